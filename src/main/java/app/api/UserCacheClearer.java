@@ -1,0 +1,27 @@
+package app.api;
+
+import app.dialogs.AppConfig2;
+import app.migration.EpgRepository;
+
+/**
+ * Resets every per-user cache, for example on sign-out.
+ */
+public class UserCacheClearer {
+
+
+
+    public static void clearAllUserCaches(){
+        AppConfig2.getInstance().clearUserData();
+
+        EpgRepository.getInstance().clearCache();
+
+        SubscriptionManager.getInstance().clearSubscriptions();
+        UserClient.getInstance().stopTokenRefresh();
+        ChannelManager.getInstance().resetAll();
+        WatchlistManager.getInstance().clearWatchlist();
+        BookmarkManager.getInstance().clearBookmarks();
+        // Runs last so the config changes from clearUserData() are saved once, after every manager
+        // is reset.
+        AppConfig2.getInstance().commit();
+    }
+}

@@ -1,0 +1,167 @@
+package app.config
+
+import app.api.ApiRequestManager
+import app.api.ProfilesClient
+import app.api.UserClient
+import app.api2.DiveService
+import api.json.JsonApiParser
+import app.util.AppUtils
+import app.util.AppUtils3
+import logging.Logger
+import network.NetworkError
+import net.telmeria.rockettv.model.ContentResponse
+import net.telmeria.rockettv.model.RocketRequestID
+import retrofit2.http.HeaderMap
+
+/**
+ * Resolves placeholder URLs and fetches content, reporting every failure through the passed
+ * ApiRequestManager.
+ */
+object ContentFetcher {
+
+    // Fills the URL placeholders with the current profile, location, API key and subscription values.
+    private fun resolveUrl(url: String): String {
+        var staticUrl = url
+        if (url.contains("{byParentalRating}")) {
+            val pControl = ProfilesClient.getInstance()
+                .getProfile(AppUtils3.getProfileUserGuid())?.profileParentalControl
+            // "F" maps to "family"; any other value, including a null profile rendered by
+            // toString(), is inserted as text.
+            staticUrl = if (pControl.toString().equals("F", ignoreCase = true)) {
+                staticUrl.replace("{byParentalRating}", "family", ignoreCase = true)
+            } else {
+                staticUrl.replace(
+                    "{byParentalRating}",
+                    pControl.toString(),
+                    ignoreCase = true
+                )
+            }
+        }
+
+        if (url.contains("{byProfileCountry}")) {
+            staticUrl = staticUrl.replace(
+                "{byProfileCountry}",
+                UserClient.getInstance().userLocation,
+                ignoreCase = true
+            )
+        }
+
+        if (url.contains("{api_key}")) {
+            staticUrl = staticUrl.replace("{api_key}", UserClient.getInstance().savedApiKey)
+        }
+
+        // Subscription, tier and account placeholders are filled only for signed-in users; guests
+        // keep them unreplaced.
+        if (!UserClient.getInstance().isGuest) {
+            if (url.contains("{SUBSCRIPTION_PCK_1}")) {
+                staticUrl = staticUrl.replace(
+                    "{SUBSCRIPTION_PCK_1}",
+                    AppUtils.buildSubscriptionIds(null),
+                    ignoreCase = true
+                )
+            }
+            if (url.contains("{TIER_1}")) {
+                val currentSubscription =
+                    UserClient.getInstance().userDetails.userSubscriptionStatus
+                val tierGuid = currentSubscription
+                    ?.tier?.tierGuid
+
+                // Without a tier GUID the {TIER_1} placeholder stays in the URL as is.
+                if (tierGuid != null) {
+                    staticUrl = staticUrl.replace(
+                        "{TIER_1}",
+                        tierGuid,
+                        ignoreCase = true
+                    )
+                }
+            }
+
+            // Account id and profile name are joined by three literal dollar signs, e.g.
+            // "42$$$Kids".
+            if (url.contains("{ACCOUNT_AND_PROFILE_ID}") &&
+                !UserClient.getInstance().isGuest
+            ) {
+                staticUrl = staticUrl.replace(
+                    "{ACCOUNT_AND_PROFILE_ID}",
+                    "${UserClient.getInstance().userDetails.accountId}\$\$\$${UserClient.getInstance().userDetails.profileName}",
+                    ignoreCase = true
+                )
+            }
+        }
+
+        return staticUrl
+    }
+
+    private fun buildNetworkError(
+        errorCode: String,
+        errorMsg: String,
+        requestTag: Any?
+    ): NetworkError {
+        val appError = NetworkError.create(errorCode, errorMsg)
+        appError.requestTag = requestTag
+        return appError
+    }
+
+    // Reports the error to the client; the returned response carries only the passed-in error.
+    private fun <T> errorResponse(
+        requestId: RocketRequestID,
+        clientBase: ApiRequestManager,
+        requestTag: Any?,
+        networkError: NetworkError? = null,
+        errorCode: String = "and_3",
+        errorMsg: String = "general_error"
+    ): ContentResponse<T> {
+        clientBase.onRequestResult(
+            requestId,
+            networkError ?: buildNetworkError(
+                errorCode,
+                errorMsg,
+                requestTag
+            ),
+            requestTag
+        )
+        // When no error is passed in, the default error is reported to the client but the
+        // response's error is null.
+        return ContentResponse(null, networkError)
+    }
+
+    suspend fun <T> fetchContent(
+        contentUrl: String,
+        requestId: RocketRequestID,
+        clientBase: ApiRequestManager,
+        requestTag: Any?,
+        @HeaderMap header: Map<String, String>?
+    ): ContentResponse<T> {
+        try {
+            val diveService = DiveService.holder.getService()
+            val url = resolveUrl(contentUrl)
+            val responseBody = diveService.getCarouselDive(url, requestTag)
+
+            return if (responseBody != null) {
+                try {
+                    // The unchecked cast to T? does not check the parsed type here; a wrong T
+                    // fails later at the use site.
+                    val response =
+                        clientBase.parseResponse(requestId, responseBody.string()) as T?
+                    clientBase.storeResponse(requestId, response, requestTag)
+                    ContentResponse(response, null)
+                } catch (ex: Exception) {
+                    Logger.logError("Retrofit", "Parsing Exception -> ${ex.message}")
+                    // The body is read a second time here; whether it still holds content after
+                    // the first string() call depends on the response body implementation.
+                    val networkException =
+                        JsonApiParser.parseErrorResponseBasic(responseBody.string())
+                    errorResponse<T>(requestId, clientBase, requestTag, networkException)
+                }
+            } else {
+                errorResponse(requestId, clientBase, requestTag)
+            }
+        } catch (e: Exception) {
+            Logger.logError("Retrofit", "Request Exception -> ${e.message}")
+        }
+        // Reached only when the outer try throws, so the request is still reported to the client
+        // with the default error code.
+        return errorResponse(requestId, clientBase, requestTag)
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.config.realm
+
+import io.realm.RealmObject
+import net.telmeria.rockettv.model.config.AddOnsSubDetailsScreenTabsConfig
+
+/**
+ * Realm needs every field defaulted so the no-argument constructor exists; the class stays open
+ * because Realm subclasses it.
+ */
+open class AddOnsSubDetailsTab(var id: String? = "",
+                               var titleResKey: String? = "",
+                               var isDefault: Boolean = false,
+                               var active: Boolean = false,
+                               var order: Int = 0,
+                               var dataSourceId: String? = "",
+                               var viewType: String? = "",
+                               var action: AddOnsDefaultActionRealm? = AddOnsDefaultActionRealm()) :
+        RealmObject() {
+
+    /**
+     * A null config still yields a tab: booleans become false, order 0, and an action is built
+     * from null rather than left null.
+     */
+    constructor(analyticsConfig: AddOnsSubDetailsScreenTabsConfig?)
+            : this(analyticsConfig?.id, analyticsConfig?.titleResKey, analyticsConfig?.default ?: false, analyticsConfig?.active ?: false,
+                analyticsConfig?.order ?: 0, analyticsConfig?.dataSourceId, analyticsConfig?.type,
+                AddOnsDefaultActionRealm(analyticsConfig?.action))
+
+    fun toConfig(): AddOnsSubDetailsScreenTabsConfig {
+        // action is nullable here, so a tab stored without one converts with a null action.
+        val config = AddOnsSubDetailsScreenTabsConfig(id, titleResKey, isDefault, active, order, dataSourceId, viewType, action?.toConfig())
+        return config
+    }
+}

@@ -1,0 +1,32 @@
+package app.config.realm
+
+import io.realm.RealmObject
+import io.realm.c2_2
+import java.io.Serializable
+import net.telmeria.rockettv.model.config.BgImage
+
+open class BgImage2(
+    var imagepdf: String? = null,
+    var imagepdfTablet: String? = null,
+    var imagepng: String? = null,
+    var imagepngTablet: String? = null
+) : RealmObject(), Serializable, c2_2 {
+
+    /**
+     * A null source image gives four null paths, the same as the default constructor.
+     */
+    constructor(bgImage: BgImage?) : this(
+        bgImage?.imagepdf,
+        bgImage?.imagepdfTablet,
+        bgImage?.imagepng,
+        bgImage?.imagepngTablet
+    )
+
+    /**
+     * All four paths are copied as they stand, nulls included; no fallback between phone and
+     * tablet variants is applied.
+     */
+    fun toBgImage(): BgImage {
+        return BgImage(imagepdf, imagepdfTablet, imagepng, imagepngTablet)
+    }
+}

@@ -1,0 +1,38 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.io.Serializable
+import net.telmeria.rockettv.model.config.Content
+
+/**
+ * Open with defaulted fields so Realm can subclass it and create it with no arguments.
+ */
+open class ContentEntity(var allowedOperators: RealmList<String?>? = null,
+                         var imageUrls: RealmList<ImageUrlEntity>? = null,
+                         var isStatic: Boolean? = false,
+                         var bgColor: String? = null,
+                         var planName: String? = null,
+                         var subscriptionGuid: String? = null,
+                         var bannerName: String? = null) : RealmObject(), Serializable {
+
+    /**
+     * imageUrls is assigned as given, without converting each image; a null content leaves every
+     * field null and isStatic null, not false.
+     */
+    constructor(content: Content?) : this(allowedOperators = content?.allowedOperators.toRealmList(),
+            imageUrls = content?.imageUrlList,
+            isStatic = content?.isStatic,
+            bgColor = content?.bgColor,
+            planName = content?.planName,
+            subscriptionGuid = content?.subscriptionGuid,
+            bannerName = content?.bannerName)
+
+    /**
+     * allowedOperators goes through toRealmList again on the way out, so Content receives a
+     * RealmList copy of the stored list.
+     */
+    fun toContent(): Content = Content(allowedOperators.toRealmList(),
+            imageUrls?.map { it.toImageUrl() },
+            isStatic, bgColor, planName, subscriptionGuid, bannerName)
+}

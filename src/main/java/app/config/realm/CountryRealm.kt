@@ -1,0 +1,36 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.io.Serializable
+import net.telmeria.rockettv.model.config.SignInConfig
+
+/**
+ * Realm persistence copy of SignInConfig.Countries; the secondary constructor and toCountries
+ * convert between the two, keeping field order.
+ */
+open class CountryRealm(
+        var countryName: String? = "",
+        var shortName: String? = "",
+        var flagUrl: String? = "",
+        var countryCode: String? = "",
+        var isDefault: Boolean? = false,
+        var loginCampaignMsg: String? = "",
+        var landingScreenConfig: RealmList<LandingScreen>? = null
+) : RealmObject(), Serializable {
+    constructor(countries: SignInConfig.Countries) : this(countries.countryName, countries.shortName, countries.flagUrl, countries.countryCode, countries.isDefault, countries.loginCampaignMsg, countries.landingScreenConfigList)
+
+    fun toCountries(): SignInConfig.Countries {
+        return SignInConfig.Countries(
+                countryName,
+                shortName,
+                flagUrl,
+                countryCode,
+                isDefault,
+                loginCampaignMsg,
+                landingScreenConfig?.map {
+                    it.toLandingScreenConfig()
+                }
+        )
+    }
+}

@@ -1,0 +1,47 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import net.telmeria.rockettv.model.config.GroupedAddonConfig
+
+/**
+ * Realm-backed copy of GroupedAddonConfig. The lists default to empty, but the converting
+ * constructor can set them to null.
+ */
+open class GroupedAddonConfigRealm(
+        var partnerName: String? = "",
+        var title: String? = "",
+        var description: String? = "",
+        var imageUrlsLocal: RealmList<ImageUrlsItem>? = RealmList(),
+        var subgroupLocal: RealmList<SubGroupEntity>? = RealmList()
+) : RealmObject() {
+    /**
+     * Realm needs a no-argument constructor. The two lists keep their empty defaults here.
+     */
+    constructor() : this ("", "", "")
+
+
+    /**
+     * Passing a null config sets every field, lists included, to null rather than to the defaults.
+     */
+    constructor(
+            groupedAddOnsConfig: GroupedAddonConfig?
+    ) : this(
+            partnerName = groupedAddOnsConfig?.partnerName,
+            title = groupedAddOnsConfig?.title,
+            description = groupedAddOnsConfig?.description,
+            imageUrlsLocal = groupedAddOnsConfig?.imageUrlsRealmList,
+            subgroupLocal = groupedAddOnsConfig?.subGroupRealmList
+    )
+
+    /**
+     * A null list stays null here rather than becoming an empty list.
+     */
+    fun toGroupedAddonConfig() = GroupedAddonConfig(
+            partnerName,
+            title,
+            description,
+            imageUrlsLocal?.map { it.toImageUrls() },
+            subgroupLocal?.map { it.toSubGroup() }
+    )
+}

@@ -1,0 +1,43 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import net.telmeria.rockettv.model.config.InAppPurchaseConfig
+
+/**
+ * Realm-backed copy of InAppPurchaseConfig. oldProductIds is held as a RealmList because Realm
+ * cannot store a plain list.
+ */
+open class InAppPurchaseRealm(
+    var apiKey: String? = "",
+    var productId: String? = "",
+    var oldProductIds: RealmList<String>? = null,
+    var serviceId: String? = "",
+    var operator: String? = ""
+) : RealmObject() {
+    /**
+     * Builds a new config on each read, converting the RealmList back to an ArrayList.
+     */
+    val inAppPurchaseConfig: InAppPurchaseConfig
+        get() {
+            return InAppPurchaseConfig(
+                apiKey,
+                productId,
+                toArrayList(oldProductIds),
+                serviceId,
+                operator
+            )
+        }
+
+    /**
+     * A null config leaves every string field null rather than taking the "" defaults.
+     */
+    constructor(inAppPurchaseConfig: InAppPurchaseConfig?) : this(
+        apiKey = inAppPurchaseConfig?.apiKey,
+        productId = inAppPurchaseConfig?.productId,
+        oldProductIds = toRealmList(inAppPurchaseConfig?.oldProductIds),
+        serviceId = inAppPurchaseConfig?.serviceId,
+        operator = inAppPurchaseConfig?.operator
+    )
+
+}

@@ -1,0 +1,59 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.io.Serializable
+import net.telmeria.rockettv.model.config.InlineData
+
+/**
+ * Realm-backed copy of InlineData. It is also Serializable so it can be passed where that is
+ * required.
+ */
+open class InlineDataRealm(
+    var content: RealmList<ContentEntity>? = null,
+    var contentType: String? = null,
+    var showImageAsTitle: Boolean? = false,
+    var imageUrl: String? = null,
+    var imageUrlAr: String? = null,
+    var tabletImageUrl: String? = null,
+    var tabletImageUrlAr: String? = null,
+    var seeAll: SeeAllRealm? = null,
+    var programOrder: RealmList<ProgramOrderRealm>? = null
+) : RealmObject(), Serializable {
+
+    /**
+     * Builds a new InlineData on each read, mapping the content and program order lists element by
+     * element. Null lists stay null.
+     */
+    val inlineData: InlineData
+        get() = InlineData(
+            contentList = content?.map { it.content },
+            contentType = contentType,
+            showImageAsTitle = showImageAsTitle,
+            imageUrl = imageUrl,
+            imageUrlAr = imageUrlAr,
+            tabletImageUrl = tabletImageUrl,
+            tabletImageUrlAr = tabletImageUrlAr,
+            seeAll = seeAll?.seeAll,
+            programOrder_2 = programOrder?.map { it.programOrder }
+        )
+
+    /**
+     * The SeeAll wrapper is always created, even for a null config, so seeAll is never null after
+     * this constructor. With a null config, showImageAsTitle becomes null rather than false.
+     */
+    constructor(
+        inlineData: InlineData?
+    ) : this(
+        content = inlineData?.contentList,
+        contentType = inlineData?.contentType,
+        showImageAsTitle = inlineData?.showImageAsTitle,
+        imageUrl = inlineData?.imageUrl,
+        imageUrlAr = inlineData?.imageUrlAr,
+        tabletImageUrl = inlineData?.tabletImageUrl,
+        tabletImageUrlAr = inlineData?.tabletImageUrlAr,
+        seeAll = SeeAllRealm(inlineData?.seeAll),
+        programOrder = inlineData?.programOrder_2
+    )
+
+}

@@ -1,0 +1,42 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.y3_2
+import net.telmeria.rockettv.model.config.KidsSectionConfig
+
+open class KidsSection(
+    var enableKidsSection: Boolean = false,
+    var iconUrl: String? = "",
+    var headerTitle: String? = "",
+    var moreSettingsMenu: RealmList<MoreItemRealm>? = null,
+    var homeHeaderMenu: RealmList<HeaderItemRealm>? = null,
+    var searchLandingGenres: RealmList<GenreRealm>? = null
+) : RealmObject(), y3_2 
+{
+
+    // Only enableKidsSection falls back to false on a null config; every other field becomes null,
+    // so menus and genres may be absent.
+    constructor(kidsSectionConfig: KidsSectionConfig?) : this(
+        kidsSectionConfig?.enableKidsSection ?: false,
+        kidsSectionConfig?.iconUrl,
+        kidsSectionConfig?.headerTitle,
+        kidsSectionConfig?.moreSettingMenu,
+        kidsSectionConfig?.homeHeaderMenu_2,
+        kidsSectionConfig?.genreConfig
+    )
+
+    // Null lists stay null in the result instead of becoming empty lists, so callers must handle
+    // both.
+    fun toKidsSectionConfig(): KidsSectionConfig {
+        return KidsSectionConfig(
+            enableKidsSection,
+            iconUrl,
+            headerTitle,
+            moreSettingsMenu?.map { it.toMoreItem() },
+            homeHeaderMenu?.map { it.toHeaderItem() },
+            searchLandingGenres?.map { it.toGenreConfig() }
+        )
+    }
+      
+}

@@ -1,0 +1,22 @@
+package app.config.realm
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import io.realm.c4_2
+import net.telmeria.rockettv.model.config.LayoutContent
+
+open class LayoutContent2 (var layoutSections: RealmList<LayoutSectionRealm>? = null): RealmObject(),
+    c4_2 {
+
+    /**
+     * A null LayoutContent leaves layoutSections null, not an empty list.
+     */
+    constructor(layoutSections: LayoutContent?) : this(layoutSections?.layoutSectionsRealmList)
+
+    /**
+     * A null list maps to null sections, not an empty list.
+     */
+    fun toLayoutContent(): LayoutContent {
+        return LayoutContent(layoutSections?.map { it.toLayoutSectionData() })
+    }
+}

@@ -1,0 +1,126 @@
+package app.config.realm
+
+import app.home.request.ConfigType
+import com.google.gson.GsonBuilder
+import io.realm.RealmList
+import io.realm.RealmObject
+import net.telmeria.rockettv.model.config.DataPair
+import net.telmeria.rockettv.model.config.DetailedConfig
+import net.telmeria.rockettv.model.config.LegacyPart
+
+/**
+ * Stores one config type; fields with Realm mappings are kept as objects and everything else goes
+ * into detailsConfigLegacy.
+ */
+open class RealmDetailedConfig(
+    var configType: String = "",
+    var version: Int = 0,
+    var layouts: LayoutsRealm? = null,
+    var placeholders: RealmList<DataPair> = RealmList(),
+    var dataSources: RealmList<JawwyApiRealm> = RealmList(),
+    var detailsConfigLegacy: String = "", // JSON of the legacy part, holds the parts not stored as realm objects
+    var videoCodec: RealmVideoCodec? = null,
+    var jawwyTiersConfig: JawwyTiersRealm? = null,
+    var switchEncryptionConfig: SwitchEncryptionRealm? = SwitchEncryptionRealm(),
+    var inAppPurchaseConfig: InAppPurchaseRealm? = null,
+    var hmsInAppPurchaseConfig: InAppPurchaseRealm? = null,
+    var deviceIcons: RealmDeviceIcons? = null,
+    var bitmovinAnalyticsConfig: BitmovinAnalyticsConfigRealm? = null,
+    var waterMarking: RealmWaterMarking? = null,
+    var appLayoutsConfig: AppLayoutsRealm? = null,
+    var signInConfig: SignInRealm? = null,
+    var convivaConfig: ConvivaConfigRealm? = null,
+    var feedbackPopupV2Config: FeedbackPopupV2Realm? = null,
+    var autoPlayTrailerConfig: AutoPlayTrailer? = null,
+    var promotionsConfig: PromotionsConfigRealm? = null,
+    var appConfig: AppConfigEntity? = null,
+) : RealmObject() {
+    /**
+     * The ConfigType enum is stored by name, so renaming an enum constant orphans stored rows.
+     */
+    constructor(configType: ConfigType, detailedConfig: DetailedConfig) : this(
+        configType = configType.name,
+
+        version = detailedConfig.version,
+
+        layouts = LayoutsRealm().fromLayouts(detailedConfig.layouts),
+
+        placeholders = detailedConfig.getPlaceHolderRealmList(),
+
+        dataSources = detailedConfig.getDataSourcesRealmList(),
+
+        detailsConfigLegacy = GsonBuilder().create().toJson(
+            detailedConfig.legacyPart,
+            LegacyPart::class.java
+        ),
+        videoCodec = RealmVideoCodec(detailedConfig.videoCodec),
+        jawwyTiersConfig = JawwyTiersRealm(detailedConfig.jawwyTiersConfig),
+        switchEncryptionConfig = SwitchEncryptionRealm(detailedConfig.switchEncryptionConfig),
+        inAppPurchaseConfig = InAppPurchaseRealm(detailedConfig.inAppPurchaseConfig),
+        hmsInAppPurchaseConfig = InAppPurchaseRealm(detailedConfig.hmsInAppPurchaseConfig),
+        deviceIcons = RealmDeviceIcons(detailedConfig.deviceIcons),
+        bitmovinAnalyticsConfig = BitmovinAnalyticsConfigRealm(detailedConfig.bitmovinAnalyticsConfig),
+        waterMarking = RealmWaterMarking(detailedConfig.waterMarking),
+        appLayoutsConfig = AppLayoutsRealm(detailedConfig.appLayoutsConfig),
+        signInConfig = SignInRealm(detailedConfig.signInConfig),
+        convivaConfig = ConvivaConfigRealm(detailedConfig.convivaConfig),
+        feedbackPopupV2Config = FeedbackPopupV2Realm(detailedConfig.feedbackPopupConfig),
+        autoPlayTrailerConfig = AutoPlayTrailer(detailedConfig.autoPlayTrailerConfig),
+        promotionsConfig = PromotionsConfigRealm(detailedConfig.promoBannerConfig),
+        appConfig = AppConfigEntity(detailedConfig.appConfig),
+    )
+
+    /**
+     * Rebuilds the model by merging the Realm-mapped fields with the fields recovered from the
+     * legacy JSON.
+     */
+    fun toDetailedConfig(): DetailedConfig {
+        // An empty detailsConfigLegacy makes Gson return null, and the first use of
+        // oldDetailedConfig below would then throw; rows must hold valid JSON.
+        val oldDetailedConfig = GsonBuilder().create().fromJson(detailsConfigLegacy, DetailedConfig::class.java)
+
+        // Fields not kept as Realm objects, such as configuration, resourceBundles and appInfo,
+        // come only from the legacy JSON, so any change to their shape affects stored data.
+        val detailedConfig = DetailedConfig(
+            version = this.version,
+            layouts = layouts?.toLayouts(),
+            configuration = oldDetailedConfig.configuration,
+            resourceBundles = oldDetailedConfig.resourceBundles,
+            placeholders = this.placeholders,
+            dataSources = dataSources.map { it.toConfig() },
+            externalIntegrations = oldDetailedConfig.externalIntegrations,
+
+            operatorsWithNoSubscriptDate = oldDetailedConfig.operatorsWithNoSubscriptDate,
+            appInfo = oldDetailedConfig.appInfo,
+            offline = oldDetailedConfig.offline,
+            videoCodec = videoCodec?.toVideoCodec(),
+            jawwyTiersConfig = jawwyTiersConfig?.toConfig(),
+            switchEncryptionConfig = switchEncryptionConfig?.toConfig(),
+            inAppPurchaseConfig = inAppPurchaseConfig?.toConfig(),
+            hmsInAppPurchaseConfig = hmsInAppPurchaseConfig?.toConfig(),
+            deviceIcons = deviceIcons?.toDeviceIconMapping(),
+            bitmovinAnalyticsConfig = bitmovinAnalyticsConfig?.toBitmovinAnalyticsConfig(),
+            waterMarking = waterMarking?.toWaterMarking(),
+            appLayoutsConfig = appLayoutsConfig?.toConfig(),
+            signInConfig = signInConfig?.toConfig(),
+            convivaConfig = convivaConfig?.toConvivaConfig(),
+            feedbackPopupConfig = feedbackPopupV2Config?.toFeedbackPopupV2Config(),
+            autoPlayTrailerConfig = autoPlayTrailerConfig?.toAutoPlayTrailerConfig(),
+            promoBannerConfig = promotionsConfig?.toPromotionsConfig(),
+            appConfig = appConfig?.toConfig()
+        )
+
+        // Fall back to the legacy more-screen configs when none are set
+        if(detailedConfig.configuration.uiConfigs.getMoreScreenConfigs().isEmpty()){
+            // The configuration object comes from the legacy JSON, so this overwrites its
+            // more-screen list in place with the old-format entries when the new list is empty.
+            detailedConfig.configuration.uiConfigs.setMoreScreenConfigs(
+                oldDetailedConfig.configuration.uiConfigs.getOldMoreScreenConfigs(),
+            )
+        }
+
+        // The placeholders list is the managed RealmList itself, so it is tied to this object's
+        // Realm and thread.
+        return detailedConfig
+    }
+}

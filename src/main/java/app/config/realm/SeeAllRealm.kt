@@ -1,0 +1,100 @@
+package app.config.realm
+
+import io.realm.RealmObject
+import java.io.Serializable
+import net.telmeria.rockettv.model.config.SeeAll
+
+/**
+ * Realm DB model class for model config.
+ */
+@Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
+open class SeeAllRealm(
+        enabled: Boolean? = false,
+        backgroundImage: String? = null,
+        title: String? = null,
+        subtitle: String? = null,
+        imagepdf: String? = null,
+        imagepng: String? = null,
+        layoutUrl: String? = null,
+        layoutTitle: String? = null,
+        layoutTitleImgpdf: String? = null,
+        layoutTitleImgsvg: String? = null,
+        bgImage: BgImage2? = null
+) : RealmObject(), Serializable {
+
+    /**
+     * With a null SeeAll, every field becomes null, including enabled, which then reads back as
+     * null, not false.
+     */
+    private var enabled: Boolean? = false
+    private var backgroundImage: String? = null
+    private var title: String? = null
+    private var subtitle: String? = null
+    private var imagepdf: String? = null
+    private var imagepng: String? = null
+    private var layoutUrl: String? = null
+    private var layoutTitle: String? = null
+    private var layoutTitleImgpdf: String? = null
+    private var layoutTitleImgsvg: String? = null
+    /**
+     * The secondary constructor always builds a BgImage2, even when seeAll or its background image
+     * is null. A SeeAllRealm made from config therefore never has a null bgImage, and toSeeAll
+     * always converts one.
+     */
+    private var bgImage: BgImage2? = null
+
+    /**
+     * The argument order in both constructors and in toSeeAll must match field for field. Adjacent
+     * String parameters such as imagepdf and imagepng would swap silently because the types agree.
+     */
+    init {
+        this.enabled = enabled
+        this.backgroundImage = backgroundImage
+        this.title = title
+        this.subtitle = subtitle
+        this.imagepdf = imagepdf
+        this.imagepng = imagepng
+        this.layoutUrl = layoutUrl
+        this.layoutTitle = layoutTitle
+        this.layoutTitleImgpdf = layoutTitleImgpdf
+        this.layoutTitleImgsvg = layoutTitleImgsvg
+        this.bgImage = bgImage
+    }
+
+    /**
+     * Secondary constructor for initializing the realm object using the [seeAll]
+     */
+    constructor(seeAll: SeeAll?) : this(
+            seeAll?.getEnabled(),
+            seeAll?.getBackgroundImage(),
+            seeAll?.getTitle(),
+            seeAll?.getSubtitle(),
+            seeAll?.getImagepdf(),
+            seeAll?.getImagepng(),
+            seeAll?.getLayoutUrl(),
+            seeAll?.getLayoutTitle(),
+            seeAll?.getLayoutTitleImgpdf(),
+            seeAll?.getLayoutTitleImgsvg(),
+            BgImage2(seeAll?.getBgImage())
+    )
+
+    /**
+     * Convert realm SeeAllRealm object to normal [SeeAll]
+     * @return [SeeAll] object
+     */
+    fun toSeeAll(): SeeAll =
+            SeeAll(
+                    this.enabled,
+                    this.backgroundImage,
+                    this.title,
+                    this.subtitle,
+                    this.imagepdf,
+                    this.imagepng,
+                    this.layoutUrl,
+                    this.layoutTitle,
+                    this.layoutTitleImgpdf,
+                    this.layoutTitleImgsvg,
+                    this.bgImage?.toBgImage()
+            )
+
+}

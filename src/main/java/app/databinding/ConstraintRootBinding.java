@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public class ConstraintRootBinding extends BaseViewBinding  {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
+    private static final android.util.SparseIntArray VIEWS_WITH_IDS = null;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+      private long dirtyFlags = -1;
+    public ConstraintRootBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1,
+    INCLUDES, VIEWS_WITH_IDS));
+    }
+
+private ConstraintRootBinding (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+    Object[] bindings) {
+    super(_bindingComponent, _root,  0
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(_root);
+    invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+    }
+}

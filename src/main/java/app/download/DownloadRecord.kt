@@ -1,0 +1,158 @@
+package app.download
+
+import pj.DownloadItem
+
+/**
+ * Snapshot of a DownloadItem's fields taken at construction; a null item leaves every default in
+ * place.
+ */
+class DownloadRecord(downloadItem: DownloadItem?) {
+    private var profileId: String? = null;
+    private var title: String? = null;
+    private var fileSize: Long? = 0;
+    private var downloadedSize: Long? = 0;
+    private var progress: Int? = 0;
+    private var filePath: String? = null;
+    private var imageUrl: String? = null;
+    private var description: String? = null;
+    private var status: Int? = 0;
+    private var itemGuid: String? = null;
+    /**
+     * Evaluated before profileId and itemGuid are set, so the default is the text "null_null"
+     * until the item overwrites it.
+     */
+    private var downloadId: String? = "${profileId}_${itemGuid}";
+    private var licenseUrl: String? = null;
+    private var licenseToken: String? = null;
+    private var genre: String? = null;
+    private var language: String? = null;
+    private var contentType: String? = null;
+    private var quality: String? = null;
+    private var expiryDate: Long? = null;
+    private var episodeTitle: String? = null;
+    private var episodeNumber: Int? = 0;
+    private var seasonNumber: Int? = 0;
+    private var seasonId: String? = null;
+    private var seasonName: String? = null;
+    private var posterUrl: String? = null;
+    private var thumbnailUrl: String? = null;
+    private var backgroundUrl: String? = null;
+    private var logoUrl: String? = null;
+    private var duration: Int? = 0;
+    private var rating: String? = null;
+    private var subscriptionGuid: String? = null;
+    private var channelName: String? = null;
+    private var seriesId: String? = null;
+    private var seriesName: String? = null;
+    private var createdAt: Long? = 0;
+    private var updatedAt: Long? = 0;
+    private var lastPlayedAt: Long? = 0;
+    private var watched: Boolean? = false;
+    private var playbackPosition: Long? = 0;
+    private var retryCount: Int? = 0;
+    private var showName: String? = null;
+    private var streamUrl: String? = null;
+    private var manifestUrl: String? = null;
+    private var audioLanguage: String? = null;
+    private var subtitleLanguage: String? = null;
+    /**
+     * Defaults apply only when no item is given; otherwise each field is overwritten from the
+     * item.
+     */
+    private var port: Int = 8889;
+    private var qualityIndex: Int = -1;
+    private var subscriptionId: String? = null;
+    private var bitrate: Int? = 0;
+    private var errorCode: Int? = 0;
+    private var errorReason: String? = null;
+    private var priority: Int = 0;
+    private var offlineKeyExpiration: Int? = 0;
+    private var initialOfflineKeyExpiration: Int? = 0;
+
+    init {
+        downloadItem?.let { item ->
+            profileId = item.getProfileId()
+            title = item.getTitle()
+            fileSize = item.getFileSize()
+            downloadedSize = item.getDownloadedSize()
+            progress = item.getProgress()
+            filePath = item.getFilePath()
+            imageUrl = item.getImageUrl()
+            description = item.getDescription()
+            status = item.getStatus()
+            itemGuid = item.getItemGuid()
+            downloadId = item.getDownloadId()
+            licenseUrl = item.getLicenseUrl()
+            licenseToken = item.getLicenseToken()
+            genre = item.getGenre()
+            language = item.getLanguage()
+            contentType = item.getContentType()
+            quality = item.getQuality()
+            expiryDate = item.getExpiryDate()
+            episodeTitle = item.getEpisodeTitle()
+            episodeNumber = item.getEpisodeNumber()
+            seasonNumber = item.getSeasonNumber()
+            seasonId = item.getSeasonId()
+            seasonName = item.getSeasonName()
+            posterUrl = item.getPosterUrl()
+            thumbnailUrl = item.getThumbnailUrl()
+            backgroundUrl = item.getBackgroundUrl()
+            logoUrl = item.getLogoUrl()
+            duration = item.getDuration()
+            rating = item.getRating()
+            subscriptionGuid = item.getSubscriptionGuid()
+            channelName = item.getChannelName()
+            seriesId = item.getSeriesId()
+            seriesName = item.getSeriesName()
+            createdAt = item.getCreatedAt()
+            updatedAt = item.getUpdatedAt()
+            lastPlayedAt = item.getLastPlayedAt()
+            watched = item.getWatched()
+            playbackPosition = item.getPlaybackPosition()
+            retryCount = item.getRetryCount()
+            showName = item.getShowName()
+            streamUrl = item.getStreamUrl()
+            manifestUrl = item.getManifestUrl()
+            audioLanguage = item.getAudioLanguage()
+            subtitleLanguage = item.getSubtitleLanguage()
+            port = item.getPort()
+            qualityIndex = item.getQualityIndex()
+            subscriptionId = item.getSubscriptionId()
+            bitrate = item.getBitrate()
+            errorCode = item.getErrorCode()
+            errorReason = item.getErrorReason()
+            priority = item.getPriority()
+            offlineKeyExpiration = item.getOfflineKeyExpiration()
+            // Taken from the same getter as offlineKeyExpiration, so both start equal and the
+            // initial value stays as a baseline if the current one changes.
+            initialOfflineKeyExpiration = item.getOfflineKeyExpiration()
+        }
+    }
+
+
+    fun getStreamUrl(): String? {
+        return streamUrl;
+    }
+
+    fun getManifestUrl(): String? {
+        return manifestUrl;
+    }
+
+    fun getSubscriptionId(): String? {
+        return subscriptionId;
+    }
+
+    fun getItemGuid(): String? {
+        return itemGuid;
+    }
+
+
+    fun getSeriesId(): String? {
+
+        return seriesId;
+    }
+
+    fun getShowName(): String? {
+        return showName;
+    }
+}

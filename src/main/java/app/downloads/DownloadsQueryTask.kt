@@ -1,0 +1,55 @@
+package app.downloads
+
+import io.realm.Realm
+import kotlin.jvm.internal.Ref
+import pj.DownloadItem
+import pj.DownloadStatus
+
+/**
+ * Runs one download-list query for a series and user, writing a detached copy of the matches into
+ * the shared result holder.
+ */
+class DownloadsQueryTask(
+    private val finished: Boolean,
+    private val seriesGuid: String,
+    private val userId: String,
+    private val result: Ref.ObjectRef<List<DownloadItem>>,
+) {
+    fun run() {
+        // use closes the Realm after the query, so only copied objects may leave this block.
+        Realm.getDefaultInstance().use { realm ->
+            realm.W0 { realmInstance -> queryDownloads(finished, seriesGuid, userId, result, realmInstance) }
+        }
+    }
+
+    private fun queryDownloads(
+        finished: Boolean,
+        seriesGuid: String,
+        userId: String,
+        result: Ref.ObjectRef<List<DownloadItem>>,
+        realm: Realm,
+    ) {
+        // Finished selects only FINISHED; otherwise any of five in-progress statuses matches, the
+        // OR chain closing the query.
+        val query = if (finished) {
+            realm.where(DownloadItem::class.java)
+                .f("seriesGuid", seriesGuid).a()
+                .f("userId", userId).a()
+                .e("isDeletedLocally", 1).a()
+                .f("downloadStatus", DownloadStatus.FINISHED.toString()).k()
+        } else {
+            // Every status that counts as a download still in progress
+            realm.where(DownloadItem::class.java)
+                .f("seriesGuid", seriesGuid).a()
+                .f("userId", userId).a()
+                .e("isDeletedLocally", 1).a()
+                .f("downloadStatus", DownloadStatus.INCOMPLETE.toString()).s()
+                .f("downloadStatus", DownloadStatus.STARTED.toString()).s()
+                .f("downloadStatus", DownloadStatus.PAUSED.toString()).s()
+                .f("downloadStatus", DownloadStatus.DOWNLOADING.toString()).s()
+                .f("downloadStatus", DownloadStatus.QUEUED.toString()).k()
+        }
+        // The copy stays readable after the Realm closes and on other threads.
+        result.element = realm.copyFromRealm(query)
+    }
+}

@@ -1,0 +1,39 @@
+package app.downloads
+
+import io.realm.Realm
+import kotlin.jvm.internal.Ref
+import pj.DownloadItem
+
+/**
+ * Loads every episode of one series for one user into the shared result holder.
+ */
+class EpisodesQueryTask(
+    private val seriesGuid: String,
+    private val userId: String,
+    private val result: Ref.ObjectRef<List<DownloadItem>>,
+) {
+    fun run() {
+        // The Realm closes after use, so only the copied list may escape.
+        Realm.getDefaultInstance().use { realm ->
+            realm.W0 { realmInstance -> queryEpisodes(seriesGuid, userId, result, realmInstance)
+            }
+        }
+    }
+
+    private fun queryEpisodes(
+        seriesGuid: String,
+        userId: String,
+        result: Ref.ObjectRef<List<DownloadItem>>,
+        realm: Realm,
+    ) {
+        // Ordered by episodeNumber; an empty match leaves an empty list in the result.
+        val episodes = realm.where(DownloadItem::class.java)
+            .f("seriesGuid", seriesGuid).a()
+            .f("userId", userId).a()
+            .e("isDeletedLocally", 0)
+            .u("episodeNumber").k()
+
+        // Detached copy stays valid after the Realm is closed.
+        result.element = realm.copyFromRealm(episodes)
+    }
+}

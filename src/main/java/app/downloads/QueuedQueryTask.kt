@@ -1,0 +1,39 @@
+package app.downloads
+
+import io.realm.Realm
+import io.realm.Sort
+import kotlin.jvm.internal.Ref
+import pj.DownloadItem
+import pj.DownloadStatus
+
+/**
+ * Loads one user's queued downloads, oldest update first, into the shared result holder.
+ */
+class QueuedQueryTask(
+    private val userId: String,
+    private val result: Ref.ObjectRef<List<DownloadItem>>,
+) {
+    fun run() {
+        // Closing the Realm here is why the results must be copied out.
+        Realm.getDefaultInstance().use { realm ->
+            realm.W0 { realmInstance -> queryQueued(userId, result, realmInstance) }
+        }
+    }
+
+    private fun queryQueued(
+        userId: String,
+        result: Ref.ObjectRef<List<DownloadItem>>,
+        realm: Realm,
+    ) {
+        // Sorted by updated ascending, so the earliest updated item comes first.
+        val queued = realm.where(DownloadItem::class.java)
+            .f("userId", userId).a()
+            .a()
+            .f("downloadStatus", DownloadStatus.QUEUED.toString())
+            .e("isDeletedLocally", 0)
+            .v("updated", Sort.ASCENDING).k()
+
+        // Detached copy outlives the closed Realm.
+        result.element = realm.copyFromRealm(queued)
+    }
+}

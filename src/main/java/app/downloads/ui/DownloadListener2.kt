@@ -1,0 +1,15 @@
+package app.downloads.ui
+
+import app.downloads.model.DownloadItem
+import app.network.NetworkError
+
+/**
+ * Callbacks for the end of a download, whether it succeeded or failed.
+ */
+interface DownloadListener2 {
+    /**
+     * isNewlyDownloaded tells a fresh completion apart from an earlier one.
+     */
+    fun onDownloadFinished(downloadItem: DownloadItem, isNewlyDownloaded: Boolean)
+    fun onDownloadFailed(downloadItem: DownloadItem, networkError: NetworkError)
+}

@@ -1,0 +1,7 @@
+package app.downloads.ui;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class NavigationHelper {
+}

@@ -1,0 +1,148 @@
+package app.home.carousel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api2.getServiceUrl
+import app.config.ContentFetcher
+import app.dialogs.RequestCallback
+import app.events.ViewState
+import app.api.VodRepository
+import app.home.feed.LayoutSectionSource
+import app.home.section.SectionState
+import app.network.NetworkError
+import kotlinx.coroutines.launch
+import net.telmeria.rockettv.RocketTVApplication
+import net.telmeria.rockettv.model.ContentResponse
+import net.telmeria.rockettv.model.DiveRecommendedModel
+import net.telmeria.rockettv.model.RecommendationObject
+import net.telmeria.rockettv.model.RocketRequestID
+import net.telmeria.rockettv.model.config.LayoutSectionData
+import ti.d_2
+
+class RecommendationViewModel: ViewModel(), RequestCallback {
+    private var sectionId: String? = null
+    private var sectionType: String? = null
+    private var sectionData: LayoutSectionData? = null
+    private var recommendations: ArrayList<RecommendationObject>? = null
+    private var needsAccountProfile: Boolean = false
+    private var loadStateLiveData = MutableLiveData<ViewState>()
+
+    fun getTitle(forceEnglish: Boolean): String? {
+        return sectionData?.getTitle(forceEnglish)
+    }
+
+    fun getRecommendations(): ArrayList<RecommendationObject>? {
+        return recommendations
+    }
+
+    fun setRecommendations(recommendations: ArrayList<RecommendationObject>?) {
+        this.recommendations = recommendations
+    }
+
+    fun setNeedsAccountProfile(b: Boolean) {
+        needsAccountProfile = b
+    }
+
+    fun getLoadStateLiveData(): MutableLiveData<ViewState> {
+        return loadStateLiveData
+    }
+
+    fun getSectionId(): String? {
+        return sectionId
+    }
+
+    fun setSection(
+        sType: String?,
+        sectionData: LayoutSectionData?
+    ) {
+        this.sectionType = sType
+        this.sectionData = sectionData
+        this.sectionData?.let {
+            this.sectionId = it.id
+            // Only the first data source is loaded. A null dataSources list skips the load, and an
+            // empty one throws.
+            loadRecommendations(it.dataSources?.get(0))
+        }
+    }
+
+    private fun loadRecommendations(homeCarouselContentDataSourceId: String?) {
+        // The config is read on the calling thread before launch. It is read on every call, not
+        // cached.
+        val info = RocketTVApplication.getDetailedConfig().appInfo
+        // The map pairs config values as keys with the header names as values, so each header name
+        // is the value of its entry.
+        val headers = mapOf(
+            info.dive_api_key to "x-api-key",
+            info.dive_client_id to "client-id"
+        )
+        viewModelScope.launch {
+            // A null or blank ID posts no state.
+            if (homeCarouselContentDataSourceId.isNullOrBlank()) return@launch
+            val serviceUrl = getServiceUrl(
+                id = homeCarouselContentDataSourceId,
+                requestID = RocketRequestID.TV_SERIES
+            )
+            if (serviceUrl == null) {
+                loadStateLiveData.postValue(ViewState.ERROR)
+                return@launch
+            }
+            val contentResponse: ContentResponse<*> = ContentFetcher.fetchContent(
+                requestURL = serviceUrl,
+                requestID = RocketRequestID.DIVE_RECOMMENDED,
+                apiRepository = VodRepository.getInstance(),
+                contentUniqueID = "",
+                headers = headers
+            ) as ContentResponse<*>
+            if (contentResponse.data != null) {
+                // A non-null response whose recommendation list is null posts no state at all.
+                if ((contentResponse.data as DiveRecommendedModel).mrecommendations != null) {
+                    // This runs only when the URL still holds the account-and-profile placeholder.
+                    // It only ever clears the flag, never sets it.
+                    if (serviceUrl.contains(
+                            "{ACCOUNT_AND_PROFILE_ID}",
+                            true
+                        )
+                    ) {
+                        setNeedsAccountProfile(false)
+                    }
+                    setRecommendations((contentResponse.data as DiveRecommendedModel).mrecommendations)
+                    if (recommendations != null) {
+                        if (recommendations!!.size > 0) {
+                            loadStateLiveData.postValue(ViewState.DATA_LOADED)
+                        } else {
+                            loadStateLiveData.postValue(ViewState.ERROR)
+                        }
+                    } else {
+                        loadStateLiveData.postValue(ViewState.ERROR)
+                    }
+                }
+            } else {
+                loadStateLiveData.postValue(ViewState.ERROR)
+            }
+        }
+    }
+
+    override fun onRequestFinished(requestID: RocketRequestID?) {
+        loadStateLiveData.postValue(ViewState.DATA_LOADING)
+    }
+
+    override fun onRequestResponse(
+        requestID: RocketRequestID?,
+        response: Any?,
+        networkError: NetworkError?
+    ) {
+        if (networkError != null) {
+            loadStateLiveData.postValue(ViewState.ERROR)
+        } else {
+            // A non-list response throws on this cast.
+            recommendations = response as ArrayList<RecommendationObject>?
+            loadStateLiveData.postValue(ViewState.DATA_LOADED)
+        }
+    }
+
+    fun buildDataSource(layoutSectionData: LayoutSectionData): d_2<SectionState> {
+        // Each call creates a new LayoutSectionSource and returns a new flow.
+        return LayoutSectionSource().getLayoutSectionFlow(layoutSectionData)
+    }
+}

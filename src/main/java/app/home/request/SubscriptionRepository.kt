@@ -1,0 +1,62 @@
+package app.home.request
+
+import data.BaseRepository
+import io.realm.Realm
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import net.telmeria.rockettv.model.RocketRequestID
+import net.telmeria.rockettv.model.subscriptions.UserSubscriptionStatusLocal
+
+class SubscriptionRepository : BaseRepository() {
+
+    /**
+     * Returns a detached copy so the result stays usable after the Realm instance is closed by
+     * use; null when no row matches.
+     */
+    suspend fun getUserSubscription(): UserSubscriptionStatusLocal? {
+        val subscriptionRequest = RocketRequestID.SUBSCRIPTIONS_USER.name
+        Realm.getDefaultInstance().use { realm ->
+            val query = realm.where(UserSubscriptionStatusLocal::class.java)
+            val outputs: List<UserSubscriptionStatusLocal> =
+                realm.copyFromRealm(query.f("id", subscriptionRequest).k())
+
+            if (outputs.isNotEmpty()) {
+                return outputs.first()
+            }
+        }
+        return null
+    }
+
+    /**
+     * Despite its name this only deletes the cached row; the caller blocks until the delete
+     * finishes because runBlocking waits for the launched child.
+     */
+    fun requestUserSubscription() {
+        val subscriptionRequest = RocketRequestID.SUBSCRIPTIONS_USER.name
+        //delete old subscription
+        runBlocking(Dispatchers.b()) {
+            launch {
+                Realm.getDefaultInstance().use { realm ->
+                    realm.W0 { rlm ->
+                        val query = rlm.where(UserSubscriptionStatusLocal::class.java)
+                        val subscriptionList = query.f("id", subscriptionRequest).l()
+                        subscriptionList?.deleteFromRealm()
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens its own Realm instance and closes it on return, so the saved object must not be read
+     * from this instance afterwards.
+     */
+    suspend fun saveUserSubscription(userSubscriptionStatusLocal: UserSubscriptionStatusLocal) {
+        Realm.getDefaultInstance().use { realm ->
+            realm.beginTransaction()
+            realm.h1(userSubscriptionStatusLocal)
+            realm.w()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home2
+
+import java.io.Serializable
+
+import net.telmeria.rockettv.model.config.LayoutSectionData
+import net.telmeria.rockettv.model.ondemand.MovieDetails
+
+/**
+ * Serializable so it can be kept alongside section data.
+ */
+interface SeriesClickListener : Serializable {
+    fun onSeriesClicked(movieDetails: MovieDetails, layoutSectionData: LayoutSectionData)
+}

@@ -1,0 +1,7 @@
+package app.injection;
+
+/**
+ * Declares no members and has no behavior.
+ */
+public final class UnusedB {
+}

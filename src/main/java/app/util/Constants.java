@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+
+}

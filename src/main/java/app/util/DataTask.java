@@ -1,0 +1,26 @@
+package app.util;
+
+import app.loader.DataLoader;
+
+class DataTask extends DataLoaderScheduler.StoppableTask {
+    final DataLoaderScheduler scheduler;
+
+    DataTask(DataLoaderScheduler scheduler) {
+        scheduler.super();
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void run() {
+        DataLoaderScheduler.reloadLoaders(scheduler);
+
+        for (DataLoader loader : DataLoaderScheduler.getLoaders(scheduler)) {
+            if (isStopped()) {
+                loader.stop();
+                return;
+            }
+
+            loader.run();
+        }
+    }
+}

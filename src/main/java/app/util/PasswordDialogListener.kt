@@ -1,0 +1,8 @@
+package app.util
+
+/**
+ * No arguments are passed to onResult, so the listener gets no result value.
+ */
+interface PasswordDialogListener {
+    fun onResult()
+}

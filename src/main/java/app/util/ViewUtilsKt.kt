@@ -1,0 +1,23 @@
+package app.util
+
+import android.app.Activity
+import android.view.View
+import androidx.navigation.NavController
+
+/**
+ * Finishes the activity only when u() returns false. The result is always true.
+ */
+fun NavController.finishIfNoBackStack(activity: Activity): Boolean {
+    if (!u()) {
+        activity.finish()
+    }
+    return true
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -1,0 +1,100 @@
+package app.verification;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.dialogs.RequestCallback;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import network.NetworkError;
+
+import net.telmeria.rockettv.model.RocketRequestID;
+
+public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
+
+    private VerificationDelegate delegate;
+
+    private MutableLiveData<Integer> stateLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+
+    Timer timer;
+    TimerTask countdownTask;
+    /**
+     * Countdown starts at 3, so with ticks every second state 4 is posted on the fourth tick after
+     * the first immediate one, roughly 3 seconds.
+     */
+    int secondsRemaining = 3;
+
+    public VerifyEmailViewModel(VerificationDelegate delegate) {
+        this.delegate = delegate;
+        this.stateLiveData.o(0);
+    }
+
+    private void startCountdown() {
+        // start verify countdown
+        if(this.countdownTask == null) {
+            this.countdownTask = new TimerTask() {
+                @Override
+                public void run() {
+                    // Runs on the Timer thread, hence the background-safe post on state instead of
+                    // a direct set.
+                    if((--VerifyEmailViewModel.this.secondsRemaining) < 0) {
+                        VerifyEmailViewModel.this.getState().l(4);
+                        VerifyEmailViewModel.this.timer.cancel();
+                        // Clamped to 0, not reset to 3, so a later countdown expires on its first
+                        // tick.
+                        VerifyEmailViewModel.this.secondsRemaining = 0 ;
+                        VerifyEmailViewModel.this.timer = null;
+                        VerifyEmailViewModel.this.countdownTask = null;
+                    }
+                }
+            };
+        }
+
+        // A new Timer per call; any previous timer is dropped without being cancelled.
+        this.timer = new Timer();
+        this.timer.schedule(this.countdownTask, 0, 1000);
+    }
+
+    // Handoff to RequestCallback
+
+    @Override
+    public void onRequestFinished(RocketRequestID requestID) {
+        Log.i("Test", "vm requestWillStart");
+        // Marks the request as in progress (state 1).
+        this.stateLiveData.o(1);
+    }
+
+    @Override
+    public void onRequestResponse(RocketRequestID requestID, Object result, NetworkError error) {
+        Log.i("Test", "vm onCompleted");
+        // Error gives state 3, success state 2; either way the countdown then starts.
+        if(error != null) {
+            this.stateLiveData.o(3);
+        } else {
+            this.stateLiveData.o(2);
+        }
+
+        this.startCountdown();
+    }
+
+    public MutableLiveData<Integer> getState() {
+        return stateLiveData;
+    }
+
+    public void resendVerification(String value, String currentLanguage) {
+        // The address is pushed to the error stream and the message is cleared before sending.
+        errorLiveData.o(value);
+        messageLiveData.o("");
+        delegate.resend(value, currentLanguage, this);
+    }
+
+    public void setState(Integer value) {
+        stateLiveData.o(value);
+    }
+}

@@ -1,0 +1,8 @@
+package cast.framework;
+
+/**
+ * Receives cast state changes as an int code from the framework.
+ */
+public interface CastStateListener {
+   void onCastStateChanged(int state);
+}

@@ -1,0 +1,4 @@
+package com.bitmovin.player.core.datasource2;
+
+public final class NetworkConstants {
+}

@@ -1,0 +1,41 @@
+package com.bitmovin.player.json;
+
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack;
+
+import gson.JsonDeserializationContext;
+import gson.JsonDeserializer;
+import gson.JsonElement;
+import gson.JsonObject;
+import gson.JsonParseException;
+import gson.JsonSerializationContext;
+import gson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+/**
+ * Writes url, id, label and the default flag, but reads back only the URL.
+ */
+public class ThumbnailTrackAdapter implements JsonSerializer<ThumbnailTrack>, JsonDeserializer<ThumbnailTrack>
+{
+    @Override
+    public JsonElement serialize(ThumbnailTrack thumbnailTrack, Type type, JsonSerializationContext context)
+    {
+        JsonObject urlObject = new JsonObject();
+        urlObject.addProperty("url", thumbnailTrack.getUrl());
+        urlObject.addProperty("id", thumbnailTrack.getId());
+        urlObject.addProperty("label", thumbnailTrack.getLabel());
+        urlObject.addProperty("default", thumbnailTrack.isDefault());
+        return urlObject;
+    }
+
+    @Override
+    public ThumbnailTrack deserialize(JsonElement json, Type type, JsonDeserializationContext context) throws JsonParseException
+    {
+        JsonObject objects = json.getAsJsonObject();
+        // A missing "url" makes get return null and this line throw a NullPointerException rather
+        // than a JsonParseException.
+        JsonElement urlObject = objects.get("url").getAsJsonPrimitive();
+        String url = urlObject.getAsString();
+        return new ThumbnailTrack(url);
+    }
+}

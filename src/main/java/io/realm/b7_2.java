@@ -1,0 +1,398 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import net.telmeria.rockettv.model.SearchHistoryRealm;
+
+/**
+ * Managed proxy for SearchHistoryRealm with string primary key searchID. Copies either update the
+ * row matching that key or insert a new one.
+ */
+public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
+
+  /**
+   * Column keys for searchID and historyText, looked up by name. super(2) must match the number of
+   * columns added.
+   */
+  static final class a_2 extends ColumnInfo {
+    long e;
+    long f;
+
+    a_2(OsSchemaInfo schemaInfo) {
+      super(2);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchHistoryRealm");
+      this.e = addColumnDetails("searchID", "searchID", objectSchemaInfo);
+      this.f = addColumnDetails("historyText", "historyText", objectSchemaInfo);
+    }
+
+    @Override
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
+      final a_2 src_ = (a_2) src;
+      final a_2 dst_ = (a_2) dst;
+      dst_.e = src_.e;
+      dst_.f = src_.f;
+    }
+  }
+
+  private static final OsObjectSchemaInfo j = pe();
+
+  private a_2 h;
+  private ProxyState<SearchHistoryRealm> i;
+
+  /**
+   * The constructor dereferences i, so instances must come from te with the thread context already
+   * set.
+   */
+  b7_2() {
+    i.p();
+  }
+
+  @Override
+  public void Aa() {
+    // Returns early if already set up. Otherwise it takes the column info and row from the context
+    // that te staged.
+    if (this.i != null) {
+      return;
+    }
+
+    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    this.h = (a_2) context.c();
+    this.i = new ProxyState<SearchHistoryRealm>(this);
+    i.r(context.e());
+    i.s(context.f());
+    i.o(context.b());
+    i.q(context.d());
+  }
+
+  @Override
+  public ProxyState<?> N5() {
+    return i;
+  }
+
+  @Override
+  public String realmGet$searchID() {
+    i.f().e();
+    return i.g().getString(h.e);
+  }
+
+  @Override
+  public void realmSet$searchID(String value) {
+    // During creation the key is set through the builder, so a setter call is ignored. Once the
+    // object exists, any change throws.
+    if (i.i()) {
+      // default value of the primary key is always ignored.
+      return;
+    }
+
+    i.f().e();
+    throw new RealmException("Primary key field 'searchID' cannot be changed after object was created.");
+  }
+
+  @Override
+  public String realmGet$historyText() {
+    i.f().e();
+    return i.g().getString(h.f);
+  }
+
+  @Override
+  public void realmSet$historyText(String value) {
+    // historyText is required (the last flag in pe is true). Null is rejected both during creation
+    // and afterwards.
+    if (i.i()) {
+      if (!i.d()) {
+        return;
+      }
+      final Row row = i.g();
+      if (value == null) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'historyText' to null.");
+      }
+      row.b().setString(h.f, row.K(), value, true);
+      return;
+    }
+
+    i.f().e();
+    if (value == null) {
+      throw new IllegalArgumentException("Trying to set non-nullable field 'historyText' to null.");
+    }
+    i.g().setString(h.f, value);
+  }
+
+  private static OsObjectSchemaInfo pe() {
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SearchHistoryRealm", false, 2, 0);
+    // searchID is the primary key and indexed. Both fields are required, so neither can be null.
+    builder.addPersistedProperty("searchID", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("historyText", RealmFieldType.STRING, false, false, true);
+    return builder.d();
+  }
+
+  public static OsObjectSchemaInfo qe() {
+    return j;
+  }
+
+  public static a_2 ne(
+      OsSchemaInfo schemaInfo) {
+    return new a_2(schemaInfo);
+  }
+
+  static b7_2 te(
+      BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    // Staged in the context before the constructor so Aa can read it, then cleared.
+    objectContext.g(realm, row, realm.b0().getColumnInfo(SearchHistoryRealm.class), false, Collections.<String> emptyList());
+    io.realm.b7_2 obj = new io.realm.b7_2();
+    objectContext.a();
+    return obj;
+  }
+
+  /**
+   * Rules for cross-thread, same-path and cache hits are the same as in b6_2. With update set, a
+   * row whose searchID matches is overwritten in place. With no match, or with update false, a new
+   * row is inserted.
+   */
+  public static SearchHistoryRealm me(Realm realm, a_2 columnInfo, SearchHistoryRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.N5().f() != null) {
+        BaseRealm otherRealm = ((BaseRealm) proxy.N5().f());
+        if (otherRealm.i != realm.i) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+              " threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (SearchHistoryRealm) cachedRealmObject;
+    }
+
+    SearchHistoryRealm realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      Table table = realm.getTable(SearchHistoryRealm.class);
+      long pkColumnIndex = columnInfo.e;
+      String value = object.realmGet$searchID();
+      // Looks up the row by primary key. NO_MATCH makes the copy fall back to inserting a new row.
+      long rowIndex = table.findFirstString(pkColumnIndex, value);
+      if (rowIndex != Table.NO_MATCH) {
+        try {
+          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+          realmObject = new io.realm.b7_2();
+          cache.put(object, (RealmObjectProxy) realmObject);
+        } finally {
+          // Always clears the context, even if building the proxy throws.
+          objectContext.a();
+        }
+      } else {
+        canUpdate = false;
+      }
+    }
+
+    if (canUpdate) {
+      return ue(realm, columnInfo, realmObject, object, cache, flags);
+    } else {
+      // Insert path. If a row with this key already exists, the result depends on how the builder
+      // handles a duplicate key.
+      return le(realm, columnInfo, object, update, cache, flags);
+    }
+  }
+
+  public static SearchHistoryRealm le(Realm realm, a_2 columnInfo, SearchHistoryRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (SearchHistoryRealm) cachedRealmObject;
+    }
+
+    Table table = realm.getTable(SearchHistoryRealm.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.addString(columnInfo.e, newObject.realmGet$searchID());
+    builder.addString(columnInfo.f, newObject.realmGet$historyText());
+
+    io.realm.b7_2 realmObjectCopy = te(realm, builder.C0());
+    cache.put(newObject, realmObjectCopy);
+    return realmObjectCopy;
+  }
+
+  /**
+   * Upsert by key. An existing row with the same searchID is reused and its historyText is
+   * overwritten. A null key skips the lookup and goes straight to creating the row.
+   */
+  public static long re(Realm realm, SearchHistoryRealm object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).N5().g().K();
+    }
+    Table table = realm.getTable(SearchHistoryRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.b0().getColumnInfo(SearchHistoryRealm.class);
+    long pkColumnIndex = columnInfo.e;
+    long rowIndex = Table.NO_MATCH;
+    Object primaryKeyValue = object.realmGet$searchID();
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
+    }
+    if (rowIndex == Table.NO_MATCH) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+    }
+    // Cached before the field is written, so repeated objects map to the same row.
+    cache.put(object, rowIndex);
+    String realmGetterresulthistoryText = object.realmGet$historyText();
+    if (realmGetterresulthistoryText != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetterresulthistoryText, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+    }
+    return rowIndex;
+  }
+
+  /**
+   * Bulk upsert. Cached objects are skipped. Same-key objects later in the iterator overwrite
+   * historyText on the shared row.
+   */
+  public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(SearchHistoryRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.b0().getColumnInfo(SearchHistoryRealm.class);
+    long pkColumnIndex = columnInfo.e;
+    SearchHistoryRealm object = null;
+    while (objects.hasNext()) {
+      object = (SearchHistoryRealm) objects.next();
+      if(!cache.containsKey(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+          continue;
+        }
+        long rowIndex = Table.NO_MATCH;
+        Object primaryKeyValue = object.realmGet$searchID();
+        if (primaryKeyValue != null) {
+          rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+          rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String realmGetterhistoryText = object.realmGet$historyText();
+        if (realmGetterhistoryText != null) {
+          Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetterhistoryText, false);
+        } else {
+          Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+      }
+    }
+  }
+
+  /**
+   * Detached copy, with the same depth and cache rules as in b6_2. On this unmanaged object the
+   * setters are plain field writes, so searchID can be set.
+   */
+  public static SearchHistoryRealm oe(SearchHistoryRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    SearchHistoryRealm unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new SearchHistoryRealm();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.a) {
+        return (SearchHistoryRealm)cachedObject.b;
+      }
+      unmanagedObject = (SearchHistoryRealm)cachedObject.b;
+      cachedObject.a = currentDepth;
+    }
+    unmanagedObject.realmSet$searchID(realmObject.realmGet$searchID());
+    unmanagedObject.realmSet$historyText(realmObject.realmGet$historyText());
+    return unmanagedObject;
+  }
+
+  /**
+   * Writes every field of newObject onto the row already bound to realmObject and returns that
+   * proxy. searchID is written to the key column too, which holds the same value.
+   */
+  static SearchHistoryRealm ue(Realm realm, a_2 columnInfo, SearchHistoryRealm realmObject, SearchHistoryRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    Table table = realm.getTable(SearchHistoryRealm.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.addString(columnInfo.e, newObject.realmGet$searchID());
+    builder.addString(columnInfo.f, newObject.realmGet$historyText());
+    builder.D0();
+    return realmObject;
+  }
+
+  @Override
+  public String toString() {
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("SearchHistoryRealm = proxy[");
+    stringBuilder.append("{searchID:");
+    stringBuilder.append(realmGet$searchID());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{historyText:");
+    stringBuilder.append(realmGet$historyText());
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  /**
+   * Equal only when both refer to the same row at the same realm path, frozen state, version and
+   * table.
+   */
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
+
+    b7_2 aSearchHistoryRealm = (b7_2)o;
+
+    BaseRealm realm = i.f();
+    BaseRealm otherRealm = aSearchHistoryRealm.i.f();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    if (realm.z0() != otherRealm.z0()) return false;
+    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+
+    String tableName = i.g().b().r();
+    String otherTableName = aSearchHistoryRealm.i.g().b().r();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (i.g().K() != aSearchHistoryRealm.i.g().K()) return false;
+
+    return true;
+  }
+
+  /**
+   * Matches equals. Two 32-bit halves of the row index are XORed into the hash.
+   */
+  @Override
+  public int hashCode() {
+    String realmName = i.f().getPath();
+    String tableName = i.g().b().r();
+    long rowIndex = i.g().K();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+}

@@ -1,0 +1,372 @@
+package io.realm;
+
+import app.config.realm.SeeAllNewCarousalsRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for SeeAllNewCarousalsRealm rows in the "SeeAllNewCarousalsLocal" table. Its accessors
+ * read and write the row held by k, not the inherited fields.
+ */
+public class d5_2 extends SeeAllNewCarousalsRealm
+    implements RealmObjectProxy {
+
+    @Override
+    public String getNavMenuPath() {
+        k.f().e();
+        return k.g().G(j.e);
+    }
+    @Override
+    public void setNavMenuPath(String value) {
+        // When k.i() holds, nothing is written unless k.d() is also true. Only the other branch
+        // calls k.f().e() before writing.
+        if (k.i()) {
+            if (!k.d()) {
+                return;
+            }
+            final Row row = k.g();
+            // A null value is written with H and a string with I, both at this row's own index
+            // K(), so either value is accepted.
+            if (value == null) {
+                row.b().H(j.e, row.K(), true);
+            } else {
+                row.b().I(j.e, row.K(), value, true);
+            }
+        } else {
+            k.f().e();
+            // On this path a null value is written with g and a string with a. Both are on the
+            // same column j.e.
+            if (value == null) {
+                k.g().g(j.e);
+                return;
+            }
+            k.g().a(j.e, value);
+        }
+    }
+
+    @Override
+    public String getInitialContextMenuId() {
+        k.f().e();
+        return k.g().G(j.f);
+    }
+    @Override
+    public void setInitialContextMenuId(String value) {
+        if (k.i()) {
+            if (!k.d()) {
+                return;
+            }
+            final Row row = k.g();
+            if (value == null) {
+                row.b().H(j.f, row.K(), true);
+            } else {
+                row.b().I(j.f, row.K(), value, true);
+            }
+        } else {
+            k.f().e();
+            if (value == null) {
+                k.g().g(j.f);
+                return;
+            }
+            k.g().a(j.f, value);
+        }
+    }
+
+    /**
+     * Built once when the class loads, so qe may use only constants.
+     */
+    private static final OsObjectSchemaInfo l = qe();
+
+    private a_2 j;
+    private ProxyState<SeeAllNewCarousalsRealm> k;
+
+    /**
+     * Holds the column indices for the two fields, looked up by name. The names here must match
+     * those registered in qe.
+     */
+    static final class a_2 extends ColumnInfo {
+        long e;
+        long f;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The 2 here and the 2 in qe's builder both count the columns. A new field must raise
+            // both.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SeeAllNewCarousalsLocal");
+            this.e = addColumnDetails("navMenuPath", "navMenuPath", objectSchemaInfo);
+            this.f = addColumnDetails("initialContextMenuId", "initialContextMenuId", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
+            final a_2 src1 = (a_2) src;
+            final a_2 dst1 = (a_2) dst;
+            dst1.e = src1.e;
+            dst1.f = src1.f;
+        }
+    }
+
+    d5_2() {
+        k.p();
+    }
+
+    @Override
+    public void Aa() {
+        if (this.k != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        this.j = (a_2) context.c();
+        this.k = new ProxyState<SeeAllNewCarousalsRealm>(this);
+        k.r(context.e());
+        k.s(context.f());
+        k.o(context.b());
+        k.q(context.d());
+    }
+
+    @Override
+    public ProxyState<?> N5() {
+        return k;
+    }
+
+    private static OsObjectSchemaInfo qe() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SeeAllNewCarousalsLocal", false, 2, 0);
+        builder.b("navMenuPath", RealmFieldType.STRING, false, false, false);
+        builder.b("initialContextMenuId", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo re() {
+        return l;
+    }
+
+    public static a_2 oe(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    /**
+     * Throws when the object's Realm differs in i from the target. It returns the object itself
+     * when it is not frozen and its Realm has the same path. Otherwise it reuses a cached copy or
+     * makes a new one in me.
+     */
+    public static SeeAllNewCarousalsRealm ne(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            final RealmObjectProxy proxy = (RealmObjectProxy) object;
+            if (!RealmObject.isFrozen(object) && proxy.N5().f() != null) {
+                final BaseRealm otherRealm = proxy.N5().f();
+                if (otherRealm.i != realm.i) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
+                            " threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (SeeAllNewCarousalsRealm) cachedRealmObject;
+        }
+        return me(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /**
+     * The copy is put in the cache before returning. A source object met again in the same call
+     * then maps to this one copy, not a second row.
+     */
+    public static SeeAllNewCarousalsRealm me(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (SeeAllNewCarousalsRealm) cachedRealmObject;
+        }
+
+        Table table = realm.e1(SeeAllNewCarousalsRealm.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        builder.A0(columnInfo.e, newObject.getNavMenuPath());
+        builder.A0(columnInfo.f, newObject.getInitialContextMenuId());
+
+        // C0() produces the row with both strings already set, and ue wraps it in a new proxy.
+        d5_2 realmObjectCopy = ue(realm,
+                builder.C0());
+        cache.put(newObject, realmObjectCopy);
+        return realmObjectCopy;
+    }
+
+    /**
+     * Inserts without building a proxy and returns the row index. A non-frozen object from a Realm
+     * at the same path returns its existing index, and nothing is written.
+     */
+    public static long se(Realm realm, SeeAllNewCarousalsRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).N5().g().K();
+        }
+        Table table = realm.e1(SeeAllNewCarousalsRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(SeeAllNewCarousalsRealm.class);
+        long rowIndex = OsObject.createRow(table);
+        // Cached before the fields are written, so the index can be looked up as soon as the row
+        // exists.
+        cache.put(object, rowIndex);
+        String realmGet$navMenuPath = object.getNavMenuPath();
+        if (realmGet$navMenuPath != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$navMenuPath, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        String realmGet$initialContextMenuId = object.getInitialContextMenuId();
+        if (realmGet$initialContextMenuId != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$initialContextMenuId, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of se. An object already in the cache is skipped, so one that appears twice in the
+     * iterator gets a single row.
+     */
+    public static void te(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.e1(SeeAllNewCarousalsRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(SeeAllNewCarousalsRealm.class);
+        SeeAllNewCarousalsRealm object1 = null;
+        while (object.hasNext()) {
+            object1 = (SeeAllNewCarousalsRealm) object.next();
+            if(cache.containsKey(object1)) {
+                continue;
+            }
+            // An object already stored at the same path is only recorded under its existing index.
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1) && ((RealmObjectProxy) object1).N5().f() != null && ((RealmObjectProxy) object1).N5().f().getPath().equals(realm.getPath())) {
+                cache.put(object1, ((RealmObjectProxy) object1).N5().g().K());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object1, rowIndex);
+            String realmGet$navMenuPath = object1.getNavMenuPath();
+            if (realmGet$navMenuPath != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$navMenuPath, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+            String realmGet$initialContextMenuId = object1.getInitialContextMenuId();
+            if (realmGet$initialContextMenuId != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$initialContextMenuId, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * Builds a detached copy of at most maxDepth link levels. It returns null for a null object or
+     * when currentDepth exceeds maxDepth.
+     */
+    public static SeeAllNewCarousalsRealm pe(SeeAllNewCarousalsRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        SeeAllNewCarousalsRealm unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new SeeAllNewCarousalsRealm();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (SeeAllNewCarousalsRealm) cachedObject.b;
+            } else {
+                unmanagedObject = (SeeAllNewCarousalsRealm) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+        unmanagedObject.setNavMenuPath(realmObject.getNavMenuPath());
+        unmanagedObject.setInitialContextMenuId(realmObject.getInitialContextMenuId());
+        return unmanagedObject;
+    }
+
+    /**
+     * Fills the thread-local context with this realm and row, constructs the proxy, then calls a()
+     * on the context.
+     */
+    static d5_2 ue(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        objectContext.g(realm, row, realm.b0().e(SeeAllNewCarousalsRealm.class), false, Collections.<String>emptyList());
+        d5_2 obj = new d5_2();
+        objectContext.a();
+        return obj;
+    }
+
+    /**
+     * Equal only for the same path, the same z0(), the same version id from l, the same table name
+     * and the same row index. Proxies of one row read at different versions are not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        d5_2 aSeeAllNewCarousalsLocal = (d5_2)o;
+
+        BaseRealm otherRealm = aSeeAllNewCarousalsLocal.k.f();
+        BaseRealm realm = this.k.f();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
+        if (realm.z0() != otherRealm.z0()) return false;
+        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+
+        String tableName = this.k.g().b().r();
+        String otherTableName = aSeeAllNewCarousalsLocal.k.g().b().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (this.k.g().K() != aSeeAllNewCarousalsLocal.k.g().K()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses only path, table name and row index, a subset of what equals compares, so equal
+        // objects get equal hashes.
+        String realmName = this.k.f().getPath();
+        String tableName = this.k.g().b().r();
+        long rowIndex = this.k.g().K();
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the long index into an int, e.g. 4294967298 (high half 1, low half 2) gives 1 ^ 2
+        // = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // An invalid object returns early, before any getter reads its row.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("SeeAllNewCarousalsLocal = proxy[");
+        stringBuilder.append("{navMenuPath:");
+        stringBuilder.append(getNavMenuPath() != null ? getNavMenuPath() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{initialContextMenuId:");
+        stringBuilder.append(getInitialContextMenuId() != null ? getInitialContextMenuId() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

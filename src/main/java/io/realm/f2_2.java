@@ -1,0 +1,484 @@
+package io.realm;
+
+import app.config.realm.ConvivaConfigRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+    private a_2 columnInfo;
+    private ProxyState<ConvivaConfigRealm> proxyState;
+
+    f2_2() {
+        proxyState.p();
+    }
+
+    public static ConvivaConfigRealm copy(Realm realm, a_2 columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // A source object already copied during this operation returns its existing proxy, so
+        // shared references keep pointing to one row.
+        RealmObjectProxy realmObjectProxy = cache.get(object);
+        if (realmObjectProxy != null) {
+            return (ConvivaConfigRealm) realmObjectProxy;
+        } else {
+            Table table = realm.e1(ConvivaConfigRealm.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+            // All four fields are set on the builder before the row is created, with nulls passed
+            // through unchanged.
+            builder.I(columnInfo.enabledColKey, object.getEnabled());
+            builder.A0(columnInfo.customerKeyColKey, object.getCustomerKey());
+            builder.A0(columnInfo.appNameColKey, object.getAppName());
+            builder.A0(columnInfo.huaweiAppNameColKey, object.getHuaweiAppName());
+
+            f2_2 realmObjectProxy1 = newProxyInstance(realm, builder.C0());
+            cache.put(object, realmObjectProxy1);
+            return realmObjectProxy1;
+        }
+    }
+
+    public static ConvivaConfigRealm copyOrUpdate(Realm realm, f2_2.a_2 columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Frozen objects and plain unmanaged objects always go to the copy path below.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.N5().f() != null) {
+                BaseRealm baseRealm = objectProxy.N5().f();
+                // An object from a realm with a different i is rejected instead of being copied.
+                if (baseRealm.i != realm.i) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // A live object of a realm at the same path is already stored there, so it is
+                // returned as is.
+                if (baseRealm.getPath().equals(realm.getPath())) {
+                    return  object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (ConvivaConfigRealm) cachedRealmObject;
+        } else {
+            return copy(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static f2_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new f2_2.a_2(schemaInfo);
+    }
+
+    /**
+     * Returns null when the depth limit is passed or the input is null. Each source object gets
+     * one unmanaged copy, kept with the shallowest depth it was reached at.
+     */
+    public static ConvivaConfigRealm createDetachedCopy(ConvivaConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        } else {
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+            ConvivaConfigRealm unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new ConvivaConfigRealm();
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+            } else {
+                // Reaching an object at a depth no shallower than the cached one reuses the copy
+                // as it is. For example, cached at 3 and reached again at 5, it is returned
+                // unchanged. Cached at 3 and reached at 1, the same instance gets depth 1 and its
+                // fields are filled again.
+                if (currentDepth >= cachedObject.a) {
+                    return (ConvivaConfigRealm) cachedObject.b;
+                }
+                unmanagedObject = (ConvivaConfigRealm) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+            unmanagedObject.setEnabled(realmObject.getEnabled());
+            unmanagedObject.setCustomerKey(realmObject.getCustomerKey());
+            unmanagedObject.setAppName(realmObject.getAppName());
+            unmanagedObject.setHuaweiAppName(realmObject.getHuaweiAppName());
+            return unmanagedObject;
+        }
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // "ConvivaConfigLocal" is the stored class name, not the Java class name. It must match
+        // the name looked up in a_2 and shown by toString. The 4 matches the four properties added
+        // below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ConvivaConfigLocal", false, 4, 0);
+        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.b("customerKey", RealmFieldType.STRING, false, false, false);
+        builder.b("appName", RealmFieldType.STRING, false, false, false);
+        builder.b("huaweiAppName", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /**
+     * An object that is already a live proxy of this same realm path is not written again; only
+     * its existing key is returned. Anything else always gets a new row, because no column is a
+     * primary key to match on.
+     */
+    public static long insertOrUpdate(Realm realm, ConvivaConfigRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).N5().f() != null
+                && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).N5().g().K();
+        } else {
+            Table table = realm.e1(ConvivaConfigRealm.class);
+            long tableNativePtr = table.getNativePtr();
+            f2_2.a_2 columnInfo = (f2_2.a_2) realm.b0().e(ConvivaConfigRealm.class);
+            long rowIndex = OsObject.createRow(table);
+            // The object goes into the cache before its fields are written, so its row key is
+            // known to later lookups.
+            cache.put(object, rowIndex);
+            Boolean enabled = object.getEnabled();
+            // Null values are written as explicit nulls, so every column of the new row is set.
+            if (enabled != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, rowIndex, enabled, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.enabledColKey, rowIndex, false);
+            }
+            String realmGet$customerKey = object.getCustomerKey();
+            if (realmGet$customerKey != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.customerKeyColKey, rowIndex, realmGet$customerKey, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.customerKeyColKey, rowIndex, false);
+            }
+            String realmGet$appName = object.getAppName();
+            if (realmGet$appName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.appNameColKey, rowIndex, realmGet$appName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.appNameColKey, rowIndex, false);
+            }
+            String realmGet$huaweiAppName = object.getHuaweiAppName();
+            if (realmGet$huaweiAppName != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.huaweiAppNameColKey, rowIndex, realmGet$huaweiAppName, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.huaweiAppNameColKey, rowIndex, false);
+            }
+            return rowIndex;
+        }
+    }
+
+    /**
+     * Table and column info are looked up once for the whole batch. An object already in the cache
+     * is skipped, so an object that appears twice in the iterator yields one row.
+     */
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.e1(ConvivaConfigRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        f2_2.a_2 columnInfo = (f2_2.a_2) realm.b0().e(ConvivaConfigRealm.class);
+        while (objects.hasNext()) {
+            // Every element must be a ConvivaConfigRealm; any other model type fails this cast.
+            ConvivaConfigRealm object = (ConvivaConfigRealm) objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                        && ((RealmObjectProxy) object).N5().f() != null
+                        && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                } else {
+                    long rowIndex = OsObject.createRow(table);
+                    cache.put(object, rowIndex);
+                    Boolean enabled = object.getEnabled();
+                    if (enabled != null) {
+                        Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, rowIndex, enabled, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.enabledColKey, rowIndex, false);
+                    }
+                    String realmGet$customerKey = object.getCustomerKey();
+                    if (realmGet$customerKey != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.customerKeyColKey, rowIndex, realmGet$customerKey, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.customerKeyColKey, rowIndex, false);
+                    }
+                    String realmGet$appName = object.getAppName();
+                    if (realmGet$appName != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.appNameColKey, rowIndex, realmGet$appName, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.appNameColKey, rowIndex, false);
+                    }
+                    String realmGet$huaweiAppName = object.getHuaweiAppName();
+                    if (realmGet$huaweiAppName != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.huaweiAppNameColKey, rowIndex, realmGet$huaweiAppName, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.huaweiAppNameColKey, rowIndex, false);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Aa reads its column info and proxy state from this thread's context, so that context has to
+     * be filled before the constructor runs and the proxy is created.
+     */
+    static f2_2 newProxyInstance(BaseRealm realm, Row row) {
+        // Default values are not accepted for the new proxy instance
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        objectContext.g(realm, row, realm.b0().e(ConvivaConfigRealm.class), false, Collections.<String>emptyList());
+        f2_2 obj = new f2_2();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public void Aa() {
+        // Aa only sets up state once; a repeat call returns early and leaves the existing column
+        // info and proxy state in place.
+        if (proxyState != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        columnInfo = (f2_2.a_2) objectContext.c();
+
+        proxyState = new ProxyState<ConvivaConfigRealm>(this);
+        proxyState.r(objectContext.e());
+        proxyState.s(objectContext.f());
+        proxyState.o(objectContext.b());
+        proxyState.q(objectContext.d());
+    }
+
+    @Override
+    public ProxyState<?> N5() {
+        return proxyState;
+    }
+
+    @Override
+    public String getHuaweiAppName() {
+        proxyState.f().e();
+        return proxyState.g().G(columnInfo.huaweiAppNameColKey);
+    }
+
+    @Override
+    public void setHuaweiAppName(String value) {
+        // In the i() state the write goes straight to the table by row key, and it is skipped
+        // entirely unless d() holds. The same pattern appears in every setter.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.huaweiAppNameColKey, row.K(), true);
+            } else {
+                row.b().I(columnInfo.huaweiAppNameColKey, row.K(), value, true);
+            }
+            return;
+        }
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.huaweiAppNameColKey);
+        } else {
+            proxyState.g().a(columnInfo.huaweiAppNameColKey, value);
+        }
+    }
+
+    @Override
+    public String getAppName() {
+        proxyState.f().e();
+        return proxyState.g().G(columnInfo.appNameColKey);
+    }
+
+    @Override
+    public void setAppName(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.appNameColKey, row.K(), true);
+            } else {
+                row.b().I(columnInfo.appNameColKey, row.K(), value, true);
+            }
+            return;
+        }
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.appNameColKey);
+        } else {
+            proxyState.g().a(columnInfo.appNameColKey, value);
+        }
+    }
+
+    @Override
+    public Boolean getEnabled() {
+        proxyState.f().e();
+        // Null is checked first so that a null column comes back as null, not as a boolean value.
+        if (proxyState.g().f(columnInfo.enabledColKey)) {
+            return null;
+        }
+        return proxyState.g().q(columnInfo.enabledColKey);
+    }
+
+    @Override
+    public void setEnabled(Boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.enabledColKey, row.K(), true);
+            } else {
+                row.b().D(columnInfo.enabledColKey, row.K(), value, true);
+            }
+            return;
+        }
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.enabledColKey);
+        } else {
+            proxyState.g().n(columnInfo.enabledColKey, value);
+        }
+    }
+
+    @Override
+    public String getCustomerKey() {
+        proxyState.f().e();
+        return proxyState.g().G(columnInfo.customerKeyColKey);
+    }
+
+    @Override
+    public void setCustomerKey(String value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+            Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.customerKeyColKey, row.K(), true);
+            } else {
+                row.b().I(columnInfo.customerKeyColKey, row.K(), value, true);
+            }
+            return;
+        }
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.customerKeyColKey);
+        } else {
+            proxyState.g().a(columnInfo.customerKeyColKey, value);
+        }
+    }
+
+    @Override
+    public String toString() {
+        // An invalid proxy is not read; it prints a fixed text.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("ConvivaConfigLocal = proxy[");
+        stringBuilder.append("{enabled:");
+        stringBuilder.append(getEnabled() != null ? getEnabled() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{customerKey:");
+        stringBuilder.append(getCustomerKey() != null ? getCustomerKey() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{appName:");
+        stringBuilder.append(getAppName() != null ? getAppName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{huaweiAppName:");
+        stringBuilder.append(getHuaweiAppName() != null ? getHuaweiAppName() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash uses only realm path, table name and row key. Objects that equals accepts
+        // always share these, so equal objects hash alike.
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().b().r();
+        long rowIndex = proxyState.g().K();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // The 64-bit key is folded into 32 bits. For example, key 0x1_00000002 gives 2 ^ 1 = 3.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        f2_2 aRealmObject = (f2_2)o;
+
+        BaseRealm otherRealm = aRealmObject.proxyState.f();
+        BaseRealm thisRealm = proxyState.f();
+        String path1 = thisRealm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        if (thisRealm.z0() != otherRealm.z0()) return false;
+        if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().b().r();
+        String otherTableName = aRealmObject.proxyState.g().b().r();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
+            return false;
+        }
+
+        if (proxyState.g().K() != aRealmObject.proxyState.g().K()) {
+            return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * Holds the column key of each of the four fields. The keys are resolved by name against the
+     * stored "ConvivaConfigLocal" schema.
+     */
+    static final class a_2 extends ColumnInfo {
+        long enabledColKey;
+        long customerKeyColKey;
+        long appNameColKey;
+        long huaweiAppNameColKey;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The 4 is the number of columns tracked below.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConvivaConfigLocal");
+            // The Java field name and the stored column name are the same for every field.
+            this.enabledColKey = this.a("enabled", "enabled", objectSchemaInfo);
+            this.customerKeyColKey = this.a("customerKey", "customerKey", objectSchemaInfo);
+            this.appNameColKey = this.a("appName", "appName", objectSchemaInfo);
+            this.huaweiAppNameColKey = this.a("huaweiAppName", "huaweiAppName", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo src, ColumnInfo dst) {
+            final f2_2.a_2 srcInfo = (f2_2.a_2) src;
+            final f2_2.a_2 dstInfo = (f2_2.a_2) dst;
+            dstInfo.enabledColKey = srcInfo.enabledColKey;
+            dstInfo.customerKeyColKey = srcInfo.customerKeyColKey;
+            dstInfo.appNameColKey = srcInfo.appNameColKey;
+            dstInfo.huaweiAppNameColKey = srcInfo.huaweiAppNameColKey;
+        }
+    }
+}

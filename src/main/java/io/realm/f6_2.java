@@ -1,0 +1,424 @@
+package io.realm;
+
+import app.config.realm.UiFilterConfigRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for UiFilterConfigRealm rows in "UiFilterConfigLocal". Columns are a nullable boolean,
+ * applyFilter, and a string list, operators. There are no links, so copy and insert never recurse.
+ */
+public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
+
+    /**
+     * Keys are looked up by name in "UiFilterConfigLocal"; the names must match the ones in se().
+     */
+    static final class a_2 extends ColumnInfo {
+        // column key of "applyFilter"
+        long e;
+        // column key of "operators"
+        long f;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UiFilterConfigLocal");
+            this.e = a("applyFilter", "applyFilter", objectSchemaInfo);
+            this.f = a("operators", "operators", objectSchemaInfo);
+        }
+
+        /**
+         * Every key field must be copied here; a new column left out keeps a stale key in the
+         * copy.
+         */
+        @Override
+        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+        }
+    }
+
+    // column info of this object
+    private a_2 j;
+    // proxy state of this object
+    private ProxyState<UiFilterConfigRealm> k;
+    // lazily created list of "operators"
+    private RealmList<String> l;
+
+    f6_2() {
+        k.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (this.k != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        this.j = (a_2) context.c();
+        this.k = new ProxyState<>(this);
+        k.r(context.e());
+        k.s(context.f());
+        k.o(context.b());
+        k.q(context.d());
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return k;
+    }
+
+    @Override
+    public Boolean getApplyFilter() {
+        k.f().e();
+        if (k.g().f(j.e)) {
+            return null;
+        }
+        return (boolean) k.g().q(j.e);
+    }
+
+    /**
+     * On both paths a null value goes to its own call, because unboxing it for the boolean write
+     * would throw.
+     */
+    @Override
+    public void setApplyFilter(Boolean value) {
+        if (k.i()) {
+            if (!k.d()) {
+                return;
+            }
+            final Row row = this.k.g();
+            if (value == null) {
+                row.b().H(this.j.e, row.K(), true);
+            } else {
+                row.b().D(this.j.e, row.K(), value, true);
+            }
+        } else {
+            this.k.f().e();
+            if (value == null) {
+                this.k.g().g(j.e);
+            } else {
+                this.k.g().n(j.e, value);
+            }
+        }
+    }
+
+    /**
+     * The wrapper is built once and kept in l. Later calls return that same RealmList, backed by
+     * the operators column of this row.
+     */
+    @Override
+    public RealmList<String> getOperators() {
+        k.f().e();
+        if (l != null) {
+            return l;
+        } else {
+            OsList osList = k.g().l(j.f, RealmFieldType.STRING_LIST);
+            l = new RealmList<String>(String.class, osList, k.f());
+            return l;
+        }
+    }
+
+    /**
+     * On the first path nothing is written when d() is false or "operators" is in e(). D() runs
+     * before the null check, so a null value still reaches it. Null elements go through h() and
+     * other strings through k().
+     */
+    @Override
+    public void setOperators(RealmList<String> value) {
+        if (k.i()) {
+            if (!k.d()) {
+                return;
+            }
+            if (k.e().contains("operators")) {
+                return;
+            }
+        }
+        k.f().e();
+        OsList osList = k.g().l(j.f, RealmFieldType.STRING_LIST);
+        osList.D();
+        if (value == null) {
+            return;
+        }
+        for (String linkedObject : (RealmList<String>) value) {
+            if (linkedObject == null) {
+                osList.h();
+            } else {
+                osList.k(linkedObject);
+            }
+        }
+    }
+
+    public static OsObjectSchemaInfo te() {
+        return m;
+    }
+
+    public static f6_2.a_2 qe(OsSchemaInfo schemaInfo) {
+        return new f6_2.a_2(schemaInfo);
+    }
+
+    public static UiFilterConfigRealm pe(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
+            if (realmObjectProxy.realmGet$proxyState().f() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
+                if (otherRealm.i != realm.i) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (UiFilterConfigRealm) cachedRealmObject;
+        } else {
+            return oe(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    /**
+     * Plain values go to the builder before the row is created, so the row starts out with them.
+     * With no link fields, caching the copy is the only step after creation.
+     */
+    public static UiFilterConfigRealm oe(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (UiFilterConfigRealm) cachedRealmObject;
+        }
+
+        final Table table = realm.e1(UiFilterConfigRealm.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all non-"object reference" fields
+        builder.I(columnInfo.e, newObject.getApplyFilter());
+        builder.B0(columnInfo.f, newObject.getOperators());
+
+        // Create the underlying object and cache it before setting any object/objectlist references
+        // This will allow us to break any circular dependencies by using the object cache.
+        Row row = builder.C0();
+        f6_2 realmObjectCopy = we(realm, row);
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Returns the existing row key for a non-frozen object already in this realm. Otherwise it
+     * always creates a row. A null applyFilter is written as an explicit null.
+     */
+    public static long ue(Realm realm, UiFilterConfigRealm object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().g().K();
+            }
+        }
+        Table table = realm.e1(UiFilterConfigRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(UiFilterConfigRealm.class);
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        Boolean realmGet$applyFilter = object.getApplyFilter();
+        if (realmGet$applyFilter != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, realmGet$applyFilter, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        // The list is opened on the new row and D() runs before items are added. A null operators
+        // list leaves it with only D() applied.
+        OsList operatorsOsList = new OsList(table.u(rowIndex), columnInfo.f);
+        operatorsOsList.D();
+        RealmList<String> operatorsList = object.getOperators();
+        if (operatorsList != null) {
+            for (String operatorsItem : operatorsList) {
+                if (operatorsItem == null) {
+                    operatorsOsList.h();
+                } else {
+                    operatorsOsList.k(operatorsItem);
+                }
+            }
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Batch form of ue(). Objects already cached are skipped, so duplicates give one row. Objects
+     * already in this realm only record their existing key.
+     */
+    public static void ve(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.e1(UiFilterConfigRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(UiFilterConfigRealm.class);
+        UiFilterConfigRealm object = null;
+        while (objects.hasNext()) {
+            object = (UiFilterConfigRealm) objects.next();
+            if(cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().g().K());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            Boolean realmGet$applyFilter = object.getApplyFilter();
+            if (realmGet$applyFilter != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, realmGet$applyFilter, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+            OsList operatorsOsList = new OsList(table.u(rowIndex), columnInfo.f);
+            operatorsOsList.D();
+            RealmList<String> operatorsList = object.getOperators();
+            if (operatorsList != null) {
+                for (String operatorsItem : operatorsList) {
+                    if (operatorsItem == null) {
+                        operatorsOsList.h();
+                    } else {
+                        operatorsOsList.k(operatorsItem);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * With no links, depth only decides whether this object is copied at all. Beyond maxDepth, or
+     * for a null source, the result is null.
+     */
+    public static UiFilterConfigRealm re(UiFilterConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        UiFilterConfigRealm unmanagedObject;
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        if (cachedObject == null) {
+            unmanagedObject = new UiFilterConfigRealm();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // At this depth or shallower the earlier copy is returned. Otherwise the instance is
+            // reused with a lower depth and its fields are set again.
+            if (currentDepth >= cachedObject.a) {
+                return (UiFilterConfigRealm) cachedObject.b;
+            } else {
+                // Reuse cached object because it was encountered at a lower depth.
+                unmanagedObject = (UiFilterConfigRealm) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+        }
+
+        // Deep copy of applyFilter
+        unmanagedObject.setApplyFilter(realmObject.getApplyFilter());
+
+        // Deep copy of operators
+        unmanagedObject.setOperators(new RealmList<String>());
+        unmanagedObject.getOperators().addAll(realmObject.getOperators());
+        return unmanagedObject;
+    }
+
+    static f6_2 we(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        objectContext.g(realm, row, realm.b0().e(UiFilterConfigRealm.class), false, Collections.<String>emptyList());
+        f6_2 obj = new f6_2();
+        objectContext.a();
+        return obj;
+    }
+
+    private static final OsObjectSchemaInfo m = se();
+
+    /**
+     * The class name here must match the lookup in a_2, or its column keys cannot be resolved.
+     */
+    private static OsObjectSchemaInfo se() {
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UiFilterConfigLocal", false, 2, 0);
+        builder.b("applyFilter", RealmFieldType.BOOLEAN, false, false, false);
+        builder.c("operators", RealmFieldType.STRING_LIST, false);
+        return builder.d();
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("UiFilterConfigLocal = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("applyFilter:");
+        stringBuilder.append(getApplyFilter() != null ? getApplyFilter() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{operators:");
+        stringBuilder.append("RealmList<String>[").append(getOperators().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    /**
+     * Built from path, table name and row key, all compared in equals, so equal proxies hash
+     * alike. For example, key 7 contributes 7.
+     */
+    @Override
+    public int hashCode() {
+        String realmName = k.f().getPath();
+        String tableName = k.g().b().r();
+        long rowIndex = k.g().K();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    /**
+     * Besides path, table name and row key, z0() and the version ID must match. The same row read
+     * at two versions is not equal.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        f6_2 aUiFilterConfigLocal = (f6_2)o;
+
+        BaseRealm otherRealm = aUiFilterConfigLocal.k.f();
+        BaseRealm realm = k.f();
+        String path1 = realm.getPath();
+        String path2 = otherRealm.getPath();
+        if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
+        if (realm.z0() != otherRealm.z0()) {
+            return false;
+        }
+        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+            return false;
+        }
+
+        String tableName = k.g().b().r();
+        String otherTableName = aUiFilterConfigLocal.k.g().b().r();
+        if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
+
+        if (k.g().K() != aUiFilterConfigLocal.k.g().K()) return false;
+
+        return true;
+    }
+}

@@ -1,0 +1,395 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import net.telmeria.rockettv.model.config.DataPair;
+
+/**
+ * Proxy class for DataPair. Field i holds the proxy state and h holds the column keys; Aa sets
+ * both.
+ */
+public class f7_2 extends DataPair implements RealmObjectProxy
+{
+
+    /**
+     * Built once when the class loads, so qe always returns this same schema instance.
+     */
+    private static final OsObjectSchemaInfo j = pe();
+
+    private f7_2.a_2 h;
+    private ProxyState<DataPair> i;
+
+    f7_2()
+    {
+        i.p();
+    }
+
+    // Creates a managed copy of the given object.
+    public static DataPair le(
+            Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
+            Map<h0_2, RealmObjectProxy> cache, Set<ImportFlag> flags)
+    {
+        // A source object seen earlier in the same copy returns its earlier copy, so repeated
+        // references share one managed object.
+        RealmObjectProxy realmObjectProxy = cache.get(object);
+        if (realmObjectProxy != null) {
+            return (DataPair) realmObjectProxy;
+        }
+
+        Table table = realm.e1(DataPair.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.A0(columnInfo.e, object.realmGet$key());
+        builder.A0(columnInfo.f, object.realmGet$value());
+
+        // The new row is cached only after it is created, so te must succeed before the object
+        // counts as copied.
+        f7_2 realmObject = te(realm, builder.C0());
+        cache.put(object, realmObject);
+        return realmObject;
+    }
+
+    // Returns the object itself when it already belongs to this Realm, otherwise copies it.
+    public static DataPair me(
+            Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
+            Map<h0_2, RealmObjectProxy> cache, Set<ImportFlag> flags)
+    {
+        // Frozen objects skip this shortcut and always get copied.
+        if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)) {
+            RealmObjectProxy proxy = ((RealmObjectProxy) object);
+            if (proxy.N5().f() != null) {
+                BaseRealm otherRealm = proxy.N5().f();
+                // A proxy whose realm field i differs from this realm's is refused, as the message
+                // says, as belonging to another thread.
+                if (otherRealm.i != realm.i) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Same path means the object is already in this Realm file, so it is returned
+                // unchanged rather than copied.
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        final BaseRealm.d_2 objectContext = BaseRealm.r.get();
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (DataPair) cachedRealmObject;
+        } else {
+            return le(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static f7_2.a_2 ne(OsSchemaInfo schemaInfo)
+    {
+        return new f7_2.a_2(schemaInfo);
+    }
+
+    // Creates an unmanaged copy, going no deeper than maxDepth.
+    public static DataPair oe(DataPair realmSource, int currentDepth, int maxDepth, Map<h0_2, RealmObjectProxy.CacheData<h0_2>> cache)
+    {
+        // Anything deeper than maxDepth comes back as null. For example, currentDepth 3 with
+        // maxDepth 2 returns null.
+        if (currentDepth > maxDepth || realmSource == null) {
+            return null;
+        }
+        DataPair unmanagedObject;
+        RealmObjectProxy.CacheData<h0_2> cachedObject = cache.get(realmSource);
+        if (cachedObject == null) {
+            unmanagedObject = new DataPair();
+            cache.put(realmSource, new RealmObjectProxy.CacheData<h0_2>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                // The cached copy was filled at the same or a shallower depth, so it already holds
+                // at least as much.
+                return (DataPair) cachedObject.b;
+            } else {
+                unmanagedObject = (DataPair) cachedObject.b;
+                cachedObject.a = currentDepth; // Update cache with the new depth
+            }
+        }
+        unmanagedObject.realmSet$key(realmSource.realmGet$key());
+        unmanagedObject.realmSet$value(realmSource.realmGet$value());
+        return unmanagedObject;
+    }
+
+    // Describes the "DataPair" schema with its two required string fields.
+    private static OsObjectSchemaInfo pe()
+    {
+        // The property count of 2 matches the two fields added below.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DataPair", false, 2, 0);
+        builder.b("key", RealmFieldType.STRING, false, false, true);
+        builder.b("value", RealmFieldType.STRING, false, false, true);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo qe()
+    {
+        return j;
+    }
+
+    // Inserts the object and returns the key of its row.
+    public static long re(Realm realm, DataPair object, Map<h0_2, Long> cache)
+    {
+        // An object already managed by a Realm at this path gets no new row; its existing row key
+        // is returned.
+        if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)
+                && ((RealmObjectProxy) object).N5().f() != null
+                && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).N5().g().K();
+        }
+        Table table = realm.e1(DataPair.class);
+        long tableNativePtr = table.getNativePtr();
+        f7_2.a_2 columnInfo = (f7_2.a_2) realm.b0().e(DataPair.class);
+        long rowIndex = OsObject.createRow(table);
+        // The key is cached before the fields are written, so a later lookup of this object finds
+        // the row.
+        cache.put(object, rowIndex);
+        String realmGet$key = object.realmGet$key();
+        if (realmGet$key != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$key, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        String realmGet$value = object.realmGet$value();
+        if (realmGet$value != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    // Inserts every object that is not cached yet.
+    public static void se(Realm realm, Iterator<? extends h0_2> objects, Map<h0_2, Long> cache)
+    {
+        // The table and column info are looked up once for the whole batch rather than per object.
+        Table table = realm.e1(DataPair.class);
+        long tableNativePtr = table.getNativePtr();
+        f7_2.a_2 columnInfo = (f7_2.a_2) realm.b0().e(DataPair.class);
+        DataPair object = null;
+        while (objects.hasNext()) {
+            object = (DataPair) objects.next();
+            // Objects already in the cache are skipped, so an iterator with duplicates inserts
+            // only one row for them.
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)
+                    && ((RealmObjectProxy) object).N5().f() != null
+                    && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+                // An object managed at the same path records its existing row key and is not
+                // inserted again.
+                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                continue;
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGet$key = object.realmGet$key();
+            if (realmGet$key != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$key, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+            String realmGet$value = object.realmGet$value();
+            if (realmGet$value != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+        }
+    }
+
+    // Creates a proxy bound to the given row.
+    static f7_2 te(BaseRealm realm, Row row)
+    {
+        // The thread's context is filled before the proxy is constructed, and a() is called right
+        // after. Aa reads the same context, so keep this order.
+        final BaseRealm.d_2 context = BaseRealm.r.get();
+        context.g(realm, row, realm.b0().e(DataPair.class), false, Collections.<String>emptyList());
+        f7_2 object = new f7_2();
+        context.a();
+        return object;
+    }
+
+    // Binds this proxy to the current object context.
+    @Override
+    public void Aa()
+    {
+        // Binding happens once; later calls keep the first state.
+        if (i != null) {
+            return;
+        }
+
+        final BaseRealm.d_2 context = BaseRealm.r.get();
+        h = (f7_2.a_2) context.c();
+        i = new ProxyState<DataPair>(this);
+        i.r(context.e());
+        i.s(context.f());
+        i.o(context.b());
+        i.q(context.d());
+    }
+
+    @Override
+    public ProxyState<?> N5()
+    {
+        return i;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+
+        f7_2 aDataPair = (f7_2) o;
+
+        // Objects are equal only with the same path, the same z0() result, the same version ID,
+        // the same table name and the same row key.
+        BaseRealm realm = i.f();
+        BaseRealm otherRealm = aDataPair.i.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        if (realm.z0() != otherRealm.z0()) return false;
+        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+            return false;
+        }
+
+        String tableName = i.g().b().r();
+        String otherTableName = aDataPair.i.g().b().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (i.g().K() != aDataPair.i.g().K()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode()
+    {
+        String realmName = i.f().getPath();
+        String tableName = i.g().b().r();
+        long rowIndex = i.g().K();
+
+        // Uses only path, table name and row key, a subset of what equals checks, so equal objects
+        // hash alike.
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int. Row 5 adds 5; a key of 2^32 + 5 adds 1 ^ 5 = 4.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String realmGet$key()
+    {
+        i.f().e();
+        return (java.lang.String) i.g().G(h.e);
+    }
+
+    @Override
+    public String realmGet$value()
+    {
+        i.f().e();
+        return (java.lang.String) i.g().G(h.f);
+    }
+
+    @Override
+    public void realmSet$key(String value)
+    {
+        if (i.i()) {
+            if (!i.d()) {
+                return;
+            }
+            final Row row = i.g();
+            // key is declared required in pe, so null is refused in both branches.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
+            }
+            row.b().I(h.e, row.K(), value, true);
+            return;
+        }
+        this.i.f().e();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
+        }
+        this.i.g().a(h.e, value);
+    }
+
+    @Override
+    public void realmSet$value(String value)
+    {
+        if (i.i()) {
+            if (!i.d()) {
+                return;
+            }
+            final Row row = i.g();
+            // value is declared required in pe, so null is refused in both branches.
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
+            }
+            row.b().I(this.h.f, row.K(), value, true);
+            return;
+        }
+        this.i.f().e();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
+        }
+        this.i.g().a(this.h.f, value);
+    }
+
+    @Override
+    public String toString()
+    {
+        // An invalid object returns a fixed text and reads no fields.
+        if (!j0_2.isValid(this)) {
+            return "Invalid object";
+        }
+        return "DataPair = proxy[" +
+                "{key:" + realmGet$key() +
+                "},{value:" + realmGet$value() +
+                "}]";
+    }
+
+    // Column keys of the "key" (e) and "value" (f) fields.
+    static final class a_2 extends ColumnInfo {
+
+        long e;
+        long f;
+
+        a_2(OsSchemaInfo schemaInfo)
+        {
+            // The capacity of 2 matches the two columns read below.
+            super(2);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DataPair");
+            this.e = this.a("key", "key", objectSchemaInfo);
+            this.f = this.a("value", "value", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo src, ColumnInfo dst)
+        {
+            final f7_2.a_2 srcInfo = (f7_2.a_2) src;
+            final f7_2.a_2 dstInfo = (f7_2.a_2) dst;
+            // Both src and dst must be a_2, or the casts above throw ClassCastException.
+            dstInfo.e = srcInfo.e;
+            dstInfo.f = srcInfo.f;
+        }
+    }
+}

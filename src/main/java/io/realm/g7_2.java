@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * The same key and value accessors that f7_2 overrides for DataPair.
+ */
+public interface g7_2 {
+    String realmGet$key();
+
+    String realmGet$value();
+
+    void realmSet$key(String key);
+
+    void realmSet$value(String value);
+}

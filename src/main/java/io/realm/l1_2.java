@@ -1,0 +1,687 @@
+package io.realm;
+
+import app.config.realm.AddOnsDefaultActionActiveItem;
+import app.config.realm.AddOnsDefaultActionRealm;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Row;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for the AddOnsDefaultActionConfigLocal model.
+ */
+public class l1_2 extends AddOnsDefaultActionRealm
+    implements RealmObjectProxy {
+    /**
+     * Built once when the class loads and shared by every proxy instance; re() hands out this same
+     * object.
+     */
+    private static final OsObjectSchemaInfo o = qe();
+
+    static final class a_2 extends io.realm.internal.ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+        long i;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // The 5 is the number of column keys registered below; it has to match the field count
+            // declared in qe().
+            super(5);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnsDefaultActionConfigLocal");
+            this.e = this.a("type", "type", objectSchemaInfo);
+            this.f = this.a("cta", "cta", objectSchemaInfo);
+            this.g = this.a(
+                "title_key_package_subscribed",
+                "title_key_package_subscribed",
+                objectSchemaInfo
+            );
+            this.h = this.a(
+                "title_key_package_unsubscribed",
+                "title_key_package_unsubscribed",
+                objectSchemaInfo
+            );
+            this.i = this.a("active", "active", objectSchemaInfo);
+        }
+
+        /**
+         * Copies every column key from src into dst; a field added to this class must also be
+         * copied here, or dst keeps a stale key.
+         */
+        @Override
+        protected final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+            l1_2.a_2 srcInfo = (l1_2.a_2) src;
+            l1_2.a_2 dstInfo = (l1_2.a_2) dst;
+            dstInfo.e = srcInfo.e;
+            dstInfo.f = srcInfo.f;
+            dstInfo.g = srcInfo.g;
+            dstInfo.h = srcInfo.h;
+            dstInfo.i = srcInfo.i;
+        }
+    }
+
+    private l1_2.a_2 columnInfo;
+    private ProxyState<AddOnsDefaultActionRealm> proxyState;
+
+    /**
+     * proxyState is only non-null here if realm$injectObjectContext ran first, so instances are
+     * meant to come from newProxyInstance, which sets up the thread-local context before calling
+     * this constructor.
+     */
+    l1_2() {
+        this.proxyState.p();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Runs at most once per instance; later calls keep the first context even if the
+        // thread-local context has changed since.
+        if (this.proxyState == null) {
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.r.get();
+            this.columnInfo = (l1_2.a_2) context.c();
+            this.proxyState = new ProxyState(this);
+            this.proxyState.r(context.e());
+            this.proxyState.s(context.f());
+            this.proxyState.o(context.b());
+            this.proxyState.q(context.d());
+        }
+    }
+
+    @Override
+    public String getType() {
+        // Every read first runs e() on the owning realm; this is the check that applies before the
+        // row is touched.
+        this.proxyState.f().e();
+        return this.proxyState.g().G(this.columnInfo.e);
+    }
+
+    @Override
+    public void setType(String value) {
+        // The branch taken when the object is still being created: writes go straight to the table
+        // with the row key, and a false d() turns the setter into a silent no-op.
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.b().H(this.columnInfo.e, row.K(), true);
+            } else {
+                row.b().I(this.columnInfo.e, row.K(), value, true);
+            }
+        } else {
+            this.proxyState.f().e();
+            if (value == null) {
+                this.proxyState.g().g(this.columnInfo.e);
+            } else {
+                this.proxyState.g().a(this.columnInfo.e, value);
+            }
+        }
+    }
+
+    @Override
+    public String getCta() {
+        this.proxyState.f().e();
+        return this.proxyState.g().G(this.columnInfo.f);
+    }
+
+    @Override
+    public void setCta(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.b().H(this.columnInfo.f, row.K(), true);
+            } else {
+                row.b().I(this.columnInfo.f, row.K(), value, true);
+            }
+        } else {
+            this.proxyState.f().e();
+            if (value == null) {
+                this.proxyState.g().g(this.columnInfo.f);
+            } else {
+                this.proxyState.g().a(this.columnInfo.f, value);
+            }
+        }
+    }
+
+    @Override
+    public String getTitleKeyPackageSubscribed() {
+        this.proxyState.f().e();
+        return this.proxyState.g().G(this.columnInfo.g);
+    }
+
+    @Override
+    public void setTitleKeyPackageSubscribed(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.b().H(this.columnInfo.g, row.K(), true);
+            } else {
+                row.b().I(this.columnInfo.g, row.K(), value, true);
+            }
+        } else {
+            this.proxyState.f().e();
+            if (value == null) {
+                this.proxyState.g().g(this.columnInfo.g);
+            } else {
+                this.proxyState.g().a(this.columnInfo.g, value);
+            }
+        }
+    }
+
+    @Override
+    public String getTitleKeyPackageUnsubscribed() {
+        this.proxyState.f().e();
+        return this.proxyState.g().G(this.columnInfo.h);
+    }
+
+    @Override
+    public void setTitleKeyPackageUnsubscribed(String value) {
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.b().H(this.columnInfo.h, row.K(), true);
+            } else {
+                row.b()
+                    .I(this.columnInfo.h, row.K(), value, true);
+            }
+        } else {
+            this.proxyState.f().e();
+            if (value == null) {
+                this.proxyState.g().g(this.columnInfo.h);
+            } else {
+                this.proxyState.g().a(this.columnInfo.h, value);
+            }
+        }
+    }
+
+    @Override
+    public AddOnsDefaultActionActiveItem getActive() {
+        this.proxyState.f().e();
+        return this.proxyState.g().F(this.columnInfo.i)
+            ? null
+            : this.proxyState.f().L(
+                AddOnsDefaultActionActiveItem.class,
+                this.proxyState.g().j(this.columnInfo.i),
+                false,
+                Collections.emptyList()
+            );
+    }
+
+    @Override
+    public void setActive(AddOnsDefaultActionActiveItem value) {
+        Realm realm = (Realm) this.proxyState.f();
+        if (this.proxyState.i()) {
+            if (!this.proxyState.d()) {
+                return;
+            }
+
+            // Fields named in the excluded set from e() are left unchanged while the object is
+            // being created.
+            if (this.proxyState.e().contains("active")) {
+                return;
+            }
+
+            // An unmanaged value is copied into this realm first, so the link always points at a
+            // row that exists here.
+            if (value != null && !RealmObject.isManaged(value)) {
+                value = realm.L0(value);
+            }
+
+            Row row = this.proxyState.g();
+            if (value == null) {
+                row.v(this.columnInfo.i);
+            } else {
+                // c() checks the target before the link is written; the write uses the target's
+                // row key, not the Java object.
+                this.proxyState.c(value);
+                row.b()
+                    .F(this.columnInfo.i, row.K(), ((RealmObjectProxy) value).realmGet$proxyState().g().K(), true);
+            }
+        } else {
+            this.proxyState.f().e();
+            if (value == null) {
+                this.proxyState.g().v(this.columnInfo.i);
+            } else {
+                this.proxyState.c(value);
+                this.proxyState.g()
+                    .d(this.columnInfo.i, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+            }
+        }
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return this.proxyState;
+    }
+
+    public static OsObjectSchemaInfo re() {
+        return o;
+    }
+
+    private static OsObjectSchemaInfo qe() {
+        // The name and the 5 columns must match a_2, which looks the columns up by these names;
+        // the link column points at the "AddOnsDefaultActionActiveConfigLocal" table.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnsDefaultActionConfigLocal", false, 5, 0);
+        builder.b("type", RealmFieldType.STRING, false, false, false);
+        builder.b("cta", RealmFieldType.STRING, false, false, false);
+        builder.b("title_key_package_subscribed", RealmFieldType.STRING, false, false, false);
+        builder.b("title_key_package_unsubscribed", RealmFieldType.STRING, false, false, false);
+        builder.a("active", RealmFieldType.OBJECT, "AddOnsDefaultActionActiveConfigLocal");
+        return builder.d();
+    }
+
+    public static l1_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new l1_2.a_2(schemaInfo);
+    }
+
+    public static AddOnsDefaultActionRealm ne(
+        Realm realm, l1_2.a_2 columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
+    ) {
+        // An object already managed by a realm with the same path is returned as it is; a managed
+        // object from another thread is rejected before any copy is made.
+        if (object instanceof RealmObjectProxy
+            && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
+            if (otherRealm.i != realm.i) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+
+            if (otherRealm.getPath().equals(realm.getPath())) {
+                return object;
+            }
+        }
+
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.r.get();
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        // The cache lets an object reached more than once during one copy map to a single managed
+        // copy instead of two rows.
+        return (AddOnsDefaultActionRealm) (cachedRealmObject != null ? cachedRealmObject : me(realm, columnInfo, object, update, cache, flags));
+    }
+
+    public static AddOnsDefaultActionRealm me(
+        Realm realm, l1_2.a_2 columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
+    ) {
+        RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+        if (cachedRealmObject != null) {
+            return (AddOnsDefaultActionRealm) cachedRealmObject;
+        } else {
+            Table table = realm.e1(AddOnsDefaultActionRealm.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.A0(columnInfo.e, object.getType());
+            builder.A0(columnInfo.f, object.getCta());
+            builder.A0(columnInfo.g, object.getTitleKeyPackageSubscribed());
+            builder.A0(
+                columnInfo.h, object.getTitleKeyPackageUnsubscribed()
+            );
+            l1_2 realmObjectCopy = newProxyInstance(realm, builder.C0());
+            // The copy goes into the cache before the link is followed, so a cycle back to this
+            // object resolves to the copy and does not recurse forever.
+            cache.put(object, realmObjectCopy);
+            AddOnsDefaultActionActiveItem activeObj = object.getActive();
+            if (activeObj == null) {
+                realmObjectCopy.setActive(null);
+            } else {
+                AddOnsDefaultActionActiveItem cachedactiveObj = (AddOnsDefaultActionActiveItem) cache.get(
+                    activeObj
+                );
+                if (cachedactiveObj != null) {
+                    realmObjectCopy.setActive(cachedactiveObj);
+                } else {
+                    realmObjectCopy.setActive(
+                        j1_2.ne(
+                            realm,
+                            (j1_2.AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.b0()
+                                .e(AddOnsDefaultActionActiveItem.class),
+                            activeObj,
+                            update,
+                            cache,
+                            flags
+                        )
+                    );
+                }
+            }
+
+            return realmObjectCopy;
+        }
+    }
+
+    /**
+     * Returns the row key for object. An object already managed in this realm reuses its row; any
+     * other object gets a new row, even one that is equal by field values.
+     */
+    public static long se(Realm realm, AddOnsDefaultActionRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy
+            && !RealmObject.isFrozen(object)
+            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().g().K();
+        } else {
+            Table table = realm.e1(AddOnsDefaultActionRealm.class);
+            long tableNativePtr = table.getNativePtr();
+            l1_2.a_2 columnInfo = (l1_2.a_2) realm.b0()
+                .e(AddOnsDefaultActionRealm.class);
+            long rowIndex = OsObject.createRow(table);
+            // Cached before the link is written, so a cycle through the active link reuses this
+            // row instead of inserting again.
+            cache.put(object, rowIndex);
+            String typeValue = object.getType();
+            if (typeValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, typeValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+
+            String ctaValue = object.getCta();
+            if (ctaValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, ctaValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+
+            String titleKeyPackageSubscribedValue = object.getTitleKeyPackageSubscribed();
+            if (titleKeyPackageSubscribedValue != null) {
+                Table.nativeSetString(
+                    tableNativePtr, columnInfo.g, rowIndex, titleKeyPackageSubscribedValue, false
+                );
+            } else {
+                Table.nativeSetNull(
+                    tableNativePtr, columnInfo.g, rowIndex, false
+                );
+            }
+
+            String titleKeyPackageUnsubscribedValue = object.getTitleKeyPackageUnsubscribed();
+            if (titleKeyPackageUnsubscribedValue != null) {
+                Table.nativeSetString(
+                    tableNativePtr, columnInfo.h, rowIndex, titleKeyPackageUnsubscribedValue, false
+                );
+            } else {
+                Table.nativeSetNull(
+                    tableNativePtr, columnInfo.h, rowIndex, false
+                );
+            }
+
+            AddOnsDefaultActionActiveItem activeObj = object.getActive();
+            if (activeObj != null) {
+                // A target already inserted in this pass is linked by its cached row key;
+                // otherwise it is inserted first with j1_2.se.
+                Long cacheActive = (Long) cache.get(activeObj);
+                if (cacheActive == null) {
+                    cacheActive = j1_2.se(
+                        realm, activeObj, cache
+                    );
+                }
+
+                Table.nativeSetLink(
+                    tableNativePtr, columnInfo.i, rowIndex, cacheActive, false
+                );
+            } else {
+                Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
+            }
+
+            return rowIndex;
+        }
+    }
+
+    /**
+     * Bulk form of se: it looks up the table, pointer and column info once and skips any object
+     * already in cache, so duplicates in the iterator give one row.
+     */
+    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.e1(AddOnsDefaultActionRealm.class);
+        long tableNativePtr = table.getNativePtr();
+        l1_2.a_2 columnInfo = (l1_2.a_2) realm.b0()
+            .e(AddOnsDefaultActionRealm.class);
+
+        while (objects.hasNext()) {
+            AddOnsDefaultActionRealm object = (AddOnsDefaultActionRealm) objects.next();
+            if (!cache.containsKey(object)) {
+                if (object instanceof RealmObjectProxy
+                    && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().K());
+                } else {
+                    long rowIndex = OsObject.createRow(table);
+                    cache.put(object, rowIndex);
+                    String typeValue = object.getType();
+                    if (typeValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, typeValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+                    }
+
+                    String ctaValue = object.getCta();
+                    if (ctaValue != null) {
+                        Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, ctaValue, false);
+                    } else {
+                        Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+                    }
+
+                    String titleKeyPackageSubscribedValue = object.getTitleKeyPackageSubscribed();
+                    if (titleKeyPackageSubscribedValue != null) {
+                        Table.nativeSetString(
+                            tableNativePtr,
+                            columnInfo.g,
+                            rowIndex,
+                            titleKeyPackageSubscribedValue,
+                            false
+                        );
+                    } else {
+                        Table.nativeSetNull(
+                            tableNativePtr, columnInfo.g, rowIndex, false
+                        );
+                    }
+
+                    String titleKeyPackageUnsubscribedValue = object.getTitleKeyPackageUnsubscribed();
+                    if (titleKeyPackageUnsubscribedValue != null) {
+                        Table.nativeSetString(
+                            tableNativePtr,
+                            columnInfo.h,
+                            rowIndex,
+                            titleKeyPackageUnsubscribedValue,
+                            false
+                        );
+                    } else {
+                        Table.nativeSetNull(
+                            tableNativePtr, columnInfo.h, rowIndex, false
+                        );
+                    }
+
+                    AddOnsDefaultActionActiveItem activeObj = object.getActive();
+                    if (activeObj != null) {
+                        Long cacheActive = (Long) cache.get(activeObj);
+                        if (cacheActive == null) {
+                            cacheActive = j1_2.se(
+                                realm, activeObj, cache
+                            );
+                        }
+
+                        Table.nativeSetLink(
+                            tableNativePtr, columnInfo.i, rowIndex, cacheActive, false
+                        );
+                    } else {
+                        Table.nativeNullifyLink(tableNativePtr, columnInfo.i, rowIndex);
+                    }
+                }
+            }
+        }
+    }
+
+    static l1_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.r
+            .get();
+        // The context must be set before the constructor runs, because injection reads it from the
+        // thread-local; a() clears it afterwards so it does not leak into the next proxy.
+        objectContext.g(realm, row, realm.b0().e(AddOnsDefaultActionRealm.class), false, Collections.emptyList());
+        l1_2 obj = new l1_2();
+        objectContext.a();
+        return obj;
+    }
+
+    public static AddOnsDefaultActionRealm createDetachedCopy(AddOnsDefaultActionRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        // Objects deeper than maxDepth come back as null, so links past the limit end up null in
+        // the detached copy.
+        if (currentDepth <= maxDepth && realmObject != null) {
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+            AddOnsDefaultActionRealm unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new AddOnsDefaultActionRealm();
+                cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
+            } else {
+                // When the object was already copied at the same or a shallower depth, that copy
+                // is reused; otherwise the copy is filled in again and its depth lowered, so links
+                // the shallower path can reach get copied too.
+                if (currentDepth >= cachedObject.a) {
+                    return (AddOnsDefaultActionRealm) cachedObject.b;
+                }
+
+                unmanagedObject = (AddOnsDefaultActionRealm) cachedObject.b;
+                cachedObject.a = currentDepth;
+            }
+
+            AddOnsDefaultActionRealm unmanagedCopy = unmanagedObject;
+            AddOnsDefaultActionRealm realmSource = realmObject;
+            unmanagedCopy.setType(realmSource.getType());
+            unmanagedCopy.setCta(realmSource.getCta());
+            unmanagedCopy.setTitleKeyPackageSubscribed(realmSource.getTitleKeyPackageSubscribed());
+            unmanagedCopy.setTitleKeyPackageUnsubscribed(realmSource.getTitleKeyPackageUnsubscribed());
+            // The child is copied one level deeper, so with maxDepth 0 the root is copied and
+            // active becomes null.
+            unmanagedCopy.setActive(
+                j1_2.createDetachedCopy(
+                    realmSource.getActive(), currentDepth + 1, maxDepth, cache
+                )
+            );
+            return unmanagedObject;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        } else {
+            StringBuilder stringBuilder = new StringBuilder("AddOnsDefaultActionConfigLocal = proxy[");
+            stringBuilder.append("{type:");
+            stringBuilder.append(this.getType() != null ? this.getType() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{cta:");
+            stringBuilder.append(this.getCta() != null ? this.getCta() : "null");
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{title_key_package_subscribed:");
+            stringBuilder.append(
+                this.getTitleKeyPackageSubscribed() != null ? this.getTitleKeyPackageSubscribed() : "null"
+            );
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{title_key_package_unsubscribed:");
+            stringBuilder.append(
+                this.getTitleKeyPackageUnsubscribed() != null
+                    ? this.getTitleKeyPackageUnsubscribed()
+                    : "null"
+            );
+            stringBuilder.append("}");
+            stringBuilder.append(",");
+            stringBuilder.append("{active:");
+            // Only the table name of a linked object is printed, not its fields, so the output
+            // stays flat.
+            stringBuilder.append(
+                this.getActive() != null ? "AddOnsDefaultActionActiveConfigLocal" : "null"
+            );
+            stringBuilder.append("}");
+            stringBuilder.append("]");
+            return stringBuilder.toString();
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash is built from the realm path, table name and row key, so two proxies for the
+        // same row in the same file hash alike. Example: row key 5 contributes (int)(5 ^ 0) = 5 to
+        // the final step.
+        String realmName = this.proxyState.f().getPath();
+        String tableName = this.proxyState.g().b().r();
+        long rowIndex = this.proxyState.g().K();
+        int result = 17;
+        result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
+        result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
+        result = 31 * result + (int) (rowIndex ^ rowIndex >>> 32);
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (o != null && this.getClass() == o.getClass()) {
+            l1_2 otherProxy = (l1_2) o;
+            BaseRealm otherRealm = this.proxyState.f();
+            BaseRealm thisRealm = otherProxy.proxyState.f();
+            String path1 = otherRealm.getPath();
+            String path2 = thisRealm.getPath();
+            if (path1 != null) {
+                if (!path1.equals(path2)) {
+                    return false;
+                }
+            } else if (path2 != null) {
+                return false;
+            }
+
+            // Proxies from realms that differ in z0() or that sit at different version IDs are
+            // unequal even when they hold the same row key.
+            if (otherRealm.z0() != thisRealm.z0()) {
+                return false;
+            } else {
+                if (!otherRealm.l.getVersionID().equals(thisRealm.l.getVersionID())) {
+                    return false;
+                } else {
+                    String table1 = this.proxyState.g().b().r();
+                    String table2 = otherProxy.proxyState.g().b().r();
+                    if (table1 != null) {
+                        if (!table1.equals(table2)) {
+                            return false;
+                        }
+                    } else if (table2 != null) {
+                        return false;
+                    }
+
+                    if (this.proxyState.g().K() != otherProxy.proxyState.g().K()) {
+                        return false;
+                    } else {
+                        return true;
+                    }
+                }
+            }
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,633 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import app.config.realm.RealmPromoBannerConfig;
+
+/**
+ * Managed proxy for RealmPromoBannerConfig, bound to the "PromoBannerConfigLocal" table; every
+ * accessor reads or writes the underlying row rather than Java fields, so values exist only while
+ * the object's Realm is open.
+ */
+public class n4_2 extends RealmPromoBannerConfig
+    implements RealmObjectProxy {
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+    private a_2 columnInfo;
+    private ProxyState<RealmPromoBannerConfig> proxyState;
+
+    /**
+     * Holds the column keys of the six persisted fields, looked up by name from the live schema;
+     * the count passed to super must match the number of fields resolved below.
+     */
+    static final class a_2 extends ColumnInfo {
+        long autoScrollEnabledIndex;
+        long autoScrollDelayInSecIndex;
+        long trailerEnabledIndex;
+        long trailerStartTimeInSecIndex;
+        long trailerEndTimeInSecIndex;
+        long isAudioEnabledIndex;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            super(6);
+            // Column lookups use the table name "PromoBannerConfigLocal", not the Java class name,
+            // so renaming the class does not move the table but renaming this string does.
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PromoBannerConfigLocal");
+            this.autoScrollEnabledIndex = a("autoScrollEnabled", "autoScrollEnabled", objectSchemaInfo);
+            this.autoScrollDelayInSecIndex = a("autoScrollDelayInSec", "autoScrollDelayInSec", objectSchemaInfo);
+            this.trailerEnabledIndex = a("trailerEnabled", "trailerEnabled", objectSchemaInfo);
+            this.trailerStartTimeInSecIndex = a("trailerStartTimeInSec", "trailerStartTimeInSec", objectSchemaInfo);
+            this.trailerEndTimeInSecIndex = a("trailerEndTimeInSec", "trailerEndTimeInSec", objectSchemaInfo);
+            this.isAudioEnabledIndex = a("isAudioEnabled", "isAudioEnabled", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.autoScrollEnabledIndex = src.autoScrollEnabledIndex;
+            dst.autoScrollDelayInSecIndex = src.autoScrollDelayInSecIndex;
+            dst.trailerEnabledIndex = src.trailerEnabledIndex;
+            dst.trailerStartTimeInSecIndex = src.trailerStartTimeInSecIndex;
+            dst.trailerEndTimeInSecIndex = src.trailerEndTimeInSecIndex;
+            dst.isAudioEnabledIndex = src.isAudioEnabledIndex;
+        }
+    }
+
+    /**
+     * Relies on proxyState already being set before this runs, which holds only when the instance
+     * is built through newProxyInstance after the thread context is filled in; plain construction
+     * would throw a NullPointerException here.
+     */
+    n4_2() {
+        proxyState.p();
+    }
+
+    @Override
+    public void Aa() {
+        if (this.proxyState != null) {
+            return;
+        }
+        // The context must have been populated by newProxyInstance on this same thread, otherwise
+        // the column info and row read here belong to nothing.
+        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        this.columnInfo = (a_2) context.c();
+        this.proxyState = new ProxyState<RealmPromoBannerConfig>(this);
+        proxyState.r(context.e());
+        proxyState.s(context.f());
+        proxyState.o(context.b());
+        proxyState.q(context.d());
+    }
+
+    @Override
+    public Boolean getAutoScrollEnabled() {
+        // Each getter first checks the Realm is usable on this thread before touching the row.
+        proxyState.f().e();
+        // A null column value is reported as null instead of being unboxed, since all six columns
+        // are nullable.
+        if (proxyState.g().f(columnInfo.autoScrollEnabledIndex)) {
+            return null;
+        }
+        return (boolean) proxyState.g().q(columnInfo.autoScrollEnabledIndex);
+    }
+
+    @Override
+    public void setAutoScrollEnabled(Boolean value) {
+        // This branch covers objects still under construction; when the field is not writable in
+        // that state the value is silently dropped.
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                // During construction writes go straight to the table with the row key, and the
+                // final true marks the value as a default.
+                row.b().H(columnInfo.autoScrollEnabledIndex, row.K(), true);
+            } else {
+                row.b().D(columnInfo.autoScrollEnabledIndex, row.K(), value, true);
+            }
+            return;
+        }
+
+        // Outside construction the write goes through the row after the same thread and state
+        // check as the getters.
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.autoScrollEnabledIndex);
+        } else {
+            proxyState.g().n(columnInfo.autoScrollEnabledIndex, value);
+        }
+    }
+
+    @Override
+    public Integer getAutoScrollDelayInSec() {
+        proxyState.f().e();
+        if (proxyState.g().f(columnInfo.autoScrollDelayInSecIndex)) {
+            return null;
+        }
+        // The column stores 64-bit integers; the cast to int truncates stored values outside the
+        // int range, for example 4294967297 reads back as 1.
+        return (int) proxyState.g().s(columnInfo.autoScrollDelayInSecIndex);
+    }
+
+    @Override
+    public void setAutoScrollDelayInSec(Integer value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.autoScrollDelayInSecIndex, row.K(), true);
+            } else {
+                row.b().G(columnInfo.autoScrollDelayInSecIndex, row.K(), value.intValue(), true);
+            }
+            return;
+        }
+
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.autoScrollDelayInSecIndex);
+        } else {
+            proxyState.g().e(columnInfo.autoScrollDelayInSecIndex, value.intValue());
+        }
+    }
+
+    @Override
+    public Boolean getTrailerEnabled() {
+        proxyState.f().e();
+        if (proxyState.g().f(columnInfo.trailerEnabledIndex)) {
+            return null;
+        }
+        return (boolean) proxyState.g().q(columnInfo.trailerEnabledIndex);
+    }
+
+    @Override
+    public void setTrailerEnabled(Boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.trailerEnabledIndex, row.K(), true);
+            } else {
+                row.b().D(columnInfo.trailerEnabledIndex, row.K(), value, true);
+            }
+            return;
+        }
+
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.trailerEnabledIndex);
+        } else {
+            proxyState.g().n(columnInfo.trailerEnabledIndex, value);
+        }
+    }
+
+    @Override
+    public Integer getTrailerStartTimeInSec() {
+        proxyState.f().e();
+        if (proxyState.g().f(columnInfo.trailerStartTimeInSecIndex)) {
+            return null;
+        }
+        return (int) proxyState.g().s(columnInfo.trailerStartTimeInSecIndex);
+    }
+
+    @Override
+    public void setTrailerStartTimeInSec(Integer value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.trailerStartTimeInSecIndex, row.K(), true);
+            } else {
+                row.b().G(columnInfo.trailerStartTimeInSecIndex, row.K(), value.intValue(), true);
+            }
+            return;
+        }
+
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.trailerStartTimeInSecIndex);
+        } else {
+            proxyState.g().e(columnInfo.trailerStartTimeInSecIndex, value.intValue());
+        }
+    }
+
+    @Override
+    public Integer getTrailerEndTimeInSec() {
+        proxyState.f().e();
+        if (proxyState.g().f(columnInfo.trailerEndTimeInSecIndex)) {
+            return null;
+        }
+        return (int) proxyState.g().s(columnInfo.trailerEndTimeInSecIndex);
+    }
+
+    @Override
+    public void setTrailerEndTimeInSec(Integer value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.trailerEndTimeInSecIndex, row.K(), true);
+            } else {
+                row.b().G(columnInfo.trailerEndTimeInSecIndex, row.K(), value.intValue(), true);
+            }
+            return;
+        }
+
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.trailerEndTimeInSecIndex);
+        } else {
+            proxyState.g().e(columnInfo.trailerEndTimeInSecIndex, value.intValue());
+        }
+    }
+
+    @Override
+    public Boolean getIsAudioEnabled() {
+        proxyState.f().e();
+        if (proxyState.g().f(columnInfo.isAudioEnabledIndex)) {
+            return null;
+        }
+        return (boolean) proxyState.g().q(columnInfo.isAudioEnabledIndex);
+    }
+
+    @Override
+    public void setIsAudioEnabled(Boolean value) {
+        if (proxyState.i()) {
+            if (!proxyState.d()) {
+                return;
+            }
+
+            final Row row = proxyState.g();
+            if (value == null) {
+                row.b().H(columnInfo.isAudioEnabledIndex, row.K(), true);
+            } else {
+                row.b().D(columnInfo.isAudioEnabledIndex, row.K(), value, true);
+            }
+            return;
+        }
+
+        proxyState.f().e();
+        if (value == null) {
+            proxyState.g().g(columnInfo.isAudioEnabledIndex);
+        } else {
+            proxyState.g().n(columnInfo.isAudioEnabledIndex, value);
+        }
+    }
+
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new a_2(schemaInfo);
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Declares the expected shape of the table: six persisted properties and no computed ones,
+        // matching the count given to the column info.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PromoBannerConfigLocal", false, 6, 0);
+        // Each property is declared nullable, not a primary key and not indexed, which is why
+        // every getter and setter accepts null.
+        builder.b("autoScrollEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.b("autoScrollDelayInSec", RealmFieldType.INTEGER, false, false, false);
+        builder.b("trailerEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.b("trailerStartTimeInSec", RealmFieldType.INTEGER, false, false, false);
+        builder.b("trailerEndTimeInSec", RealmFieldType.INTEGER, false, false, false);
+        builder.b("isAudioEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    /**
+     * Returns the same object when it is already managed by a Realm at the same path, throws when
+     * that Realm belongs to another thread, and otherwise copies it into this Realm.
+     */
+    public static RealmPromoBannerConfig copyOrUpdate(Realm realm, a_2 columnInfo, RealmPromoBannerConfig unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (unmanagedObject instanceof RealmObjectProxy && !RealmObject.isFrozen(unmanagedObject)) {
+            RealmObjectProxy cachedRealmObject = (RealmObjectProxy) unmanagedObject;
+            if (cachedRealmObject.N5().f() != null) {
+                BaseRealm otherRealm = cachedRealmObject.N5().f();
+                // Comparing the thread ids first means an object from another thread is rejected
+                // even when both Realms share a path.
+                if (otherRealm.i != realm.i) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                if (otherRealm.getPath().equals(realm.getPath())) {
+                    return unmanagedObject;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        // The cache maps source objects to their already-made copies, so one object reached twice
+        // within a single call yields one row, not two.
+        RealmObjectProxy cachedProxy = cache.get(unmanagedObject);
+        if (cachedProxy != null) {
+            return (RealmPromoBannerConfig) cachedProxy;
+        } else {
+            return copy(realm, columnInfo, unmanagedObject, update, cache, flags);
+        }
+    }
+
+    /**
+     * Creates a new row from all six field values and returns a managed proxy for it; the update
+     * flag is not consulted here because the table has no primary key to match on.
+     */
+    public static RealmPromoBannerConfig copy(Realm realm, a_2 columnInfo, RealmPromoBannerConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(newObject);
+        if (cachedRealmObject != null) {
+            return (RealmPromoBannerConfig) cachedRealmObject;
+        }
+
+        Table table = realm.e1(RealmPromoBannerConfig.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+        // Add all fields
+        builder.I(columnInfo.autoScrollEnabledIndex, newObject.getAutoScrollEnabled());
+        builder.S(columnInfo.autoScrollDelayInSecIndex, newObject.getAutoScrollDelayInSec());
+        builder.I(columnInfo.trailerEnabledIndex, newObject.getTrailerEnabled());
+        builder.S(columnInfo.trailerStartTimeInSecIndex, newObject.getTrailerStartTimeInSec());
+        builder.S(columnInfo.trailerEndTimeInSecIndex, newObject.getTrailerEndTimeInSec());
+        builder.I(columnInfo.isAudioEnabledIndex, newObject.getIsAudioEnabled());
+
+        // Create the underlying object and cache it
+        Row row = builder.C0();
+        n4_2 realmObjectCopy = newProxyInstance(realm, row);
+        // Cached only after the row exists, so later lookups in the same operation return this
+        // proxy.
+        cache.put(newObject, realmObjectCopy);
+
+        return realmObjectCopy;
+    }
+
+    /**
+     * Writes the object as a new row and returns its row key; an object already managed by a Realm
+     * at the same path is returned by key without writing anything.
+     */
+    public static long insertOrUpdate(Realm realm, RealmPromoBannerConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).N5().g().K();
+        }
+        Table table = realm.e1(RealmPromoBannerConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(RealmPromoBannerConfig.class);
+        long rowIndex = OsObject.createRow(table);
+        // The row key is cached before the fields are written so any repeat of this object in the
+        // same operation maps to this row.
+        cache.put(object, rowIndex);
+        Boolean realmGet$autoScrollEnabled = object.getAutoScrollEnabled();
+        if (realmGet$autoScrollEnabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.autoScrollEnabledIndex, rowIndex, realmGet$autoScrollEnabled, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.autoScrollEnabledIndex, rowIndex, false);
+        }
+        Number realmGet$autoScrollDelayInSec = object.getAutoScrollDelayInSec();
+        if (realmGet$autoScrollDelayInSec != null) {
+            // Integer fields are widened to long for the native call, so no value is lost on
+            // write.
+            Table.nativeSetLong(tableNativePtr, columnInfo.autoScrollDelayInSecIndex, rowIndex, realmGet$autoScrollDelayInSec.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.autoScrollDelayInSecIndex, rowIndex, false);
+        }
+        Boolean realmGet$trailerEnabled = object.getTrailerEnabled();
+        if (realmGet$trailerEnabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.trailerEnabledIndex, rowIndex, realmGet$trailerEnabled, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.trailerEnabledIndex, rowIndex, false);
+        }
+        Number realmGet$trailerStartTimeInSec = object.getTrailerStartTimeInSec();
+        if (realmGet$trailerStartTimeInSec != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.trailerStartTimeInSecIndex, rowIndex, realmGet$trailerStartTimeInSec.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.trailerStartTimeInSecIndex, rowIndex, false);
+        }
+        Number realmGet$trailerEndTimeInSec = object.getTrailerEndTimeInSec();
+        if (realmGet$trailerEndTimeInSec != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.trailerEndTimeInSecIndex, rowIndex, realmGet$trailerEndTimeInSec.longValue(), false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.trailerEndTimeInSecIndex, rowIndex, false);
+        }
+        Boolean realmGet$isAudioEnabled = object.getIsAudioEnabled();
+        if (realmGet$isAudioEnabled != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isAudioEnabledIndex, rowIndex, realmGet$isAudioEnabled, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.isAudioEnabledIndex, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of insertOrUpdate that fetches the table and column info once for the whole
+     * iterator; objects already in the cache are skipped, so duplicates in the input produce one
+     * row.
+     */
+    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.e1(RealmPromoBannerConfig.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(RealmPromoBannerConfig.class);
+        RealmPromoBannerConfig object = null;
+        while (objects.hasNext()) {
+            object = (RealmPromoBannerConfig) objects.next();
+            if(!cache.containsKey(object)) {
+                // Objects managed by a Realm at the same path are recorded with their existing row
+                // key and not rewritten.
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                    continue;
+                }
+                long rowIndex = OsObject.createRow(table);
+                cache.put(object, rowIndex);
+                Boolean realmGet$autoScrollEnabled = object.getAutoScrollEnabled();
+                if (realmGet$autoScrollEnabled != null) {
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.autoScrollEnabledIndex, rowIndex, realmGet$autoScrollEnabled, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.autoScrollEnabledIndex, rowIndex, false);
+                }
+                Number realmGet$autoScrollDelayInSec = object.getAutoScrollDelayInSec();
+                if (realmGet$autoScrollDelayInSec != null) {
+                    Table.nativeSetLong(tableNativePtr, columnInfo.autoScrollDelayInSecIndex, rowIndex, realmGet$autoScrollDelayInSec.longValue(), false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.autoScrollDelayInSecIndex, rowIndex, false);
+                }
+                Boolean realmGet$trailerEnabled = object.getTrailerEnabled();
+                if (realmGet$trailerEnabled != null) {
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.trailerEnabledIndex, rowIndex, realmGet$trailerEnabled, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.trailerEnabledIndex, rowIndex, false);
+                }
+                Number realmGet$trailerStartTimeInSec = object.getTrailerStartTimeInSec();
+                if (realmGet$trailerStartTimeInSec != null) {
+                    Table.nativeSetLong(tableNativePtr, columnInfo.trailerStartTimeInSecIndex, rowIndex, realmGet$trailerStartTimeInSec.longValue(), false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.trailerStartTimeInSecIndex, rowIndex, false);
+                }
+                Number realmGet$trailerEndTimeInSec = object.getTrailerEndTimeInSec();
+                if (realmGet$trailerEndTimeInSec != null) {
+                    Table.nativeSetLong(tableNativePtr, columnInfo.trailerEndTimeInSecIndex, rowIndex, realmGet$trailerEndTimeInSec.longValue(), false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.trailerEndTimeInSecIndex, rowIndex, false);
+                }
+                Boolean realmGet$isAudioEnabled = object.getIsAudioEnabled();
+                if (realmGet$isAudioEnabled != null) {
+                    Table.nativeSetBoolean(tableNativePtr, columnInfo.isAudioEnabledIndex, rowIndex, realmGet$isAudioEnabled, false);
+                } else {
+                    Table.nativeSetNull(tableNativePtr, columnInfo.isAudioEnabledIndex, rowIndex, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds a proxy for an existing row by filling the thread-local context, running the
+     * constructor, which reads that context, and then clearing it; the order must stay set,
+     * construct, clear.
+     */
+    static n4_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        objectContext.g(realm, row, realm.b0().e(RealmPromoBannerConfig.class), false, Collections.<String>emptyList());
+        n4_2 obj = new n4_2();
+        objectContext.a();
+        return obj;
+    }
+
+    /**
+     * Makes an unmanaged copy of a managed object, returning null past the depth limit or for a
+     * null input.
+     */
+    public static RealmPromoBannerConfig createDetachedCopy(RealmPromoBannerConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        RealmPromoBannerConfig unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new RealmPromoBannerConfig();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.a) {
+                return (RealmPromoBannerConfig) cachedObject.b;
+            }
+            unmanagedObject = (RealmPromoBannerConfig) cachedObject.b;
+            cachedObject.a = currentDepth;
+        }
+        unmanagedObject.setAutoScrollEnabled(realmObject.getAutoScrollEnabled());
+        unmanagedObject.setAutoScrollDelayInSec(realmObject.getAutoScrollDelayInSec());
+        unmanagedObject.setTrailerEnabled(realmObject.getTrailerEnabled());
+        unmanagedObject.setTrailerStartTimeInSec(realmObject.getTrailerStartTimeInSec());
+        unmanagedObject.setTrailerEndTimeInSec(realmObject.getTrailerEndTimeInSec());
+        unmanagedObject.setIsAudioEnabled(realmObject.getIsAudioEnabled());
+        return unmanagedObject;
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object prints a fixed marker instead of touching its row.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("PromoBannerConfigLocal = proxy[");
+        stringBuilder.append("{autoScrollEnabled:");
+        stringBuilder.append(getAutoScrollEnabled() != null ? getAutoScrollEnabled() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{autoScrollDelayInSec:");
+        stringBuilder.append(getAutoScrollDelayInSec() != null ? getAutoScrollDelayInSec() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{trailerEnabled:");
+        stringBuilder.append(getTrailerEnabled() != null ? getTrailerEnabled() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{trailerStartTimeInSec:");
+        stringBuilder.append(getTrailerStartTimeInSec() != null ? getTrailerStartTimeInSec() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{trailerEndTimeInSec:");
+        stringBuilder.append(getTrailerEndTimeInSec() != null ? getTrailerEndTimeInSec() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{isAudioEnabled:");
+        stringBuilder.append(getIsAudioEnabled() != null ? getIsAudioEnabled() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> N5() {
+        return proxyState;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash combines the Realm path, the table name and the row key, so it matches equals,
+        // which compares those same values.
+        String realmName = proxyState.f().getPath();
+        String tableName = proxyState.g().b().r();
+        long rowIndex = proxyState.g().K();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit row key into an int by XOR of its high and low halves, for example key
+        // 4294967297 gives 1 XOR 1 = 0.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        n4_2 aPromoBannerConfigLocal = (n4_2)o;
+
+        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aPromoBannerConfigLocal.proxyState.f();
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // Objects only compare equal when both Realms agree on this flag and sit at the same
+        // version, so the same row seen through different snapshots counts as different.
+        if (realm.z0() != otherRealm.z0()) {
+            return false;
+        }
+        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+            return false;
+        }
+
+        String tableName = proxyState.g().b().r();
+        String otherTableName = aPromoBannerConfigLocal.proxyState.g().b().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (proxyState.g().K() != aPromoBannerConfigLocal.proxyState.g().K()) return false;
+
+        return true;
+    }
+}

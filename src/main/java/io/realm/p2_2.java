@@ -1,0 +1,2416 @@
+package io.realm;
+
+import io.realm.exceptions.RealmException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import models.ApiConfigRealm;
+import app.config.realm.AppConfigEntity;
+import app.config.realm.AppLayoutsRealm;
+import app.config.realm.AutoPlayTrailer;
+import app.config.realm.BitmovinAnalyticsConfigRealm;
+import app.config.realm.ConvivaConfigRealm;
+import app.config.realm.FeedbackPopupV2Realm;
+import app.config.realm.InAppPurchaseRealm;
+import app.config.realm.LayoutsRealm;
+import app.config.realm.PromotionsConfigRealm;
+import app.config.realm.RealmDetailedConfig;
+import app.config.realm.RealmDeviceIcons;
+import app.config.realm.RealmVideoCodec;
+import app.config.realm.RealmWaterMarking;
+import app.config.realm.SignInRealm;
+import app.config.realm.SwitchEncryptionRealm;
+import models.TiersConfigRealm;
+
+import net.telmeria.rockettv.model.config.DataPair;
+
+public class p2_2 extends RealmDetailedConfig
+    implements RealmObjectProxy {
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
+
+  /**
+   * Holds the column key of each of the 21 persisted fields of DetailedConfigLocal; the count
+   * passed to super must equal the number of addColumnDetails calls.
+   */
+  static final class a_2 extends ColumnInfo {
+    long configTypeColKey;
+    long versionColKey;
+    long layoutsColKey;
+    long placeholdersColKey;
+    long dataSourcesColKey;
+    long detailsConfigLegacyColKey;
+    long videoCodecLocalColKey;
+    long jawwyTiersConfigLocalColKey;
+    long switchEncryptionConfigLocalColKey;
+    long inAppPurchaseConfigLocalColKey;
+    long hmsInAppPurchaseConfigLocalColKey;
+    long deviceIconsColKey;
+    long bitmovinAnalyticsConfigLocalColKey;
+    long waterMarkingColKey;
+    long appLayoutsConfigLocalColKey;
+    long signInConfigLocalColKey;
+    long convivaConfigLocalColKey;
+    long feedbackPopupV2ConfigLocalColKey;
+    long autoPlayTrailerConfigLocalColKey;
+    long promotionsConfigLocalColKey;
+    long appConfigLocalColKey;
+
+    a_2(OsSchemaInfo schemaInfo) {
+      super(21);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DetailedConfigLocal");
+      this.configTypeColKey = addColumnDetails("configType", "configType", objectSchemaInfo);
+      this.versionColKey = addColumnDetails("version", "version", objectSchemaInfo);
+      this.layoutsColKey = addColumnDetails("layouts", "layouts", objectSchemaInfo);
+      this.placeholdersColKey = addColumnDetails("placeholders", "placeholders", objectSchemaInfo);
+      this.dataSourcesColKey = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+      this.detailsConfigLegacyColKey = addColumnDetails("detailsConfigLegacy", "detailsConfigLegacy", objectSchemaInfo);
+      this.videoCodecLocalColKey = addColumnDetails("videoCodecLocal", "videoCodecLocal", objectSchemaInfo);
+      this.jawwyTiersConfigLocalColKey = addColumnDetails("jawwyTiersConfigLocal", "jawwyTiersConfigLocal", objectSchemaInfo);
+      this.switchEncryptionConfigLocalColKey = addColumnDetails("switchEncryptionConfigLocal", "switchEncryptionConfigLocal", objectSchemaInfo);
+      this.inAppPurchaseConfigLocalColKey = addColumnDetails("inAppPurchaseConfigLocal", "inAppPurchaseConfigLocal", objectSchemaInfo);
+      this.hmsInAppPurchaseConfigLocalColKey = addColumnDetails("hmsInAppPurchaseConfigLocal", "hmsInAppPurchaseConfigLocal", objectSchemaInfo);
+      this.deviceIconsColKey = addColumnDetails("deviceIcons", "deviceIcons", objectSchemaInfo);
+      this.bitmovinAnalyticsConfigLocalColKey = addColumnDetails("bitmovinAnalyticsConfigLocal", "bitmovinAnalyticsConfigLocal", objectSchemaInfo);
+      this.waterMarkingColKey = addColumnDetails("waterMarking", "waterMarking", objectSchemaInfo);
+      this.appLayoutsConfigLocalColKey = addColumnDetails("appLayoutsConfigLocal", "appLayoutsConfigLocal", objectSchemaInfo);
+      this.signInConfigLocalColKey = addColumnDetails("signInConfigLocal", "signInConfigLocal", objectSchemaInfo);
+      this.convivaConfigLocalColKey = addColumnDetails("convivaConfigLocal", "convivaConfigLocal", objectSchemaInfo);
+      this.feedbackPopupV2ConfigLocalColKey = addColumnDetails("feedbackPopupV2ConfigLocal", "feedbackPopupV2ConfigLocal", objectSchemaInfo);
+      this.autoPlayTrailerConfigLocalColKey = addColumnDetails("autoPlayTrailerConfigLocal", "autoPlayTrailerConfigLocal", objectSchemaInfo);
+      this.promotionsConfigLocalColKey = addColumnDetails("promotionsConfigLocal", "promotionsConfigLocal", objectSchemaInfo);
+      this.appConfigLocalColKey = addColumnDetails("appConfigLocal", "appConfigLocal", objectSchemaInfo);
+    }
+
+    @Override
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final a_2 src = (a_2) rawSrc;
+      final a_2 dst = (a_2) rawDst;
+      dst.configTypeColKey = src.configTypeColKey;
+      dst.versionColKey = src.versionColKey;
+      dst.layoutsColKey = src.layoutsColKey;
+      dst.placeholdersColKey = src.placeholdersColKey;
+      dst.dataSourcesColKey = src.dataSourcesColKey;
+      dst.detailsConfigLegacyColKey = src.detailsConfigLegacyColKey;
+      dst.videoCodecLocalColKey = src.videoCodecLocalColKey;
+      dst.jawwyTiersConfigLocalColKey = src.jawwyTiersConfigLocalColKey;
+      dst.switchEncryptionConfigLocalColKey = src.switchEncryptionConfigLocalColKey;
+      dst.inAppPurchaseConfigLocalColKey = src.inAppPurchaseConfigLocalColKey;
+      dst.hmsInAppPurchaseConfigLocalColKey = src.hmsInAppPurchaseConfigLocalColKey;
+      dst.deviceIconsColKey = src.deviceIconsColKey;
+      dst.bitmovinAnalyticsConfigLocalColKey = src.bitmovinAnalyticsConfigLocalColKey;
+      dst.waterMarkingColKey = src.waterMarkingColKey;
+      dst.appLayoutsConfigLocalColKey = src.appLayoutsConfigLocalColKey;
+      dst.signInConfigLocalColKey = src.signInConfigLocalColKey;
+      dst.convivaConfigLocalColKey = src.convivaConfigLocalColKey;
+      dst.feedbackPopupV2ConfigLocalColKey = src.feedbackPopupV2ConfigLocalColKey;
+      dst.autoPlayTrailerConfigLocalColKey = src.autoPlayTrailerConfigLocalColKey;
+      dst.promotionsConfigLocalColKey = src.promotionsConfigLocalColKey;
+      dst.appConfigLocalColKey = src.appConfigLocalColKey;
+    }
+  }
+
+  private a_2 columnInfo;
+  private ProxyState<RealmDetailedConfig> proxyState;
+  private RealmList<DataPair> placeholdersRealmList;
+  private RealmList<ApiConfigRealm> dataSourcesRealmList;
+
+  p2_2() {
+    // proxyState is expected to be filled by realm$injectObjectContext before this runs; the
+    // constructor must only be called with the thread-local context set, as newProxyInstance does.
+    proxyState.setConstructionFinished();
+  }
+
+  @Override
+  public void realm$injectObjectContext() {
+    // Runs once per proxy: a second call sees proxyState already set and keeps the first context.
+    if (this.proxyState != null) {
+      return;
+    }
+
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (a_2) context.getColumnInfo();
+    this.proxyState = new ProxyState<RealmDetailedConfig>(this);
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmList<DataPair> realmGet$placeholders() {
+    proxyState.getRealm$realm().checkIfValid();
+    // use the cached value if available
+    if (placeholdersRealmList != null) {
+      return placeholdersRealmList;
+    } else {
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.placeholdersColKey);
+      placeholdersRealmList = new RealmList<DataPair>(DataPair.class, osList, proxyState.getRealm$realm());
+      return placeholdersRealmList;
+    }
+  }
+
+  @Override
+  public PromotionsConfigRealm realmGet$promotionsConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    // A null link yields null; otherwise a new managed proxy is built for the target row on each
+    // call, with no field exclusions.
+    if (proxyState.getRow$realm().isNullLink(columnInfo.promotionsConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(PromotionsConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.promotionsConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public LayoutsRealm realmGet$layouts() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.layoutsColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(LayoutsRealm.class, proxyState.getRow$realm().getLink(columnInfo.layoutsColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public ProxyState<?> realmGet$proxyState() {
+    return proxyState;
+  }
+
+  @Override
+  public String realmGet$configType() {
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.configTypeColKey);
+  }
+
+  @Override
+  public AutoPlayTrailer realmGet$autoPlayTrailerConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.autoPlayTrailerConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(AutoPlayTrailer.class, proxyState.getRow$realm().getLink(columnInfo.autoPlayTrailerConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$promotionsConfigLocal(PromotionsConfigRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    // While the proxy is under construction, field defaults from the model's constructor arrive
+    // here. They are ignored unless defaults are accepted and this field is not excluded.
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("promotionsConfigLocal")) {
+        return;
+      }
+      // An unmanaged default value is first copied into the realm, because a link can only point
+      // at a managed row.
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.promotionsConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        // The trailing true marks the value as a default, written through the table rather than
+        // the row accessor used after construction.
+        row.getTable().setLink(columnInfo.promotionsConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    // After construction every write checks that the realm is still open and on the right thread
+    // before touching the row.
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.promotionsConfigLocalColKey);
+    } else {
+      // checkValidObject guards the link below: the target must be a managed object of this same
+      // realm.
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.promotionsConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public void realmSet$deviceIcons(RealmDeviceIcons value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("deviceIcons")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.deviceIconsColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.deviceIconsColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.deviceIconsColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.deviceIconsColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public void realmSet$configType(String value) {
+    if (proxyState.isUnderConstruction()) {
+      // default value of the primary key is always ignored.
+      return;
+    }
+
+    // Disallow changing primary key for Objects that are loaded
+    proxyState.getRealm$realm().checkIfValid();
+    throw new RealmException("Primary key field 'configType' cannot be changed after object was created.");
+  }
+
+  @Override
+  public void realmSet$bitmovinAnalyticsConfigLocal(BitmovinAnalyticsConfigRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("bitmovinAnalyticsConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.bitmovinAnalyticsConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.bitmovinAnalyticsConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.bitmovinAnalyticsConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.bitmovinAnalyticsConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public void realmSet$version(int value) {
+    if (proxyState.isUnderConstruction()) {
+      // Primitive fields have no exclusion check; a default version is written whenever defaults
+      // are accepted.
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      final Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.versionColKey, row.getObjectKey(), (long) value, true);
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.versionColKey, (long) value);
+  }
+
+  @Override
+  public void realmSet$waterMarking(RealmWaterMarking value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("waterMarking")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.waterMarkingColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.waterMarkingColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.waterMarkingColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.waterMarkingColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public AppConfigEntity realmGet$appConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.appConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(AppConfigEntity.class, proxyState.getRow$realm().getLink(columnInfo.appConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$appLayoutsConfigLocal(AppLayoutsRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("appLayoutsConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.appLayoutsConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.appLayoutsConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.appLayoutsConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.appLayoutsConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public RealmWaterMarking realmGet$waterMarking() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.waterMarkingColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(RealmWaterMarking.class, proxyState.getRow$realm().getLink(columnInfo.waterMarkingColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public ConvivaConfigRealm realmGet$convivaConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.convivaConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(ConvivaConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.convivaConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$detailsConfigLegacy(String value) {
+    // detailsConfigLegacy is not nullable, so null throws both during construction (when defaults
+    // are accepted) and afterwards.
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        throw new IllegalArgumentException("Trying to set non-nullable field 'detailsConfigLegacy' to null.");
+      }
+      row.getTable().setString(columnInfo.detailsConfigLegacyColKey, row.getObjectKey(), value, true);
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      throw new IllegalArgumentException("Trying to set non-nullable field 'detailsConfigLegacy' to null.");
+    }
+    proxyState.getRow$realm().setString(columnInfo.detailsConfigLegacyColKey, value);
+  }
+
+  @Override
+  public RealmDeviceIcons realmGet$deviceIcons() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.deviceIconsColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(RealmDeviceIcons.class, proxyState.getRow$realm().getLink(columnInfo.deviceIconsColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$placeholders(RealmList<DataPair> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("placeholders")) {
+        return;
+      }
+      // An unmanaged default list is replaced by a new list whose unmanaged items have been copied
+      // into the realm; null items and managed ones are kept unchanged.
+      if (value != null && !value.isManaged()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        final RealmList<DataPair> original = value;
+        value = new RealmList<DataPair>();
+        for (DataPair item : original) {
+          if (item == null || RealmObject.isManaged(item)) {
+            value.add(item);
+          } else {
+            value.add(realm.copyToRealm(item));
+          }
+        }
+      }
+    }
+
+    // Both the construction path that gets this far and later calls fall through to the same list
+    // write below.
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.placeholdersColKey);
+    if (value != null && value.size() == osList.size()) {
+      // For lists of equal lengths, set each element directly.
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmModel linkedObject = value.get(i);
+        // Each item must be a managed object of this realm; an unmanaged item fails here rather
+        // than being copied.
+        proxyState.checkValidObject(linkedObject);
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+      }
+    } else {
+      // A null value leaves the stored list empty; a list of different length is rebuilt from
+      // scratch with addRow.
+      osList.removeAll();
+      if (value == null) {
+        return;
+      }
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmModel linkedObject = value.get(i);
+        proxyState.checkValidObject(linkedObject);
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  public TiersConfigRealm realmGet$jawwyTiersConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.jawwyTiersConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(TiersConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.jawwyTiersConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$signInConfigLocal(SignInRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("signInConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.signInConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.signInConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.signInConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.signInConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public void realmSet$inAppPurchaseConfigLocal(InAppPurchaseRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("inAppPurchaseConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.inAppPurchaseConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.inAppPurchaseConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.inAppPurchaseConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.inAppPurchaseConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public FeedbackPopupV2Realm realmGet$feedbackPopupV2ConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.feedbackPopupV2ConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(FeedbackPopupV2Realm.class, proxyState.getRow$realm().getLink(columnInfo.feedbackPopupV2ConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$switchEncryptionConfigLocal(SwitchEncryptionRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("switchEncryptionConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.switchEncryptionConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.switchEncryptionConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.switchEncryptionConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.switchEncryptionConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public void realmSet$feedbackPopupV2ConfigLocal(FeedbackPopupV2Realm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("feedbackPopupV2ConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.feedbackPopupV2ConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.feedbackPopupV2ConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.feedbackPopupV2ConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.feedbackPopupV2ConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (o == null || getClass() != o.getClass()) {
+      return false;
+    }
+    p2_2 other = (p2_2) o;
+
+    // Two proxies are equal only when they share the realm file path, the frozen state, the
+    // transaction version, the table name and the object key.
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = other.proxyState.getRealm$realm();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) {
+      return false;
+    }
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
+      return false;
+    }
+    // Equal object keys from different versions of the realm are not treated as the same object.
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+      return false;
+    }
+
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = other.proxyState.getRow$realm().getTable().getName();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
+      return false;
+    }
+
+    return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
+  }
+
+  @Override
+  public int hashCode() {
+    // Hashes only path, table and key. Frozen state and version are left out, so objects that
+    // equals tells apart may share a hash, which the hashCode contract allows.
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into 32 bits by XOR of its halves; key 0x100000001 gives 1 ^ 1 = 0.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public void realmSet$videoCodecLocal(RealmVideoCodec value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("videoCodecLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.videoCodecLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.videoCodecLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.videoCodecLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.videoCodecLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public AppLayoutsRealm realmGet$appLayoutsConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.appLayoutsConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(AppLayoutsRealm.class, proxyState.getRow$realm().getLink(columnInfo.appLayoutsConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$layouts(LayoutsRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("layouts")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.layoutsColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.layoutsColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.layoutsColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.layoutsColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public RealmVideoCodec realmGet$videoCodecLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.videoCodecLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(RealmVideoCodec.class, proxyState.getRow$realm().getLink(columnInfo.videoCodecLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public SwitchEncryptionRealm realmGet$switchEncryptionConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.switchEncryptionConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(SwitchEncryptionRealm.class, proxyState.getRow$realm().getLink(columnInfo.switchEncryptionConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public String realmGet$detailsConfigLegacy() {
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.detailsConfigLegacyColKey);
+  }
+
+  @Override
+  public void realmSet$jawwyTiersConfigLocal(TiersConfigRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("jawwyTiersConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.jawwyTiersConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.jawwyTiersConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.jawwyTiersConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.jawwyTiersConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  @SuppressWarnings("cast")
+  public RealmList<ApiConfigRealm> realmGet$dataSources() {
+    proxyState.getRealm$realm().checkIfValid();
+    // use the cached value if available
+    if (dataSourcesRealmList != null) {
+      return dataSourcesRealmList;
+    } else {
+      OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataSourcesColKey);
+      dataSourcesRealmList = new RealmList<ApiConfigRealm>(ApiConfigRealm.class, osList, proxyState.getRealm$realm());
+      return dataSourcesRealmList;
+    }
+  }
+
+  @Override
+  public void realmSet$convivaConfigLocal(ConvivaConfigRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("convivaConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.convivaConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.convivaConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.convivaConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.convivaConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public InAppPurchaseRealm realmGet$inAppPurchaseConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.inAppPurchaseConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(InAppPurchaseRealm.class, proxyState.getRow$realm().getLink(columnInfo.inAppPurchaseConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$autoPlayTrailerConfigLocal(AutoPlayTrailer value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("autoPlayTrailerConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.autoPlayTrailerConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.autoPlayTrailerConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.autoPlayTrailerConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.autoPlayTrailerConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public void realmSet$dataSources(RealmList<ApiConfigRealm> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("dataSources")) {
+        return;
+      }
+      if (value != null && !value.isManaged()) {
+        final Realm realm = (Realm) proxyState.getRealm$realm();
+        final RealmList<ApiConfigRealm> original = value;
+        value = new RealmList<ApiConfigRealm>();
+        for (ApiConfigRealm item : original) {
+          if (item == null || RealmObject.isManaged(item)) {
+            value.add(item);
+          } else {
+            value.add(realm.copyToRealm(item));
+          }
+        }
+      }
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataSourcesColKey);
+    if (value != null && value.size() == osList.size()) {
+      // For lists of equal lengths, set each element directly.
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmModel linkedObject = value.get(i);
+        proxyState.checkValidObject(linkedObject);
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+      }
+    } else {
+      osList.removeAll();
+      if (value == null) {
+        return;
+      }
+      int objects = value.size();
+      for (int i = 0; i < objects; i++) {
+        RealmModel linkedObject = value.get(i);
+        proxyState.checkValidObject(linkedObject);
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+      }
+    }
+  }
+
+  @Override
+  public int realmGet$version() {
+    proxyState.getRealm$realm().checkIfValid();
+    return (int) proxyState.getRow$realm().getLong(columnInfo.versionColKey);
+  }
+
+  @Override
+  public void realmSet$hmsInAppPurchaseConfigLocal(InAppPurchaseRealm value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("hmsInAppPurchaseConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.hmsInAppPurchaseConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.hmsInAppPurchaseConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.hmsInAppPurchaseConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.hmsInAppPurchaseConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @Override
+  public BitmovinAnalyticsConfigRealm realmGet$bitmovinAnalyticsConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.bitmovinAnalyticsConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(BitmovinAnalyticsConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.bitmovinAnalyticsConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public SignInRealm realmGet$signInConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.signInConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(SignInRealm.class, proxyState.getRow$realm().getLink(columnInfo.signInConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public InAppPurchaseRealm realmGet$hmsInAppPurchaseConfigLocal() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.hmsInAppPurchaseConfigLocalColKey)) {
+      return null;
+    }
+    return proxyState.getRealm$realm().get(InAppPurchaseRealm.class, proxyState.getRow$realm().getLink(columnInfo.hmsInAppPurchaseConfigLocalColKey), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void realmSet$appConfigLocal(AppConfigEntity value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
+        return;
+      }
+      if (proxyState.getExcludeFields$realm().contains("appConfigLocal")) {
+        return;
+      }
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.copyToRealm(value);
+      }
+
+      final Row row = proxyState.getRow$realm();
+      if (value == null) {
+        row.nullifyLink(columnInfo.appConfigLocalColKey);
+      } else {
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.appConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
+      }
+      return;
+    }
+
+    proxyState.getRealm$realm().checkIfValid();
+    if (value == null) {
+      proxyState.getRow$realm().nullifyLink(columnInfo.appConfigLocalColKey);
+    } else {
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.appConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+    }
+  }
+
+  @SuppressWarnings("cast")
+  public static RealmDetailedConfig createDetachedCopy(RealmDetailedConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    // Past maxDepth, or for a null input, the copy ends with null, so links deeper than maxDepth
+    // are cut off in the detached graph.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    final RealmDetailedConfig unmanagedObject;
+    if (cachedObject == null) {
+      unmanagedObject = new RealmDetailedConfig();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    } else {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmDetailedConfig) cachedObject.object;
+      }
+      unmanagedObject = (RealmDetailedConfig) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
+    }
+    // configType is set on a plain unmanaged object, where the primary-key rule of this proxy's
+    // setter does not apply.
+    unmanagedObject.realmSet$configType(realmObject.realmGet$configType());
+    unmanagedObject.realmSet$version(realmObject.realmGet$version());
+    // Deep copy of layouts
+    unmanagedObject.realmSet$layouts(f4_2.createDetachedCopy(realmObject.realmGet$layouts(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of placeholders
+    if (currentDepth == maxDepth) {
+      unmanagedObject.realmSet$placeholders(null);
+    } else {
+      RealmList<DataPair> managedplaceholdersList = realmObject.realmGet$placeholders();
+      RealmList<DataPair> unmanagedplaceholdersList = new RealmList<DataPair>();
+      // The empty list is attached before it is filled; items added afterwards are visible through
+      // the object.
+      unmanagedObject.realmSet$placeholders(unmanagedplaceholdersList);
+      int nextDepth = currentDepth + 1;
+      int size = managedplaceholdersList.size();
+      for (int i = 0; i < size; i++) {
+        DataPair item = f7_2.createDetachedCopy(managedplaceholdersList.get(i), nextDepth, maxDepth, cache);
+        unmanagedplaceholdersList.add(item);
+      }
+    }
+    // Deep copy of dataSources
+    if (currentDepth == maxDepth) {
+      unmanagedObject.realmSet$dataSources(null);
+    } else {
+      RealmList<ApiConfigRealm> managedDataSourcesList = realmObject.realmGet$dataSources();
+      RealmList<ApiConfigRealm> unmanagedDataSourcesList = new RealmList<ApiConfigRealm>();
+      unmanagedObject.realmSet$dataSources(unmanagedDataSourcesList);
+      int nextDepth = currentDepth + 1;
+      int size = managedDataSourcesList.size();
+      for (int i = 0; i < size; i++) {
+        ApiConfigRealm item = t3_2.createDetachedCopy(managedDataSourcesList.get(i), nextDepth, maxDepth, cache);
+        unmanagedDataSourcesList.add(item);
+      }
+    }
+    unmanagedObject.realmSet$detailsConfigLegacy(realmObject.realmGet$detailsConfigLegacy());
+    // Deep copy of videoCodecLocal
+    unmanagedObject.realmSet$videoCodecLocal(n6_2.createDetachedCopy(realmObject.realmGet$videoCodecLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of jawwyTiersConfigLocal
+    unmanagedObject.realmSet$jawwyTiersConfigLocal(v3_2.createDetachedCopy(realmObject.realmGet$jawwyTiersConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of switchEncryptionConfigLocal
+    unmanagedObject.realmSet$switchEncryptionConfigLocal(t5_2.createDetachedCopy(realmObject.realmGet$switchEncryptionConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of inAppPurchaseConfigLocal
+    unmanagedObject.realmSet$inAppPurchaseConfigLocal(l3_2.createDetachedCopy(realmObject.realmGet$inAppPurchaseConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of hmsInAppPurchaseConfigLocal
+    unmanagedObject.realmSet$hmsInAppPurchaseConfigLocal(l3_2.createDetachedCopy(realmObject.realmGet$hmsInAppPurchaseConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of deviceIcons
+    unmanagedObject.realmSet$deviceIcons(r2_2.createDetachedCopy(realmObject.realmGet$deviceIcons(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of bitmovinAnalyticsConfigLocal
+    unmanagedObject.realmSet$bitmovinAnalyticsConfigLocal(d2_2.createDetachedCopy(realmObject.realmGet$bitmovinAnalyticsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of waterMarking
+    unmanagedObject.realmSet$waterMarking(t6_2.createDetachedCopy(realmObject.realmGet$waterMarking(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of appLayoutsConfigLocal
+    unmanagedObject.realmSet$appLayoutsConfigLocal(t1_2.createDetachedCopy(realmObject.realmGet$appLayoutsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of signInConfigLocal
+    unmanagedObject.realmSet$signInConfigLocal(l5_2.createDetachedCopy(realmObject.realmGet$signInConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of convivaConfigLocal
+    unmanagedObject.realmSet$convivaConfigLocal(f2_2.createDetachedCopy(realmObject.realmGet$convivaConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of feedbackPopupV2ConfigLocal
+    unmanagedObject.realmSet$feedbackPopupV2ConfigLocal(z2_2.createDetachedCopy(realmObject.realmGet$feedbackPopupV2ConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of autoPlayTrailerConfigLocal
+    unmanagedObject.realmSet$autoPlayTrailerConfigLocal(z1_2.createDetachedCopy(realmObject.realmGet$autoPlayTrailerConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of promotionsConfigLocal
+    unmanagedObject.realmSet$promotionsConfigLocal(p4_2.createDetachedCopy(realmObject.realmGet$promotionsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    // Deep copy of appConfigLocal
+    unmanagedObject.realmSet$appConfigLocal(r1_2.createDetachedCopy(realmObject.realmGet$appConfigLocal(), currentDepth + 1, maxDepth, cache));
+
+    return unmanagedObject;
+  }
+
+  @Override
+  public String toString() {
+    // A deleted or closed object prints as "Invalid object" instead of throwing from the getters
+    // below.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("DetailedConfigLocal = proxy[");
+    stringBuilder.append("{configType:");
+    stringBuilder.append(realmGet$configType());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{version:");
+    stringBuilder.append(realmGet$version());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{layouts:");
+    // Linked objects are shown only by their schema class name or null, which keeps the output
+    // free of recursion through cycles.
+    stringBuilder.append(realmGet$layouts() != null ? "LayoutsLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{placeholders:");
+    stringBuilder.append("RealmList<DataPair>[").append(realmGet$placeholders().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{dataSources:");
+    stringBuilder.append("RealmList<JawwyApiConfigLocal>[").append(realmGet$dataSources().size()).append("]");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{detailsConfigLegacy:");
+    stringBuilder.append(realmGet$detailsConfigLegacy());
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{videoCodecLocal:");
+    stringBuilder.append(realmGet$videoCodecLocal() != null ? "VideoCodecLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{jawwyTiersConfigLocal:");
+    stringBuilder.append(realmGet$jawwyTiersConfigLocal() != null ? "JawwyTiersConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{switchEncryptionConfigLocal:");
+    stringBuilder.append(realmGet$switchEncryptionConfigLocal() != null ? "SwitchEncryptionConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{inAppPurchaseConfigLocal:");
+    stringBuilder.append(realmGet$inAppPurchaseConfigLocal() != null ? "InAppPurchaseConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{hmsInAppPurchaseConfigLocal:");
+    stringBuilder.append(realmGet$hmsInAppPurchaseConfigLocal() == null ? "null" : "InAppPurchaseConfigLocal");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{deviceIcons:");
+    stringBuilder.append(realmGet$deviceIcons() != null ? "DeviceIconsLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{bitmovinAnalyticsConfigLocal:");
+    stringBuilder.append(realmGet$bitmovinAnalyticsConfigLocal() != null ? "BitmovinAnalyticsConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{waterMarking:");
+    stringBuilder.append(realmGet$waterMarking() != null ? "WaterMarkingLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{appLayoutsConfigLocal:");
+    stringBuilder.append(realmGet$appLayoutsConfigLocal() != null ? "AppLayoutsConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{signInConfigLocal:");
+    stringBuilder.append(realmGet$signInConfigLocal() != null ? "SignInConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{convivaConfigLocal:");
+    stringBuilder.append(realmGet$convivaConfigLocal() != null ? "ConvivaConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{feedbackPopupV2ConfigLocal:");
+    stringBuilder.append(realmGet$feedbackPopupV2ConfigLocal() != null ? "FeedbackPopupV2ConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{autoPlayTrailerConfigLocal:");
+    stringBuilder.append(realmGet$autoPlayTrailerConfigLocal() != null ? "AutoPlayTrailerConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{promotionsConfigLocal:");
+    stringBuilder.append(realmGet$promotionsConfigLocal() != null ? "PromotionsConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{appConfigLocal:");
+    stringBuilder.append(realmGet$appConfigLocal() != null ? "AppConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    // 21 persisted properties and 0 computed ones; the count must match the builder calls below
+    // and a_2's column count.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DetailedConfigLocal", false, 21, 0);
+    // configType is the primary key, indexed and required.
+    builder.addPersistedProperty("configType", RealmFieldType.STRING, true, false, true);
+    builder.addPersistedProperty("version", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedLinkProperty("layouts", RealmFieldType.OBJECT, "LayoutsLocal");
+    builder.addPersistedLinkProperty("placeholders", RealmFieldType.LIST, "DataPair");
+    builder.addPersistedLinkProperty("dataSources", RealmFieldType.LIST, "JawwyApiConfigLocal");
+    builder.addPersistedProperty("detailsConfigLegacy", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedLinkProperty("videoCodecLocal", RealmFieldType.OBJECT, "VideoCodecLocal");
+    builder.addPersistedLinkProperty("jawwyTiersConfigLocal", RealmFieldType.OBJECT, "JawwyTiersConfigLocal");
+    builder.addPersistedLinkProperty("switchEncryptionConfigLocal", RealmFieldType.OBJECT, "SwitchEncryptionConfigLocal");
+    builder.addPersistedLinkProperty("inAppPurchaseConfigLocal", RealmFieldType.OBJECT, "InAppPurchaseConfigLocal");
+    // Both purchase links target the same class InAppPurchaseConfigLocal, so l3_2 serves both
+    // fields.
+    builder.addPersistedLinkProperty("hmsInAppPurchaseConfigLocal", RealmFieldType.OBJECT, "InAppPurchaseConfigLocal");
+    builder.addPersistedLinkProperty("deviceIcons", RealmFieldType.OBJECT, "DeviceIconsLocal");
+    builder.addPersistedLinkProperty("bitmovinAnalyticsConfigLocal", RealmFieldType.OBJECT, "BitmovinAnalyticsConfigLocal");
+    builder.addPersistedLinkProperty("waterMarking", RealmFieldType.OBJECT, "WaterMarkingLocal");
+    builder.addPersistedLinkProperty("appLayoutsConfigLocal", RealmFieldType.OBJECT, "AppLayoutsConfigLocal");
+    builder.addPersistedLinkProperty("signInConfigLocal", RealmFieldType.OBJECT, "SignInConfigLocal");
+    builder.addPersistedLinkProperty("convivaConfigLocal", RealmFieldType.OBJECT, "ConvivaConfigLocal");
+    builder.addPersistedLinkProperty("feedbackPopupV2ConfigLocal", RealmFieldType.OBJECT, "FeedbackPopupV2ConfigLocal");
+    builder.addPersistedLinkProperty("autoPlayTrailerConfigLocal", RealmFieldType.OBJECT, "AutoPlayTrailerConfigLocal");
+    builder.addPersistedLinkProperty("promotionsConfigLocal", RealmFieldType.OBJECT, "PromotionsConfigLocal");
+    builder.addPersistedLinkProperty("appConfigLocal", RealmFieldType.OBJECT, "AppConfigLocal");
+    return builder.build();
+  }
+
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
+  }
+
+  /**
+   * Writes the object directly through native table calls without creating proxies, and returns
+   * its object key; primary-key matches update the existing row.
+   */
+  public static long insertOrUpdate(Realm realm, RealmDetailedConfig object, Map<RealmModel, Long> cache) {
+    // A live managed object already stored in this same realm file is not written again; its
+    // existing object key is returned. Frozen objects skip this shortcut and are written like
+    // unmanaged ones.
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objProxy = (RealmObjectProxy) object;
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objProxy.realmGet$proxyState().getRow$realm().getObjectKey();
+      }
+    }
+    Table table = realm.getTable(RealmDetailedConfig.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
+    long pkColumnKey = columnInfo.configTypeColKey;
+    String primaryKeyValue = object.realmGet$configType();
+    long rowIndex = Table.NO_MATCH;
+    // With a null primary key no lookup is done and rowIndex stays NO_MATCH, so a row keyed by
+    // null is created below.
+    if (primaryKeyValue != null) {
+      rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+    }
+    if (rowIndex == Table.NO_MATCH) {
+      rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+    }
+    // The cache entry is added before links are followed so that nested calls reaching this object
+    // again reuse rowIndex instead of inserting it twice.
+    cache.put(object, rowIndex);
+    Table.nativeSetLong(tableNativePtr, columnInfo.versionColKey, rowIndex, object.realmGet$version(), false);
+
+    LayoutsRealm layoutsObj = object.realmGet$layouts();
+    if (layoutsObj != null) {
+      Long cachelayouts = cache.get(layoutsObj);
+      if (cachelayouts == null) {
+        cachelayouts = f4_2.insertOrUpdate(realm, layoutsObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.layoutsColKey, rowIndex, cachelayouts, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.layoutsColKey, rowIndex);
+    }
+
+    OsList placeholdersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.placeholdersColKey);
+    RealmList<DataPair> placeholdersList = object.realmGet$placeholders();
+    // Equal lengths: each slot is overwritten in place by index. Otherwise the stored list is
+    // emptied and rebuilt, which also turns a null source list into an empty stored list.
+    if (placeholdersList != null && placeholdersList.size() == placeholdersOsList.size()) {
+      int objectCount = placeholdersList.size();
+      for (int i = 0; i < objectCount; i++) {
+        DataPair placeholdersItem = placeholdersList.get(i);
+        Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
+        if (cacheItemIndexplaceholders == null) {
+          cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+        }
+        placeholdersOsList.setRow(i, cacheItemIndexplaceholders);
+      }
+    } else {
+      placeholdersOsList.removeAll();
+      if (placeholdersList != null) {
+        for (DataPair placeholdersItem : placeholdersList) {
+          Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
+          if (cacheItemIndexplaceholders == null) {
+            cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+          }
+          placeholdersOsList.addRow(cacheItemIndexplaceholders);
+        }
+      }
+    }
+
+    OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataSourcesColKey);
+    RealmList<ApiConfigRealm> dataSourcesList = object.realmGet$dataSources();
+    if (dataSourcesList != null && dataSourcesList.size() == dataSourcesOsList.size()) {
+      int objectCount = dataSourcesList.size();
+      for (int i = 0; i < objectCount; i++) {
+        ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
+        Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
+        if (cacheItemIndexdataSources == null) {
+          cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+        }
+        dataSourcesOsList.setRow(i, cacheItemIndexdataSources);
+      }
+    } else {
+      dataSourcesOsList.removeAll();
+      if (dataSourcesList != null) {
+        for (ApiConfigRealm dataSourcesItem : dataSourcesList) {
+          Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
+          if (cacheItemIndexdataSources == null) {
+            cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+          }
+          dataSourcesOsList.addRow(cacheItemIndexdataSources);
+        }
+      }
+    }
+
+    String detailsConfigLegacy = object.realmGet$detailsConfigLegacy();
+    if (detailsConfigLegacy != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, detailsConfigLegacy, false);
+    } else {
+      // detailsConfigLegacy is declared required in the schema, yet this path writes null for a
+      // null value; the setters, by contrast, reject null with an IllegalArgumentException.
+      Table.nativeSetNull(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, false);
+    }
+
+    RealmVideoCodec videoCodecLocalObj = object.realmGet$videoCodecLocal();
+    if (videoCodecLocalObj != null) {
+      Long cachevideoCodecLocal = cache.get(videoCodecLocalObj);
+      if (cachevideoCodecLocal == null) {
+        cachevideoCodecLocal = n6_2.insertOrUpdate(realm, videoCodecLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex, cachevideoCodecLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex);
+    }
+
+    TiersConfigRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
+    if (jawwyTiersConfigLocalObj != null) {
+      Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
+      if (cachejawwyTiersConfigLocal == null) {
+        cachejawwyTiersConfigLocal = v3_2.insertOrUpdate(realm, jawwyTiersConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex, cachejawwyTiersConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex);
+    }
+
+    SwitchEncryptionRealm switchEncryptionConfigLocalObj = object.realmGet$switchEncryptionConfigLocal();
+    if (switchEncryptionConfigLocalObj != null) {
+      Long cacheswitchEncryptionConfigLocal = cache.get(switchEncryptionConfigLocalObj);
+      if (cacheswitchEncryptionConfigLocal == null) {
+        cacheswitchEncryptionConfigLocal = t5_2.insertOrUpdate(realm, switchEncryptionConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex, cacheswitchEncryptionConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex);
+    }
+
+    InAppPurchaseRealm inAppPurchaseConfigLocalObj = object.realmGet$inAppPurchaseConfigLocal();
+    if (inAppPurchaseConfigLocalObj != null) {
+      Long cacheinAppPurchaseConfigLocal = cache.get(inAppPurchaseConfigLocalObj);
+      if (cacheinAppPurchaseConfigLocal == null) {
+        cacheinAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, inAppPurchaseConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex, cacheinAppPurchaseConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex);
+    }
+
+    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = object.realmGet$hmsInAppPurchaseConfigLocal();
+    if (hmsInAppPurchaseConfigLocalObj != null) {
+      Long cachehmsInAppPurchaseConfigLocal = cache.get(hmsInAppPurchaseConfigLocalObj);
+      if (cachehmsInAppPurchaseConfigLocal == null) {
+        cachehmsInAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, hmsInAppPurchaseConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex, cachehmsInAppPurchaseConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex);
+    }
+
+    RealmDeviceIcons deviceIconsObj = object.realmGet$deviceIcons();
+    if (deviceIconsObj != null) {
+      Long cachedeviceIcons = cache.get(deviceIconsObj);
+      if (cachedeviceIcons == null) {
+        cachedeviceIcons = r2_2.insertOrUpdate(realm, deviceIconsObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex, cachedeviceIcons, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex);
+    }
+
+    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = object.realmGet$bitmovinAnalyticsConfigLocal();
+    if (bitmovinAnalyticsConfigLocalObj != null) {
+      Long cachebitmovinAnalyticsConfigLocal = cache.get(bitmovinAnalyticsConfigLocalObj);
+      if (cachebitmovinAnalyticsConfigLocal == null) {
+        cachebitmovinAnalyticsConfigLocal = d2_2.insertOrUpdate(realm, bitmovinAnalyticsConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex, cachebitmovinAnalyticsConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex);
+    }
+
+    RealmWaterMarking waterMarkingObj = object.realmGet$waterMarking();
+    if (waterMarkingObj != null) {
+      Long cachewaterMarking = cache.get(waterMarkingObj);
+      if (cachewaterMarking == null) {
+        cachewaterMarking = t6_2.insertOrUpdate(realm, waterMarkingObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex, cachewaterMarking, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex);
+    }
+
+    AppLayoutsRealm appLayoutsConfigLocalObj = object.realmGet$appLayoutsConfigLocal();
+    if (appLayoutsConfigLocalObj != null) {
+      Long cacheappLayoutsConfigLocal = cache.get(appLayoutsConfigLocalObj);
+      if (cacheappLayoutsConfigLocal == null) {
+        cacheappLayoutsConfigLocal = t1_2.insertOrUpdate(realm, appLayoutsConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex, cacheappLayoutsConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex);
+    }
+
+    SignInRealm signInConfigLocalObj = object.realmGet$signInConfigLocal();
+    if (signInConfigLocalObj != null) {
+      Long cachesignInConfigLocal = cache.get(signInConfigLocalObj);
+      if (cachesignInConfigLocal == null) {
+        cachesignInConfigLocal = l5_2.insertOrUpdate(realm, signInConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex, cachesignInConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex);
+    }
+
+    ConvivaConfigRealm convivaConfigLocalObj = object.realmGet$convivaConfigLocal();
+    if (convivaConfigLocalObj != null) {
+      Long cacheconvivaConfigLocal = cache.get(convivaConfigLocalObj);
+      if (cacheconvivaConfigLocal == null) {
+        cacheconvivaConfigLocal = f2_2.insertOrUpdate(realm, convivaConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex, cacheconvivaConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex);
+    }
+
+    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = object.realmGet$feedbackPopupV2ConfigLocal();
+    if (feedbackPopupV2ConfigLocalObj != null) {
+      Long cachefeedbackPopupV2ConfigLocal = cache.get(feedbackPopupV2ConfigLocalObj);
+      if (cachefeedbackPopupV2ConfigLocal == null) {
+        cachefeedbackPopupV2ConfigLocal = z2_2.insertOrUpdate(realm, feedbackPopupV2ConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex, cachefeedbackPopupV2ConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex);
+    }
+
+    AutoPlayTrailer autoPlayTrailerConfigLocalObj = object.realmGet$autoPlayTrailerConfigLocal();
+    if (autoPlayTrailerConfigLocalObj != null) {
+      Long cacheautoPlayTrailerConfigLocal = cache.get(autoPlayTrailerConfigLocalObj);
+      if (cacheautoPlayTrailerConfigLocal == null) {
+        cacheautoPlayTrailerConfigLocal = z1_2.insertOrUpdate(realm, autoPlayTrailerConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex, cacheautoPlayTrailerConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex);
+    }
+
+    PromotionsConfigRealm promotionsConfigLocalObj = object.realmGet$promotionsConfigLocal();
+    if (promotionsConfigLocalObj != null) {
+      Long cachepromotionsConfigLocal = cache.get(promotionsConfigLocalObj);
+      if (cachepromotionsConfigLocal == null) {
+        cachepromotionsConfigLocal = p4_2.insertOrUpdate(realm, promotionsConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex, cachepromotionsConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex);
+    }
+
+    AppConfigEntity appConfigLocalObj = object.realmGet$appConfigLocal();
+    if (appConfigLocalObj != null) {
+      Long cacheappConfigLocal = cache.get(appConfigLocalObj);
+      if (cacheappConfigLocal == null) {
+        cacheappConfigLocal = r1_2.insertOrUpdate(realm, appConfigLocalObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.appConfigLocalColKey, rowIndex, cacheappConfigLocal, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr, columnInfo.appConfigLocalColKey, rowIndex);
+    }
+    return rowIndex;
+  }
+
+  /**
+   * Batch form of insertOrUpdate: table, native pointer and column keys are looked up once and
+   * reused for every object the iterator yields.
+   */
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(RealmDetailedConfig.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
+    long pkColumnKey = columnInfo.configTypeColKey;
+    RealmDetailedConfig object = null;
+    while (objects.hasNext()) {
+      object = (RealmDetailedConfig) objects.next();
+      // Objects already in the cache were written earlier in this batch or as a link of an earlier
+      // object, and are skipped so each is written once.
+      if(cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy objProxy = (RealmObjectProxy) object;
+        if (objProxy.realmGet$proxyState().getRealm$realm() != null && objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          // An object already managed by this realm is only recorded with its key; none of its
+          // fields are rewritten.
+          cache.put(object, objProxy.realmGet$proxyState().getRow$realm().getObjectKey());
+          continue;
+        }
+      }
+      String primaryKeyValue = object.realmGet$configType();
+      long rowIndex = Table.NO_MATCH;
+      if (primaryKeyValue != null) {
+        rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
+      }
+      if (rowIndex == Table.NO_MATCH) {
+        rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
+      }
+      cache.put(object, rowIndex);
+      Table.nativeSetLong(tableNativePtr, columnInfo.versionColKey, rowIndex, object.realmGet$version(), false);
+
+      LayoutsRealm layoutsObj = object.realmGet$layouts();
+      if (layoutsObj != null) {
+        Long cachelayouts = cache.get(layoutsObj);
+        if (cachelayouts == null) {
+          cachelayouts = f4_2.insertOrUpdate(realm, layoutsObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.layoutsColKey, rowIndex, cachelayouts, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.layoutsColKey, rowIndex);
+      }
+
+      OsList placeholdersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.placeholdersColKey);
+      RealmList<DataPair> placeholdersList = object.realmGet$placeholders();
+      if (placeholdersList != null && placeholdersList.size() == placeholdersOsList.size()) {
+        int objectCount = placeholdersList.size();
+        for (int i = 0; i < objectCount; i++) {
+          DataPair placeholdersItem = placeholdersList.get(i);
+          Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
+          if (cacheItemIndexplaceholders == null) {
+            cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+          }
+          placeholdersOsList.setRow(i, cacheItemIndexplaceholders);
+        }
+      } else {
+        placeholdersOsList.removeAll();
+        if (placeholdersList != null) {
+          for (DataPair placeholdersItem : placeholdersList) {
+            Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
+            if (cacheItemIndexplaceholders == null) {
+              cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+            }
+            placeholdersOsList.addRow(cacheItemIndexplaceholders);
+          }
+        }
+      }
+
+      OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataSourcesColKey);
+      RealmList<ApiConfigRealm> dataSourcesList = object.realmGet$dataSources();
+      if (dataSourcesList != null && dataSourcesList.size() == dataSourcesOsList.size()) {
+        int objectCount = dataSourcesList.size();
+        for (int i = 0; i < objectCount; i++) {
+          ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
+          Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
+          if (cacheItemIndexdataSources == null) {
+            cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+          }
+          dataSourcesOsList.setRow(i, cacheItemIndexdataSources);
+        }
+      } else {
+        dataSourcesOsList.removeAll();
+        if (dataSourcesList != null) {
+          for (ApiConfigRealm dataSourcesItem : dataSourcesList) {
+            Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
+            if (cacheItemIndexdataSources == null) {
+              cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+            }
+            dataSourcesOsList.addRow(cacheItemIndexdataSources);
+          }
+        }
+      }
+
+      String detailsConfigLegacy = object.realmGet$detailsConfigLegacy();
+      if (detailsConfigLegacy != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, detailsConfigLegacy, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, false);
+      }
+
+      RealmVideoCodec videoCodecLocalObj = object.realmGet$videoCodecLocal();
+      if (videoCodecLocalObj != null) {
+        Long cachevideoCodecLocal = cache.get(videoCodecLocalObj);
+        if (cachevideoCodecLocal == null) {
+          cachevideoCodecLocal = n6_2.insertOrUpdate(realm, videoCodecLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex, cachevideoCodecLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex);
+      }
+
+      TiersConfigRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
+      if (jawwyTiersConfigLocalObj != null) {
+        Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
+        if (cachejawwyTiersConfigLocal == null) {
+          cachejawwyTiersConfigLocal = v3_2.insertOrUpdate(realm, jawwyTiersConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex, cachejawwyTiersConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex);
+      }
+
+      SwitchEncryptionRealm switchEncryptionConfigLocalObj = object.realmGet$switchEncryptionConfigLocal();
+      if (switchEncryptionConfigLocalObj != null) {
+        Long cacheswitchEncryptionConfigLocal = cache.get(switchEncryptionConfigLocalObj);
+        if (cacheswitchEncryptionConfigLocal == null) {
+          cacheswitchEncryptionConfigLocal = t5_2.insertOrUpdate(realm, switchEncryptionConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex, cacheswitchEncryptionConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex);
+      }
+
+      InAppPurchaseRealm inAppPurchaseConfigLocalObj = object.realmGet$inAppPurchaseConfigLocal();
+      if (inAppPurchaseConfigLocalObj != null) {
+        Long cacheinAppPurchaseConfigLocal = cache.get(inAppPurchaseConfigLocalObj);
+        if (cacheinAppPurchaseConfigLocal == null) {
+          cacheinAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, inAppPurchaseConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex, cacheinAppPurchaseConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex);
+      }
+
+      InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = object.realmGet$hmsInAppPurchaseConfigLocal();
+      if (hmsInAppPurchaseConfigLocalObj != null) {
+        Long cachehmsInAppPurchaseConfigLocal = cache.get(hmsInAppPurchaseConfigLocalObj);
+        if (cachehmsInAppPurchaseConfigLocal == null) {
+          cachehmsInAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, hmsInAppPurchaseConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex, cachehmsInAppPurchaseConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex);
+      }
+
+      RealmDeviceIcons deviceIconsObj = object.realmGet$deviceIcons();
+      if (deviceIconsObj != null) {
+        Long cachedeviceIcons = cache.get(deviceIconsObj);
+        if (cachedeviceIcons == null) {
+          cachedeviceIcons = r2_2.insertOrUpdate(realm, deviceIconsObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex, cachedeviceIcons, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex);
+      }
+
+      BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = object.realmGet$bitmovinAnalyticsConfigLocal();
+      if (bitmovinAnalyticsConfigLocalObj != null) {
+        Long cachebitmovinAnalyticsConfigLocal = cache.get(bitmovinAnalyticsConfigLocalObj);
+        if (cachebitmovinAnalyticsConfigLocal == null) {
+          cachebitmovinAnalyticsConfigLocal = d2_2.insertOrUpdate(realm, bitmovinAnalyticsConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex, cachebitmovinAnalyticsConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex);
+      }
+
+      RealmWaterMarking waterMarkingObj = object.realmGet$waterMarking();
+      if (waterMarkingObj != null) {
+        Long cachewaterMarking = cache.get(waterMarkingObj);
+        if (cachewaterMarking == null) {
+          cachewaterMarking = t6_2.insertOrUpdate(realm, waterMarkingObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex, cachewaterMarking, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex);
+      }
+
+      AppLayoutsRealm appLayoutsConfigLocalObj = object.realmGet$appLayoutsConfigLocal();
+      if (appLayoutsConfigLocalObj != null) {
+        Long cacheappLayoutsConfigLocal = cache.get(appLayoutsConfigLocalObj);
+        if (cacheappLayoutsConfigLocal == null) {
+          cacheappLayoutsConfigLocal = t1_2.insertOrUpdate(realm, appLayoutsConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex, cacheappLayoutsConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex);
+      }
+
+      SignInRealm signInConfigLocalObj = object.realmGet$signInConfigLocal();
+      if (signInConfigLocalObj != null) {
+        Long cachesignInConfigLocal = cache.get(signInConfigLocalObj);
+        if (cachesignInConfigLocal == null) {
+          cachesignInConfigLocal = l5_2.insertOrUpdate(realm, signInConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex, cachesignInConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex);
+      }
+
+      ConvivaConfigRealm convivaConfigLocalObj = object.realmGet$convivaConfigLocal();
+      if (convivaConfigLocalObj != null) {
+        Long cacheconvivaConfigLocal = cache.get(convivaConfigLocalObj);
+        if (cacheconvivaConfigLocal == null) {
+          cacheconvivaConfigLocal = f2_2.insertOrUpdate(realm, convivaConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex, cacheconvivaConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex);
+      }
+
+      FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = object.realmGet$feedbackPopupV2ConfigLocal();
+      if (feedbackPopupV2ConfigLocalObj != null) {
+        Long cachefeedbackPopupV2ConfigLocal = cache.get(feedbackPopupV2ConfigLocalObj);
+        if (cachefeedbackPopupV2ConfigLocal == null) {
+          cachefeedbackPopupV2ConfigLocal = z2_2.insertOrUpdate(realm, feedbackPopupV2ConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex, cachefeedbackPopupV2ConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex);
+      }
+
+      AutoPlayTrailer autoPlayTrailerConfigLocalObj = object.realmGet$autoPlayTrailerConfigLocal();
+      if (autoPlayTrailerConfigLocalObj != null) {
+        Long cacheautoPlayTrailerConfigLocal = cache.get(autoPlayTrailerConfigLocalObj);
+        if (cacheautoPlayTrailerConfigLocal == null) {
+          cacheautoPlayTrailerConfigLocal = z1_2.insertOrUpdate(realm, autoPlayTrailerConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex, cacheautoPlayTrailerConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex);
+      }
+
+      PromotionsConfigRealm promotionsConfigLocalObj = object.realmGet$promotionsConfigLocal();
+      if (promotionsConfigLocalObj != null) {
+        Long cachepromotionsConfigLocal = cache.get(promotionsConfigLocalObj);
+        if (cachepromotionsConfigLocal == null) {
+          cachepromotionsConfigLocal = p4_2.insertOrUpdate(realm, promotionsConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex, cachepromotionsConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex);
+      }
+
+      AppConfigEntity appConfigLocalObj = object.realmGet$appConfigLocal();
+      if (appConfigLocalObj != null) {
+        Long cacheappConfigLocal = cache.get(appConfigLocalObj);
+        if (cacheappConfigLocal == null) {
+          cacheappConfigLocal = r1_2.insertOrUpdate(realm, appConfigLocalObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.appConfigLocalColKey, rowIndex, cacheappConfigLocal, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr, columnInfo.appConfigLocalColKey, rowIndex);
+      }
+    }
+  }
+
+  public static RealmDetailedConfig copyOrUpdate(Realm realm, a_2 columnInfo, RealmDetailedConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy objProxy = (RealmObjectProxy) object;
+      if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
+        // A managed object from another thread's realm is rejected outright; one from the same
+        // file is returned unchanged, because it already lives in this realm.
+        if (otherRealm.threadId != realm.threadId) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    RealmObjectProxy cachedRealmObject = cache.get(object);
+    if (cachedRealmObject != null) {
+      return (RealmDetailedConfig) cachedRealmObject;
+    }
+
+    p2_2 realmObject = null;
+    boolean canUpdate = update;
+    if (canUpdate) {
+      Table table = realm.getTable(RealmDetailedConfig.class);
+      long rowIndex = table.findFirstString(columnInfo.configTypeColKey, object.realmGet$configType());
+      if (rowIndex == Table.NO_MATCH) {
+        canUpdate = false;
+      } else {
+        try {
+          // The proxy reads its realm, row and column keys from this thread-local context in
+          // realm$injectObjectContext; it must be set before the constructor runs and cleared in
+          // finally so a failed construction does not leak the row into the next proxy.
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+          realmObject = new p2_2();
+          // Caching before the linked objects are visited lets a cycle that leads back to this
+          // object resolve to the same proxy instead of recursing without end.
+          cache.put(object, (RealmObjectProxy) realmObject);
+        } finally {
+          objectContext.clear();
+        }
+      }
+    }
+
+    // When an update is requested but no row has this primary key, canUpdate drops to false and a
+    // fresh row is built by copy, so update only ever runs against an existing row.
+    return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
+  }
+
+  public static RealmDetailedConfig copy(Realm realm, a_2 columnInfo, RealmDetailedConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (RealmDetailedConfig) cachedRealmObject;
+    }
+
+    Table table = realm.getTable(RealmDetailedConfig.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+    // Plain fields are written before the object is created
+    builder.addString(columnInfo.configTypeColKey, newObject.realmGet$configType());
+    builder.addInteger(columnInfo.versionColKey, newObject.realmGet$version());
+    builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.realmGet$detailsConfigLegacy());
+
+    // Only configType, version and detailsConfigLegacy go into the builder; links and lists are
+    // set afterwards through the setters, because their targets may have to be copied first.
+    p2_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+    // Registered before the links are copied so that a linked object pointing back here finds this
+    // proxy in the cache rather than creating a second row with the same primary key.
+    cache.put(newObject, realmObject);
+
+    LayoutsRealm layoutsObj = newObject.realmGet$layouts();
+    if (layoutsObj == null) {
+      realmObject.realmSet$layouts(null);
+    } else {
+      LayoutsRealm cachelayouts = (LayoutsRealm) cache.get(layoutsObj);
+      if (cachelayouts != null) {
+        realmObject.realmSet$layouts(cachelayouts);
+      } else {
+        realmObject.realmSet$layouts(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, update, cache, flags));
+      }
+    }
+
+    RealmList<DataPair> placeholdersList = newObject.realmGet$placeholders();
+    if (placeholdersList != null) {
+      RealmList<DataPair> placeholdersRealmList = realmObject.realmGet$placeholders();
+      // The new row's list is cleared before filling, so the result holds exactly the source items
+      // in source order, duplicates included.
+      placeholdersRealmList.clear();
+      for (int i = 0; i < placeholdersList.size(); i++) {
+        DataPair placeholdersItem = placeholdersList.get(i);
+        DataPair cachePlaceholders = (DataPair) cache.get(placeholdersItem);
+        if (cachePlaceholders != null) {
+          placeholdersRealmList.add(cachePlaceholders);
+        } else {
+          placeholdersRealmList.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), placeholdersItem, update, cache, flags));
+        }
+      }
+    }
+
+    RealmList<ApiConfigRealm> dataSourcesList = newObject.realmGet$dataSources();
+    if (dataSourcesList != null) {
+      RealmList<ApiConfigRealm> dataSourcesRealmList = realmObject.realmGet$dataSources();
+      dataSourcesRealmList.clear();
+      for (int i = 0; i < dataSourcesList.size(); i++) {
+        ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
+        ApiConfigRealm cacheDataSources = (ApiConfigRealm) cache.get(dataSourcesItem);
+        if (cacheDataSources != null) {
+          dataSourcesRealmList.add(cacheDataSources);
+        } else {
+          dataSourcesRealmList.add(t3_2.copyOrUpdate(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(ApiConfigRealm.class), dataSourcesItem, update, cache, flags));
+        }
+      }
+    }
+
+    RealmVideoCodec videoCodecLocalObj = newObject.realmGet$videoCodecLocal();
+    if (videoCodecLocalObj == null) {
+      realmObject.realmSet$videoCodecLocal(null);
+    } else {
+      RealmVideoCodec cachevideoCodecLocal = (RealmVideoCodec) cache.get(videoCodecLocalObj);
+      if (cachevideoCodecLocal != null) {
+        realmObject.realmSet$videoCodecLocal(cachevideoCodecLocal);
+      } else {
+        realmObject.realmSet$videoCodecLocal(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, update, cache, flags));
+      }
+    }
+
+    TiersConfigRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
+    if (jawwyTiersConfigLocalObj == null) {
+      realmObject.realmSet$jawwyTiersConfigLocal(null);
+    } else {
+      TiersConfigRealm cachejawwyTiersConfigLocal = (TiersConfigRealm) cache.get(jawwyTiersConfigLocalObj);
+      if (cachejawwyTiersConfigLocal != null) {
+        realmObject.realmSet$jawwyTiersConfigLocal(cachejawwyTiersConfigLocal);
+      } else {
+        realmObject.realmSet$jawwyTiersConfigLocal(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(TiersConfigRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    SwitchEncryptionRealm switchEncryptionConfigLocalObj = newObject.realmGet$switchEncryptionConfigLocal();
+    if (switchEncryptionConfigLocalObj == null) {
+      realmObject.realmSet$switchEncryptionConfigLocal(null);
+    } else {
+      SwitchEncryptionRealm cacheswitchEncryptionConfigLocal = (SwitchEncryptionRealm) cache.get(switchEncryptionConfigLocalObj);
+      if (cacheswitchEncryptionConfigLocal != null) {
+        realmObject.realmSet$switchEncryptionConfigLocal(cacheswitchEncryptionConfigLocal);
+      } else {
+        realmObject.realmSet$switchEncryptionConfigLocal(t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    InAppPurchaseRealm inAppPurchaseConfigLocalObj = newObject.realmGet$inAppPurchaseConfigLocal();
+    if (inAppPurchaseConfigLocalObj == null) {
+      realmObject.realmSet$inAppPurchaseConfigLocal(null);
+    } else {
+      InAppPurchaseRealm cacheinAppPurchaseConfigLocal = (InAppPurchaseRealm) cache.get(inAppPurchaseConfigLocalObj);
+      if (cacheinAppPurchaseConfigLocal != null) {
+        realmObject.realmSet$inAppPurchaseConfigLocal(cacheinAppPurchaseConfigLocal);
+      } else {
+        realmObject.realmSet$inAppPurchaseConfigLocal(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = newObject.realmGet$hmsInAppPurchaseConfigLocal();
+    if (hmsInAppPurchaseConfigLocalObj == null) {
+      realmObject.realmSet$hmsInAppPurchaseConfigLocal(null);
+    } else {
+      InAppPurchaseRealm cachehmsInAppPurchaseConfigLocal = (InAppPurchaseRealm) cache.get(hmsInAppPurchaseConfigLocalObj);
+      if (cachehmsInAppPurchaseConfigLocal != null) {
+        realmObject.realmSet$hmsInAppPurchaseConfigLocal(cachehmsInAppPurchaseConfigLocal);
+      } else {
+        realmObject.realmSet$hmsInAppPurchaseConfigLocal(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    RealmDeviceIcons deviceIconsObj = newObject.realmGet$deviceIcons();
+    if (deviceIconsObj == null) {
+      realmObject.realmSet$deviceIcons(null);
+    } else {
+      RealmDeviceIcons cachedeviceIcons = (RealmDeviceIcons) cache.get(deviceIconsObj);
+      if (cachedeviceIcons != null) {
+        realmObject.realmSet$deviceIcons(cachedeviceIcons);
+      } else {
+        realmObject.realmSet$deviceIcons(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), deviceIconsObj, update, cache, flags));
+      }
+    }
+
+    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = newObject.realmGet$bitmovinAnalyticsConfigLocal();
+    if (bitmovinAnalyticsConfigLocalObj == null) {
+      realmObject.realmSet$bitmovinAnalyticsConfigLocal(null);
+    } else {
+      BitmovinAnalyticsConfigRealm cachebitmovinAnalyticsConfigLocal = (BitmovinAnalyticsConfigRealm) cache.get(bitmovinAnalyticsConfigLocalObj);
+      if (cachebitmovinAnalyticsConfigLocal != null) {
+        realmObject.realmSet$bitmovinAnalyticsConfigLocal(cachebitmovinAnalyticsConfigLocal);
+      } else {
+        realmObject.realmSet$bitmovinAnalyticsConfigLocal(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    RealmWaterMarking waterMarkingObj = newObject.realmGet$waterMarking();
+    if (waterMarkingObj == null) {
+      realmObject.realmSet$waterMarking(null);
+    } else {
+      RealmWaterMarking cachewaterMarking = (RealmWaterMarking) cache.get(waterMarkingObj);
+      if (cachewaterMarking != null) {
+        realmObject.realmSet$waterMarking(cachewaterMarking);
+      } else {
+        realmObject.realmSet$waterMarking(t6_2.copyOrUpdate(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(RealmWaterMarking.class), waterMarkingObj, update, cache, flags));
+      }
+    }
+
+    AppLayoutsRealm appLayoutsConfigLocalObj = newObject.realmGet$appLayoutsConfigLocal();
+    if (appLayoutsConfigLocalObj == null) {
+      realmObject.realmSet$appLayoutsConfigLocal(null);
+    } else {
+      AppLayoutsRealm cacheappLayoutsConfigLocal = (AppLayoutsRealm) cache.get(appLayoutsConfigLocalObj);
+      if (cacheappLayoutsConfigLocal != null) {
+        realmObject.realmSet$appLayoutsConfigLocal(cacheappLayoutsConfigLocal);
+      } else {
+        realmObject.realmSet$appLayoutsConfigLocal(t1_2.copyOrUpdate(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    SignInRealm signInConfigLocalObj = newObject.realmGet$signInConfigLocal();
+    if (signInConfigLocalObj == null) {
+      realmObject.realmSet$signInConfigLocal(null);
+    } else {
+      SignInRealm cachesignInConfigLocal = (SignInRealm) cache.get(signInConfigLocalObj);
+      if (cachesignInConfigLocal != null) {
+        realmObject.realmSet$signInConfigLocal(cachesignInConfigLocal);
+      } else {
+        realmObject.realmSet$signInConfigLocal(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    ConvivaConfigRealm convivaConfigLocalObj = newObject.realmGet$convivaConfigLocal();
+    if (convivaConfigLocalObj == null) {
+      realmObject.realmSet$convivaConfigLocal(null);
+    } else {
+      ConvivaConfigRealm cacheconvivaConfigLocal = (ConvivaConfigRealm) cache.get(convivaConfigLocalObj);
+      if (cacheconvivaConfigLocal != null) {
+        realmObject.realmSet$convivaConfigLocal(cacheconvivaConfigLocal);
+      } else {
+        realmObject.realmSet$convivaConfigLocal(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = newObject.realmGet$feedbackPopupV2ConfigLocal();
+    if (feedbackPopupV2ConfigLocalObj == null) {
+      realmObject.realmSet$feedbackPopupV2ConfigLocal(null);
+    } else {
+      FeedbackPopupV2Realm cachefeedbackPopupV2ConfigLocal = (FeedbackPopupV2Realm) cache.get(feedbackPopupV2ConfigLocalObj);
+      if (cachefeedbackPopupV2ConfigLocal != null) {
+        realmObject.realmSet$feedbackPopupV2ConfigLocal(cachefeedbackPopupV2ConfigLocal);
+      } else {
+        realmObject.realmSet$feedbackPopupV2ConfigLocal(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    AutoPlayTrailer autoPlayTrailerConfigLocalObj = newObject.realmGet$autoPlayTrailerConfigLocal();
+    if (autoPlayTrailerConfigLocalObj == null) {
+      realmObject.realmSet$autoPlayTrailerConfigLocal(null);
+    } else {
+      AutoPlayTrailer cacheautoPlayTrailerConfigLocal = (AutoPlayTrailer) cache.get(autoPlayTrailerConfigLocalObj);
+      if (cacheautoPlayTrailerConfigLocal != null) {
+        realmObject.realmSet$autoPlayTrailerConfigLocal(cacheautoPlayTrailerConfigLocal);
+      } else {
+        realmObject.realmSet$autoPlayTrailerConfigLocal(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    PromotionsConfigRealm promotionsConfigLocalObj = newObject.realmGet$promotionsConfigLocal();
+    if (promotionsConfigLocalObj == null) {
+      realmObject.realmSet$promotionsConfigLocal(null);
+    } else {
+      PromotionsConfigRealm cachepromotionsConfigLocal = (PromotionsConfigRealm) cache.get(promotionsConfigLocalObj);
+      if (cachepromotionsConfigLocal != null) {
+        realmObject.realmSet$promotionsConfigLocal(cachepromotionsConfigLocal);
+      } else {
+        realmObject.realmSet$promotionsConfigLocal(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    AppConfigEntity appConfigLocalObj = newObject.realmGet$appConfigLocal();
+    if (appConfigLocalObj == null) {
+      realmObject.realmSet$appConfigLocal(null);
+    } else {
+      AppConfigEntity cacheappConfigLocal = (AppConfigEntity) cache.get(appConfigLocalObj);
+      if (cacheappConfigLocal != null) {
+        realmObject.realmSet$appConfigLocal(cacheappConfigLocal);
+      } else {
+        realmObject.realmSet$appConfigLocal(r1_2.copyOrUpdate(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, update, cache, flags));
+      }
+    }
+
+    return realmObject;
+  }
+
+  static p2_2 newProxyInstance(BaseRealm realm, Row row) {
+    // Column info and row are handed to the new proxy through the thread-local context
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    // The context is cleared straight after construction so the row does not stay on this thread
+    // for the next proxy.
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmDetailedConfig.class), false, Collections.<String>emptyList());
+    p2_2 obj = new p2_2();
+    objectContext.clear();
+    return obj;
+  }
+
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new a_2(schemaInfo);
+  }
+
+  static RealmDetailedConfig update(Realm realm, a_2 columnInfo, RealmDetailedConfig realmObject, RealmDetailedConfig newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    Table table = realm.getTable(RealmDetailedConfig.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+
+    builder.addString(columnInfo.configTypeColKey, newObject.realmGet$configType());
+    builder.addInteger(columnInfo.versionColKey, newObject.realmGet$version());
+
+    LayoutsRealm layoutsObj = newObject.realmGet$layouts();
+    if (layoutsObj == null) {
+      builder.addNull(columnInfo.layoutsColKey);
+    } else {
+      LayoutsRealm cachelayouts = (LayoutsRealm) cache.get(layoutsObj);
+      if (cachelayouts != null) {
+        builder.addObject(columnInfo.layoutsColKey, cachelayouts);
+      } else {
+        // Nested objects are always copied with update set to true here, whatever flag started the
+        // outer copy, so children with matching primary keys are overwritten too.
+        builder.addObject(columnInfo.layoutsColKey, f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, true, cache, flags));
+      }
+    }
+
+    RealmList<DataPair> placeholdersList = newObject.realmGet$placeholders();
+    if (placeholdersList != null) {
+      RealmList<DataPair> placeholdersManagedCopy = new RealmList<DataPair>();
+      for (int i = 0; i < placeholdersList.size(); i++) {
+        DataPair placeholdersItem = placeholdersList.get(i);
+        DataPair cachePlaceholders = (DataPair) cache.get(placeholdersItem);
+        if (cachePlaceholders != null) {
+          placeholdersManagedCopy.add(cachePlaceholders);
+        } else {
+          placeholdersManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), placeholdersItem, true, cache, flags));
+        }
+      }
+      builder.addObjectList(columnInfo.placeholdersColKey, placeholdersManagedCopy);
+    } else {
+      // A null list is stored as an empty one; the stored list never keeps its old items when the
+      // new value is null.
+      builder.addObjectList(columnInfo.placeholdersColKey, new RealmList<DataPair>());
+    }
+
+    RealmList<ApiConfigRealm> dataSourcesList = newObject.realmGet$dataSources();
+    if (dataSourcesList != null) {
+      RealmList<ApiConfigRealm> dataSourcesManagedCopy = new RealmList<ApiConfigRealm>();
+      for (int i = 0; i < dataSourcesList.size(); i++) {
+        ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
+        ApiConfigRealm cacheDataSources = (ApiConfigRealm) cache.get(dataSourcesItem);
+        if (cacheDataSources != null) {
+          dataSourcesManagedCopy.add(cacheDataSources);
+        } else {
+          dataSourcesManagedCopy.add(t3_2.copyOrUpdate(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(ApiConfigRealm.class), dataSourcesItem, true, cache, flags));
+        }
+      }
+      builder.addObjectList(columnInfo.dataSourcesColKey, dataSourcesManagedCopy);
+    } else {
+      builder.addObjectList(columnInfo.dataSourcesColKey, new RealmList<ApiConfigRealm>());
+    }
+
+    builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.realmGet$detailsConfigLegacy());
+
+    RealmVideoCodec videoCodecLocalObj = newObject.realmGet$videoCodecLocal();
+    if (videoCodecLocalObj == null) {
+      builder.addNull(columnInfo.videoCodecLocalColKey);
+    } else {
+      RealmVideoCodec cachevideoCodecLocal = (RealmVideoCodec) cache.get(videoCodecLocalObj);
+      if (cachevideoCodecLocal != null) {
+        builder.addObject(columnInfo.videoCodecLocalColKey, cachevideoCodecLocal);
+      } else {
+        builder.addObject(columnInfo.videoCodecLocalColKey, n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, true, cache, flags));
+      }
+    }
+
+    TiersConfigRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
+    if (jawwyTiersConfigLocalObj == null) {
+      builder.addNull(columnInfo.jawwyTiersConfigLocalColKey);
+    } else {
+      TiersConfigRealm cachejawwyTiersConfigLocal = (TiersConfigRealm) cache.get(jawwyTiersConfigLocalObj);
+      if (cachejawwyTiersConfigLocal != null) {
+        builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, cachejawwyTiersConfigLocal);
+      } else {
+        builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(TiersConfigRealm.class), jawwyTiersConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    SwitchEncryptionRealm switchEncryptionConfigLocalObj = newObject.realmGet$switchEncryptionConfigLocal();
+    if (switchEncryptionConfigLocalObj == null) {
+      builder.addNull(columnInfo.switchEncryptionConfigLocalColKey);
+    } else {
+      SwitchEncryptionRealm cacheswitchEncryptionConfigLocal = (SwitchEncryptionRealm) cache.get(switchEncryptionConfigLocalObj);
+      if (cacheswitchEncryptionConfigLocal != null) {
+        builder.addObject(columnInfo.switchEncryptionConfigLocalColKey, cacheswitchEncryptionConfigLocal);
+      } else {
+        builder.addObject(columnInfo.switchEncryptionConfigLocalColKey, t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    InAppPurchaseRealm inAppPurchaseConfigLocalObj = newObject.realmGet$inAppPurchaseConfigLocal();
+    if (inAppPurchaseConfigLocalObj == null) {
+      builder.addNull(columnInfo.inAppPurchaseConfigLocalColKey);
+    } else {
+      InAppPurchaseRealm cacheinAppPurchaseConfigLocal = (InAppPurchaseRealm) cache.get(inAppPurchaseConfigLocalObj);
+      if (cacheinAppPurchaseConfigLocal != null) {
+        builder.addObject(columnInfo.inAppPurchaseConfigLocalColKey, cacheinAppPurchaseConfigLocal);
+      } else {
+        builder.addObject(columnInfo.inAppPurchaseConfigLocalColKey, l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = newObject.realmGet$hmsInAppPurchaseConfigLocal();
+    if (hmsInAppPurchaseConfigLocalObj == null) {
+      builder.addNull(columnInfo.hmsInAppPurchaseConfigLocalColKey);
+    } else {
+      InAppPurchaseRealm cachehmsInAppPurchaseConfigLocal = (InAppPurchaseRealm) cache.get(hmsInAppPurchaseConfigLocalObj);
+      if (cachehmsInAppPurchaseConfigLocal != null) {
+        builder.addObject(columnInfo.hmsInAppPurchaseConfigLocalColKey, cachehmsInAppPurchaseConfigLocal);
+      } else {
+        builder.addObject(columnInfo.hmsInAppPurchaseConfigLocalColKey, l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    RealmDeviceIcons deviceIconsObj = newObject.realmGet$deviceIcons();
+    if (deviceIconsObj == null) {
+      builder.addNull(columnInfo.deviceIconsColKey);
+    } else {
+      RealmDeviceIcons cachedeviceIcons = (RealmDeviceIcons) cache.get(deviceIconsObj);
+      if (cachedeviceIcons != null) {
+        builder.addObject(columnInfo.deviceIconsColKey, cachedeviceIcons);
+      } else {
+        builder.addObject(columnInfo.deviceIconsColKey, r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), deviceIconsObj, true, cache, flags));
+      }
+    }
+
+    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = newObject.realmGet$bitmovinAnalyticsConfigLocal();
+    if (bitmovinAnalyticsConfigLocalObj == null) {
+      builder.addNull(columnInfo.bitmovinAnalyticsConfigLocalColKey);
+    } else {
+      BitmovinAnalyticsConfigRealm cachebitmovinAnalyticsConfigLocal = (BitmovinAnalyticsConfigRealm) cache.get(bitmovinAnalyticsConfigLocalObj);
+      if (cachebitmovinAnalyticsConfigLocal != null) {
+        builder.addObject(columnInfo.bitmovinAnalyticsConfigLocalColKey, cachebitmovinAnalyticsConfigLocal);
+      } else {
+        builder.addObject(columnInfo.bitmovinAnalyticsConfigLocalColKey, d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    RealmWaterMarking waterMarkingObj = newObject.realmGet$waterMarking();
+    if (waterMarkingObj == null) {
+      builder.addNull(columnInfo.waterMarkingColKey);
+    } else {
+      RealmWaterMarking cachewaterMarking = (RealmWaterMarking) cache.get(waterMarkingObj);
+      if (cachewaterMarking != null) {
+        builder.addObject(columnInfo.waterMarkingColKey, cachewaterMarking);
+      } else {
+        builder.addObject(columnInfo.waterMarkingColKey, t6_2.copyOrUpdate(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(RealmWaterMarking.class), waterMarkingObj, true, cache, flags));
+      }
+    }
+
+    AppLayoutsRealm appLayoutsConfigLocalObj = newObject.realmGet$appLayoutsConfigLocal();
+    if (appLayoutsConfigLocalObj == null) {
+      builder.addNull(columnInfo.appLayoutsConfigLocalColKey);
+    } else {
+      AppLayoutsRealm cacheappLayoutsConfigLocal = (AppLayoutsRealm) cache.get(appLayoutsConfigLocalObj);
+      if (cacheappLayoutsConfigLocal != null) {
+        builder.addObject(columnInfo.appLayoutsConfigLocalColKey, cacheappLayoutsConfigLocal);
+      } else {
+        builder.addObject(columnInfo.appLayoutsConfigLocalColKey, t1_2.copyOrUpdate(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    SignInRealm signInConfigLocalObj = newObject.realmGet$signInConfigLocal();
+    if (signInConfigLocalObj == null) {
+      builder.addNull(columnInfo.signInConfigLocalColKey);
+    } else {
+      SignInRealm cachesignInConfigLocal = (SignInRealm) cache.get(signInConfigLocalObj);
+      if (cachesignInConfigLocal != null) {
+        builder.addObject(columnInfo.signInConfigLocalColKey, cachesignInConfigLocal);
+      } else {
+        builder.addObject(columnInfo.signInConfigLocalColKey, l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    ConvivaConfigRealm convivaConfigLocalObj = newObject.realmGet$convivaConfigLocal();
+    if (convivaConfigLocalObj == null) {
+      builder.addNull(columnInfo.convivaConfigLocalColKey);
+    } else {
+      ConvivaConfigRealm cacheconvivaConfigLocal = (ConvivaConfigRealm) cache.get(convivaConfigLocalObj);
+      if (cacheconvivaConfigLocal != null) {
+        builder.addObject(columnInfo.convivaConfigLocalColKey, cacheconvivaConfigLocal);
+      } else {
+        builder.addObject(columnInfo.convivaConfigLocalColKey, f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = newObject.realmGet$feedbackPopupV2ConfigLocal();
+    if (feedbackPopupV2ConfigLocalObj == null) {
+      builder.addNull(columnInfo.feedbackPopupV2ConfigLocalColKey);
+    } else {
+      FeedbackPopupV2Realm cachefeedbackPopupV2ConfigLocal = (FeedbackPopupV2Realm) cache.get(feedbackPopupV2ConfigLocalObj);
+      if (cachefeedbackPopupV2ConfigLocal != null) {
+        builder.addObject(columnInfo.feedbackPopupV2ConfigLocalColKey, cachefeedbackPopupV2ConfigLocal);
+      } else {
+        builder.addObject(columnInfo.feedbackPopupV2ConfigLocalColKey, z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    AutoPlayTrailer autoPlayTrailerConfigLocalObj = newObject.realmGet$autoPlayTrailerConfigLocal();
+    if (autoPlayTrailerConfigLocalObj == null) {
+      builder.addNull(columnInfo.autoPlayTrailerConfigLocalColKey);
+    } else {
+      AutoPlayTrailer cacheautoPlayTrailerConfigLocal = (AutoPlayTrailer) cache.get(autoPlayTrailerConfigLocalObj);
+      if (cacheautoPlayTrailerConfigLocal != null) {
+        builder.addObject(columnInfo.autoPlayTrailerConfigLocalColKey, cacheautoPlayTrailerConfigLocal);
+      } else {
+        builder.addObject(columnInfo.autoPlayTrailerConfigLocalColKey, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    PromotionsConfigRealm promotionsConfigLocalObj = newObject.realmGet$promotionsConfigLocal();
+    if (promotionsConfigLocalObj == null) {
+      builder.addNull(columnInfo.promotionsConfigLocalColKey);
+    } else {
+      PromotionsConfigRealm cachepromotionsConfigLocal = (PromotionsConfigRealm) cache.get(promotionsConfigLocalObj);
+      if (cachepromotionsConfigLocal != null) {
+        builder.addObject(columnInfo.promotionsConfigLocalColKey, cachepromotionsConfigLocal);
+      } else {
+        builder.addObject(columnInfo.promotionsConfigLocalColKey, p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    AppConfigEntity appConfigLocalObj = newObject.realmGet$appConfigLocal();
+    if (appConfigLocalObj == null) {
+      builder.addNull(columnInfo.appConfigLocalColKey);
+    } else {
+      AppConfigEntity cacheappConfigLocal = (AppConfigEntity) cache.get(appConfigLocalObj);
+      if (cacheappConfigLocal != null) {
+        builder.addObject(columnInfo.appConfigLocalColKey, cacheappConfigLocal);
+      } else {
+        builder.addObject(columnInfo.appConfigLocalColKey, r1_2.copyOrUpdate(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, true, cache, flags));
+      }
+    }
+
+    // All columns, including null links and empty lists, are written to the existing row in one
+    // step. A null list on the new object therefore empties the stored list rather than leaving it
+    // as it was.
+    builder.updateExistingObject();
+    return realmObject;
+  }
+}

@@ -1,0 +1,486 @@
+package io.realm;
+
+import app.config.realm.SubGroupEntity;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.Row;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Realm proxy for SubGroupEntity, stored in the "SubGroupLocal" table with four nullable string
+ * columns. A managed instance reads and writes through its row; the field values of the parent
+ * class are not used.
+ */
+public class r5_2 extends SubGroupEntity
+    implements RealmObjectProxy {
+
+    private static final OsObjectSchemaInfo n = qe();
+
+    private a_2 l;
+    private ProxyState<SubGroupEntity> m;
+
+    /**
+     * Constructed only while a RealmObjectContext is set on the thread (see ue), so the proxy
+     * state can be filled from that context.
+     */
+    r5_2() {
+        m.p();
+    }
+
+    /**
+     * Builds a new row from an unmanaged or foreign object. The update flag is not read: there is
+     * no primary key to match on, so every call inserts.
+     */
+    public static SubGroupEntity me(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (SubGroupEntity) cachedRealmObject;
+        } else {
+            SubGroupEntity realmObject = null;
+            Table table = realm.e1(SubGroupEntity.class);
+            OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+            builder.A0(columnInfo.e, object.getSubscriptionGUID());
+            builder.A0(columnInfo.f, object.realmGet$title());
+            builder.A0(columnInfo.g, object.getLabelFirst());
+            builder.A0(columnInfo.h, object.getLabelSecond());
+            r5_2 newObj = ue(realm, builder.C0());
+            realmObject = newObj;
+            // Cached after creation so later references to the same source reuse this proxy.
+            cache.put(object, newObj);
+            return realmObject;
+        }
+    }
+
+    public static SubGroupEntity ne(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        // Frozen objects fall through and are copied as new rows even when they already live in
+        // this Realm.
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.N5().f() != null) {
+                BaseRealm realm21 = objectProxy.N5().f();
+                // Objects from a Realm on another thread cannot be read here, so the copy is
+                // refused rather than returning a live object across threads.
+                if (realm21.i != realm.i) {
+                    throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+                }
+                // Same file and same thread means the object is already managed here, so it is
+                // returned as is without copying.
+                if (realm21.getPath().equals(realm.getPath())) {
+                    return object;
+                }
+            }
+        }
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        // The cache maps source objects to their copies, so an object met twice in one copy call
+        // yields a single row.
+        RealmObjectProxy cachedRealmObject = cache.get(object);
+        if (cachedRealmObject != null) {
+            return (SubGroupEntity) cachedRealmObject;
+        } else {
+            return me(realm, columnInfo, object, update, cache, flags);
+        }
+    }
+
+    public static a_2 oe(OsSchemaInfo info) {
+        return new a_2(info);
+    }
+
+    /**
+     * Makes an unmanaged copy, giving up past maxDepth. The cache records the shallowest depth
+     * each object was seen at; a hit at the same or greater depth returns the existing copy, and a
+     * shallower hit refills it.
+     */
+    public static SubGroupEntity pe(SubGroupEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        } else {
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+            SubGroupEntity unmanagedObject;
+            if (cachedObject == null) {
+                unmanagedObject = new SubGroupEntity();
+                cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+            } else {
+                // With a cached depth of 3 and a current depth of 1, the fields are copied again
+                // and the depth is lowered to 1.
+                if (currentDepth >= cachedObject.a) {
+                    return (SubGroupEntity) cachedObject.b;
+                } else {
+                    unmanagedObject = (SubGroupEntity) cachedObject.b;
+                    cachedObject.a = currentDepth;
+                }
+            }
+            unmanagedObject.setSubscriptionGUID(realmObject.getSubscriptionGUID());
+            unmanagedObject.realmSet$title(realmObject.realmGet$title());
+            unmanagedObject.setLabelFirst(realmObject.getLabelFirst());
+            unmanagedObject.setLabelSecond(realmObject.getLabelSecond());
+            return unmanagedObject;
+        }
+    }
+
+    private static OsObjectSchemaInfo qe() {
+        // Schema: class "SubGroupLocal", not embedded, 4 properties, 0 computed properties. All
+        // columns are optional strings with no index and no primary key.
+        final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SubGroupLocal", false, 4, 0);
+        builder.b("subscriptionGUID", RealmFieldType.STRING, false, false, false);
+        builder.b("title", RealmFieldType.STRING, false, false, false);
+        builder.b("labelFirst", RealmFieldType.STRING, false, false, false);
+        builder.b("labelSecond", RealmFieldType.STRING, false, false, false);
+        return builder.d();
+    }
+
+    public static OsObjectSchemaInfo re() {
+        return n;
+    }
+
+    /**
+     * Inserts without building a proxy and returns the row key. An object already managed by this
+     * Realm file returns its existing key instead.
+     */
+    public static long se(Realm realm, SubGroupEntity object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+            RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+            if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
+                return objectProxy.N5().g().K();
+            }
+        }
+        Table table = realm.e1(SubGroupEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(SubGroupEntity.class);
+        long rowIndex = OsObject.createRow(table);
+        // Cached before the fields are written, so any later reference to this object reuses the
+        // row instead of inserting it again.
+        cache.put(object, rowIndex);
+        String realmGetter20 = object.getSubscriptionGUID();
+        // A null getter value writes an explicit null, since every column is nullable.
+        if (realmGetter20 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGetter20, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+        }
+        String realmGetter21 = object.realmGet$title();
+        if (realmGetter21 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetter21, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+        }
+        String realmGetter22 = object.getLabelFirst();
+        if (realmGetter22 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGetter22, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+        }
+        String realmGetter23 = object.getLabelSecond();
+        if (realmGetter23 != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGetter23, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+        }
+        return rowIndex;
+    }
+
+    /**
+     * Bulk form of se. Objects already in the cache are skipped, so duplicates in the iterator
+     * insert only once.
+     */
+    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.e1(SubGroupEntity.class);
+        long tableNativePtr = table.getNativePtr();
+        a_2 columnInfo = (a_2) realm.b0().e(SubGroupEntity.class);
+        while (objects.hasNext()) {
+            SubGroupEntity object = (SubGroupEntity) objects.next();
+            if (cache.containsKey(object)) {
+                continue;
+            }
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+                RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+                if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.N5().g().K());
+                    continue;
+                }
+            }
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String realmGetter20 = object.getSubscriptionGUID();
+            if (realmGetter20 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGetter20, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
+            }
+            String realmGetter21 = object.realmGet$title();
+            if (realmGetter21 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetter21, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
+            }
+            String realmGetter22 = object.getLabelFirst();
+            if (realmGetter22 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGetter22, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
+            }
+            String realmGetter23 = object.getLabelSecond();
+            if (realmGetter23 != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGetter23, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
+            }
+        }
+    }
+
+    /**
+     * The context is set before the constructor runs and cleared right after, because Aa reads its
+     * state from it.
+     */
+    static r5_2 ue(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        objectContext.g(realm, row, realm.b0().e(SubGroupEntity.class), false, Collections.<String>emptyList());
+        r5_2 obj = new r5_2();
+        objectContext.a();
+        return obj;
+    }
+
+    @Override
+    public void Aa() {
+        // Runs once; later calls keep the first state.
+        if (this.m != null) {
+            return;
+        }
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        this.l = (a_2) objectContext.c();
+        this.m = new ProxyState<SubGroupEntity>(this);
+        m.r(objectContext.e());
+        m.s(objectContext.f());
+        m.o(objectContext.b());
+        m.q(objectContext.d());
+    }
+
+    @Override
+    public void setSubscriptionGUID(String value) {
+        // While a default value is being set during object creation, a write is applied only when
+        // d() allows it; otherwise it is dropped.
+        if (m.i()) {
+            if (!m.d()) {
+                return;
+            }
+            final Row row = m.g();
+            if (value == null) {
+                // Writes through the table with the row key; the final true marks the value as a
+                // default.
+                row.b().H(l.e, row.K(), true);
+            } else {
+                row.b().I(l.e, row.K(), value, true);
+            }
+        } else {
+            // The realm check comes before the row is touched, so a use from the wrong thread or a
+            // closed Realm fails before any write.
+            m.f().e();
+            if (value == null) {
+                m.g().g(l.e);
+            } else {
+                m.g().a(l.e, value);
+            }
+        }
+    }
+
+    @Override
+    public ProxyState<?> N5() {
+        return m;
+    }
+
+    @Override
+    public String getLabelFirst() {
+        m.f().e();
+        return m.g().G(l.g);
+    }
+
+    @Override
+    public void setLabelFirst(String value) {
+        if (m.i()) {
+            if (!m.d()) {
+                return;
+            }
+            final Row row = m.g();
+            if (value == null) {
+                row.b().H(l.g, row.K(), true);
+            } else {
+                row.b().I(l.g, row.K(), value, true);
+            }
+        } else {
+            m.f().e();
+            if (value == null) {
+                m.g().g(l.g);
+            } else {
+                m.g().a(l.g, value);
+            }
+        }
+    }
+
+    @Override
+    public void setLabelSecond(String value) {
+        if (m.i()) {
+            if (!m.d()) {
+                return;
+            }
+            final Row row = m.g();
+            if (value == null) {
+                row.b().H(l.h, row.K(), true);
+            } else {
+                row.b().I(l.h, row.K(), value, true);
+            }
+        } else {
+            m.f().e();
+            if (value == null) {
+                m.g().g(l.h);
+            } else {
+                m.g().a(l.h, value);
+            }
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        r5_2 aSubGroupLocal = (r5_2)o;
+        BaseRealm realm = this.m.f();
+        BaseRealm otherRealm = aSubGroupLocal.m.f();
+
+        String path = realm.getPath();
+        String otherPath = otherRealm.getPath();
+        if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+        // A frozen and a live view of the same row are never equal.
+        if (realm.z0() != otherRealm.z0()) return false;
+        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+
+        String tableName = this.m.g().b().r();
+        String otherTableName = aSubGroupLocal.m.g().b().r();
+        if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+        if (this.m.g().K() != aSubGroupLocal.m.g().K()) return false;
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        String realmName = this.m.f().getPath();
+        String tableName = this.m.g().b().r();
+        long rowIndex = this.m.g().K();
+
+        int result = 17;
+        result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+        result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+        // Folds the 64-bit key into an int by XOR-ing its two halves.
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+        return result;
+    }
+
+    @Override
+    public String getLabelSecond() {
+        m.f().e();
+        return m.g().G(l.h);
+    }
+
+    @Override
+    public String realmGet$title() {
+        m.f().e();
+        return m.g().G(l.f);
+    }
+
+    @Override
+    public void realmSet$title(String value) {
+        if (m.i()) {
+            if (!m.d()) {
+                return;
+            }
+            final Row row = m.g();
+            if (value == null) {
+                row.b().H(l.f, row.K(), true);
+            } else {
+                row.b().I(l.f, row.K(), value, true);
+            }
+        } else {
+            m.f().e();
+            if (value == null) {
+                m.g().g(l.f);
+            } else {
+                m.g().a(l.f, value);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // A deleted or closed object prints as "Invalid object" rather than reading its row.
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder("SubGroupLocal = proxy[");
+        stringBuilder.append("{");
+        stringBuilder.append("subscriptionGUID:");
+        stringBuilder.append(getSubscriptionGUID() != null ? getSubscriptionGUID() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("title:");
+        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("labelFirst:");
+        stringBuilder.append(getLabelFirst() != null ? getLabelFirst() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{");
+        stringBuilder.append("labelSecond:");
+        stringBuilder.append(getLabelSecond() != null ? getLabelSecond() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public String getSubscriptionGUID() {
+        m.f().e();
+        return m.g().G(l.e);
+    }
+
+    /**
+     * Column keys for the four properties, looked up by name in the "SubGroupLocal" schema.
+     */
+    static final class a_2 extends ColumnInfo {
+        long e;
+        long f;
+        long g;
+        long h;
+
+        a_2(OsSchemaInfo schemaInfo) {
+            // 4 is the number of columns this info tracks.
+            super(4);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SubGroupLocal");
+            this.e = this.a("subscriptionGUID", "subscriptionGUID", objectSchemaInfo);
+            this.f = this.a("title", "title", objectSchemaInfo);
+            this.g = this.a("labelFirst", "labelFirst", objectSchemaInfo);
+            this.h = this.a("labelSecond", "labelSecond", objectSchemaInfo);
+        }
+
+        @Override
+        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+            final a_2 src = (a_2) rawSrc;
+            final a_2 dst = (a_2) rawDst;
+            dst.e = src.e;
+            dst.f = src.f;
+            dst.g = src.g;
+            dst.h = src.h;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.realm;
+
+/**
+ * Marker interface with no members.
+ */
+public interface u_2 {
+}

@@ -1,0 +1,467 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+import app.config.realm.DataSourceRealm;
+import app.config.realm.UrlParamsRealm;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+public class v0_2 extends DataSourceRealm
+    implements RealmObjectProxy {
+
+  /**
+   * Holds the column keys of the three columns of "AddOnSectionFilterListDataSourceConfigLocal".
+   * The 3 passed to super matches the three addColumnDetails calls.
+   */
+  static final class a_2 extends ColumnInfo {
+    long endpointIdIndex;
+    long requestKeyIndex;
+    long urlParamsIndex;
+
+    a_2(OsSchemaInfo schemaInfo) {
+      super(3);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnSectionFilterListDataSourceConfigLocal");
+      this.endpointIdIndex = addColumnDetails("endpointId", "endpointId", objectSchemaInfo);
+      this.requestKeyIndex = addColumnDetails("requestKey", "requestKey", objectSchemaInfo);
+      this.urlParamsIndex = addColumnDetails("urlParams", "urlParams", objectSchemaInfo);
+    }
+
+    /**
+     * Both arguments must be a_2, or the casts throw. A new column needs a matching line here.
+     */
+    @Override
+    protected final void b(ColumnInfo src, ColumnInfo dst) {
+      final a_2 srcInfo = (a_2) src;
+      final a_2 dstInfo = (a_2) dst;
+      dstInfo.endpointIdIndex = srcInfo.endpointIdIndex;
+      dstInfo.requestKeyIndex = srcInfo.requestKeyIndex;
+      dstInfo.urlParamsIndex = srcInfo.urlParamsIndex;
+    }
+  }
+
+  private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
+
+  private a_2 columnInfo;
+  private ProxyState<DataSourceRealm> proxyState;
+
+  v0_2() {
+    proxyState.p();
+  }
+
+  /**
+   * Runs at most once, because later calls keep the first state. Column info and state come from
+   * the per-thread context BaseRealm.r, not from arguments.
+   */
+  @Override
+  public void Aa() {
+    if (proxyState != null) {
+      return;
+    }
+    BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    columnInfo = (a_2) context.c();
+    proxyState = new ProxyState<DataSourceRealm>(this);
+    proxyState.r(context.e());
+    proxyState.s(context.f());
+    proxyState.o(context.b());
+    proxyState.q(context.d());
+  }
+
+  @Override
+  public String getEndpointId() {
+    proxyState.f().e();
+    return proxyState.g().G(columnInfo.endpointIdIndex);
+  }
+
+  @Override
+  public void setEndpointId(String value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      if (value == null) {
+        row.b().H(columnInfo.endpointIdIndex, row.K(), true);
+        return;
+      }
+      row.b().I(columnInfo.endpointIdIndex, row.K(), value, true);
+    } else {
+      proxyState.f().e();
+      if (value == null) {
+        proxyState.g().g(columnInfo.endpointIdIndex);
+      } else {
+        proxyState.g().a(columnInfo.endpointIdIndex, value);
+      }
+    }
+  }
+
+  @Override
+  public String getRequestKey() {
+    proxyState.f().e();
+    return proxyState.g().G(columnInfo.requestKeyIndex);
+  }
+
+  @Override
+  public void setRequestKey(String value) {
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      Row row = proxyState.g();
+      if (value == null) {
+        row.b().H(columnInfo.requestKeyIndex, row.K(), true);
+        return;
+      }
+      row.b().I(columnInfo.requestKeyIndex, row.K(), value, true);
+    } else {
+      proxyState.f().e();
+      if (value == null) {
+        proxyState.g().g(columnInfo.requestKeyIndex);
+      } else {
+        proxyState.g().a(columnInfo.requestKeyIndex, value);
+      }
+    }
+  }
+
+  @Override
+  public UrlParamsRealm getUrlParams() {
+    proxyState.f().e();
+    if (proxyState.g().F(columnInfo.urlParamsIndex)) {
+      return null;
+    }
+    return proxyState.f().L(UrlParamsRealm.class, proxyState.g().j(columnInfo.urlParamsIndex), false, Collections.<String>emptyList());
+  }
+
+  @Override
+  public void setUrlParams(UrlParamsRealm value) {
+    Realm realm = (Realm) proxyState.f();
+    if (proxyState.i()) {
+      if (!proxyState.d()) {
+        return;
+      }
+      // If "urlParams" appears in proxyState.e(), the call returns without writing anything.
+      if (proxyState.e().contains("urlParams")) {
+        return;
+      }
+      // An unmanaged value is first passed to realm.L0, so the link can be set from the resulting
+      // proxy's row.
+      if (value != null && !RealmObject.isManaged(value)) {
+        value = realm.L0(value);
+      }
+      Row row = proxyState.g();
+      if (value == null) {
+        row.v(columnInfo.urlParamsIndex);
+      } else {
+        proxyState.c(value);
+        row.b().F(columnInfo.urlParamsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+      }
+    } else {
+      proxyState.f().e();
+      if (value == null) {
+        proxyState.g().v(columnInfo.urlParamsIndex);
+        return;
+      }
+      // No conversion happens on this path, so a value that is not a RealmObjectProxy throws
+      // ClassCastException at the cast below.
+      proxyState.c(value);
+      proxyState.g().d(columnInfo.urlParamsIndex, ((RealmObjectProxy) value).N5().g().K());
+    }
+  }
+
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return schemaInfo;
+  }
+
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+    // This class name must match the lookup in a_2 and the prefix in toString. The count 3 matches
+    // the three properties added below.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnSectionFilterListDataSourceConfigLocal", false, 3, 0);
+    builder.b("endpointId", RealmFieldType.STRING, false, false, false);
+    builder.b("requestKey", RealmFieldType.STRING, false, false, false);
+    // urlParams is stored as a link to "AddOnSectionFilterListDataSourceUrlParamConfigLocal"
+    // objects, not inline.
+    builder.a("urlParams", RealmFieldType.OBJECT, "AddOnSectionFilterListDataSourceUrlParamConfigLocal");
+    return builder.d();
+  }
+
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new a_2(schemaInfo);
+  }
+
+  static v0_2 newProxyInstance(BaseRealm realm, Row row) {
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    // The per-thread context is filled before the proxy is constructed, because Aa reads its state
+    // from there.
+    objectContext.g(realm, row, realm.b0().e(DataSourceRealm.class), false, Collections.emptyList());
+    v0_2 proxyObject = new v0_2();
+    objectContext.a();
+    return proxyObject;
+  }
+
+  public static DataSourceRealm copyOrUpdate(Realm realm, a_2 columnInfo, DataSourceRealm object,
+      boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
+      if (cachedRealmObject.N5().f() != null) {
+        final BaseRealm otherRealm = cachedRealmObject.N5().f();
+        // Copying across realms with different i values is refused. An object from the same path
+        // is returned unchanged, and a frozen proxy skips both checks and is copied.
+        if (otherRealm.i != realm.i) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    // The cache maps source objects to their copies, so an object referenced twice in one graph is
+    // copied once.
+    RealmModel realmObject = cache.get(object);
+    if (realmObject != null) {
+      return (DataSourceRealm) realmObject;
+    }
+    return copy(realm, columnInfo, object, update, cache, flags);
+  }
+
+  public static DataSourceRealm copy(Realm realm, a_2 columnInfo,
+      DataSourceRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache,
+      Set<ImportFlag> flags) {
+    RealmObjectProxy cachedRealmObject = cache.get(newObject);
+    if (cachedRealmObject != null) {
+      return (DataSourceRealm) cachedRealmObject;
+    }
+
+    Table table = realm.e1(DataSourceRealm.class);
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    // The strings are set on the builder before the row exists. The link is set afterwards because
+    // its target may have to be copied first.
+    builder.A0(columnInfo.endpointIdIndex, newObject.getEndpointId());
+    builder.A0(columnInfo.requestKeyIndex, newObject.getRequestKey());
+    v0_2 realmObject = newProxyInstance(realm, builder.C0());
+    // The proxy is cached before urlParams is copied, so a link graph that leads back to this
+    // object reuses the new proxy instead of recursing without end.
+    cache.put(newObject, realmObject);
+
+    UrlParamsRealm urlParamsObj = newObject.getUrlParams();
+    if (urlParamsObj == null) {
+      realmObject.setUrlParams(null);
+    } else {
+      UrlParamsRealm cacheurlParams = (UrlParamsRealm) cache.get(urlParamsObj);
+      if (cacheurlParams != null) {
+        realmObject.setUrlParams(cacheurlParams);
+      } else {
+        // update, cache and flags are passed on, so the linked object follows the same rules and
+        // shares the same cache.
+        realmObject.setUrlParams(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.b0().e(UrlParamsRealm.class), urlParamsObj, update, cache, flags));
+      }
+    }
+    return realmObject;
+  }
+
+  public static long insert(Realm realm, DataSourceRealm object,
+      Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy aRealmObject = (RealmObjectProxy) object;
+      if (aRealmObject.N5().f() != null && aRealmObject.N5().f().getPath().equals(realm.getPath())) {
+        return aRealmObject.N5().g().K();
+      }
+    }
+    Table table = realm.e1(DataSourceRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.b0().e(DataSourceRealm.class);
+    long rowIndex = OsObject.createRow(table);
+    // The row is recorded in the cache before the link is followed, so a cycle back to this object
+    // resolves to this row.
+    cache.put(object, rowIndex);
+    String realmGet$endpointId = object.getEndpointId();
+    // Null is written explicitly so the new row's column is set either way.
+    if (realmGet$endpointId != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.endpointIdIndex, rowIndex, realmGet$endpointId, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.endpointIdIndex, rowIndex, false);
+    }
+    String realmGet$requestKey = object.getRequestKey();
+    if (realmGet$requestKey != null) {
+      Table.nativeSetString(tableNativePtr, columnInfo.requestKeyIndex, rowIndex, realmGet$requestKey, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.requestKeyIndex, rowIndex, false);
+    }
+
+    UrlParamsRealm urlParamsObj = object.getUrlParams();
+    if (urlParamsObj != null) {
+      Long cacheurlParams = cache.get(urlParamsObj);
+      if (cacheurlParams == null) {
+        cacheurlParams = x0_2.insert(realm, urlParamsObj, cache);
+      }
+      Table.nativeSetLink(tableNativePtr, columnInfo.urlParamsIndex, rowIndex, cacheurlParams, false);
+    } else {
+      Table.nativeNullifyLink(tableNativePtr,columnInfo.urlParamsIndex, rowIndex);
+    }
+    return rowIndex;
+  }
+
+  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+      Map<RealmModel,Long> cache) {
+    Table table = realm.e1(DataSourceRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    // The table and column info are looked up once for the whole batch.
+    a_2 columnInfo = (a_2) realm.b0().e(DataSourceRealm.class);
+    DataSourceRealm object;
+    while (objects.hasNext()) {
+      object = (DataSourceRealm) objects.next();
+      // Objects already in the cache are skipped, so an object that appears twice in the iterator
+      // produces only one row.
+      if (cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy aRealmObject = (RealmObjectProxy) object;
+        if (aRealmObject.N5().f() != null && aRealmObject.N5().f().getPath().equals(realm.getPath())) {
+          // An object already stored in this file is not inserted again. Its existing row key goes
+          // into the cache so that links from later objects can point to it.
+          cache.put(object, aRealmObject.N5().g().K());
+          continue;
+        }
+      }
+      long rowIndex = OsObject.createRow(table);
+      cache.put(object, rowIndex);
+      String realmGet$endpointId = object.getEndpointId();
+      if (realmGet$endpointId != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.endpointIdIndex, rowIndex, realmGet$endpointId, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.endpointIdIndex, rowIndex, false);
+      }
+      String realmGet$requestKey = object.getRequestKey();
+      if (realmGet$requestKey != null) {
+        Table.nativeSetString(tableNativePtr, columnInfo.requestKeyIndex, rowIndex, realmGet$requestKey, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.requestKeyIndex, rowIndex, false);
+      }
+
+      UrlParamsRealm urlParamsObj = object.getUrlParams();
+      if (urlParamsObj != null) {
+        Long cacheurlParams = cache.get(urlParamsObj);
+        if (cacheurlParams == null) {
+          cacheurlParams = x0_2.insert(realm, urlParamsObj, cache);
+        }
+        Table.nativeSetLink(tableNativePtr, columnInfo.urlParamsIndex, rowIndex, cacheurlParams, false);
+      } else {
+        Table.nativeNullifyLink(tableNativePtr,columnInfo.urlParamsIndex, rowIndex);
+      }
+    }
+  }
+
+  public static DataSourceRealm createDetachedCopy(DataSourceRealm realmObject, int currentDepth,
+      int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    // With maxDepth 1, the object at depth 0 and its urlParams at depth 1 are copied, and anything
+    // linked from urlParams (depth 2) becomes null.
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    DataSourceRealm unmanagedObject;
+    if (cachedObject != null) {
+      // A copy already made at this depth or shallower is reused as is. When the object is reached
+      // again at a shallower depth, its fields are filled again so that links which were cut off
+      // before can now be copied.
+      if (currentDepth >= cachedObject.a) {
+        return (DataSourceRealm) cachedObject.b;
+      }
+      unmanagedObject = (DataSourceRealm) cachedObject.b;
+      // Reset the value according to current depth.
+      cachedObject.a = currentDepth;
+    } else {
+      unmanagedObject = new DataSourceRealm();
+      cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
+    }
+    unmanagedObject.setEndpointId(realmObject.getEndpointId());
+    unmanagedObject.setRequestKey(realmObject.getRequestKey());
+
+    // Deep copy of urlParams
+    unmanagedObject.setUrlParams(x0_2.createDetachedCopy(realmObject.getUrlParams(), currentDepth + 1, maxDepth, cache));
+
+    return unmanagedObject;
+  }
+
+  @Override
+  public String toString() {
+    // An invalid object prints a fixed text without reading any field.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("AddOnSectionFilterListDataSourceConfigLocal = proxy[");
+    stringBuilder.append("{endpointId:");
+    stringBuilder.append(getEndpointId() != null ? getEndpointId() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{requestKey:");
+    stringBuilder.append(getRequestKey() != null ? getRequestKey() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{urlParams:");
+    // The link is shown by class name only, so printing never walks into the linked object.
+    stringBuilder.append(getUrlParams() != null ? "AddOnSectionFilterListDataSourceUrlParamConfigLocal" : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  @Override
+  public ProxyState<?> N5() {
+    return proxyState;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
+
+    v0_2 aDataSourceRealm = (v0_2)o;
+
+    BaseRealm realm = proxyState.f();
+    BaseRealm otherRealm = aDataSourceRealm.proxyState.f();
+    String path = realm.getPath();
+    String otherPath = otherRealm.getPath();
+    if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
+    // Equality needs the same path, the same z0() result, the same version ID, the same table name
+    // and the same row key.
+    if (realm.z0() != otherRealm.z0()) return false;
+    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+      return false;
+    }
+
+    String tableName = proxyState.g().b().r();
+    String otherTableName = aDataSourceRealm.proxyState.g().b().r();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (proxyState.g().K() != aDataSourceRealm.proxyState.g().K()) return false;
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Only path, table name and row key are hashed, so objects that are equal always hash alike.
+    String realmName = proxyState.f().getPath();
+    String tableName = proxyState.g().b().r();
+    long rowIndex = proxyState.g().K();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // The long row key is folded to an int by XOR of its halves. For example, 0x1_00000002 gives 1
+    // ^ 2 = 3.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+}

@@ -1,0 +1,399 @@
+package io.realm;
+
+import app.config.realm.PercentageEnabledRealm;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsObjectBuilder;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Proxy for PercentageEnabledRealm, stored under the schema name "ZoneTypeLocal". Both fields are
+ * nullable wrappers read from and written to the proxy's Row.
+ */
+public class x6_2 extends PercentageEnabledRealm
+    implements RealmObjectProxy {
+
+  static final class a_2 extends ColumnInfo {
+    long e;
+    long f;
+
+    a_2(OsSchemaInfo schemaInfo) {
+      // The 2 is the number of column keys this info holds, for percentage and enabled.
+      super(2);
+      // This class name must be the same string that pe gives the schema builder, or the lookup
+      // cannot find the class.
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ZoneTypeLocal");
+      this.e = a("percentage", "percentage", objectSchemaInfo);
+      this.f = a("enabled", "enabled", objectSchemaInfo);
+    }
+
+    /**
+     * Both arguments are cast to a_2, so passing any other ColumnInfo subtype throws
+     * ClassCastException.
+     */
+    @Override
+    protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final a_2 src = (a_2) rawSrc;
+      final a_2 dst = (a_2) rawDst;
+      dst.e = src.e;
+      dst.f = src.f;
+    }
+  }
+
+  @SuppressWarnings("unused")
+  private a_2 j;
+  private ProxyState<PercentageEnabledRealm> k;
+
+  x6_2() {
+    k.p();
+  }
+
+  /**
+   * The null check makes this run once per proxy, so later calls keep the first state. Column info
+   * and state are taken from this thread's object context, which te fills before building the
+   * proxy.
+   */
+  @Override
+  public void Aa() {
+    if (this.k != null) {
+      return;
+    }
+    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    this.j = (a_2) context.c();
+    this.k = new ProxyState<PercentageEnabledRealm>(this);
+    k.r(context.e());
+    k.s(context.f());
+    k.o(context.b());
+    k.q(context.d());
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public Integer getPercentage() {
+    k.f().e();
+    // A null column reads back as null rather than 0.
+    if (k.g().f(j.e)) {
+      return null;
+    }
+    // The stored value is a long, and the cast keeps only its low 32 bits, so a stored 4294967297
+    // reads back as 1.
+    return (int) k.g().s(j.e);
+  }
+
+  @Override
+  public void setPercentage(Integer value) {
+    // When k.i() holds, the write is dropped unless k.d() also holds. Otherwise the value is
+    // written directly to the row.
+    if (k.i()) {
+      if (!k.d()) {
+        return;
+      }
+      final Row row = k.g();
+      // A null Integer stores null, not 0, so getPercentage returns null afterwards.
+      if (value == null) {
+        row.b().H(j.e, row.K(), true);
+      } else {
+        row.b().G(j.e, row.K(), value.intValue(), true);
+      }
+    } else {
+      k.f().e();
+      if (value == null) {
+        k.g().g(j.e);
+      } else {
+        k.g().e(j.e, value.intValue());
+      }
+    }
+  }
+
+  @SuppressWarnings("cast")
+  @Override
+  public Boolean getEnabled() {
+    k.f().e();
+    // A null column reads back as null rather than false.
+    if (k.g().f(j.f)) {
+      return null;
+    }
+    return (boolean) k.g().q(j.f);
+  }
+
+  @Override
+  public void setEnabled(Boolean value) {
+    if (k.i()) {
+      if (!k.d()) {
+        return;
+      }
+      final Row row = k.g();
+      // A null Boolean stores null, not false.
+      if (value == null) {
+        row.b().H(j.f, row.K(), true);
+      } else {
+        row.b().D(j.f, row.K(), value, true);
+      }
+    } else {
+      k.f().e();
+      if (value == null) {
+        k.g().g(j.f);
+      } else {
+        k.g().n(j.f, value);
+      }
+    }
+  }
+
+  @Override
+  public ProxyState<?> N5() {
+    return k;
+  }
+
+  public static OsObjectSchemaInfo qe() {
+    return l;
+  }
+
+  private static final OsObjectSchemaInfo l = pe();
+
+  @SuppressWarnings("all")
+  private static OsObjectSchemaInfo pe() {
+    // The count 2 matches the two properties added below, and the name must stay equal to the one
+    // used in a_2.
+    OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZoneTypeLocal", false, 2, 0);
+    builder.b("percentage", RealmFieldType.INTEGER, false, false, false);
+    builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
+    return builder.d();
+  }
+
+  public static a_2 ne(OsSchemaInfo schemaInfo) {
+    return new a_2(schemaInfo);
+  }
+
+  /**
+   * A live proxy of a Realm at the same path is returned unchanged. A proxy whose Realm has a
+   * different i is rejected with IllegalArgumentException. An object already copied in this pass
+   * comes from the cache.
+   */
+  public static PercentageEnabledRealm me(Realm realm, a_2 columnInfo, PercentageEnabledRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
+      final BaseRealm otherRealm = objectProxy.N5().f();
+      if (otherRealm != null) {
+        if (otherRealm.i != realm.i) {
+          throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+        }
+        if (otherRealm.getPath().equals(realm.getPath())) {
+          return object;
+        }
+      }
+    }
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
+    if (cachedRealmObject != null) {
+      return (PercentageEnabledRealm) cachedRealmObject;
+    }
+
+    return le(realm, columnInfo, object, update, cache, flags);
+  }
+
+  public static PercentageEnabledRealm le(Realm realm, a_2 columnInfo, PercentageEnabledRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(newObject);
+    if (realmObjectProxy != null) {
+      return (PercentageEnabledRealm) realmObjectProxy;
+    }
+
+    Table table = realm.e1(PercentageEnabledRealm.class);
+    // Both values are handed to the builder before the row is created, and a null wrapper is
+    // passed to the builder as null.
+    OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+    builder.S(columnInfo.e, newObject.getPercentage());
+    builder.I(columnInfo.f, newObject.getEnabled());
+
+    x6_2 realmObjectCopy = te(realm, builder.C0());
+    // Caching the copy lets later references to the same source object reuse this row.
+    cache.put(newObject, realmObjectCopy);
+
+    return realmObjectCopy;
+  }
+
+  /**
+   * Inserts and returns the row key. A live proxy at the same Realm path is not copied; its
+   * existing key is returned.
+   */
+  public static long re(Realm realm, PercentageEnabledRealm object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+      RealmObjectProxy proxy = (RealmObjectProxy) object;
+      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
+        return proxy.N5().g().K();
+      }
+    }
+    Table table = realm.e1(PercentageEnabledRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.b0().e(PercentageEnabledRealm.class);
+    long objKey = OsObject.createRow(table);
+    // The key is recorded before the fields are written, so the same object met again in this pass
+    // maps to this row.
+    cache.put(object, objKey);
+    Integer percentageValue = object.getPercentage();
+    // Each column is written on both branches, so a null source value is stored as null.
+    if (percentageValue != null) {
+      Table.nativeSetLong(tableNativePtr, columnInfo.e, objKey, percentageValue, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+    }
+    Boolean enabledValue = object.getEnabled();
+    if (enabledValue != null) {
+      Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, enabledValue, false);
+    } else {
+      Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+    }
+    return objKey;
+  }
+
+  /**
+   * Batch form of re. Objects already in the cache are skipped, and live proxies at the same path
+   * only record their existing key.
+   */
+  public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.e1(PercentageEnabledRealm.class);
+    long tableNativePtr = table.getNativePtr();
+    a_2 columnInfo = (a_2) realm.b0().e(PercentageEnabledRealm.class);
+    PercentageEnabledRealm object = null;
+    while (objects.hasNext()) {
+      object = (PercentageEnabledRealm) objects.next();
+      if(cache.containsKey(object)) {
+        continue;
+      }
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
+        RealmObjectProxy proxy = (RealmObjectProxy) object;
+        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.N5().g().K());
+          continue;
+        }
+      }
+      long objKey = OsObject.createRow(table);
+      cache.put(object, objKey);
+      Integer percentageValue = object.getPercentage();
+      if (percentageValue != null) {
+        Table.nativeSetLong(tableNativePtr, columnInfo.e, objKey, percentageValue, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+      }
+      Boolean enabledValue = object.getEnabled();
+      if (enabledValue != null) {
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.f, objKey, enabledValue, false);
+      } else {
+        Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
+      }
+    }
+  }
+
+  /**
+   * Unmanaged copy for depth-limited detaching. This type has no links, so depth only decides
+   * whether a copy is made: a call with currentDepth above maxDepth returns null.
+   */
+  public static PercentageEnabledRealm oe(PercentageEnabledRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    if (currentDepth > maxDepth || realmObject == null) {
+      return null;
+    }
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+    PercentageEnabledRealm unmanagedObject;
+    if (cachedObject != null) {
+      // Reuse cached object or recreate it because it was encountered at a lower depth.
+      if (currentDepth >= cachedObject.a) {
+        return (PercentageEnabledRealm)cachedObject.b;
+      }
+      // Met again at a shallower depth, the same instance is refilled and its recorded depth
+      // lowered.
+      unmanagedObject = (PercentageEnabledRealm)cachedObject.b;
+      // Reset the min depth in cache to current depth.
+      cachedObject.a = currentDepth;
+    } else {
+      unmanagedObject = new PercentageEnabledRealm();
+      // Put the new unmanaged object into cache for keeping reference.
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+    }
+    unmanagedObject.setPercentage(realmObject.getPercentage());
+    unmanagedObject.setEnabled(realmObject.getEnabled());
+    return unmanagedObject;
+  }
+
+  // Creates a proxy bound to the given row through the thread's object context.
+  static x6_2 te(BaseRealm realm, Row row) {
+    // The context is filled before the constructor runs because Aa reads the column info and state
+    // from it.
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    objectContext.g(realm, row, realm.b0().e(PercentageEnabledRealm.class), false, Collections.emptyList());
+    x6_2 proxy = new x6_2();
+    objectContext.a();
+    return proxy;
+  }
+
+  @Override
+  @SuppressWarnings("ArrayToString")
+  public String toString() {
+    // An invalid object is reported without reading its row.
+    if (!RealmObject.isValid(this)) {
+      return "Invalid object";
+    }
+    StringBuilder stringBuilder = new StringBuilder("ZoneTypeLocal = proxy[");
+    stringBuilder.append("{percentage:");
+    stringBuilder.append(getPercentage() != null ? getPercentage() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append(",");
+    stringBuilder.append("{enabled:");
+    stringBuilder.append(getEnabled() != null ? getEnabled() : "null");
+    stringBuilder.append("}");
+    stringBuilder.append("]");
+    return stringBuilder.toString();
+  }
+
+  /**
+   * Hashes the Realm path, table name and row key. The version is left out, and equals is
+   * stricter, so equal objects always hash alike.
+   */
+  @Override
+  public int hashCode() {
+    String realmName = k.f().getPath();
+    String tableName = k.g().b().r();
+    long rowIndex = k.g().K();
+
+    int result = 17;
+    result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
+    result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
+    // Folds the 64-bit key into an int: key 4294967297 (high half 1, low half 1) gives 1 ^ 1 = 0.
+    result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
+    return result;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (this == o) return true;
+    if (o == null || getClass() != o.getClass()) return false;
+
+    x6_2 aPercentageEnabledRealm = (x6_2)o;
+
+    // Equal only when the path, the z0() result, the version ID of l, the table name and the row
+    // key all match, so the same row read at two versions is not equal.
+    BaseRealm otherRealm = aPercentageEnabledRealm.k.f();
+    BaseRealm thisRealm = k.f();
+    String otherRealmPath = otherRealm.getPath();
+    String realmPath = thisRealm.getPath();
+    if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
+    if (thisRealm.z0() != otherRealm.z0()) return false;
+    if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+
+    String tableName = k.g().b().r();
+    String otherTableName = aPercentageEnabledRealm.k.g().b().r();
+    if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
+
+    if (k.g().K() != aPercentageEnabledRealm.k.g().K()) return false;
+
+    return true;
+  }
+
+}

@@ -1,0 +1,23 @@
+package net.telmeria.rockettv.model.config
+
+import io.realm.RealmList
+import vd.c_2
+
+/**
+ * Every field has a default, so a config entry with missing keys still builds, using empty
+ * strings, no params and default cache and retry settings.
+ */
+data class JawwyApiConfig(
+        val id: String = "",
+        val type: String = "",
+        val feedType: String = "",
+        val url: String = "",
+        val params : List<DataPair> = emptyList(),
+        @c_2("cache") val cacheConfigs: ApiCacheConfigs = ApiCacheConfigs(),
+        @c_2("retry") val retryConfigs: ApiRetryConfigs = ApiRetryConfigs()
+){
+    /**
+     * Builds a new RealmList on every read, so changes to the result never reach params.
+     */
+    val paramsRealmList: RealmList<DataPair> get() = RealmList<DataPair>().apply { this.addAll(this@JawwyApiConfig.params) }
+}

@@ -1,0 +1,28 @@
+package net.telmeria.rockettv.model.config;
+
+import java.io.Serializable;
+
+/**
+ * Playback settings for offline content, with DRM settings held alongside the enable flag.
+ */
+public class PlaybackConfig implements Serializable {
+
+    public boolean enable;
+    public DRMConfig drm;
+
+    public DRMConfig getDrm() {
+        return drm;
+    }
+
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public void setDrm(DRMConfig drm) {
+        this.drm = drm;
+    }
+
+    public void setEnable(boolean enable) {
+        this.enable = enable;
+    }
+}

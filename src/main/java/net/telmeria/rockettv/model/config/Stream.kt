@@ -1,0 +1,6 @@
+package net.telmeria.rockettv.model.config
+
+data class Stream(
+    val type: String = "",
+    val switchParam: String = ""
+)

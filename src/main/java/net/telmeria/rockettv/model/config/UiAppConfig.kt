@@ -1,0 +1,28 @@
+package net.telmeria.rockettv.model.config
+
+import io.realm.RealmList
+import app.config.realm.HeaderItemRealm
+import vd.c_2
+
+data class UiAppConfig(
+    @c_2("home_header_menu")
+    val homeHeaderMenu: List<HeaderItem>? = emptyList(),
+) {
+
+    // Wraps each header item in its Realm counterpart
+    fun homeHeaderMenuRealm(): RealmList<HeaderItemRealm>{
+        // Returns an empty list, never null, when the menu is null.
+        val homeHeaderMenu = RealmList<HeaderItemRealm>()
+
+        // A null menu is skipped, leaving the result empty.
+        this.homeHeaderMenu?.let { homeHeaderMenuList ->
+            homeHeaderMenu.addAll(homeHeaderMenuList.map {
+                val headerItemRealm = HeaderItemRealm(it)
+                headerItemRealm
+            }
+            )
+        }
+        return homeHeaderMenu
+
+    }
+}

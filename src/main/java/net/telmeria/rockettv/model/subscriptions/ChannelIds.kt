@@ -1,0 +1,8 @@
+package net.telmeria.rockettv.model.subscriptions
+
+/**
+ * The empty default means a missing list reads as no channels rather than null.
+ */
+data class ChannelIds(
+        val ids: List<String> = emptyList()
+)

@@ -1,0 +1,11 @@
+package net.telmeria.rockettv.model.subscriptions
+
+import io.realm.RealmObject
+
+/**
+ * Realm needs an open class with all-default fields; unset configs read as disabled with zero
+ * quota.
+ */
+open class StreamConcurrencyConfig(
+        var streamConcurrencyEnabled: Boolean = false,
+        var lockQuota: Int = 0) : RealmObject()

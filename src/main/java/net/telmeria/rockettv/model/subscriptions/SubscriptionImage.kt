@@ -1,0 +1,9 @@
+package net.telmeria.rockettv.model.subscriptions
+
+/**
+ * Unlike SubscriptionDetails, equality here covers both id and url.
+ */
+data class SubscriptionImage(
+        val id: String = "",
+        val url: String = ""
+)

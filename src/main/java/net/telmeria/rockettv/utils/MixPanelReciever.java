@@ -1,0 +1,35 @@
+package net.telmeria.rockettv.utils;
+
+import com.braze.Braze;
+import com.braze.push.BrazeFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mixpanel.android.mpmetrics.r_2;
+import com.pushwoosh.firebase.PushwooshFcmHelper;
+
+/**
+ * Routes each incoming FCM message to one push SDK and hands the refreshed token to all three, so
+ * every SDK stays registered.
+ */
+public class MixPanelReciever  extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Pushwoosh is checked first; messages that neither SDK claims are dropped.
+        if (PushwooshFcmHelper.isPushwooshMessage(remoteMessage))
+        {
+            PushwooshFcmHelper.onMessageReceived(this, remoteMessage);
+        }
+        else if(BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this,remoteMessage)){
+            return;
+        }
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        PushwooshFcmHelper.onTokenRefresh(token);
+        // The new token goes to Pushwoosh, r_2 and Braze in turn.
+        r_2.a(token);
+        Braze.getInstance(getBaseContext()).setRegisteredPushToken(token);
+    }
+}

@@ -1,0 +1,62 @@
+package net.telmeria.rockettv.view.casting
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import castui.JawwyMediaRouteChooserDialog
+import mediarouting.ProgramHelper
+
+/**
+ * Dialog fragment that shows the route chooser for one selector kept in its arguments.
+ */
+class JawwyMediaRouteChooserDialogFragment : DialogFragment() {
+    private var routeSelector = ProgramHelper.EMPTY
+
+    /**
+     * Restores the selector from the "selector" arguments bundle and falls back to EMPTY if none
+     * can be read.
+     */
+    private fun ensureRouteSelector() {
+        if (routeSelector == null) {
+            val args = arguments
+            if (args != null) {
+                routeSelector = ProgramHelper.fromBundle(args.getBundle("selector"))
+            }
+            if (routeSelector == null) {
+                this.routeSelector = ProgramHelper.EMPTY
+            }
+        }
+    }
+
+    fun setRouteSelector(selector: ProgramHelper?) {
+        if (selector == null) {
+            throw IllegalArgumentException("selector must not be null")
+        }
+
+        ensureRouteSelector()
+        // Same selector: no change, so the arguments and the dialog are left as they are.
+        if (routeSelector != selector) {
+            routeSelector = selector
+
+            var args = arguments
+            if (args == null) {
+                args = Bundle()
+            }
+            // Stored in the arguments so the selector can be restored when the fragment is
+            // recreated.
+            args.putBundle("selector", selector.toBundle())
+            arguments = args
+
+            // A dialog that is already showing gets the new selector straight away.
+            if (dialog != null) {
+                (dialog as JawwyMediaRouteChooserDialog).setSelector(selector)
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = JawwyMediaRouteChooserDialog(requireContext())
+        dialog.setSelector(routeSelector)
+        return dialog
+    }
+}

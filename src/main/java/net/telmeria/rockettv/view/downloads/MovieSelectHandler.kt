@@ -1,0 +1,11 @@
+package net.telmeria.rockettv.view.downloads
+
+import pj.DownloadItem
+
+/**
+ * Selecting a movie does nothing; the handler exists to satisfy a (DownloadItem) -> Unit
+ * parameter.
+ */
+val MovieSelectHandler : (DownloadItem) -> Unit = { movie ->
+    // Selecting a movie triggers no action
+}

@@ -1,0 +1,14 @@
+package net.telmeria.rockettv.view.home;
+
+import android.app.Dialog;
+
+/**
+ * Dialog subclass whose only constructor passes a null context to Dialog.
+ */
+public class UserRatingFragment extends Dialog {
+
+    protected UserRatingFragment() {
+        super(null);
+    }
+
+}

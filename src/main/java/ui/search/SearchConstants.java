@@ -1,0 +1,7 @@
+package ui.search;
+
+/**
+ * Holds no members and cannot be subclassed.
+ */
+public final class SearchConstants {
+}

@@ -14,9 +14,9 @@ import java.util.List;
 
 import logging.Logger;
 
-import network.ApiRequest;
-import network.HttpResponse2;
-import network.NetworkError;
+import app.network.ApiRequest;
+import app.network.HttpResponse2;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ChannelDetails;

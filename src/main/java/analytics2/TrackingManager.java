@@ -35,7 +35,7 @@ import app.util.FeatureFlags;
 import app.util.SubscriptionUtils;
 import app.util.Translator;
 
-import app.log.Logger;
+import app.telemetry.Logger;
 
 public class TrackingManager {
     private String logTag = "Mixpanel ";

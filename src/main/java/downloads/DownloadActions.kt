@@ -4,11 +4,11 @@ import io.realm.Realm
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import net.telmeria.downloadmanager.download.offline.DownloadLogger
-import pj.DownloadItem
-import pj.DownloadStatus
-import qi.i_2
-import qi.k0_2
-import qi.x1_2
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Download database operations, each launched on a coroutine scope.
@@ -31,11 +31,11 @@ object DownloadActions {
              * The task body runs synchronously inside the launched coroutine, so the returned job
              * completes only after the transaction has finished.
              */
-            fun launch(scope: k0_2): x1_2 {
+            fun launch(scope: CoroutineScope): Job {
                 // launch with default context and start
-                return i_2.d(scope, null, null, { _: k0_2, _: Continuation<Unit> ->
+                return scope.launch {
                     QueueDownloadTask(userId, itemId).invoke()
-                }, 3, null)
+                }
             }
 
             private class QueueDownloadTask(
@@ -87,11 +87,11 @@ object DownloadActions {
             private val progress: Int,
             private val fileSize: Long?
         ) {
-            fun launch(scope: k0_2): x1_2 {
+            fun launch(scope: CoroutineScope): Job {
                 // launch with default context and start
-                return i_2.d(scope, null, null, { _: k0_2, _: Continuation<Unit> ->
+                return scope.launch {
                     MarkFinishedTask(userId, itemId, filePath, progress, fileSize).invoke()
-                }, 3, null)
+                }
             }
 
             private class MarkFinishedTask(
@@ -151,11 +151,11 @@ object DownloadActions {
             private val userId: String,
             private val itemId: String
         ) {
-            fun launch(scope: k0_2): x1_2 {
+            fun launch(scope: CoroutineScope): Job {
                 // launch with default context and start
-                return i_2.d(scope, null, null, { _: k0_2, _: Continuation<Unit> ->
+                return scope.launch {
                     DeleteDownloadTask(userId, itemId).invoke()
-                }, 3, null)
+                }
             }
 
             private class DeleteDownloadTask(
@@ -202,11 +202,11 @@ object DownloadActions {
             private val seriesGuid: String,
             private val userId: String
         ) {
-            fun launch(scope: k0_2): x1_2 {
+            fun launch(scope: CoroutineScope): Job {
                 // launch with default context and start
-                return i_2.d(scope, null, null, { _: k0_2, _: Continuation<Unit> ->
+                return scope.launch {
                     MarkSeriesDeletedTask(seriesGuid, userId).invoke()
-                }, 3, null)
+                }
             }
 
             private class MarkSeriesDeletedTask(
@@ -254,11 +254,11 @@ object DownloadActions {
              * result.element is filled only when the job completes, so callers must wait on the
              * returned job before reading it.
              */
-            fun launch(scope: k0_2): x1_2 {
+            fun launch(scope: CoroutineScope): Job {
                 // launch with default context and start
-                return i_2.d(scope, null, null, { _: k0_2, _: Continuation<Unit> ->
+                return scope.launch {
                     LoadDownloadsTask(finishedOnly, userId, deletedFlag, result).invoke()
-                }, 3, null)
+                }
             }
 
             private class LoadDownloadsTask(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ChannelManager
 import app.api.VodRepository
-import api2.getServiceUrlWithFlag
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.dialogs.RequestCallback
 import app.events.ItemKind
@@ -178,9 +178,8 @@ class ExploreMoreViewModel(private val requestUIListener: RequestCallback) : Vie
             val serviceRequestKey = selectedFilter?.requestKey ?: "addons_section_channels"
             val serviceRequestId = RocketRequestID.ADDONS_CHANNELS
             // When no service URL is found, nothing is posted to channelsLiveData.
-            val serviceUrl = serviceRequestKey.getServiceUrlWithFlag(
-                serviceRequestId,
-                providerGuid = exploreMoreItem?.providerGuid
+            val serviceUrl = getServiceUrl(serviceRequestKey, serviceRequestId,
+                subscriptionGuid = exploreMoreItem?.providerGuid
             ) ?: return@launch
 
             val response = HomeScreenRepository.fetchSectionResponse(

@@ -21,8 +21,8 @@ import net.jawwy.tv.R
 import app.util.AppUtils3
 import app.util.ImageLoader
 import app.util.Translator
-import views.hide
-import views.show
+import app.util.hide
+import app.util.show
 
 /**
  * Obtain instances through getOrCreate so at most one dialog is tracked; the JavaScript bridge is

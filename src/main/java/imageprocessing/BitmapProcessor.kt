@@ -1,7 +1,7 @@
 package imageprocessing
 
 import android.graphics.Bitmap
-import imaging.ImageSize
+import image.ImageSize
 
 interface BitmapProcessor {
     fun getId(): String

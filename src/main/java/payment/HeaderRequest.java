@@ -4,32 +4,33 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import r2.p_2;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
-import s2.i_2;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
- * JSON request whose o() sends the caller's headers in place of the defaults.
+ * JSON request whose getHeaders() sends the caller's headers in place of the defaults.
  */
-public class HeaderRequest extends i_2 {
+public class HeaderRequest extends JsonObjectRequest {
 
     private Map<String, String> headers;
 
     public HeaderRequest(int method,
                          String url,
                          JSONObject requestBody,
-                         p_2.b_2<JSONObject> listener,
-                         p_2.a_2 errorListener,
+                         Response.Listener<JSONObject> listener,
+                         Response.ErrorListener errorListener,
                          Map<String, String> headers) {
         super(method, url, requestBody, listener, errorListener);
         this.headers = headers;
     }
 
     @Override
-    public Map<String, String> o() throws r2.a_2 {
-        // A non-null map replaces super.o() completely rather than merging with it. Null falls
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        // A non-null map replaces super.getHeaders() completely rather than merging with it. Null falls
         // back to the defaults.
-        return headers != null ? headers : super.o();
+        return headers != null ? headers : super.getHeaders();
     }
 
 }

@@ -12,9 +12,10 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r2.n_2;
-import r2.p_2;
-import r2.u_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import app.billing.ActivityResultRouter;
 import app.billing.IapProduct;
@@ -52,9 +53,9 @@ public class PaymentApi {
 
             // method 1 is POST
             HeaderRequest beginTrxReq = new HeaderRequest(1, API_BASE_URL, buildBeginBody(email, serviceId, productId, bundleId, epochTs),
-                    new p_2.b_2<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             if (hasData(response) && parseStatus(response, false) != null) {
                                 // Compares the status string case-insensitively, so "ACCEPTED"
                                 // counts as accepted. Any other string reports false through
@@ -66,16 +67,16 @@ public class PaymentApi {
                                 callback.onError(0, "IAPP_DE");
                         }
                     },
-                    new p_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(u_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             callback.onError(0, "IAPP_DE");
                             error.printStackTrace();
                         }
                     }, buildHeaders(epochTs, language));
 
             applyRetryPolicy(beginTrxReq);
-            ActivityResultRouter.getInstance().getRequestQueue().a(beginTrxReq).V(beginTrxTag);
+            ActivityResultRouter.getInstance().getRequestQueue().add(beginTrxReq).setTag(beginTrxTag);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -156,9 +157,9 @@ public class PaymentApi {
     public static void verifyTransaction(String API_BASE_URL, final String language, final Callback2 callback) {
         // method 0 is GET
         HeaderRequest verifyTrxReq = new HeaderRequest(0, API_BASE_URL, null,
-                new p_2.b_2<JSONObject>() {
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         if (hasData(response) && parseStatus(response, true) != null) {
                             callback.onResult(2, parseStatus(response, true).isAccepted());
                         } else if (parseError(response) != null) {
@@ -167,15 +168,15 @@ public class PaymentApi {
                             callback.onError(2, "IAPP_DE");
                     }
                 },
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         callback.onError(2, "IAPP_DE");
                     }
                 }, buildHeaders(((int) (System.currentTimeMillis() / 1000L)), language));
 
         applyRetryPolicy(verifyTrxReq);
-        ActivityResultRouter.getInstance().getRequestQueue().a(verifyTrxReq).V(verifyTrxTag);
+        ActivityResultRouter.getInstance().getRequestQueue().add(verifyTrxReq).setTag(verifyTrxTag);
     }
 
     public static void endTransaction(String email, String API_BASE_URL, String serviceId, final String language, final Purchase purchase, final IapProduct product, final Callback2 callback) {
@@ -183,9 +184,9 @@ public class PaymentApi {
         try {
 
             HeaderRequest endTrxReq = new HeaderRequest(1, API_BASE_URL, buildEndBody(email, serviceId, product, epochTs),
-                    new p_2.b_2<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void a(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             if (hasData(response) && parseStatus(response, false) != null) {
                                 callback.onResult(1, (parseStatus(response, false).getStatus()).equalsIgnoreCase("accepted"));
                                 // The purchase is handed on whenever the data block parses, even
@@ -197,15 +198,15 @@ public class PaymentApi {
                                 callback.onError(1, "IAPP_DE");
                         }
                     },
-                    new p_2.a_2() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void a(u_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             callback.onError(1, "IAPP_DE");
                         }
                     }, buildHeaders(epochTs, language));
 
             applyRetryPolicy(endTrxReq);
-            ActivityResultRouter.getInstance().getRequestQueue().a(endTrxReq).V(endTrxTag);
+            ActivityResultRouter.getInstance().getRequestQueue().add(endTrxReq).setTag(endTrxTag);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -257,9 +258,9 @@ public class PaymentApi {
         return false;
     }
 
-    private static void applyRetryPolicy(n_2 request) {
+    private static void applyRetryPolicy(Request<?> request) {
         // 60000 ms timeout, 1 retry, and a multiplier of 1.
-        request.T(new r2.e_2(60000, 1, 1));
+        request.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1));
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.navigation.t_2;
+import androidx.navigation.Navigation;
 
 import app.dialogs.ChannelChecker;
 import app.dialogs.RequestCallback;
@@ -19,7 +19,7 @@ import app.filters.DeeplinkNavigator;
 
 import java.util.List;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.Promotion;
 import net.telmeria.rockettv.model.PromotionProperties;
@@ -41,7 +41,7 @@ public class PromotionNavigator {
 
                 // The navigation controller is looked up from viewRoot, so the view must still be
                 // attached when this runs.
-                DeeplinkNavigator.openSubscription(context, t_2.b(viewRoot),subscriptionID);
+                DeeplinkNavigator.openSubscription(context, Navigation.findNavController(viewRoot),subscriptionID);
             }
         }
     }
@@ -278,7 +278,7 @@ public class PromotionNavigator {
             if (!TextUtils.isEmpty(seriesId)) {
                 // The season number comes from the promotion as given; the series id must be
                 // non-empty.
-                DeeplinkNavigator.openDetails(t_2.b(viewRoot), true, seriesId,seasonNumber, null, false, "", "",null,onBoarding);
+                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), true, seriesId,seasonNumber, null, false, "", "",null,onBoarding);
             }
         }
     }
@@ -354,7 +354,7 @@ public class PromotionNavigator {
             String id =type==1?promotion.getProperties().get(0).getProgramAvailabilityID():promotion.getProperties().get(0).getSeriesID();
             if (!TextUtils.isEmpty(id)) {
                 // Opens at season 0 with no referrer data.
-                DeeplinkNavigator.openDetails(t_2.b(viewRoot), true, id,0, null, false, "", "",null,onBoarding);
+                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), true, id,0, null, false, "", "",null,onBoarding);
             }
         }
     }
@@ -366,7 +366,7 @@ public class PromotionNavigator {
 
                 // The false flag marks a non-series item; true marks it as TVOD and passes the
                 // promotion's referrer type and name.
-                DeeplinkNavigator.openDetails(t_2.b(viewRoot), false, movieId,0, null, true, promotion.getReferrerType(), promotion.getReferrerName(),null,onBoarding);
+                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, true, promotion.getReferrerType(), promotion.getReferrerName(),null,onBoarding);
 
             }
         }
@@ -386,7 +386,7 @@ public class PromotionNavigator {
         if (promotion != null && promotion.getProperties() != null) {
             String movieId = promotion.getProperties().get(0).getProgramAvailabilityID();
             if (!TextUtils.isEmpty(movieId)) {
-                DeeplinkNavigator.openDetails(t_2.b(viewRoot), false, movieId,0, null, false, "", "",null,onBoarding);
+                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, false, "", "",null,onBoarding);
             }
         }
     }

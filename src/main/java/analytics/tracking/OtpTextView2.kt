@@ -11,9 +11,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.navigation.StyleableIds
-import app.dialogs.AppConfig2
 import net.jawwy.tv.R
+import app.dialogs.AppConfig2
 
 /**
  * One box of an OTP entry row: a centered TextView filling the frame, plus an optional bottom
@@ -45,7 +44,7 @@ class OtpTextView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     /**
-     * Attribute indices are positions in StyleableIds.attrIds154, so reordering that array
+     * Attribute indices are positions in R.styleable.OtpTextView, so reordering that array
      * silently remaps every value read here.
      */
     private fun applyStyles(styles: TypedArray) {
@@ -175,7 +174,7 @@ class OtpTextView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun readAttributes(attrs: AttributeSet?) {
         // The TypedArray must be recycled after use, so applyStyles has to read everything it
         // needs before returning.
-        val styles = context.obtainStyledAttributes(attrs, StyleableIds.attrIds154)
+        val styles = context.obtainStyledAttributes(attrs, R.styleable.OtpTextView)
         applyStyles(styles)
         styles.recycle()
     }

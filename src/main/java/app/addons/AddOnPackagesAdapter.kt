@@ -23,7 +23,7 @@ import net.telmeria.rockettv.model.subscriptions.Subscription
 import net.telmeria.rockettv.model.subscriptions.SubscriptionDetails
 import net.jawwy.tv.R
 import app.util.AppUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import app.util.Translator
 
 class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListener: SubscriptionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import com.bitmovin.player.api.Player
-import com.google.android.exoplayer2.z_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.npaw.youbora.lib6.YouboraLog
 import com.npaw.youbora.lib6.bitmovin.BitmovinAdapter
 import com.npaw.youbora.lib6.plugin.Options
 import com.npaw.youbora.lib6.plugin.Plugin
-import logging.AnalyticsSession
+import app.telemetry.AnalyticsSession
 import logging.Logger
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
@@ -138,7 +138,7 @@ class YouboraManager {
             errorReported = false
             // Any other player type leaves the current adapter unchanged.
             when (player) {
-                is z_2 -> {
+                is ExoPlayer -> {
                     // ExoPlayer instances get no adapter
                 }
                 is Player -> {

@@ -15,17 +15,17 @@ import app.net.NetworkLogger;
 import app.ui.carousel.GlobalEvents;
 import api.json.JsonApiParser;
 
-import logging.AnalyticsSession;
+import app.telemetry.AnalyticsSession;
 import logging.Logger;
 
 import java.util.Arrays;
 import java.util.concurrent.ScheduledExecutorService;
 
-import http.ApiRequest;
-import http.HttpResponse2;
-import http.NetworkError;
-import http.RequestId;
-import http.Response2;
+import app.network.ApiRequest;
+import app.network.HttpResponse2;
+import app.network.NetworkError;
+import app.network.RequestId;
+import app.http.Response2;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ConcurrencyResponse;

@@ -7,7 +7,7 @@ import javax.net.ssl.SSLHandshakeException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.AnalyticsSession
+import app.telemetry.AnalyticsSession
 import logging.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID

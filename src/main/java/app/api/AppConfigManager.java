@@ -5,7 +5,7 @@ import java.util.List;
 
 import api.json.JsonApiParser;
 import app.dialogs.RequestCallback;
-import http.NetworkError;
+import app.network.NetworkError;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.UserDetails;

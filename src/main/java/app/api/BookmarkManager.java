@@ -11,7 +11,7 @@ import java.util.Map;
 import api.json.JsonApiParser;
 import app.dialogs.RequestCallback;
 import app.util.AppUtils3;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.Bookmark;
 import net.telmeria.rockettv.model.RecentWatchlistItem;

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.api2.ServiceUrlKt;
 import app.dialogs.RequestCallback;
-import app.logging.Logger;
+import app.telemetry.Logger;
 import app.migration.EpgRepository;
 import app.network.ApiRequest;
 import app.network.NetworkError;
@@ -592,7 +592,7 @@ public class ChannelManager extends ApiRequestManager {
                     && RocketTVApplication.getDetailedConfig().getAppInfo() != null
                     ? RocketTVApplication.getDetailedConfig().getAppInfo().getSslEnabled() : false;
             final RocketRequestID requestCode = RocketRequestID.USER_MINI_EPG_CHANNELS;
-            final String url = ServiceUrlKt.getServiceUrlForRequest("user_mini_epg", requestCode);
+            final String url = ServiceUrlKt.getServiceUrl("user_mini_epg", requestCode);
             if(TextUtils.isEmpty(url)) {
                 return;
             }

@@ -3,7 +3,7 @@ package app.api
 import android.util.Log
 import api.json.JsonApiParser
 import app.dialogs.RequestCallback
-import app.logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import app.network.NetworkRequest.HttpMethod
 import app.util.AppUtils3

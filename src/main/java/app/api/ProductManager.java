@@ -6,7 +6,7 @@ import api.json.JsonApiParser;
 import app.dialogs.RequestCallback;
 import java.util.HashMap;
 
-import http.ApiRequest;
+import app.network.ApiRequest;
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.model.ondemand.ProductDetails;

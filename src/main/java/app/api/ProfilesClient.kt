@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.MutableLiveData
 import api.json.JsonApiParser
-import app.api2.getServiceUrlWithOptions
+import app.api2.getServiceUrl
 import app.config.AppInfoStore
 import app.config.DataSourcePolicy
 import app.config.RequestExecutor
-import app.dialogs.AppConfig
+import net.telmeria.rockettv.model.config.AppConfig
 import app.dialogs.RequestCallback
-import app.logging.Logger
+import app.telemetry.Logger
 import app.login.ErrorDialog
 import app.main.ErrorDisplayType
 import app.navigation2.AppUIHelper
 import app.network.ApiRequest
 import app.network.NetworkError
-import app.serialization.GsonHelper
+import serialization.GsonHelper
 import app.util.AppUtils
 import java.util.TreeSet
 import kotlinx.coroutines.Dispatchers
@@ -215,7 +215,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         val reqId = RocketRequestID.ADD_USER_PROFILE
         val urlKey = reqId.urlKey
         // An empty service URL makes the call a no-op, and the listener is never called.
-        val serviceUrl = getServiceUrlWithOptions(urlKey, reqId, true, null, null, null, null, null)
+        val serviceUrl = getServiceUrl(urlKey, reqId, true, null, null, null, null, null)
         if (!TextUtils.isEmpty(serviceUrl)) {
             val request = RequestFactory.createRequest(reqId)
             RequestFactory.addAuthorizationHeader(request)
@@ -280,7 +280,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                                         // When the caller waits for this very state the remote
                                         // reload of the active user is skipped here.
                                         if (stateToWait != UserProfileState.Refresh_Subscriptions_Needed) {
-                                            MainScope().launch(Dispatchers.b()) {
+                                            MainScope().launch(Dispatchers.IO) {
                                                 RequestExecutor.execute(UserClient.getInstance().activeUser, DataSourcePolicy.Remote)
                                             }
                                         }
@@ -485,7 +485,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         } else {
             val reqId = RocketRequestID.GET_USER_PROFILE
             val urlKey = reqId.urlKey
-            val serviceUrl = getServiceUrlWithOptions(urlKey, reqId, true, null, null, null, null, null)
+            val serviceUrl = getServiceUrl(urlKey, reqId, true, null, null, null, null, null)
             if (!TextUtils.isEmpty(serviceUrl)) {
                 val request = RequestFactory.createRequest(reqId)
                 request.url = serviceUrl
@@ -595,7 +595,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         val reqId = RocketRequestID.UPDATE_USER_PROFILE
         val urlKey = reqId.urlKey
         // The profile GUID is passed in the URL options so the update targets that profile.
-        val serviceUrl = getServiceUrlWithOptions(
+        val serviceUrl = getServiceUrl(
             urlKey, reqId, true, null, null, null, null, null,
             profileGuid = profileGuid
         )

@@ -1,6 +1,6 @@
 package app.api
 
-import app.logging.Logger
+import app.telemetry.Logger
 import java.util.concurrent.TimeUnit
 import net.telmeria.rockettv.RocketTVApplication
 import okhttp3.OkHttpClient

@@ -9,7 +9,7 @@ import net.telmeria.rockettv.model.config.ConfigItemDataSource;
 
 import api.json.JsonApiParser;
 import app.dialogs.RequestCallback;
-import network.ApiRequest;
+import app.network.ApiRequest;
 import app.util.RewindUtils;
 
 /**

@@ -20,8 +20,8 @@ import api.json.JsonApiParser;
 
 import logging.Logger;
 
-import network.ApiRequest;
-import network.NetworkError;
+import app.network.ApiRequest;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ChannelProgram;
@@ -126,7 +126,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
         }
 
         // Kids mode adds a "kids" tag to the URL so personalized results are scoped to it.
-        String url = ServiceUrlKt.getServiceUrlWithParams(RocketRequestID.TA_SEARCH_PERSONALIZE.getUrlKey(),
+        String url = ServiceUrlKt.getServiceUrl(RocketRequestID.TA_SEARCH_PERSONALIZE.getUrlKey(),
                 RocketRequestID.TA_SEARCH_PERSONALIZE,true,null,null,null,query,kidTag);
 
 
@@ -324,7 +324,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
             enableSSL = false;
         }
 
-        String url = ServiceUrlKt.getServiceUrlWithParams(RocketRequestID.TA_SEARCH_LEARN_ACTION_CLICK.getUrlKey(),
+        String url = ServiceUrlKt.getServiceUrl(RocketRequestID.TA_SEARCH_LEARN_ACTION_CLICK.getUrlKey(),
                 RocketRequestID.TA_SEARCH_LEARN_ACTION_CLICK,true,null,null,null,null,null);
 
         if(!TextUtils.isEmpty(url)) {
@@ -360,7 +360,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
 
         this.listener = listener;
 
-        String url = ServiceUrlKt.getServiceUrlWithParams(RocketRequestID.TA_SUGGESTIVE_SEARCH.getUrlKey(),
+        String url = ServiceUrlKt.getServiceUrl(RocketRequestID.TA_SUGGESTIVE_SEARCH.getUrlKey(),
                 RocketRequestID.TA_SUGGESTIVE_SEARCH,true,null,null,null,query,null);
 
         if(!TextUtils.isEmpty(url)){

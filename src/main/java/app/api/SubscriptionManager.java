@@ -14,7 +14,7 @@ import app.dialogs.RequestCallback;
 
 import api.json.JsonApiParser;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import app.util.AppUtils3;
 

@@ -12,7 +12,7 @@ import api.json.JsonApiParser;
 import app.dialogs.RequestCallback;
 import app.util.AppUtils3;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;

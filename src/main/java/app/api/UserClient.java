@@ -31,13 +31,13 @@ import watermark.WaterMarkManager;
 import analytics2.AnalyticsParam;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
-import logging.AnalyticsSession;
+import app.telemetry.AnalyticsSession;
 import logging.Logger;
 import vmx.VmxDeviceIds;
 import serialization.GsonHelper;
 import serialization.JsonMapper;
-import network.ApiRequest;
-import network.NetworkError;
+import app.network.ApiRequest;
+import app.network.NetworkError;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

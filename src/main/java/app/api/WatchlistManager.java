@@ -9,8 +9,8 @@ import java.util.List;
 import api.json.JsonApiParser;
 import app.api2.ServiceUrlKt;
 import app.dialogs.RequestCallback;
-import network.ApiRequest;
-import network.NetworkError;
+import app.network.ApiRequest;
+import app.network.NetworkError;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.UserDetails;
@@ -99,7 +99,7 @@ public class WatchlistManager extends ApiRequestManager {
 
                 ApiRequest request = new ApiRequest(RocketRequestID.WATCHLIST_LOAD_ALL, sslEnabled);
                 RequestFactory.addAuthorizationHeader(request);
-                request.setUrl(ServiceUrlKt.getServiceUrlForRequest("users_watchlist", RocketRequestID.WATCHLIST_LOAD_ALL));
+                request.setUrl(ServiceUrlKt.getServiceUrl("users_watchlist", RocketRequestID.WATCHLIST_LOAD_ALL));
                 executeRequest(request, callback);
             }
         };

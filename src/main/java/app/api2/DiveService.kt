@@ -23,7 +23,7 @@ interface DiveService {
 
     companion object {
         fun getService(): DiveService {
-            return RetrofitClient.instance.retrofit.create(DiveService::class.java)
+            return RetrofitClient.getOrCreate().retrofit.create(DiveService::class.java)
         }
     }
 }

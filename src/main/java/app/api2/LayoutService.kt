@@ -30,7 +30,7 @@ interface LayoutService {
 
     companion object {
         fun getService(): LayoutService {
-            return RetrofitClient.instance
+            return RetrofitClient.getOrCreate()
                 .retrofit
                 .create(LayoutService::class.java)
         }

@@ -26,7 +26,7 @@ interface LearnActionService {
     companion object {
 
         fun getService(): LearnActionService {
-            return RetrofitClient.instance
+            return RetrofitClient.getOrCreate()
                 .retrofit
                 .create(LearnActionService::class.java)
         }

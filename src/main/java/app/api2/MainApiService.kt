@@ -39,7 +39,7 @@ import retrofit2.http.Url
  */
 interface MainApiService {
     companion object {
-        fun getService(): MainApiService = RetrofitClient.instance.retrofit.create(
+        fun getService(): MainApiService = RetrofitClient.getOrCreate().retrofit.create(
             MainApiService::class.java
         )
     }

@@ -82,6 +82,6 @@ interface PurchaseApi {
     companion object ServiceHolder {
         // Creates a new service instance on every access
         val service: PurchaseApi
-            get() = RetrofitClient.instance.retrofit.create(PurchaseApi::class.java)
+            get() = RetrofitClient.getOrCreate().retrofit.create(PurchaseApi::class.java)
     }
 }

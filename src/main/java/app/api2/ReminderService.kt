@@ -19,7 +19,7 @@ import retrofit2.http.Url
 interface ReminderService {
     companion object {
         fun getService(): ReminderService =
-            RetrofitClient.instance
+            RetrofitClient.getOrCreate()
                 .retrofit
                 .create(ReminderService::class.java)
     }

@@ -19,7 +19,7 @@ import payment.ProviderConfig;
 
 import tracking.AnalyticsTracker;
 
-import requests.RequestFactory;
+import app.api.RequestFactory;
 
 import adapters.AnalyticsAdapter;
 

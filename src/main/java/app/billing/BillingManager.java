@@ -21,7 +21,7 @@ import java.util.Locale;
 import org.json.JSONException;
 
 import billing.AcknowledgeParams;
-import billing.BillingSetupListener;
+import app.billing.BillingSetupListener;
 import billing.ConsumeParams;
 import billing.ConsumeResponseListener;
 import billing.DetailsResponseListener;

@@ -9,7 +9,7 @@ import com.android.volley.VolleyLog
 import com.android.volley.toolbox.Volley
 import iap.IapTvodCallback
 import iap.IapTvodResult
-import network.SslPinningConfig
+import net.telmeria.rockettv.model.config.SslPinningConfig
 import tvod.TvodConfig
 import tvod.TvodIapClient
 import tvod.TvodResponseHandler

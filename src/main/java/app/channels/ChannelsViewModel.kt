@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ChannelManager
 import app.api.UserClient
-import app.api2.getServiceUrlWithFlag
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.home.feed.DefaultSectionSource
 import app.home.feed.HomeCarouselFlowSource
@@ -93,8 +93,7 @@ class ChannelsViewModel : ViewModel() {
                 state.value = selectedIndex
                 return@launch
             }
-            val url = homeCarouselContentDataSourceId.getServiceUrlWithFlag(
-                RocketRequestID.CHANNELS_INFO,
+            val url = getServiceUrl(homeCarouselContentDataSourceId, RocketRequestID.CHANNELS_INFO,
                 false
             )
 
@@ -133,8 +132,7 @@ class ChannelsViewModel : ViewModel() {
                 state.value = selectedIndex
                 return@launch
             }
-            val url = homeCarouselContentDataSourceId.getServiceUrlWithFlag(
-                RocketRequestID.REWIND_CHANNEL_HISTORY,
+            val url = getServiceUrl(homeCarouselContentDataSourceId, RocketRequestID.REWIND_CHANNEL_HISTORY,
                 false
             )
             if (url == null) {
@@ -178,8 +176,7 @@ class ChannelsViewModel : ViewModel() {
                 state.value = selectedIndex
                 return@launch
             }
-            val url = homeCarouselContentDataSourceId.getServiceUrlWithFlag(
-                RocketRequestID.CHANNELS_SCHEDULE_CONTENT_REWIND,
+            val url = getServiceUrl(homeCarouselContentDataSourceId, RocketRequestID.CHANNELS_SCHEDULE_CONTENT_REWIND,
                 false
             )
             if (url == null) {

@@ -1,9 +1,9 @@
 package app.channels
 
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.ViewModel
 import net.telmeria.rockettv.model.ProviderModel
 
-class ProviderViewModel : t0_2() {
+class ProviderViewModel : ViewModel() {
     /**
      * Starts empty.
      */

@@ -8,7 +8,7 @@ import api.json.JsonApiParser
 import app.util.AppUtils
 import app.util.AppUtils3
 import logging.Logger
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.model.ContentResponse
 import net.telmeria.rockettv.model.RocketRequestID
 import retrofit2.http.HeaderMap
@@ -133,7 +133,7 @@ object ContentFetcher {
         @HeaderMap header: Map<String, String>?
     ): ContentResponse<T> {
         try {
-            val diveService = DiveService.holder.getService()
+            val diveService = DiveService.getService()
             val url = resolveUrl(contentUrl)
             val responseBody = diveService.getCarouselDive(url, requestTag)
 

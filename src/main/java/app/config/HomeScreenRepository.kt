@@ -3,9 +3,9 @@ package app.config
 import api.json.JsonApiParser
 import app.api.ApiRequestManager
 import app.api2.LayoutService
-import app.api2.getServiceUrlWithParams
+import app.api2.getServiceUrl
 import logging.Logger
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ApiResponse
 import net.telmeria.rockettv.model.ContentResponse
@@ -47,7 +47,7 @@ object HomeScreenRepository {
 
         // A null URL template for the key makes the fetch return null without logging or a network
         // call.
-        val rawUrl = getServiceUrlWithParams(key, requestId) ?: return null
+        val rawUrl = getServiceUrl(key, requestId) ?: return null
         // The leading empty string only forces a String result; the placeholders are filled from
         // the current application state on every call.
         val serviceBaseUrl = "" + rawUrl
@@ -95,7 +95,7 @@ object HomeScreenRepository {
             else -> RocketRequestID.LOAD_MOVIES_HOME_SCREEN
         }
 
-        return LayoutService.layoutService.getHomeLayout(url, responseKey)
+        return LayoutService.getService().getHomeLayout(url, responseKey)
     }
 
     suspend fun <T> fetchContent(
@@ -108,7 +108,7 @@ object HomeScreenRepository {
         // A failure while fetching is reported at once and ends the call, so it never reaches the
         // parsing below.
         val responseBody: ResponseBody? = try {
-            LayoutService.layoutService.getRawBody(contentUrl, requestTag, headers)
+            LayoutService.getService().getRawBody(contentUrl, requestTag, headers)
         } catch (e: Exception) {
             Logger.log("Retrofit", "Request Exception -> " + e.message)
             return reportError(requestID, clientBase, requestTag, null, "and_3", "general_error")

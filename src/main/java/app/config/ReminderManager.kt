@@ -3,8 +3,8 @@ package app.config
 import android.content.Context
 import app.api.UserClient
 import app.api2.ReminderService
-import app.api2.replaceEndpoint
-import app.repository.BaseRepository
+import app.api2.getServiceUrl
+import app.localization.BaseRepository
 import com.braze.Braze
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,8 +32,8 @@ object ReminderManager {
         GlobalScope.launch(Dispatchers.IO) {
             // A null or empty endpoint skips the whole request, and the listener is then never
             // called.
-            replaceEndpoint("set_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
-                val reminder = ReminderService.getInstance().setReminder(
+            getServiceUrl("set_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
+                val reminder = ReminderService.getService().setReminder(
                         endpoint,
                         ReminderPostModel(paId, listingId),
                         UserClient.getInstance().activeUser.userToken,
@@ -59,8 +59,8 @@ object ReminderManager {
     @JvmStatic
     fun unsetReminder(context: Context, reminderIds: String, listingId: Long, reminderActionResponse: ReminderActionListener) {
         GlobalScope.launch(Dispatchers.IO) {
-            replaceEndpoint("unset_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
-                val fullReminderList = ReminderService.getInstance().unsetReminder(
+            getServiceUrl("unset_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
+                val fullReminderList = ReminderService.getService().unsetReminder(
                         endpoint,
                         UnSetReminderPutModel(arrayListOf(reminderIds)),
                         UserClient.getInstance().activeUser.userToken,
@@ -95,7 +95,7 @@ object ReminderManager {
                 return@launch
             }
 
-            replaceEndpoint("get_all_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
+            getServiceUrl("get_all_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
                 val pageSize = getReminderPageSize()
                 // Ranges are requested page by page, for example "1-25", "26-50" with a page size
                 // of 25.
@@ -132,7 +132,7 @@ object ReminderManager {
         GlobalScope.launch(Dispatchers.IO) {
             var reminderModelList: ApiResponse<List<DetailReminderModel>>? = null
 
-            replaceEndpoint("get_all_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
+            getServiceUrl("get_all_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
                 val pageSize = getReminderPageSize()
 
                 // Same paging rule as refreshReminders, but the result is only passed to the
@@ -161,7 +161,7 @@ object ReminderManager {
      * Callers request the data in smaller chunks while the response data fills the requested range
      */
     private suspend fun fetchReminders(url: String, range: String): ApiResponse<List<ReminderModel>>? {
-        return ReminderService.getInstance().getReminderList(
+        return ReminderService.getService().getReminderList(
                 url,
                 UserClient.getInstance().activeUser.userToken,
                 UserClient.getInstance().activeUser.identityToken,
@@ -174,7 +174,7 @@ object ReminderManager {
      * Callers request the data in smaller chunks while the response data fills the requested range
      */
     private suspend fun fetchDetailReminders(url: String, range: String): ApiResponse<List<DetailReminderModel>>? {
-        return ReminderService.getInstance().getDetailReminderList(
+        return ReminderService.getService().getDetailReminderList(
                 url,
                 UserClient.getInstance().activeUser.userToken,
                 UserClient.getInstance().activeUser.identityToken,

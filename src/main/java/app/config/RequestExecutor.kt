@@ -1,7 +1,7 @@
 package app.config
 
 import android.util.Log
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ChannelManager
 import app.api.ProfilesClient
 import app.api.UserClient
@@ -37,8 +37,8 @@ import net.telmeria.rockettv.model.subscriptions.UserSubscriptionStatusLocal
 object RequestExecutor {
 
     private var currentStatus: UserSubscriptionStatus? = null
-    private val statusLiveData = f0_2<UserSubscriptionStatus>()
-    private val profileStateLiveData = f0_2<UserDetails.UserProfileState>()
+    private val statusLiveData = MutableLiveData<UserSubscriptionStatus>()
+    private val profileStateLiveData = MutableLiveData<UserDetails.UserProfileState>()
 
     private val cacheStore by lazy {
         SubscriptionRepository()
@@ -99,7 +99,7 @@ object RequestExecutor {
             " User Subscription Url -> " + AppUtils.getUrlForRequest(RocketRequestID.SUBSCRIPTIONS_USER)
         )
 
-        val response = PurchaseApi.ApiClientFactory.get().fetchUserSubscriptionStatus(fillUrlPlaceholders(AppUtils.getUrlForRequest(RocketRequestID.SUBSCRIPTIONS_USER), activeUser),
+        val response = PurchaseApi.service.fetchUserSubscriptionStatus(fillUrlPlaceholders(AppUtils.getUrlForRequest(RocketRequestID.SUBSCRIPTIONS_USER), activeUser),
                 activeUser.userToken,
                 activeUser.identityToken
         )
@@ -157,7 +157,7 @@ object RequestExecutor {
         return getServiceUrl(RocketRequestID.PRICING_TEMPLATE_API.urlKey)?.takeIf {
             it.isNotEmpty()
         }?.let {
-            PurchaseApi.ApiClientFactory.get().fetchPriceTemplates(it)?.data
+            PurchaseApi.service.fetchPriceTemplates(it)?.data
         }
     }
 
@@ -169,7 +169,7 @@ object RequestExecutor {
             return listOf()
         }
 
-        val tiersData = PurchaseApi.ApiClientFactory.get().fetchTiers(url)?.data ?: return listOf()
+        val tiersData = PurchaseApi.service.fetchTiers(url)?.data ?: return listOf()
 
         val currentTierGuid = UserClient.getInstance().userDetails.userSubscriptionStatus?.tier?.tierGuid
 
@@ -180,7 +180,7 @@ object RequestExecutor {
         return getServiceUrl(RocketRequestID.IAPP_PRICE_TEMPLATE.urlKey)?.takeIf {
             it.isNotEmpty()
         }?.let {
-            PurchaseApi.ApiClientFactory.get().fetchPriceMap(it)?.data
+            PurchaseApi.service.fetchPriceMap(it)?.data
         }
     }
 
@@ -196,7 +196,7 @@ object RequestExecutor {
         // Tiers come from the add_on_package URL. A missing URL yields InvalidParametersError
         // rather than null.
         return getServiceUrl("add_on_package")?.let {
-            PurchaseApi.ApiClientFactory.get().fetchTiers(it)
+            PurchaseApi.service.fetchTiers(it)
         } ?: ApiResponse(error = InvalidParametersError())
     }
 
@@ -217,7 +217,7 @@ object RequestExecutor {
         return userSubStatus
     }
 
-    fun getStatusLiveData(): f0_2<UserSubscriptionStatus> {
+    fun getStatusLiveData(): MutableLiveData<UserSubscriptionStatus> {
         return statusLiveData
     }
 
@@ -225,7 +225,7 @@ object RequestExecutor {
         return guidFilter
     }
 
-    fun getProfileStateLiveData(): f0_2<UserProfileState> {
+    fun getProfileStateLiveData(): MutableLiveData<UserProfileState> {
         return profileStateLiveData
     }
 

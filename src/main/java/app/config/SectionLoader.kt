@@ -3,7 +3,7 @@ package app.config
 import app.api.ChannelManager
 import app.api2.getServiceUrl
 import net.telmeria.rockettv.model.RocketRequestID
-import section.SectionState
+import app.home.state.SectionState
 import java.util.Calendar
 
 class SectionLoader {

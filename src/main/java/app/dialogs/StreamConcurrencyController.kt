@@ -7,7 +7,7 @@ import app.api.StreamConcurrencyClient
 import app.api.UserClient
 import app.api.VodRepository
 import logging.Logger
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.MPXSmilResponse
 import net.telmeria.rockettv.model.RocketRequestID

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import logging.DebugLog
+import app.logging.DebugLog
 import java.io.File
 import java.security.KeyStore
 

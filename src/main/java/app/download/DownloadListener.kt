@@ -1,6 +1,6 @@
 package app.download
 
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 interface DownloadListener {
     fun onComplete(downloadItem: DownloadItem)

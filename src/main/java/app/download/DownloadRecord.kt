@@ -1,6 +1,6 @@
 package app.download
 
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Snapshot of a DownloadItem's fields taken at construction; a null item leaves every default in

@@ -1,7 +1,7 @@
 package app.download
 
 import app.downloads.DownloadStore
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * The queue lives in DownloadStore, and every size or head check reloads it, so items added

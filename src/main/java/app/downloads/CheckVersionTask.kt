@@ -1,7 +1,7 @@
 package app.downloads
 
 import io.realm.Realm
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 import kotlin.jvm.internal.Ref
 
 /**

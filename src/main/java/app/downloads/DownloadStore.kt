@@ -2,10 +2,10 @@ package app.downloads
 
 import io.realm.Realm
 import net.telmeria.downloadmanager.download.offline.DownloadLogger
-import pj.DownloadItem
-import pj.DownloadStatus
-import qi.a1_2
-import qi.runBlocking
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Realm storage for download items. Each item is keyed by "<userId>_<itemGuid>".
@@ -18,7 +18,7 @@ class DownloadStore {
         fun removeDownload(userId: String?, itemGuid: String?) {
             // This blocks the caller until the delete finishes. No matching key means nothing is
             // removed.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").k()?.c()
@@ -49,7 +49,7 @@ class DownloadStore {
             created: Long?,
         ) {
             // The write runs inside runBlocking, so the caller's thread waits until it completes.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
@@ -149,7 +149,7 @@ class DownloadStore {
         @JvmStatic
         fun deleteItemAsync(userId: String?, itemGuid: String?) {
             // Despite the name, this blocks the caller until the delete completes.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").k()?.c()
@@ -161,7 +161,7 @@ class DownloadStore {
         @JvmStatic
         fun deleteSeriesAsync(userId: String?, seriesGuid: String?) {
             // Despite the name, this blocks the caller until the delete completes.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         transactionRealm.k1(DownloadItem::class.java).f("seriesGuid", seriesGuid).a()
@@ -178,7 +178,7 @@ class DownloadStore {
             var result: List<DownloadItem> = emptyList()
             // runBlocking makes this read synchronous for the caller. The result is handed out
             // through the captured variable.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     var query = realm.k1(DownloadItem::class.java).f("userId", userId).a()
                         .e("isDeletedLocally", locallyDeleted)
@@ -198,7 +198,7 @@ class DownloadStore {
         @JvmStatic
         fun getSeriesDownloads(userId: String?, seriesGuid: String?, onlyFinishedStatus: Boolean): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     var query = realm.k1(DownloadItem::class.java).f("seriesGuid", seriesGuid).a()
                         .f("userId", userId)
@@ -214,7 +214,7 @@ class DownloadStore {
         @JvmStatic
         fun getSeriesDownloadList(userId: String?, seriesGuid: String?): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val items = realm.k1(DownloadItem::class.java).f("seriesGuid", seriesGuid).a()
                         .f("userId", userId).k()
@@ -227,7 +227,7 @@ class DownloadStore {
         @JvmStatic
         fun getAllUserDownloads(userId: String?): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     result = realm.copyFromRealm(realm.k1(DownloadItem::class.java).f("userId", userId).k())
                 }
@@ -239,7 +239,7 @@ class DownloadStore {
         fun getDownload(userId: String?, itemGuid: String?): DownloadItem? {
             // This stays null unless the lookup finds an item.
             var item: DownloadItem? = null
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val found = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                     // A missing item gives null here, not an empty object.
@@ -252,7 +252,7 @@ class DownloadStore {
         @JvmStatic
         fun getDownloadStatus(userId: String?, itemGuid: String?): String? {
             var status: String? = null
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     status = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                         ?.downloadStatus
@@ -265,7 +265,7 @@ class DownloadStore {
         fun isDownloadFinished(userId: String?, itemGuid: String?): Boolean {
             var finished = false
             // The default is false, so any read that does not find an item reports not finished.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                     // A missing item or a null status both read as not finished.
@@ -279,7 +279,7 @@ class DownloadStore {
         fun getFirstPlaybackFlag(userId: String?, itemGuid: String?): Boolean? {
             var value: Boolean? = null
             // A missing item gives null, which is distinct from a stored false.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     value = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                         ?.firstPlaybackFlag
@@ -291,7 +291,7 @@ class DownloadStore {
         @JvmStatic
         fun getItemsForSync(userId: String?, playbackSyncFlag: Int, firstPlaybackFlag: Boolean): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val items = realm.k1(DownloadItem::class.java).f("userId", userId).a()
                         .e("playbackSyncFlag", playbackSyncFlag).k()
@@ -307,7 +307,7 @@ class DownloadStore {
         fun getDurationExpiry(userId: String?, itemGuid: String?): Long? {
             // A missing item and a stored null both give null.
             var expiry: Long? = null
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     expiry = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                         ?.durationExpiry
@@ -324,7 +324,7 @@ class DownloadStore {
             // progress also leaves the result at 0.
             if (itemGuid != null) {
                 var storedPosition: Long? = 0L
-                runBlocking(a1_2.b()) {
+                runBlocking(Dispatchers.IO) {
                     Realm.b1().use { realm ->
                         storedPosition = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                             ?.watchProgress
@@ -339,7 +339,7 @@ class DownloadStore {
         fun clearDownload(userId: String?, itemGuid: String?) {
             // This blocks the caller until the delete completes. A missing key leaves the store
             // unchanged.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").k()?.c()
@@ -409,7 +409,7 @@ class DownloadStore {
         ) {
             // The whole record is built from the arguments. Any field not passed in starts at the
             // new object's initial value.
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         val item = DownloadItem()
@@ -479,7 +479,7 @@ class DownloadStore {
         fun isContentRestricted(userId: String?, itemGuid: String?, profileParentalControlScore: Int): Boolean {
             // The default is false, so items not in the store are treated as unrestricted.
             var restricted = false
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                     // A missing item is never restricted. A score equal to the profile limit is
@@ -506,7 +506,7 @@ class DownloadStore {
         fun isContentExpired(userId: String?, itemGuid: String?): Boolean {
             // A missing item or a null flag counts as not expired.
             var expired = false
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                     expired = item?.contentExpired == true
@@ -519,7 +519,7 @@ class DownloadStore {
         fun isWatchExpired(userId: String?, itemGuid: String?, watchExpiry: Long): Boolean {
             // The default is false, so an item that has not been read counts as not expired.
             var expired = false
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
                     // A missing item or a start time of 0 counts as never played, and never played
@@ -640,7 +640,7 @@ class DownloadStore {
         ): Boolean {
             // This is true only when an existing item was found and written in this call.
             var success = false
-            runBlocking(a1_2.b()) {
+            runBlocking(Dispatchers.IO) {
                 Realm.b1().use { realm ->
                     realm.X0 { transactionRealm ->
                         val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()

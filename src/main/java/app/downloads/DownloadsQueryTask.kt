@@ -2,8 +2,8 @@ package app.downloads
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
-import pj.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Runs one download-list query for a series and user, writing a detached copy of the matches into

@@ -2,7 +2,7 @@ package app.downloads
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Looks up a single item by the key built from series GUID and user ID.

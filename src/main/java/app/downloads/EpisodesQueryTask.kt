@@ -2,7 +2,7 @@ package app.downloads
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Loads every episode of one series for one user into the shared result holder.

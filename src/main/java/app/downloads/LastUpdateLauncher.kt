@@ -3,7 +3,7 @@ package app.downloads
 import io.realm.Realm
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -1,11 +1,11 @@
 package app.downloads
 
 import io.realm.Realm
-import pj.DownloadItem
-import pj.DownloadStatus
-import qi.CoroutineScope
-import qi.Job
-import qi.launch
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Looks up an existing download by package and item and sets its status to INCOMPLETE; nothing is

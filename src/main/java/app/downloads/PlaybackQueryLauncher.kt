@@ -3,10 +3,10 @@ package app.downloads
 import io.realm.Realm
 import io.realm.RealmResults
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
-import qi.CoroutineScope
-import qi.Job
-import qi.launch
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Queries download items by user and playback flags and copies the results

@@ -3,7 +3,7 @@ package app.downloads
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 // Helper for loading only queued episodes
 class QueuedLoader(

@@ -3,8 +3,8 @@ package app.downloads
 import io.realm.Realm
 import io.realm.Sort
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
-import pj.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Loads one user's queued downloads, oldest update first, into the shared result holder.

@@ -1,10 +1,10 @@
 package app.downloads
 
 import io.realm.Realm
-import pj.DownloadItem
-import qi.CoroutineScope
-import qi.Job
-import qi.launch
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class SaveItemLauncher(
     private val packageId: String?,

@@ -2,10 +2,10 @@ package app.downloads
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
-import qi.CoroutineScope
-import qi.Job
-import qi.launch
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Keyed timestamp read: locates the [DownloadItem] by its composite key

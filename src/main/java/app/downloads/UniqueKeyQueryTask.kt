@@ -2,7 +2,7 @@ package app.downloads
 
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Reports the key of the item matching this series and user, or null when none exists.

@@ -18,7 +18,7 @@ import app.dialogs.RequestCallback
 import app.databinding.DevicesToolbarBinding
 import app.databinding.FilterSheetBinding
 import app.databinding.LandingBinding
-import app.errors.NetworkError
+import app.network.NetworkError
 import app.events.HeaderListener
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper

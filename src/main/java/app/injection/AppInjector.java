@@ -64,8 +64,8 @@ public class AppInjector {
     private static void injectActivity(Activity activity) {
         // Only activities implementing one of these interfaces are injected, so others pass
         // through untouched.
-        if (activity instanceof lh.b_2 || activity instanceof kh.e_2) {
-            kh.a_2.a(activity);
+        if (activity instanceof dagger.android.support.HasSupportFragmentInjector || activity instanceof dagger.android.HasAndroidInjector) {
+            dagger.android.AndroidInjection.inject(activity);
         }
         // Fragment callbacks are registered once per created FragmentActivity.
         if (activity instanceof FragmentActivity) {
@@ -76,7 +76,7 @@ public class AppInjector {
                                                       Bundle savedInstanceState) {
                             // Only fragments that are Realm instances get injected here.
                             if (f instanceof Realm) {
-                                lh.a_2.b(f);
+                                dagger.android.support.AndroidSupportInjection.inject(f);
                             }
                         }
                     }, true);

@@ -37,25 +37,25 @@ import net.telmeria.rockettv.view.search.SearchResultsActivity_MembersInjector;
  */
 public final class DaggerAppComponent implements AppComponent {
 
-    private di.a_2<MainActivityInjector.Builder> mainActivityInjectorFactoryProvider;
+    private javax.inject.Provider<MainActivityInjector.Builder> mainActivityInjectorFactoryProvider;
 
-    private di.a_2<LandingActivityInjector.Builder> landingActivityInjectorFactoryProvider;
+    private javax.inject.Provider<LandingActivityInjector.Builder> landingActivityInjectorFactoryProvider;
 
-    private di.a_2<SearchResultsActivityInjector.Builder> searchResultsActivityInjectorFactoryProvider;
+    private javax.inject.Provider<SearchResultsActivityInjector.Builder> searchResultsActivityInjectorFactoryProvider;
 
-    private di.a_2<VerificationDelegate> verificationDelegateProvider;
+    private javax.inject.Provider<VerificationDelegate> verificationDelegateProvider;
 
-    private di.a_2<VerifyEmailViewModel> verifyEmailViewModelProvider;
+    private javax.inject.Provider<VerifyEmailViewModel> verifyEmailViewModelProvider;
 
     /**
      * Maps each view model class to the provider that creates it; read by ViewModelFactory.
      */
-    private di.a_2<Map<Class<? extends ViewModel>, di.a_2<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
     /**
-     * Scoped through mh.c_2.a, so all injections share this one provider.
+     * Scoped through dagger.internal.DoubleCheck.provider, so all injections share this one provider.
      */
-    private di.a_2<ViewModelFactory> viewModelFactoryProvider;
+    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Private so that construction goes only through Builder, which checks the application first.
@@ -72,18 +72,18 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * Only activity injectors are registered at this level; the second map is empty.
      */
-    private kh.c_2<Activity> activityInjectors() {
-        return kh.d_2.a(injectorMap(), ImmutableMap.of());
+    private dagger.android.DispatchingAndroidInjector<Activity> activityInjectors() {
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
     }
 
     /**
      * Three entries, one per activity type known to the root component.
      */
-    private Map<Class<?>, di.a_2<kh.b_2.a_2<?>>> injectorMap() {
-        return ImmutableMap.<Class<?>, di.a_2<kh.b_2.a_2<?>>>of(MainActivity.class,
-                (di.a_2) mainActivityInjectorFactoryProvider, LandingActivity.class,
-                (di.a_2) landingActivityInjectorFactoryProvider, SearchResultsActivity.class,
-                (di.a_2) searchResultsActivityInjectorFactoryProvider);
+    private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
+        return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>of(MainActivity.class,
+                (javax.inject.Provider) mainActivityInjectorFactoryProvider, LandingActivity.class,
+                (javax.inject.Provider) landingActivityInjectorFactoryProvider, SearchResultsActivity.class,
+                (javax.inject.Provider) searchResultsActivityInjectorFactoryProvider);
     }
 
     @SuppressWarnings("unchecked")
@@ -91,21 +91,21 @@ public final class DaggerAppComponent implements AppComponent {
         // Each provider hands out a new factory on every get, so every activity gets its own
         // component.
         this.mainActivityInjectorFactoryProvider =
-                new di.a_2<MainActivityInjector.Builder>() {
+                new javax.inject.Provider<MainActivityInjector.Builder>() {
                     @Override
                     public MainActivityInjector.Builder get() {
                         return new MainActivityInjectorFactory();
                     }
                 };
         this.landingActivityInjectorFactoryProvider =
-                new di.a_2<LandingActivityInjector.Builder>() {
+                new javax.inject.Provider<LandingActivityInjector.Builder>() {
                     @Override
                     public LandingActivityInjector.Builder get() {
                         return new LandingActivityInjectorFactory();
                     }
                 };
         this.searchResultsActivityInjectorFactoryProvider =
-                new di.a_2<SearchResultsActivityInjector.Builder>() {
+                new javax.inject.Provider<SearchResultsActivityInjector.Builder>() {
                     @Override
                     public SearchResultsActivityInjector.Builder get() {
                         return new SearchResultsActivityInjectorFactory();
@@ -116,14 +116,14 @@ public final class DaggerAppComponent implements AppComponent {
         this.verifyEmailViewModelProvider = VerifyEmailViewModelFactory.create(verificationDelegateProvider);
         // The map is sized for three entries, matching the three view model classes added.
         this.mapOfClassOfAndProviderOfViewModelProvider =
-                mh.f_2.b(3)
-                        .c(VerifyEmailViewModel.class, verifyEmailViewModelProvider)
-                        .c(MovieListViewModel.class, MovieListViewModelFactory.getInstance())
-                        .c(ProviderViewModel.class, ProviderViewModelFactory.getInstance())
-                        .b();
+                dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
+                        .put(VerifyEmailViewModel.class, verifyEmailViewModelProvider)
+                        .put(MovieListViewModel.class, MovieListViewModelFactory.getInstance())
+                        .put(ProviderViewModel.class, ProviderViewModelFactory.getInstance())
+                        .build();
         // Built after the map provider because the factory reads it.
         this.viewModelFactoryProvider =
-                mh.c_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
     }
 
@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public MainActivityInjector a(MainActivity activity) {
             // Null activities are rejected before any component is built.
-            mh.g_2.b(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             return new MainActivityComponent(activity);
         }
     }
@@ -155,13 +155,13 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class MainActivityComponent
             implements MainActivityInjector {
-        private di.a_2<HomeMoviesFragmentInjector.Builder>
+        private javax.inject.Provider<HomeMoviesFragmentInjector.Builder>
                 HomeMoviesFragmentInjectorFactoryProvider;
 
-        private di.a_2<SearchMoviesFragmentInjector.Builder>
+        private javax.inject.Provider<SearchMoviesFragmentInjector.Builder>
                 SearchMoviesFragmentInjectorFactoryProvider;
 
-        private di.a_2<HomeTVSeriesFragmentInjector.Builder>
+        private javax.inject.Provider<HomeTVSeriesFragmentInjector.Builder>
                 HomeTVSeriesFragmentInjectorFactoryProvider;
 
         /**
@@ -175,21 +175,21 @@ public final class DaggerAppComponent implements AppComponent {
         @SuppressWarnings("unchecked")
         private void initialize(final MainActivity mainActivityParam) {
             this.HomeMoviesFragmentInjectorFactoryProvider =
-                    new di.a_2<HomeMoviesFragmentInjector.Builder>() {
+                    new javax.inject.Provider<HomeMoviesFragmentInjector.Builder>() {
                         @Override
                         public HomeMoviesFragmentInjector.Builder get() {
                             return new HomeMoviesFragmentInjectorFactory();
                         }
                     };
             this.SearchMoviesFragmentInjectorFactoryProvider =
-                    new di.a_2<SearchMoviesFragmentInjector.Builder>() {
+                    new javax.inject.Provider<SearchMoviesFragmentInjector.Builder>() {
                         @Override
                         public SearchMoviesFragmentInjector.Builder get() {
                             return new SearchMoviesFragmentInjectorFactory();
                         }
                     };
             this.HomeTVSeriesFragmentInjectorFactoryProvider =
-                    new di.a_2<HomeTVSeriesFragmentInjector.Builder>() {
+                    new javax.inject.Provider<HomeTVSeriesFragmentInjector.Builder>() {
                         @Override
                         public HomeTVSeriesFragmentInjector.Builder get() {
                             return new HomeTVSeriesFragmentInjectorFactory();
@@ -216,33 +216,33 @@ public final class DaggerAppComponent implements AppComponent {
          * Fragment and activity injectors share one map with all six entries; each call builds a
          * new map.
          */
-        private kh.c_2<Fragment> fragmentInjectors() {
-            return kh.d_2.a(injectorMap(), ImmutableMap.of());
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjectors() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
-        private kh.c_2<Activity> activityInjectors() {
-            return kh.d_2.a(injectorMap(), ImmutableMap.of());
+        private dagger.android.DispatchingAndroidInjector<Activity> activityInjectors() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
         /**
          * Six entries: the three root activity providers plus this component's three fragment
          * providers.
          */
-        private Map<Class<?>, di.a_2<kh.b_2.a_2<?>>> injectorMap() {
-            return ImmutableMap.<Class<?>, di.a_2<kh.b_2.a_2<?>>>builderWithExpectedSize(
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
+            return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(
                     6)
                     .put(
                             MainActivity.class,
-                            ((di.a_2) DaggerAppComponent.this.mainActivityInjectorFactoryProvider))
+                            ((javax.inject.Provider) DaggerAppComponent.this.mainActivityInjectorFactoryProvider))
                     .put(
                             LandingActivity.class,
-                            ((di.a_2) DaggerAppComponent.this.landingActivityInjectorFactoryProvider))
+                            ((javax.inject.Provider) DaggerAppComponent.this.landingActivityInjectorFactoryProvider))
                     .put(
                             SearchResultsActivity.class,
-                            ((di.a_2) DaggerAppComponent.this.searchResultsActivityInjectorFactoryProvider))
-                    .put(HomeMoviesFragment.class, (di.a_2) HomeMoviesFragmentInjectorFactoryProvider)
-                    .put(SearchMoviesFragment.class, (di.a_2) SearchMoviesFragmentInjectorFactoryProvider)
-                    .put(HomeTVSeriesFragment.class, (di.a_2) HomeTVSeriesFragmentInjectorFactoryProvider)
+                            ((javax.inject.Provider) DaggerAppComponent.this.searchResultsActivityInjectorFactoryProvider))
+                    .put(HomeMoviesFragment.class, (javax.inject.Provider) HomeMoviesFragmentInjectorFactoryProvider)
+                    .put(SearchMoviesFragment.class, (javax.inject.Provider) SearchMoviesFragmentInjectorFactoryProvider)
+                    .put(HomeTVSeriesFragment.class, (javax.inject.Provider) HomeTVSeriesFragmentInjectorFactoryProvider)
                     .build();
         }
 
@@ -250,7 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
                 implements HomeMoviesFragmentInjector.Builder {
             @Override
             public HomeMoviesFragmentInjector a(HomeMoviesFragment fragment) {
-                mh.g_2.b(fragment);
+                dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeMoviesFragmentComponent(fragment);
             }
         }
@@ -282,7 +282,7 @@ public final class DaggerAppComponent implements AppComponent {
                 implements SearchMoviesFragmentInjector.Builder {
             @Override
             public SearchMoviesFragmentInjector a(SearchMoviesFragment fragment) {
-                mh.g_2.b(fragment);
+                dagger.internal.Preconditions.checkNotNull(fragment);
                 return new SearchMoviesFragmentComponent(fragment);
             }
         }
@@ -312,7 +312,7 @@ public final class DaggerAppComponent implements AppComponent {
                 implements HomeTVSeriesFragmentInjector.Builder {
             @Override
             public HomeTVSeriesFragmentInjector a(HomeTVSeriesFragment fragment) {
-                mh.g_2.b(fragment);
+                dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeTVSeriesFragmentComponent(fragment);
             }
         }
@@ -340,7 +340,7 @@ public final class DaggerAppComponent implements AppComponent {
             implements LandingActivityInjector.Builder {
         @Override
         public LandingActivityInjector a(LandingActivity activity) {
-            mh.g_2.b(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             return new LandingActivityComponent(activity);
         }
     }
@@ -363,7 +363,7 @@ public final class DaggerAppComponent implements AppComponent {
             implements SearchResultsActivityInjector.Builder {
         @Override
         public SearchResultsActivityInjector a(SearchResultsActivity activity) {
-            mh.g_2.b(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             return new SearchResultsActivityComponent(activity);
         }
     }
@@ -374,33 +374,33 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class SearchResultsActivityComponent
             implements SearchResultsActivityInjector {
-        private di.a_2<HomeMoviesFragmentInjector.Builder>
+        private javax.inject.Provider<HomeMoviesFragmentInjector.Builder>
                 HomeMoviesFragmentInjectorFactoryProvider;
 
-        private di.a_2<SearchMoviesFragmentInjector.Builder>
+        private javax.inject.Provider<SearchMoviesFragmentInjector.Builder>
                 SearchMoviesFragmentInjectorFactoryProvider;
 
-        private di.a_2<HomeTVSeriesFragmentInjector.Builder>
+        private javax.inject.Provider<HomeTVSeriesFragmentInjector.Builder>
                 HomeTVSeriesFragmentInjectorFactoryProvider;
 
         @SuppressWarnings("unchecked")
         private void initialize(final SearchResultsActivity searchResultsActivityParam) {
             this.HomeMoviesFragmentInjectorFactoryProvider =
-                    new di.a_2<HomeMoviesFragmentInjector.Builder>() {
+                    new javax.inject.Provider<HomeMoviesFragmentInjector.Builder>() {
                         @Override
                         public HomeMoviesFragmentInjector.Builder get() {
                             return new HomeMoviesFragmentInjectorFactory();
                         }
                     };
             this.SearchMoviesFragmentInjectorFactoryProvider =
-                    new di.a_2<SearchMoviesFragmentInjector.Builder>() {
+                    new javax.inject.Provider<SearchMoviesFragmentInjector.Builder>() {
                         @Override
                         public SearchMoviesFragmentInjector.Builder get() {
                             return new SearchMoviesFragmentInjectorFactory();
                         }
                     };
             this.HomeTVSeriesFragmentInjectorFactoryProvider =
-                    new di.a_2<HomeTVSeriesFragmentInjector.Builder>() {
+                    new javax.inject.Provider<HomeTVSeriesFragmentInjector.Builder>() {
                         @Override
                         public HomeTVSeriesFragmentInjector.Builder get() {
                             return new HomeTVSeriesFragmentInjectorFactory();
@@ -427,21 +427,21 @@ public final class DaggerAppComponent implements AppComponent {
          * The same six-entry layout as in MainActivityComponent, with this component's fragment
          * providers.
          */
-        private Map<Class<?>, di.a_2<kh.b_2.a_2<?>>> injectorMap() {
-            return ImmutableMap.<Class<?>, di.a_2<kh.b_2.a_2<?>>>builderWithExpectedSize(
+        private Map<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>> injectorMap() {
+            return ImmutableMap.<Class<?>, javax.inject.Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(
                     6)
                     .put(
                             MainActivity.class,
-                            ((di.a_2) DaggerAppComponent.this.mainActivityInjectorFactoryProvider))
+                            ((javax.inject.Provider) DaggerAppComponent.this.mainActivityInjectorFactoryProvider))
                     .put(
                             LandingActivity.class,
-                            ((di.a_2) DaggerAppComponent.this.landingActivityInjectorFactoryProvider))
+                            ((javax.inject.Provider) DaggerAppComponent.this.landingActivityInjectorFactoryProvider))
                     .put(
                             SearchResultsActivity.class,
-                            ((di.a_2) DaggerAppComponent.this.searchResultsActivityInjectorFactoryProvider))
-                    .put(HomeMoviesFragment.class, (di.a_2) HomeMoviesFragmentInjectorFactoryProvider)
-                    .put(SearchMoviesFragment.class, (di.a_2) SearchMoviesFragmentInjectorFactoryProvider)
-                    .put(HomeTVSeriesFragment.class, (di.a_2) HomeTVSeriesFragmentInjectorFactoryProvider)
+                            ((javax.inject.Provider) DaggerAppComponent.this.searchResultsActivityInjectorFactoryProvider))
+                    .put(HomeMoviesFragment.class, (javax.inject.Provider) HomeMoviesFragmentInjectorFactoryProvider)
+                    .put(SearchMoviesFragment.class, (javax.inject.Provider) SearchMoviesFragmentInjectorFactoryProvider)
+                    .put(HomeTVSeriesFragment.class, (javax.inject.Provider) HomeTVSeriesFragmentInjectorFactoryProvider)
                     .build();
         }
 
@@ -453,19 +453,19 @@ public final class DaggerAppComponent implements AppComponent {
             initialize(searchResultsActivityParam);
         }
 
-        private kh.c_2<Fragment> fragmentInjectors() {
-            return kh.d_2.a(injectorMap(), ImmutableMap.of());
+        private dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjectors() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
-        private kh.c_2<Activity> activityInjectors() {
-            return kh.d_2.a(injectorMap(), ImmutableMap.of());
+        private dagger.android.DispatchingAndroidInjector<Activity> activityInjectors() {
+            return dagger.android.DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
 
         private final class HomeMoviesFragmentInjectorFactory
                 implements HomeMoviesFragmentInjector.Builder {
             @Override
             public HomeMoviesFragmentInjector a(HomeMoviesFragment fragment) {
-                mh.g_2.b(fragment);
+                dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeMoviesFragmentComponent(fragment);
             }
         }
@@ -493,7 +493,7 @@ public final class DaggerAppComponent implements AppComponent {
                 implements SearchMoviesFragmentInjector.Builder {
             @Override
             public SearchMoviesFragmentInjector a(SearchMoviesFragment fragment) {
-                mh.g_2.b(fragment);
+                dagger.internal.Preconditions.checkNotNull(fragment);
                 return new SearchMoviesFragmentComponent(fragment);
             }
         }
@@ -522,7 +522,7 @@ public final class DaggerAppComponent implements AppComponent {
                 implements HomeTVSeriesFragmentInjector.Builder {
             @Override
             public HomeTVSeriesFragmentInjector a(HomeTVSeriesFragment fragment) {
-                mh.g_2.b(fragment);
+                dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeTVSeriesFragmentComponent(fragment);
             }
         }
@@ -555,14 +555,14 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public Builder application(Application applicationParam) {
             // Rejects a null application when it is supplied.
-            this.application = mh.g_2.b(applicationParam);
+            this.application = dagger.internal.Preconditions.checkNotNull(applicationParam);
             return this;
         }
 
         @Override
         public AppComponent build() {
             // Fails here if application was never called.
-            mh.g_2.a(application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             return new DaggerAppComponent(application);
         }
     }

@@ -5,8 +5,8 @@ import net.telmeria.rockettv.view.search.SearchMoviesFragment;
 /**
  * Injector for SearchMoviesFragment, typed by the generic base interface.
  */
-public interface SearchMoviesFragmentInjector extends kh.b_2<SearchMoviesFragment> {
+public interface SearchMoviesFragmentInjector extends dagger.android.AndroidInjector<SearchMoviesFragment> {
 
-    public interface Builder extends kh.b_2.a_2<SearchMoviesFragment> {}
+    public interface Builder extends dagger.android.AndroidInjector.Factory<SearchMoviesFragment> {}
 
 }

@@ -10,10 +10,10 @@ import java.util.Map;
  */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private final Map<Class<? extends ViewModel>, di.a_2<ViewModel>> viewModelProviders;
+    private final Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders;
 
     public ViewModelFactory(
-            Map<Class<? extends ViewModel>, di.a_2<ViewModel>> viewModelProviders) {
+            Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 
@@ -21,10 +21,10 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // An exact class match wins over any assignable fallback.
-        di.a_2<? extends ViewModel> creator = viewModelProviders.get(modelClass);
+        javax.inject.Provider<? extends ViewModel> creator = viewModelProviders.get(modelClass);
         if (creator == null) {
             // No exact key: use the first registered class the requested one is assignable from
-            for (Map.Entry<Class<? extends ViewModel>, di.a_2<ViewModel>> entry : viewModelProviders.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> entry : viewModelProviders.entrySet()) {
                 if (modelClass.isAssignableFrom(entry.getKey())) {
                     creator = entry.getValue();
                     break;

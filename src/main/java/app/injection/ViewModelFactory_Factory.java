@@ -7,17 +7,17 @@ import java.util.Map;
 /**
  * Defers reading the view model map until get is called.
  */
-public final class ViewModelFactory_Factory implements mh.d_2<ViewModelFactory> {
+public final class ViewModelFactory_Factory implements dagger.internal.Factory<ViewModelFactory> {
 
-    private final di.a_2<Map<Class<? extends ViewModel>, di.a_2<ViewModel>>> viewModelProviders;
+    private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelProviders;
 
     public ViewModelFactory_Factory(
-            di.a_2<Map<Class<? extends ViewModel>, di.a_2<ViewModel>>> viewModelProviders) {
+            javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 
     public static ViewModelFactory_Factory create(
-            di.a_2<Map<Class<? extends ViewModel>, di.a_2<ViewModel>>> viewModelProviders) {
+            javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelProviders) {
         return new ViewModelFactory_Factory(viewModelProviders);
     }
 

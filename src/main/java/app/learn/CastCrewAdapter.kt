@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CrewContentCellBinding
 import app.events.CrewListener
-import app.image.ImageLoader
+import app.util.ImageLoader
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
 import net.telmeria.rockettv.model.CrewPerson

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserClient
 import app.api.VodRepository
-import app.api2.buildMoreLikeThisUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.events.ViewState
 import kotlinx.coroutines.launch
@@ -47,11 +47,11 @@ class MoreLikeThisViewModel : ViewModel() {
 
             val requestId = RocketRequestID.TA_ASSET_DETAILS_MORE_LIKE_THIS
 
-            val url = buildMoreLikeThisUrl(
-                dataSourceId = dataSourceId,
-                requestId =  requestId,
-                type = "VOD",
-                targetMovieId = movieItemGuid,
+            val url = getServiceUrl(
+                serviceDataSourceId = dataSourceId,
+                rocketRequestID =  requestId,
+                programType = "VOD",
+                itemGuid = movieItemGuid,
             )
 
             // A null or empty URL means no request can be made, so it is reported as an error

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api2.LayoutService
-import app.api2.applyApiKey
+import app.api2.getServiceUrl
 import app.config.SectionLoader
 import app.events.ViewState
-import app.state.SectionState
+import app.home.state.SectionState
 import java.util.Calendar
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -196,13 +196,13 @@ class ChannelSectionViewModel : ViewModel() {
         loadState.value = ViewState.DATA_LOADING
         viewModelScope.launch {
             val apiKey =
-                    applyApiKey(
+                    getServiceUrl(
                             datasourceId,
                             RocketRequestID.LOAD_LIVE_TV_CATALOGUE_SCREEN,
                     )
             apiKey?.let {
                 if (it.isEmpty()) return@let
-                val rocketObject = LayoutService.holder.getHomeLayout(it, datasourceId)
+                val rocketObject = LayoutService.getService().getHomeLayout(it, datasourceId)
                 val fetchingData = rocketObject?.data as HomeLayout?
                 val error = rocketObject?.error
                 if (error != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.ChannelManager
 import app.databinding.LiveTvCarouselBinding
 import app.events.ProgramListener
-import app.home.CarouselSectionObject
+import sections.CarouselSectionObject
 import app.navigation2.AppUiHelper
 import app.util.ImageLoader
 import app.util.Translator

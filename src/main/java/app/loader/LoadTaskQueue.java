@@ -50,7 +50,7 @@ public class LoadTaskQueue implements IntentLoadTask.ResultCallback {
 
         // A null intent broadcasts nothing, but the queue still advances.
         if (intent != null) {
-            r0.a_2.b(context).d(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         }
 
         // Tasks advance only from a result callback. A task that never calls onResult stalls the

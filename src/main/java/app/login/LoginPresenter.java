@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import requests.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.ApiResponse;
 import net.telmeria.rockettv.model.RocketRequestID;

@@ -11,7 +11,7 @@ import app.api.CoroutineApi
 import app.api.ProfilesClient
 import app.api.UserClient
 import app.api2.MainApiService
-import app.api2.getServiceUrlWithParams
+import app.api2.getServiceUrl
 import app.config.AppInfoStore
 import app.config.ConfigRepository
 import app.config.OfflineManagerFactory
@@ -19,7 +19,7 @@ import app.dialogs.AppConfig2
 import app.dialogs.RequestCallback
 import app.filters.HomeToolbarManager
 import app.home.request.ConfigType
-import app.logging.Logger
+import app.telemetry.Logger
 import app.main.MainConfigsViewModel.LoginType.AuthToken_Login
 import app.main.MainConfigsViewModel.LoginType.DirectAccessFirstLogin
 import app.main.MainConfigsViewModel.LoginType.DirectAccessRefreshLogin
@@ -29,7 +29,7 @@ import app.main.MainConfigsViewModel.LoginType.Password_Login
 import app.model.LoginMethod
 import app.navigation2.handleApiError
 import app.navigation2.showApiErrorDialog
-import app.net.NetworkError
+import app.network.NetworkError
 import analytics2.AnalyticsParam
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
@@ -111,7 +111,7 @@ class MainConfigsViewModel : ViewModel() {
             } else {
                 Logger.info("App_start", "Requesting Base config.......")
                 RocketTVApplication.setLoggedIn(true)
-                baseConfigResponse = MainApiService.getInstance().getBaseConfig()
+                baseConfigResponse = MainApiService.getService().getBaseConfig()
             }
         }
         // The flag is set before the network request and cleared here on every path, including
@@ -699,7 +699,7 @@ class MainConfigsViewModel : ViewModel() {
             fetchLimitedAssets()
             if (!waterMarkManager.isWaterMarkValid()) {
                 val watermarkingApi = RocketRequestID.WATERMARKING_API
-                var waterMarkUrl: String? = getServiceUrlWithParams(
+                var waterMarkUrl: String? = getServiceUrl(
                     watermarkingApi.getUrlKey(),
                     watermarkingApi
                 )

@@ -7,7 +7,7 @@ import net.telmeria.rockettv.RocketTVApplication
 import okhttp3.Request
 import okhttp3.Response
 import watermark.WaterMarkListener
-import watermark.model.WaterMarkError
+import api.WaterMarkError
 
 class WatermarkCallback(private val viewModel: MainConfigsViewModel) : WaterMarkListener {
 

@@ -27,15 +27,15 @@ import net.jawwy.tv.R;
 public class ActionDirections {
 
     public static NavDirections toNotifications() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_to_notificationsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_notificationsFragment);
     }
 
     public static NavDirections toSubscriptions() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_to_subscriptionsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_to_subscriptionsFragment);
     }
 
     public static NavDirections toTvGuide() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_tv_guide);
+        return new ActionOnlyNavDirections(R.id.action_global_tv_guide);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ActionDirections {
     }
 
     public static NavDirections toReminders() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_remindersFragment);
+        return new ActionOnlyNavDirections(R.id.action_remindersFragment);
     }
 
     public static RewindAction toRewind(String selectedSectionId) {
@@ -84,7 +84,7 @@ public class ActionDirections {
     }
 
     public static NavDirections toWatchlist() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_watchlistFragment);
+        return new ActionOnlyNavDirections(R.id.action_watchlistFragment);
     }
 
     public static AddonsDetailsAction toAddonsDetails(ExploreMoreItem addonItem) {
@@ -108,7 +108,7 @@ public class ActionDirections {
     }
 
     public static NavDirections toDownloads() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_downloads_screen);
+        return new ActionOnlyNavDirections(R.id.action_global_downloads_screen);
     }
 
     /**
@@ -119,11 +119,11 @@ public class ActionDirections {
     }
 
     public static NavDirections toHome() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_home_screen);
+        return new ActionOnlyNavDirections(R.id.action_global_home_screen);
     }
 
     public static NavDirections toLoginSignup() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_home_to_login_signup);
+        return new ActionOnlyNavDirections(R.id.action_global_home_to_login_signup);
     }
 
     public static JawwySignUpAction toJawwySignUp(boolean comingFromLogin, boolean comingFromHome) {
@@ -155,11 +155,11 @@ public class ActionDirections {
     }
 
     public static NavDirections toNetflixAddonsDetails() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_netflixAddonsDetailsFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_netflixAddonsDetailsFragment);
     }
 
     public static NavDirections toNetflixAddonsDetailsDialog() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_netflixAddonsDetailsFragmentDialog);
+        return new ActionOnlyNavDirections(R.id.action_global_netflixAddonsDetailsFragmentDialog);
     }
 
     /**
@@ -186,11 +186,11 @@ public class ActionDirections {
     }
 
     public static NavDirections toQuickProfileCreation() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_quickProfileCreation);
+        return new ActionOnlyNavDirections(R.id.action_global_quickProfileCreation);
     }
 
     public static NavDirections toReelsView() {
-        return new ActionOnlyNavDirections(R.ResourceIds.action_global_reelsViewFragment);
+        return new ActionOnlyNavDirections(R.id.action_global_reelsViewFragment);
     }
 
     public static RewindDetailsAction toRewindDetails(ProgramViewData programToDisplay) {
@@ -241,7 +241,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_home_screen_to_deviceSettings;
+            return R.id.action_home_screen_to_deviceSettings;
         }
 
         @Override
@@ -316,7 +316,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_home_screen_to_loginFragment;
+            return R.id.action_home_screen_to_loginFragment;
         }
 
         @Override
@@ -395,7 +395,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_home_screen_to_profileSelectionFragmentDialog;
+            return R.id.action_home_screen_to_profileSelectionFragmentDialog;
         }
 
         @Override
@@ -496,7 +496,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_home_screen_to_rewindFragment;
+            return R.id.action_home_screen_to_rewindFragment;
         }
 
         @Override
@@ -581,7 +581,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_home_screen_to_settings_parental_pin_fragment;
+            return R.id.action_home_screen_to_settings_parental_pin_fragment;
         }
 
         @Override
@@ -681,7 +681,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_rewindFragment;
+            return R.id.action_rewindFragment;
         }
 
         @Override
@@ -752,7 +752,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_addonsDetailsFragment;
+            return R.id.action_global_addonsDetailsFragment;
         }
 
         @Override
@@ -835,7 +835,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_castCrewDetailsFragment;
+            return R.id.action_global_castCrewDetailsFragment;
         }
 
         @Override
@@ -911,7 +911,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_contentNotAllowedDFragment;
+            return R.id.action_global_contentNotAllowedDFragment;
         }
 
         @Override
@@ -999,7 +999,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_contentSectionFragment;
+            return R.id.action_global_contentSectionFragment;
         }
 
         @Override
@@ -1189,7 +1189,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_filter_fragment;
+            return R.id.action_global_filter_fragment;
         }
 
         @Override
@@ -1339,7 +1339,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_jawwySignUpFragment;
+            return R.id.action_global_jawwySignUpFragment;
         }
 
         @Override
@@ -1427,7 +1427,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_liveTvCatalogueFragment;
+            return R.id.action_global_liveTvCatalogueFragment;
         }
 
         @Override
@@ -1502,7 +1502,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_loginFragment;
+            return R.id.action_global_loginFragment;
         }
 
         @Override
@@ -1594,7 +1594,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_mainActivity;
+            return R.id.action_global_mainActivity;
         }
 
         @Override
@@ -1689,7 +1689,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_movieDetailsFragment;
+            return R.id.action_global_movieDetailsFragment;
         }
 
         @Override
@@ -1846,7 +1846,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_parental_pin_fragment;
+            return R.id.action_global_parental_pin_fragment;
         }
 
         @Override
@@ -1950,7 +1950,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_profileSelectionFragmentDialog;
+            return R.id.action_global_profileSelectionFragmentDialog;
         }
 
         @Override
@@ -2056,7 +2056,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_providerListFragment;
+            return R.id.action_global_providerListFragment;
         }
 
         @Override
@@ -2166,7 +2166,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_rewindDetailsFragment;
+            return R.id.action_global_rewindDetailsFragment;
         }
 
         @Override
@@ -2243,7 +2243,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_seasonSelectorDialog;
+            return R.id.action_global_seasonSelectorDialog;
         }
 
         @Override
@@ -2313,7 +2313,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_selectCountryFragment;
+            return R.id.action_global_selectCountryFragment;
         }
 
         @Override
@@ -2385,7 +2385,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_selectLoginFragment;
+            return R.id.action_global_selectLoginFragment;
         }
 
         @Override
@@ -2489,7 +2489,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_seriesDetailFragment;
+            return R.id.action_global_seriesDetailFragment;
         }
 
         @Override
@@ -2655,7 +2655,7 @@ public class ActionDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_global_settingsDevicesFragment;
+            return R.id.action_global_settingsDevicesFragment;
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.net;
 
 import java.io.File;
 
-import app.http.ApiRequest;
+import app.network.ApiRequest;
 import app.http.Response2;
 
 import okhttp3.logging.HttpLoggingInterceptor;

@@ -1,22 +1,22 @@
 package app.rewind
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.RewindRepository
-import app.api2.buildRequestPath
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.coroutines.CoroutineLauncher
 import app.events.ViewState
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.home.feed.RewindContentSource
-import app.section.SectionState
+import app.home.state.SectionState
 import net.telmeria.rockettv.model.RewindDetails
 import net.telmeria.rockettv.model.RocketRequestID.REWIND
 
 class RewindViewModel : ViewModel()
 {
-    var loadState = f0_2<ViewState>()
+    var loadState = MutableLiveData<ViewState>()
         private set
     /**
      * Replaced only by a successful non-empty load; otherwise it keeps its previous value.
@@ -50,7 +50,7 @@ class RewindViewModel : ViewModel()
                 }
                 else -> {
                     // Cannot be null here because the blank check above ruled null out.
-                    val requestPath = buildRequestPath(homeCarouselContentDataSourceId!!,REWIND)
+                    val requestPath = getServiceUrl(homeCarouselContentDataSourceId!!,REWIND)
                     when {
                         // A null or empty path also ends in ERROR.
                         !requestPath.isNullOrEmpty() -> {

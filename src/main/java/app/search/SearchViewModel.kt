@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import app.api.ProfilesClient
 import app.api.SearchManager2
 import app.api.UserClient
-import app.data.BaseRepository
+import app.localization.BaseRepository
 import app.dialogs.RequestCallback
-import app.logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import app.util.AppUtils
 import app.util.AppUtils3

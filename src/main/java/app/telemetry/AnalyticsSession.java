@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.api.AppConfigManager;
-import app.http.ApiRequest;
-import app.http.HttpResponse2;
-import app.http.NetworkError;
+import app.network.ApiRequest;
+import app.network.HttpResponse2;
+import app.network.NetworkError;
 import app.remotelog.RemoteLogConfig;
 import app.remotelog.RemoteLogStore;
 

@@ -49,8 +49,8 @@ import app.navigation2.AppUiHelper
 import app.analytics2.PlaybackInfo
 import app.broadcast.LocalBroadcaster
 import app.downloads.ui.DownloadedMovie
-import app.repository.BaseRepository
-import app.request.RequestId
+import app.localization.BaseRepository
+import app.network.RequestId
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

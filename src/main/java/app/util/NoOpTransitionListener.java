@@ -1,30 +1,35 @@
 package app.util;
 
-import transition.ViewTransition;
+import androidx.transition.Transition;
 
 /**
  * Empty implementation of every transition callback, for callers that need a listener but react to
  * no events.
  */
-public class NoOpTransitionListener implements ViewTransition.Listener {
+public class NoOpTransitionListener implements Transition.TransitionListener {
 
     @Override
-    public void onStart(ViewTransition transition) {
+    public void onTransitionStart(Transition transition) {
 
     }
 
     @Override
-    public void onEnd(ViewTransition transition) {
+    public void onTransitionEnd(Transition transition) {
 
     }
 
     @Override
-    public void onCancel(ViewTransition transition) {
+    public void onTransitionCancel(Transition transition) {
 
     }
 
     @Override
-    public void onPause(ViewTransition transition) {
+    public void onTransitionPause(Transition transition) {
+
+    }
+
+    @Override
+    public void onTransitionResume(Transition transition) {
 
     }
 }

@@ -11,7 +11,7 @@ import logging.Logger;
 
 import messaging.PublishCallback;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ChannelProgram;

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.api.UserClient;
-import app.logging.Logger;
+import app.telemetry.Logger;
 import app.network.ViewClickTracker;
 import analytics2.TrackingManager;
 

@@ -1,13 +1,13 @@
 package app.verification;
 
 import app.api.ApiRequestManager;
-import api.RequestFactory;
+import app.api.RequestFactory;
 import app.api.UserClient;
 import app.dialogs.RequestCallback;
 
 import logging.Logger;
 
-import network.ApiRequest;
+import app.network.ApiRequest;
 
 import net.telmeria.rockettv.model.RocketRequestID;
 

@@ -1,6 +1,6 @@
 package app.verification;
 
-import inject.DaggerFactory;
+import injection.DaggerFactory;
 
 public final class ResendVerificationRequestFactory implements DaggerFactory<ResendVerificationRequest> {
   /**

@@ -1,8 +1,8 @@
 package app.verification;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import injection.DaggerFactory;
 
 public final class VerificationDelegateFactory implements DaggerFactory<VerificationDelegate> {
   private final Provider<ResendVerificationRequest> requestProvider;

@@ -10,7 +10,7 @@ import app.dialogs.RequestCallback;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.RocketRequestID;
 

@@ -1,8 +1,8 @@
 package app.verification;
 
-import di.Provider;
+import javax.inject.Provider;
 
-import inject.DaggerFactory;
+import injection.DaggerFactory;
 
 public final class VerifyEmailViewModelFactory implements DaggerFactory<VerifyEmailViewModel> {
   private final Provider<VerificationDelegate> delegateProvider;

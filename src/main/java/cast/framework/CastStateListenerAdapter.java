@@ -1,6 +1,6 @@
 package cast.framework;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import dynamic.WrappedObject;
 
 /**

@@ -1,7 +1,7 @@
 package cast.framework;
 
 import cast.CastClient;
-import cast.CastClientImpl;
+import cast.internal.CastClientImpl;
 import cast.MessageCallback;
 import cast.SendMessageCall;
 import com.google.android.gms.common.api.internal.g_2;

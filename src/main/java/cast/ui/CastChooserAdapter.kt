@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ViewClickTracker
-import mediarouter.MediaRoutes.MediaRoute
+import androidx.mediarouter.media.MediaRouter.RouteInfo
 import net.jawwy.tv.R
 
 /**
  * Shows one row per media route; the list passed in is held directly, not copied, and replaced
  * wholesale by setRoutes.
  */
-class CastChooserAdapter(context: Context, routes: ArrayList<MediaRoute>): RecyclerView.Adapter<DeviceViewHolder>() {
-    private var routes:ArrayList<MediaRoute> = routes
+class CastChooserAdapter(context: Context, routes: ArrayList<RouteInfo>): RecyclerView.Adapter<DeviceViewHolder>() {
+    private var routes:ArrayList<RouteInfo> = routes
     private var context = context
 
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
@@ -47,7 +47,7 @@ class CastChooserAdapter(context: Context, routes: ArrayList<MediaRoute>): Recyc
         return routes.size
     }
 
-    fun setRoutes(routes: ArrayList<MediaRoute>) {
+    fun setRoutes(routes: ArrayList<RouteInfo>) {
         this.routes = routes
         // A full refresh, since the new list may differ in size and order from the old one.
         notifyDataSetChanged()

@@ -8,7 +8,7 @@ import app.dialogs.RequestCallback
 import controller.MiniControllerBase
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import network.NetworkError
+import app.network.NetworkError
 
 /**
  * Both views are optional; with no infoText the details are still stored but nothing is displayed.

@@ -7,7 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.api.ChannelManager
 import app.api.VodRepository
-import app.api2.getServiceUrlWithFlag
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.events.ViewState
 import kotlinx.coroutines.launch
@@ -41,9 +41,8 @@ class CatalogueViewModel : ViewModel() {
 
             // get data source url
             val dataSourceId = addOnsConfig?.dataSourceId ?: return@launch
-            val url = dataSourceId.getServiceUrlWithFlag(
-                RocketRequestID.ADDONS_CHANNELS,
-                providerGuid = exploreMoreItem?.providerGuid
+            val url = getServiceUrl(dataSourceId, RocketRequestID.ADDONS_CHANNELS,
+                subscriptionGuid = exploreMoreItem?.providerGuid
             )
 
             if (url == null) {
@@ -87,9 +86,8 @@ class CatalogueViewModel : ViewModel() {
             loadState.value = ViewState.DATA_LOADING
 
             val dataSourceId = addOnsConfig?.dataSourceId ?: return@launch
-            val url = dataSourceId.getServiceUrlWithFlag(
-                RocketRequestID.ADDONS_VOD,
-                providerGuid = exploreMoreItem?.providerGuid
+            val url = getServiceUrl(dataSourceId, RocketRequestID.ADDONS_VOD,
+                subscriptionGuid = exploreMoreItem?.providerGuid
             )
 
             if (url == null) {
@@ -122,7 +120,7 @@ class CatalogueViewModel : ViewModel() {
      * value; null data emits null.
      */
     fun getVodCount(subscriptionGuid: String): LiveData<Int?> = liveData {
-        val url = RocketRequestID.VOD_COUNT.urlKey.getServiceUrlWithFlag(RocketRequestID.VOD_COUNT, providerGuid = subscriptionGuid)
+        val url = getServiceUrl(RocketRequestID.VOD_COUNT.urlKey, RocketRequestID.VOD_COUNT, subscriptionGuid = subscriptionGuid)
             ?: return@liveData
 
         val callResponse = HomeScreenRepository.fetchContent(

@@ -12,7 +12,7 @@ import net.telmeria.rockettv.model.subscriptions.Subscription
 import net.jawwy.tv.R
 import app.network.ViewClickTracker
 import app.util.AppUtils
-import util.LanguageManager
+import helpers.LanguageManager
 
 /**
  * One cell per entry in sortedPartneredPackages, matched to subscriptionList by subscription GUID.

@@ -11,9 +11,9 @@ import analytics2.TrackingManager
 import app.databinding.DownloadEpisodeDetailsBinding
 import app.dialogs.AppConfig2
 import app.downloads.DownloadStore
-import app.downloads.model.DownloadItem
-import app.downloads.model.DownloadStatus
-import app.image.ImageLoader
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
+import app.util.ImageLoader
 import app.navigation2.AppUiHelper
 import app.util.setSafeClickListener
 import net.telmeria.rockettv.RocketTVApplication

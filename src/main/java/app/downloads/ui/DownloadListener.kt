@@ -1,7 +1,7 @@
 package app.downloads.ui
 
-import download.DownloadItem
-import download.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Callbacks for a download's lifecycle; progress values may be null where no total is known.

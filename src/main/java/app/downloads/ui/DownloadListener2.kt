@@ -1,6 +1,6 @@
 package app.downloads.ui
 
-import app.downloads.model.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 import app.network.NetworkError
 
 /**

@@ -15,10 +15,10 @@ import app.dialogs.AppConfig2
 import app.download.DownloadListener
 import app.download.DownloadSettings
 import app.downloads.DownloadStore
-import app.downloads.model.DownloadItem
-import app.downloads.model.DownloadStatus
-import app.images.ImageLoader
-import app.logging.Logger
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
+import app.util.ImageLoader
+import app.telemetry.Logger
 import app.network.NetworkError
 import app.ui.carousel.BaseSearchActivity
 import app.util.AppUtils

@@ -6,7 +6,7 @@ import net.telmeria.rockettv.model.LocalizedString
 import net.telmeria.rockettv.model.VideoData
 import net.telmeria.rockettv.model.ondemand.MediaDetails
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import download.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : MovieDetails() {
   val filePath: String = downloadItem.filePath()

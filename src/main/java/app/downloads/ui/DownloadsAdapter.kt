@@ -17,14 +17,14 @@ import app.databinding.DownloadsMovieItemBinding
 import app.databinding.DownloadsSeriesItemBinding
 import app.downloads.DownloadStore
 import app.navigation2.AppUiHelper
-import images.ImageLoader
+import app.util.ImageLoader
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ContentRating
 import net.telmeria.rockettv.model.userprofile.UserProfileObject
 import net.telmeria.rockettv.view.downloads.DownloadsFragment
 import net.jawwy.tv.R
-import offline.DownloadItem
-import offline.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 import app.util.AppUtils
 import app.util.AppUtils3
 import app.util.Translator

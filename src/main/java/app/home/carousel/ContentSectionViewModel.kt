@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserClient
 import app.api.VodRepository
-import app.api2.resolveUrl
+import app.api2.getServiceUrl
 import app.config.DataSourcePolicy
 import app.config.HomeScreenRepository
 import app.config.RequestExecutor
@@ -102,7 +102,7 @@ class ContentSectionViewModel : ViewModel() {
                 else -> null
             }
             if (requestId != null && filter.dataSources.isNotEmpty()) {
-                val url = resolveUrl(filter.dataSources[0])
+                val url = getServiceUrl(filter.dataSources[0])
 
                 VodRepository.getInstance().loadPagedUrl(
                     requestId,
@@ -188,7 +188,7 @@ class ContentSectionViewModel : ViewModel() {
 
         viewModelScope.launch {
             val url =
-                resolveUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, movieId = movieDetails.media.id)
+                getServiceUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, mediaIds = movieDetails.media.id)
 
             if (url == null) return@launch
 
@@ -439,7 +439,7 @@ class ContentSectionViewModel : ViewModel() {
         // The ids of all movies are sent in one request, joined with "|".
         val ids = joinMediaIds(dataList)
         viewModelScope.launch {
-            val url = resolveUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, movieId = ids)
+            val url = getServiceUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, mediaIds = ids)
             // A URL that cannot be resolved reports no results instead of making a request.
             if (url == null) {
                 hasResults.l(false)
@@ -473,7 +473,7 @@ class ContentSectionViewModel : ViewModel() {
     fun updateRecentPrices(dataList: ArrayList<RecentWatchlistItem>) {
         val ids = joinAssetIds(dataList)
         viewModelScope.launch {
-            val url = resolveUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, movieId = ids)
+            val url = getServiceUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, mediaIds = ids)
             if (url == null) {
                 hasResults.l(false)
                 return@launch
@@ -503,7 +503,7 @@ class ContentSectionViewModel : ViewModel() {
         viewModelScope.launch {
             // This list uses a separate price endpoint that takes product ids instead of movie
             // ids.
-            val url = resolveUrl(RocketRequestID.WATCHLIST_TVOD_PRICE_DETAILS_API.urlKey, productIds = ids)
+            val url = getServiceUrl(RocketRequestID.WATCHLIST_TVOD_PRICE_DETAILS_API.urlKey, productIds = ids)
             if (url == null) {
                 hasResults.l(false)
                 return@launch

@@ -1,21 +1,21 @@
 package app.home.carousel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.VodRepository
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.dialogs.RequestCallback
 import app.events.ViewState
 import app.home.feed.TvSeriesSectionSource
-import app.home.model.SectionState
+import app.home.state.SectionState
 import app.network.NetworkError
 import kotlinx.coroutines.launch
 import net.telmeria.rockettv.model.CrewPerson
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
-import ti.d_2
+import kotlinx.coroutines.flow.Flow
 
 class LayoutSectionViewModel : ViewModel(), RequestCallback {
 
@@ -23,7 +23,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
     private var sectionType: String? = null
     private var sectionId: String? = null
     private var crewList: ArrayList<CrewPerson>? = null
-    private val contentState = f0_2<ViewState>()
+    private val contentState = MutableLiveData<ViewState>()
 
     /**
      * Loads crew for the section; a null or blank data source id does nothing and leaves the state
@@ -33,8 +33,8 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         viewModelScope.launch {
             if (!homeCarouselContentDataSourceId.isNullOrBlank()) {
 
-                val categoryURL = buildServiceUrl(
-                    serviceConfigId = homeCarouselContentDataSourceId,
+                val categoryURL = getServiceUrl(
+                    serviceDataSourceId = homeCarouselContentDataSourceId,
                     rocketRequestID = RocketRequestID.TV_SERIES,
                 )
                 // No URL can be built for this id, so report an error rather than fetching.
@@ -94,7 +94,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         return crewList
     }
 
-    fun getContentState(): f0_2<ViewState> {
+    fun getContentState(): MutableLiveData<ViewState> {
         return contentState
     }
     fun getSectionId(): String? {
@@ -105,7 +105,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
      * Only the first data source is used; a null list gives a null id, and an empty list makes
      * get(0) throw.
      */
-    fun fetchSectionData(layoutSectionData: LayoutSectionData): d_2<SectionState> {
+    fun fetchSectionData(layoutSectionData: LayoutSectionData): Flow<SectionState> {
         return TvSeriesSectionSource().tvSeriesFlow(
             dataSourceId = layoutSectionData.dataSources?.get(0),
             tag = layoutSectionData.id

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.UserClient
 import app.api.VodRepository
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.dialogs.RequestCallback
 import app.events.ViewState
@@ -107,11 +107,11 @@ class MovieCarouselViewModel : ViewModel(), RequestCallback {
                     headers["identityToken"] = UserClient.getInstance().identityToken
                 }
             }
-            val serviceUrl = buildServiceUrl(
-                id = homeCarouselContentDataSourceId,
-                requestID = api,
-                countryOfOrigin = if (AppUtils.isKidsMode()) "kids" else null,
-                contentType = "VOD"
+            val serviceUrl = getServiceUrl(
+                serviceDataSourceId = homeCarouselContentDataSourceId,
+                rocketRequestID = api,
+                categoryType = if (AppUtils.isKidsMode()) "kids" else null,
+                programType = "VOD"
             )
             if (serviceUrl == null) {
                 loadStateLiveData.postValue(ViewState.ERROR)
@@ -146,9 +146,9 @@ class MovieCarouselViewModel : ViewModel(), RequestCallback {
         val seriesGuids = joinSeriesGuids(dataList)
         val data: ArrayList<MovieDetails?> = arrayListOf()
         viewModelScope.launch {
-            val serviceUrl = buildServiceUrl(
-                id = RocketRequestID.SEASON_DETAIL_BY_GUID_API.urlKey,
-                guid = seriesGuids
+            val serviceUrl = getServiceUrl(
+                serviceDataSourceId = RocketRequestID.SEASON_DETAIL_BY_GUID_API.urlKey,
+                seriesGuids = seriesGuids
             )
             if (serviceUrl == null) {
                 dataLoadedLiveData.postValue(false)

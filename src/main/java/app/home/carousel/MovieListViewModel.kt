@@ -3,10 +3,10 @@ package app.home.carousel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.RequestFactory
+import app.api.RequestFactory
 import app.api.VodRepository
 import app.api.WatchlistRepository
-import api2.buildRequestUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.events.ViewState
 import app.home.feed.SectionContentSource
@@ -16,7 +16,7 @@ import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.ondemand.BecauseYouWatched
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import sections.SectionState
+import app.home.state.SectionState
 import app.util.AppUtils
 
 /**
@@ -53,10 +53,10 @@ class MovieListViewModel : ViewModel() {
             }
             // The realm is "kids" only in kids mode; otherwise null is passed.
             val url =
-                buildRequestUrl(
+                getServiceUrl(
                     homeCarouselContentDataSourceId,
                     net.telmeria.rockettv.model.RocketRequestID.WATCH_IT_AGAIN,
-                    realm = if (AppUtils.isKidsMode()) "kids" else null,
+                    categoryType = if (AppUtils.isKidsMode()) "kids" else null,
                 )
             if (url.isNullOrEmpty()) {
                 postError()

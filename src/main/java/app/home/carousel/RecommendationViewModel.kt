@@ -9,7 +9,7 @@ import app.dialogs.RequestCallback
 import app.events.ViewState
 import app.api.VodRepository
 import app.home.feed.LayoutSectionSource
-import app.home.section.SectionState
+import app.home.state.SectionState
 import app.network.NetworkError
 import kotlinx.coroutines.launch
 import net.telmeria.rockettv.RocketTVApplication
@@ -18,7 +18,7 @@ import net.telmeria.rockettv.model.DiveRecommendedModel
 import net.telmeria.rockettv.model.RecommendationObject
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
-import ti.d_2
+import kotlinx.coroutines.flow.Flow
 
 class RecommendationViewModel: ViewModel(), RequestCallback {
     private var sectionId: String? = null
@@ -141,7 +141,7 @@ class RecommendationViewModel: ViewModel(), RequestCallback {
         }
     }
 
-    fun buildDataSource(layoutSectionData: LayoutSectionData): d_2<SectionState> {
+    fun buildDataSource(layoutSectionData: LayoutSectionData): Flow<SectionState> {
         // Each call creates a new LayoutSectionSource and returns a new flow.
         return LayoutSectionSource().getLayoutSectionFlow(layoutSectionData)
     }

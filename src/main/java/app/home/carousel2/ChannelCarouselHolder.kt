@@ -17,7 +17,7 @@ import livetvsection.ChannelRowType
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import base.SingleChoiceRecyclerAdapter
+import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
 import app.util.AppUtils
 import net.telmeria.rockettv.model.ChannelDetails
 import net.telmeria.rockettv.model.ChannelProgram

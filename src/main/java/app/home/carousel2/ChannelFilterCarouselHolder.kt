@@ -13,7 +13,7 @@ import sections.CarouselSectionObject
 import livetvsection.ChannelRowType
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import base.SingleChoiceRecyclerAdapter
+import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
 import app.util.AppUtils
 import net.telmeria.rockettv.model.ChannelsFilter
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration

@@ -15,15 +15,15 @@ import app.databinding.CarouselMiniEpgBinding
 import app.home.epg.MiniEpgAdapter
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import errors.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.view.MainActivity
 import net.jawwy.tv.R
-import broadcast.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import ui.header.SeeAllCallback
 import app.util.AppUtils3
 import app.util.Translator
-import carousel.CarouselSectionObject
+import sections.CarouselSectionObject
 
 /**
  * Mini EPG carousel row. The adapter is built once per holder and reused, so later binds only
@@ -203,7 +203,7 @@ class EpgCarouselViewHolder(
         // No context before the first bind, so register and unregister do nothing until bind has
         // run.
         val context = this.context ?: return
-        LocalBroadcast.getInstance(context).registerReceiver(
+        LocalBroadcastManager.getInstance(context).registerReceiver(
             scheduleReceiver, IntentFilter(
                 "INTENT_ACTION_CHANNELS_SCHEDULE_COMPLETED"
             )
@@ -212,6 +212,6 @@ class EpgCarouselViewHolder(
 
     private fun unregisterReceiver() {
         val context = this.context ?: return
-        LocalBroadcast.getInstance(context).unregisterReceiver(scheduleReceiver)
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(scheduleReceiver)
     }
 }

@@ -8,7 +8,7 @@ import app.databinding.ProviderBinding
 import app.home2.TvodsClickListener
 import app.ui.carousel.LoopingAdapter
 import app.util.AppUtils
-import genres.GenreListAdapter
+import app.ui.genre.GenreListAdapter
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.GenreConfig
 import net.telmeria.rockettv.view.home.refactor.HomeSectionsAdapter.CarouselHolder

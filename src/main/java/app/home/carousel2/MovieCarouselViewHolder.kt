@@ -12,7 +12,7 @@ import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.telmeria.rockettv.view.home.refactor.HomeSectionsAdapter
 import net.jawwy.tv.R
-import movies.MovieCarouselAdapter
+import adapters.MovieCarouselAdapter
 import sections.CarouselSectionObject
 
 /**

@@ -24,7 +24,7 @@ import net.jawwy.tv.R
 import ui.HeroConfig
 import app.util.AppUtils
 import app.util.Translator
-import carousel.CarouselSectionObject
+import sections.CarouselSectionObject
 
 /**
  * Promo banner row. Scroll settings come from the "home" banner config once, when the holder is

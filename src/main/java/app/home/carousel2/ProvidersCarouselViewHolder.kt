@@ -18,7 +18,7 @@ import net.telmeria.rockettv.view.home.refactor.HomeSectionsAdapter
 import net.jawwy.tv.R
 import ui.header.SeeAllCallback
 import app.util.AppUtils
-import carousel.CarouselSectionObject
+import sections.CarouselSectionObject
 
 /**
  * Row of content providers. Tapping one passes the filter id, name and section to the listener.

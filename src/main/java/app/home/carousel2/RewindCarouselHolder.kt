@@ -12,13 +12,13 @@ import app.home2.CarouselItemListener
 import sections.CarouselSectionObject
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import base.SingleChoiceRecyclerAdapter
+import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
 import app.util.AppUtils
 import net.telmeria.rockettv.model.ChannelProgram
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import livetvsection.LiveTvChannelsCarouselAdapter
 import net.telmeria.rockettv.view.home.refactor.HomeSectionsAdapter
-import livetv.RewindListingsAdapter
+import net.telmeria.rockettv.view.livetv.RewindListingsAdapter
 import net.jawwy.tv.R
 import androidx.navigation.fragment.findNavController
 

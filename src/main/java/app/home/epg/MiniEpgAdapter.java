@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.t_2;
+import androidx.navigation.Navigation;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -310,7 +310,7 @@ public class MiniEpgAdapter extends PagerAdapter {
                 }
 
                 try {
-                    t_2.b(fragment.getView()).s(
+                    Navigation.findNavController(fragment.getView()).navigate(
                             ActionDirections.toRewindDetails(program)
                     );
                 } catch (Exception e) {

@@ -3,7 +3,7 @@ package app.home.feed
 import app.addons.SubscriptionHelper
 import app.api.UserClient
 import app.api2.PurchaseApi
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.home.state.SectionState
 import app.telemetry.Logger
 import kotlinx.coroutines.flow.Flow
@@ -27,13 +27,13 @@ class AddOnsRepository {
             return@flow
         }
 
-        val url = buildServiceUrl(endPoint)
+        val url = getServiceUrl(endPoint)
         if (url.isNullOrEmpty()) {
             emit(SectionState.ErrorState(sectionId))
             return@flow
         }
 
-        val response = PurchaseApi.ApiClientFactory.get().fetchTiers(url)
+        val response = PurchaseApi.service.fetchTiers(url)
         val data = response?.data
         val apiError = response?.error
 
@@ -96,13 +96,13 @@ class AddOnsRepository {
             return@flow
         }
 
-        val url = buildServiceUrl(endPoint)
+        val url = getServiceUrl(endPoint)
         if (url.isNullOrEmpty()) {
             emit(SectionState.ErrorState(sectionId))
             return@flow
         }
 
-        val response = PurchaseApi.ApiClientFactory.get().fetchTiers(url)
+        val response = PurchaseApi.service.fetchTiers(url)
         val data = response?.data
         val apiError = response?.error
 

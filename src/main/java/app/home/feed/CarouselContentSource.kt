@@ -3,7 +3,7 @@ package app.home.feed
 import android.util.Log
 import app.api.PromotionRepository
 import app.api.VodRepository
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.dialogs.RequestCallback
 import app.home.state.SectionState
@@ -88,7 +88,7 @@ class CarouselContentSource {
             emit(SectionState.ErrorState(sectionId))
             return@flow
         }
-        val contentUrl = buildServiceUrl(
+        val contentUrl = getServiceUrl(
             homeCarouselContentDataSourceId,
             RocketRequestID.PROMOTIONS
         )

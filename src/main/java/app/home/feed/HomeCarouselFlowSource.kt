@@ -1,9 +1,9 @@
 package app.home.feed
 
 import app.api.ChannelManager
-import app.api2.getServiceUrlWithOptions
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
-import app.section.SectionState
+import app.home.state.SectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.telmeria.rockettv.model.ChannelDetails
@@ -27,7 +27,7 @@ internal class HomeCarouselFlowSource {
             emit(SectionState.ErrorState(sectionId))
             return@flow
         }
-        val serviceUrl = getServiceUrlWithOptions(
+        val serviceUrl = getServiceUrl(
             homeCarouselContentDataSourceId,
             RocketRequestID.CHANNELS_INFO
         )

@@ -2,11 +2,11 @@ package app.home.feed
 
 import app.api.ChannelManager
 import app.api.UserClient
-import app.api2.getServiceUrlWithFlag
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
-import app.state.SectionState
-import app.state.SectionState.ContentLoaded
-import app.state.SectionState.ErrorState
+import app.home.state.SectionState
+import app.home.state.SectionState.ContentLoaded
+import app.home.state.SectionState.ErrorState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.telmeria.rockettv.model.RocketRequestID
@@ -20,7 +20,7 @@ class HomeCarouselSource {
     fun getHomeCarouselFlow(homeCarouselContentDataSourceId: String, sectionId: String): Flow<SectionState> = flow {
         if (homeCarouselContentDataSourceId.isNotBlank()) {
             val requestID = RocketRequestID.REWIND_CHANNEL_HISTORY
-            val serviceUrl = getServiceUrlWithFlag(homeCarouselContentDataSourceId, requestID, false)
+            val serviceUrl = getServiceUrl(homeCarouselContentDataSourceId, requestID, false)
             // A null URL means the source id could not be resolved, so the flow ends right after
             // the error.
             if (serviceUrl == null) {

@@ -2,7 +2,7 @@ package app.home.feed
 
 import app.api.UserClient
 import app.api.VodRepository
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.util.AppUtils
 import app.util.AppUtils3
@@ -13,7 +13,7 @@ import net.telmeria.rockettv.model.ContentResponse
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import state.SectionState
+import app.home.state.SectionState
 
 /**
  * Repository for fetching content items given a LayoutSection.
@@ -68,7 +68,7 @@ class LayoutSectionRepository {
     private fun updatePricing(data: ArrayList<MovieDetails?>): Flow<Boolean> = flow {
         val mediaIdList = joinMediaIds(data)
 
-        val priceUrl = buildServiceUrl(
+        val priceUrl = getServiceUrl(
             RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey,
             mediaIds = mediaIdList,
         ) ?: run {
@@ -115,7 +115,7 @@ class LayoutSectionRepository {
         val guidList = joinSeriesGuids(data)
         val seasons: ArrayList<MovieDetails?> = arrayListOf()
 
-        val priceUrl = buildServiceUrl(
+        val priceUrl = getServiceUrl(
             RocketRequestID.SEASON_DETAIL_BY_GUID_API.urlKey,
             seriesGuids = guidList,
         ) ?: run {
@@ -213,11 +213,11 @@ class LayoutSectionRepository {
         }
 
         // Kids mode is passed as a mode so the service URL differs from the normal one.
-        val serviceUrl = buildServiceUrl(
-            endpoint = url,
-            requestId = requestId,
-            mode = if (AppUtils.isKidsMode()) "kids" else null,
-            qualifier = "VOD",
+        val serviceUrl = getServiceUrl(
+            serviceDataSourceId = url,
+            rocketRequestID = requestId,
+            categoryType = if (AppUtils.isKidsMode()) "kids" else null,
+            programType = "VOD",
         ) ?: run {
             emit(SectionState.ErrorState(sectionId))
             return@flow
@@ -278,11 +278,11 @@ class LayoutSectionRepository {
             )
         }
 
-        val serviceUrl = buildServiceUrl(
-            endpoint = url,
-            requestId = requestId,
-            mode = if (AppUtils.isKidsMode()) "kids" else null,
-            qualifier = "VOD",
+        val serviceUrl = getServiceUrl(
+            serviceDataSourceId = url,
+            rocketRequestID = requestId,
+            categoryType = if (AppUtils.isKidsMode()) "kids" else null,
+            programType = "VOD",
         ) ?: run {
             emit(SectionState.ErrorState(sectionId))
             return@flow

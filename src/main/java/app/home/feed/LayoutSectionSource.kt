@@ -3,9 +3,9 @@ package app.home.feed
 import app.api.VodRepository
 import app.api2.getServiceUrl
 import app.config.ContentFetcher
-import app.state.SectionState
-import app.state.SectionState.ContentLoaded
-import app.state.SectionState.ErrorState
+import app.home.state.SectionState
+import app.home.state.SectionState.ContentLoaded
+import app.home.state.SectionState.ErrorState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.telmeria.rockettv.RocketTVApplication

@@ -3,7 +3,7 @@ package app.home.feed
 import app.api.ChannelManager
 import app.dialogs.RequestCallback
 import app.network.NetworkError
-import app.section.SectionState
+import app.home.state.SectionState
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

@@ -1,6 +1,6 @@
 package app.home.feed
 
-import app.section.SectionState
+import app.home.state.SectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.telmeria.rockettv.RocketTVApplication

@@ -1,7 +1,7 @@
 package app.home.feed
 
 import app.api.RewindRepository
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.home.state.SectionState
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ class RewindContentSource {
             return@flow
         }
 
-        val contentUrl = buildServiceUrl(
+        val contentUrl = getServiceUrl(
             homeCarouselContentDataSourceId,
             RocketRequestID.REWIND
         )

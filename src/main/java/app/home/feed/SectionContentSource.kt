@@ -3,7 +3,7 @@ package app.home.feed
 import app.api.RequestFactory.continueWatchingParams
 import app.api.VodRepository
 import app.api.WatchlistRepository
-import app.api2.buildUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +11,7 @@ import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.ondemand.BecauseYouWatched
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import state.SectionState
+import app.home.state.SectionState
 import app.util.AppUtils
 
 class SectionContentSource {
@@ -31,10 +31,10 @@ class SectionContentSource {
 
         // The URL is always built with the WATCH_IT_AGAIN request type, even for the two
         // because-you-watched sections; only the later fetch uses their own IDs.
-        val replacedUrl = buildUrl(
-            url = url,
-            rocketRequestType = RocketRequestID.WATCH_IT_AGAIN,
-            profileType = if (AppUtils.isKidsMode()) "kids" else null
+        val replacedUrl = getServiceUrl(
+            serviceDataSourceId = url,
+            rocketRequestID = RocketRequestID.WATCH_IT_AGAIN,
+            categoryType = if (AppUtils.isKidsMode()) "kids" else null
         )
 
         if (replacedUrl == null || replacedUrl.isEmpty()) {

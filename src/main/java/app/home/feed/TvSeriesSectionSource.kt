@@ -1,9 +1,9 @@
 package app.home.feed
 
 import app.api.VodRepository
-import app.api2.getServiceUrlWithOptions
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
-import app.section.SectionState
+import app.home.state.SectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import net.telmeria.rockettv.model.ContentResponse
@@ -15,7 +15,7 @@ internal class TvSeriesSectionSource {
         // A missing or blank source id completes the flow without emitting anything, unlike the
         // null-URL case, which emits an error.
         if (homeCarouselContentDataSourceId.isNullOrBlank()) return@flow
-        val serviceUrl = getServiceUrlWithOptions(homeCarouselContentDataSourceId, RocketRequestID.TV_SERIES)
+        val serviceUrl = getServiceUrl(homeCarouselContentDataSourceId, RocketRequestID.TV_SERIES)
         if (serviceUrl == null) {
             emit(SectionState.ErrorState(sectionId))
             return@flow

@@ -2,11 +2,11 @@ package app.home.feed
 
 import app.api.VodRepository
 import app.api.WatchlistManager
-import app.api2.buildServiceUrl
+import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
 import app.dialogs.RequestCallback
 import app.network.NetworkError
-import app.state.SectionState
+import app.home.state.SectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
@@ -59,7 +59,7 @@ class WatchlistRepository {
 
     fun fetchTvodPrices(watchList: ArrayList<WatchlistItem>): Flow<Boolean> = flow {
          val productIds = buildProductIdString(watchList)
-         val contentUrl = buildServiceUrl(
+         val contentUrl = getServiceUrl(
             RocketRequestID.WATCHLIST_TVOD_PRICE_DETAILS_API.getUrlKey(),
             null,
             false,

@@ -1,6 +1,6 @@
 package app.home.request
 
-import data.BaseRepository
+import app.localization.BaseRepository
 import io.realm.Realm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class SubscriptionRepository : BaseRepository() {
     fun requestUserSubscription() {
         val subscriptionRequest = RocketRequestID.SUBSCRIPTIONS_USER.name
         //delete old subscription
-        runBlocking(Dispatchers.b()) {
+        runBlocking(Dispatchers.IO) {
             launch {
                 Realm.getDefaultInstance().use { realm ->
                     realm.W0 { rlm ->

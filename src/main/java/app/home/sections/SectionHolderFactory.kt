@@ -9,7 +9,7 @@ import app.databinding.BannerBrazeContentCardBinding
 import app.databinding.CarouselLayoutBinding
 import app.databinding.CarouselLayoutBinding2
 import app.databinding.CarouselMiniEpgBinding
-import databinding.ContentCarouselBinding
+import app.databinding.ContentCarouselBinding
 import app.databinding.FragmentHomeMoviesBinding
 import app.databinding.PromoBannerFragmentBinding
 import app.databinding.PromotionsFragmentBinding2
@@ -54,7 +54,7 @@ import app.home2.TvodsClickListener
 import app.home2.WatchlistAdapterListener
 import ui.header.SeeAllCallback
 import net.telmeria.rockettv.view.home.refactor.HomeSectionsAdapter
-import channels.ChannelRowType
+import livetvsection.ChannelRowType
 import offers.OfferRowHolder
 
 object SectionHolderFactory {

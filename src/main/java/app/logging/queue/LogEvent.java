@@ -1,6 +1,6 @@
 package app.logging.queue;
 
-import org.slf4j.helpers.g_2;
+import org.slf4j.helpers.SubstituteLogger;
 
 import logging.SerializableLogger;
 
@@ -19,9 +19,9 @@ public class LogEvent implements Event{
      */
     long timestamp;
     Throwable throwable;
-    g_2 logger;
+    SubstituteLogger logger;
 
-    public g_2 getLogger() {
+    public SubstituteLogger getLogger() {
         return logger;
     }
 
@@ -33,7 +33,7 @@ public class LogEvent implements Event{
         this.level = level;
     }
 
-    public void setLogger(g_2 logger) {
+    public void setLogger(SubstituteLogger logger) {
         this.logger = logger;
     }
 

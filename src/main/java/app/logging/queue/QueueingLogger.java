@@ -5,22 +5,22 @@ import java.util.Queue;
 import logging.Logger;
 import logging.SerializableLogger;
 
-import org.slf4j.helpers.c_2;
-import org.slf4j.helpers.g_2;
+import org.slf4j.helpers.MessageFormatter;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Records each logging call as a LogEvent on the given queue instead of writing it out, and
  * nothing is filtered by level.
  */
 public class QueueingLogger implements Logger {
-    g_2 logger;
+    SubstituteLogger logger;
     Queue<LogEvent> queue;
     String name;
 
     /**
      * The name is read once here, so every event carries the name the logger had at construction.
      */
-    public QueueingLogger(g_2 logger, Queue<LogEvent> queue) {
+    public QueueingLogger(SubstituteLogger logger, Queue<LogEvent> queue) {
         this.logger = logger;
         this.name = logger.getName();
         this.queue = queue;
@@ -54,13 +54,13 @@ public class QueueingLogger implements Logger {
     }
 
     /**
-     * If c_2.i returns a Throwable, it becomes the event's throwable and the recorded arguments
-     * come from c_2.q, otherwise the array is stored as passed.
+     * If MessageFormatter.getThrowableCandidate returns a Throwable, it becomes the event's throwable and the recorded arguments
+     * come from MessageFormatter.trimmedCopy, otherwise the array is stored as passed.
      */
     private void recordArray(Level level, SerializableLogger marker, String msg, Object[] argArray) {
-        Throwable t = c_2.i(argArray);
+        Throwable t = MessageFormatter.getThrowableCandidate(argArray);
         if (t != null) {
-            enqueue(level, marker, msg, c_2.q(argArray), t);
+            enqueue(level, marker, msg, MessageFormatter.trimmedCopy(argArray), t);
         } else {
             enqueue(level, marker, msg, argArray, null);
         }

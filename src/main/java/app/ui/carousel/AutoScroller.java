@@ -13,10 +13,10 @@ import net.telmeria.rockettv.RocketTVApplication;
 /**
  * Pager auto scroll implementation. The given ViewPager will scroll automatically based on a given time interval.
  */
-public class AutoScroller implements ViewPager.j_2 {
+public class AutoScroller implements ViewPager.OnPageChangeListener {
 
     private ViewPager viewPager;
-    private ViewPager.j_2 delegate;
+    private ViewPager.OnPageChangeListener delegate;
     private Handler handler;
     private int intervalSeconds;
     private int position = 0;
@@ -24,13 +24,13 @@ public class AutoScroller implements ViewPager.j_2 {
     private Runnable scrollTask;
     private ViewPager2 viewPager2;
 
-    public AutoScroller(ViewPager viewPager, ViewPager.j_2 delegate, int intervalInSeconds) {
+    public AutoScroller(ViewPager viewPager, ViewPager.OnPageChangeListener delegate, int intervalInSeconds) {
         this.delegate = delegate;
         this.viewPager = viewPager;
         this.intervalSeconds = intervalInSeconds;
 
         // Registers itself so page changes restart the timer and reach the delegate.
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
         handler = new Handler();
         scrollTask = new Runnable() {
             public void run() {
@@ -38,7 +38,7 @@ public class AutoScroller implements ViewPager.j_2 {
                     return;
                 }
 
-                int count = viewPager.getAdapter().d();
+                int count = viewPager.getAdapter().getCount();
                 if (count == 0) {
                     return;
                 }
@@ -67,18 +67,18 @@ public class AutoScroller implements ViewPager.j_2 {
         if (viewPager != null && viewPager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             // Reverses the index for right-to-left layouts. With 5 pages, index 0 becomes 4. A
             // missing adapter gives 0.
-            return viewPager.getAdapter() != null ? (viewPager.getAdapter().d() - index - 1) : 0;
+            return viewPager.getAdapter() != null ? (viewPager.getAdapter().getCount() - index - 1) : 0;
         }
         return index;
     }
 
     @Override
-    public void W0(int state) {
-        delegate.W0(state);
+    public void onPageScrollStateChanged(int state) {
+        delegate.onPageScrollStateChanged(state);
     }
 
     @Override
-    public void Z0(int position) {
+    public void onPageSelected(int position) {
         // Stores the raw pager index; only the delegate receives the mirrored index.
         this.position = position;
 
@@ -89,13 +89,13 @@ public class AutoScroller implements ViewPager.j_2 {
             handler.postDelayed(scrollTask, TimeUnit.SECONDS.toMillis(intervalSeconds));
         }
 
-        delegate.Z0(mirrorIndex(position));
+        delegate.onPageSelected(mirrorIndex(position));
     }
 
 
     @Override
-    public void x0(int position, float positionOffset, int positionOffsetPixels) {
-        delegate.x0(position, positionOffset, positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        delegate.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     /**
@@ -143,11 +143,11 @@ public class AutoScroller implements ViewPager.j_2 {
 
         // Past the last page it jumps to page 0 without animation instead of sliding back across
         // every page.
-        if (position >= viewPager.getAdapter().d()) {
+        if (position >= viewPager.getAdapter().getCount()) {
             position = 0;
-            viewPager.M(position, false);
+            viewPager.setCurrentItem(position, false);
         } else {
-            viewPager.M(position, true);
+            viewPager.setCurrentItem(position, true);
         }
     }
 
@@ -156,30 +156,30 @@ public class AutoScroller implements ViewPager.j_2 {
 
         if (position >= viewPager.getAdapter().getItemCount()) {
             position = 0;
-            viewPager.j(position, false);
+            viewPager.setCurrentItem(position, false);
         } else {
-            viewPager.j(position, true);
+            viewPager.setCurrentItem(position, true);
         }
     }
 
-    public AutoScroller(ViewPager2 viewPager2, ViewPager.j_2 delegate, int intervalInSeconds, boolean tabletAutoScroll) {
+    public AutoScroller(ViewPager2 viewPager2, ViewPager.OnPageChangeListener delegate, int intervalInSeconds, boolean tabletAutoScroll) {
         this.delegate = delegate;
         this.viewPager2 = viewPager2;
         this.intervalSeconds = intervalInSeconds;
 
-        viewPager2.g(new ViewPager2.i_2() {
+        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void a(int state) {
-                delegate.W0(state);
+            public void onPageScrollStateChanged(int state) {
+                delegate.onPageScrollStateChanged(state);
             }
 
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
-                delegate.x0(position, positionOffset, positionOffsetPixels);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                delegate.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 setCurrentPosition(position);
 
                 if (running) {
@@ -192,7 +192,7 @@ public class AutoScroller implements ViewPager.j_2 {
                         handler.postDelayed(scrollTask, TimeUnit.SECONDS.toMillis(intervalSeconds));
                     }
                 }
-                delegate.Z0(mirrorIndex(position));
+                delegate.onPageSelected(mirrorIndex(position));
             }
         });
 
@@ -224,10 +224,10 @@ public class AutoScroller implements ViewPager.j_2 {
 
         if (position < 0) {
             // Below page 0 it wraps to the last page without animation.
-            position = viewPager.getAdapter().d() - 1;
-            viewPager.M(position, false);
+            position = viewPager.getAdapter().getCount() - 1;
+            viewPager.setCurrentItem(position, false);
         } else {
-            viewPager.M(position, true);
+            viewPager.setCurrentItem(position, true);
         }
     }
 }

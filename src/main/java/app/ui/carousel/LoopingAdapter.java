@@ -19,7 +19,7 @@ import java.util.List;
  * Base RecyclerView adapter over a {@link List} of items that can loop indefinitely
  * and can keep track of a single selected item.
  */
-public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolder> extends RecyclerView.h_2<VH>
+public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolder> extends RecyclerView.Adapter<VH>
 		implements ItemClickListener {
 
 	/**
@@ -248,7 +248,7 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 		notifyDataSetChanged();
 	}
 
-	public static class ClickViewHolder extends RecyclerView.f0_2 implements View.OnClickListener {
+	public static class ClickViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		private ItemClickListener clickListener;
 		private boolean selected;
 

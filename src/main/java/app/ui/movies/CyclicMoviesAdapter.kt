@@ -11,7 +11,7 @@ import app.databinding.ProviderSpaceBinding
 import app.events.PositionListener
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import images.ImageLoader
+import app.util.ImageLoader
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.jawwy.tv.R
 import app.util.AppUtils

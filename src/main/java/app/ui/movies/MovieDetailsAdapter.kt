@@ -14,7 +14,7 @@ import app.network.ViewClickTracker
 
 import java.util.ArrayList
 
-import app.image.ImageLoader
+import app.util.ImageLoader
 
 import app.events.MovieSelectionListener
 

@@ -1,6 +1,6 @@
 package app.ui.movies;
 
-import app.di.DaggerFactory;
+import injection.DaggerFactory;
 
 public final class MovieListViewModelFactory implements DaggerFactory<MovieListViewModel> {
 

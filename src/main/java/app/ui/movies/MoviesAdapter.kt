@@ -12,7 +12,7 @@ import app.databinding.ReelCellBinding
 import app.events.MovieActionListener
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import images.ImageLoader
+import app.util.ImageLoader
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.jawwy.tv.R
 import app.util.AppUtils

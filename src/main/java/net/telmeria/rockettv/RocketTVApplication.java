@@ -48,7 +48,7 @@ import app.navigation2.AppUiHelper;
 import app.net.LoggerFactory;
 import app.tracker.ConvivaManager;
 
-import logging.AnalyticsSession;
+import app.telemetry.AnalyticsSession;
 import logging.Logger;
 
 import io.realm.Realm;
@@ -631,7 +631,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         if (AppUtils3.isProduction())
             buildConfigs = BuildConfigsKt.getProd();
 
-        ProcessLifecycleOwner.get().getLifecycle().a(appLifeCycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifeCycleObserver);
 
         // Device info and feature flags must not crash startup, so any failure is only printed.
         try {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.DebugLog
+import app.logging.DebugLog
 import watermark.ActionCallback
 import watermark.WaterMarkManager
 import java.util.concurrent.TimeUnit

@@ -1,6 +1,6 @@
 package tv.zenmetor.analytics;
 
-import smartlib.SmartLibAdapterRegistry;
+import bridge.SmartLibAdapterRegistry;
 
 /**
  * Deprecated and empty, it only keeps this name usable as a SmartLibAdapterRegistry.

@@ -46,7 +46,7 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
         // state update below runs.
         if (RocketTVApplication.buildConfigs != unSet) {
             Logger.log("App_start", "lifeCycle observer - Selected config -> ${RocketTVApplication.buildConfigs.title}")
-            MainScope().launch(Dispatchers.c()) {
+            MainScope().launch(Dispatchers.Main) {
                 // The base config is fetched only when none is cached and no user is logged in,
                 // and it is stored only on a successful result.
                 if (RocketTVApplication.baseConfig == null && !RocketTVApplication.isLoggedIn()){

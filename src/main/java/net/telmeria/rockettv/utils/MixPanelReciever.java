@@ -4,7 +4,7 @@ import com.braze.Braze;
 import com.braze.push.BrazeFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.mixpanel.android.mpmetrics.r_2;
+import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService;
 import com.pushwoosh.firebase.PushwooshFcmHelper;
 
 /**
@@ -28,8 +28,8 @@ public class MixPanelReciever  extends FirebaseMessagingService {
     @Override
     public void onNewToken(String token) {
         PushwooshFcmHelper.onTokenRefresh(token);
-        // The new token goes to Pushwoosh, r_2 and Braze in turn.
-        r_2.a(token);
+        // The new token goes to Pushwoosh, Mixpanel and Braze in turn.
+        MixpanelFCMMessagingService.addToken(token);
         Braze.getInstance(getBaseContext()).setRegisteredPushToken(token);
     }
 }

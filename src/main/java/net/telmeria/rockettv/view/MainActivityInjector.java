@@ -3,7 +3,7 @@ package net.telmeria.rockettv.view;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import provider.ActivityProvider;
 
@@ -44,7 +44,7 @@ public final class MainActivityInjector {
      * @param factory Factory to set
      */
     public static void setNavigationCallback(MainActivity mainActivity,
-                                             w0_2.b_2 factory) {
+                                             ViewModelProvider.Factory factory) {
         // Despite the method name, this stores the view model factory, not a navigation callback.
         mainActivity.viewModelFactory = factory;
     }

@@ -2,7 +2,7 @@ package net.telmeria.downloadmanager.download.offline
 
 import android.content.Context
 import download.SimpleDownloadItem
-import model.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * A process-wide queue that deletes one item at a time. Each completion callback starts the delete

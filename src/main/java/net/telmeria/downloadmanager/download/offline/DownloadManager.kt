@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import app.download.DownloadListener
 import callback.DownloadServiceCallback
-import model.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.concurrent.ExecutorService

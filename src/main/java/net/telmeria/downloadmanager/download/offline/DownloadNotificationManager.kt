@@ -10,10 +10,10 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import app.download.GuidIndexer
-import model.DownloadItem
-import model.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 import app.resources.ColorIds
-import resources.R
+import net.jawwy.tv.R
 
 /**
  * Builds and posts one notification per download, keyed by the item's guid, on a single channel

@@ -1,8 +1,8 @@
 package net.telmeria.downloadmanager.download.offline
 
 import android.app.PendingIntent
-import model.DownloadItem
-import model.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Turns download lifecycle events into status notifications. Each event maps to a fixed

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.downloads.DownloadStore
 import app.download.DownloadListener
-import pj.DownloadItem
-import pj.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Drives one item's offline download through the manager's callbacks. It keeps the Realm record,

@@ -14,7 +14,7 @@ import java.io.IOException
 
 import app.download.OfflineKeyCallback
 
-import models.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Renews the offline DRM license of one downloaded item and reports the result through the

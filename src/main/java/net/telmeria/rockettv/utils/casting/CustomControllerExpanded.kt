@@ -24,8 +24,8 @@ import castcontrol.VolumeListener
 import cast.framework.CastButtonFactory
 import cast.framework.CastContext
 import cast.framework.CastSession
-import castmedia.MediaMetadata
-import castmedia.MediaSeekOptions
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.MediaTrack
 import com.google.android.gms.cast.framework.media.ImageHints
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.navigation2.AppUiHelper
 import app.databinding.PlayerControlsBinding
-import errors.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.model.ondemand.TVEpisode

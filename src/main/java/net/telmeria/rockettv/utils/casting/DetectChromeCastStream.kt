@@ -26,7 +26,7 @@ import analytics2.CastAnalytics
 import analytics2.TrackingManager
 import com.google.android.gms.cast.MediaTrack
 import logging.Logger
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.Bookmark
 import net.telmeria.rockettv.model.ChannelProgram

@@ -18,7 +18,7 @@ import net.jawwy.tv.R
 import app.util.Translator
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
-import uk.MediaTrack2
+import castcontrol.MediaTrack2
 
 class TrackSelectionAdapter(private val context: Context, private var updatesList: ArrayList<MediaTrack2>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

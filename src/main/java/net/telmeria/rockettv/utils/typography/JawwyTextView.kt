@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.navigation.StyleableIds
+import net.jawwy.tv.R
 import app.ui.font.TypefaceCache
 import app.util.Translator
 
@@ -24,7 +24,7 @@ class JawwyTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(c
     }
 
     fun applyTypeface(attrs: AttributeSet) {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.attrIds096)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.JawwyTextView)
         // The first styled attribute picks the typeface id; when it is absent Arabic falls back to
         // id 4 and other languages to id 1.
         val typefaceId = if (Translator.getInstance().isArabic) {

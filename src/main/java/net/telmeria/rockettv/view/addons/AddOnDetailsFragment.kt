@@ -18,7 +18,7 @@ import app.config.RequestExecutor
 import app.databinding.MainScreenBinding
 import app.events.PurchaseType
 import app.filters.DeeplinkNavigator
-import app.navigation2.FeatureFlags
+import app.util.FeatureFlags
 import app.network.ViewClickTracker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -33,7 +33,7 @@ import net.telmeria.rockettv.view.home.addons.PurchaseDialog
 import net.jawwy.tv.R
 import ui.adapters.CatalogueViewModel
 import app.util.AppUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import app.util.Translator
 
 class AddOnDetailsFragment : Fragment() {

@@ -15,7 +15,7 @@ import app.events.ChannelMovieListener
 import app.events.ContentType
 import app.events.ViewState
 import app.filters.DeeplinkNavigator
-import app.logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.model.ChannelDetails
 import net.telmeria.rockettv.model.config.AddOnsSubDetailsScreenTabsConfig
 import net.telmeria.rockettv.model.config.ExploreMoreItem

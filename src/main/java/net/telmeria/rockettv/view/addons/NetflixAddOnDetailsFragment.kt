@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adapters.SubscriptionAdapter
 import app.addons.SubscriptionHelper
 import app.api.UserClient
-import config.FeatureFlags
+import app.util.FeatureFlags
 import app.databinding.ToolbarListBinding
 import app.events.RefreshListener
-import images.ImageLoader
+import app.util.ImageLoader
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.SubGroup
 import net.telmeria.rockettv.model.subscriptions.Subscription

@@ -27,17 +27,17 @@ import app.billing.ActivityResultRouter
 import app.billing.ResponseListener
 import app.ui.CountryAdapter
 import app.databinding.SignupFragmentBinding
-import display.ViewUtils
-import errors.NetworkError
+import views.ViewUtils
+import app.network.NetworkError
 import app.navigation2.AppUiHelper
-import input.InputFieldType
+import app.accountfield.InputFieldType
 import app.network.ViewClickTracker
 import logging.Logger
 import app.login.LoginType
 import app.api.AppConfigManager
 import app.api.UserClient
 import app.navigation.ActionDirections
-import network.getServiceUrlWithFlag
+import app.api2.getServiceUrl
 import payment.ProviderConfig
 import app.dialogs.RequestCallback
 import app.money.RevenueTracker
@@ -330,9 +330,9 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             activity,
             this,
             ProviderConfig(
-                getServiceUrlWithFlag(RocketRequestID.BEGIN_TRX.urlKey, RocketRequestID.BEGIN_TRX, false),
-                getServiceUrlWithFlag(RocketRequestID.END_TRX.urlKey, RocketRequestID.END_TRX, false),
-                getServiceUrlWithFlag(
+                getServiceUrl(RocketRequestID.BEGIN_TRX.urlKey, RocketRequestID.BEGIN_TRX, false),
+                getServiceUrl(RocketRequestID.END_TRX.urlKey, RocketRequestID.END_TRX, false),
+                getServiceUrl(
                     RocketRequestID.CHECK_STATUS.urlKey,
                     RocketRequestID.CHECK_STATUS,
                     false

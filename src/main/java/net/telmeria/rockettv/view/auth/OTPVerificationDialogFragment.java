@@ -22,14 +22,14 @@ import app.navigation2.AppUiHelper;
 import app.databinding.OtpVerificationDialogBinding;
 import app.login.LoginPresenter;
 import app.login.LoginUiState;
-import network.NetworkError;
+import app.network.NetworkError;
 import analytics.tracking.OtpListener;
 import app.dialogs.RequestCallback;
 import app.network.ViewClickTracker;
 import app.util.AppUtils;
 import app.util.InputHelper;
 import util.ProfileUtils;
-import util.TimeUtils;
+import app.util.TimeUtils;
 import app.util.Translator;
 
 import java.util.List;

@@ -26,11 +26,11 @@ import app.api.AppConfigManager;
 import app.api.ProfilesClient;
 import app.api.UserClient;
 import app.api.WatchlistManager;
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.ui.carousel.LoopingAdapter;
 import app.config.AppInfoStore;
 import app.databinding.CheckableListBinding;
-import error.NetworkError;
+import app.network.NetworkError;
 import app.login.ProfileSelectionAdapter;
 import app.navigation.ActionDirections;
 import pin.PinAction;
@@ -130,7 +130,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
         }
     };
     private void registerLoadReceiver() {
-        LocalBroadcast.getInstance(getActivity()).registerReceiver(loadCompletedReceiver, new IntentFilter("INTENT_ACTION_LOAD_USER_CHANNELS_COMPLETED"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(loadCompletedReceiver, new IntentFilter("INTENT_ACTION_LOAD_USER_CHANNELS_COMPLETED"));
     }
 
     /**
@@ -254,7 +254,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
     }
 
     private void unregisterLoadReceiver() {
-        LocalBroadcast.getInstance(getActivity()).unregisterReceiver(loadCompletedReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(loadCompletedReceiver);
     }
 
     static void handleRequestResult(ProfileSelectionFragmentDialog fragment, RocketRequestID rocketRequestID) {

@@ -56,7 +56,7 @@ import app.money.RevenueTracker;
 import payment.PaymentApi;
 import payment.ProviderConfig;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -160,9 +160,9 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         if (operator != null && iapConfig != null && operator.equalsIgnoreCase(iapConfig.getOperator())) {
             ActivityResultRouter.getInstance().initPayment(activity, this,
                     new ProviderConfig(
-                            ServiceUrlKt.getServiceUrlWithFlag(RocketRequestID.BEGIN_TRX.getUrlKey(), RocketRequestID.BEGIN_TRX, false),
-                            ServiceUrlKt.getServiceUrlWithFlag(RocketRequestID.END_TRX.getUrlKey(), RocketRequestID.END_TRX, false),
-                            ServiceUrlKt.getServiceUrlWithFlag(RocketRequestID.CHECK_STATUS.getUrlKey(), RocketRequestID.CHECK_STATUS, false),
+                            ServiceUrlKt.getServiceUrl(RocketRequestID.BEGIN_TRX.getUrlKey(), RocketRequestID.BEGIN_TRX, false),
+                            ServiceUrlKt.getServiceUrl(RocketRequestID.END_TRX.getUrlKey(), RocketRequestID.END_TRX, false),
+                            ServiceUrlKt.getServiceUrl(RocketRequestID.CHECK_STATUS.getUrlKey(), RocketRequestID.CHECK_STATUS, false),
                             iapConfig.getServiceId(),
                             iapConfig.getApiKey(),
                             Translator.getInstance().getLanguage2().getLanguageCode(),

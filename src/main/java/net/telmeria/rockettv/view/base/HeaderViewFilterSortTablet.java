@@ -14,8 +14,8 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.t0_2;
-import androidx.core.content.b_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +38,7 @@ import app.util.Translator;
  * Tablet header that shows filters as tabs and sorts in a drop-down list. Every change is reported
  * to the listener as soon as it is made.
  */
-public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSortView, TabLayout.d_2 {
+public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSortView, TabLayout.OnTabSelectedListener {
 
     @BindView(R.id.header_filter_tabs)
     TabLayout filtersTabs;
@@ -63,7 +63,7 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
     private List<SortEntity> sorts;
     private int selectedFilterIndex;
     private int selectedSortIndex;
-    private t0_2 sortingPopup;
+    private ListPopupWindow sortingPopup;
     /**
      * Set only by setOptionsWithSelection, and kept for any later setOptions call.
      */
@@ -87,16 +87,16 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
         }
 
         filtersTabs.setVisibility(VISIBLE);
-        filtersTabs.E(this);
-        filtersTabs.C();
+        filtersTabs.removeOnTabSelectedListener(this);
+        filtersTabs.removeAllTabs();
 
         // Adds one tab per filter, in list order. o() and selectCurrentFilterTab treat the tab
         // index as an index into filters.
         for (FilterEntity filter : filters) {
-            filtersTabs.e(filtersTabs.z().r(localizer.getString(filter.getTitleResourceKey())));
+            filtersTabs.addTab(filtersTabs.newTab().setText(localizer.getString(filter.getTitleResourceKey())));
         }
 
-        filtersTabs.d(this);
+        filtersTabs.addOnTabSelectedListener(this);
 
         selectCurrentFilterTab();
     }
@@ -165,21 +165,21 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
             return;
         }
 
-        sortingPopup = new t0_2(getContext());
-        sortingPopup.n(new SortingAdapter());
-        sortingPopup.J(true);
-        sortingPopup.D(sortingButton);
-        sortingPopup.c(b_2.e(getContext(), R.color.text_color_white));
-        sortingPopup.R(sortingButton.getLayoutParams().width);
-        sortingPopup.I(2);
-        sortingPopup.Q(3);
-        sortingPopup.L(new AdapterView.OnItemClickListener() {
+        sortingPopup = new ListPopupWindow(getContext());
+        sortingPopup.setAdapter(new SortingAdapter());
+        sortingPopup.setModal(true);
+        sortingPopup.setAnchorView(sortingButton);
+        sortingPopup.setBackgroundDrawable(ContextCompat.getDrawable(getContext(), R.color.text_color_white));
+        sortingPopup.setWidth(sortingButton.getLayoutParams().width);
+        sortingPopup.setInputMethodMode(2);
+        sortingPopup.setVerticalOffset(3);
+        sortingPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Dismissed before the change check, so picking the current entry closes the popup
                 // without a callback.
-                if (sortingPopup != null && sortingPopup.b()) {
+                if (sortingPopup != null && sortingPopup.isShowing()) {
                     sortingPopup.dismiss();
                 }
 
@@ -194,7 +194,7 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
             }
         });
 
-        sortingPopup.K(new PopupWindow.OnDismissListener() {
+        sortingPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 // Undoes the setActivated(true) made when the popup was opened.
@@ -211,9 +211,9 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
     private boolean hasNoSortChoices() { return sorts == null || sorts.isEmpty(); }
 
     private void selectCurrentFilterTab() {
-        TabLayout.g_2 selectedTab = filtersTabs.x(selectedFilterIndex);
+        TabLayout.Tab selectedTab = filtersTabs.getTabAt(selectedFilterIndex);
         if (selectedTab != null) {
-            selectedTab.l();
+            selectedTab.select();
         }
     }
 
@@ -315,8 +315,8 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
     }
 
     @Override
-    public void o(TabLayout.g_2 tab) {
-        int index = tab.g();
+    public void onTabSelected(TabLayout.Tab tab) {
+        int index = tab.getPosition();
 
         if (selectedFilterIndex == index) {
             return;
@@ -330,11 +330,11 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
     }
 
     @Override
-    public void y(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void B(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @OnClick(R.id.select_sorting_button)
@@ -343,7 +343,7 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
             createSortingPopup();
         }
 
-        sortingPopup.a();
+        sortingPopup.show();
         sortingArrowIcon.setActivated(true);
     }
 

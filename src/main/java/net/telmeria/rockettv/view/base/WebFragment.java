@@ -13,7 +13,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.databinding.DevicesToolbarBinding;
 import app.filters.HomeToolbarManager;
@@ -23,7 +23,7 @@ import app.telemetry.Logger;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.config.PrivacyPolicyAndTermsAuth;
@@ -147,16 +147,16 @@ public class WebFragment extends BaseFragment {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
-               new c_2.a_2(getContext())
-                        .g(message)
-                        .m(getLocalizedString(R.string.help_web_js_ok), new DialogInterface.OnClickListener() {
+               new AlertDialog.Builder(getContext())
+                        .setMessage(message)
+                        .setPositiveButton(getLocalizedString(R.string.help_web_js_ok), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         })
-                        .b(false)
-                        .p();
+                        .setCancelable(false)
+                        .show();
                 // Returning true claims the alert, so the page waits until confirm() is called
                 // from the dialog's only button.
                 return true;
@@ -166,22 +166,22 @@ public class WebFragment extends BaseFragment {
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
     // Yes maps to confirm() and No to cancel(). Returning true tells the WebView the page's
     // confirm is handled here.
-    new c_2.a_2(getContext())
-                        .g(message)
-                        .m(getLocalizedString(R.string.help_web_js_yes), new DialogInterface.OnClickListener() {
+    new AlertDialog.Builder(getContext())
+                        .setMessage(message)
+                        .setPositiveButton(getLocalizedString(R.string.help_web_js_yes), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         })
-                        .h(getLocalizedString(R.string.help_web_js_no), new DialogInterface.OnClickListener() {
+                        .setNegativeButton(getLocalizedString(R.string.help_web_js_no), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int pos) {
                                 result.cancel();
                             }
                         })
-                        .b(false)
-                        .p();
+                        .setCancelable(false)
+                        .show();
 
                 return true;
             }

@@ -11,7 +11,7 @@ import app.api.UserClient
 import app.navigation2.AppUiHelper
 import app.util.AppUtils
 import net.jawwy.tv.R
-import mediarouting.MediaRoutes
+import androidx.mediarouter.media.MediaRouter
 
 /**
  * Route button that asks for an upgrade from lite-tier users and otherwise opens the controller or
@@ -79,7 +79,7 @@ class JawwyMediaRouteButton @JvmOverloads constructor(
         // handled.
         val fragmentManager = fragmentManager
         if (fragmentManager != null) {
-            val mediaRouter = MediaRoutes.getInstance(context)
+            val mediaRouter = MediaRouter.getInstance(context)
             val selectedRoute = mediaRouter.selectedRoute
 
             // Default, Bluetooth and system routes count as not casting, so they open the chooser.

@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import castui.JawwyMediaRouteChooserDialog
-import mediarouting.ProgramHelper
+import androidx.mediarouter.media.MediaRouteSelector
 
 /**
  * Dialog fragment that shows the route chooser for one selector kept in its arguments.
  */
 class JawwyMediaRouteChooserDialogFragment : DialogFragment() {
-    private var routeSelector = ProgramHelper.EMPTY
+    private var routeSelector = MediaRouteSelector.EMPTY
 
     /**
      * Restores the selector from the "selector" arguments bundle and falls back to EMPTY if none
@@ -20,15 +20,15 @@ class JawwyMediaRouteChooserDialogFragment : DialogFragment() {
         if (routeSelector == null) {
             val args = arguments
             if (args != null) {
-                routeSelector = ProgramHelper.fromBundle(args.getBundle("selector"))
+                routeSelector = MediaRouteSelector.fromBundle(args.getBundle("selector"))
             }
             if (routeSelector == null) {
-                this.routeSelector = ProgramHelper.EMPTY
+                this.routeSelector = MediaRouteSelector.EMPTY
             }
         }
     }
 
-    fun setRouteSelector(selector: ProgramHelper?) {
+    fun setRouteSelector(selector: MediaRouteSelector?) {
         if (selector == null) {
             throw IllegalArgumentException("selector must not be null")
         }

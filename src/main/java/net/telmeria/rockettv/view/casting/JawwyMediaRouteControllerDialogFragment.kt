@@ -13,8 +13,8 @@ import app.network.ViewClickTracker
 import app.util.Translator
 import castui.JawwyMediaRouteChooserDialog
 import net.jawwy.tv.R
-import mediarouting.MediaRoutes
-import mediarouting.ProgramHelper
+import androidx.mediarouter.media.MediaRouter
+import androidx.mediarouter.media.MediaRouteSelector
 
 /**
  * Full-screen dialog that shows the connected route's name and offers to disconnect it or close
@@ -22,7 +22,7 @@ import mediarouting.ProgramHelper
  */
 class JawwyMediaRouteControllerDialogFragment : DialogFragment() {
 
-    private var routeSelector: ProgramHelper? = ProgramHelper.EMPTY
+    private var routeSelector: MediaRouteSelector? = MediaRouteSelector.EMPTY
     private lateinit var dialogView: View
     private lateinit var closeButton: ImageView
     private lateinit var disconnectDevice: Button
@@ -37,15 +37,15 @@ class JawwyMediaRouteControllerDialogFragment : DialogFragment() {
             if (routeSelector == null) {
                 val args = arguments
                 if (args != null) {
-                    routeSelector = ProgramHelper.fromBundle(args.getBundle("selector"))
+                    routeSelector = MediaRouteSelector.fromBundle(args.getBundle("selector"))
                 }
                 if (routeSelector == null) {
-                    this.routeSelector = ProgramHelper.EMPTY
+                    this.routeSelector = MediaRouteSelector.EMPTY
                 }
             }
         }
 
-        fun setRouteSelector(selector: ProgramHelper?) {
+        fun setRouteSelector(selector: MediaRouteSelector?) {
             if (selector == null)
                 throw IllegalArgumentException("selector must not be null")
 
@@ -93,7 +93,7 @@ class JawwyMediaRouteControllerDialogFragment : DialogFragment() {
 
             // With no context there is no router, so the name is empty and disconnect only
             // dismisses the dialog.
-            val mediaRouter = context?.let { MediaRoutes.getInstance(it) }
+            val mediaRouter = context?.let { MediaRouter.getInstance(it) }
             val selectedRoute = mediaRouter?.selectedRoute
 
             connectedDeviceName = dialogView.findViewById<View>(R.id.connected_device) as TextView

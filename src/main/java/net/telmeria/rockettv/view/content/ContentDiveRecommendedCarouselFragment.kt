@@ -26,11 +26,11 @@ import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.jawwy.tv.R
 import app.network.ViewClickTracker
 import app.util.Translator
-import util.getArabicNumberDrawables
-import util.getNumberDrawables
-import util.getStringById
-import util.removeFragment
-import util.replaceCountryPlaceholder
+import app.util.getArabicNumberDrawables
+import app.util.getNumberDrawables
+import app.util.getStringById
+import app.util.removeFragment
+import app.util.replaceCountryPlaceholder
 
 class ContentDiveRecommendedCarouselFragment : Fragment(),
     RecommendationListener {

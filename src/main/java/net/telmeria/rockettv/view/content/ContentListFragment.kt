@@ -18,12 +18,12 @@ import app.databinding.ContentListBinding
 import app.events.ItemKind
 import app.events.MovieActionListener
 import app.home.carousel.ContentSectionViewModel
-import movies.MoviesAdapter
+import app.ui.movies.MoviesAdapter
 import app.util.AppUtils
 import errors.handleErrorResponse
 import logging.Logger
 import navigation.navigateToContentDetails
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails

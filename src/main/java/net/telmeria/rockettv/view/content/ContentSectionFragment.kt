@@ -22,13 +22,13 @@ import app.databinding.AppBarBinding2
 import app.databinding.ContentSectionBinding
 import app.events.HeaderListener
 import app.events.ItemKind
-import events.filterItemsFor
-import events.isHomeScreen
-import events.kidsSection
-import events.moviesSection
-import events.seriesSection
-import events.sportsSection
-import events.tvodSection
+import app.events.filterItemsFor
+import app.events.isHomeScreen
+import app.events.kidsSection
+import app.events.moviesSection
+import app.events.seriesSection
+import app.events.sportsSection
+import app.events.tvodSection
 import app.filters.DeeplinkNavigator
 import app.filters.HomeHeaderMenus
 import app.filters.HomeToolbarManager
@@ -51,8 +51,8 @@ import ui.header.HeaderAdapter
 import app.util.AnnouncementManager
 import app.util.AppUtils
 import app.util.Translator
-import util.finishIfNoBackStack
-import messaging.InAppMessageListener
+import app.util.finishIfNoBackStack
+import app.messaging.InAppMessageListener
 import java.util.Date
 
 class ContentSectionFragment : Fragment(), FilterListener,

@@ -2,7 +2,7 @@ package net.telmeria.rockettv.view.downloads
 
 import net.telmeria.downloadmanager.download.offline.DeleteQueueManager
 import app.downloads.DownloadStore
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Deletes every item in the batch once the queue drains; null entries pass null guid and id to the

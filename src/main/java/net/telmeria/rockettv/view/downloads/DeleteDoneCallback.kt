@@ -6,8 +6,8 @@ import net.telmeria.downloadmanager.download.offline.DeleteQueueManager
 import net.telmeria.downloadmanager.download.offline.DownloadLogger
 import net.telmeria.downloadmanager.download.offline.DownloadManager
 import app.downloads.DownloadStore
-import pj.DownloadItem
-import pj.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Runs once the delete queue drains for a single item on the details screen, then updates the

@@ -8,12 +8,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.dialogs.AppConfig2
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import ik.Logger
+import app.telemetry.Logger
 import app.downloads.ui.DownloadedMovie
 import net.telmeria.rockettv.RocketTVApplication
 import net.jawwy.tv.R
-import pj.DownloadItem
-import app.util.AppUtils.getStringById
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import app.util.getStringById
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
 

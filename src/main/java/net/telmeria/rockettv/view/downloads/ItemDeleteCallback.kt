@@ -5,8 +5,8 @@ import android.view.View
 import net.telmeria.downloadmanager.download.offline.DeleteQueueManager
 import net.telmeria.downloadmanager.download.offline.DownloadManager
 import app.downloads.DownloadStore
-import pj.DownloadItem
-import pj.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 /**
  * Queue-drain callback for one item on the downloads list; finished and unfinished items take

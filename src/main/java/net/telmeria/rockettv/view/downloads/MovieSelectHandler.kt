@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.view.downloads
 
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Selecting a movie does nothing; the handler exists to satisfy a (DownloadItem) -> Unit

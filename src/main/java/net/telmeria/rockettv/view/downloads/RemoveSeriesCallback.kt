@@ -5,7 +5,7 @@ import android.view.View
 import net.telmeria.downloadmanager.download.offline.DeleteQueueManager
 import net.telmeria.downloadmanager.download.offline.DownloadManager
 import app.downloads.DownloadStore
-import pj.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
  * Queue-drain callback that removes a whole series from the downloads list by its series id.

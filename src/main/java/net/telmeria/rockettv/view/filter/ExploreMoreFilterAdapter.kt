@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FilterListItemBinding
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import image.ImageLoader
+import app.util.ImageLoader
 import logging.Logger
 import app.util.AppUtils
 

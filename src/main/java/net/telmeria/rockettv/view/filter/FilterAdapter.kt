@@ -10,8 +10,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppSettings
 import app.databinding.FilterListItemBinding
-import app.image.ImageLoader
-import app.logging.Logger
+import app.util.ImageLoader
+import app.telemetry.Logger
 import app.network.ViewClickTracker
 import app.util.AppUtils
 import app.util.Translator

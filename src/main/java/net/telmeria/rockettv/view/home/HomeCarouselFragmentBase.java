@@ -32,13 +32,13 @@ import net.telmeria.rockettv.view.base.BaseFragment;
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration;
 import net.jawwy.tv.R;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import promotion.PromotionNavigator;
 
 import app.dialogs.RequestCallback;
 
-import util.AppUtils;
+import app.util.AppUtils;
 import util.DialogUtils;
 import app.util.Translator;
 

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.home.carousel.MovieListViewModel
-import ik.Logger
+import app.telemetry.Logger
 import app.events.MovieActionListener
 import app.events.ViewState
 import kotlin.jvm.JvmStatic

@@ -31,7 +31,7 @@ import app.util.Translator;
 import analytics2.AnalyticsParam;
 import analytics2.TrackingManager;
 
-import data.BaseRepository;
+import app.localization.BaseRepository;
 
 import butterknife.BindView;
 
@@ -415,7 +415,7 @@ public class LandingFragment extends BaseFragment {
         BaseRepository baseRepository = new BaseRepository();
         // If no translations are cached for the new language, the restart waits for the fetch to
         // finish; otherwise it restarts at once and the fetch runs without waiting.
-        if (baseRepository.a(Translator.getInstance().getLanguage2().getCode()) == null) {
+        if (baseRepository.findLocalizationByLanguage(Translator.getInstance().getLanguage2().getCode()) == null) {
             MainConfigsViewModel mainConfigsViewModel = new MainConfigsViewModel();
             mainConfigsViewModel.fetchTranslationConfig(true, new Continuation<ApiResponse<LocalizationConfig>>() {
                 @Override

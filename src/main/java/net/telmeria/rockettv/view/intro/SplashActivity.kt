@@ -57,7 +57,7 @@ import net.telmeria.rockettv.view.MainActivity
 import net.jawwy.tv.R
 import org.json.JSONException
 import org.json.JSONObject
-import qi.a1_2
+import kotlinx.coroutines.Dispatchers
 import security.RootDetector
 import tracking.AppTracker
 
@@ -260,7 +260,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
                 // branch.
                 viewModel.startupHandled = isFromLogout
             }
-            viewModel.startStartupFlow()
+            viewModel.initiateStartupFlow()
         }
 
         // Observation starts now; events that arrive before the video finishes are dropped by
@@ -370,7 +370,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
     }
 
     private suspend fun initAppData() {
-        withContext(a1_2.b()) {
+        withContext(Dispatchers.IO) {
             RocketTVApplication.initializeServices()
         }
     }

@@ -19,7 +19,7 @@ import app.api.RetrofitClient;
 import app.config.AppInfoStore;
 import app.dialogs.AppConfig2;
 import app.navigation2.AppUiHelper;
-import errors.NetworkError;
+import app.network.NetworkError;
 import app.ui.carousel.BaseSearchActivity;
 import app.util.AppUtils;
 
@@ -117,7 +117,7 @@ public class TenantSelectionActivity extends BaseSearchActivity {
 
         // Cleared only after setBuildConfigs, so any client obtained from here on is created after
         // the tenant switch.
-        RetrofitClient.Companion.getInstance().clearInstance();
+        RetrofitClient.Companion.getOrCreate().clearInstance();
 
         // The caller uses only the result code. The empty Intent carries no data.
         setResult(RESULT_OK, new Intent());

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import app.ui.TermsAndConditionsDirections;
 import app.navigation2.AppUiHelper;
 import app.telemetry.Logger;
-import errors.NetworkError;
+import app.network.NetworkError;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.d1_2
+import androidx.core.view.ViewCompat
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
@@ -142,7 +142,7 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
             val item = autoPlayList[viewHolder.getAdapterPosition()]
             val movieDetails: MovieDetails? = item.itemObject
 
-            d1_2.G0(viewHolder.itemView, movieDetails?.id)
+            ViewCompat.setTransitionName(viewHolder.itemView, movieDetails?.id)
 
             viewHolder.binding.ratingText.text = Translator.getInstance().resolveLocalized(movieDetails?.title)
             viewHolder.binding.yearText.text = movieDetails?.subtitle

@@ -40,7 +40,7 @@ import app.util.RewindUtils;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
 
-import viewmodel.ReminderStore;
+import reminder.ReminderStore;
 
 /**
  * Sliding side panel that lists the programs around the current one on the same channel. The host

@@ -17,7 +17,7 @@ import app.livetv.ChannelSectionViewModel
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import analytics2.AnalyticsProperties
-import helpers.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -28,8 +28,8 @@ import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.utils.AppLifeCycleObserver
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.jawwy.tv.R
-import qi.a1_2
-import state.SectionState
+import kotlinx.coroutines.Dispatchers
+import app.home.state.SectionState
 
 class CatalogueCarouselFragment : Fragment(), ProgramListener {
 
@@ -121,7 +121,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
     private fun launchCollection(block: () -> Flow<SectionState>, callback: (SectionState) -> Unit) {
         // Tied to the fragment's lifecycle scope, so collection stops when the fragment is
         // destroyed. Each reload starts a new collection.
-        lifecycleScope.launch(a1_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             block().collect(ProgramResponseCollector(callback))
         }
     }
@@ -222,7 +222,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
         override suspend fun emit(value: SectionState) {
             // The callback updates views, so each state is delivered inside this context rather
             // than the one the flow was collected in.
-            withContext(a1_2.c()) {
+            withContext(Dispatchers.Main) {
                 callback.invoke(value)
             }
         }

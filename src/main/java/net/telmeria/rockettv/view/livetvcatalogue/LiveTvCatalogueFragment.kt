@@ -16,9 +16,9 @@ import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.livetv.ChannelSectionViewModel
 import app.livetv.LiveTvSectionAdapter
-import g6.ImageLoader
+import app.util.ImageLoader
 import app.network.ViewClickTracker
-import ik.Logger
+import app.telemetry.Logger
 import app.events.ProgramListener
 import app.events.ViewState
 import app.databinding.LiveTvCatalogueFragmentBinding
@@ -28,14 +28,14 @@ import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.config.ProgramOrderObject
 import net.telmeria.rockettv.utils.AppLifeCycleObserver
 import net.jawwy.tv.R
-import qi.Dispatchers
-import qi.launch
-import qi.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.util.Translator
-import ti.Flow
-import ti.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import analytics2.AnalyticsProperties
-import xl.SectionState
+import app.home.state.SectionState
 
 class LiveTvCatalogueFragment : Fragment(), ProgramListener {
 
@@ -207,7 +207,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
     private fun collectResponses(producer: () -> Flow<SectionState>, callback: (SectionState) -> Unit) {
         // The collection is tied to the fragment's lifecycleScope, not the view's, so it is
         // cancelled only when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             producer()
                     .collect(ResponseCollector(callback))
         }
@@ -243,7 +243,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
             // The callback touches the adapter and views, so each emission is handed to another
             // dispatcher from the one the flow is collected on; emit suspends until the callback
             // returns, so states reach the adapter in order.
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 callback(response)
             }
         }

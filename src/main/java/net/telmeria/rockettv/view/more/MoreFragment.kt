@@ -28,12 +28,12 @@ import app.util.AppUtils
 import app.util.NetworkInfo2
 import app.util.Translator
 import app.util.UpdateChecker
-import util.hide
+import app.util.hide
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import com.braze.Braze
 import com.braze.models.cards.Card
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.utils.casting.DetectChromeCastStream
 import net.telmeria.rockettv.view.MainActivity

@@ -21,7 +21,7 @@ import app.network.ViewClickTracker
 import app.verification.ResendVerificationRequest
 import analytics2.TrackingManager
 import logging.Logger
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.view.multiprofile.ProfilePasswordDFragment

@@ -17,7 +17,7 @@ import app.databinding.DevicesToolbarBinding
 import app.databinding.FragmentSettingsPairDeviceBinding
 import net.telmeria.rockettv.ui.molecule.JawwyInputField
 import net.jawwy.tv.R
-import pk.ViewUtils
+import views.ViewUtils
 import app.util.AppUtils
 import app.util.InputHelper
 import app.util.PasswordDialogListener

@@ -15,12 +15,12 @@ import app.api.RewindRepository
 import app.databinding.ChannelsSubscriptionBinding
 import app.databinding.RewindFragmentBinding
 import app.dialogs.RequestCallback
-import app.error.NetworkError
+import app.network.NetworkError
 import app.events.ItemKind
 import app.filters.DeeplinkNavigator
 import app.filters.HomeToolbarManager
-import app.logger.Logger
-import app.more.RewindViewModel
+import app.telemetry.Logger
+import app.rewind.RewindViewModel
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.navigation2.ProgramNavigator

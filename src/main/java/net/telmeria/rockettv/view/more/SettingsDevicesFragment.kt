@@ -30,11 +30,11 @@ import app.network.ViewClickTracker
 import app.util.AppUtils
 import app.util.AppUtils3
 import app.util.NetworkInfo2
-import util.finishIfNoBackStack
+import app.util.finishIfNoBackStack
 import logging.Logger
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
-import network.NetworkError
+import app.network.NetworkError
 
 import kotlinx.coroutines.launch
 

@@ -35,8 +35,8 @@ import app.util.LetterAvatarDrawable
 import app.util.Translator
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
-import repository.BaseRepository
-import network.NetworkError
+import app.localization.BaseRepository
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ContentRating
 import net.telmeria.rockettv.model.RocketRequestID
@@ -46,10 +46,10 @@ import net.telmeria.rockettv.utils.LanguageSelectionFragmentDialog
 import net.telmeria.rockettv.view.custom.TickChangeListener
 import net.telmeria.rockettv.view.settings.SettingsParentalPinFragment
 import net.jawwy.tv.R
-import display.ViewUtils
-import coroutines.CoroutineLauncher
+import views.ViewUtils
+import app.coroutines.CoroutineLauncher
 import coroutines.DispatcherProvider2
-import input.InputFieldType
+import app.accountfield.InputFieldType
 import java.util.Locale
 
 /**

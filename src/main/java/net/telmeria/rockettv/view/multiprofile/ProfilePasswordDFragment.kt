@@ -38,7 +38,7 @@ import app.util.InputHelper
 import helpers.KidsModeUtils
 import helpers.LanguageManager
 import views.ViewUtils
-import input.InputFieldType
+import app.accountfield.InputFieldType
 import analytics2.AnalyticsParam
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
@@ -51,7 +51,7 @@ import net.telmeria.rockettv.model.config.SegmentConfig
 import net.telmeria.rockettv.model.userprofile.UserProfileObject
 import net.telmeria.rockettv.view.auth.OTPVerificationDialogFragment
 import net.jawwy.tv.R
-import network.NetworkError
+import app.network.NetworkError
 
 /**
  * Dialog that re-checks the account password, or a PIN when the segment's password format is

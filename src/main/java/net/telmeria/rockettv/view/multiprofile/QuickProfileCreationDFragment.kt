@@ -26,9 +26,9 @@ import com.google.android.material.textfield.TextInputLayout
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 
-import app.logging.Logger
+import app.telemetry.Logger
 
-import app.errors.NetworkError
+import app.network.NetworkError
 
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.userprofile.UpdateStatus

@@ -29,9 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
-import subtitle.SubtitleSize;
-import network.NetworkError;
-import json.JsonMapper;
+import playback.SubtitleSize;
+import app.network.NetworkError;
+import serialization.JsonMapper;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.UserDetails;

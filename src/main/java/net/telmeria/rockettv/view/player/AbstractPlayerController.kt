@@ -12,7 +12,7 @@ import com.bitmovin.analytics.bitmovin.player.BitmovinPlayerCollector
 import com.bitmovin.player.api.Player
 import net.telmeria.rockettv.RocketTVApplication
 import net.jawwy.tv.R
-import network.NetworkError
+import app.network.NetworkError
 import playback.PlayerListener
 import analytics2.AnalyticsParam
 import analytics2.AnalyticsProperties

@@ -35,15 +35,15 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import app.api.UserClient
 import app.dialogs.RequestCallback
-import network.NetworkError
+import app.network.NetworkError
 
 import logging.Logger
-import logging.NetworkLogger
+import app.net.NetworkLogger
 
 import watermark.ActionCallback
 import watermark.WaterMarkListener
 import watermark.WaterMarkManager
-import watermarkapi.WaterMarkError
+import api.WaterMarkError
 
 import java.net.SocketTimeoutException
 import java.util.Locale
@@ -80,9 +80,9 @@ import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import app.analytics2.PlaybackInfo
 import app.analytics2.YouboraManager
-import api.getServiceUrlWithParams
+import app.api2.getServiceUrl
 import display.WaterMarkSchedule
-import subtitles.SubtitleSize
+import playback.SubtitleSize
 import util.LocaleUtils
 import app.util.Translator
 import app.util.SmartLibSessionManager
@@ -546,8 +546,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
     private fun fetchWaterMark() {
         val waterMarkUrl =
-            RocketRequestID.WATERMARKING_API.urlKey.getServiceUrlWithParams(
-                RocketRequestID.WATERMARKING_API
+            getServiceUrl(RocketRequestID.WATERMARKING_API.urlKey, RocketRequestID.WATERMARKING_API
             ) ?: ""
         val waterMarkManager = WaterMarkManager(requireContext())
         waterMarkManager.saveAndCacheWaterMarkRequest(

@@ -38,7 +38,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.Executors
 
-import listener.PlayerListener
+import playback.PlayerListener
 
 import kotlin.text.Charsets
 
@@ -48,7 +48,7 @@ import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamType
 
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
-import util.AppUtils
+import app.util.AppUtils
 import app.util.SmartLibSessionManager
 
 /**

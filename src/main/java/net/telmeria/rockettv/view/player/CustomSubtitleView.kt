@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.text.Cue as ExoCue
 import com.google.android.exoplayer2.ui.SubtitleView
 import net.jawwy.tv.R
 import playback.SubtitleSize
-import util.UserPreferences
+import repository.UserPreferences
 
 /**
  * Bridges player subtitle cues into a SubtitleView. Each entering cue is converted once and kept

@@ -16,7 +16,7 @@ import app.dialogs.RequestCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.config.ConfigItemDataSource;

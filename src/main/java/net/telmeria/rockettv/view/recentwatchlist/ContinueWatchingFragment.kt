@@ -23,7 +23,7 @@ import app.ui.carousel.LoopingAdapter
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
 import kotlin.jvm.JvmStatic
-import lj.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.Bookmark
 import net.telmeria.rockettv.model.ChannelDetails
@@ -32,7 +32,7 @@ import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.jawwy.tv.R
-import nm.RecentWatchlistViewModel
+import watchlist.RecentWatchlistViewModel
 import ui.header.SeeAllCallback
 import app.util.AppUtils
 import app.util.AppUtils3

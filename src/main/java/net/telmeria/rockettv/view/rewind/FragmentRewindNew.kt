@@ -29,8 +29,8 @@ import net.jawwy.tv.R
 import app.rewind.RewindAdapter
 import app.rewind.RewindViewModel
 import app.events.ViewState
-import util.getStringById
-import util.removeFragment
+import app.util.getStringById
+import app.util.removeFragment
 import util.toSectionName
 
 class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {

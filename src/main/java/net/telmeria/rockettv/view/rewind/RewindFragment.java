@@ -15,7 +15,7 @@ import app.api.RewindRepository;
 import app.dialogs.RequestCallback;
 import app.navigation2.AppUiHelper;
 import app.offline.OfflineManagerFactory;
-import app.request.NetworkError;
+import app.network.NetworkError;
 import app.ui.carousel.LoopingAdapter;
 import app.rewind.RewindAdapter;
 import app.util.AppUtils3;

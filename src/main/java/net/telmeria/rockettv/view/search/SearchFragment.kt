@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.carousel.LoopingAdapter
 import app.databinding.SearchFragmentBinding
-import errors.NetworkError
+import app.network.NetworkError
 import app.filters.DeeplinkNavigator
 import app.filters.GridSpacingItemDecoration
 import app.navigation2.AppUiHelper

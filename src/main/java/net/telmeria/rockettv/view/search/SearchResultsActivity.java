@@ -37,9 +37,9 @@ import provider.Provider;
 import provider.ProviderHost;
 
 import callbacks.SearchCallbacks;
-import network.NetworkError;
+import app.network.NetworkError;
 
-import requests.RequestListener;
+import watermark.RequestListener;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.CrewPerson;
@@ -73,9 +73,9 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import transition.AutoTransition;
-import transition.Transition;
-import transition.TransitionManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 /**
  * Shows the results of one query from three search responses, lets the user filter and sort them

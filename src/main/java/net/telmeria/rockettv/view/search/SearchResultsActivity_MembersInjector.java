@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import injector.ActivityProvider;
+import provider.ActivityProvider;
 
 /**
  * Sets the activity's two providers; the fields must stay reachable from this package.

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.y_2
+import androidx.navigation.Navigation
 
-import databinding.SearchFiltersBinding
+import app.databinding.SearchFiltersBinding
 import app.filters.DeeplinkNavigator
 import app.network.ViewClickTracker
 import app.util.Translator
@@ -207,7 +207,7 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
             filters.callbacks?.let { cb ->
                 cb.onSortOpened()
                 DeeplinkNavigator.navigateToFilter(
-                    y_2.a(filters),
+                    Navigation.findNavController(filters),
                     filters.sortItems.toTypedArray(),
                     FilterType.TEXT_FILTER,
                     false,
@@ -230,7 +230,7 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
         callbacks?.let { cb ->
             cb.onFiltersApplied()
             DeeplinkNavigator.navigateToFilter(
-                y_2.a(this),
+                Navigation.findNavController(this),
                 filterItems.toTypedArray(),
                 FilterType.TEXT_FILTER,
                 false,

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import app.api.UserClient;
 
-import injection.Injectable;
+import app.injection.Injectable;
 
 import app.verification.VerifyEmailViewModel;
 

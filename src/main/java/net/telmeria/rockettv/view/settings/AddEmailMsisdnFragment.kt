@@ -10,10 +10,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.api.UserClient
-import args.AddEmailMsisdnFragmentArgs
+import app.ui2.AddEmailMsisdnFragmentArgs
 import app.dialogs.RequestCallback
 import app.databinding.AddEmailMsisdnBinding
-import network.NetworkError
+import app.network.NetworkError
 import app.filters.HomeToolbarManager
 import app.navigation2.AppUiHelper
 import app.util.AppUtils
@@ -25,7 +25,7 @@ import util.ValidationUtils.isValidEmail
 import util.ValidationUtils.removePhonePrefixes
 import util.ValidationUtils.startsWithCountryCode
 import util.ValidationUtils.stripCountryCode
-import util.finishIfNoBackStack
+import app.util.finishIfNoBackStack
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import net.telmeria.rockettv.RocketTVApplication

@@ -26,7 +26,7 @@ import analytics2.AnalyticsParam;
 import analytics2.TrackingManager;
 import app.api.AppConfigManager;
 import app.api.UserClient;
-import errors.NetworkError;
+import app.network.NetworkError;
 import app.dialogs.RequestCallback;
 import app.network.ViewClickTracker;
 import app.util.AppUtils3;

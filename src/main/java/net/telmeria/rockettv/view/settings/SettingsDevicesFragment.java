@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import analytics2.TrackingManager;
 import app.api.UserClient;
-import errors.NetworkError;
+import app.network.NetworkError;
 import app.dialogs.RequestCallback;
 import app.navigation2.AppUiHelper;
 import app.util.AppUtils3;

@@ -25,7 +25,7 @@ import app.downloads.ui.DownloadUtil
 import app.filters.HomeToolbarManager
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import app.network.error.NetworkError
+import app.network.NetworkError
 import app.util.AppUtils
 import app.util.AppUtils3
 import net.telmeria.downloadmanager.download.offline.DeleteQueueManager

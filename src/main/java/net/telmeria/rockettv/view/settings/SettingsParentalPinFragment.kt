@@ -24,8 +24,8 @@ import app.dialogs.RequestCallback
 import app.databinding.ParentalPinFragmentBinding
 import app.filters.DeeplinkNavigator
 import app.navigation2.AppUiHelper
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -38,7 +38,7 @@ import net.telmeria.rockettv.utils.casting.DetectChromeCastStream
 import net.telmeria.rockettv.view.MainActivity
 import net.telmeria.rockettv.view.multiprofile.ProfilePasswordDFragment
 import net.jawwy.tv.R
-import network.NetworkError
+import app.network.NetworkError
 import analytics.tracking.OtpListener
 import app.network.ViewClickTracker
 import app.util.AppUtils
@@ -46,7 +46,7 @@ import app.util.AppUtils2
 import app.util.AppUtils3
 import app.util.InputHelper
 import app.util.PasswordDialogListener
-import util.finishIfNoBackStack
+import app.util.finishIfNoBackStack
 import app.main.MainConfigsViewModel
 
 class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallback {

@@ -24,7 +24,7 @@ import app.api.UserClient;
 import app.dialogs.RequestCallback;
 import app.navigation2.AppUiHelper;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.RocketRequestID;

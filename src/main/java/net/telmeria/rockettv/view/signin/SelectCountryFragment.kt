@@ -15,8 +15,8 @@ import app.databinding.SelectCountryFragmentBinding
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.SignInConfig
 import net.jawwy.tv.R
-import um.CountriesAdapter
-import um.DividerItemDecoration
+import net.telmeria.rockettv.view.signin.CountriesAdapter
+import net.telmeria.rockettv.view.signin.DividerItemDecoration
 import app.filters.DeeplinkNavigator
 
 class SelectCountryFragment : Fragment(), CountrySelectionListener {

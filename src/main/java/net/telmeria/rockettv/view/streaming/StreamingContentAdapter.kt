@@ -12,12 +12,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import api.resolveUrl
+import app.api2.getServiceUrl
 import app.api.ChannelManager
 import app.databinding.ProviderSpaceBinding
 import app.databinding.StreamingCellBinding
 import app.databinding.StreamingSeeAllCellBinding
-import imaging.ImageLoader
+import app.util.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import net.telmeria.rockettv.view.auth.LoginFragment
 import net.jawwy.tv.R
 import app.config.HomeScreenRepository
 import app.navigation2.AppUiHelper
-import util.ImageFetcher
+import imaging.ImageFetcher
 import app.util.LocalTimeFormatter
 import app.util.Translator
 import java.util.Date
@@ -347,7 +347,7 @@ class StreamingContentAdapter(
                 return@launch
             }
             val requestId = RocketRequestID.CHANNELS_INFO
-            val url = resolveUrl(rawUrl, requestId) ?: return@launch
+            val url = getServiceUrl(rawUrl, requestId) ?: return@launch
 
             val response = HomeScreenRepository.fetchContent(
                 url,

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.ChannelDetails;
 import net.telmeria.rockettv.model.ChannelProgram;

@@ -56,10 +56,10 @@ import net.telmeria.rockettv.view.custom.HorizontalScrollViewCompat;
 import net.telmeria.rockettv.view.livetv.LiveTVActivity;
 import net.jawwy.tv.R;
 
-import errors.NetworkError;
+import app.network.NetworkError;
 
-import guideadapters.ChannelsAdapter;
-import guideadapters.ProgramRowAdapter;
+import guide.ChannelsAdapter;
+import guide.ProgramRowAdapter;
 
 /**
  * Channel guide laid out as a grid: a channel list on the start side, a time bar on top, and one

@@ -36,7 +36,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.ChannelDetails;
 import net.telmeria.rockettv.model.ChannelProgram;

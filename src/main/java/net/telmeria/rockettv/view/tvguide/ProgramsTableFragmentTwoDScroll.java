@@ -35,7 +35,7 @@ import java.util.TimerTask;
 import app.api.ChannelManager;
 import app.migration.EpgRepository;
 import app.ui.carousel.LoopingAdapter;
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.ChannelDetails;
 import net.telmeria.rockettv.model.ChannelProgram;

@@ -53,7 +53,7 @@ import analytics2.TrackingManager;
 
 import tiers.TierAdapter;
 
-import broadcast.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.filters.DeeplinkNavigator;
 import app.filters.HomeToolbarManager;
@@ -550,7 +550,7 @@ public class TVGuideFragment extends BaseFragment implements
 	}
 
 	private void registerFavReceiver() {
-		LocalBroadcast.getInstance(getActivity()).registerReceiver(favReceiver,
+		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(favReceiver,
 				new IntentFilter("INTENT_ACTION_FAV_COMPLETED"));
 	}
 
@@ -656,7 +656,7 @@ public class TVGuideFragment extends BaseFragment implements
 	}
 
 	private void unregisterFavReceiver() {
-		LocalBroadcast.getInstance(getActivity()).unregisterReceiver(favReceiver);
+		LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(favReceiver);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class TvGuideDirections {
 
         @Override
         public int getActionId() {
-            return R.ResourceIds.action_tv_guide_to_programmeDetailsFragment;
+            return R.id.action_tv_guide_to_programmeDetailsFragment;
         }
 
 

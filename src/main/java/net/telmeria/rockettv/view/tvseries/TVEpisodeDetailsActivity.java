@@ -33,33 +33,33 @@ import net.jawwy.tv.R;
  */
 public class TVEpisodeDetailsActivity extends BaseSearchActivity {
 
-	@BindView(R.ResourceIds.episode_tab_details_banner)
+	@BindView(R.id.episode_tab_details_banner)
     ImageView episodeBanner;
 
-    @BindView(R.ResourceIds.episode_tab_details_bookmark_progress)
+    @BindView(R.id.episode_tab_details_bookmark_progress)
     ProgressBar bookmarksProgress;
 
-    @BindView(R.ResourceIds.episode_tab_details_name)
+    @BindView(R.id.episode_tab_details_name)
     TextView episodeName;
 
-    @BindView(R.ResourceIds.episode_tab_details_number)
+    @BindView(R.id.episode_tab_details_number)
     TextView episodeNumber;
 
-    @BindView(R.ResourceIds.episode_tab_details_desc)
+    @BindView(R.id.episode_tab_details_desc)
     TextView episodeDesc;
 
-    @BindView(R.ResourceIds.episode_tab_details_watchlist_holder)
+    @BindView(R.id.episode_tab_details_watchlist_holder)
     View watchlistButtonHolder;
-    @BindView(R.ResourceIds.episode_tab_details_watchlist_button)
+    @BindView(R.id.episode_tab_details_watchlist_button)
     WatchlistButton watchlistButton;
-    @BindView(R.ResourceIds.episode_tab_details_watchlist_desc)
+    @BindView(R.id.episode_tab_details_watchlist_desc)
     TextView watchlistButtonText;
 
-    @BindView(R.ResourceIds.episode_details_download_button_holder)
+    @BindView(R.id.episode_details_download_button_holder)
     LinearLayout downloadButtonHolder;
-    @BindView(R.ResourceIds.episode_details_download_desc)
+    @BindView(R.id.episode_details_download_desc)
     TextView downloadButtonText;
-    @BindView(R.ResourceIds.episode_details_download_button)
+    @BindView(R.id.episode_details_download_button)
     DownloadButton downloadButton;
 	
 	private boolean userEntitled;
@@ -167,17 +167,17 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
 
     }
 
-    @OnClick(R.ResourceIds.episode_tab_details_holder)
+    @OnClick(R.id.episode_tab_details_holder)
     public void onHolderClicked() {
         supportFinishAfterTransition();
     }
 
-    @OnClick(R.ResourceIds.episode_tab_details_close)
+    @OnClick(R.id.episode_tab_details_close)
     public void onCloseButtonClicked() {
         supportFinishAfterTransition();
     }
 
-    @OnClick(R.ResourceIds.episode_tab_details_play)
+    @OnClick(R.id.episode_tab_details_play)
     public void onPlayButtonClicked() {
 
         // Guest users get a blocking dialog and playback does not start.
@@ -189,14 +189,14 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
 
     }
 
-    @OnClick(R.ResourceIds.episode_tab_details_watchlist_holder)
+    @OnClick(R.id.episode_tab_details_watchlist_holder)
     public void onWatchlistButtonClicked() {
         // Clicks on the whole row are forwarded to the button, so both areas toggle the watchlist
         // the same way.
         watchlistButton.onClick(watchlistButton);
     }
 
-    @OnClick(R.ResourceIds.episode_details_download_button_holder)
+    @OnClick(R.id.episode_details_download_button_holder)
     public void onDownloadMovieClicked() {
         downloadButton.onDownloadRefresh();
     }

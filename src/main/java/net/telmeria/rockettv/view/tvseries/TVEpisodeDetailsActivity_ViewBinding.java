@@ -34,14 +34,14 @@ public class TVEpisodeDetailsActivity_ViewBinding implements Unbinder {
     public TVEpisodeDetailsActivity_ViewBinding(final TVEpisodeDetailsActivity target, View source) {
         this.target = target;
 
-        target.episodeBanner = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_banner, "field 'episodeBanner'", ImageView.class);
-        target.bookmarksProgress = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_bookmark_progress, "field 'bookmarksProgress'", ProgressBar.class);
-        target.episodeName = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_name, "field 'episodeName'", TextView.class);
-        target.episodeNumber = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_number, "field 'episodeNumber'", TextView.class);
-        target.episodeDesc = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_desc, "field 'episodeDesc'", TextView.class);
+        target.episodeBanner = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_banner, "field 'episodeBanner'", ImageView.class);
+        target.bookmarksProgress = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_bookmark_progress, "field 'bookmarksProgress'", ProgressBar.class);
+        target.episodeName = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_name, "field 'episodeName'", TextView.class);
+        target.episodeNumber = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_number, "field 'episodeNumber'", TextView.class);
+        target.episodeDesc = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_desc, "field 'episodeDesc'", TextView.class);
 
         // One view is both a field and a click target, so it is looked up once and used for both.
-        View watchlistHolder = Utils.findRequiredView(source, R.ResourceIds.episode_tab_details_watchlist_holder, "field 'watchlistButtonHolder' and method 'onWatchlistButtonClicked'");
+        View watchlistHolder = Utils.findRequiredView(source, R.id.episode_tab_details_watchlist_holder, "field 'watchlistButtonHolder' and method 'onWatchlistButtonClicked'");
         target.watchlistButtonHolder = watchlistHolder;
         watchlistHolderView = watchlistHolder;
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not toggle the
@@ -52,12 +52,12 @@ public class TVEpisodeDetailsActivity_ViewBinding implements Unbinder {
                 target.onWatchlistButtonClicked();
             }
         });
-        target.watchlistButton = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_watchlist_button, "field 'watchlistButton'", WatchlistButton.class);
-        target.watchlistButtonText = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_tab_details_watchlist_desc, "field 'watchlistButtonText'", TextView.class);
-        View downloadButtonHolder = Utils.findRequiredView(source, R.ResourceIds.episode_details_download_button_holder, "field 'downloadButtonHolder' and method 'onDownloadMovieClicked'");
+        target.watchlistButton = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_watchlist_button, "field 'watchlistButton'", WatchlistButton.class);
+        target.watchlistButtonText = Utils.findRequiredViewAsType(source, R.id.episode_tab_details_watchlist_desc, "field 'watchlistButtonText'", TextView.class);
+        View downloadButtonHolder = Utils.findRequiredView(source, R.id.episode_details_download_button_holder, "field 'downloadButtonHolder' and method 'onDownloadMovieClicked'");
         // The view is looked up untyped for the listener and then cast to LinearLayout for the
         // field; a different view type there fails here.
-        target.downloadButtonHolder = Utils.castView(downloadButtonHolder, R.ResourceIds.episode_details_download_button_holder, "field 'downloadButtonHolder'", LinearLayout.class);
+        target.downloadButtonHolder = Utils.castView(downloadButtonHolder, R.id.episode_details_download_button_holder, "field 'downloadButtonHolder'", LinearLayout.class);
         downloadHolderView = downloadButtonHolder;
         downloadButtonHolder.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,11 +65,11 @@ public class TVEpisodeDetailsActivity_ViewBinding implements Unbinder {
                 target.onDownloadMovieClicked();
             }
         });
-        target.downloadButtonText = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_details_download_desc, "field 'downloadButtonText'", TextView.class);
-        target.downloadButton = Utils.findRequiredViewAsType(source, R.ResourceIds.episode_details_download_button, "field 'downloadButton'", DownloadButton.class);
+        target.downloadButtonText = Utils.findRequiredViewAsType(source, R.id.episode_details_download_desc, "field 'downloadButtonText'", TextView.class);
+        target.downloadButton = Utils.findRequiredViewAsType(source, R.id.episode_details_download_button, "field 'downloadButton'", DownloadButton.class);
 
         // These three views have click handlers only and are never assigned to activity fields.
-        View holder = Utils.findRequiredView(source, R.ResourceIds.episode_tab_details_holder, "method 'onHolderClicked'");
+        View holder = Utils.findRequiredView(source, R.id.episode_tab_details_holder, "method 'onHolderClicked'");
         holderView = holder;
         holder.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class TVEpisodeDetailsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View closeButton = Utils.findRequiredView(source, R.ResourceIds.episode_tab_details_close, "method 'onCloseButtonClicked'");
+        View closeButton = Utils.findRequiredView(source, R.id.episode_tab_details_close, "method 'onCloseButtonClicked'");
         closeButtonView = closeButton;
         closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class TVEpisodeDetailsActivity_ViewBinding implements Unbinder {
             }
         });
 
-        View playButton = Utils.findRequiredView(source, R.ResourceIds.episode_tab_details_play, "method 'onPlayButtonClicked'");
+        View playButton = Utils.findRequiredView(source, R.id.episode_tab_details_play, "method 'onPlayButtonClicked'");
         playButtonView = playButton;
         playButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -48,7 +48,7 @@ import analytics2.AnalyticsParam;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import ui.search.SearchResultType;
 
@@ -72,7 +72,7 @@ import net.jawwy.tv.R;
 
 public class TvSeriesDetailsActivity extends BaseSearchActivity
         implements ChannelChecker.AccessCallback,
-        TabLayout.d_2, LoopingAdapter.OnItemSelectedListener, AppBarLayout.h_2,
+        TabLayout.OnTabSelectedListener, LoopingAdapter.OnItemSelectedListener, AppBarLayout.OnOffsetChangedListener,
         EpisodesAdapter.EpisodeActionListener {
 
     private static final String INITIAL_SEASON_NUMBER = "INITIAL_SEASON_NUMBER";
@@ -241,10 +241,10 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         int selectedIndex = -1;
         for (int i = 0; i < seasons.size(); i++) {
             int number = seasons.get(i).getSeasonNumber();
-            TabLayout.Tab tab = seasonsTabs.z()
-                    .r(getResourceText(R.string.tvseries_season) + " " + Translator.formatInteger(number));
+            TabLayout.Tab tab = seasonsTabs.newTab()
+                    .setText(getResourceText(R.string.tvseries_season) + " " + Translator.formatInteger(number));
 
-            seasonsTabs.e(tab);
+            seasonsTabs.addTab(tab);
 
             // Tabs are matched by season number, not by position, so a selectedSeasonNumber of -1
             // (no extra given) matches no tab.
@@ -253,7 +253,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
             }
         }
 
-        seasonsTabs.d(this);
+        seasonsTabs.addOnTabSelectedListener(this);
 
         final int selected = selectedIndex;
         // The reselect and episode load are posted 50 ms later so the newly added tabs are
@@ -263,9 +263,9 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
             @Override
             public void run() {
                 if (selected != -1) {
-                    TabLayout.Tab tab = seasonsTabs.x(selected);
+                    TabLayout.Tab tab = seasonsTabs.getTabAt(selected);
                     if (tab != null) {
-                        tab.l();
+                        tab.select();
                     }
                 }
                 refreshEpisodes(TvSeriesDetailsActivity.this);
@@ -343,7 +343,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
 
     @Override
     protected void onDestroy() {
-        seasonsTabs.E(this);
+        seasonsTabs.removeOnTabSelectedListener(this);
         episodesAdapter = null;
         series = null;
         seasons = null;
@@ -356,13 +356,13 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
 
         DownloadUtil.INSTANCE.checkNetworkConnection(TvSeriesDetailsActivity.this);
         watchlistButton.refreshStatus(false);
-        appBarLayout.d(this);
+        appBarLayout.addOnOffsetChangedListener(this);
 
         // After resuming, the tab strip is scrolled back to the selected tab once layout has run.
         seasonsTabs.postDelayed(new TimerTask() {
             @Override
             public void run() {
-                seasonsTabs.J(
+                seasonsTabs.setScrollPosition(
                         seasonsTabs.getSelectedTabPosition(), 0, false);
             }
         }, 50);
@@ -381,7 +381,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         super.onPause();
         // The offset listener is registered in onResume and removed here so that the two stay
         // paired.
-        appBarLayout.r(this);
+        appBarLayout.removeOnOffsetChangedListener(this);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
             // that populateSeasonTabs can reselect it by number after the reload.
             selectedSeasonNumber = seasons.get(seasonsTabs.getSelectedTabPosition()).getSeasonNumber();
         }
-        seasonsTabs.C();
+        seasonsTabs.removeAllTabs();
 
         if (episodesAdapter != null) {
             episodesAdapter.clearItems();
@@ -613,27 +613,27 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     //endregion
 
     @Override
-    public void o(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab position is used as an index into seasons, so it relies on the tabs being built
         // in the same order as the list.
-        TVSeason season = seasons.get(tab.g());
+        TVSeason season = seasons.get(tab.getPosition());
         TrackingManager.getInstance().trackEventInternal("VOD Details - Season Click",
                 AnalyticsProperties.seriesSeasonProperties(series.getTitle().getDefaultValue(), season.getSeasonNumber()));
         loadEpisodes();
     }
 
     @Override
-    public void y(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void B(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void F(AppBarLayout appBarLayout, int verticalOffset) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The app bar counts as collapsed when 200 px or less of its scroll range remains; only
         // then are the toolbar title and its shadow shown.
         if (appBarLayout.getTotalScrollRange() + verticalOffset <= 200) {

@@ -21,7 +21,7 @@ import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
 import app.ui.carousel.LoopingAdapter
 import app.ui.movies.MovieCellAdapter
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.model.CrewPerson
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
@@ -30,7 +30,7 @@ import net.jawwy.tv.R
 import app.util.AppUtils
 import app.util.ImageLoader
 import app.util.Translator
-import util.finishIfNoBackStack
+import app.util.finishIfNoBackStack
 
 /**
  * Shows one cast or crew member with a grid of their filmography, loaded asynchronously through

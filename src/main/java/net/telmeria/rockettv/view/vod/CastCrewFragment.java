@@ -21,7 +21,7 @@ import app.dialogs.RequestCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.CrewPerson;

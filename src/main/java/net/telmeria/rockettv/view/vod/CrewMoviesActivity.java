@@ -21,7 +21,7 @@ import app.ui.carousel.LoopingAdapter;
 
 import java.util.List;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.CrewPerson;
 import net.telmeria.rockettv.model.RocketRequestID;

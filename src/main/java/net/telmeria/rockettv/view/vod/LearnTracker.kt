@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.ProfilesClient
 import app.api.UserClient
 import app.api2.LearnActionService
-import network.replaceAllParams
+import app.api2.getServiceUrl
 import app.events.ViewState
 import app.learn.ContentTypeConfig
 import app.learn.LearnConfig
@@ -220,12 +220,12 @@ class LearnTracker : ViewModel() {
 
         viewModelScope.launch {
             val learnTrackerUrl =
-                RocketRequestID.LEARN_TRACKER_API.urlKey.replaceAllParams()
+                getServiceUrl(RocketRequestID.LEARN_TRACKER_API.urlKey)
             // With no configured URL the action is dropped quietly, and learnState is not updated.
             if (learnTrackerUrl.isNullOrEmpty())
                 return@launch
             val token = UserClient.getInstance().activeUser.identityToken
-            val response = LearnActionService.holder.service().postLearnAction(
+            val response = LearnActionService.getService().postLearnAction(
                 learnTrackerUrl, token, "application/json", learnActionRequest
             )
 

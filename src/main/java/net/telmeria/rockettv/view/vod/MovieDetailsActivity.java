@@ -40,7 +40,7 @@ import app.config.DataSourcePolicy;
 
 import app.downloads.ui.DownloadUtil;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import app.ui.carousel.BaseSearchActivity;
 

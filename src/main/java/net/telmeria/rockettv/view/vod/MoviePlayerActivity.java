@@ -40,8 +40,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bl.GestureCallback;
-import bl.GestureTouchListener;
+import app.player.GestureCallback;
+import app.player.GestureTouchListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,18 +66,18 @@ import app.ui.carousel.BaseSearchActivity;
 
 import app.network.ViewClickTracker;
 
-import ik.Logger;
+import app.telemetry.Logger;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jm.FullscreenHelper;
-import jm.SubtitleSize;
-import jm.VmxDeviceIds;
+import app.player.FullscreenHelper;
+import playback.SubtitleSize;
+import vmx.VmxDeviceIds;
 
-import lj.NetworkError;
+import app.network.NetworkError;
 
 import app.downloads.ui.DownloadedMovie;
 
@@ -111,11 +111,11 @@ import app.downloads.DownloadStore;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import pj.DownloadStatus;
+import net.telmeria.downloadmanager.download.offline.DownloadStatus;
 
 import cast.framework.CastButtonHelper;
 
-import r0.LocalBroadcast;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.AppUtils;
 import app.util.ImageLoader;
@@ -1641,7 +1641,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         nextEpisodeButton.setOnTouchListener(new PressFeedbackTouchListener());
         // Opening this player asks any live TV picture-in-picture window to close.
         Intent localPubNubIntent = new Intent("PIP_LIVE_TV_CLOSE");
-        LocalBroadcast.getInstance(MoviePlayerActivity.this).sendBroadcast(localPubNubIntent);
+        LocalBroadcastManager.getInstance(MoviePlayerActivity.this).sendBroadcast(localPubNubIntent);
     }
 
     private void bindSkipButtons() {
@@ -2257,7 +2257,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                             intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
 
                             registerReceiver(pipCloseReceiver, intentFilter);
-                            LocalBroadcast.getInstance(MoviePlayerActivity.this).registerReceiver(pipCloseReceiver, intentFilter);
+                            LocalBroadcastManager.getInstance(MoviePlayerActivity.this).registerReceiver(pipCloseReceiver, intentFilter);
 
                             enterPictureInPictureMode(params);
                         } catch (Exception ex) {Log.d("", "");}
@@ -2285,7 +2285,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
 
     public void unregisterReceivers(BroadcastReceiver broadcastReceiver){
         try {unregisterReceiver(broadcastReceiver);}catch (Exception e){Log.d("", "");}
-        try {LocalBroadcast.getInstance(MoviePlayerActivity.this).unregisterReceiver(broadcastReceiver);}catch (Exception e){Log.d("", "");}
+        try {LocalBroadcastManager.getInstance(MoviePlayerActivity.this).unregisterReceiver(broadcastReceiver);}catch (Exception e){Log.d("", "");}
     }
 
     @Override
@@ -2445,7 +2445,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         // The live TV picture-in-picture close broadcast is sent before the intent is built, so it
         // goes out even if the intent is never started.
         Intent localPubNubIntent = new Intent("PIP_LIVE_TV_CLOSE");
-        LocalBroadcast.getInstance(activity).sendBroadcast(localPubNubIntent);
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(localPubNubIntent);
         Intent intent = new Intent(activity, MoviePlayerActivity.class);
         intent.putExtra("VIDEO_MODE", videoMode);
         intent.putExtra("MOVIE_TO_PLAY", movie);

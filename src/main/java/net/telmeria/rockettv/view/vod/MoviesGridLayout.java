@@ -24,8 +24,12 @@ import analytics2.TrackingManager;
 
 import java.util.ArrayList;
 
-import k1.n_2;
-import k1.p_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import errors.RocketError;
 
@@ -116,31 +120,31 @@ public class MoviesGridLayout extends FrameLayout implements RequestCallback, Sw
             return;
         }
         if (animate) {
-            final p_2 transitions = new p_2();
+            final TransitionSet transitions = new TransitionSet();
 
-            final k1.l_2 move = new k1.c_2();
-            move.f0(new m0.b_2());
-            move.d0(300);
+            final Transition move = new ChangeBounds();
+            move.setInterpolator(new FastOutSlowInInterpolator());
+            move.setDuration(300);
 
-            final k1.l_2 fade = new k1.d_2(1);
+            final Transition fade = new Fade(Fade.IN);
 
             // Growing the column count runs the move and the fade one after the other; shrinking
             // only moves.
             if (count > adapter.getColumns()) {
-                transitions.n0(move).n0(fade);
+                transitions.addTransition(move).addTransition(fade);
                 // sequential ordering
-                transitions.v0(1);
+                transitions.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
             } else {
-                transitions.n0(move);
+                transitions.addTransition(move);
             }
 
             // The menu item stays disabled until the transition ends, so a second tap can't start
             // a change mid-animation.
             if (menuToDisable != null) {
                 AppUiHelper.setMenuItemEnabled(menuToDisable, false);
-                transitions.a(new NoOpTransitionListener() {
+                transitions.addListener(new NoOpTransitionListener() {
                     @Override
-                    public void e(k1.l_2 transition) {
+                    public void onTransitionEnd(Transition transition) {
                         AppUiHelper.setMenuItemEnabled(menuToDisable, true);
                     }
                 });
@@ -148,13 +152,13 @@ public class MoviesGridLayout extends FrameLayout implements RequestCallback, Sw
             // Scrolling is stopped before the transition starts so cell positions don't shift
             // under it.
             stopScrolling();
-            n_2.b(recyclerView, transitions);
+            TransitionManager.beginDelayedTransition(recyclerView, transitions);
         }
 
         // Adapter and layout manager must get the same count before the full rebind, or cells are
         // sized for the wrong grid.
         adapter.setColumns(count);
-        gridManager.q0(count);
+        gridManager.setSpanCount(count);
         adapter.notifyDataSetChanged();
     }
 
@@ -234,7 +238,7 @@ public class MoviesGridLayout extends FrameLayout implements RequestCallback, Sw
             if (reachedEnd || loadingMore) return;
 
             // load the next page when the list gets close to its end
-            int index = gridManager.s();
+            int index = gridManager.findLastVisibleItemPosition();
             // With 30 items, a last visible index above 24 (within 6 of the end) triggers the next
             // page.
             if (index > adapter.getItemCount() - 6) {

@@ -19,10 +19,10 @@ import app.databinding.PlayerEpisodeFragmentBinding
 import app.dialogs.ChannelChecker
 import app.dialogs.RequestCallback
 import app.downloads.ui.DownloadedMovie
-import app.errors.NetworkError
+import app.network.NetworkError
 import app.events.ViewState
 import app.filters.MediaDetailsScreenHelper
-import app.logging.Logger
+import app.telemetry.Logger
 import app.navigation2.AppUiHelper
 import app.navigation2.VodNavigator
 import app.network.ViewClickTracker

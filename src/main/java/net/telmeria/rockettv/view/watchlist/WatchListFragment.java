@@ -48,7 +48,7 @@ import analytics2.TrackingManager;
 
 import app.ui.carousel.LoopingAdapter;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 /**
  * Shows the watchlist in a staggered grid, filtered and sorted through the header view, and

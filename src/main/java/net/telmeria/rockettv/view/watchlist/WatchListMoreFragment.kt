@@ -19,7 +19,7 @@ import app.home.carousel.ContentSectionViewModel
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import app.requests.NetworkError
+import app.network.NetworkError
 import app.ui.carousel.LoopingAdapter
 import app.util.AppUtils
 import app.util.AppUtils3

@@ -26,7 +26,7 @@ import app.util.Translator;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.subscriptions.Tvod;
 import net.jawwy.tv.R;
 
-import palette.Palette;
+import androidx.palette.graphics.Palette;
 
 /**
  * Binds watchlist items into one of two cell layouts: rewind-style cells (type 2) and movie poster

@@ -19,7 +19,7 @@ import app.api.UserClient;
 
 import app.network.ViewClickTracker;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.RocketRequestID;

@@ -1,6 +1,6 @@
 package tv.zenmetor.smartlib.session.streaming;
 
-import ao.CoreExecutor;
+import executor.CoreExecutor;
 
 import com.hippo.quickjs.android.JSArray;
 import com.hippo.quickjs.android.JSBoolean;

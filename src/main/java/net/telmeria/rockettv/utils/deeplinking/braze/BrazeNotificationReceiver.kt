@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import ik.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import org.json.JSONException
 import org.json.JSONObject

@@ -42,7 +42,7 @@ import net.telmeria.rockettv.view.filter.mapToFilterItem
 import net.jawwy.tv.R
 
 import app.util.AppUtils
-import util.ImageLoader
+import app.util.ImageLoader
 import app.util.Translator
 
 import java.util.Locale

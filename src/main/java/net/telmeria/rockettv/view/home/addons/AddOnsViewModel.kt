@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.addons.SubscriptionHelper
 import app.api.UserClient
 import app.api2.PurchaseApi
-import app.api2.replaceUrlPlaceholders
+import app.api2.getServiceUrl
 import app.events.ViewState
 import app.home.feed.AddOnsRepository
 import kotlinx.coroutines.launch
@@ -113,9 +113,9 @@ class AddOnsViewModel : ViewModel() {
             if (homeCarouselContentDataSourceId.isNullOrBlank()) {
                 stateLiveData.value = ViewState.ERROR
             } else {
-                val url = homeCarouselContentDataSourceId.replaceUrlPlaceholders()
+                val url = getServiceUrl(homeCarouselContentDataSourceId)
                 if (!url.isNullOrEmpty()) {
-                    val tiersResponse = PurchaseApi.instance.fetchTiers(url)
+                    val tiersResponse = PurchaseApi.service.fetchTiers(url)
                     if (tiersResponse?.error == null) {
                         // When the response has neither error nor data, no state is posted and
                         // observers keep the previous state.
@@ -173,13 +173,13 @@ class AddOnsViewModel : ViewModel() {
                 return@launch
             }
 
-            val url = homeCarouselContentDataSourceId.replaceUrlPlaceholders()
+            val url = getServiceUrl(homeCarouselContentDataSourceId)
             if (url.isNullOrEmpty()) {
                 stateLiveData.value = ViewState.ERROR
                 return@launch
             }
 
-            val tiersResponse = PurchaseApi.instance.fetchTiers(url)
+            val tiersResponse = PurchaseApi.service.fetchTiers(url)
             if (tiersResponse?.error != null) {
                 stateLiveData.value = ViewState.ERROR
                 return@launch

@@ -20,11 +20,11 @@ import net.telmeria.rockettv.model.Promotion
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import network.NetworkError
+import app.network.NetworkError
 import promotion.ImportFlag
 import settings.LocaleSettings
-import state.SectionState
-import util.AppUtils
+import app.home.state.SectionState
+import app.util.AppUtils
 
 /**
  * Promo banner fragment

@@ -23,7 +23,7 @@ import app.navigation2.AppUiHelper;
 
 import app.api.ChannelManager;
 
-import network.NetworkError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.config.LayoutSectionData;

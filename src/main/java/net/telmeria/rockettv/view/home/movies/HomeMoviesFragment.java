@@ -28,7 +28,7 @@ import analytics2.AnalyticsProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-import dependency.ActivityProvider;
+import provider.ActivityProvider;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ImageData;

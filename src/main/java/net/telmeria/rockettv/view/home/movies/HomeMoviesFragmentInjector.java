@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dependency.ActivityProvider;
+import provider.ActivityProvider;
 
 /**
  * Sets the package-private fields of HomeMoviesFragment; both must be called before the fragment's

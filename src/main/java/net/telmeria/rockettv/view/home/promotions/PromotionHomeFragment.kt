@@ -22,7 +22,7 @@ import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.config.PromoBannerConfig
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.view.content.ContentSectionFragment
-import network.NetworkError
+import app.network.NetworkError
 import promotion.ImportFlag
 import app.api.PromotionRepository
 import app.api.VodRepository

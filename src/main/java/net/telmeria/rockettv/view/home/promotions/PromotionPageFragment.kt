@@ -50,10 +50,10 @@ import net.telmeria.rockettv.view.player.AbsPlayerFragment
 import net.telmeria.rockettv.view.player.AbstractPlayerController
 import net.telmeria.rockettv.view.player.PlayerControllerImpl
 import net.telmeria.rockettv.view.watchlist.WatchlistButton
-import app.ui.ViewUtils
-import app.logging.Logger
-import app.player.PlayerListener
-import app.connectivity.NetworkError
+import views.ViewUtils
+import app.telemetry.Logger
+import playback.PlayerListener
+import app.network.NetworkError
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
 

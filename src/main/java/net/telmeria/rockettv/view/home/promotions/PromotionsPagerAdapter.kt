@@ -2,7 +2,7 @@ package net.telmeria.rockettv.view.home.promotions
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import ik.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.model.Promotion
 
 @Suppress("TooManyFunctions")

@@ -15,7 +15,7 @@ internal class CollectFlowLambda<T>(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flowProvider().collect { item ->
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 onItem(item)
             }
         }

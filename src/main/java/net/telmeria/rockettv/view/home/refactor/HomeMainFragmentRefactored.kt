@@ -30,8 +30,8 @@ import helpers.JuniorModeManager
 import helpers.LanguageManager
 import helpers.UserSegmentManager
 import hero.HeroViewModel
-import home.HomeViewModel
-import home.SubscriptionsViewModel
+import app.viewmodel.HomeViewModel
+import viewmodel.SubscriptionsViewModel
 import items.HeroItemViewHolder
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
@@ -82,8 +82,8 @@ import recommendations.RecommendationsViewModel
 import app.rewind.RewindViewModel
 import sections.SectionKey
 import sections.SectionType
-import sectionstate.SectionState
-import subscriptions.SubscriptionManager
+import app.home.state.SectionState
+import app.api.SubscriptionManager
 import app.filters.HomeToolbarManager
 import toolbar.navigateToExplore
 import ui.UiUtils
@@ -417,7 +417,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         block: () -> Flow<SectionState>,
         callback: (SectionState) -> Unit
     ) {
-        lifecycleScope.launch(qi.a1_2.b()) {
+        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
             block().collect { state: SectionState ->
                 callback(state)
             }

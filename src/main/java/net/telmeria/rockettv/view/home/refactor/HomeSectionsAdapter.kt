@@ -61,7 +61,7 @@ import net.telmeria.rockettv.model.config.Providers
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.model.subscriptions.Subscription
 import net.telmeria.rockettv.view.home.addons.AddOnItem
-import model.CarouselSectionObject
+import sections.CarouselSectionObject
 import ui.header.SeeAllCallback
 
 class HomeSectionsAdapter(

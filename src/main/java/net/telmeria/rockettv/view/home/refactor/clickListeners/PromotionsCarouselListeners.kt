@@ -18,7 +18,7 @@ import app.navigation2.AppUiHelper
 import com.bitmovin.player.api.Player
 import sections.SectionType
 import playback.PlayerListener
-import network.NetworkError
+import app.network.NetworkError
 import net.telmeria.rockettv.model.MPXSmilResponse
 import net.telmeria.rockettv.model.Promotion
 import net.telmeria.rockettv.model.player.StreamConcFlowData
@@ -26,8 +26,8 @@ import net.telmeria.rockettv.view.MainActivity
 import net.telmeria.rockettv.view.home.refactor.HomeMainFragmentRefactored
 import net.telmeria.rockettv.view.player.AbstractPlayerController
 import net.telmeria.rockettv.view.player.BitmovinPlayerPlugin
-import extensions.hide
-import extensions.show
+import app.util.hide
+import app.util.show
 import ui.PromotionViewHolder
 import app.util.AppUtils
 import java.util.concurrent.TimeUnit

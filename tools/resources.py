@@ -6,7 +6,7 @@ Unpacks the AARs that Maven copied to target/aar-files: their classes go onto th
 which makes R.java for the app's package and for each library package that has resources, and
 the binary resources that Robolectric loads (target/resources.ap_, named in test_config.properties).
 aapt v1 links against API 29 and reads the older resource format, so each library's res/ is first
-brought to that form: folders for API 30+ dropped, android:lStar dropped, <id> tags written as items,
+brought to that form: folders for API 30+ dropped, android:lStar dropped (R keeps its field), <id> tags written as items,
 <macro>s put in place where they are used, ids in layouts declared where they are named, percentages as fractions, plain numbers as float dimens, and formats dropped from redeclared android: attributes.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -42,7 +42,8 @@ def fix_res(res):
         text = open(path, encoding="utf-8").read()
         new = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
         new = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros[m.group(1)], new)
-        new = re.sub(r'[^\n]*android:lStar[^\n]*\n', "", new)
+        new = re.sub(r'[^\n]*<attr name="android:lStar"/>[^\n]*\n', "", new)
+        new = re.sub(r'\s+android:lStar="[^"]*"', "", new)
         new = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<fraction name="\1">\2</fraction>', new)
         new = re.sub(r'<dimen name="([^"]+)">([0-9.]+)</dimen>', r'<item name="\1" type="dimen" format="float">\2</item>', new)
         new = re.sub(r"@dimen/([A-Za-z0-9_.]+)", lambda m: ("@fraction/" if m.group(1) in fractions else "@dimen/") + m.group(1), new)
@@ -96,6 +97,17 @@ def main():
         cmd += ["-S", r]
     if subprocess.call(cmd) != 0:
         sys.exit("aapt failed")
+
+    # the libraries' classes read ColorStateListItem_android_lStar: it reads the library's own lStar there
+    for dp, _, fs in os.walk(gen):
+        for f in fs:
+            path = os.path.join(dp, f)
+            text = open(path, encoding="utf-8").read()
+            new = re.sub(r"( +public static final int (\w+)_lStar ?= ?(\d+);\n)",
+                         lambda m: m.group(1) + ("" if m.group(2) + "_android_lStar" in text else
+                                                 m.group(1).replace("_lStar", "_android_lStar")), text)
+            if new != text:
+                open(path, "w", encoding="utf-8").write(new)
 
     props = os.path.join(classes, "com", "android", "tools")
     os.makedirs(props, exist_ok=True)

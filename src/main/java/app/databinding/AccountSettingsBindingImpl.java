@@ -23,25 +23,25 @@ public class AccountSettingsBindingImpl extends ContentDetailsBinding  {
     static {
         // The slots 1 to 19 fix the indexes read in the private constructor and must be kept in
         // step with it.
-        sViewsWithIds.put(R.ResourceIds.header, 1);
-        sViewsWithIds.put(R.ResourceIds.settings_header_account_info, 2);
-        sViewsWithIds.put(R.ResourceIds.settings_username_icon, 3);
-        sViewsWithIds.put(R.ResourceIds.settings_username_title, 4);
-        sViewsWithIds.put(R.ResourceIds.settings_username_value, 5);
-        sViewsWithIds.put(R.ResourceIds.main_view, 6);
-        sViewsWithIds.put(R.ResourceIds.main_view_title, 7);
-        sViewsWithIds.put(R.ResourceIds.main_view_message, 8);
-        sViewsWithIds.put(R.ResourceIds.btn_cancel, 9);
-        sViewsWithIds.put(R.ResourceIds.btn_via_email, 10);
-        sViewsWithIds.put(R.ResourceIds.in_progress_view, 11);
-        sViewsWithIds.put(R.ResourceIds.inprogress_request_title, 12);
-        sViewsWithIds.put(R.ResourceIds.inprogress_request_message, 13);
-        sViewsWithIds.put(R.ResourceIds.in_progress_view_progressbar, 14);
-        sViewsWithIds.put(R.ResourceIds.success_view, 15);
-        sViewsWithIds.put(R.ResourceIds.success_request_title, 16);
-        sViewsWithIds.put(R.ResourceIds.success_request_message, 17);
-        sViewsWithIds.put(R.ResourceIds.error_view, 18);
-        sViewsWithIds.put(R.ResourceIds.error_view_message, 19);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.settings_header_account_info, 2);
+        sViewsWithIds.put(R.id.settings_username_icon, 3);
+        sViewsWithIds.put(R.id.settings_username_title, 4);
+        sViewsWithIds.put(R.id.settings_username_value, 5);
+        sViewsWithIds.put(R.id.main_view, 6);
+        sViewsWithIds.put(R.id.main_view_title, 7);
+        sViewsWithIds.put(R.id.main_view_message, 8);
+        sViewsWithIds.put(R.id.btn_cancel, 9);
+        sViewsWithIds.put(R.id.btn_via_email, 10);
+        sViewsWithIds.put(R.id.in_progress_view, 11);
+        sViewsWithIds.put(R.id.inprogress_request_title, 12);
+        sViewsWithIds.put(R.id.inprogress_request_message, 13);
+        sViewsWithIds.put(R.id.in_progress_view_progressbar, 14);
+        sViewsWithIds.put(R.id.success_view, 15);
+        sViewsWithIds.put(R.id.success_request_title, 16);
+        sViewsWithIds.put(R.id.success_request_message, 17);
+        sViewsWithIds.put(R.id.error_view, 18);
+        sViewsWithIds.put(R.id.error_view_message, 19);
     }
 
     public AccountSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -75,21 +75,21 @@ public class AccountSettingsBindingImpl extends ContentDetailsBinding  {
             );
         // The root reaches the superclass as toolbar, so its tag is cleared through that field.
         this.toolbar.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only dirty bit and just schedules a rebind.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,12 +99,12 @@ public class AccountSettingsBindingImpl extends ContentDetailsBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ import callback.ClickHandler;
 /**
  * Wires a button and a text view to one shared click listener through ClickHandler.
  */
-public class ActionButtonsBindingImpl extends ClickableButtonBinding implements ClickHandler.OnClickListener {
+public class ActionButtonsBindingImpl extends ClickableButtonBinding implements ClickHandler.Listener {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -32,27 +32,27 @@ public class ActionButtonsBindingImpl extends ClickableButtonBinding implements 
             , (Button) bindings[1]
             , (AppCompatTextView) bindings[2]
             );
-        this.layout.setTag(null);
+        this.root.setTag(null);
         this.button.setTag(null);
-        this.text.setTag(null);
-        M(root);
+        this.titleView.setTag(null);
+        setRootTag(root);
         // listeners
         mCallback3 = new ClickHandler(this, 1);
         mCallback4 = new ClickHandler(this, 2);
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 makes the next n() attach the click callbacks; 0x1 tracks listener changes.
+                // 0x2 makes the next executeBindings() attach the click callbacks; 0x1 tracks listener changes.
                 mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,17 +68,17 @@ public class ActionButtonsBindingImpl extends ClickableButtonBinding implements 
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers of property id 8 before requesting a rebind.
-        e(8);
-        super.I();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void handleClick(int viewId, View callbackArg_0) {
+    public final void onClick(int viewId, View callbackArg_0) {
         // Ignores ids that were not given to a ClickHandler here.
         if (viewId != 1 && viewId != 2) {
             return;
@@ -93,7 +93,7 @@ public class ActionButtonsBindingImpl extends ClickableButtonBinding implements 
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, then used outside it.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -104,7 +104,7 @@ public class ActionButtonsBindingImpl extends ClickableButtonBinding implements 
         // them, since handleClick reads mClickListener on each click.
         if ((dirtyFlags & 0x2L) != 0) {
             this.button.setOnClickListener(mCallback3);
-            this.text.setOnClickListener(mCallback4);
+            this.titleView.setOnClickListener(mCallback4);
         }
     }
     // dirty flag

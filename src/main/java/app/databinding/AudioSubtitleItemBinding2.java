@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import net.telmeria.rockettv.model.player.AudioSubtitleViewObject;
 
@@ -77,7 +77,7 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
 
     @Override
     public void setItem(AudioSubtitleViewObject audioSubtitleViewObject) {
-        this.item = audioSubtitleViewObject;
+        this.mItem = audioSubtitleViewObject;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -88,7 +88,7 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
 
     @Override
     public void setClickListener(View.OnClickListener onClickListener) {
-        this.clickListener = onClickListener;
+        this.mClickListener = onClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -98,7 +98,7 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
 
     @Override
     public final void onClick(int i, View view) {
-        View.OnClickListener onClickListener = this.clickListener;
+        View.OnClickListener onClickListener = this.mClickListener;
         // A null listener makes the click a no-op instead of throwing.
         boolean z = true;
         if (onClickListener == null) {
@@ -120,7 +120,7 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AudioSubtitleViewObject audioSubtitleViewObject = this.item;
+        AudioSubtitleViewObject audioSubtitleViewObject = this.mItem;
         boolean z = false;
         // Mask 5 covers bit 1, an item change, and bit 4, a full rebind; a listener-only change
         // (bit 2) skips this block.
@@ -147,7 +147,7 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
         }
         if ((5 & j) != 0) {
             this.icon.setVisibility(visibility);
-            TextBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.title, title);
         }
     }
 }

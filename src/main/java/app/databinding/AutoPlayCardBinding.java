@@ -48,7 +48,7 @@ public abstract class AutoPlayCardBinding extends ViewDataBinding {
    */
   protected Float scale;
 
-  protected androidx.databinding.i_2<String> title;
+  protected androidx.databinding.ObservableField<String> title;
 
   /**
    * Each view argument is stored once and never reassigned, since every field is final.
@@ -73,14 +73,14 @@ public abstract class AutoPlayCardBinding extends ViewDataBinding {
 
   public abstract void setScale(Float scale);
 
-  public abstract void setTitle(androidx.databinding.i_2<String> title);
+  public abstract void setTitle(androidx.databinding.ObservableField<String> title);
 
   /**
-   * Uses the component returned by g_2.d() so callers need not pass one.
+   * Uses the component returned by DataBindingUtil.getDefaultComponent() so callers need not pass one.
    */
   public static AutoPlayCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -90,6 +90,6 @@ public abstract class AutoPlayCardBinding extends ViewDataBinding {
   @Deprecated
   public static AutoPlayCardBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (AutoPlayCardBinding) ViewDataBinding.y(inflater, R.layout.auto_play_card, root, attachToRoot, component);
+    return (AutoPlayCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.auto_play_card, root, attachToRoot, component);
   }
 }

@@ -40,7 +40,7 @@ public class AutoPlayListBinding extends AutoPlayDialogBinding {
 				(androidx.recyclerview.widget.RecyclerView) bindings[2],
 				null,
 				null,
-				(ViewRecommendationHeaderLayoutBinding) bindings[1],
+				(CastButtonBinding2) bindings[1],
 				null,
 				null
 				);
@@ -87,11 +87,11 @@ public class AutoPlayListBinding extends AutoPlayDialogBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeRecommendationHeader((ViewRecommendationHeaderLayoutBinding) object, fieldId);
+				return onChangeRecommendationHeader((CastButtonBinding2) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeRecommendationHeader(ViewRecommendationHeaderLayoutBinding RecommendationHeader, int fieldId) {
+	private boolean onChangeRecommendationHeader(CastButtonBinding2 RecommendationHeader, int fieldId) {
 		// Only a whole-object change (fieldId 0) of the header marks this binding dirty.
 		if (fieldId == 0) {
 			synchronized(this) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.jawwy.tv.R;
 
@@ -15,43 +15,43 @@ import net.jawwy.tv.R;
  */
 public class BannerBinding2 extends BannerBrazeContentCardBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bound views array
     static {
-        sViewsWithIds.put(R.ResourceIds.iv_banner, 1);
+        sViewsWithIds.put(R.id.iv_banner, 1);
     }
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public BannerBinding2(f_2 bindingComponent, View view) {
+    public BannerBinding2(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root and the single image id.
-        this(bindingComponent, view, D(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private BannerBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private BannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes only the image; the root is kept separately below.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag once it is taken from the array.
         this.rootLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is set because the layout declares no variables.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public class BannerBinding2 extends BannerBrazeContentCardBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import nk.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Concrete binding that routes clicks on the button and title through the shared clickListener
@@ -34,13 +34,13 @@ public class ButtonGroupBinding extends ClickableButtonBinding implements ClickH
             , (android.widget.Button) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.containerView.setTag(null);
+        this.root.setTag(null);
         this.button.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new nk.ClickHandler(this, 2);
-        mCallback2 = new nk.ClickHandler(this, 1);
+        mCallback1 = new ClickHandler(this, 2);
+        mCallback2 = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -74,7 +74,7 @@ public class ButtonGroupBinding extends ClickableButtonBinding implements ClickH
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         // The listener is read when a click happens, so changing it needs no new callbacks on the
         // views.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -90,7 +90,7 @@ public class ButtonGroupBinding extends ClickableButtonBinding implements ClickH
     public final void onClick(int variableId, android.view.View callbackArg) {
         switch(variableId) {
             case 1: {
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mClickListener;
                 boolean clickListenerJavaLangObjectNull = false;
 
 
@@ -105,7 +105,7 @@ public class ButtonGroupBinding extends ClickableButtonBinding implements ClickH
             }
             case 2: {
                 boolean clickListenerJavaLangObjectNull = false;
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mClickListener;
 
 
                 clickListenerJavaLangObjectNull = (clickListener) != (null);

@@ -28,14 +28,14 @@ public abstract class CarouselMiniEpgBinding extends ViewDataBinding {
     public final ViewPagerSized carouselPager;
 
     @NonNull
-    public final ItemHeaderBinding sectionViewModel;
+    public final ConstraintTextBinding sectionViewModel;
 
     @NonNull
     public final View divider;
 
     protected CarouselMiniEpgBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      TabHeaderBinding header, View gridView,
-                                     ViewPagerSized carouselPager, ItemHeaderBinding sectionViewModel,
+                                     ViewPagerSized carouselPager, ConstraintTextBinding sectionViewModel,
                                      View divider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

@@ -51,7 +51,7 @@ public class CarouselSectionBinding extends CarouselLayoutBinding {
         this.sectionContainer.setTag(null);
         // The container in slot 2 is found by tag rather than by id, so its tag is cleared too.
         this.container.setTag(null);
-        setContainedBinding(sectionHeader);
+        setContainedBinding(loadingLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class CarouselSectionBinding extends CarouselLayoutBinding {
                 // 0x2 marks a full rebind. 0x1 is set only by a header change.
                 dirtyFlags = 0x2L;
         }
-        sectionHeader.invalidateAll();
+        loadingLayout.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class CarouselSectionBinding extends CarouselLayoutBinding {
                 return true;
             }
         }
-        if (sectionHeader.hasPendingBindings()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,6 +106,6 @@ public class CarouselSectionBinding extends CarouselLayoutBinding {
             // the next pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(sectionHeader);
+        ViewDataBinding.executeBindingsOn(loadingLayout);
     }
 }

@@ -37,7 +37,7 @@ public class CastButtonBinding extends CastingFabBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -79,8 +79,8 @@ public class CastButtonBinding extends CastingFabBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must match the casts passed to the superclass constructor.
-        sViewsWithIds.put(R.ResourceIds.bg, 1);
-        sViewsWithIds.put(R.ResourceIds.chrome_cast_indicator, 2);
-        sViewsWithIds.put(R.ResourceIds.chrome_cast_indicator_fake, 3);
+        sViewsWithIds.put(R.id.bg, 1);
+        sViewsWithIds.put(R.id.chrome_cast_indicator, 2);
+        sViewsWithIds.put(R.id.chrome_cast_indicator_fake, 3);
     }
 }

@@ -37,21 +37,21 @@ public class ConstraintImageBinding extends HorizontalPromoBannerBinding {
     // pass.
     this.promoLayout.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // The single bit here is the full-invalidation flag; x() reports pending work until n()
+      // The single bit here is the full-invalidation flag; hasPendingBindings() reports pending work until executeBindings()
       // clears it.
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public class ConstraintImageBinding extends HorizontalPromoBannerBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

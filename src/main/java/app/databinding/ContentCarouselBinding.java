@@ -17,14 +17,14 @@ import net.jawwy.tv.R;
 public abstract class ContentCarouselBinding extends ViewDataBinding {
 	// views
 	public final FrameLayout container;
-	public final ItemHeaderBinding header;
+	public final ConstraintTextBinding header;
 	public final View loadingView;
 	public final RecyclerView recyclerView;
 
 	protected ContentCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount
 		, androidx.recyclerview.widget.RecyclerView recyclerView
 		, android.widget.FrameLayout container
-		, ItemHeaderBinding header
+		, ConstraintTextBinding header
 		, android.view.View loadingView
 	) {
 		super(_bindingComponent, _root, _localFieldCount);

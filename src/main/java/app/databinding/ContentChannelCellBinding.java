@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import net.jawwy.tv.R;
 
@@ -34,13 +34,13 @@ public abstract class ContentChannelCellBinding extends ViewDataBinding {
 
     public static ContentChannelCellBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ContentChannelCellBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                     boolean attachToRoot, Object bindingComponent) {
         // The cast assumes the channel cell layout's generated binding extends this type.
-        return (ContentChannelCellBinding) ViewDataBinding.y(inflater, R.layout.content_channel_cell, root, attachToRoot, bindingComponent);
+        return (ContentChannelCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_channel_cell, root, attachToRoot, bindingComponent);
     }
 }

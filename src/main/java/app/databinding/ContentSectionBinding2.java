@@ -23,8 +23,8 @@ public class ContentSectionBinding2 extends ContentSectionBinding {
     sIncludes.setIncludes(0, new String[] {"toolbar_layout"}, new int[] {2}, new int[] {net.jawwy.tv.R.layout.toolbar_layout});
     sIncludes.setIncludes(1, new String[] {"content_section_toolbar"}, new int[] {3}, new int[] {net.jawwy.tv.R.layout.content_section_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.nested_scrollview, 4);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.content_carousel_container, 5);
+    sViewsWithIds.put(net.jawwy.tv.R.id.nested_scrollview, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.content_carousel_container, 5);
   }
 
   private final CoordinatorLayout toolbarContainer;

@@ -47,7 +47,7 @@ public class CountryItemBinding3 extends CountryItemBinding2 {
         // checks the mask 0x3, so either bit triggers a rebind.
         mDirtyFlags = 0x2L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
@@ -65,12 +65,12 @@ public class CountryItemBinding3 extends CountryItemBinding2 {
   }
   @Override
   public void setCountry(@Nullable Country Country) {
-    this.mCountry = Country;
+    this.country = Country;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    e(1);
-    super.I();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
@@ -82,7 +82,7 @@ public class CountryItemBinding3 extends CountryItemBinding2 {
     }
     java.lang.String countryName = null;
     java.lang.String imgUrl = null;
-    Country country = mCountry;
+    Country country = this.country;
 
     // Mask 0x3 = 0x1 | 0x2, so a setCountry call and invalidateAll both reach this branch.
     if ((dirtyFlags & 0x3L) != 0) {

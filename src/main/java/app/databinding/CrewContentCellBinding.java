@@ -27,11 +27,11 @@ public abstract class CrewContentCellBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the component from g_2.d().
+   * Uses the component from DataBindingUtil.getDefaultComponent().
    */
   public static CrewContentCellBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -40,6 +40,6 @@ public abstract class CrewContentCellBinding extends ViewDataBinding {
   @Deprecated
   public static CrewContentCellBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CrewContentCellBinding) ViewDataBinding.y(inflater, R.layout.crew_content_cell, root, attachToRoot, component);
+    return (CrewContentCellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.crew_content_cell, root, attachToRoot, component);
   }
 }

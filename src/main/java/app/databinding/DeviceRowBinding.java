@@ -54,8 +54,8 @@ public class DeviceRowBinding extends SettingsDeviceRowBinding  {
             , (RelativeLayout) bindings[0]
             , (ProgressBar) bindings[10]
             );
-        // rootLayout is only set by the super call above, so this must come after it.
-        this.rootLayout.setTag(null);
+        // statusLayout is only set by the super call above, so this must come after it.
+        this.statusLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so the first frame runs executeBindings once.
         invalidateAll();

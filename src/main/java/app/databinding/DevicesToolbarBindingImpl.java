@@ -36,38 +36,38 @@ public class DevicesToolbarBindingImpl extends ToolbarFragmentBinding  {
             );
         this.toolbar.setTag(null);
         // Registers the include as local field 0 so its changes are routed to onToolbarChanged.
-        K(this.includedToolbar);
-        M(root);
-        A();
+        setContainedBinding(this.includedToolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 requests a rebind; 0x1 records a change reported by the include.
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the include keeps it in step with this binding.
-        this.includedToolbar.A();
-        I();
+        this.includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending rebind in the include makes this binding pending as well.
-        if (this.includedToolbar.x()) {
+        if (this.includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onToolbarChanged((DevicesToolbarBinding) object, fieldId);
@@ -87,12 +87,12 @@ public class DevicesToolbarBindingImpl extends ToolbarFragmentBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs the include's pending bindings after this binding's own flags are cleared.
-        q(includedToolbar);
+        executeBindingsOn(includedToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

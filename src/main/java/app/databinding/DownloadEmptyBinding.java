@@ -27,11 +27,11 @@ public class DownloadEmptyBinding extends ActionRowBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 5 hold the mapped IDs; slot 0 is the root ConstraintLayout.
-        sparseIntArray.put(R.ResourceIds.ivEllipse, 1);
-        sViewsWithIds.put(R.ResourceIds.appCompatImageView, 2);
-        sViewsWithIds.put(R.ResourceIds.download_empty_text, 3);
-        sViewsWithIds.put(R.ResourceIds.btn_via_explore_content, 4);
-        sViewsWithIds.put(R.ResourceIds.button_explore_content, 5);
+        sparseIntArray.put(R.id.ivEllipse, 1);
+        sViewsWithIds.put(R.id.appCompatImageView, 2);
+        sViewsWithIds.put(R.id.download_empty_text, 3);
+        sViewsWithIds.put(R.id.btn_via_explore_content, 4);
+        sViewsWithIds.put(R.id.button_explore_content, 5);
     }
 
     public DownloadEmptyBinding(DataBindingComponent bindingComponent, View view) {

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import download.DownloadItem;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 
 import net.jawwy.tv.R;
 
@@ -130,7 +130,7 @@ public abstract class DownloadEpisodeDetailsBinding extends ViewDataBinding {
    * in the call below.
    */
   public static DownloadEpisodeDetailsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -139,6 +139,6 @@ public abstract class DownloadEpisodeDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static DownloadEpisodeDetailsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (DownloadEpisodeDetailsBinding) ViewDataBinding.y(inflater, R.layout.item_download_tvseries_episode_details, null, false, component);
+    return (DownloadEpisodeDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_download_tvseries_episode_details, null, false, component);
   }
 }

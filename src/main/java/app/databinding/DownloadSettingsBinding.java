@@ -25,16 +25,16 @@ public class DownloadSettingsBinding extends SettingsDownloadsBinding {
 		 // R.layout.more_screen_toolbar.
 		 sIncludes.setIncludes(0, new String[] {"more_screen_toolbar"}, new int[] {1}, new int[] {R.layout.more_screen_toolbar});
 		 sViewsWithIds = new SparseIntArray();
-		 sViewsWithIds.put(R.ResourceIds.downloads_label, 2);
-		 sViewsWithIds.put(R.ResourceIds.downloads_separation, 3);
-		 sViewsWithIds.put(R.ResourceIds.deleting_loading_view, 4);
-		 sViewsWithIds.put(R.ResourceIds.ll_wifi, 5);
-		 sViewsWithIds.put(R.ResourceIds.wifi_only_switch, 6);
-		 sViewsWithIds.put(R.ResourceIds.rv_downloads_memory_size, 7);
-		 sViewsWithIds.put(R.ResourceIds.btn_delete_all_downloads, 8);
-		 sViewsWithIds.put(R.ResourceIds.btn_delete_all_downloads_tablet, 9);
-		 sViewsWithIds.put(R.ResourceIds.startMargin, 10);
-		 sViewsWithIds.put(R.ResourceIds.endMargin, 11);
+		 sViewsWithIds.put(R.id.downloads_label, 2);
+		 sViewsWithIds.put(R.id.downloads_separation, 3);
+		 sViewsWithIds.put(R.id.deleting_loading_view, 4);
+		 sViewsWithIds.put(R.id.ll_wifi, 5);
+		 sViewsWithIds.put(R.id.wifi_only_switch, 6);
+		 sViewsWithIds.put(R.id.rv_downloads_memory_size, 7);
+		 sViewsWithIds.put(R.id.btn_delete_all_downloads, 8);
+		 sViewsWithIds.put(R.id.btn_delete_all_downloads_tablet, 9);
+		 sViewsWithIds.put(R.id.startMargin, 10);
+		 sViewsWithIds.put(R.id.endMargin, 11);
 	 }
 	 // views
 	 private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

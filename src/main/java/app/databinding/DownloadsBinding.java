@@ -54,9 +54,9 @@ public class DownloadsBinding extends DownloadsFragmentBinding {
             );
         // Both child bindings are registered so their changes flow into onFieldChange and they
         // rebind with this binding.
-        setContainedBinding(exploreButton);
-        setContainedBinding(downloadsToolbar);
-        this.downloadsContainer.setTag(null);
+        setContainedBinding(headerInclude);
+        setContainedBinding(emptyInclude);
+        this.contentLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
         setRootTag(root);
@@ -71,8 +71,8 @@ public class DownloadsBinding extends DownloadsFragmentBinding {
             mDirtyFlags = 0x8L;
         }
         // Both included bindings are invalidated so a full rebind refreshes them too.
-        downloadsToolbar.invalidateAll();
-        exploreButton.invalidateAll();
+        emptyInclude.invalidateAll();
+        headerInclude.invalidateAll();
         requestRebind();
     }
 
@@ -120,8 +120,8 @@ public class DownloadsBinding extends DownloadsFragmentBinding {
             mDirtyFlags = 0;
         }
         // Children bind in the order toolbar, then explore button; neither depends on the other.
-        executeBindingsOn(downloadsToolbar);
-        executeBindingsOn(exploreButton);
+        executeBindingsOn(emptyInclude);
+        executeBindingsOn(headerInclude);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -131,10 +131,10 @@ public class DownloadsBinding extends DownloadsFragmentBinding {
                 return true;
             }
         }
-        if (downloadsToolbar.hasPendingBindings()) {
+        if (emptyInclude.hasPendingBindings()) {
             return true;
         }
-        if (exploreButton.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         return false;

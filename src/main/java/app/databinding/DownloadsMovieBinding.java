@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import downloads.DownloadItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 
 /**
  * Row binding that includes six sub-layouts, one per download state, and binds the listener's
@@ -64,13 +64,13 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
             , (AppCompatImageView) bindings[11]
             , (AppCompatImageView) bindings[16]
             , (AppCompatImageView) bindings[15]
-            , (ProgressButtonBinding) bindings[7]
-            , (ProgressLabelsBinding) bindings[5]
-            , (ActionButtonsBinding) bindings[9]
-            , (ButtonWithBackgroundBinding) bindings[6]
-            , (View) bindings[3]
-            , (ButtonImageBinding) bindings[10]
             , (ActionButtonBinding) bindings[8]
+            , (ButtonImageBinding) bindings[10]
+            , (ActionButtonsBinding) bindings[9]
+            , (ProgressButtonBinding) bindings[7]
+            , (View) bindings[3]
+            , (ProgressLabelsBinding) bindings[5]
+            , (ButtonWithBackgroundBinding) bindings[6]
             , (View) bindings[4]
             , (RelativeLayout) bindings[0]
             , (RelativeLayout) bindings[17]
@@ -88,7 +88,7 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
         setContainedBinding(this.statusView);
         setContainedBinding(this.actionsView);
         setContainedBinding(this.optionsView);
-        setContainedBinding(this.stateView);
+        setContainedBinding(this.imageButton);
         setContainedBinding(this.badgeView);
         this.topLayout.setTag(null);
         this.bottomLayout.setTag(null);
@@ -178,7 +178,7 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
         this.progressView.invalidateAll();
         this.badgeView.invalidateAll();
         this.actionsView.invalidateAll();
-        this.stateView.invalidateAll();
+        this.imageButton.invalidateAll();
         requestRebind();
     }
 
@@ -205,7 +205,7 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
         if (this.actionsView.hasPendingBindings()) {
             return true;
         }
-        if (this.stateView.hasPendingBindings()) {
+        if (this.imageButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -266,7 +266,7 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            TextBindingAdapter.setText(this.durationText, listenerDisplayText);
+            TextViewBindingAdapter.setText(this.durationText, listenerDisplayText);
         }
         // Children bind after the parent, each only if it has pending work.
         ViewDataBinding.executeBindingsOn(this.statusView);
@@ -274,6 +274,6 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
         ViewDataBinding.executeBindingsOn(this.progressView);
         ViewDataBinding.executeBindingsOn(this.badgeView);
         ViewDataBinding.executeBindingsOn(this.actionsView);
-        ViewDataBinding.executeBindingsOn(this.stateView);
+        ViewDataBinding.executeBindingsOn(this.imageButton);
     }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.downloads.DownloadItem;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 
 import net.jawwy.tv.R;
 

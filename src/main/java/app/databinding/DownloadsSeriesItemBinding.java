@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import downloads.DownloadItem;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 import net.jawwy.tv.R;
 
 /**

@@ -36,7 +36,7 @@ public class EndImageTextBinding extends SuggestionsBodyTypeBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     // Clearing the tag keeps a later rebind from mistaking the root for an unbound layout tag.
-    this.rootLayout.setTag(null);
+    this.clBody.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

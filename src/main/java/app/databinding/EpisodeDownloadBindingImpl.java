@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import download.DownloadItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 import net.jawwy.tv.R;
 
 /**
@@ -63,7 +63,7 @@ public class EpisodeDownloadBindingImpl extends DownloadEpisodeDetailsBinding  {
             , (AppCompatImageView) bindings[14]
             , (CardView) bindings[7]
             , (ProgressBar) bindings[17]
-            , (ProgressBar) null
+            , (ImageView) null
             , (ProgressBar) bindings[22]
             , (ProgressBar) bindings[18]
             , (FrameLayout) bindings[6]
@@ -164,9 +164,9 @@ public class EpisodeDownloadBindingImpl extends DownloadEpisodeDetailsBinding  {
                 evaluatedDurationString = (evaluatedDurationInteger) != null ? (evaluatedDurationInteger).toString() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.durationText, evaluatedDurationString);
-            TextBindingAdapter.setText(this.sizeText, evaluatedSizeString);
-            TextBindingAdapter.setText(this.episodeNumberText, evaluatedEpisodeNumberString);
+            TextViewBindingAdapter.setText(this.durationText, evaluatedDurationString);
+            TextViewBindingAdapter.setText(this.sizeText, evaluatedSizeString);
+            TextViewBindingAdapter.setText(this.episodeNumberText, evaluatedEpisodeNumberString);
         }
     }
     /* flag mapping

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import download.DownloadItem;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 import net.jawwy.tv.R;
 
 /**
@@ -168,8 +168,8 @@ public class EpisodeItemBinding extends DownloadEpisodeDetailsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.durationText, episodeDurationJavaLangObjectNullString);
-            adapters.TextBindingAdapter.setText(this.episodeNumberText, episodeEpisodeNumberJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, episodeDurationJavaLangObjectNullString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.episodeNumberText, episodeEpisodeNumberJavaLangObjectNullString);
         }
     }
 

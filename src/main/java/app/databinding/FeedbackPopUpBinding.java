@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -23,60 +23,60 @@ import net.jawwy.tv.R;
  */
 public class FeedbackPopUpBinding extends UserFeedbackFragmentBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bound views array
     static {
         // The slot numbers follow the id order in this table; inserting an id in the middle shifts
         // every slot after it, and the indices in the constructor must be renumbered.
-        sViewsWithIds.put(R.ResourceIds.tv_back, 1);
-        sViewsWithIds.put(R.ResourceIds.tv_done, 2);
-        sViewsWithIds.put(R.ResourceIds.imageView_smilei, 3);
-        sViewsWithIds.put(R.ResourceIds.emoji_title, 4);
-        sViewsWithIds.put(R.ResourceIds.dialog_title, 5);
-        sViewsWithIds.put(R.ResourceIds.dialog_message, 6);
-        sViewsWithIds.put(R.ResourceIds.ll_checkboxes, 7);
-        sViewsWithIds.put(R.ResourceIds.cb_content, 8);
-        sViewsWithIds.put(R.ResourceIds.cb_money, 9);
-        sViewsWithIds.put(R.ResourceIds.cb_features, 10);
-        sViewsWithIds.put(R.ResourceIds.eou_message, 11);
-        sViewsWithIds.put(R.ResourceIds.text_01, 12);
-        sViewsWithIds.put(R.ResourceIds.text_02, 13);
-        sViewsWithIds.put(R.ResourceIds.text_03, 14);
-        sViewsWithIds.put(R.ResourceIds.text_04, 15);
-        sViewsWithIds.put(R.ResourceIds.text_05, 16);
-        sViewsWithIds.put(R.ResourceIds.seek_bar_eou, 17);
-        sViewsWithIds.put(R.ResourceIds.feedBackPopUpEOUMinMsg, 18);
-        sViewsWithIds.put(R.ResourceIds.feedBackPopUpEOUMaxMsg, 19);
-        sViewsWithIds.put(R.ResourceIds.recommend_message, 20);
-        sViewsWithIds.put(R.ResourceIds.text_0, 21);
-        sViewsWithIds.put(R.ResourceIds.text_1, 22);
-        sViewsWithIds.put(R.ResourceIds.text_2, 23);
-        sViewsWithIds.put(R.ResourceIds.text_3, 24);
-        sViewsWithIds.put(R.ResourceIds.text_4, 25);
-        sViewsWithIds.put(R.ResourceIds.text_5, 26);
-        sViewsWithIds.put(R.ResourceIds.text_6, 27);
-        sViewsWithIds.put(R.ResourceIds.text_7, 28);
-        sViewsWithIds.put(R.ResourceIds.text_8, 29);
-        sViewsWithIds.put(R.ResourceIds.text_9, 30);
-        sViewsWithIds.put(R.ResourceIds.text_10, 31);
-        sViewsWithIds.put(R.ResourceIds.seek_bar_recommend, 32);
-        sViewsWithIds.put(R.ResourceIds.feedBackPopUpNPSMinMsg, 33);
-        sViewsWithIds.put(R.ResourceIds.feedBackPopUpNPSMaxMsg, 34);
-        sViewsWithIds.put(R.ResourceIds.input_comment_layout, 35);
-        sViewsWithIds.put(R.ResourceIds.et_comment, 36);
+        sViewsWithIds.put(R.id.tv_back, 1);
+        sViewsWithIds.put(R.id.tv_done, 2);
+        sViewsWithIds.put(R.id.imageView_smilei, 3);
+        sViewsWithIds.put(R.id.emoji_title, 4);
+        sViewsWithIds.put(R.id.dialog_title, 5);
+        sViewsWithIds.put(R.id.dialog_message, 6);
+        sViewsWithIds.put(R.id.ll_checkboxes, 7);
+        sViewsWithIds.put(R.id.cb_content, 8);
+        sViewsWithIds.put(R.id.cb_money, 9);
+        sViewsWithIds.put(R.id.cb_features, 10);
+        sViewsWithIds.put(R.id.eou_message, 11);
+        sViewsWithIds.put(R.id.text_01, 12);
+        sViewsWithIds.put(R.id.text_02, 13);
+        sViewsWithIds.put(R.id.text_03, 14);
+        sViewsWithIds.put(R.id.text_04, 15);
+        sViewsWithIds.put(R.id.text_05, 16);
+        sViewsWithIds.put(R.id.seek_bar_eou, 17);
+        sViewsWithIds.put(R.id.feedBackPopUpEOUMinMsg, 18);
+        sViewsWithIds.put(R.id.feedBackPopUpEOUMaxMsg, 19);
+        sViewsWithIds.put(R.id.recommend_message, 20);
+        sViewsWithIds.put(R.id.text_0, 21);
+        sViewsWithIds.put(R.id.text_1, 22);
+        sViewsWithIds.put(R.id.text_2, 23);
+        sViewsWithIds.put(R.id.text_3, 24);
+        sViewsWithIds.put(R.id.text_4, 25);
+        sViewsWithIds.put(R.id.text_5, 26);
+        sViewsWithIds.put(R.id.text_6, 27);
+        sViewsWithIds.put(R.id.text_7, 28);
+        sViewsWithIds.put(R.id.text_8, 29);
+        sViewsWithIds.put(R.id.text_9, 30);
+        sViewsWithIds.put(R.id.text_10, 31);
+        sViewsWithIds.put(R.id.seek_bar_recommend, 32);
+        sViewsWithIds.put(R.id.feedBackPopUpNPSMinMsg, 33);
+        sViewsWithIds.put(R.id.feedBackPopUpNPSMaxMsg, 34);
+        sViewsWithIds.put(R.id.input_comment_layout, 35);
+        sViewsWithIds.put(R.id.et_comment, 36);
     }
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public FeedbackPopUpBinding(f_2 bindingComponent, View view) {
+    public FeedbackPopUpBinding(DataBindingComponent bindingComponent, View view) {
         // 37 is 36 ids plus the root; an index that reaches past this count fails.
-        this(bindingComponent, view, D(bindingComponent, view, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 37, sIncludes, sViewsWithIds));
     }
 
-    private FeedbackPopUpBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackPopUpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass parameter order is not the slot order: for example the content checkbox
         // in slot 8 comes first, and the eleven rating labels in slots 21 to 31 are passed as 21,
         // 22, 31, 23 and on to 30. Any reordering there needs the indices here to move with it.
@@ -103,21 +103,21 @@ public class FeedbackPopUpBinding extends UserFeedbackFragmentBinding {
         // cleared.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables, so one dirty bit stands for a full rebind.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,13 +127,13 @@ public class FeedbackPopUpBinding extends UserFeedbackFragmentBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so changes never trigger a rebind through this path.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -46,9 +46,9 @@ public class FilterListBindingImpl extends FilterLayoutBinding  {
             , (FadingEdgeLayout) bindings[1]
             , (ImageView) bindings[5]
             );
-        // Removes the tag left on the root, seen as rootLayout, before tagging it with this
+        // Removes the tag left on the root, seen as filterContainer, before tagging it with this
         // binding.
-        this.rootLayout.setTag(null);
+        this.filterContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

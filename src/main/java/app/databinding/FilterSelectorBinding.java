@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import net.jawwy.tv.R;
 
 /**
- * Filter selector layout with no bindings. Its root is passed to the parent as filterLayout.
+ * Filter selector layout with no bindings. Its root is passed to the parent as rootLayout.
  */
 public class FilterSelectorBinding extends CardLayoutBinding {
 
@@ -34,7 +34,7 @@ public class FilterSelectorBinding extends CardLayoutBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         // The root is tagged during mapping, so its tag is cleared here, as in the other layouts.
-        this.filterLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

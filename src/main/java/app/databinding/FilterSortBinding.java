@@ -35,7 +35,7 @@ public class FilterSortBinding extends ImageTextBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
         // Only the root loses its binding tag; the two id views keep their ids.
-        this.rootLayout.setTag(null);
+        this.empty.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

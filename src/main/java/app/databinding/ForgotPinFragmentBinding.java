@@ -114,9 +114,9 @@ public class ForgotPinFragmentBinding extends OtpVerificationBinding2
         );
         // Clearing the tags marks these views as bound, so a later mapBindings pass does not treat
         // them as unbound tagged views.
-        this.submitButton.setTag(null);
-        this.loadingContainer.setTag(null);
-        setContainedBinding(this.headerBinding);
+        this.resendButton.setTag(null);
+        this.mainLayout.setTag(null);
+        setContainedBinding(this.includedView);
         setRootTag(root);
         // listeners
         clickListener5 = new ClickHandler(this, 1);
@@ -131,7 +131,7 @@ public class ForgotPinFragmentBinding extends OtpVerificationBinding2
             // the header or listener bits.
             dirtyFlags = 4;
         }
-        headerBinding.invalidateAll();
+        includedView.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class ForgotPinFragmentBinding extends OtpVerificationBinding2
         }
         // Pending work in the included header counts as pending here, because executeBindings also
         // runs the header's bindings.
-        return headerBinding.hasPendingBindings();
+        return includedView.hasPendingBindings();
     }
 
     @Override
@@ -177,11 +177,11 @@ public class ForgotPinFragmentBinding extends OtpVerificationBinding2
     }
 
     @Override
-    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+    public void setClickHandler(@Nullable android.view.View.OnClickListener ClickListener) {
         // The listener is read when a click happens, not when the binding runs. A new listener
         // therefore takes effect at once, even before the rebind that notifyPropertyChanged
         // starts.
-        this.clickListener = ClickListener;
+        this.clickHandler = ClickListener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -190,8 +190,8 @@ public class ForgotPinFragmentBinding extends OtpVerificationBinding2
     }
 
     @Override
-    public final void handleClick(int ID, android.view.View view) {
-        android.view.View.OnClickListener clickListener = this.clickListener;
+    public final void onClick(int ID, android.view.View view) {
+        android.view.View.OnClickListener clickListener = this.clickHandler;
 
         // With no listener set, a click on the submit button does nothing.
         if ((clickListener != null)) {
@@ -211,8 +211,8 @@ public class ForgotPinFragmentBinding extends OtpVerificationBinding2
         // The listener is attached only on a full rebind, since clickListener5 itself never
         // changes and only forwards clicks to the current clickListener.
         if ((dirtyFlags & 0x4) != 0) {
-            this.submitButton.setOnClickListener(this.clickListener5);
+            this.resendButton.setOnClickListener(this.clickListener5);
         }
-        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.includedView);
     }
 }

@@ -44,11 +44,11 @@ public abstract class FragmentSettingsPairDeviceBinding extends ViewDataBinding 
 
   /**
    * Goes through the deprecated overload, handing it the default binding component returned by
-   * g_2.d().
+   * DataBindingUtil.getDefaultComponent().
    */
   public static FragmentSettingsPairDeviceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

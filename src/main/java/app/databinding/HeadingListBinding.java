@@ -17,9 +17,9 @@ public class HeadingListBinding extends ChannelListBinding {
     sViewsWithIds = new SparseIntArray();
     // Values are slot indices in the bindings array built by mapBindings, not view ids. Slot 0 is
     // the root.
-    sViewsWithIds.put(R.ResourceIds.heading, 1);
-    sViewsWithIds.put(R.ResourceIds.btn_done, 2);
-    sViewsWithIds.put(R.ResourceIds.recycler_view, 3);
+    sViewsWithIds.put(R.id.heading, 1);
+    sViewsWithIds.put(R.id.btn_done, 2);
+    sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
   private long mDirtyFlags = -1L;
@@ -51,7 +51,7 @@ public class HeadingListBinding extends ChannelListBinding {
         // Only one dirty bit exists because this layout has no variables or observed fields.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

@@ -44,7 +44,7 @@ public class HomeBinding2 extends HomeMainFragmentBinding2 {
         // The root's tag is cleared after mapping, and setRootTag then stores this binding on the
         // view.
         this.rootLayout.setTag(null);
-        setContainedBinding(toolbar);
+        setContainedBinding(listLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class HomeBinding2 extends HomeMainFragmentBinding2 {
                 // Bit 0x2 means "rebind everything". Bit 0x1 is set only when the toolbar changes.
                 dirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        listLayout.invalidateAll();
         requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class HomeBinding2 extends HomeMainFragmentBinding2 {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,6 +105,6 @@ public class HomeBinding2 extends HomeMainFragmentBinding2 {
             this.dirtyFlags = 0;
         }
         // This layout has no expressions of its own, so a rebind only cascades into the toolbar.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(listLayout);
     }
 }

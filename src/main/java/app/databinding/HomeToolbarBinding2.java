@@ -29,13 +29,13 @@ public class HomeToolbarBinding2 extends LandingBinding {
         // Each view ID maps to its slot in the array built by mapBindings; slot 0 is the root, so
         // slots run from 1 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.toolbar_home_logo, 1);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.kids_toolbar_recycler_view, 2);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.home_toolbar_recycler_view, 3);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.btn_kids, 4);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.profile_layout, 5);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.profile_icon, 6);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.profile_name, 7);
+        sViewsWithIds.put(net.jawwy.tv.R.id.toolbar_home_logo, 1);
+        sViewsWithIds.put(net.jawwy.tv.R.id.kids_toolbar_recycler_view, 2);
+        sViewsWithIds.put(net.jawwy.tv.R.id.home_toolbar_recycler_view, 3);
+        sViewsWithIds.put(net.jawwy.tv.R.id.btn_kids, 4);
+        sViewsWithIds.put(net.jawwy.tv.R.id.profile_layout, 5);
+        sViewsWithIds.put(net.jawwy.tv.R.id.profile_icon, 6);
+        sViewsWithIds.put(net.jawwy.tv.R.id.profile_name, 7);
     }
 
     public HomeToolbarBinding2(DataBindingComponent bindingComponent, View view) {

@@ -19,8 +19,8 @@ public class ImageCardBindingImpl extends ImagePairBinding  {
     static {
         // The second number is the slot in the bindings array; slot 0 is always the root, so ids
         // start at 1.
-        sViewsWithIds.put(R.ResourceIds.imageView4, 1);
-        sViewsWithIds.put(R.ResourceIds.close_button, 2);
+        sViewsWithIds.put(R.id.imageView4, 1);
+        sViewsWithIds.put(R.id.close_button, 2);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -41,22 +41,22 @@ public class ImageCardBindingImpl extends ImagePairBinding  {
         // Clears the layout tag that mapBindings uses to find the view, so it is not left on the
         // view.
         this.mboundView0.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag here; setting it marks the binding as needing one full
                 // pass.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public class ImageCardBindingImpl extends ImagePairBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

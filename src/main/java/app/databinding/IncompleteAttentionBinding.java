@@ -35,7 +35,7 @@ public class IncompleteAttentionBinding extends ActionButtonsBinding {
         // The root is reached through the superclass field because no separate root field exists
         // here.
         this.actionLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public class IncompleteAttentionBinding extends ActionButtonsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.button_retry, 1);
-        sViewsWithIds.put(R.ResourceIds.imageView_incomplete_attention, 2);
+        sViewsWithIds.put(R.id.button_retry, 1);
+        sViewsWithIds.put(R.id.imageView_incomplete_attention, 2);
     }
 }

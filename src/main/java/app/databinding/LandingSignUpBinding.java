@@ -65,7 +65,7 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
-            , (BottomSheetCountriesDisplayBinding) bindings[3]
+            , (RecyclerScreenBinding) bindings[3]
             , (android.widget.ImageView) bindings[14]
             , (AppCompatTextView) bindings[11]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
@@ -82,8 +82,8 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
             );
         // Registers both includes so their changes reach onFieldChange; the local field ids come
         // from registration, 0 for the header and 1 for the countries display.
-        setContainedBinding(countriesDisplay);
-        setContainedBinding(headerLogin);
+        setContainedBinding(navBarInclude);
+        setContainedBinding(headerInclude);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         // Clears the tag on the root layout in slot 0; the LinearLayout in slot 1 is cleared
@@ -100,8 +100,8 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
             mDirtyFlags = 0x4L;
         }
         // Both includes are invalidated so a full rebind reaches them.
-        headerLogin.invalidateAll();
-        countriesDisplay.invalidateAll();
+        headerInclude.invalidateAll();
+        navBarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
             case 0 :
                 return onHeaderLoginChanged((HeaderWithBackButtonBinding) object, fieldId);
             case 1 :
-                return onCountriesDisplayChanged((BottomSheetCountriesDisplayBinding) object, fieldId);
+                return onCountriesDisplayChanged((RecyclerScreenBinding) object, fieldId);
         }
         return false;
     }
@@ -129,7 +129,7 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
         }
         return false;
     }
-    private boolean onCountriesDisplayChanged(BottomSheetCountriesDisplayBinding CountriesDisplay, int fieldId) {
+    private boolean onCountriesDisplayChanged(RecyclerScreenBinding CountriesDisplay, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -149,8 +149,8 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
             mDirtyFlags = 0;
         }
         // The header binds before the countries sheet, the same order used in invalidateAll.
-        executeBindingsOn(headerLogin);
-        executeBindingsOn(countriesDisplay);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(navBarInclude);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -160,10 +160,10 @@ public class LandingSignUpBinding extends SignupFragmentBinding {
                 return true;
             }
         }
-        if (headerLogin.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (countriesDisplay.hasPendingBindings()) {
+        if (navBarInclude.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * TextPairBinding that the parent exposes as toolbar.
  */
 public class LanguageSelectionBinding extends LanguageSelectionDialogBinding  {
-  private static final ViewDataBinding.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   // Maps layout view ids to their index in the bindings array.
   private static final SparseIntArray sViewIds;
   static {
     // 13 is the bindings array size: the root, the include at index 1, and ids at 2 to 12.
-    sIncludes = new ViewDataBinding.i_2(13);
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
     // Registers header_with_heading_backbutton at index 0 of the root, bound into bindings[1].
-    sIncludes.a(0, new String[]{"header_with_heading_backbutton"}, new int[]{1}, new int[]{net.jawwy.tv.R.layout.header_with_heading_backbutton});
+    sIncludes.setIncludes(0, new String[]{"header_with_heading_backbutton"}, new int[]{1}, new int[]{net.jawwy.tv.R.layout.header_with_heading_backbutton});
     sViewIds = new SparseIntArray();
     sViewIds.put(net.jawwy.tv.R.id.descriptionLayout, 2);
     sViewIds.put(net.jawwy.tv.R.id.description_tv, 3);
@@ -51,11 +51,11 @@ public class LanguageSelectionBinding extends LanguageSelectionDialogBinding  {
     return false;
   }
 
-  public LanguageSelectionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public LanguageSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The size 13 must match the sIncludes size and the highest mapped index, 12.
-    this(bindingComponent, root, D(bindingComponent, root, 13, sIncludes, sViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewIds));
   }
-  private LanguageSelectionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private LanguageSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 reserves slot 0 for the included header, which E routes to
     // onHeaderChanged.
     super(bindingComponent, root, 1
@@ -75,37 +75,37 @@ public class LanguageSelectionBinding extends LanguageSelectionDialogBinding  {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     // K is called with the header binding before the first full bind.
-    K(toolbar);
-    M(root);
-    A();
+    setContainedBinding(toolbar);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets only bit 1; the header is rebound through its own A() on the next line.
+        // Sets only bit 1; the header is rebound through its own invalidateAll() on the next line.
         mDirtyFlags = 0x2L;
     }
-    this.toolbar.A();
-    I();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the included header also counts as pending here.
-    if (toolbar.x()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // The variable is cast to TextPairBinding, so slot 0 must always hold the header binding.
@@ -115,11 +115,11 @@ public class LanguageSelectionBinding extends LanguageSelectionDialogBinding  {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // q is called on the header after own flags are cleared.
-    q(toolbar);
+    executeBindingsOn(toolbar);
   }
 }

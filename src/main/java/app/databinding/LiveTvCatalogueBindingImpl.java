@@ -25,8 +25,8 @@ public class LiveTvCatalogueBindingImpl extends LiveTvCarouselBinding  {
             new int[] {3},
             new int[] {R.layout.live_tv_catalogue_carousel_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.section_loading, 2);
-        sViewsWithIds.put(R.ResourceIds.section_data_list, 4);
+        sViewsWithIds.put(R.id.section_loading, 2);
+        sViewsWithIds.put(R.id.section_data_list, 4);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -42,42 +42,42 @@ public class LiveTvCatalogueBindingImpl extends LiveTvCarouselBinding  {
             , (RecyclerView) bindings[4]
             , (View) bindings[2]
             );
-        // Registers the included header so its changes reach E() as local field 0.
-        K(this.toolbar);
+        // Registers the included header so its changes reach onFieldChange() as local field 0.
+        setContainedBinding(this.toolbar);
         this.recyclerView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the rebind bit; 0x1 is kept for header changes from onHeaderChanged.
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated too, so both rebind together.
-        this.toolbar.A();
-        I();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the header also counts as pending for this binding.
-        if (this.toolbar.x()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onHeaderChanged((TitleCardBinding) object, fieldId);
@@ -98,12 +98,12 @@ public class LiveTvCatalogueBindingImpl extends LiveTvCarouselBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The included header is executed after this binding clears its own flags.
-        q(toolbar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

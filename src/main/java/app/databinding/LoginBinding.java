@@ -105,7 +105,7 @@ public class LoginBinding extends LoginFragmentBinding {
         // Registering the included bindings makes this binding their container, so their changes
         // reach onFieldChange here.
         setContainedBinding(this.headerBinding);
-        setContainedBinding(this.signInOptionsBinding);
+        setContainedBinding(this.dialogButtons);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clearing the tags left by mapBindings stops these views being read as binding markers
         // again.
@@ -129,7 +129,7 @@ public class LoginBinding extends LoginFragmentBinding {
         // The included bindings are invalidated too, or they would keep stale values after a full
         // rebind.
         headerBinding.invalidateAll();
-        signInOptionsBinding.invalidateAll();
+        dialogButtons.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class LoginBinding extends LoginFragmentBinding {
         if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (signInOptionsBinding.hasPendingBindings()) {
+        if (dialogButtons.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,6 +188,6 @@ public class LoginBinding extends LoginFragmentBinding {
             mDirtyFlags = 0;
         }
         executeBindingsOn(this.headerBinding);
-        executeBindingsOn(this.signInOptionsBinding);
+        executeBindingsOn(this.dialogButtons);
     }
 }

@@ -20,7 +20,7 @@ public abstract class MediaSelectionDialogRowHeadingBinding extends ViewDataBind
   }
 
   public static MediaSelectionDialogRowHeadingBinding bind(View root) {
-    return bind(root, androidx.databinding.g_2.d());
+    return bind(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

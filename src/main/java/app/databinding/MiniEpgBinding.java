@@ -30,9 +30,9 @@ public class MiniEpgBinding extends CarouselMiniEpgBinding {
         sIncludes.setIncludes(0, new String[]{"section_header", "mini_epg_tabs"}, new int[]{3, 4}, new int[]{R.layout.section_header, R.layout.mini_epg_tabs});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sViewsWithIds.put(R.ResourceIds.mini_epg_loading, 2);
-        sViewsWithIds.put(R.ResourceIds.mini_epg_pager, 5);
-        sViewsWithIds.put(R.ResourceIds.temp_space_view, 6);
+        sViewsWithIds.put(R.id.mini_epg_loading, 2);
+        sViewsWithIds.put(R.id.mini_epg_pager, 5);
+        sViewsWithIds.put(R.id.temp_space_view, 6);
     }
     
     public MiniEpgBinding(DataBindingComponent bindingComponent, View view) {

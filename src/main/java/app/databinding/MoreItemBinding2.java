@@ -41,7 +41,7 @@ public class MoreItemBinding2 extends MoreItemBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,12 +82,12 @@ public class MoreItemBinding2 extends MoreItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must stay in step with the indices used in the constructor.
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.cl_container, 1);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.more_item_icon, 2);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.more_item_title, 3);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.tv_notification_count, 4);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.more_selected_value, 5);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.more_indicator, 6);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.item_divider, 7);
+        sViewsWithIds.put(net.jawwy.tv.R.id.cl_container, 1);
+        sViewsWithIds.put(net.jawwy.tv.R.id.more_item_icon, 2);
+        sViewsWithIds.put(net.jawwy.tv.R.id.more_item_title, 3);
+        sViewsWithIds.put(net.jawwy.tv.R.id.tv_notification_count, 4);
+        sViewsWithIds.put(net.jawwy.tv.R.id.more_selected_value, 5);
+        sViewsWithIds.put(net.jawwy.tv.R.id.more_indicator, 6);
+        sViewsWithIds.put(net.jawwy.tv.R.id.item_divider, 7);
     }
 }

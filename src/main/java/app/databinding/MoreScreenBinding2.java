@@ -52,7 +52,7 @@ public class MoreScreenBinding2 extends AddEmailMsisdnBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Makes the toolbar binding a child so its rebinds run with this one.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class MoreScreenBinding2 extends AddEmailMsisdnBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidating the child here keeps both bindings refreshed by one call.
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -76,7 +76,7 @@ public class MoreScreenBinding2 extends AddEmailMsisdnBinding  {
             }
         }
         // A pending toolbar rebind makes this binding pending as well.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public class MoreScreenBinding2 extends AddEmailMsisdnBinding  {
             mDirtyFlags = 0;
         }
         // The toolbar is the only thing bound, so execution just forwards to it.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -20,9 +20,9 @@ public class MoreScreenBinding3 extends NotificationsFragmentBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, new String[] {"more_screen_toolbar"}, new int[] {1}, new int[] {net.jawwy.tv.R.layout.more_screen_toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.contentcard, 2);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.startMargin, 3);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.endMargin, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.contentcard, 2);
+    sViewsWithIds.put(net.jawwy.tv.R.id.startMargin, 3);
+    sViewsWithIds.put(net.jawwy.tv.R.id.endMargin, 4);
   }
 
   private final ConstraintLayout rootLayout;

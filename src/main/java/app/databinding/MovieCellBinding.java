@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -22,7 +22,7 @@ import net.jawwy.tv.R;
  */
 public class MovieCellBinding extends MediaItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The ids fill slots 2 to 13, and slot 1 has no id; the array size below is 14.
      */
@@ -30,29 +30,29 @@ public class MovieCellBinding extends MediaItemBinding {
 
     // view ids mapped to their index in the bound views array
     static {
-        sViewsWithIds.put(R.ResourceIds.loading_view_carosal, 2);
-        sViewsWithIds.put(R.ResourceIds.lock_icon, 3);
-        sViewsWithIds.put(R.ResourceIds.movie_cell_content, 4);
-        sViewsWithIds.put(R.ResourceIds.movie_cell_image, 5);
-        sViewsWithIds.put(R.ResourceIds.priceContainerLL, 6);
-        sViewsWithIds.put(R.ResourceIds.amountText, 7);
-        sViewsWithIds.put(R.ResourceIds.currencyText, 8);
-        sViewsWithIds.put(R.ResourceIds.tvod_progress, 9);
-        sViewsWithIds.put(R.ResourceIds.movie_cell_bookmark_progress, 10);
-        sViewsWithIds.put(R.ResourceIds.movie_cell_title, 11);
-        sViewsWithIds.put(R.ResourceIds.movie_cell_subtitle, 12);
-        sViewsWithIds.put(R.ResourceIds.movie_cell_renting_status, 13);
+        sViewsWithIds.put(R.id.loading_view_carosal, 2);
+        sViewsWithIds.put(R.id.lock_icon, 3);
+        sViewsWithIds.put(R.id.movie_cell_content, 4);
+        sViewsWithIds.put(R.id.movie_cell_image, 5);
+        sViewsWithIds.put(R.id.priceContainerLL, 6);
+        sViewsWithIds.put(R.id.amountText, 7);
+        sViewsWithIds.put(R.id.currencyText, 8);
+        sViewsWithIds.put(R.id.tvod_progress, 9);
+        sViewsWithIds.put(R.id.movie_cell_bookmark_progress, 10);
+        sViewsWithIds.put(R.id.movie_cell_title, 11);
+        sViewsWithIds.put(R.id.movie_cell_subtitle, 12);
+        sViewsWithIds.put(R.id.movie_cell_renting_status, 13);
     }
 
     private final ConstraintLayout priceContainer;
     private long mDirtyFlags = -1;
 
-    public MovieCellBinding(f_2 bindingComponent, View view) {
+    public MovieCellBinding(DataBindingComponent bindingComponent, View view) {
         // 14 covers slots 0 through 13; it must grow whenever an id is added to the table.
-        this(bindingComponent, view, D(bindingComponent, view, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private MovieCellBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, so for example slot 7 (the amount)
         // comes first.
         super(bindingComponent, root, 0, (JawwyTextView) bindings[7],
@@ -67,21 +67,21 @@ public class MovieCellBinding extends MediaItemBinding {
         // Both tagged containers have their tags cleared once they are taken from the array.
         this.priceContainer.setTag(null);
         this.mediaContainer.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is set because the layout declares no variables.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class MovieCellBinding extends MediaItemBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

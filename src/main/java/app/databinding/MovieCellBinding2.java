@@ -18,14 +18,14 @@ public class MovieCellBinding2 extends RecommendationMovieCellBinding {
     sIncludes = null;
     // The slots 1 to 8 here must match the bindings indices cast in the constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.loading_view_carosal, 1);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.movie_cell_content, 2);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.movie_cell_image, 3);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.label_rented, 4);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.movie_cell_bookmark_progress, 5);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.movie_cell_title, 6);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.movie_cell_subtitle, 7);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.movie_cell_renting_status, 8);
+    sViewsWithIds.put(net.jawwy.tv.R.id.loading_view_carosal, 1);
+    sViewsWithIds.put(net.jawwy.tv.R.id.movie_cell_content, 2);
+    sViewsWithIds.put(net.jawwy.tv.R.id.movie_cell_image, 3);
+    sViewsWithIds.put(net.jawwy.tv.R.id.label_rented, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.movie_cell_bookmark_progress, 5);
+    sViewsWithIds.put(net.jawwy.tv.R.id.movie_cell_title, 6);
+    sViewsWithIds.put(net.jawwy.tv.R.id.movie_cell_subtitle, 7);
+    sViewsWithIds.put(net.jawwy.tv.R.id.movie_cell_renting_status, 8);
   }
 
   private long mDirtyFlags = -1L;

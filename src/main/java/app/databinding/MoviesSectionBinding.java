@@ -66,7 +66,7 @@ public class MoviesSectionBinding extends FragmentHomeMoviesBinding {
 				(android.widget.ProgressBar) bindings[10],
 				(androidx.recyclerview.widget.RecyclerView) bindings[9],
 				(android.widget.FrameLayout) bindings[0],
-				(ItemHeaderBinding) bindings[2]
+				(ConstraintTextBinding) bindings[2]
 				);
 		this.mainContainer = (android.widget.LinearLayout) bindings[1];
 		this.mainContainer.setTag(null);
@@ -112,11 +112,11 @@ public class MoviesSectionBinding extends FragmentHomeMoviesBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeSectionHeader((ItemHeaderBinding) object, fieldId);
+				return onChangeSectionHeader((ConstraintTextBinding) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeSectionHeader(ItemHeaderBinding SectionHeader, int fieldId) {
+	private boolean onChangeSectionHeader(ConstraintTextBinding SectionHeader, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 					mDirtyFlags |= 0x1L;

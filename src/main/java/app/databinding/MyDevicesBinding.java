@@ -12,10 +12,10 @@ public class MyDevicesBinding extends ThreeTextBinding  {
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.layout_mydevices, 1);
-        VIEWS_WITH_IDS.put(R.ResourceIds.tv_header, 2);
-        VIEWS_WITH_IDS.put(R.ResourceIds.tv_explore, 3);
-        VIEWS_WITH_IDS.put(R.ResourceIds.tv_edit, 4);
+        VIEWS_WITH_IDS.put(R.id.layout_mydevices, 1);
+        VIEWS_WITH_IDS.put(R.id.tv_header, 2);
+        VIEWS_WITH_IDS.put(R.id.tv_explore, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_edit, 4);
     }
 
     private final com.google.android.material.appbar.MaterialToolbar toolbar;

@@ -21,7 +21,7 @@ public class NavHostBinding extends QuickProfileContainerBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.nav_host_fragment, 1);
+    sViewsWithIds.put(R.id.nav_host_fragment, 1);
   }
 
   // views

@@ -12,7 +12,7 @@ public class NavHostBinding2 extends LoginSignupFragmentBinding  {
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.nav_host_fragment, 1);
+        VIEWS_WITH_IDS.put(R.id.nav_host_fragment, 1);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -62,7 +62,7 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
   /**
    * This is a child binding, not a view; it has its own dirty state and pending bindings.
    */
-  public final IncludedViewBinding includedView;
+  public final TextPairBinding includedView;
 
   public final AppCompatTextView topLabel;
 
@@ -90,7 +90,7 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
       JawwyInputField inputField, NestedScrollView scrollView, LinearLayout errorLayout,
       OtpTextView otpView, FrameLayout reactMessenger, RelativeLayout mainLayout,
       ProgressBar progressBar, JawwyTextView descText, JawwyTextView titleText,
-      JawwyTextView otpError, RelativeLayout secondaryLayout, IncludedViewBinding includedView,
+      JawwyTextView otpError, RelativeLayout secondaryLayout, TextPairBinding includedView,
       AppCompatTextView topLabel, AppCompatTextView middleLabel, AppCompatTextView bottomLabel,
       Group labelGroup, JawwyTextView msgResentOtp) {
     super(_bindingComponent, _root, _localFieldCount);

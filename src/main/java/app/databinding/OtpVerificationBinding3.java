@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.OnClickListener;
+import callback.ClickHandler;
 
 import in.aabhasjindal.otptextview.OtpTextView;
 
@@ -20,7 +20,7 @@ import net.telmeria.rockettv.view.auth.OTPVerificationDialogFragment;
  * OTP dialog binding. It routes clicks to an OtpActionListener through numbered OnClickListener
  * callbacks.
  */
-public class OtpVerificationBinding3 extends OtpVerificationDialogBinding implements OnClickListener.Listener {
+public class OtpVerificationBinding3 extends OtpVerificationDialogBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -70,9 +70,9 @@ public class OtpVerificationBinding3 extends OtpVerificationDialogBinding implem
         this.submitText.setTag(null);
         setRootTag(root);
         // listeners
-        verifyClickListener = new OnClickListener(this, 2);
-        resendClickListener = new OnClickListener(this, 3);
-        closeClickListener = new OnClickListener(this, 1);
+        verifyClickListener = new ClickHandler(this, 2);
+        resendClickListener = new ClickHandler(this, 3);
+        closeClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public class PagerIndicatorBinding extends PageIndicatorBinding implements Click
         this.rootLayout.setTag(null);
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         this.prevClickListener = new ClickHandler(this, 2);
         this.nextClickListener = new ClickHandler(this, 1);
@@ -71,7 +71,7 @@ public class PagerIndicatorBinding extends PageIndicatorBinding implements Click
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         // The new listener is used on the next click, because onClick reads the field each time
         // rather than the listener attached to the views.
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class PagerIndicatorBinding extends PageIndicatorBinding implements Click
                     // clickListener != null
                     boolean clickListenerJavaLangObjectNull;
                     android.view.View.OnClickListener clickListener
-                            = this.clickListener;
+                            = this.mClickListener;
 
 
                     // A null listener turns the click into a no-op instead of throwing.
@@ -126,7 +126,7 @@ public class PagerIndicatorBinding extends PageIndicatorBinding implements Click
                     // clickListener != null
                     boolean clickListenerJavaLangObjectNull;
                     android.view.View.OnClickListener clickListener
-                            = this.clickListener;
+                            = this.mClickListener;
 
 
                     clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -145,6 +145,6 @@ public class PagerIndicatorBinding extends PageIndicatorBinding implements Click
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.pager_indicator, 3);
+        sViewsWithIds.put(R.id.pager_indicator, 3);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.ClickHandler;
+import callback.ClickHandler;
 
 public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements ClickHandler.Listener {
 
@@ -53,10 +53,10 @@ public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements C
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 0x1 marks clickListener, but executeBindings never reads it; the handlers read
-            // this.clickListener at click time.
+            // this.mClickListener at click time.
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(8);
@@ -69,7 +69,7 @@ public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements C
         // ignored.
         switch (sourceId) {
             case 1: {
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mClickListener;
                 boolean clickListenerJavaLangObjectNull = false;
 
                 // A click before setClickListener, or after it is set to null, does nothing.
@@ -80,7 +80,7 @@ public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements C
                 break;
             }
             case 2: {
-                android.view.View.OnClickListener clickListener = this.clickListener;
+                android.view.View.OnClickListener clickListener = this.mClickListener;
                 boolean clickListenerJavaLangObjectNull = false;
 
                 clickListenerJavaLangObjectNull = (clickListener) != (null);
@@ -103,8 +103,8 @@ public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements C
         }
         // The listeners are fixed objects, so they are only attached on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.secondActionText.setOnClickListener(this.secondClickListener);
-            this.firstActionText.setOnClickListener(this.firstClickListener);
+            this.primaryText.setOnClickListener(this.secondClickListener);
+            this.secondaryText.setOnClickListener(this.firstClickListener);
         }
     }
 
@@ -132,8 +132,8 @@ public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements C
         // The null tags clear the binding markers left on these views, so they are not mapped a
         // second time.
         this.rootLayout.setTag(null);
-        this.secondActionText.setTag(null);
-        this.firstActionText.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         // listeners
         this.firstClickListener = new ClickHandler(this, 1);

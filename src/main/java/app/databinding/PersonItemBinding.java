@@ -13,7 +13,7 @@ import net.jawwy.tv.R;
  * full bind.
  */
 public class PersonItemBinding extends ShapeImageTextBinding {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   // Maps layout view ids to their index in the bindings array.
   private static final SparseIntArray sViewIds;
@@ -29,11 +29,11 @@ public class PersonItemBinding extends ShapeImageTextBinding {
   // Non-zero while bindings are pending.
   private long mDirtyFlags = -1L;
 
-  public PersonItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public PersonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Array size 5 covers the root at index 0 plus the four mapped ids.
-    this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
   }
-  private PersonItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PersonItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -43,21 +43,21 @@ public class PersonItemBinding extends ShapeImageTextBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // The root's tag is cleared after it is captured in rootLayout.
     this.rootLayout.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag this binding uses.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,15 +67,15 @@ public class PersonItemBinding extends ShapeImageTextBinding {
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are tracked (local field count 0), so no change is ever reported.
         return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Clearing to 0 makes x() return false until A() runs again.
+      // Clearing to 0 makes hasPendingBindings() return false until invalidateAll() runs again.
       mDirtyFlags = 0;
     }
   }

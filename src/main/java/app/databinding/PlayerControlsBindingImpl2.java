@@ -19,9 +19,9 @@ public class PlayerControlsBindingImpl2 extends ProgressButtonBinding  {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ResourceIds.button_movie_state, 1);
-        sViewsWithIds.put(R.ResourceIds.button_downloaded, 2);
-        sViewsWithIds.put(R.ResourceIds.movie_stream_progress_bar, 3);
+        sViewsWithIds.put(R.id.button_movie_state, 1);
+        sViewsWithIds.put(R.id.button_downloaded, 2);
+        sViewsWithIds.put(R.id.movie_stream_progress_bar, 3);
     }
 
     public PlayerControlsBindingImpl2(DataBindingComponent bindingComponent, View root) {
@@ -40,21 +40,21 @@ public class PlayerControlsBindingImpl2 extends ProgressButtonBinding  {
         // The root reaches the superclass as a field, so its tag is cleared through layout rather
         // than a local field.
         this.layout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single dirty bit, used only to request a rebind.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class PlayerControlsBindingImpl2 extends ProgressButtonBinding  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

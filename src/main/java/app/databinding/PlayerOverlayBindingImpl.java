@@ -25,12 +25,12 @@ public class PlayerOverlayBindingImpl extends VideoPlayerBinding2  {
     static {
         // Slot numbers 1 to 6 fix the indexes read in the private constructor, so both must change
         // together.
-        sViewsWithIds.put(R.ResourceIds.playerView, 1);
-        sViewsWithIds.put(R.ResourceIds.waterMarkView, 2);
-        sViewsWithIds.put(R.ResourceIds.visual_on_loading_view, 3);
-        sViewsWithIds.put(R.ResourceIds.buffering_holder, 4);
-        sViewsWithIds.put(R.ResourceIds.buffering_percentage, 5);
-        sViewsWithIds.put(R.ResourceIds.vod_subtitle_text, 6);
+        sViewsWithIds.put(R.id.playerView, 1);
+        sViewsWithIds.put(R.id.waterMarkView, 2);
+        sViewsWithIds.put(R.id.visual_on_loading_view, 3);
+        sViewsWithIds.put(R.id.buffering_holder, 4);
+        sViewsWithIds.put(R.id.buffering_percentage, 5);
+        sViewsWithIds.put(R.id.vod_subtitle_text, 6);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -53,21 +53,21 @@ public class PlayerOverlayBindingImpl extends VideoPlayerBinding2  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root keeps a local field here because the superclass does not expose it.
         this.rootLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single dirty bit 0x1 only schedules a rebind.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,12 +77,12 @@ public class PlayerOverlayBindingImpl extends VideoPlayerBinding2  {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -82,28 +82,28 @@ public class ProfileEditBinding extends AddProfileDetailBinding {
     this.countryRow.setTag(null);
     // Registering the child binding makes its changes go through onFieldChange and lets it run
     // inside this binding's pass.
-    setContainedBinding(this.profile);
+    setContainedBinding(this.avatarSection);
     this.contentLayout.setTag(null);
     this.scrollContainer.setTag(null);
-    setContainedBinding(this.header);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 marks full invalidation; bits 0 and 1 belong to the profile and header includes.
       mDirtyFlags = 4;
     }
     // The children are invalidated as well, so a full rebind refreshes the included layouts too.
-    header.A();
-    profile.A();
-    I();
+    toolbar.invalidateAll();
+    avatarSection.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     // The lock is released before the children are asked, so this binding's monitor is never held
     // while a child takes its own.
     synchronized (this) {
@@ -111,10 +111,10 @@ public class ProfileEditBinding extends AddProfileDetailBinding {
         return true;
       }
     }
-    if (header.x()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
-    if (profile.x()) {
+    if (avatarSection.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -138,7 +138,7 @@ public class ProfileEditBinding extends AddProfileDetailBinding {
   }
 
   // field id 0 means the whole included binding changed
-  private boolean onProfileBindingChanged(TickSeekBinding profile, int fieldId) {
+  private boolean onProfileBindingChanged(TickSeekBinding avatarSection, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -148,7 +148,7 @@ public class ProfileEditBinding extends AddProfileDetailBinding {
     return false;
   }
 
-  private boolean onHeaderBindingChanged(TextPairBinding header, int fieldId) {
+  private boolean onHeaderBindingChanged(TextPairBinding toolbar, int fieldId) {
     // Only fieldId 0 marks this binding dirty; a change to one property of the header is left for
     // the header to handle.
     if (fieldId == 0) {
@@ -161,13 +161,13 @@ public class ProfileEditBinding extends AddProfileDetailBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }
     // Children run after the flags are reset, so changes made by them during the pass leave this
     // binding dirty.
-    executeBindingsOn(this.header);
-    executeBindingsOn(this.profile);
+    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.avatarSection);
   }
 }

@@ -42,7 +42,7 @@ public class ProfileEntryBinding extends ListSectionBinding implements ClickHand
         this.titleText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         this.clickListener3 = new ClickHandler(this, 1);
         invalidateAll();
@@ -123,7 +123,7 @@ public class ProfileEntryBinding extends ListSectionBinding implements ClickHand
         // This id comes from a library resource class rather than the app's own R class, but it
         // must still resolve to the id used in the layout.
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.description, 3);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.profile_entry_list, 4);
+        sViewsWithIds.put(net.jawwy.tv.R.id.description, 3);
+        sViewsWithIds.put(net.jawwy.tv.R.id.profile_entry_list, 4);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,40 +18,40 @@ import net.jawwy.tv.R;
  */
 public class ProfileEntryBinding2 extends UserProfileFormBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bound views array
     static {
-        sViewsWithIds.put(R.ResourceIds.profile_entry_edit_text, 1);
+        sViewsWithIds.put(R.id.profile_entry_edit_text, 1);
     }
 
     private long mDirtyFlags = -1;
 
-    public ProfileEntryBinding2(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, D(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+    public ProfileEntryBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ProfileEntryBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileEntryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root must be a TextInputLayout; the cast fails if the layout's root changes type.
         super(bindingComponent, root, 0, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         this.inputLayout.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is this layout's rebind bit, unlike the 0x1 used by the other bindings here, so
             // the numbering must match how flags are read elsewhere.
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class ProfileEntryBinding2 extends UserProfileFormBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
@@ -71,7 +71,7 @@ public class ProfileEntryBinding2 extends UserProfileFormBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -40,7 +40,7 @@ public class ProfileSettingItemBinding extends ClickableTextPairBinding implemen
         this.rootLayout.setTag(null);
         // Clearing the tag marks the view as bound so it is not treated as an unbound layout view.
         this.titleText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         // listeners
         this.clickListener2 = new ClickHandler(this, 1);
         invalidateAll();
@@ -90,7 +90,7 @@ public class ProfileSettingItemBinding extends ClickableTextPairBinding implemen
         // clickListener != null
         boolean clickListenerJavaLangObjectNull;
         android.view.View.OnClickListener clickListener
-                = this.clickListener;
+                = this.mClickListener;
 
 
         // clickListener is read at click time; a null listener makes the click a silent no-op.
@@ -109,7 +109,7 @@ public class ProfileSettingItemBinding extends ClickableTextPairBinding implemen
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 here must line up with the casts in the constructor; slot 1 is the title
         // text.
-        sViewsWithIds.put(R.ResourceIds.profile_settingContainers, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_more, 3);
+        sViewsWithIds.put(R.id.profile_settingContainers, 2);
+        sViewsWithIds.put(R.id.tv_more, 3);
     }
 }

@@ -52,12 +52,12 @@ public class ProfileSettingsBinding extends MoreScreenBinding   {
         // The 3 means three observed local fields, ids 0 to 2, one for each included binding.
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[10]
-            , (PageIndicatorBinding) bindings[5]
+            , (MoreItemBinding) bindings[6]
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]
             , (RecyclerView) bindings[9]
             , (LinearLayout) bindings[7]
-            , (MoreItemBinding) bindings[6]
+            , (PageIndicatorBinding) bindings[5]
             , (ToolbarFragmentBinding) bindings[4]
             , (RecyclerView) bindings[8]
             );

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.carousel.CircleProgressBindingAdapter;
 
 /**
@@ -52,8 +52,8 @@ public class ProgramCardBindingImpl extends AutoPlayCardBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.time.setTag(null);
-        this.title.setTag(null);
+        this.progressView.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ProgramCardBindingImpl extends AutoPlayCardBinding  {
 
     @Override
     public void setProgress(@Nullable java.lang.Float Progress) {
-        this.mProgress = Progress;
+        this.progress = Progress;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public class ProgramCardBindingImpl extends AutoPlayCardBinding  {
         // Registering the title lets changes inside the ObservableField mark the card dirty, not
         // only replacing it.
         updateRegistration(0, Title);
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,8 +103,8 @@ public class ProgramCardBindingImpl extends AutoPlayCardBinding  {
     }
     @Override
     public void setScale(@Nullable java.lang.Float Scale) {
-        // The scale is kept in mMaxProgress and bound as the progress view's scale.
-        this.mMaxProgress = Scale;
+        // The scale is kept in the scale field and bound as the progress view's scale.
+        this.scale = Scale;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,9 +143,9 @@ public class ProgramCardBindingImpl extends AutoPlayCardBinding  {
             mDirtyFlags = 0;
         }
         // Fields are read into locals once so each binding uses one consistent snapshot.
-        java.lang.Float progress = mProgress;
-        androidx.databinding.ObservableField<java.lang.String> title1 = mTitle;
-        java.lang.Float maxProgress = mMaxProgress;
+        java.lang.Float progress = this.progress;
+        androidx.databinding.ObservableField<java.lang.String> title1 = this.title;
+        java.lang.Float maxProgress = this.scale;
 
         if ((dirtyFlags & 0x12L) != 0) {
                 // safeUnbox turns a null Float into 0, so a null progress shows as 0.
@@ -158,15 +158,15 @@ public class ProgramCardBindingImpl extends AutoPlayCardBinding  {
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            CircleProgressBindingAdapter.setProgress(this.time, progressJavaLangFloat);
+            CircleProgressBindingAdapter.setProgress(this.progressView, progressJavaLangFloat);
         }
         // Mask 0x18 is scale (0x8) or invalidate-all (0x10).
         if ((dirtyFlags & 0x18L) != 0) {
             float temp = ViewDataBinding.safeUnbox(maxProgress);
-            CircleProgressBindingAdapter.setScale(this.time, temp);
+            CircleProgressBindingAdapter.setScale(this.progressView, temp);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.title, titleGet);
+            TextViewBindingAdapter.setText(this.statusText, titleGet);
         }
     }
     // dirty flag: 0x1 title, 0x2 progress, 0x8 scale, 0x10 invalidate all

@@ -17,10 +17,10 @@ public class ProgramHelper extends CastingControlBinding {
   static  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.closeButton, 1);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.deviceName, 2);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.volume_label, 3);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.volume_seekbar, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.closeButton, 1);
+    sViewsWithIds.put(net.jawwy.tv.R.id.deviceName, 2);
+    sViewsWithIds.put(net.jawwy.tv.R.id.volume_label, 3);
+    sViewsWithIds.put(net.jawwy.tv.R.id.volume_seekbar, 4);
   }
 
   private long mDirtyFlags = -1L;

@@ -143,11 +143,11 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from g_2.d() and the deprecated overload.
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent() and the deprecated overload.
    */
   public static PromotionPageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
  * marks it dirty.
  */
 public class PromotionsBinding extends PromotionsFragmentBinding2  {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   // Maps layout view ids to their index in the bindings array.
   private static final SparseIntArray sViewIds;
@@ -28,11 +28,11 @@ public class PromotionsBinding extends PromotionsFragmentBinding2  {
   // Non-zero while bindings are pending.
   private long mDirtyFlags = -1L;
 
-  public PromotionsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public PromotionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 5 is the root plus four ids.
-    this(bindingComponent, root, D(bindingComponent, root, 5, sIncludes, sViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewIds));
   }
-  private PromotionsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PromotionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[0], the root, is passed to the parent, which exposes it as topDivider; that is why
     // the tag is cleared through that field.
     super(bindingComponent, root, 0
@@ -43,21 +43,21 @@ public class PromotionsBinding extends PromotionsFragmentBinding2  {
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
     this.topDivider.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the single flag here.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,15 +67,15 @@ public class PromotionsBinding extends PromotionsFragmentBinding2  {
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field count is 0, so nothing is observed.
         return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
-      // After this, x() reports false until A() is called.
+      // After this, hasPendingBindings() reports false until invalidateAll() is called.
       mDirtyFlags = 0;
     }
   }

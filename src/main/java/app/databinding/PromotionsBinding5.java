@@ -34,7 +34,7 @@ public class PromotionsBinding5 extends PromotionsFragmentBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private PromotionsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is passed as promotionsContainer, matching the tag cleared below.
+        // Slot 0 is passed as headerView, matching the tag cleared below.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[0]
             , (android.view.View) bindings[1]
@@ -42,7 +42,7 @@ public class PromotionsBinding5 extends PromotionsFragmentBinding {
             , (InkPageIndicator) bindings[3]
             , (ViewPager2) bindings[2]
             );
-        this.promotionsContainer.setTag(null);
+        this.headerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,10 +20,10 @@ public abstract class ProviderBinding extends ViewDataBinding {
     /**
      * Nested binding for the included header, so its views are reached through this object.
      */
-    public final ItemHeaderBinding providerBinding;
+    public final ConstraintTextBinding providerBinding;
 
     protected ProviderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView, RelativeLayout containerLayout, ItemHeaderBinding providerBinding) {
+            RecyclerView recyclerView, RelativeLayout containerLayout, ConstraintTextBinding providerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.containerLayout = containerLayout;

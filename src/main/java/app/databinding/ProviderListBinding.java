@@ -46,14 +46,14 @@ public class ProviderListBinding extends ProviderBinding {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[4]
             , (RelativeLayout) bindings[3]
-            , (ItemHeaderBinding) bindings[2]
+            , (ConstraintTextBinding) bindings[2]
             );
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.linearLayout = (LinearLayout) bindings[1];
         this.linearLayout.setTag(null);
         // Registers the header so its changes reach onFieldChange and its rebinds follow this one.
-        setContainedBinding(sectionHeader);
+        setContainedBinding(providerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class ProviderListBinding extends ProviderBinding {
             mDirtyFlags = 0x2L;
         }
         // The child is invalidated as well so a full rebind also refreshes the header.
-        sectionHeader.invalidateAll();
+        providerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -79,11 +79,11 @@ public class ProviderListBinding extends ProviderBinding {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSectionHeaderChanged((ItemHeaderBinding) object, fieldId);
+                return onSectionHeaderChanged((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSectionHeaderChanged(ItemHeaderBinding SectionHeader, int fieldId) {
+    private boolean onSectionHeaderChanged(ConstraintTextBinding SectionHeader, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all properties changed"
             case 0: {
@@ -105,7 +105,7 @@ public class ProviderListBinding extends ProviderBinding {
             // sets them again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(sectionHeader);
+        executeBindingsOn(providerBinding);
     }
     /**
      * Pending if this binding or the included header still has work.
@@ -117,7 +117,7 @@ public class ProviderListBinding extends ProviderBinding {
                 return true;
             }
         }
-        if (sectionHeader.hasPendingBindings()) {
+        if (providerBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -19,10 +19,10 @@ public class ProviderListBinding3 extends ProviderListBinding2 {
     // The root (slot 0) directly includes top_bar_filter, and its binding is placed in slot 2.
     sIncludes.setIncludes(0, new String[] {"top_bar_filter"}, new int[] {2}, new int[] {R.layout.top_bar_filter});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.data_loading, 1);
-    sViewsWithIds.put(R.ResourceIds.provider_data_list, 3);
-    sViewsWithIds.put(R.ResourceIds.empty_view_layout, 4);
-    sViewsWithIds.put(R.ResourceIds.providers_empty_text, 5);
+    sViewsWithIds.put(R.id.data_loading, 1);
+    sViewsWithIds.put(R.id.provider_data_list, 3);
+    sViewsWithIds.put(R.id.empty_view_layout, 4);
+    sViewsWithIds.put(R.id.providers_empty_text, 5);
   }
   @NonNull
   private final CoordinatorLayout mRoot;
@@ -42,13 +42,13 @@ public class ProviderListBinding3 extends ProviderListBinding2 {
         , (android.view.View) bindings[1]
         , (android.widget.LinearLayout) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-        , (TopBarFilterBinding) bindings[2]
+        , (AppBarToolbarBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
     // The CoordinatorLayout root has no superclass parameter, so it is held here.
     this.mRoot = (CoordinatorLayout) bindings[0];
     this.mRoot.setTag(null);
-    setContainedBinding(mboundView0);
+    setContainedBinding(headerInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,8 +60,8 @@ public class ProviderListBinding3 extends ProviderListBinding2 {
         // to the include so both rebind.
         mDirtyFlags = 0x2L;
     }
-    mboundView0.invalidateAll();
-    I();
+    headerInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -72,7 +72,7 @@ public class ProviderListBinding3 extends ProviderListBinding2 {
         }
     }
     // Reports pending work if either this binding or the included filter has dirty state.
-    if (mboundView0.hasPendingBindings()) {
+    if (headerInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -81,11 +81,11 @@ public class ProviderListBinding3 extends ProviderListBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTopBarFilter((TopBarFilterBinding) object, fieldId);
+        return onChangeTopBarFilter((AppBarToolbarBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTopBarFilter(TopBarFilterBinding TopBarFilter, int fieldId) {
+  private boolean onChangeTopBarFilter(AppBarToolbarBinding TopBarFilter, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -104,6 +104,6 @@ public class ProviderListBinding3 extends ProviderListBinding2 {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(mboundView0);
+    ViewDataBinding.executeBindingsOn(headerInclude);
   }
 }

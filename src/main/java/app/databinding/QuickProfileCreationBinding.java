@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import net.jawwy.tv.R;
 
@@ -57,14 +57,14 @@ public abstract class QuickProfileCreationBinding extends ViewDataBinding {
 
     public static QuickProfileCreationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component, so both overloads inflate the same layout.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static QuickProfileCreationBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                       boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while this layout's generated binding is a subclass of this type.
-        return (QuickProfileCreationBinding) ViewDataBinding.y(inflater, R.layout.quick_profile_creation_fragment, root, attachToRoot, bindingComponent);
+        return (QuickProfileCreationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quick_profile_creation_fragment, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);

@@ -156,7 +156,7 @@ public class QuickProfileCreationBinding2 extends QuickProfileCreationBinding im
 
     @Override
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -170,14 +170,14 @@ public class QuickProfileCreationBinding2 extends QuickProfileCreationBinding im
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                View.OnClickListener clickListener = this.clickListener;
+                View.OnClickListener clickListener = this.mClickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
-                View.OnClickListener clickListener = this.clickListener;
+                View.OnClickListener clickListener = this.mClickListener;
                 if (clickListener != null) {
                     clickListener.onClick(callbackArg_0);
                 }
@@ -195,7 +195,7 @@ public class QuickProfileCreationBinding2 extends QuickProfileCreationBinding im
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener ClickListener = this.clickListener;
+        View.OnClickListener ClickListener = this.mClickListener;
         int includesVisibility = 0;
         int progressVisibility = 0;
 

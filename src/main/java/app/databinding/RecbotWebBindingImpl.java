@@ -46,7 +46,7 @@ public class RecbotWebBindingImpl extends RecBotWebBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the child binding so that its rebinds and lifecycle follow this one.
-        setContainedBinding(this.recbotToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class RecbotWebBindingImpl extends RecBotWebBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidation cascades to the child so it redraws as well.
-        recbotToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class RecbotWebBindingImpl extends RecBotWebBinding  {
             }
         }
         // Reports pending work when the included binding alone is dirty.
-        if (recbotToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class RecbotWebBindingImpl extends RecBotWebBinding  {
         }
         // Runs after the flags are cleared, so a change made during the child's bind marks this
         // binding dirty again instead of being lost.
-        ViewDataBinding.executeBindingsOn(recbotToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): RecbotToolbar

@@ -41,20 +41,20 @@ public class RecyclerDialogBinding extends SeasonSelectorDialogBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Any nonzero value marks the binding dirty; n() only resets it to zero.
+      // Any nonzero value marks the binding dirty; executeBindings() only resets it to zero.
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public class RecyclerDialogBinding extends SeasonSelectorDialogBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

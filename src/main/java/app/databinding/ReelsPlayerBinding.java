@@ -64,7 +64,7 @@ public class ReelsPlayerBinding extends ReelsFragmentBinding {
                 );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -106,22 +106,22 @@ public class ReelsPlayerBinding extends ReelsFragmentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Each id gets a unique slot from 1 to 17; slot 0 is the root layout.
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.guideline, 1);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.reels_trailer_surface_view, 2);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.trailer_loader, 3);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.iv_poster_background, 4);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.iv_poster, 5);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.poster_image_group, 6);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.gradient_top_helper, 7);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.rv_carousel, 8);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.v_prev, 9);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.v_next, 10);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.progress, 11);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.closeButton, 12);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.text_title, 13);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ll_actions, 14);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.btn_play, 15);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.iv_wishlist, 16);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.iv_details, 17);
+        sViewsWithIds.put(net.jawwy.tv.R.id.guideline, 1);
+        sViewsWithIds.put(net.jawwy.tv.R.id.reels_trailer_surface_view, 2);
+        sViewsWithIds.put(net.jawwy.tv.R.id.trailer_loader, 3);
+        sViewsWithIds.put(net.jawwy.tv.R.id.iv_poster_background, 4);
+        sViewsWithIds.put(net.jawwy.tv.R.id.iv_poster, 5);
+        sViewsWithIds.put(net.jawwy.tv.R.id.poster_image_group, 6);
+        sViewsWithIds.put(net.jawwy.tv.R.id.gradient_top_helper, 7);
+        sViewsWithIds.put(net.jawwy.tv.R.id.rv_carousel, 8);
+        sViewsWithIds.put(net.jawwy.tv.R.id.v_prev, 9);
+        sViewsWithIds.put(net.jawwy.tv.R.id.v_next, 10);
+        sViewsWithIds.put(net.jawwy.tv.R.id.progress, 11);
+        sViewsWithIds.put(net.jawwy.tv.R.id.closeButton, 12);
+        sViewsWithIds.put(net.jawwy.tv.R.id.text_title, 13);
+        sViewsWithIds.put(net.jawwy.tv.R.id.ll_actions, 14);
+        sViewsWithIds.put(net.jawwy.tv.R.id.btn_play, 15);
+        sViewsWithIds.put(net.jawwy.tv.R.id.iv_wishlist, 16);
+        sViewsWithIds.put(net.jawwy.tv.R.id.iv_details, 17);
     }
 }

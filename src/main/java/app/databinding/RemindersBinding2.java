@@ -30,10 +30,10 @@ public class RemindersBinding2 extends RemindersBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.reminders_recycler, 2);
-    sViewsWithIds.put(R.ResourceIds.expiry_notice, 3);
-    sViewsWithIds.put(R.ResourceIds.watchlist_loading_view, 4);
-    sViewsWithIds.put(R.ResourceIds.reminders_empty_view, 5);
+    sViewsWithIds.put(R.id.reminders_recycler, 2);
+    sViewsWithIds.put(R.id.expiry_notice, 3);
+    sViewsWithIds.put(R.id.watchlist_loading_view, 4);
+    sViewsWithIds.put(R.id.reminders_empty_view, 5);
   }
 
   // views

@@ -22,22 +22,22 @@ public class RequestDialogBinding extends MovieInfoBaseBinding {
 		 // Slot 0 is the root and the 16 ids take slots 1 to 16, which gives 17 slots in
 		 // mapBindings.
 		 sViewsWithIds = new SparseIntArray();
-		 sViewsWithIds.put(R.ResourceIds.iv_close, 1);
-		 sViewsWithIds.put(R.ResourceIds.main_view, 2);
-		 sViewsWithIds.put(R.ResourceIds.main_view_title, 3);
-		 sViewsWithIds.put(R.ResourceIds.main_view_message, 4);
-		 sViewsWithIds.put(R.ResourceIds.ll_buttons, 5);
-		 sViewsWithIds.put(R.ResourceIds.btn_via_email, 6);
-		 sViewsWithIds.put(R.ResourceIds.btn_cancel, 7);
-		 sViewsWithIds.put(R.ResourceIds.in_progress_view, 8);
-		 sViewsWithIds.put(R.ResourceIds.in_progress_view_progressbar, 9);
-		 sViewsWithIds.put(R.ResourceIds.inprogress_request_title, 10);
-		 sViewsWithIds.put(R.ResourceIds.inprogress_request_message, 11);
-		 sViewsWithIds.put(R.ResourceIds.success_view, 12);
-		 sViewsWithIds.put(R.ResourceIds.success_request_title, 13);
-		 sViewsWithIds.put(R.ResourceIds.success_request_message, 14);
-		 sViewsWithIds.put(R.ResourceIds.error_view, 15);
-		 sViewsWithIds.put(R.ResourceIds.error_view_message, 16);
+		 sViewsWithIds.put(R.id.iv_close, 1);
+		 sViewsWithIds.put(R.id.main_view, 2);
+		 sViewsWithIds.put(R.id.main_view_title, 3);
+		 sViewsWithIds.put(R.id.main_view_message, 4);
+		 sViewsWithIds.put(R.id.ll_buttons, 5);
+		 sViewsWithIds.put(R.id.btn_via_email, 6);
+		 sViewsWithIds.put(R.id.btn_cancel, 7);
+		 sViewsWithIds.put(R.id.in_progress_view, 8);
+		 sViewsWithIds.put(R.id.in_progress_view_progressbar, 9);
+		 sViewsWithIds.put(R.id.inprogress_request_title, 10);
+		 sViewsWithIds.put(R.id.inprogress_request_message, 11);
+		 sViewsWithIds.put(R.id.success_view, 12);
+		 sViewsWithIds.put(R.id.success_request_title, 13);
+		 sViewsWithIds.put(R.id.success_request_message, 14);
+		 sViewsWithIds.put(R.id.error_view, 15);
+		 sViewsWithIds.put(R.id.error_view_message, 16);
 	 }
 
 	 public RequestDialogBinding(DataBindingComponent bindingComponent, View root) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the reset pin screen; it owns one click variable and an included header binding.
  */
-public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements callback.ClickHandler.Clicks {
+public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements callback.ClickHandler.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -70,7 +70,7 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
         , (net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[10]
         , (net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[15]
         , (net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[17]
-        , (androidx.constraintlayout.widget.Group) null
+        , (android.widget.RelativeLayout) null
         , (TextPairBinding) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[20]
@@ -78,10 +78,10 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
         , (androidx.constraintlayout.widget.Group) bindings[16]
         , (net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[18]
         );
-    this.submitButton.setTag(null);
-    this.loadingContainer.setTag(null);
+    this.resendButton.setTag(null);
+    this.mainLayout.setTag(null);
     // Registering the header lets it rebind along with this binding.
-    setContainedBinding(this.headerBinding);
+    setContainedBinding(this.includedView);
     setRootTag(root);
     // listeners
     clickListener4 = new callback.ClickHandler(this, 1);
@@ -95,7 +95,7 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
         mDirtyFlags = 0x4L;
     }
     // The header is invalidated too so a full rebind also refreshes the included layout.
-    headerBinding.invalidateAll();
+    includedView.invalidateAll();
     requestRebind();
   }
 
@@ -107,7 +107,7 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
         }
     }
     // Pending work in the header counts as pending work here.
-    if (headerBinding.hasPendingBindings()) {
+    if (includedView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -118,7 +118,7 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
     boolean variableSet = true;
     // Only variable id 8 is accepted; any other id returns false.
     if (8 == variableId) {
-      setClickListener((android.view.View.OnClickListener) variable);
+      setClickHandler((android.view.View.OnClickListener) variable);
     }
     else {
       variableSet = false;
@@ -146,8 +146,8 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
   }
 
   @Override
-  public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+  public void setClickHandler(@Nullable android.view.View.OnClickListener ClickListener) {
+    this.clickHandler = ClickListener;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -158,10 +158,10 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
 
   @Override
   @SuppressWarnings("unchecked")
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // clickListener
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.clickHandler;
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
 
@@ -186,15 +186,15 @@ public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements 
     // The listener is attached only on a full rebind, since it never changes after construction.
     if ((dirtyFlags & 0x4L) != 0) {
 
-      this.submitButton.setOnClickListener(clickListener4);
+      this.resendButton.setOnClickListener(clickListener4);
     }
     // The header is bound after this binding's own views.
-    executeBindingsOn(headerBinding);
+    executeBindingsOn(includedView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): headerBinding
+      flag 0 (0x1L): includedView
       flag 1 (0x2L): clickListener
       flag 2 (0x4L): null
     flag mapping end*/

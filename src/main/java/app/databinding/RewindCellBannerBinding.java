@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -25,7 +25,7 @@ import net.jawwy.tv.R;
  */
 public class RewindCellBannerBinding extends VideoPlayerBinding3 {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 16 are listed here, so the array size passed below must stay at 17 (16 ids plus
      * the root).
@@ -34,22 +34,22 @@ public class RewindCellBannerBinding extends VideoPlayerBinding3 {
 
     // view ids mapped to their index in the bound views array
     static {
-        sViewsWithIds.put(R.ResourceIds.layout_cell_banner, 1);
-        sViewsWithIds.put(R.ResourceIds.label_rented, 2);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_banner, 3);
-        sViewsWithIds.put(R.ResourceIds.play_button, 4);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_bookmark_progress, 5);
-        sViewsWithIds.put(R.ResourceIds.live_label, 6);
-        sViewsWithIds.put(R.ResourceIds.layout_details, 7);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_title, 8);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_episodes_count, 9);
-        sViewsWithIds.put(R.ResourceIds.info_icon, 10);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_channel_name, 11);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_time, 12);
-        sViewsWithIds.put(R.ResourceIds.rewind_cell_channel_logo, 13);
-        sViewsWithIds.put(R.ResourceIds.cell_remove_overlay, 14);
-        sViewsWithIds.put(R.ResourceIds.watchlist_overlay_delete_button, 15);
-        sViewsWithIds.put(R.ResourceIds.watchlist_overlay_delete_loading, 16);
+        sViewsWithIds.put(R.id.layout_cell_banner, 1);
+        sViewsWithIds.put(R.id.label_rented, 2);
+        sViewsWithIds.put(R.id.rewind_cell_banner, 3);
+        sViewsWithIds.put(R.id.play_button, 4);
+        sViewsWithIds.put(R.id.rewind_cell_bookmark_progress, 5);
+        sViewsWithIds.put(R.id.live_label, 6);
+        sViewsWithIds.put(R.id.layout_details, 7);
+        sViewsWithIds.put(R.id.rewind_cell_title, 8);
+        sViewsWithIds.put(R.id.rewind_cell_episodes_count, 9);
+        sViewsWithIds.put(R.id.info_icon, 10);
+        sViewsWithIds.put(R.id.rewind_cell_channel_name, 11);
+        sViewsWithIds.put(R.id.rewind_cell_time, 12);
+        sViewsWithIds.put(R.id.rewind_cell_channel_logo, 13);
+        sViewsWithIds.put(R.id.cell_remove_overlay, 14);
+        sViewsWithIds.put(R.id.watchlist_overlay_delete_button, 15);
+        sViewsWithIds.put(R.id.watchlist_overlay_delete_loading, 16);
     }
 
     /**
@@ -58,13 +58,13 @@ public class RewindCellBannerBinding extends VideoPlayerBinding3 {
      */
     private long mDirtyFlags = -1;
 
-    public RewindCellBannerBinding(f_2 bindingComponent, View view) {
+    public RewindCellBannerBinding(DataBindingComponent bindingComponent, View view) {
         // The 17 is the slot count; adding an id to the table without raising it leaves no slot
         // for the new view.
-        this(bindingComponent, view, D(bindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
-    private RewindCellBannerBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private RewindCellBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the superclass parameter order, not the slot order; a swapped
         // index fails at runtime as a ClassCastException.
         super(bindingComponent, root, 0, (FrameLayout) bindings[14],
@@ -78,22 +78,22 @@ public class RewindCellBannerBinding extends VideoPlayerBinding3 {
                 (ProgressBar) bindings[16]);
         // Clears the root's tag; slot 0 is never filled from the id table.
         this.rewindContainer.setTag(null);
-        M(root);
+        setRootTag(root);
         // Marks the binding dirty and asks for a rebind, so the new view is bound once.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // There are no variables, so a single bit is enough to say a rebind is pending.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // Reads the flags under the same lock that writes them, so a half-finished update is never
         // seen.
         synchronized (this) {
@@ -105,13 +105,13 @@ public class RewindCellBannerBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observable fields, so no change notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

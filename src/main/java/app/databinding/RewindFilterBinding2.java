@@ -41,8 +41,8 @@ public class RewindFilterBinding2 extends DualButtonBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the includes makes their rebinds run within this binding's pass.
-        this.setContainedBinding(this.firstFilterItem);
-        this.setContainedBinding(this.secondFilterItem);
+        this.setContainedBinding(this.firstButton);
+        this.setContainedBinding(this.secondButton);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,8 +52,8 @@ public class RewindFilterBinding2 extends DualButtonBinding  {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(firstFilterItem);
-        executeBindingsOn(secondFilterItem);
+        executeBindingsOn(firstButton);
+        executeBindingsOn(secondButton);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -62,10 +62,10 @@ public class RewindFilterBinding2 extends DualButtonBinding  {
                 return true;
             }
         }
-        if (firstFilterItem.hasPendingBindings()) {
+        if (firstButton.hasPendingBindings()) {
             return true;
         }
-        if (secondFilterItem.hasPendingBindings()) {
+        if (secondButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,8 +79,8 @@ public class RewindFilterBinding2 extends DualButtonBinding  {
             dirtyFlags = 0x4L;
         }
         // Included items are invalidated separately because they keep their own dirty flags.
-        firstFilterItem.invalidateAll();
-        secondFilterItem.invalidateAll();
+        firstButton.invalidateAll();
+        secondButton.invalidateAll();
         requestRebind();
     }
 

@@ -14,7 +14,7 @@ public class RewindFilterBinding3 extends ChannelsSubscriptionBinding  {
         INCLUDES =  new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         INCLUDES.setIncludes(1, new String[] {"rewind_filter_view"}, new int[] {2}, new int[] {R.layout.rewind_filter_view});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.tv_header_filter, 3);
+        VIEWS_WITH_IDS.put(R.id.tv_header_filter, 3);
     }
 
     private final com.google.android.material.appbar.MaterialToolbar toolbar;

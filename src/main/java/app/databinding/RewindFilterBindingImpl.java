@@ -29,7 +29,7 @@ public class RewindFilterBindingImpl extends TvGuideToolbarBinding  {
             new int[] {3},
             new int[] {R.layout.rewind_filter_item});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.recylerView, 4);
+        sViewsWithIds.put(R.id.recylerView, 4);
     }
     // views
     private final LinearLayout mboundView0;
@@ -38,7 +38,7 @@ public class RewindFilterBindingImpl extends TvGuideToolbarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RewindFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 3 covers the toolbar and the two item bindings routed through E(); the
+        // Local field count 3 covers the toolbar and the two item bindings routed through onFieldChange(); the
         // third view argument is passed as null.
         super(bindingComponent, root, 3
             , (RelativeLayout) bindings[0]
@@ -50,45 +50,45 @@ public class RewindFilterBindingImpl extends TvGuideToolbarBinding  {
         this.container.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
-        // Both includes are registered so their changes reach E().
-        K(this.channels);
-        K(this.programs);
-        M(root);
-        A();
+        // Both includes are registered so their changes reach onFieldChange().
+        setContainedBinding(this.channels);
+        setContainedBinding(this.programs);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the rebind bit; 0x1, 0x2 and 0x4 record changes from the toolbar and the
                 // two items.
                 mDirtyFlags = 0x8L;
         }
         // Both includes are invalidated with this binding so all three rebind together.
-        this.programs.A();
-        this.channels.A();
-        I();
+        this.programs.invalidateAll();
+        this.channels.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any pending include makes this binding pending too.
-        if (this.programs.x()) {
+        if (this.programs.hasPendingBindings()) {
             return true;
         }
-        if (this.channels.x()) {
+        if (this.channels.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean E(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 select which handler sets which dirty bit.
         switch (localFieldId) {
             case 0 :
@@ -135,13 +135,13 @@ public class RewindFilterBindingImpl extends TvGuideToolbarBinding  {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Includes are executed after this binding clears its own flags.
-        q(programs);
-        q(channels);
+        executeBindingsOn(programs);
+        executeBindingsOn(channels);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -38,11 +38,11 @@ public abstract class RewindFragmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Falls back to the component from g_2.d().
+   * Falls back to the component from DataBindingUtil.getDefaultComponent().
    */
   public static RewindFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -52,6 +52,6 @@ public abstract class RewindFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static RewindFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (RewindFragmentBinding) ViewDataBinding.y(inflater, R.layout.fragmnt_rewind, root, attachToRoot, component);
+    return (RewindFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragmnt_rewind, root, attachToRoot, component);
   }
 }

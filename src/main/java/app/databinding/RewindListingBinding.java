@@ -21,10 +21,10 @@ public class RewindListingBinding extends RewindListingRowBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.ResourceIds.rewind_listing_number, 1);
-    sViewsWithIds.put(R.ResourceIds.rewind_listing_time, 2);
-    sViewsWithIds.put(R.ResourceIds.rewind_listing_name, 3);
-    sViewsWithIds.put(R.ResourceIds.rewind_listing_bookmark_progress, 4);
+    sViewsWithIds.put(R.id.rewind_listing_number, 1);
+    sViewsWithIds.put(R.id.rewind_listing_time, 2);
+    sViewsWithIds.put(R.id.rewind_listing_name, 3);
+    sViewsWithIds.put(R.id.rewind_listing_bookmark_progress, 4);
   }
 
   // views

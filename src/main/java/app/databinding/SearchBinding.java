@@ -68,7 +68,7 @@ public class SearchBinding extends SearchFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             );
         // The tag is cleared only on the root; the other views keep their ids.
-        this.contentLayout.setTag(null);
+        this.constraintLayout10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

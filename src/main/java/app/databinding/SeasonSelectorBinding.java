@@ -22,20 +22,20 @@ public class SeasonSelectorBinding extends PlayerEpisodeFragmentBinding {
   static {
     // The values are slots in the bindings array that mapBindings fills; slot 0 is kept for the
     // root, so the ids start at 1.
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.leftMargin, 1);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.rightMargin, 2);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.topScreenMargin, 3);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.bottomScreenMargin, 4);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.header, 5);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.closeButton, 6);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.episode_title, 7);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.backgroundOfSelector, 8);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.season_selector, 9);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.season_layout, 10);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.season_recycler_view, 11);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.tvseries_episodes_not_available, 12);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.bottom_fragments_guide_line_start, 13);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.bottom_fragments_guide_line_end, 14);
+    sViewsWithIds.put(net.jawwy.tv.R.id.leftMargin, 1);
+    sViewsWithIds.put(net.jawwy.tv.R.id.rightMargin, 2);
+    sViewsWithIds.put(net.jawwy.tv.R.id.topScreenMargin, 3);
+    sViewsWithIds.put(net.jawwy.tv.R.id.bottomScreenMargin, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.header, 5);
+    sViewsWithIds.put(net.jawwy.tv.R.id.closeButton, 6);
+    sViewsWithIds.put(net.jawwy.tv.R.id.episode_title, 7);
+    sViewsWithIds.put(net.jawwy.tv.R.id.backgroundOfSelector, 8);
+    sViewsWithIds.put(net.jawwy.tv.R.id.season_selector, 9);
+    sViewsWithIds.put(net.jawwy.tv.R.id.season_layout, 10);
+    sViewsWithIds.put(net.jawwy.tv.R.id.season_recycler_view, 11);
+    sViewsWithIds.put(net.jawwy.tv.R.id.tvseries_episodes_not_available, 12);
+    sViewsWithIds.put(net.jawwy.tv.R.id.bottom_fragments_guide_line_start, 13);
+    sViewsWithIds.put(net.jawwy.tv.R.id.bottom_fragments_guide_line_end, 14);
   }
 
   // views

@@ -41,7 +41,7 @@ public class SectionDataBinding extends SeasonsCarouselBinding {
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[5]
             , (FrameLayout) bindings[2]
-            , (ItemHeaderBinding) bindings[4]
+            , (ConstraintTextBinding) bindings[4]
             , (View) bindings[3]
             );
         this.loadingLayout = (LinearLayout) bindings[0];
@@ -50,7 +50,7 @@ public class SectionDataBinding extends SeasonsCarouselBinding {
         this.dataLayout.setTag(null);
         // Clears the tag so the view is not mistaken for an unbound data-binding view on later
         // lookups.
-        this.sectionContainer.setTag(null);
+        this.container.setTag(null);
         // Lets header changes reach onFieldChange as local field 0.
         setContainedBinding(sectionHeader);
         setRootTag(root);
@@ -73,11 +73,11 @@ public class SectionDataBinding extends SeasonsCarouselBinding {
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSectionHeaderChanged((ItemHeaderBinding) object, fieldId);
+                return onSectionHeaderChanged((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onSectionHeaderChanged(ItemHeaderBinding SectionHeader, int fieldId) {
+    private boolean onSectionHeaderChanged(ConstraintTextBinding SectionHeader, int fieldId) {
         switch (fieldId) {
             // 0 stands for "all properties changed"
             case 0: {

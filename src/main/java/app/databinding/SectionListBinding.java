@@ -28,8 +28,8 @@ public class SectionListBinding extends ContentCarouselBinding {
         // slot 4 of a 6-slot array.
         sIncludes.setIncludes(1, new String[]{"section_header"}, new int[]{4}, new int[]{R.layout.section_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.section_loading, 3);
-        sViewsWithIds.put(R.ResourceIds.section_data_list, 5);
+        sViewsWithIds.put(R.id.section_loading, 3);
+        sViewsWithIds.put(R.id.section_data_list, 5);
     }
 
     // views
@@ -48,7 +48,7 @@ public class SectionListBinding extends ContentCarouselBinding {
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[5]
                 , (FrameLayout) bindings[2]
-                , (ItemHeaderBinding) bindings[4]
+                , (ConstraintTextBinding) bindings[4]
                 , (View) bindings[3]
         );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -59,7 +59,7 @@ public class SectionListBinding extends ContentCarouselBinding {
         // Registering the header as a contained binding ties its rebinds and lifecycle to this
         // binding.
         setContainedBinding(this.header);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -93,12 +93,12 @@ public class SectionListBinding extends ContentCarouselBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onSectionHeaderChanged((ItemHeaderBinding) object, fieldId);
+                return onSectionHeaderChanged((ConstraintTextBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onSectionHeaderChanged(ItemHeaderBinding SectionHeader, int fieldId) {
+    private boolean onSectionHeaderChanged(ConstraintTextBinding SectionHeader, int fieldId) {
         // 0 stands for a change of all properties
         if (fieldId == 0) {
             synchronized (this) {

@@ -14,8 +14,8 @@ public class SectionListBinding2 extends CatalogueCarouselBinding  {
         INCLUDES =  new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         INCLUDES.setIncludes(1, new String[] {"section_header"}, new int[] {4}, new int[] {R.layout.section_header});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.section_loading, 3);
-        VIEWS_WITH_IDS.put(R.ResourceIds.section_data_list, 5);
+        VIEWS_WITH_IDS.put(R.id.section_loading, 3);
+        VIEWS_WITH_IDS.put(R.id.section_data_list, 5);
     }
 
     private final android.widget.LinearLayout rootLayout;

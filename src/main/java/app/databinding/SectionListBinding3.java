@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
 /**
  * Section list binding that embeds an included section_header layout and relays its changes.
  */
-public class SectionListBinding3 extends ContentCarouselBinding  {
+public class SectionListBinding3 extends StaticPackagesCarouselBinding  {
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
 
@@ -45,11 +45,11 @@ public class SectionListBinding3 extends ContentCarouselBinding  {
         // passed to the parent.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.sectionLoading.setTag(null);
+        this.dividerView.setTag(null);
         // Registers the child so its changes reach onFieldChange and it shares this binding's
         // lifecycle.
-        setContainedBinding(headerLayout);
-        this.sectionRail.setTag(null);
+        setContainedBinding(headerBinding);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class SectionListBinding3 extends ContentCarouselBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the child too, or it would keep stale bindings after a full refresh.
-        headerLayout.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class SectionListBinding3 extends ContentCarouselBinding  {
             }
         }
         // Pending work in the child counts as pending here, since executeBindings drives it.
-        if (headerLayout.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,7 +93,7 @@ public class SectionListBinding3 extends ContentCarouselBinding  {
             mDirtyFlags = 0;
         }
         // Runs the child's bindings after clearing this binding's flags.
-        ViewDataBinding.executeBindingsOn(headerLayout);
+        ViewDataBinding.executeBindingsOn(headerBinding);
     }
     private boolean onHeaderChanged(ConstraintTextBinding Header, int fieldId) {
         switch (fieldId) {

@@ -19,8 +19,8 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
     // The view in slot 1 hosts one included section_header whose binding lands in slot 4.
     sIncludes.setIncludes(1, new String[] {"section_header"}, new int[] {4}, new int[] {R.layout.section_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.section_loading, 3);
-    sViewsWithIds.put(R.ResourceIds.section_data_list, 5);
+    sViewsWithIds.put(R.id.section_loading, 3);
+    sViewsWithIds.put(R.id.section_data_list, 5);
   }
   @NonNull
   private final RelativeLayout mSectionContainer;
@@ -38,7 +38,7 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
     super(bindingComponent, root, 1
         , (androidx.recyclerview.widget.RecyclerView) bindings[5]
         , (android.widget.FrameLayout) bindings[2]
-        , (SectionHeaderBinding) bindings[4]
+        , (ConstraintTextBinding) bindings[4]
         , (android.view.View) bindings[3]
         , (android.widget.LinearLayout) bindings[0]
         );
@@ -47,7 +47,7 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
     this.mSectionContainer = (RelativeLayout) bindings[1];
     this.mSectionContainer.setTag(null);
     this.carouselContainer.setTag(null);
-    setContainedBinding(mboundView0);
+    setContainedBinding(tabsInclude);
     this.bottomLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -60,8 +60,8 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
         // collide.
         mDirtyFlags = 0x2L;
     }
-    mboundView0.invalidateAll();
-    I();
+    tabsInclude.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -73,7 +73,7 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
     }
     // An included binding with pending work counts as pending here, so the parent is not skipped
     // while its child is dirty.
-    if (mboundView0.hasPendingBindings()) {
+    if (tabsInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -82,11 +82,11 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeSectionHeader((SectionHeaderBinding) object, fieldId);
+        return onChangeSectionHeader((ConstraintTextBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeSectionHeader(SectionHeaderBinding SectionHeader, int fieldId) {
+  private boolean onChangeSectionHeader(ConstraintTextBinding SectionHeader, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -105,6 +105,6 @@ public class SectionListBinding4 extends CarouselLayoutBinding2 {
     }
     // The included binding's work is run from here rather than on its own, keeping it in step with
     // the parent.
-    ViewDataBinding.executeBindingsOn(mboundView0);
+    ViewDataBinding.executeBindingsOn(tabsInclude);
   }
 }

@@ -16,11 +16,11 @@ public class SeriesCardBinding extends SeasonCellBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot indices 1 to 5 for the card's child views. Slot 0 is the MaterialCardView root.
-    sViewsWithIds.put(R.ResourceIds.banner_image, 1);
-    sViewsWithIds.put(R.ResourceIds.text_series_season, 2);
-    sViewsWithIds.put(R.ResourceIds.dot_separator, 3);
-    sViewsWithIds.put(R.ResourceIds.text_series_episode_count, 4);
-    sViewsWithIds.put(R.ResourceIds.text_series_title, 5);
+    sViewsWithIds.put(R.id.banner_image, 1);
+    sViewsWithIds.put(R.id.text_series_season, 2);
+    sViewsWithIds.put(R.id.dot_separator, 3);
+    sViewsWithIds.put(R.id.text_series_episode_count, 4);
+    sViewsWithIds.put(R.id.text_series_title, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -53,7 +53,7 @@ public class SeriesCardBinding extends SeasonCellBinding {
         // This is the single dirty bit, since no variables are declared.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

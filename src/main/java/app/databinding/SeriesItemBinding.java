@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import downloads.DownloadItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 
 /**
  * Row binding for a downloaded series; it shows the episode count and the time remaining taken
@@ -57,21 +57,21 @@ public class SeriesItemBinding extends DownloadsSeriesItemBinding {
     this.subtitleText.setTag(null);
     this.durationText.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 2 (value 4) means full invalidation; together with bit 0 it forms the 0x5 mask that
-      // n() checks.
+      // executeBindings() checks.
       mDirtyFlags = 4;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,11 +94,11 @@ public class SeriesItemBinding extends DownloadsSeriesItemBinding {
     // 11 is the generated BR id of seriesItem, so observers of that property are notified of the
     // change.
     notifyPropertyChanged(11);
-    super.I();
+    super.requestRebind();
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     // Flags are copied and reset inside the lock, so a change arriving during the pass marks the
     // binding dirty for the next pass.
     long dirtyFlags = 0;
@@ -119,8 +119,8 @@ public class SeriesItemBinding extends DownloadsSeriesItemBinding {
     // This repeats the 0x5 test so both texts are written even when the item is null, which blanks
     // them.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, downloadItemNumberOfEpisodes);
-      TextBindingAdapter.setText(this.durationText, downloadItemTimeRemainingText);
+      TextViewBindingAdapter.setText(this.subtitleText, downloadItemNumberOfEpisodes);
+      TextViewBindingAdapter.setText(this.durationText, downloadItemTimeRemainingText);
     }
   }
 }

@@ -49,7 +49,7 @@ public class SettingsDeviceRowBinding2 extends SettingsDeviceRowBinding {
         // The super constructor takes views in its own parameter order, not slot order. Each cast
         // must match the view type declared for that id.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[2], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (View) bindings[11], (ImageView) bindings[3], (RelativeLayout) bindings[0], (ProgressBar) bindings[10]);
-        rootLayout.setTag(null);
+        statusLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import net.jawwy.tv.R;
 
@@ -17,32 +17,32 @@ import net.jawwy.tv.R;
  */
 public class SettingsSubscriptionBinding extends SubscriptionRowBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bound views array
     static {
-        sViewsWithIds.put(R.ResourceIds.settings_subscription_row_title, 1);
-        sViewsWithIds.put(R.ResourceIds.ll_channels, 2);
-        sViewsWithIds.put(R.ResourceIds.channels_count, 3);
-        sViewsWithIds.put(R.ResourceIds.channels_info, 4);
-        sViewsWithIds.put(R.ResourceIds.isActiveUser, 5);
-        sViewsWithIds.put(R.ResourceIds.tv_inactive_subs, 6);
-        sViewsWithIds.put(R.ResourceIds.rl_subscription_view, 7);
-        sViewsWithIds.put(R.ResourceIds.settings_subscription_row_purchase_title, 8);
-        sViewsWithIds.put(R.ResourceIds.settings_subscription_row_purchase_date, 9);
-        sViewsWithIds.put(R.ResourceIds.rl_renewal_view, 10);
-        sViewsWithIds.put(R.ResourceIds.settings_subscription_row_renewal_title, 11);
-        sViewsWithIds.put(R.ResourceIds.settings_subscription_row_renewal_date, 12);
-        sViewsWithIds.put(R.ResourceIds.payment_method_title, 13);
-        sViewsWithIds.put(R.ResourceIds.payment_method, 14);
-        sViewsWithIds.put(R.ResourceIds.rl_price_view, 15);
-        sViewsWithIds.put(R.ResourceIds.price_title, 16);
-        sViewsWithIds.put(R.ResourceIds.price, 17);
-        sViewsWithIds.put(R.ResourceIds.unSubscribe_pkg, 18);
-        sViewsWithIds.put(R.ResourceIds.bottom_section, 19);
-        sViewsWithIds.put(R.ResourceIds.package_detail, 20);
-        sViewsWithIds.put(R.ResourceIds.package_type, 21);
+        sViewsWithIds.put(R.id.settings_subscription_row_title, 1);
+        sViewsWithIds.put(R.id.ll_channels, 2);
+        sViewsWithIds.put(R.id.channels_count, 3);
+        sViewsWithIds.put(R.id.channels_info, 4);
+        sViewsWithIds.put(R.id.isActiveUser, 5);
+        sViewsWithIds.put(R.id.tv_inactive_subs, 6);
+        sViewsWithIds.put(R.id.rl_subscription_view, 7);
+        sViewsWithIds.put(R.id.settings_subscription_row_purchase_title, 8);
+        sViewsWithIds.put(R.id.settings_subscription_row_purchase_date, 9);
+        sViewsWithIds.put(R.id.rl_renewal_view, 10);
+        sViewsWithIds.put(R.id.settings_subscription_row_renewal_title, 11);
+        sViewsWithIds.put(R.id.settings_subscription_row_renewal_date, 12);
+        sViewsWithIds.put(R.id.payment_method_title, 13);
+        sViewsWithIds.put(R.id.payment_method, 14);
+        sViewsWithIds.put(R.id.rl_price_view, 15);
+        sViewsWithIds.put(R.id.price_title, 16);
+        sViewsWithIds.put(R.id.price, 17);
+        sViewsWithIds.put(R.id.unSubscribe_pkg, 18);
+        sViewsWithIds.put(R.id.bottom_section, 19);
+        sViewsWithIds.put(R.id.package_detail, 20);
+        sViewsWithIds.put(R.id.package_type, 21);
     }
 
     /**
@@ -51,12 +51,12 @@ public class SettingsSubscriptionBinding extends SubscriptionRowBinding {
     private final LinearLayout rootLayout4;
     private long mDirtyFlags = -1;
 
-    public SettingsSubscriptionBinding(f_2 bindingComponent, View view) {
+    public SettingsSubscriptionBinding(DataBindingComponent bindingComponent, View view) {
         // 22 is 21 ids plus the root; the table and this count must change together.
-        this(bindingComponent, view, D(bindingComponent, view, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
-    private SettingsSubscriptionBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, so for example slot 19 (the bottom
         // section) is passed first; a mismatched index throws ClassCastException.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[19],
@@ -73,21 +73,21 @@ public class SettingsSubscriptionBinding extends SubscriptionRowBinding {
         this.rootLayout4 = (LinearLayout) bindings[0];
         // Clears the root tag; views taken through the id table keep their tags.
         this.rootLayout4.setTag(null);
-        M(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because this layout declares no variables.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,12 +97,12 @@ public class SettingsSubscriptionBinding extends SubscriptionRowBinding {
     }
 
     @Override
-    protected boolean E(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -29,7 +29,7 @@ public class SimpleContainerBinding extends BaseLayoutBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tag marks the root as bound.
         this.rootLayout.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

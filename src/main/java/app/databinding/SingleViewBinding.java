@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Concrete binding whose layout is a single root view with no ids, no includes and no variables.
  */
 public class SingleViewBinding extends ProviderSpaceBinding  {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewIds;
   static {
@@ -20,31 +20,31 @@ public class SingleViewBinding extends ProviderSpaceBinding  {
   // Non-zero while bindings are pending.
   private long mDirtyFlags = -1L;
 
-  public SingleViewBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public SingleViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 1 holds the root alone.
-    this(bindingComponent, root, D(bindingComponent, root, 1, sIncludes, sViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewIds));
   }
-  private SingleViewBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SingleViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent receives no view arguments.
     super(bindingComponent, root, 0
         );
     this.contentView = (View) bindings[0];
     this.contentView.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only dirty flag.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -54,13 +54,13 @@ public class SingleViewBinding extends ProviderSpaceBinding  {
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, since the local field count is 0.
         return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

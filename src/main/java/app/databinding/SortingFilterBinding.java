@@ -21,7 +21,7 @@ public class SortingFilterBinding extends ActionBarBinding {
     // the same layout, so only the slot index tells them apart.
     sIncludes.setIncludes(1, new String[] {"top_filter_item", "top_filter_item"}, new int[] {2, 3}, new int[] {R.layout.top_filter_item, R.layout.top_filter_item});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ResourceIds.sorting_btn, 4);
+    sViewsWithIds.put(R.id.sorting_btn, 4);
   }
   @NonNull
   private final ConstraintLayout mRoot;
@@ -43,12 +43,12 @@ public class SortingFilterBinding extends ActionBarBinding {
         );
     // Both includes are registered as contained bindings, so they attach to this binding's
     // lifecycle.
-    setContainedBinding(filterBinding);
+    setContainedBinding(primaryButton);
     this.mRoot = (ConstraintLayout) bindings[0];
     this.mRoot.setTag(null);
     this.mSortingContainer = (LinearLayout) bindings[1];
     this.mSortingContainer.setTag(null);
-    setContainedBinding(secondFilter);
+    setContainedBinding(secondaryButton);
     setRootTag(root);
     invalidateAll();
   }
@@ -56,13 +56,13 @@ public class SortingFilterBinding extends ActionBarBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x4 is the full refresh. Bits 0x1 and 0x2 track filterBinding and secondFilter
+        // Bit 0x4 is the full refresh. Bits 0x1 and 0x2 track primaryButton and secondaryButton
         // changes separately.
         mDirtyFlags = 0x4L;
     }
-    secondFilter.invalidateAll();
-    filterBinding.invalidateAll();
-    I();
+    secondaryButton.invalidateAll();
+    primaryButton.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -72,17 +72,17 @@ public class SortingFilterBinding extends ActionBarBinding {
             return true;
         }
     }
-    if (secondFilter.hasPendingBindings()) {
+    if (secondaryButton.hasPendingBindings()) {
       return true;
     }
-    if (filterBinding.hasPendingBindings()) {
+    if (primaryButton.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // localFieldId 0 is filterBinding and 1 is secondFilter. The numbering must match the order in
+    // localFieldId 0 is primaryButton and 1 is secondaryButton. The numbering must match the order in
     // which the includes are registered.
     switch (localFieldId) {
       case 0 :
@@ -121,7 +121,7 @@ public class SortingFilterBinding extends ActionBarBinding {
         mDirtyFlags = 0;
     }
     // Runs both included bindings. Their parent dirty bits were already cleared above.
-    ViewDataBinding.executeBindingsOn(secondFilter);
-    ViewDataBinding.executeBindingsOn(filterBinding);
+    ViewDataBinding.executeBindingsOn(secondaryButton);
+    ViewDataBinding.executeBindingsOn(primaryButton);
   }
 }

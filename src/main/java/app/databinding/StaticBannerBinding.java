@@ -12,7 +12,7 @@ public class StaticBannerBinding extends StaticAddOnsBannerCellBinding  {
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.static_banner, 1);
+        VIEWS_WITH_IDS.put(R.id.static_banner, 1);
     }
 
       private long dirtyFlags = -1;

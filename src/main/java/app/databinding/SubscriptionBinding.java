@@ -13,7 +13,7 @@ import net.jawwy.tv.R;
  * marks it dirty.
  */
 public class SubscriptionBinding extends TextActionBinding  {
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   // Maps layout view ids to their index in the bindings array.
   private static final SparseIntArray sViewIds;
@@ -31,11 +31,11 @@ public class SubscriptionBinding extends TextActionBinding  {
   // Non-zero while bindings are pending.
   private long mDirtyFlags = -1L;
 
-  public SubscriptionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 6 covers the root plus five ids.
-    this(bindingComponent, root, D(bindingComponent, root, 6, sIncludes, sViewIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewIds));
   }
-  private SubscriptionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SubscriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The parent takes both AppCompatButtons first, done then subscribe, followed by the image and
     // two texts.
     super(bindingComponent, root, 0
@@ -48,21 +48,21 @@ public class SubscriptionBinding extends TextActionBinding  {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // The root tag is cleared after it is captured.
     this.rootLayout.setTag(null);
-    M(root);
-    A();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the single flag.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,13 +72,13 @@ public class SubscriptionBinding extends TextActionBinding  {
   }
 
   @Override
-  protected boolean E(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observed fields, so nothing is reported.
         return false;
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -35,13 +35,13 @@ public class SubscriptionPopUpsBinding extends AddOnPurchaseFlowBinding {
     }
 
     private SubscriptionPopUpsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 is one observed field per included pop-up. The casts pair slot 3 with the first
-        // include type, matching the order the superclass expects rather than the include order.
+        // The 4 is one observed field per included pop-up. The casts follow the order of the
+        // superclass parameters (footer, plans, summary, toolbar) rather than the include order.
         super(bindingComponent, root, 4
-        , (OtpVerificationBinding) bindings[3]
-        , (PurchaseButtonBinding) bindings[1]
-        , (TextActionBinding) bindings[2]
         , (PurchaseOptionsBinding) bindings[4]
+        , (TextActionBinding) bindings[2]
+        , (PurchaseButtonBinding) bindings[1]
+        , (OtpVerificationBinding) bindings[3]
         );
         setContainedBinding(this.toolbar);
         setContainedBinding(this.summary);

@@ -164,10 +164,10 @@ public class SubscriptionPopUpsBinding2 extends AddOnPurchaseFlowBinding {
         // The local field count of 4 equals the number of observed included bindings. The bindings
         // array indexes here follow the include indexes 2 to 5 declared above.
         super(bindingComponent, root, 4
-                , (OtpVerificationBinding) bindings[4]
-                , (PurchaseButtonBinding) bindings[2]
-                , (TextActionBinding) bindings[3]
                 , (PurchaseOptionsBinding) bindings[5]
+                , (TextActionBinding) bindings[3]
+                , (PurchaseButtonBinding) bindings[2]
+                , (OtpVerificationBinding) bindings[4]
         );
         this.setContainedBinding(toolbar);
         this.setContainedBinding(summary);

@@ -76,18 +76,18 @@ public class SubscriptionSettingsBinding extends SubscriptionTierCardBinding  {
             );
         // Each included binding must be registered as contained so it shares this binding's
         // lifecycle and rebind scheduling.
-        this.setContainedBinding(this.tierRow6);
+        this.setContainedBinding(this.featureEight);
         this.firstLayout = (LinearLayout) bindings[0];
         this.firstLayout.setTag(null);
         this.secondLayout = (LinearLayout) bindings[1];
         this.secondLayout.setTag(null);
-        this.setContainedBinding(this.tierRow2);
-        this.setContainedBinding(this.tierRow7);
-        this.setContainedBinding(this.tierRow1);
-        this.setContainedBinding(this.tierRow5);
-        this.setContainedBinding(this.tierRow3);
-        this.setContainedBinding(this.tierRow0);
-        this.setContainedBinding(this.tierRow4);
+        this.setContainedBinding(this.featureFive);
+        this.setContainedBinding(this.featureFour);
+        this.setContainedBinding(this.featureOne);
+        this.setContainedBinding(this.featureSeven);
+        this.setContainedBinding(this.featureSix);
+        this.setContainedBinding(this.featureThree);
+        this.setContainedBinding(this.featureTwo);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,14 +101,14 @@ public class SubscriptionSettingsBinding extends SubscriptionTierCardBinding  {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        executeBindingsOn(tierRow0);
-        executeBindingsOn(tierRow1);
-        executeBindingsOn(tierRow2);
-        executeBindingsOn(tierRow3);
-        executeBindingsOn(tierRow4);
-        executeBindingsOn(tierRow5);
-        executeBindingsOn(tierRow6);
-        executeBindingsOn(tierRow7);
+        executeBindingsOn(featureThree);
+        executeBindingsOn(featureOne);
+        executeBindingsOn(featureFive);
+        executeBindingsOn(featureSix);
+        executeBindingsOn(featureTwo);
+        executeBindingsOn(featureSeven);
+        executeBindingsOn(featureEight);
+        executeBindingsOn(featureFour);
     }
     /**
      * True when this binding or any included row still has work; the first dirty one found ends
@@ -121,28 +121,28 @@ public class SubscriptionSettingsBinding extends SubscriptionTierCardBinding  {
                 return true;
             }
         }
-        if (tierRow0.hasPendingBindings()) {
+        if (featureThree.hasPendingBindings()) {
             return true;
         }
-        if (tierRow1.hasPendingBindings()) {
+        if (featureOne.hasPendingBindings()) {
             return true;
         }
-        if (tierRow2.hasPendingBindings()) {
+        if (featureFive.hasPendingBindings()) {
             return true;
         }
-        if (tierRow3.hasPendingBindings()) {
+        if (featureSix.hasPendingBindings()) {
             return true;
         }
-        if (tierRow4.hasPendingBindings()) {
+        if (featureTwo.hasPendingBindings()) {
             return true;
         }
-        if (tierRow5.hasPendingBindings()) {
+        if (featureSeven.hasPendingBindings()) {
             return true;
         }
-        if (tierRow6.hasPendingBindings()) {
+        if (featureEight.hasPendingBindings()) {
             return true;
         }
-        if (tierRow7.hasPendingBindings()) {
+        if (featureFour.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,14 +157,14 @@ public class SubscriptionSettingsBinding extends SubscriptionTierCardBinding  {
         }
         // Each row is invalidated too, since this binding's own flag does not reach the rows'
         // state.
-        tierRow0.invalidateAll();
-        tierRow1.invalidateAll();
-        tierRow2.invalidateAll();
-        tierRow3.invalidateAll();
-        tierRow4.invalidateAll();
-        tierRow5.invalidateAll();
-        tierRow6.invalidateAll();
-        tierRow7.invalidateAll();
+        featureThree.invalidateAll();
+        featureOne.invalidateAll();
+        featureFive.invalidateAll();
+        featureSix.invalidateAll();
+        featureTwo.invalidateAll();
+        featureSeven.invalidateAll();
+        featureEight.invalidateAll();
+        featureFour.invalidateAll();
         requestRebind();
     }
 

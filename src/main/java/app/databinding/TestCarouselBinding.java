@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import net.jawwy.tv.R;
 
@@ -25,13 +25,13 @@ public abstract class TestCarouselBinding extends ViewDataBinding {
 
     public static TestCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with the default component so both overloads inflate the same resource.
-        return inflate(inflater, root, attachToRoot, g_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static TestCarouselBinding inflate(LayoutInflater inflater, ViewGroup root,
                                               boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while the inflated layout's binding extends this type.
-        return (TestCarouselBinding) ViewDataBinding.y(inflater, R.layout.test_carousel_layout, root, attachToRoot, bindingComponent);
+        return (TestCarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.test_carousel_layout, root, attachToRoot, bindingComponent);
     }
 }

@@ -17,7 +17,7 @@ public class TitleTextBinding2 extends FilterTitleItemBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // titleTextView goes in slot 1, and the root is slot 0.
-    sViewsWithIds.put(R.ResourceIds.titleTextView, 1);
+    sViewsWithIds.put(R.id.titleTextView, 1);
   }
   @NonNull
   private final ConstraintLayout mRoot;
@@ -45,7 +45,7 @@ public class TitleTextBinding2 extends FilterTitleItemBinding {
         // This is the only dirty bit, because this layout binds no variables.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

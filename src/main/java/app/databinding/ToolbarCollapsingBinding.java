@@ -42,7 +42,7 @@ public class ToolbarCollapsingBinding extends AppBarBinding  {
         this.mboundView1 = (com.google.android.material.appbar.MaterialToolbar) bindings[1];
         this.mboundView1.setTag(null);
         // Links the child so its field changes reach onToolbarChanged.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public class ToolbarCollapsingBinding extends AppBarBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Forward invalidation so the child rebinds along with this binding.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class ToolbarCollapsingBinding extends AppBarBinding  {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class ToolbarCollapsingBinding extends AppBarBinding  {
             mDirtyFlags = 0;
         }
         // The child is bound from here, so its pending state is included in hasPendingBindings.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
     private boolean onToolbarChanged(LandingBinding Toolbar, int fieldId) {
         switch (fieldId) {

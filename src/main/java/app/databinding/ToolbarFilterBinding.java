@@ -43,8 +43,8 @@ public class ToolbarFilterBinding extends TvGuideToolbarBinding  {
             );
         this.container.setTag(null);
         // Registers the children so their changes reach this binding and they rebind with it.
-        setContainedBinding(devicesToolbar);
-        setContainedBinding(filterView);
+        setContainedBinding(programs);
+        setContainedBinding(timeline);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,8 +57,8 @@ public class ToolbarFilterBinding extends TvGuideToolbarBinding  {
         }
         // Children must be invalidated too, or they would keep stale bindings after a full
         // invalidate.
-        filterView.invalidateAll();
-        devicesToolbar.invalidateAll();
+        timeline.invalidateAll();
+        programs.invalidateAll();
         requestRebind();
     }
 
@@ -70,10 +70,10 @@ public class ToolbarFilterBinding extends TvGuideToolbarBinding  {
             }
         }
         // Pending work in either child counts as pending for this binding.
-        if (filterView.hasPendingBindings()) {
+        if (timeline.hasPendingBindings()) {
             return true;
         }
-        if (devicesToolbar.hasPendingBindings()) {
+        if (programs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,14 +136,14 @@ public class ToolbarFilterBinding extends TvGuideToolbarBinding  {
             this.dirtyFlags = 0;
         }
         // The own flags are cleared first, then each child runs its own pending bindings.
-        ViewDataBinding.executeBindingsOn(filterView);
-        ViewDataBinding.executeBindingsOn(devicesToolbar);
+        ViewDataBinding.executeBindingsOn(timeline);
+        ViewDataBinding.executeBindingsOn(programs);
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): devicesToolbar
-        flag 1 (0x2L): filterView
+        flag 0 (0x1L): programs
+        flag 1 (0x2L): timeline
         flag 2 (0x4L): devicesState
         flag 3 (0x8L): null
     flag mapping end*/

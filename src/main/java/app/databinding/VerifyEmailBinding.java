@@ -28,23 +28,23 @@ public class VerifyEmailBinding extends ProgramDetailsBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 17 hold the mapped IDs; slot 0 is the root ScrollView.
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.verify_email_view, 1);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.iv_close, 2);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.main_view, 3);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.top_icon, 4);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.main_view_title, 5);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.main_view_message, 6);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ll_buttons, 7);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.btn_via_email, 8);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.in_progress_view, 9);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.in_progress_view_progressbar, 10);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.inprogress_request_title, 11);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.inprogress_request_message, 12);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.success_view, 13);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.success_request_title, 14);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.success_request_message, 15);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.error_view, 16);
-        sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.error_view_message, 17);
+        sViewsWithIds.put(net.jawwy.tv.R.id.verify_email_view, 1);
+        sViewsWithIds.put(net.jawwy.tv.R.id.iv_close, 2);
+        sViewsWithIds.put(net.jawwy.tv.R.id.main_view, 3);
+        sViewsWithIds.put(net.jawwy.tv.R.id.top_icon, 4);
+        sViewsWithIds.put(net.jawwy.tv.R.id.main_view_title, 5);
+        sViewsWithIds.put(net.jawwy.tv.R.id.main_view_message, 6);
+        sViewsWithIds.put(net.jawwy.tv.R.id.ll_buttons, 7);
+        sViewsWithIds.put(net.jawwy.tv.R.id.btn_via_email, 8);
+        sViewsWithIds.put(net.jawwy.tv.R.id.in_progress_view, 9);
+        sViewsWithIds.put(net.jawwy.tv.R.id.in_progress_view_progressbar, 10);
+        sViewsWithIds.put(net.jawwy.tv.R.id.inprogress_request_title, 11);
+        sViewsWithIds.put(net.jawwy.tv.R.id.inprogress_request_message, 12);
+        sViewsWithIds.put(net.jawwy.tv.R.id.success_view, 13);
+        sViewsWithIds.put(net.jawwy.tv.R.id.success_request_title, 14);
+        sViewsWithIds.put(net.jawwy.tv.R.id.success_request_message, 15);
+        sViewsWithIds.put(net.jawwy.tv.R.id.error_view, 16);
+        sViewsWithIds.put(net.jawwy.tv.R.id.error_view_message, 17);
     }
 
     public VerifyEmailBinding(DataBindingComponent bindingComponent, View view) {

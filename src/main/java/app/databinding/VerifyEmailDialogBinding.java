@@ -16,22 +16,22 @@ public class VerifyEmailDialogBinding extends ProgramDetailsBinding2 {
     sViewsWithIds = new SparseIntArray();
     // Sixteen id-mapped views for the main, in-progress, success and error panels, in slots 1 to
     // 16.
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.verify_email_view, 1);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.iv_close, 2);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.main_view, 3);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.top_icon, 4);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.main_view_title, 5);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.main_view_message, 6);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.btn_via_email, 7);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.in_progress_view, 8);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.in_progress_view_progressbar, 9);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.inprogress_request_title, 10);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.inprogress_request_message, 11);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.success_view, 12);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.success_request_title, 13);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.success_request_message, 14);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.error_view, 15);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.error_view_message, 16);
+    sViewsWithIds.put(net.jawwy.tv.R.id.verify_email_view, 1);
+    sViewsWithIds.put(net.jawwy.tv.R.id.iv_close, 2);
+    sViewsWithIds.put(net.jawwy.tv.R.id.main_view, 3);
+    sViewsWithIds.put(net.jawwy.tv.R.id.top_icon, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.main_view_title, 5);
+    sViewsWithIds.put(net.jawwy.tv.R.id.main_view_message, 6);
+    sViewsWithIds.put(net.jawwy.tv.R.id.btn_via_email, 7);
+    sViewsWithIds.put(net.jawwy.tv.R.id.in_progress_view, 8);
+    sViewsWithIds.put(net.jawwy.tv.R.id.in_progress_view_progressbar, 9);
+    sViewsWithIds.put(net.jawwy.tv.R.id.inprogress_request_title, 10);
+    sViewsWithIds.put(net.jawwy.tv.R.id.inprogress_request_message, 11);
+    sViewsWithIds.put(net.jawwy.tv.R.id.success_view, 12);
+    sViewsWithIds.put(net.jawwy.tv.R.id.success_request_title, 13);
+    sViewsWithIds.put(net.jawwy.tv.R.id.success_request_message, 14);
+    sViewsWithIds.put(net.jawwy.tv.R.id.error_view, 15);
+    sViewsWithIds.put(net.jawwy.tv.R.id.error_view_message, 16);
   }
   @NonNull
   private final CardView mCardView;
@@ -80,7 +80,7 @@ public class VerifyEmailDialogBinding extends ProgramDetailsBinding2 {
         // bind.
         mDirtyFlags = 0x1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override

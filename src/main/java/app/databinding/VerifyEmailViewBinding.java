@@ -61,21 +61,21 @@ public class VerifyEmailViewBinding extends MovieInfoBaseBinding {
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
     setRootTag(root);
-    A();
+    invalidateAll();
   }
 
   @Override
-  public void A() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Only the invalidation bit is set; n() has nothing to write, so this merely triggers an
+      // Only the invalidation bit is set; executeBindings() has nothing to write, so this merely triggers an
       // empty pass.
       mDirtyFlags = 1L;
     }
-    I();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // This layout includes nothing, so the local flag alone decides whether bindings are
       // pending.
@@ -92,7 +92,7 @@ public class VerifyEmailViewBinding extends MovieInfoBaseBinding {
   }
 
   @Override
-  protected void n() {
+  protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
     }

@@ -21,27 +21,27 @@ public class VideoPlayerBinding extends AutoPlayTrailerFragmentBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Each slot holds one view id; slot 0 is the root, so the mapped ids run from 1 to 21.
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.surface_view, 1);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.gradient_overlay, 2);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.replay_button_parent, 3);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.replay_button, 4);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.txt_replay, 5);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_trailer_player_control_holder, 6);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_play_pause_button, 7);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_bottom_icon_guideline, 8);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.full_screen_IV, 9);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_mute_unmute_IV, 10);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_current_time_TV, 11);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_total_time_TV, 12);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.pt_trailer_seekbar, 13);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_trailer_player_control_holder, 14);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_title, 15);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_closeButton, 16);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_play_pause_button, 17);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_current_time_TV, 18);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_total_time_TV, 19);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_mute_unmute_IV, 20);
-    sViewsWithIds.put(net.jawwy.tv.R.ResourceIds.ld_trailer_seekbar, 21);
+    sViewsWithIds.put(net.jawwy.tv.R.id.surface_view, 1);
+    sViewsWithIds.put(net.jawwy.tv.R.id.gradient_overlay, 2);
+    sViewsWithIds.put(net.jawwy.tv.R.id.replay_button_parent, 3);
+    sViewsWithIds.put(net.jawwy.tv.R.id.replay_button, 4);
+    sViewsWithIds.put(net.jawwy.tv.R.id.txt_replay, 5);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_trailer_player_control_holder, 6);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_play_pause_button, 7);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_bottom_icon_guideline, 8);
+    sViewsWithIds.put(net.jawwy.tv.R.id.full_screen_IV, 9);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_mute_unmute_IV, 10);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_current_time_TV, 11);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_total_time_TV, 12);
+    sViewsWithIds.put(net.jawwy.tv.R.id.pt_trailer_seekbar, 13);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_trailer_player_control_holder, 14);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_title, 15);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_closeButton, 16);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_play_pause_button, 17);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_current_time_TV, 18);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_total_time_TV, 19);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_mute_unmute_IV, 20);
+    sViewsWithIds.put(net.jawwy.tv.R.id.ld_trailer_seekbar, 21);
   }
 
   // views

@@ -14,7 +14,7 @@ public class WatchlistFilterBinding extends SearchFiltersBinding  {
         INCLUDES =  new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
         INCLUDES.setIncludes(0, new String[] {"devices_toolbar"}, new int[] {1}, new int[] {R.layout.devices_toolbar});
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.watchlist_filter, 2);
+        VIEWS_WITH_IDS.put(R.id.watchlist_filter, 2);
     }
 
     private final android.widget.RelativeLayout rootLayout;

@@ -12,9 +12,9 @@ public class WelcomeBinding extends SignInBannerBinding  {
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
     static {
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
-        VIEWS_WITH_IDS.put(R.ResourceIds.welcome_message, 1);
-        VIEWS_WITH_IDS.put(R.ResourceIds.description, 2);
-        VIEWS_WITH_IDS.put(R.ResourceIds.btn_login, 3);
+        VIEWS_WITH_IDS.put(R.id.welcome_message, 1);
+        VIEWS_WITH_IDS.put(R.id.description, 2);
+        VIEWS_WITH_IDS.put(R.id.btn_login, 3);
     }
 
     private final android.widget.RelativeLayout rootLayout;

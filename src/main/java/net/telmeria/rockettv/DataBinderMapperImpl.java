@@ -26,7 +26,6 @@ import app.databinding.CarouselSectionBinding;
 import app.databinding.CastButtonBinding;
 import app.databinding.CastCrewBinding;
 import app.databinding.CastToolbarBinding;
-import app.databinding.CastVolumeBinding;
 import app.databinding.CastVolumeBinding2;
 import app.databinding.CastVolumeBindingImpl;
 import app.databinding.ChangePasswordBinding2;
@@ -105,6 +104,7 @@ import app.databinding.MiniEpgTabsBinding;
 import app.databinding.MiniEpgTitleBindingImpl;
 import app.databinding.MoreItemBinding2;
 import app.databinding.MoreScreenBinding2;
+import app.databinding.MoreScreenBinding3;
 import app.databinding.MoreSettingsBinding;
 import app.databinding.MovieBannerBinding;
 import app.databinding.MovieCellBinding;
@@ -122,7 +122,6 @@ import app.databinding.NetflixAddOnBinding;
 import app.databinding.NetflixCardBinding;
 import app.databinding.NetflixCardBinding2;
 import app.databinding.NetflixDetailsBinding;
-import app.databinding.NotificationsFragmentBinding;
 import app.databinding.OtpLoginBinding;
 import app.databinding.OtpVerificationBinding3;
 import app.databinding.PackageCardBinding;
@@ -149,6 +148,7 @@ import app.databinding.ProfileSettingsBinding2;
 import app.databinding.ProfileSettingsBinding3;
 import app.databinding.ProfilesBinding;
 import app.databinding.ProgramCardBindingImpl;
+import app.databinding.ProgramHelper;
 import app.databinding.PromoBannerBinding;
 import app.databinding.PromotionBannerBinding;
 import app.databinding.PromotionsBinding;
@@ -194,6 +194,7 @@ import app.databinding.SeasonSelectorBinding;
 import app.databinding.SectionDataBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.SectionListBinding2;
+import app.databinding.SectionListBinding3;
 import app.databinding.SectionListBinding4;
 import app.databinding.SectionTitleBindingImpl;
 import app.databinding.SelectCountryBinding;
@@ -204,6 +205,7 @@ import app.databinding.SeriesDetailsBindingImpl;
 import app.databinding.SeriesItemBinding;
 import app.databinding.SettingsDeviceRowBinding2;
 import app.databinding.SettingsDevicesBinding2;
+import app.databinding.SettingsSubscriptionBinding;
 import app.databinding.SettingsSubscriptionsBinding;
 import app.databinding.SignInOptionsBindingImpl;
 import app.databinding.SimpleContainerBinding;
@@ -213,17 +215,15 @@ import app.databinding.SingleViewBinding;
 import app.databinding.SortingFilterBinding;
 import app.databinding.SplashScreenBinding;
 import app.databinding.StaticBannerBinding;
-import app.databinding.StaticPackagesCarouselBinding;
 import app.databinding.StreamingSeeAllBinding;
 import app.databinding.SubscriptionBinding;
 import app.databinding.SubscriptionBinding2;
 import app.databinding.SubscriptionPopUpsBinding;
 import app.databinding.SubscriptionPopUpsBinding2;
 import app.databinding.SubscriptionPopupBinding;
-import app.databinding.SubscriptionRowBinding;
+import app.databinding.SubscriptionSettingsBinding;
 import app.databinding.SubscriptionStatusBinding;
 import app.databinding.SubscriptionStatusBindingImpl;
-import app.databinding.SubscriptionTierCardBinding;
 import app.databinding.SubscriptionTiersBindingImpl;
 import app.databinding.SubtitleAudioBinding;
 import app.databinding.SubtitleSizeBinding;
@@ -248,7 +248,8 @@ import app.databinding.VerifyEmailViewBinding;
 import app.databinding.VideoLanguageBinding;
 import app.databinding.VideoPlayerBinding;
 import app.databinding.VocWebViewBinding;
-import app.databinding.WatchListMoreBinding;
+import app.databinding.VodLockBinding;
+import app.databinding.WatchlistBinding;
 import app.databinding.WatchlistFilterBinding;
 import app.databinding.WelcomeBinding;
 
@@ -994,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CastVolumeBindingImpl(component, view);
         }
         if("layout/bottom_sheet_volume_dialog_0".equals(tag)) {
-          return new CastVolumeBinding(component, view);
+          return new ProgramHelper(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_volume_dialog is invalid. Received: " + tag);
       }
@@ -1312,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if("layout/fragment_notifications_0".equals(tag)) {
-          return new NotificationsFragmentBinding(component, view);
+          return new MoreScreenBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
@@ -1411,7 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTWATCHLISTMORE: {
         if("layout/fragment_watch_list_more_0".equals(tag)) {
-          return new WatchListMoreBinding(component, view);
+          return new WatchlistBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_watch_list_more is invalid. Received: " + tag);
       }
@@ -2014,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGSSUBSCRIPTIONROW: {
         if("layout/settings_subscription_row_0".equals(tag)) {
-          return new SubscriptionRowBinding(component, view);
+          return new SettingsSubscriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_subscription_row is invalid. Received: " + tag);
       }
@@ -2032,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATICPACKAGESCONTENTCAROUSELLAYOUT: {
         if("layout/static_packages_content_carousel_layout_0".equals(tag)) {
-          return new StaticPackagesCarouselBinding(component, view);
+          return new SectionListBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for static_packages_content_carousel_layout is invalid. Received: " + tag);
       }
@@ -2077,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SUBSCRIPTIONTIERCARD: {
         if("layout/subscription_tier_card_0".equals(tag)) {
-          return new SubscriptionTierCardBinding(component, view);
+          return new SubscriptionSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for subscription_tier_card is invalid. Received: " + tag);
       }

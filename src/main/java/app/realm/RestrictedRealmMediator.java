@@ -117,17 +117,17 @@ public class RestrictedRealmMediator extends RealmProxyMediator {
     }
 
     @Override
-    public void k(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         checkInSchema(Util.getOriginalModelClass(object.getClass()));
-        delegate.k(realm, object, cache);
+        delegate.insertOrUpdate(realm, object, cache);
     }
 
     @Override
-    public void l(Realm realm, Collection<? extends RealmModel> collection) {
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> collection) {
         // Only the first element's class is checked, assuming a uniform collection; an empty
         // collection makes next() throw NoSuchElementException.
         checkInSchema(Util.getOriginalModelClass(collection.iterator().next().getClass()));
-        delegate.l(realm, collection);
+        delegate.insertOrUpdate(realm, collection);
     }
 
     @Override

@@ -38,374 +38,374 @@ public class AddOnsConfigLocalRealmProxy
 	private RealmList<AddOnSectionsRealm> sectionsList;
 
 	AddOnsConfigLocalRealmProxy() {
-		proxyState.p();
+		proxyState.setConstructionFinished();
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String realmGet$id() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.idColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
 	}
 
 	@Override
 	public void realmSet$id(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.idColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.idColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.idColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.idColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.idColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.idColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.idColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String realmGet$title() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.titleColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.titleColumnIndex);
 	}
 
 	@Override
 	public void realmSet$title(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.titleColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.titleColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.titleColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.titleColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.titleColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.titleColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.titleColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.titleColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getDisplayName() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.guidColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.guidColumnIndex);
 	}
 
 	@Override
 	public void setDisplayName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.guidColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.guidColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.guidColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.guidColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.guidColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.guidColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.guidColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.guidColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getSummary() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.purchaseVatColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.purchaseVatColumnIndex);
 	}
 
 	@Override
 	public void setSummary(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.purchaseVatColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.purchaseVatColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.purchaseVatColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.purchaseVatColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.purchaseVatColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.purchaseVatColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.purchaseVatColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.purchaseVatColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getImageUrl() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.packageNameColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.packageNameColumnIndex);
 	}
 
 	@Override
 	public void setImageUrl(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.packageNameColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.packageNameColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.packageNameColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.packageNameColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.packageNameColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.packageNameColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.packageNameColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.packageNameColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getLink() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.deeplinkUrlColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.deeplinkUrlColumnIndex);
 	}
 
 	@Override
 	public void setLink(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.deeplinkUrlColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.deeplinkUrlColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.deeplinkUrlColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.deeplinkUrlColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.deeplinkUrlColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.deeplinkUrlColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.deeplinkUrlColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.deeplinkUrlColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getSubcategory() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.imgUrlColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.imgUrlColumnIndex);
 	}
 
 	@Override
 	public void setSubcategory(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.imgUrlColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.imgUrlColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.imgUrlColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.imgUrlColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.imgUrlColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.imgUrlColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.imgUrlColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.imgUrlColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getCategory() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.thumbUrlColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.thumbUrlColumnIndex);
 	}
 
 	@Override
 	public void setCategory(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.thumbUrlColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.thumbUrlColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.thumbUrlColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.thumbUrlColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.thumbUrlColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.thumbUrlColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.thumbUrlColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.thumbUrlColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getThumbnailUrl() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.verticalImgUrlColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.verticalImgUrlColumnIndex);
 	}
 
 	@Override
 	public void setThumbnailUrl(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.verticalImgUrlColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.verticalImgUrlColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.verticalImgUrlColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.verticalImgUrlColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.verticalImgUrlColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.verticalImgUrlColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.verticalImgUrlColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.verticalImgUrlColumnIndex, value);
 		}
 	}
 
 	@Override
 	public int getViewCount() {
-		proxyState.f().e();
-		return (int) proxyState.g().s(columnInfo.orderColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return (int) proxyState.getRow$realm().getLong(columnInfo.orderColumnIndex);
 	}
 
 	@Override
 	public void setViewCount(int value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
-			row.b().G(columnInfo.orderColumnIndex, row.K(), value, true);
+			Row row = proxyState.getRow$realm();
+			row.getTable().setLong(columnInfo.orderColumnIndex, row.getObjectKey(), value, true);
 			return;
 		}
 
-		proxyState.f().e();
-		proxyState.g().e(columnInfo.orderColumnIndex, value);
+		proxyState.getRealm$realm().checkIfValid();
+		proxyState.getRow$realm().setLong(columnInfo.orderColumnIndex, value);
 	}
 
 	@Override
 	public boolean isFeatured() {
-		proxyState.f().e();
-		return proxyState.g().q(columnInfo.activeColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getBoolean(columnInfo.activeColumnIndex);
 	}
 
 	@Override
 	public void setFeatured(boolean value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
-			row.b().D(columnInfo.activeColumnIndex, row.K(), value, true);
+			Row row = proxyState.getRow$realm();
+			row.getTable().setBoolean(columnInfo.activeColumnIndex, row.getObjectKey(), value, true);
 			return;
 		}
 
-		proxyState.f().e();
-		proxyState.g().n(columnInfo.activeColumnIndex, value);
+		proxyState.getRealm$realm().checkIfValid();
+		proxyState.getRow$realm().setBoolean(columnInfo.activeColumnIndex, value);
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public AddOnsActionConfigRealm getBadge() {
-		proxyState.f().e();
-		if (proxyState.g().F(columnInfo.actionColumnIndex)) {
+		proxyState.getRealm$realm().checkIfValid();
+		if (proxyState.getRow$realm().isNullLink(columnInfo.actionColumnIndex)) {
 			return null;
 		}
 		return (AddOnsActionConfigRealm)
-				proxyState.f().L(AddOnsActionConfigRealm.class, proxyState.g().j(columnInfo.actionColumnIndex), false,
+				proxyState.getRealm$realm().L(AddOnsActionConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.actionColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
 
 	@Override
 	public void setBadge(AddOnsActionConfigRealm value) {
-		Realm realm = (Realm) proxyState.f();
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		Realm realm = (Realm) proxyState.getRealm$realm();
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Skip excluded fields; copy an unmanaged value into this Realm before linking it.
-			if (!proxyState.e().contains("action")) {
+			if (!proxyState.getExcludeFields$realm().contains("action")) {
 				if (value != null && !RealmObject.isManaged(value)) {
-					value = realm.L0(value);
+					value = realm.copyToRealm(value);
 				}
 
-				final Row row = proxyState.g();
+				final Row row = proxyState.getRow$realm();
 				if (value == null) {
-					row.v(columnInfo.actionColumnIndex);
+					row.nullifyLink(columnInfo.actionColumnIndex);
 				} else {
-					proxyState.c(value);
-					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().g();
-					row.b().F(columnInfo.actionColumnIndex, row.K(), otherRow.K(), true);
+					proxyState.checkValidObject(value);
+					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+					row.getTable().setLink(columnInfo.actionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
-			proxyState.f().e();
+			proxyState.getRealm$realm().checkIfValid();
 			if (value == null) {
-				proxyState.g().v(columnInfo.actionColumnIndex);
+				proxyState.getRow$realm().nullifyLink(columnInfo.actionColumnIndex);
 			} else {
-				proxyState.c(value);
-				proxyState.g().d(columnInfo.actionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+				proxyState.checkValidObject(value);
+				proxyState.getRow$realm().setLink(columnInfo.actionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -413,12 +413,12 @@ public class AddOnsConfigLocalRealmProxy
 	@Override
 	@SuppressWarnings("cast")
 	public AddOnsDefaultActionRealm getCover() {
-		proxyState.f().e();
-		if (proxyState.g().F(columnInfo.defaultActionColumnIndex)) {
+		proxyState.getRealm$realm().checkIfValid();
+		if (proxyState.getRow$realm().isNullLink(columnInfo.defaultActionColumnIndex)) {
 			return null;
 		}
 		return (AddOnsDefaultActionRealm)
-				proxyState.f().L(AddOnsDefaultActionRealm.class, proxyState.g().j(columnInfo.defaultActionColumnIndex), false,
+				proxyState.getRealm$realm().L(AddOnsDefaultActionRealm.class, proxyState.getRow$realm().getLink(columnInfo.defaultActionColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
@@ -428,33 +428,33 @@ public class AddOnsConfigLocalRealmProxy
 	 */
 	@Override
 	public void setThumbnail(AddOnsDefaultActionRealm value) {
-		Realm realm = (Realm) proxyState.f();
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		Realm realm = (Realm) proxyState.getRealm$realm();
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Skip excluded fields; copy an unmanaged value into this Realm before linking it.
-			if (!proxyState.e().contains("default_action")) {
+			if (!proxyState.getExcludeFields$realm().contains("default_action")) {
 				if (value != null && !RealmObject.isManaged(value)) {
-					value = realm.L0(value);
+					value = realm.copyToRealm(value);
 				}
 
-				final Row row = proxyState.g();
+				final Row row = proxyState.getRow$realm();
 				if (value == null) {
-					row.v(columnInfo.defaultActionColumnIndex);
+					row.nullifyLink(columnInfo.defaultActionColumnIndex);
 				} else {
-					proxyState.c(value);
-					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().g();
-					row.b().F(columnInfo.defaultActionColumnIndex, row.K(), otherRow.K(), true);
+					proxyState.checkValidObject(value);
+					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+					row.getTable().setLink(columnInfo.defaultActionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
-			proxyState.f().e();
+			proxyState.getRealm$realm().checkIfValid();
 			if (value == null) {
-				proxyState.g().v(columnInfo.defaultActionColumnIndex);
+				proxyState.getRow$realm().nullifyLink(columnInfo.defaultActionColumnIndex);
 			} else {
-				proxyState.c(value);
-				proxyState.g().d(columnInfo.defaultActionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+				proxyState.checkValidObject(value);
+				proxyState.getRow$realm().setLink(columnInfo.defaultActionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -462,45 +462,45 @@ public class AddOnsConfigLocalRealmProxy
 	@Override
 	@SuppressWarnings("cast")
 	public AddOnsSubDetailsScreenRealm getMedia() {
-		proxyState.f().e();
-		if (proxyState.g().F(columnInfo.subDetailsScreenColumnIndex)) {
+		proxyState.getRealm$realm().checkIfValid();
+		if (proxyState.getRow$realm().isNullLink(columnInfo.subDetailsScreenColumnIndex)) {
 			return null;
 		}
 		return (AddOnsSubDetailsScreenRealm)
-				proxyState.f().L(AddOnsSubDetailsScreenRealm.class, proxyState.g().j(columnInfo.subDetailsScreenColumnIndex), false,
+				proxyState.getRealm$realm().L(AddOnsSubDetailsScreenRealm.class, proxyState.getRow$realm().getLink(columnInfo.subDetailsScreenColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
 
 	@Override
 	public void setMedia(AddOnsSubDetailsScreenRealm value) {
-		Realm realm = (Realm) proxyState.f();
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		Realm realm = (Realm) proxyState.getRealm$realm();
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Skip excluded fields; copy an unmanaged value into this Realm before linking it.
-			if (!proxyState.e().contains("subDetailsScreen")) {
+			if (!proxyState.getExcludeFields$realm().contains("subDetailsScreen")) {
 				if (value != null && !RealmObject.isManaged(value)) {
-					value = realm.L0(value);
+					value = realm.copyToRealm(value);
 				}
 
-				final Row row = proxyState.g();
+				final Row row = proxyState.getRow$realm();
 				if (value == null) {
-					row.v(columnInfo.subDetailsScreenColumnIndex);
+					row.nullifyLink(columnInfo.subDetailsScreenColumnIndex);
 				} else {
-					proxyState.c(value);
-					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().g();
-					row.b().F(columnInfo.subDetailsScreenColumnIndex, row.K(), otherRow.K(), true);
+					proxyState.checkValidObject(value);
+					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+					row.getTable().setLink(columnInfo.subDetailsScreenColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
-			proxyState.f().e();
+			proxyState.getRealm$realm().checkIfValid();
 			if (value == null) {
-				proxyState.g().v(columnInfo.subDetailsScreenColumnIndex);
+				proxyState.getRow$realm().nullifyLink(columnInfo.subDetailsScreenColumnIndex);
 			} else {
-				proxyState.c(value);
-				proxyState.g().d(columnInfo.subDetailsScreenColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+				proxyState.checkValidObject(value);
+				proxyState.getRow$realm().setLink(columnInfo.subDetailsScreenColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -508,112 +508,112 @@ public class AddOnsConfigLocalRealmProxy
 	@Override
 	@SuppressWarnings("cast")
 	public UiFilterConfigRealm getStatus() {
-		proxyState.f().e();
-		if (proxyState.g().F(columnInfo.operatorsConfigColumnIndex)) {
+		proxyState.getRealm$realm().checkIfValid();
+		if (proxyState.getRow$realm().isNullLink(columnInfo.operatorsConfigColumnIndex)) {
 			return null;
 		}
 		return (UiFilterConfigRealm)
-				proxyState.f().L(UiFilterConfigRealm.class, proxyState.g().j(columnInfo.operatorsConfigColumnIndex), false,
+				proxyState.getRealm$realm().L(UiFilterConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.operatorsConfigColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
 
 	@Override
 	public void setStatus(UiFilterConfigRealm value) {
-		Realm realm = (Realm) proxyState.f();
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		Realm realm = (Realm) proxyState.getRealm$realm();
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Skip excluded fields; copy an unmanaged value into this Realm before linking it.
-			if (!proxyState.e().contains("operatorsConfig")) {
+			if (!proxyState.getExcludeFields$realm().contains("operatorsConfig")) {
 				if (value != null && !RealmObject.isManaged(value)) {
-					value = realm.L0(value);
+					value = realm.copyToRealm(value);
 				}
 
-				final Row row = proxyState.g();
+				final Row row = proxyState.getRow$realm();
 				if (value == null) {
-					row.v(columnInfo.operatorsConfigColumnIndex);
+					row.nullifyLink(columnInfo.operatorsConfigColumnIndex);
 				} else {
-					proxyState.c(value);
-					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().g();
-					row.b().F(columnInfo.operatorsConfigColumnIndex, row.K(), otherRow.K(), true);
+					proxyState.checkValidObject(value);
+					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
+					row.getTable().setLink(columnInfo.operatorsConfigColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
-			proxyState.f().e();
+			proxyState.getRealm$realm().checkIfValid();
 			if (value == null) {
-				proxyState.g().v(columnInfo.operatorsConfigColumnIndex);
+				proxyState.getRow$realm().nullifyLink(columnInfo.operatorsConfigColumnIndex);
 			} else {
-				proxyState.c(value);
-				proxyState.g().d(columnInfo.operatorsConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+				proxyState.checkValidObject(value);
+				proxyState.getRow$realm().setLink(columnInfo.operatorsConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
 
 	@Override
 	public RealmList<AddOnSectionsRealm> getTags() {
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 
 		// use the cached value if available
 		if (sectionsList != null) {
 			return sectionsList;
 		} else {
 			// create the one and only RealmList wrapper around the native OsList. This wrapper will be cached for future getTags calls
-			OsList osList = proxyState.g().t(columnInfo.sectionsColumnIndex);
-			sectionsList = new RealmList<AddOnSectionsRealm>(AddOnSectionsRealm.class, osList, proxyState.f());
+			OsList osList = proxyState.getRow$realm().getModelList(columnInfo.sectionsColumnIndex);
+			sectionsList = new RealmList<AddOnSectionsRealm>(AddOnSectionsRealm.class, osList, proxyState.getRealm$realm());
 			return sectionsList;
 		}
 	}
 
 	@Override
 	public void setTags(RealmList<AddOnSectionsRealm> value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Excluded fields are left untouched while the object is being built.
-			if (proxyState.e().contains("sections")) {
+			if (proxyState.getExcludeFields$realm().contains("sections")) {
 				return;
 			}
 			// if the list contains unmanaged RealmObjects, convert them to managed.
-			if (value != null && !value.I()) {
-				Realm realm = (Realm) proxyState.f();
+			if (value != null && !value.isManaged()) {
+				Realm realm = (Realm) proxyState.getRealm$realm();
 				RealmList<AddOnSectionsRealm> original = value;
 				value = new RealmList<AddOnSectionsRealm>();
 				for (AddOnSectionsRealm item : original) {
 					if (item == null || RealmObject.isManaged(item)) {
 						value.add(item);
 					} else {
-						value.add(realm.L0(item));
+						value.add(realm.copyToRealm(item));
 					}
 				}
 			}
 		}
 
-		proxyState.f().e();
-		OsList osList = proxyState.g().t(columnInfo.sectionsColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		OsList osList = proxyState.getRow$realm().getModelList(columnInfo.sectionsColumnIndex);
 		// Equal sizes overwrite each slot in place. Otherwise the list is cleared and rebuilt. A
 		// null value clears the list and returns, so null and empty both end as an empty list.
-		if (value != null && value.size() == osList.P()) {
+		if (value != null && value.size() == osList.size()) {
 			// for lists of equal lengths, set each element in place.
 			int objects = value.size();
 			for (int i = 0; i < objects; i++) {
 				RealmModel linkedObject = value.get(i);
-				proxyState.c(linkedObject);
-				osList.N(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().K());
+				proxyState.checkValidObject(linkedObject);
+				osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		} else {
 			// when lists are of different sizes, clear the list and then re-populate it.
-			osList.D();
+			osList.removeAll();
 			if (value == null) {
 				return;
 			}
 			int objects = value.size();
 			for (int i = 0; i < objects; i++) {
 				RealmModel linkedObject = value.get(i);
-				proxyState.c(linkedObject);
-				osList.j(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().K());
+				proxyState.checkValidObject(linkedObject);
+				osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 
@@ -621,35 +621,35 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	public RealmList<String> getRelatedIds() {
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 
 		// use the cached value if available
 		if (partnerPackagesList != null) {
 			return partnerPackagesList;
 		} else {
 			// create the one and only RealmList wrapper around the native OsList. This wrapper will be cached for future getRelatedIds calls
-			OsList osList = proxyState.g().l(columnInfo.partnerPackagesColumnIndex, RealmFieldType.STRING_LIST);
-			partnerPackagesList = new RealmList<String>(String.class, osList, proxyState.f());
+			OsList osList = proxyState.getRow$realm().getValueList(columnInfo.partnerPackagesColumnIndex, RealmFieldType.STRING_LIST);
+			partnerPackagesList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
 			return partnerPackagesList;
 		}
 	}
 
 	@Override
 	public void setRelatedIds(RealmList<String> value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			if (proxyState.e().contains("partnerPackages")) {
+			if (proxyState.getExcludeFields$realm().contains("partnerPackages")) {
 				return;
 			}
 		}
 
-		proxyState.f().e();
-		OsList osList = proxyState.g().l(columnInfo.partnerPackagesColumnIndex, RealmFieldType.STRING_LIST);
+		proxyState.getRealm$realm().checkIfValid();
+		OsList osList = proxyState.getRow$realm().getValueList(columnInfo.partnerPackagesColumnIndex, RealmFieldType.STRING_LIST);
 		// Always cleared and refilled in full, unlike the sections list. Null entries are kept as
 		// null elements, so the list length matches the input.
-		osList.D();
+		osList.removeAll();
 		if (value == null) {
 			return;
 		}
@@ -657,9 +657,9 @@ public class AddOnsConfigLocalRealmProxy
 		for (int i = 0; i < objects; i++) {
 			String linkedObject = (String) value.get(i);
 			if (linkedObject == null) {
-				osList.h();
+				osList.addNull();
 			} else {
-				osList.k(linkedObject);
+				osList.addString(linkedObject);
 			}
 		}
 	}
@@ -667,62 +667,62 @@ public class AddOnsConfigLocalRealmProxy
 	@Override
 	@SuppressWarnings("cast")
 	public String getAuthor() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.onClickActionColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.onClickActionColumnIndex);
 	}
 
 	@Override
 	public void setAuthor(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.onClickActionColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.onClickActionColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.onClickActionColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.onClickActionColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.onClickActionColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.onClickActionColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.onClickActionColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.onClickActionColumnIndex, value);
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
 	public String getSlug() {
-		proxyState.f().e();
-		return proxyState.g().G(columnInfo.displayUrlColumnIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.displayUrlColumnIndex);
 	}
 
 	@Override
 	public void setSlug(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
 			// Object still under construction: write directly to the row.
-			Row row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.b().H(columnInfo.displayUrlColumnIndex, row.K(), true);
+				row.getTable().setNull(columnInfo.displayUrlColumnIndex, row.getObjectKey(), true);
 			} else {
-				row.b().I(columnInfo.displayUrlColumnIndex, row.K(), value, true);
+				row.getTable().setString(columnInfo.displayUrlColumnIndex, row.getObjectKey(), value, true);
 			}
 			return;
 		}
 
-		proxyState.f().e();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().g(columnInfo.displayUrlColumnIndex);
+			proxyState.getRow$realm().setNull(columnInfo.displayUrlColumnIndex);
 		} else {
-			proxyState.g().a(columnInfo.displayUrlColumnIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.displayUrlColumnIndex, value);
 		}
 	}
 
@@ -741,11 +741,11 @@ public class AddOnsConfigLocalRealmProxy
 		AddOnsItem unmanagedObject;
 		if (cachedObject != null) {
 			// Reuse the cached copy; refill it only if it was made at a greater depth.
-			if (currentDepth < cachedObject.a) {
-				unmanagedObject = (AddOnsItem) cachedObject.b;
-				cachedObject.a = currentDepth;
+			if (currentDepth < cachedObject.minDepth) {
+				unmanagedObject = (AddOnsItem) cachedObject.object;
+				cachedObject.minDepth = currentDepth;
 			} else {
-				return (AddOnsItem) cachedObject.b;
+				return (AddOnsItem) cachedObject.object;
 			}
 		} else {
 			unmanagedObject = new AddOnsItem();
@@ -765,16 +765,16 @@ public class AddOnsConfigLocalRealmProxy
 		unmanagedObject.setFeatured(realmObject.isFeatured());
 
 		// Deep copy of action
-		unmanagedObject.setBadge(io.realm.AddOnsActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getBadge(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setBadge(AddOnsActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getBadge(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of default_action
 		unmanagedObject.setThumbnail(io.realm.AddOnsDefaultActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getCover(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of subDetailsScreen
-		unmanagedObject.setMedia(io.realm.AddOnsSubDetailsScreenConfigLocalRealmProxy.createDetachedCopy(realmObject.getMedia(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setMedia(AddOnsSubDetailsScreenConfigLocalRealmProxy.createDetachedCopy(realmObject.getMedia(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of operatorsConfig
-		unmanagedObject.setStatus(io.realm.UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getStatus(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setStatus(f6_2.createDetachedCopy(realmObject.getStatus(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of sections
 		if (currentDepth == maxDepth) {
@@ -786,7 +786,7 @@ public class AddOnsConfigLocalRealmProxy
 			int nextDepth = currentDepth + 1;
 			int size = managedsectionsList.size();
 			for (int i = 0; i < size; i++) {
-				AddOnSectionsRealm item = io.realm.AddOnSectionsConfigLocalRealmProxy.createDetachedCopy(managedsectionsList.get(i), nextDepth, maxDepth, cache);
+				AddOnSectionsRealm item = AddOnSectionsConfigLocalRealmProxy.createDetachedCopy(managedsectionsList.get(i), nextDepth, maxDepth, cache);
 				unmanagedsectionsList.add(item);
 			}
 		}
@@ -806,28 +806,28 @@ public class AddOnsConfigLocalRealmProxy
 			return (AddOnsItem) realmObjectProxy;
 		}
 
-		Table table = realm.e1(AddOnsItem.class);
+		Table table = realm.getTable(AddOnsItem.class);
 		OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 		// Add all non-"object reference" fields
-		builder.A0(columnInfo.idColumnIndex, newObject.realmGet$id());
-		builder.A0(columnInfo.titleColumnIndex, newObject.realmGet$title());
-		builder.A0(columnInfo.guidColumnIndex, newObject.getDisplayName());
-		builder.A0(columnInfo.purchaseVatColumnIndex, newObject.getSummary());
-		builder.A0(columnInfo.packageNameColumnIndex, newObject.getImageUrl());
-		builder.A0(columnInfo.deeplinkUrlColumnIndex, newObject.getLink());
-		builder.A0(columnInfo.imgUrlColumnIndex, newObject.getSubcategory());
-		builder.A0(columnInfo.thumbUrlColumnIndex, newObject.getCategory());
-		builder.A0(columnInfo.verticalImgUrlColumnIndex, newObject.getThumbnailUrl());
-		builder.S(columnInfo.orderColumnIndex, newObject.getViewCount());
-		builder.I(columnInfo.activeColumnIndex, newObject.isFeatured());
-		builder.B0(columnInfo.partnerPackagesColumnIndex, newObject.getRelatedIds());
-		builder.A0(columnInfo.onClickActionColumnIndex, newObject.getAuthor());
-		builder.A0(columnInfo.displayUrlColumnIndex, newObject.getSlug());
+		builder.addString(columnInfo.idColumnIndex, newObject.realmGet$id());
+		builder.addString(columnInfo.titleColumnIndex, newObject.realmGet$title());
+		builder.addString(columnInfo.guidColumnIndex, newObject.getDisplayName());
+		builder.addString(columnInfo.purchaseVatColumnIndex, newObject.getSummary());
+		builder.addString(columnInfo.packageNameColumnIndex, newObject.getImageUrl());
+		builder.addString(columnInfo.deeplinkUrlColumnIndex, newObject.getLink());
+		builder.addString(columnInfo.imgUrlColumnIndex, newObject.getSubcategory());
+		builder.addString(columnInfo.thumbUrlColumnIndex, newObject.getCategory());
+		builder.addString(columnInfo.verticalImgUrlColumnIndex, newObject.getThumbnailUrl());
+		builder.addInteger(columnInfo.orderColumnIndex, newObject.getViewCount());
+		builder.addBoolean(columnInfo.activeColumnIndex, newObject.isFeatured());
+		builder.addStringList(columnInfo.partnerPackagesColumnIndex, newObject.getRelatedIds());
+		builder.addString(columnInfo.onClickActionColumnIndex, newObject.getAuthor());
+		builder.addString(columnInfo.displayUrlColumnIndex, newObject.getSlug());
 
 		// Create the underlying object and cache it before setting any object/objectlist references
 		// This will allow us to break any circular dependencies by using the object cache.
-		AddOnsConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+		AddOnsConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
 		cache.put(newObject, realmObjectCopy);
 
 		// Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -839,7 +839,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (cachedaction != null) {
 				realmObjectCopy.setBadge(cachedaction);
 			} else {
-				realmObjectCopy.setBadge(io.realm.AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.b0().e(AddOnsActionConfigRealm.class), actionObj, update, cache, flags));
+				realmObjectCopy.setBadge(AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsActionConfigRealm.class), actionObj, update, cache, flags));
 			}
 		}
 
@@ -851,7 +851,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (cacheddefaultAction != null) {
 				realmObjectCopy.setThumbnail(cacheddefaultAction);
 			} else {
-				realmObjectCopy.setThumbnail(io.realm.AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.b0().e(AddOnsDefaultActionRealm.class), defaultActionObj, update, cache, flags));
+				realmObjectCopy.setThumbnail(io.realm.AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), defaultActionObj, update, cache, flags));
 			}
 		}
 
@@ -863,7 +863,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (cachedsubDetailsScreen != null) {
 				realmObjectCopy.setMedia(cachedsubDetailsScreen);
 			} else {
-				realmObjectCopy.setMedia(io.realm.AddOnsSubDetailsScreenConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.AddOnsSubDetailsScreenConfigLocalRealmProxy.AddOnsSubDetailsScreenConfigLocalColumnInfo) realm.b0().e(AddOnsSubDetailsScreenRealm.class), subDetailsScreenObj, update, cache, flags));
+				realmObjectCopy.setMedia(AddOnsSubDetailsScreenConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsSubDetailsScreenConfigLocalRealmProxy.AddOnsSubDetailsScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsSubDetailsScreenRealm.class), subDetailsScreenObj, update, cache, flags));
 			}
 		}
 
@@ -875,7 +875,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (cachedoperatorsConfig != null) {
 				realmObjectCopy.setStatus(cachedoperatorsConfig);
 			} else {
-				realmObjectCopy.setStatus(io.realm.UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.b0().e(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+				realmObjectCopy.setStatus(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
 			}
 		}
 
@@ -891,7 +891,7 @@ public class AddOnsConfigLocalRealmProxy
 				if (cachesections != null) {
 					sectionsRealmList.add(cachesections);
 				} else {
-					sectionsRealmList.add(io.realm.AddOnSectionsConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.AddOnSectionsConfigLocalRealmProxy.AddOnSectionsConfigLocalColumnInfo) realm.b0().e(AddOnSectionsRealm.class), sectionsItem, update, cache, flags));
+					sectionsRealmList.add(AddOnSectionsConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionsConfigLocalRealmProxy.AddOnSectionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionsRealm.class), sectionsItem, update, cache, flags));
 				}
 			}
 		}
@@ -902,11 +902,11 @@ public class AddOnsConfigLocalRealmProxy
 	public static AddOnsItem copyOrUpdate(Realm realm, AddOnsConfigLocalColumnInfo columnInfo, AddOnsItem object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
-			if (proxy.realmGet$proxyState().f() != null) {
-				final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+			if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+				final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
 				// Copying across threads is refused. An object already in a Realm at the same path
 				// is returned as it is, with no copy made.
-				if (otherRealm.i != realm.i) {
+				if (otherRealm.threadId != realm.threadId) {
 					throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
 							" threads cannot be copied into this Realm instance.");
 				}
@@ -915,7 +915,7 @@ public class AddOnsConfigLocalRealmProxy
 				}
 			}
 		}
-		final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+		final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
 		// A hit in the cache means this object was already copied in this pass, which keeps shared
 		// and cyclic references pointing at one row.
 		RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -936,14 +936,14 @@ public class AddOnsConfigLocalRealmProxy
 	public static long insert(Realm realm, AddOnsItem object, Map<RealmModel, Long> cache) {
 		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
-			if (proxy.realmGet$proxyState().f() != null &&
-					proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-				return proxy.realmGet$proxyState().g().K();
+			if (proxy.realmGet$proxyState().getRealm$realm() != null &&
+					proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+				return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
 			}
 		}
-		Table table = realm.e1(AddOnsItem.class);
+		Table table = realm.getTable(AddOnsItem.class);
 		long tableNativePtr = table.getNativePtr();
-		AddOnsConfigLocalColumnInfo columnInfo = (AddOnsConfigLocalColumnInfo) realm.b0().e(AddOnsItem.class);
+		AddOnsConfigLocalColumnInfo columnInfo = (AddOnsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsItem.class);
 		long createdObjectKey = OsObject.createRow(table);
 		// Cached before the links are written so that cycles back to this object reuse this key.
 		cache.put(object, createdObjectKey);
@@ -1008,7 +1008,7 @@ public class AddOnsConfigLocalRealmProxy
 		if (actionObj != null) {
 			Long cachedactionNativePtr = cache.get(actionObj);
 			if (cachedactionNativePtr == null) {
-				cachedactionNativePtr = io.realm.AddOnsActionConfigLocalRealmProxy.insert(realm, actionObj, cache);
+				cachedactionNativePtr = AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, actionObj, cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.actionColumnIndex, createdObjectKey, cachedactionNativePtr, false);
 		} else {
@@ -1030,7 +1030,7 @@ public class AddOnsConfigLocalRealmProxy
 		if (subDetailsScreenObj != null) {
 			Long cachedsubDetailsScreenNativePtr = cache.get(subDetailsScreenObj);
 			if (cachedsubDetailsScreenNativePtr == null) {
-				cachedsubDetailsScreenNativePtr = io.realm.AddOnsSubDetailsScreenConfigLocalRealmProxy.insert(realm, subDetailsScreenObj, cache);
+				cachedsubDetailsScreenNativePtr = AddOnsSubDetailsScreenConfigLocalRealmProxy.insertOrUpdate(realm, subDetailsScreenObj, cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.subDetailsScreenColumnIndex, createdObjectKey, cachedsubDetailsScreenNativePtr, false);
 		} else {
@@ -1041,7 +1041,7 @@ public class AddOnsConfigLocalRealmProxy
 		if (operatorsConfigObj != null) {
 			Long cachedoperatorsConfigNativePtr = cache.get(operatorsConfigObj);
 			if (cachedoperatorsConfigNativePtr == null) {
-				cachedoperatorsConfigNativePtr = io.realm.UiFilterConfigLocalRealmProxy.insert(realm, operatorsConfigObj, cache);
+				cachedoperatorsConfigNativePtr = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumnIndex, createdObjectKey, cachedoperatorsConfigNativePtr, false);
 		} else {
@@ -1050,41 +1050,41 @@ public class AddOnsConfigLocalRealmProxy
 
 		// The list belongs to a row created just above, so it starts empty and the equal-size
 		// branch runs only when the source list is empty too.
-		OsList osListsections = new OsList(table.u(createdObjectKey), columnInfo.sectionsColumnIndex);
+		OsList osListsections = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.sectionsColumnIndex);
 		RealmList<AddOnSectionsRealm> sectionsList = object.getTags();
-		if (sectionsList != null && sectionsList.size() == osListsections.P()) {
+		if (sectionsList != null && sectionsList.size() == osListsections.size()) {
 			int objectCount = sectionsList.size();
 			for (int i = 0; i < objectCount; i++) {
 				AddOnSectionsRealm sectionsItem = sectionsList.get(i);
 				Long cacheditemIndex = cache.get(sectionsItem);
 				if (cacheditemIndex == null) {
-					cacheditemIndex = io.realm.AddOnSectionsConfigLocalRealmProxy.insert(realm, sectionsItem, cache);
+					cacheditemIndex = AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
 				}
-				osListsections.N(i, cacheditemIndex);
+				osListsections.setRow(i, cacheditemIndex);
 			}
 		} else {
-			osListsections.D();
+			osListsections.removeAll();
 			if (sectionsList != null) {
 				for (AddOnSectionsRealm sectionsItem : sectionsList) {
 					Long cacheditemIndex = cache.get(sectionsItem);
 					if (cacheditemIndex == null) {
-						cacheditemIndex = io.realm.AddOnSectionsConfigLocalRealmProxy.insert(realm, sectionsItem, cache);
+						cacheditemIndex = AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
 					}
-					osListsections.j(cacheditemIndex);
+					osListsections.addRow(cacheditemIndex);
 				}
 			}
 		}
 
 		// String list is cleared, then appended in order. Null items become null entries.
-		OsList osListpartnerPackages = new OsList(table.u(createdObjectKey), columnInfo.partnerPackagesColumnIndex);
-		osListpartnerPackages.D();
+		OsList osListpartnerPackages = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.partnerPackagesColumnIndex);
+		osListpartnerPackages.removeAll();
 		RealmList<String> partnerPackages = object.getRelatedIds();
 		if (partnerPackages != null) {
 			for (String partnerPackagesItem : partnerPackages) {
 				if (partnerPackagesItem == null) {
-					osListpartnerPackages.h();
+					osListpartnerPackages.addNull();
 				} else {
-					osListpartnerPackages.k(partnerPackagesItem);
+					osListpartnerPackages.addString(partnerPackagesItem);
 				}
 			}
 		}
@@ -1105,9 +1105,9 @@ public class AddOnsConfigLocalRealmProxy
 	}
 
 	public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-		Table table = realm.e1(AddOnsItem.class);
+		Table table = realm.getTable(AddOnsItem.class);
 		long tableNativePtr = table.getNativePtr();
-		AddOnsConfigLocalColumnInfo columnInfo = (AddOnsConfigLocalColumnInfo) realm.b0().e(AddOnsItem.class);
+		AddOnsConfigLocalColumnInfo columnInfo = (AddOnsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsItem.class);
 		AddOnsItem object = null;
 		while (objects.hasNext()) {
 			object = (AddOnsItem) objects.next();
@@ -1118,9 +1118,9 @@ public class AddOnsConfigLocalRealmProxy
 			}
 			if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
 				RealmObjectProxy proxy = (RealmObjectProxy) object;
-				if (proxy.realmGet$proxyState().f() != null &&
-						proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-					cache.put(object, proxy.realmGet$proxyState().g().K());
+				if (proxy.realmGet$proxyState().getRealm$realm() != null &&
+						proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+					cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
 					continue;
 				}
 			}
@@ -1188,7 +1188,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (actionObj != null) {
 				Long cachedactionNativePtr = cache.get(actionObj);
 				if (cachedactionNativePtr == null) {
-					cachedactionNativePtr = io.realm.AddOnsActionConfigLocalRealmProxy.insert(realm, actionObj, cache);
+					cachedactionNativePtr = AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, actionObj, cache);
 				}
 				Table.nativeSetLink(tableNativePtr, columnInfo.actionColumnIndex, createdObjectKey, cachedactionNativePtr, false);
 			} else {
@@ -1210,7 +1210,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (subDetailsScreenObj != null) {
 				Long cachedsubDetailsScreenNativePtr = cache.get(subDetailsScreenObj);
 				if (cachedsubDetailsScreenNativePtr == null) {
-					cachedsubDetailsScreenNativePtr = io.realm.AddOnsSubDetailsScreenConfigLocalRealmProxy.insert(realm, subDetailsScreenObj, cache);
+					cachedsubDetailsScreenNativePtr = AddOnsSubDetailsScreenConfigLocalRealmProxy.insertOrUpdate(realm, subDetailsScreenObj, cache);
 				}
 				Table.nativeSetLink(tableNativePtr, columnInfo.subDetailsScreenColumnIndex, createdObjectKey, cachedsubDetailsScreenNativePtr, false);
 			} else {
@@ -1221,47 +1221,47 @@ public class AddOnsConfigLocalRealmProxy
 			if (operatorsConfigObj != null) {
 				Long cachedoperatorsConfigNativePtr = cache.get(operatorsConfigObj);
 				if (cachedoperatorsConfigNativePtr == null) {
-					cachedoperatorsConfigNativePtr = io.realm.UiFilterConfigLocalRealmProxy.insert(realm, operatorsConfigObj, cache);
+					cachedoperatorsConfigNativePtr = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
 				}
 				Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumnIndex, createdObjectKey, cachedoperatorsConfigNativePtr, false);
 			} else {
 				Table.nativeNullifyLink(tableNativePtr, columnInfo.operatorsConfigColumnIndex, createdObjectKey);
 			}
 
-			OsList osListsections = new OsList(table.u(createdObjectKey), columnInfo.sectionsColumnIndex);
+			OsList osListsections = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.sectionsColumnIndex);
 			RealmList<AddOnSectionsRealm> sectionsList = object.getTags();
-			if (sectionsList != null && sectionsList.size() == osListsections.P()) {
+			if (sectionsList != null && sectionsList.size() == osListsections.size()) {
 				int objectCount = sectionsList.size();
 				for (int i = 0; i < objectCount; i++) {
 					AddOnSectionsRealm sectionsItem = sectionsList.get(i);
 					Long cacheditemIndex = cache.get(sectionsItem);
 					if (cacheditemIndex == null) {
-						cacheditemIndex = io.realm.AddOnSectionsConfigLocalRealmProxy.insert(realm, sectionsItem, cache);
+						cacheditemIndex = AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
 					}
-					osListsections.N(i, cacheditemIndex);
+					osListsections.setRow(i, cacheditemIndex);
 				}
 			} else {
-				osListsections.D();
+				osListsections.removeAll();
 				if (sectionsList != null) {
 					for (AddOnSectionsRealm sectionsItem : sectionsList) {
 						Long cacheditemIndex = cache.get(sectionsItem);
 						if (cacheditemIndex == null) {
-							cacheditemIndex = io.realm.AddOnSectionsConfigLocalRealmProxy.insert(realm, sectionsItem, cache);
+							cacheditemIndex = AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, sectionsItem, cache);
 						}
-						osListsections.j(cacheditemIndex);
+						osListsections.addRow(cacheditemIndex);
 					}
 				}
 			}
 
-			OsList osListpartnerPackages = new OsList(table.u(createdObjectKey), columnInfo.partnerPackagesColumnIndex);
-			osListpartnerPackages.D();
+			OsList osListpartnerPackages = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.partnerPackagesColumnIndex);
+			osListpartnerPackages.removeAll();
 			RealmList<String> partnerPackages = object.getRelatedIds();
 			if (partnerPackages != null) {
 				for (String partnerPackagesItem : partnerPackages) {
 					if (partnerPackagesItem == null) {
-						osListpartnerPackages.h();
+						osListpartnerPackages.addNull();
 					} else {
-						osListpartnerPackages.k(partnerPackagesItem);
+						osListpartnerPackages.addString(partnerPackagesItem);
 					}
 				}
 			}
@@ -1283,12 +1283,12 @@ public class AddOnsConfigLocalRealmProxy
 
 	static AddOnsConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
 		// Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-		final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+		final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
 		// Context is set only for the constructor call below and reset right after, so the new
 		// proxy picks it up when it injects its state.
-		objectContext.g(realm, row, realm.b0().e(AddOnsItem.class), false, Collections.<String>emptyList());
+		objectContext.set(realm, row, realm.getSchema().getColumnInfo(AddOnsItem.class), false, Collections.<String>emptyList());
 		io.realm.AddOnsConfigLocalRealmProxy obj = new io.realm.AddOnsConfigLocalRealmProxy();
-		objectContext.a();
+		objectContext.clear();
 		return obj;
 	}
 
@@ -1296,28 +1296,28 @@ public class AddOnsConfigLocalRealmProxy
 		// Field count 19 must match the fields added below and the super(19) call in the column
 		// info.
 		OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnsConfigLocal", false, 19, 0);
-		builder.b("id", RealmFieldType.STRING, false, false, false);
-		builder.b("title", RealmFieldType.STRING, false, false, false);
-		builder.b("guid", RealmFieldType.STRING, false, false, false);
-		builder.b("purchase_vat", RealmFieldType.STRING, false, false, false);
-		builder.b("package_name", RealmFieldType.STRING, false, false, false);
-		builder.b("deeplink_url", RealmFieldType.STRING, false, false, false);
-		builder.b("imgUrl", RealmFieldType.STRING, false, false, false);
-		builder.b("thumbUrl", RealmFieldType.STRING, false, false, false);
-		builder.b("verticalImgUrl", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("guid", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("purchase_vat", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("package_name", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("deeplink_url", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("imgUrl", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("thumbUrl", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("verticalImgUrl", RealmFieldType.STRING, false, false, false);
 		// Only "order" and "active" are marked required, matching the primitive int and boolean
 		// accessors. All the string columns allow null.
-		builder.b("order", RealmFieldType.INTEGER, false, false, true);
-		builder.b("active", RealmFieldType.BOOLEAN, false, false, true);
-		builder.a("action", RealmFieldType.OBJECT, "AddOnsActionConfigLocal");
-		builder.a("default_action", RealmFieldType.OBJECT, "AddOnsDefaultActionConfigLocal");
-		builder.a("subDetailsScreen", RealmFieldType.OBJECT, "AddOnsSubDetailsScreenConfigLocal");
-		builder.a("operatorsConfig", RealmFieldType.OBJECT, "UiFilterConfigLocal");
-		builder.a("sections", RealmFieldType.LIST, "AddOnSectionsConfigLocal");
-		builder.c("partnerPackages", RealmFieldType.STRING_LIST, false);
-		builder.b("onClickAction", RealmFieldType.STRING, false, false, false);
-		builder.b("displayUrl", RealmFieldType.STRING, false, false, false);
-		return builder.d();
+		builder.addPersistedProperty("order", RealmFieldType.INTEGER, false, false, true);
+		builder.addPersistedProperty("active", RealmFieldType.BOOLEAN, false, false, true);
+		builder.addPersistedLinkProperty("action", RealmFieldType.OBJECT, "AddOnsActionConfigLocal");
+		builder.addPersistedLinkProperty("default_action", RealmFieldType.OBJECT, "AddOnsDefaultActionConfigLocal");
+		builder.addPersistedLinkProperty("subDetailsScreen", RealmFieldType.OBJECT, "AddOnsSubDetailsScreenConfigLocal");
+		builder.addPersistedLinkProperty("operatorsConfig", RealmFieldType.OBJECT, "UiFilterConfigLocal");
+		builder.addPersistedLinkProperty("sections", RealmFieldType.LIST, "AddOnSectionsConfigLocal");
+		builder.addPersistedValueListProperty("partnerPackages", RealmFieldType.STRING_LIST, false);
+		builder.addPersistedProperty("onClickAction", RealmFieldType.STRING, false, false, false);
+		builder.addPersistedProperty("displayUrl", RealmFieldType.STRING, false, false, false);
+		return builder.build();
 	}
 
 	public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -1330,13 +1330,13 @@ public class AddOnsConfigLocalRealmProxy
 		if (this.proxyState != null) {
 			return;
 		}
-		final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-		this.columnInfo = (AddOnsConfigLocalColumnInfo) objectContext.c();
+		final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+		this.columnInfo = (AddOnsConfigLocalColumnInfo) objectContext.getColumnInfo();
 		this.proxyState = new ProxyState<AddOnsItem>(this);
-		proxyState.r(objectContext.e());
-		proxyState.s(objectContext.f());
-		proxyState.o(objectContext.b());
-		proxyState.q(objectContext.d());
+		proxyState.setRealm$realm(objectContext.getRealm());
+		proxyState.setRow$realm(objectContext.getRow());
+		proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+		proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
 	}
 
 	@Override
@@ -1448,9 +1448,9 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	public int hashCode() {
-		String realmName = proxyState.f().getPath();
-		String tableName = proxyState.g().b().r();
-		long rowIndex = proxyState.g().K();
+		String realmName = proxyState.getRealm$realm().getPath();
+		String tableName = proxyState.getRow$realm().getTable().getName();
+		long rowIndex = proxyState.getRow$realm().getObjectKey();
 
 		// Hash uses the file path, table name and row key, the same things equals compares. A row
 		// key alone would collide across tables and files.
@@ -1472,25 +1472,25 @@ public class AddOnsConfigLocalRealmProxy
 
 		io.realm.AddOnsConfigLocalRealmProxy aNews = (io.realm.AddOnsConfigLocalRealmProxy) o;
 
-		BaseRealm otherRealm = aNews.proxyState.f();
-		BaseRealm thisRealm = proxyState.f();
+		BaseRealm otherRealm = aNews.proxyState.getRealm$realm();
+		BaseRealm thisRealm = proxyState.getRealm$realm();
 		String path1 = thisRealm.getPath();
 		String path2 = otherRealm.getPath();
 		if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
 
 		// Two proxies of the same row are equal only if both Realms agree on this flag and on the
 		// version below, so objects read at different versions never compare equal.
-		if (thisRealm.z0() != otherRealm.z0()) return false;
-		if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+		if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+		if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-		String tableName = proxyState.g().b().r();
-		String otherTableName = aNews.proxyState.g().b().r();
+		String tableName = proxyState.getRow$realm().getTable().getName();
+		String otherTableName = aNews.proxyState.getRow$realm().getTable().getName();
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
 			return false;
 
 		// Equal path, table and row key means the same stored object. Field values are never
 		// compared.
-		return proxyState.g().K() == aNews.proxyState.g().K();
+		return proxyState.getRow$realm().getObjectKey() == aNews.proxyState.getRow$realm().getObjectKey();
 	}
 
 	static final class AddOnsConfigLocalColumnInfo extends ColumnInfo {
@@ -1539,7 +1539,7 @@ public class AddOnsConfigLocalRealmProxy
 		 */
 		AddOnsConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
 			super(19);
-			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnsConfigLocal");
+			OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnsConfigLocal");
 			this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
 			this.titleColumnIndex = addColumnDetails("title", "title", objectSchemaInfo);
 			this.guidColumnIndex = addColumnDetails("guid", "guid", objectSchemaInfo);
@@ -1562,7 +1562,7 @@ public class AddOnsConfigLocalRealmProxy
 		}
 
 		@Override
-		protected final void b(ColumnInfo src, ColumnInfo dst) {
+		protected final void copy(ColumnInfo src, ColumnInfo dst) {
 			final AddOnsConfigLocalColumnInfo srcInfo = (AddOnsConfigLocalColumnInfo) src;
 			final AddOnsConfigLocalColumnInfo dstInfo = (AddOnsConfigLocalColumnInfo) dst;
 			dstInfo.idColumnIndex = srcInfo.idColumnIndex;

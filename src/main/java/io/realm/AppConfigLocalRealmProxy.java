@@ -32,7 +32,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         AppConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the number of columns registered below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AppConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppConfigLocal");
             this.authTokenRefreshFrequencyIndex = addColumnDetails("authTokenRefreshFrequency", "authTokenRefreshFrequency", objectSchemaInfo);
             this.authTokenTTLIndex = addColumnDetails("authTokenTTL", "authTokenTTL", objectSchemaInfo);
             this.beginTrxDurationIndex = addColumnDetails("beginTrxDuration", "beginTrxDuration", objectSchemaInfo);
@@ -40,7 +40,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AppConfigLocalColumnInfo srcInfo = (AppConfigLocalColumnInfo) src;
             final AppConfigLocalColumnInfo dstInfo = (AppConfigLocalColumnInfo) dst;
             dstInfo.authTokenRefreshFrequencyIndex = srcInfo.authTokenRefreshFrequencyIndex;
@@ -50,18 +50,18 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         }
     }
 
-    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     @SuppressWarnings("all")
-    private static OsObjectSchemaInfo createSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 4 matches the four properties added below. The link target "ReminderConfigLocal"
         // must be the table name of the linked class.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppConfigLocal", false, 4, 0);
-        builder.b("authTokenRefreshFrequency", RealmFieldType.INTEGER, false, false, false);
-        builder.b("authTokenTTL", RealmFieldType.INTEGER, false, false, false);
-        builder.b("beginTrxDuration", RealmFieldType.INTEGER, false, false, false);
-        builder.a("reminderConfigLocal", RealmFieldType.OBJECT, "ReminderConfigLocal");
-        return builder.d();
+        builder.addPersistedProperty("authTokenRefreshFrequency", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("authTokenTTL", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("beginTrxDuration", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("reminderConfigLocal", RealmFieldType.OBJECT, "ReminderConfigLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -77,7 +77,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
 
 
     AppConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -87,13 +87,13 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (AppConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AppConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<AppConfigEntity>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -103,51 +103,51 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
 
     @Override
     @SuppressWarnings("cast")
-    public RealmReminderConfig getReminderConfig() {
-        proxyState.f().e();
+    public RealmReminderConfig getReminderConfigLocal() {
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link column maps to null instead of a proxy for a missing row.
-        if (proxyState.g().F(columnInfo.reminderConfigLocalIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.reminderConfigLocalIndex)) {
             return null;
         }
-        return (RealmReminderConfig) proxyState.f().L(RealmReminderConfig.class, proxyState.g().j(columnInfo.reminderConfigLocalIndex), false, Collections.<String>emptyList());
+        return (RealmReminderConfig) proxyState.getRealm$realm().L(RealmReminderConfig.class, proxyState.getRow$realm().getLink(columnInfo.reminderConfigLocalIndex), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setReminderConfig(RealmReminderConfig value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (this.proxyState.i()) {
-            if (proxyState.d()) {
+    public void setReminderConfigLocal(RealmReminderConfig value) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (this.proxyState.isUnderConstruction()) {
+            if (proxyState.getAcceptDefaultValue$realm()) {
                 // The check uses the schema column name "reminderConfigLocal", not the Java
                 // property name.
-                if (proxyState.e().contains("reminderConfigLocal")) {
+                if (proxyState.getExcludeFields$realm().contains("reminderConfigLocal")) {
                     return;
                 }
 
                 // An unmanaged value is copied into the Realm first
                 if (value != null && !RealmObject.isManaged(value)) {
-                    value = realm.L0(value);
+                    value = realm.copyToRealm(value);
                 }
 
-                Row row = this.proxyState.g();
+                Row row = this.proxyState.getRow$realm();
 
                 if (value == null) {
-                    row.v(this.columnInfo.reminderConfigLocalIndex);
+                    row.nullifyLink(this.columnInfo.reminderConfigLocalIndex);
                 } else {
-                    proxyState.c(value);
+                    proxyState.checkValidObject(value);
                     // After the copy above, value is always a proxy, so this cast holds.
-                    row.b().F(this.columnInfo.reminderConfigLocalIndex, row.K(), ((RealmObjectProxy)value).realmGet$proxyState().g().K(), true);
+                    row.getTable().setLink(this.columnInfo.reminderConfigLocalIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
                 }
             }
         } else {
             // This branch has no copy step. value must already be a RealmObjectProxy, or the cast
             // below throws ClassCastException.
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
 
             if (value == null) {
-                proxyState.g().v(this.columnInfo.reminderConfigLocalIndex);
+                proxyState.getRow$realm().nullifyLink(this.columnInfo.reminderConfigLocalIndex);
             } else {
-                proxyState.c(value);
-                this.proxyState.g().d(this.columnInfo.reminderConfigLocalIndex, ((RealmObjectProxy)value).realmGet$proxyState().g().K());
+                proxyState.checkValidObject(value);
+                this.proxyState.getRow$realm().setLink(this.columnInfo.reminderConfigLocalIndex, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -155,35 +155,35 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
     @Override
     @SuppressWarnings("cast")
     public Integer getAuthTokenRefreshFrequency() {
-        this.proxyState.f().e();
-        if (this.proxyState.g().f(this.columnInfo.authTokenRefreshFrequencyIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.authTokenRefreshFrequencyIndex)) {
             return null;
         }
         // Narrows the stored long to int. Values written through this class come from Integer, so
         // they fit. A stored 4,294,967,297 would come back as 1.
-        return (int) this.proxyState.g().s(this.columnInfo.authTokenRefreshFrequencyIndex);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.authTokenRefreshFrequencyIndex);
     }
 
     @Override
     public void setAuthTokenRefreshFrequency(Integer value) {
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
-                Row row = this.proxyState.g();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 // Null is written as a real null, not as 0, so a missing value stays distinct from
                 // zero.
                 if (value == null) {
-                    row.b().H(this.columnInfo.authTokenRefreshFrequencyIndex, row.K(), true);
+                    row.getTable().setNull(this.columnInfo.authTokenRefreshFrequencyIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().G(this.columnInfo.authTokenRefreshFrequencyIndex, row.K(), value.intValue(), true);
+                    row.getTable().setLong(this.columnInfo.authTokenRefreshFrequencyIndex, row.getObjectKey(), value.intValue(), true);
                 }
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             // Same null-versus-zero rule as above.
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.authTokenRefreshFrequencyIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.authTokenRefreshFrequencyIndex);
             } else {
-                this.proxyState.g().e(this.columnInfo.authTokenRefreshFrequencyIndex, value.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.authTokenRefreshFrequencyIndex, value.intValue());
             }
         }
     }
@@ -191,30 +191,30 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
     @Override
     @SuppressWarnings("cast")
     public Integer getAuthTokenTTL() {
-        this.proxyState.f().e();
-        if (this.proxyState.g().f(this.columnInfo.authTokenTTLIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.authTokenTTLIndex)) {
             return null;
         }
-        return (int) this.proxyState.g().s(this.columnInfo.authTokenTTLIndex);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.authTokenTTLIndex);
     }
 
     @Override
     public void setAuthTokenTTL(Integer value) {
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
-                Row row = this.proxyState.g();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().H(this.columnInfo.authTokenTTLIndex, row.K(), true);
+                    row.getTable().setNull(this.columnInfo.authTokenTTLIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().G(this.columnInfo.authTokenTTLIndex, row.K(), value.intValue(), true);
+                    row.getTable().setLong(this.columnInfo.authTokenTTLIndex, row.getObjectKey(), value.intValue(), true);
                 }
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.authTokenTTLIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.authTokenTTLIndex);
             } else {
-                this.proxyState.g().e(this.columnInfo.authTokenTTLIndex, value.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.authTokenTTLIndex, value.intValue());
             }
         }
     }
@@ -222,30 +222,30 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
     @Override
     @SuppressWarnings("cast")
     public Integer getBeginTrxDuration() {
-        this.proxyState.f().e();
-        if (this.proxyState.g().f(this.columnInfo.beginTrxDurationIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.beginTrxDurationIndex)) {
             return null;
         }
-        return (int) this.proxyState.g().s(this.columnInfo.beginTrxDurationIndex);
+        return (int) this.proxyState.getRow$realm().getLong(this.columnInfo.beginTrxDurationIndex);
     }
 
     @Override
     public void setBeginTrxDuration(Integer value) {
-        if (this.proxyState.i()) {
-            if (this.proxyState.d()) {
-                Row row = this.proxyState.g();
+        if (this.proxyState.isUnderConstruction()) {
+            if (this.proxyState.getAcceptDefaultValue$realm()) {
+                Row row = this.proxyState.getRow$realm();
                 if (value == null) {
-                    row.b().H(this.columnInfo.beginTrxDurationIndex, row.K(), true);
+                    row.getTable().setNull(this.columnInfo.beginTrxDurationIndex, row.getObjectKey(), true);
                 } else {
-                    row.b().G(this.columnInfo.beginTrxDurationIndex, row.K(), value.intValue(), true);
+                    row.getTable().setLong(this.columnInfo.beginTrxDurationIndex, row.getObjectKey(), value.intValue(), true);
                 }
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.beginTrxDurationIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.beginTrxDurationIndex);
             } else {
-                this.proxyState.g().e(this.columnInfo.beginTrxDurationIndex, value.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.beginTrxDurationIndex, value.intValue());
             }
         }
     }
@@ -256,11 +256,11 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         // Frozen objects skip this check and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
-            if (objProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = objProxy.realmGet$proxyState().f();
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = objProxy.realmGet$proxyState().getRealm$realm();
                 // Objects whose Realm differs in i from this Realm are rejected before any
                 // copying.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -269,7 +269,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache maps a source object to its copy, so an object reached twice yields one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -284,34 +284,34 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         if (cachedRealmObject != null) {
             return (AppConfigEntity) cachedRealmObject;
         }
-        Table table = realm.e1(AppConfigEntity.class);
+        Table table = realm.getTable(AppConfigEntity.class);
         // Scalar fields go into the builder first; the row only exists after C0() below.
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.S(columnInfo.authTokenRefreshFrequencyIndex, newObject.getAuthTokenRefreshFrequency());
-        builder.S(columnInfo.authTokenTTLIndex, newObject.getAuthTokenTTL());
-        builder.S(columnInfo.beginTrxDurationIndex, newObject.getBeginTrxDuration());
+        builder.addInteger(columnInfo.authTokenRefreshFrequencyIndex, newObject.getAuthTokenRefreshFrequency());
+        builder.addInteger(columnInfo.authTokenTTLIndex, newObject.getAuthTokenTTL());
+        builder.addInteger(columnInfo.beginTrxDurationIndex, newObject.getBeginTrxDuration());
 
         // Create the underlying object and cache it before setting the object reference
-        AppConfigLocalRealmProxy realmCopy = newProxyInstance(realm, builder.C0());
+        AppConfigLocalRealmProxy realmCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before the link is followed. If the reminder config leads back to
         // newObject, the lookup finds realmCopy instead of recursing without end.
         cache.put(newObject, realmCopy);
 
         // Finally set the field that references another Realm object
-        RealmReminderConfig reminderConfigObj = newObject.getReminderConfig();
+        RealmReminderConfig reminderConfigObj = newObject.getReminderConfigLocal();
         if (reminderConfigObj == null) {
-            realmCopy.setReminderConfig(null);
+            realmCopy.setReminderConfigLocal(null);
         } else {
             // A reminder config copied earlier in the same call is reused rather than copied
             // again.
             RealmReminderConfig cachedreminderConfig = (RealmReminderConfig) cache.get(reminderConfigObj);
             if (cachedreminderConfig != null) {
-                realmCopy.setReminderConfig(cachedreminderConfig);
+                realmCopy.setReminderConfigLocal(cachedreminderConfig);
             }
             else {
-                realmCopy.setReminderConfig(ReminderConfigLocalRealmProxy.copyOrUpdate(realm, (ReminderConfigLocalRealmProxy.ReminderConfigLocalColumnInfo) realm.b0().e(RealmReminderConfig.class), reminderConfigObj, update, cache, flags));
+                realmCopy.setReminderConfigLocal(ReminderConfigLocalRealmProxy.copyOrUpdate(realm, (ReminderConfigLocalRealmProxy.ReminderConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmReminderConfig.class), reminderConfigObj, update, cache, flags));
             }
         }
 
@@ -323,13 +323,13 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             ProxyState proxyState = objProxy.realmGet$proxyState();
             // An object already in this Realm keeps its existing row key, and nothing is written.
-            if (proxyState.f() != null && proxyState.f().getPath().equals(realm.getPath())) {
-                return proxyState.g().K();
+            if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxyState.getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(AppConfigEntity.class);
+        Table table = realm.getTable(AppConfigEntity.class);
         long tableNativePtr = table.getNativePtr();
-        AppConfigLocalColumnInfo columnInfo = (AppConfigLocalColumnInfo) realm.b0().e(AppConfigEntity.class);
+        AppConfigLocalColumnInfo columnInfo = (AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class);
         // Every object not already in this Realm gets a new row.
         long rowIndex = OsObject.createRow(table);
         // Recorded before the link is written, for the same cycle reason as in copy.
@@ -354,7 +354,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
             Table.nativeSetNull(tableNativePtr, columnInfo.beginTrxDurationIndex, rowIndex, false);
         }
 
-        RealmReminderConfig reminderConfigObj = object.getReminderConfig();
+        RealmReminderConfig reminderConfigObj = object.getReminderConfigLocal();
         if (reminderConfigObj != null) {
             Long cachereminderConfig = cache.get(reminderConfigObj);
             if (cachereminderConfig == null) {
@@ -369,10 +369,10 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         return rowIndex;
     }
 
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(AppConfigEntity.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(AppConfigEntity.class);
         long tableNativePtr = table.getNativePtr();
-        AppConfigLocalColumnInfo columnInfo = (AppConfigLocalColumnInfo) realm.b0().e(AppConfigEntity.class);
+        AppConfigLocalColumnInfo columnInfo = (AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class);
         AppConfigEntity object = null;
         while (objects.hasNext()) {
             // The iterator must yield only AppConfigEntity objects, or this cast throws.
@@ -383,10 +383,10 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objProxy = (RealmObjectProxy) object;
                     ProxyState proxyState = objProxy.realmGet$proxyState();
-                    if (proxyState.f() != null && proxyState.f().getPath().equals(realm.getPath())) {
+                    if (proxyState.getRealm$realm() != null && proxyState.getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object in this Realm is only recorded with its row key; no
                         // write happens.
-                        cache.put(object, proxyState.g().K());
+                        cache.put(object, proxyState.getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -411,7 +411,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
                     Table.nativeSetNull(tableNativePtr, columnInfo.beginTrxDurationIndex, rowIndex, false);
                 }
 
-                RealmReminderConfig reminderConfigObj = object.getReminderConfig();
+                RealmReminderConfig reminderConfigObj = object.getReminderConfigLocal();
                 if (reminderConfigObj != null) {
                     Long cachereminderConfig = cache.get(reminderConfigObj);
                     if (cachereminderConfig == null) {
@@ -440,31 +440,31 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Object was already cached at the same or a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (AppConfigEntity) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AppConfigEntity) cachedObject.object;
             }
             // Object was already in the cache but at a greater depth.
-            unmanagedObject = (AppConfigEntity) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset the cached depth to the current lowest depth.
+            unmanagedObject = (AppConfigEntity) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset the cached depth to the current lowest depth.
         }
         unmanagedObject.setAuthTokenRefreshFrequency(realmObject.getAuthTokenRefreshFrequency());
         unmanagedObject.setAuthTokenTTL(realmObject.getAuthTokenTTL());
         unmanagedObject.setBeginTrxDuration(realmObject.getBeginTrxDuration());
 
         // Deep copy of reminderConfig
-        unmanagedObject.setReminderConfig(ReminderConfigLocalRealmProxy.createDetachedCopy(realmObject.getReminderConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setReminderConfigLocal(ReminderConfigLocalRealmProxy.createDetachedCopy(realmObject.getReminderConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
     static AppConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // realm$injectObjectContext reads its values from this thread-local context. The context
         // must therefore be filled before the proxy is built. a() runs right after construction so
         // that later objects do not pick up this row.
-        context.g(realm, row, realm.b0().e(AppConfigEntity.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(AppConfigEntity.class), false, Collections.<String>emptyList());
         AppConfigLocalRealmProxy obj = new AppConfigLocalRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -475,34 +475,34 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
 
         AppConfigLocalRealmProxy aAppConfigLocal = (AppConfigLocalRealmProxy)o;
 
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aAppConfigLocal.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aAppConfigLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Two proxies are equal only if they share the Realm path, the z0() flag, the version ID
         // from l, the table name and the row key.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aAppConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.proxyState.g().K() != aAppConfigLocal.proxyState.g().K()) return false;
+        if (this.proxyState.getRow$realm().getObjectKey() != aAppConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().b().r();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
         // Only the path, table name and row key are hashed, all of which equals also compares, so
         // equal proxies always hash alike.
-        long rowIndex = this.proxyState.g().K();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -534,7 +534,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         stringBuilder.append("{reminderConfigLocal:");
         // Only the type name is printed for the link, so the output never recurses into the linked
         // object.
-        stringBuilder.append(getReminderConfig() != null ? "ReminderConfigLocal" : "null");
+        stringBuilder.append(getReminderConfigLocal() != null ? "ReminderConfigLocal" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -42,15 +42,15 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             // The capacity of 8 matches the eight fields declared in
             // createExpectedObjectSchemaInfo; both must be changed together when a field is added.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AppLayoutsConfigLocal");
-            this.uiAppConfigLocalColKey = a("uiAppConfigLocal", "uiAppConfigLocal", objectSchemaInfo);
-            this.exploreMoreConfigColKey = a("exploreMoreConfig", "exploreMoreConfig", objectSchemaInfo);
-            this.tvodsConfigLocalColKey = a("tvodsConfigLocal", "tvodsConfigLocal", objectSchemaInfo);
-            this.signInLocalColKey = a("signInLocal", "signInLocal", objectSchemaInfo);
-            this.kidsSectionLocalColKey = a("kidsSectionLocal", "kidsSectionLocal", objectSchemaInfo);
-            this.sportsSectionLocalColKey = a("sportsSectionLocal", "sportsSectionLocal", objectSchemaInfo);
-            this.assetDetailsScreenConfigLocalColKey = a("assetDetailsScreenConfigLocal", "assetDetailsScreenConfigLocal", objectSchemaInfo);
-            this.groupedAddOnsConfigLocalColKey = a("groupedAddOnsConfigLocal", "groupedAddOnsConfigLocal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppLayoutsConfigLocal");
+            this.uiAppConfigLocalColKey = addColumnDetails("uiAppConfigLocal", "uiAppConfigLocal", objectSchemaInfo);
+            this.exploreMoreConfigColKey = addColumnDetails("exploreMoreConfig", "exploreMoreConfig", objectSchemaInfo);
+            this.tvodsConfigLocalColKey = addColumnDetails("tvodsConfigLocal", "tvodsConfigLocal", objectSchemaInfo);
+            this.signInLocalColKey = addColumnDetails("signInLocal", "signInLocal", objectSchemaInfo);
+            this.kidsSectionLocalColKey = addColumnDetails("kidsSectionLocal", "kidsSectionLocal", objectSchemaInfo);
+            this.sportsSectionLocalColKey = addColumnDetails("sportsSectionLocal", "sportsSectionLocal", objectSchemaInfo);
+            this.assetDetailsScreenConfigLocalColKey = addColumnDetails("assetDetailsScreenConfigLocal", "assetDetailsScreenConfigLocal", objectSchemaInfo);
+            this.groupedAddOnsConfigLocalColKey = addColumnDetails("groupedAddOnsConfigLocal", "groupedAddOnsConfigLocal", objectSchemaInfo);
         }
 
         /**
@@ -58,7 +58,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
          * the classes differ.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final AppLayoutsConfigLocalColumnInfo src = (AppLayoutsConfigLocalColumnInfo) rawSrc;
             final AppLayoutsConfigLocalColumnInfo dst = (AppLayoutsConfigLocalColumnInfo) rawDst;
             dst.uiAppConfigLocalColKey = src.uiAppConfigLocalColKey;
@@ -80,7 +80,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
     private RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalList;
 
     AppLayoutsConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -89,280 +89,280 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
      * return at once.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (AppLayoutsConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AppLayoutsConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<app.config.realm.AppLayoutsRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public UiAppConfigRealm getUiAppConfig() {
+    public UiAppConfigRealm getUiAppConfigLocal() {
         // The thread and state check comes before the row is read; a null link gives null, and no
         // empty object is made in its place.
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.uiAppConfigLocalColKey)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.uiAppConfigLocalColKey)) {
             return null;
         }
         // The linked row is wrapped in a new proxy on each call, so repeated calls return equal
         // objects, not the same instance.
-        return proxyState.f().L(UiAppConfigRealm.class, proxyState.g().j(columnInfo.uiAppConfigLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(UiAppConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.uiAppConfigLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setUiAppConfig(UiAppConfigRealm value) {
-        Realm realm = (Realm) proxyState.f();
+    public void setUiAppConfigLocal(UiAppConfigRealm value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // While the object is still under construction, a field listed as excluded is left alone,
         // and a value that is not managed is copied into the Realm before it is linked.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("uiAppConfigLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("uiAppConfigLocal")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.uiAppConfigLocalColKey);
+                row.nullifyLink(columnInfo.uiAppConfigLocalColKey);
             } else {
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 // During construction the link is written through the table with the default flag
                 // set, not through the row, so it counts as an initial value.
-                row.b().F(columnInfo.uiAppConfigLocalColKey, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                row.getTable().setLink(columnInfo.uiAppConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
             // Normal writes first check the thread and the write transaction, then set or clear
             // the link on the row directly.
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.uiAppConfigLocalColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.uiAppConfigLocalColKey);
             } else {
                 // The target must belong to this same Realm before its row key is stored as the
                 // link.
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.uiAppConfigLocalColKey, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.uiAppConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public ExploreMoreConfigRealm getExploreMore() {
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.exploreMoreConfigColKey)) {
+    public ExploreMoreConfigRealm getExploreMoreConfig() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.exploreMoreConfigColKey)) {
             return null;
         }
-        return proxyState.f().L(ExploreMoreConfigRealm.class, proxyState.g().j(columnInfo.exploreMoreConfigColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(ExploreMoreConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.exploreMoreConfigColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setExploreMore(ExploreMoreConfigRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setExploreMoreConfig(ExploreMoreConfigRealm value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("exploreMoreConfig")) {
+            if (proxyState.getExcludeFields$realm().contains("exploreMoreConfig")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.exploreMoreConfigColKey);
+                row.nullifyLink(columnInfo.exploreMoreConfigColKey);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.exploreMoreConfigColKey, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.exploreMoreConfigColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.exploreMoreConfigColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.exploreMoreConfigColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.exploreMoreConfigColKey, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.exploreMoreConfigColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public TvodsHolder getTvods() {
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.tvodsConfigLocalColKey)) {
+    public TvodsHolder getTvodsConfigLocal() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.tvodsConfigLocalColKey)) {
             return null;
         }
-        return proxyState.f().L(TvodsHolder.class, proxyState.g().j(columnInfo.tvodsConfigLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(TvodsHolder.class, proxyState.getRow$realm().getLink(columnInfo.tvodsConfigLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setTvods(TvodsHolder value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setTvodsConfigLocal(TvodsHolder value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("tvodsConfigLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("tvodsConfigLocal")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.tvodsConfigLocalColKey);
+                row.nullifyLink(columnInfo.tvodsConfigLocalColKey);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.tvodsConfigLocalColKey, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.tvodsConfigLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.tvodsConfigLocalColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.tvodsConfigLocalColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.tvodsConfigLocalColKey, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.tvodsConfigLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public SignInAppLayoutItem getSignInAppLayout() {
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.signInLocalColKey)) {
+    public SignInAppLayoutItem getSignInLocal() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.signInLocalColKey)) {
             return null;
         }
-        return proxyState.f().L(SignInAppLayoutItem.class, proxyState.g().j(columnInfo.signInLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(SignInAppLayoutItem.class, proxyState.getRow$realm().getLink(columnInfo.signInLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setSignInAppLayout(SignInAppLayoutItem value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setSignInLocal(SignInAppLayoutItem value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("signInLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("signInLocal")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.signInLocalColKey);
+                row.nullifyLink(columnInfo.signInLocalColKey);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.signInLocalColKey, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.signInLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.signInLocalColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.signInLocalColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.signInLocalColKey, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.signInLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public KidsSection getKidsSection() {
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.kidsSectionLocalColKey)) {
+    public KidsSection getKidsSectionLocal() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.kidsSectionLocalColKey)) {
             return null;
         }
-        return proxyState.f().L(KidsSection.class, proxyState.g().j(columnInfo.kidsSectionLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(KidsSection.class, proxyState.getRow$realm().getLink(columnInfo.kidsSectionLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setKidsSection(KidsSection value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setKidsSectionLocal(KidsSection value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("kidsSectionLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("kidsSectionLocal")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.kidsSectionLocalColKey);
+                row.nullifyLink(columnInfo.kidsSectionLocalColKey);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.kidsSectionLocalColKey, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.kidsSectionLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.kidsSectionLocalColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.kidsSectionLocalColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.kidsSectionLocalColKey, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.kidsSectionLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public SportsSectionEntity getSportsSection() {
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.sportsSectionLocalColKey)) {
+    public SportsSectionEntity getSportsSectionLocal() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sportsSectionLocalColKey)) {
             return null;
         }
-        return proxyState.f().L(SportsSectionEntity.class, proxyState.g().j(columnInfo.sportsSectionLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(SportsSectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.sportsSectionLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setSportsSection(SportsSectionEntity value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setSportsSectionLocal(SportsSectionEntity value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("sportsSectionLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("sportsSectionLocal")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.sportsSectionLocalColKey);
+                row.nullifyLink(columnInfo.sportsSectionLocalColKey);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.sportsSectionLocalColKey, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.sportsSectionLocalColKey, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.sportsSectionLocalColKey);
+                proxyState.getRow$realm().nullifyLink(columnInfo.sportsSectionLocalColKey);
             } else {
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.sportsSectionLocalColKey, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.sportsSectionLocalColKey, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public RealmList<app.config.realm.LayoutSectionRealm> getAssetDetails() {
-        proxyState.f().e();
+    public RealmList<app.config.realm.LayoutSectionRealm> getAssetDetailsScreenConfigLocal() {
+        proxyState.getRealm$realm().checkIfValid();
         // The managed list is created once and cached; later calls return the same live view over
         // the list column.
         if (assetDetailsScreenConfigLocalList != null) {
@@ -370,33 +370,33 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         } else {
             // The wrapper sits over the stored list, so changes made through it are written
             // straight to this row.
-            OsList osList = proxyState.g().t(columnInfo.assetDetailsScreenConfigLocalColKey);
-            assetDetailsScreenConfigLocalList = new RealmList<app.config.realm.LayoutSectionRealm>(app.config.realm.LayoutSectionRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.assetDetailsScreenConfigLocalColKey);
+            assetDetailsScreenConfigLocalList = new RealmList<app.config.realm.LayoutSectionRealm>(app.config.realm.LayoutSectionRealm.class, osList, proxyState.getRealm$realm());
             return assetDetailsScreenConfigLocalList;
         }
     }
 
     @Override
-    public void setAssetDetails(RealmList<app.config.realm.LayoutSectionRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setAssetDetailsScreenConfigLocal(RealmList<app.config.realm.LayoutSectionRealm> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("assetDetailsScreenConfigLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("assetDetailsScreenConfigLocal")) {
                 return;
             }
             // During a create call with default values, unmanaged items are copied into the Realm
             // first, because only managed rows can be linked; null and already managed items are
             // kept as they are.
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<app.config.realm.LayoutSectionRealm> original = value;
                 value = new RealmList<app.config.realm.LayoutSectionRealm>();
                 for (app.config.realm.LayoutSectionRealm item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
@@ -404,93 +404,93 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
 
         // This runs outside the create branch too, so that normal writes are checked against the
         // current thread and transaction.
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.assetDetailsScreenConfigLocalColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.assetDetailsScreenConfigLocalColKey);
         // When the new list has the same length as the stored one, each slot is overwritten so the
         // list keeps its identity; when the lengths differ, the list is cleared and refilled. A
         // null value only clears the list.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             // Same length: overwrite each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 app.config.realm.LayoutSectionRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // The clear runs before the null check, so passing null empties the stored list.
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 app.config.realm.LayoutSectionRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public RealmList<app.config.realm.GroupedAddonConfigRealm> getGroupedAddOns() {
-        proxyState.f().e();
+    public RealmList<app.config.realm.GroupedAddonConfigRealm> getGroupedAddOnsConfigLocal() {
+        proxyState.getRealm$realm().checkIfValid();
         if (groupedAddOnsConfigLocalList != null) {
             return groupedAddOnsConfigLocalList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.groupedAddOnsConfigLocalColKey);
-            groupedAddOnsConfigLocalList = new RealmList<app.config.realm.GroupedAddonConfigRealm>(app.config.realm.GroupedAddonConfigRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.groupedAddOnsConfigLocalColKey);
+            groupedAddOnsConfigLocalList = new RealmList<app.config.realm.GroupedAddonConfigRealm>(app.config.realm.GroupedAddonConfigRealm.class, osList, proxyState.getRealm$realm());
             return groupedAddOnsConfigLocalList;
         }
     }
 
     @Override
-    public void setGroupedAddOns(RealmList<app.config.realm.GroupedAddonConfigRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setGroupedAddOnsConfigLocal(RealmList<app.config.realm.GroupedAddonConfigRealm> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("groupedAddOnsConfigLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("groupedAddOnsConfigLocal")) {
                 return;
             }
             // Unmanaged items are copied into the Realm before they are linked; null and managed
             // entries pass through unchanged.
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<app.config.realm.GroupedAddonConfigRealm> original = value;
                 value = new RealmList<app.config.realm.GroupedAddonConfigRealm>();
                 for (app.config.realm.GroupedAddonConfigRealm item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.groupedAddOnsConfigLocalColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.groupedAddOnsConfigLocalColKey);
         // Same length keeps the list and overwrites its slots; any other length clears the list
         // and rebuilds it by appending, and null leaves it empty.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             // Same length: overwrite each element in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 app.config.realm.GroupedAddonConfigRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 app.config.realm.GroupedAddonConfigRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -501,16 +501,16 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         // stored column names, not the getter names; the values 8 and 0 give the counts of
         // persisted and computed properties.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppLayoutsConfigLocal", false, 8, 0);
-        builder.a("uiAppConfigLocal", RealmFieldType.OBJECT, "UiAppConfigLocal");
-        builder.a("exploreMoreConfig", RealmFieldType.OBJECT, "ExploreMoreConfigLocal");
-        builder.a("tvodsConfigLocal", RealmFieldType.OBJECT, "TVODConfigLocal");
-        builder.a("signInLocal", RealmFieldType.OBJECT, "SignInAppLayoutLocal");
-        builder.a("kidsSectionLocal", RealmFieldType.OBJECT, "KidsSectionConfigLocal");
-        builder.a("sportsSectionLocal", RealmFieldType.OBJECT, "SportsSectionConfigLocal");
+        builder.addPersistedLinkProperty("uiAppConfigLocal", RealmFieldType.OBJECT, "UiAppConfigLocal");
+        builder.addPersistedLinkProperty("exploreMoreConfig", RealmFieldType.OBJECT, "ExploreMoreConfigLocal");
+        builder.addPersistedLinkProperty("tvodsConfigLocal", RealmFieldType.OBJECT, "TVODConfigLocal");
+        builder.addPersistedLinkProperty("signInLocal", RealmFieldType.OBJECT, "SignInAppLayoutLocal");
+        builder.addPersistedLinkProperty("kidsSectionLocal", RealmFieldType.OBJECT, "KidsSectionConfigLocal");
+        builder.addPersistedLinkProperty("sportsSectionLocal", RealmFieldType.OBJECT, "SportsSectionConfigLocal");
         // The two list columns hold links to other stored classes, never to plain values.
-        builder.a("assetDetailsScreenConfigLocal", RealmFieldType.LIST, "LayoutSectionDataLocal");
-        builder.a("groupedAddOnsConfigLocal", RealmFieldType.LIST, "GroupedAddonConfigLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("assetDetailsScreenConfigLocal", RealmFieldType.LIST, "LayoutSectionDataLocal");
+        builder.addPersistedLinkProperty("groupedAddOnsConfigLocal", RealmFieldType.LIST, "GroupedAddonConfigLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -526,10 +526,10 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
      * on this thread would pick up this row.
      */
     static AppLayoutsConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(app.config.realm.AppLayoutsRealm.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(app.config.realm.AppLayoutsRealm.class), false, Collections.<String> emptyList());
         AppLayoutsConfigLocalRealmProxy obj = new AppLayoutsConfigLocalRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -539,11 +539,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         // state cannot be written through.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-            if (cachedRealmObject.N5().f() != null) {
-                BaseRealm otherRealm = ((RealmObjectProxy) object).N5().f();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 // Copying a managed object that belongs to a Realm on another thread is refused
                 // outright; objects in the same file are returned as they are, with no copy made.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -551,7 +551,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The cache is checked only after the thread and path checks, so an object already copied
         // in this pass keeps its first copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -569,101 +569,101 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             return (app.config.realm.AppLayoutsRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(app.config.realm.AppLayoutsRealm.class);
+        Table table = realm.getTable(app.config.realm.AppLayoutsRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.C0();
+        Row row = builder.createNewObject();
         AppLayoutsConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // The cache is keyed by the source object, so a second reference to the same source during
         // this copy reuses this proxy instead of making a duplicate row.
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        app.config.realm.UiAppConfigRealm uiAppConfigObj = newObject.getUiAppConfig();
+        app.config.realm.UiAppConfigRealm uiAppConfigObj = newObject.getUiAppConfigLocal();
         if (uiAppConfigObj == null) {
-            realmObjectCopy.setUiAppConfig(null);
+            realmObjectCopy.setUiAppConfigLocal(null);
         } else {
             app.config.realm.UiAppConfigRealm cachedUiAppConfigObj = (app.config.realm.UiAppConfigRealm) cache.get(uiAppConfigObj);
             if (cachedUiAppConfigObj != null) {
-                realmObjectCopy.setUiAppConfig(cachedUiAppConfigObj);
+                realmObjectCopy.setUiAppConfigLocal(cachedUiAppConfigObj);
             } else {
-                UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo columnInfo4 = (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.b0().e(app.config.realm.UiAppConfigRealm.class);
-                realmObjectCopy.setUiAppConfig(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
+                UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo columnInfo4 = (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
+                realmObjectCopy.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
             }
         }
 
-        app.config.realm.ExploreMoreConfigRealm exploreMoreObj = newObject.getExploreMore();
+        app.config.realm.ExploreMoreConfigRealm exploreMoreObj = newObject.getExploreMoreConfig();
         if (exploreMoreObj == null) {
-            realmObjectCopy.setExploreMore(null);
+            realmObjectCopy.setExploreMoreConfig(null);
         } else {
             app.config.realm.ExploreMoreConfigRealm cachedExploreMoreObj = (app.config.realm.ExploreMoreConfigRealm) cache.get(exploreMoreObj);
             if (cachedExploreMoreObj != null) {
-                realmObjectCopy.setExploreMore(cachedExploreMoreObj);
+                realmObjectCopy.setExploreMoreConfig(cachedExploreMoreObj);
             } else {
-                ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo columnInfo4 = (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) realm.b0().e(app.config.realm.ExploreMoreConfigRealm.class);
-                realmObjectCopy.setExploreMore(ExploreMoreConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, exploreMoreObj, update, cache, flags));
+                ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo columnInfo4 = (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.ExploreMoreConfigRealm.class);
+                realmObjectCopy.setExploreMoreConfig(ExploreMoreConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, exploreMoreObj, update, cache, flags));
             }
         }
 
-        app.config.realm.TvodsHolder tvodsObj = newObject.getTvods();
+        app.config.realm.TvodsHolder tvodsObj = newObject.getTvodsConfigLocal();
         if (tvodsObj == null) {
-            realmObjectCopy.setTvods(null);
+            realmObjectCopy.setTvodsConfigLocal(null);
         } else {
             app.config.realm.TvodsHolder cachedTvodsObj = (app.config.realm.TvodsHolder) cache.get(tvodsObj);
             if (cachedTvodsObj != null) {
-                realmObjectCopy.setTvods(cachedTvodsObj);
+                realmObjectCopy.setTvodsConfigLocal(cachedTvodsObj);
             } else {
-                TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo columnInfo4 = (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.b0().e(app.config.realm.TvodsHolder.class);
-                realmObjectCopy.setTvods(TVODConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
+                TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo columnInfo4 = (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
+                realmObjectCopy.setTvodsConfigLocal(TVODConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
             }
         }
 
-        app.config.realm.SignInAppLayoutItem signInAppLayoutObj = newObject.getSignInAppLayout();
+        app.config.realm.SignInAppLayoutItem signInAppLayoutObj = newObject.getSignInLocal();
         if (signInAppLayoutObj == null) {
-            realmObjectCopy.setSignInAppLayout(null);
+            realmObjectCopy.setSignInLocal(null);
         } else {
             app.config.realm.SignInAppLayoutItem cachedSignInAppLayoutObj = (app.config.realm.SignInAppLayoutItem) cache.get(signInAppLayoutObj);
             if (cachedSignInAppLayoutObj != null) {
-                realmObjectCopy.setSignInAppLayout(cachedSignInAppLayoutObj);
+                realmObjectCopy.setSignInLocal(cachedSignInAppLayoutObj);
             } else {
-                SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo columnInfo4 = (SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo) realm.b0().e(app.config.realm.SignInAppLayoutItem.class);
-                realmObjectCopy.setSignInAppLayout(SignInAppLayoutLocalRealmProxy.copyOrUpdate(realm, columnInfo4, signInAppLayoutObj, update, cache, flags));
+                SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo columnInfo4 = (SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.SignInAppLayoutItem.class);
+                realmObjectCopy.setSignInLocal(SignInAppLayoutLocalRealmProxy.copyOrUpdate(realm, columnInfo4, signInAppLayoutObj, update, cache, flags));
             }
         }
 
-        app.config.realm.KidsSection kidsSectionObj = newObject.getKidsSection();
+        app.config.realm.KidsSection kidsSectionObj = newObject.getKidsSectionLocal();
         if (kidsSectionObj == null) {
-            realmObjectCopy.setKidsSection(null);
+            realmObjectCopy.setKidsSectionLocal(null);
         } else {
             app.config.realm.KidsSection cachedKidsSectionObj = (app.config.realm.KidsSection) cache.get(kidsSectionObj);
             if (cachedKidsSectionObj != null) {
-                realmObjectCopy.setKidsSection(cachedKidsSectionObj);
+                realmObjectCopy.setKidsSectionLocal(cachedKidsSectionObj);
             } else {
-                KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo columnInfo4 = (KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo) realm.b0().e(app.config.realm.KidsSection.class);
-                realmObjectCopy.setKidsSection(KidsSectionConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, kidsSectionObj, update, cache, flags));
+                KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo columnInfo4 = (KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.KidsSection.class);
+                realmObjectCopy.setKidsSectionLocal(KidsSectionConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, kidsSectionObj, update, cache, flags));
             }
         }
 
-        app.config.realm.SportsSectionEntity sportsSectionObj = newObject.getSportsSection();
+        app.config.realm.SportsSectionEntity sportsSectionObj = newObject.getSportsSectionLocal();
         if (sportsSectionObj == null) {
-            realmObjectCopy.setSportsSection(null);
+            realmObjectCopy.setSportsSectionLocal(null);
         } else {
             app.config.realm.SportsSectionEntity cachedSportsSectionObj = (app.config.realm.SportsSectionEntity) cache.get(sportsSectionObj);
             if (cachedSportsSectionObj != null) {
-                realmObjectCopy.setSportsSection(cachedSportsSectionObj);
+                realmObjectCopy.setSportsSectionLocal(cachedSportsSectionObj);
             } else {
-                SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo columnInfo4 = (SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo) realm.b0().e(app.config.realm.SportsSectionEntity.class);
-                realmObjectCopy.setSportsSection(SportsSectionConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, sportsSectionObj, update, cache, flags));
+                SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo columnInfo4 = (SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.SportsSectionEntity.class);
+                realmObjectCopy.setSportsSectionLocal(SportsSectionConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, sportsSectionObj, update, cache, flags));
             }
         }
 
-        RealmList<app.config.realm.LayoutSectionRealm> assetDetailsScreenConfigLocalList = newObject.getAssetDetails();
+        RealmList<app.config.realm.LayoutSectionRealm> assetDetailsScreenConfigLocalList = newObject.getAssetDetailsScreenConfigLocal();
         if (assetDetailsScreenConfigLocalList != null) {
             // The destination list on the new row is cleared and then filled in order, reusing
             // cached copies so shared items keep a single row.
-            RealmList<app.config.realm.LayoutSectionRealm> assetDetailsScreenConfigLocalRealmList = realmObjectCopy.getAssetDetails();
+            RealmList<app.config.realm.LayoutSectionRealm> assetDetailsScreenConfigLocalRealmList = realmObjectCopy.getAssetDetailsScreenConfigLocal();
             assetDetailsScreenConfigLocalRealmList.clear();
             for (int i = 0; i < assetDetailsScreenConfigLocalList.size(); i++) {
                 app.config.realm.LayoutSectionRealm itemObj = assetDetailsScreenConfigLocalList.get(i);
@@ -671,14 +671,14 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 if (cachedItemObj != null) {
                     assetDetailsScreenConfigLocalRealmList.add(cachedItemObj);
                 } else {
-                    assetDetailsScreenConfigLocalRealmList.add(LayoutSectionDataLocalRealmProxy.copyOrUpdate(realm, (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.b0().e(app.config.realm.LayoutSectionRealm.class), itemObj, update, cache, flags));
+                    assetDetailsScreenConfigLocalRealmList.add(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.LayoutSectionRealm.class), itemObj, update, cache, flags));
                 }
             }
         }
 
-        RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalList = newObject.getGroupedAddOns();
+        RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalList = newObject.getGroupedAddOnsConfigLocal();
         if (groupedAddOnsConfigLocalList != null) {
-            RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalRealmList = realmObjectCopy.getGroupedAddOns();
+            RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalRealmList = realmObjectCopy.getGroupedAddOnsConfigLocal();
             groupedAddOnsConfigLocalRealmList.clear();
             for (int i = 0; i < groupedAddOnsConfigLocalList.size(); i++) {
                 app.config.realm.GroupedAddonConfigRealm itemObj = groupedAddOnsConfigLocalList.get(i);
@@ -686,7 +686,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 if (cachedItemObj != null) {
                     groupedAddOnsConfigLocalRealmList.add(cachedItemObj);
                 } else {
-                    groupedAddOnsConfigLocalRealmList.add(GroupedAddonConfigLocalRealmProxy.copyOrUpdate(realm, (GroupedAddonConfigLocalRealmProxy.GroupedAddonConfigLocalColumnInfo) realm.b0().e(app.config.realm.GroupedAddonConfigRealm.class), itemObj, update, cache, flags));
+                    groupedAddOnsConfigLocalRealmList.add(GroupedAddonConfigLocalRealmProxy.copyOrUpdate(realm, (GroupedAddonConfigLocalRealmProxy.GroupedAddonConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.GroupedAddonConfigRealm.class), itemObj, update, cache, flags));
                 }
             }
         }
@@ -694,25 +694,25 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, app.config.realm.AppLayoutsRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, app.config.realm.AppLayoutsRealm object, Map<RealmModel,Long> cache) {
         // A live object already managed by this same file is not inserted again; its existing row
         // key is returned instead.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                return proxy.N5().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(app.config.realm.AppLayoutsRealm.class);
+        Table table = realm.getTable(app.config.realm.AppLayoutsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        AppLayoutsConfigLocalColumnInfo columnInfo = (AppLayoutsConfigLocalColumnInfo) realm.b0().e(app.config.realm.AppLayoutsRealm.class);
+        AppLayoutsConfigLocalColumnInfo columnInfo = (AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.AppLayoutsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The new row key is cached before the links are written, so cycles back to this object
         // resolve to this row and are not inserted a second time.
         cache.put(object, rowIndex);
 
         app.config.realm.UiAppConfigRealm uiAppConfigObj =
-                object.getUiAppConfig();
+                object.getUiAppConfigLocal();
         if (uiAppConfigObj != null) {
             Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
             if (cacheuiAppConfigObjIndex == null) {
@@ -724,11 +724,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         }
 
         app.config.realm.ExploreMoreConfigRealm exploreMoreObj =
-                object.getExploreMore();
+                object.getExploreMoreConfig();
         if (exploreMoreObj != null) {
             Long cacheexploreMoreObjIndex = cache.get(exploreMoreObj);
             if (cacheexploreMoreObjIndex == null) {
-                cacheexploreMoreObjIndex = ExploreMoreConfigLocalRealmProxy.insert(realm, exploreMoreObj, cache);
+                cacheexploreMoreObjIndex = ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, exploreMoreObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.exploreMoreConfigColKey, rowIndex, cacheexploreMoreObjIndex, false);
         } else {
@@ -736,7 +736,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         }
 
         app.config.realm.TvodsHolder tvodsObj =
-                object.getTvods();
+                object.getTvodsConfigLocal();
         if (tvodsObj != null) {
             Long cachetvodsObjIndex = cache.get(tvodsObj);
             if (cachetvodsObjIndex == null) {
@@ -748,11 +748,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         }
 
         app.config.realm.SignInAppLayoutItem signInAppLayoutObj =
-                object.getSignInAppLayout();
+                object.getSignInLocal();
         if (signInAppLayoutObj != null) {
             Long cachesignInAppLayoutObjIndex = cache.get(signInAppLayoutObj);
             if (cachesignInAppLayoutObjIndex == null) {
-                cachesignInAppLayoutObjIndex = SignInAppLayoutLocalRealmProxy.insert(realm, signInAppLayoutObj, cache);
+                cachesignInAppLayoutObjIndex = SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, signInAppLayoutObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.signInLocalColKey, rowIndex, cachesignInAppLayoutObjIndex, false);
         } else {
@@ -760,11 +760,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         }
 
         app.config.realm.KidsSection kidsSectionObj =
-                object.getKidsSection();
+                object.getKidsSectionLocal();
         if (kidsSectionObj != null) {
             Long cachekidsSectionObjIndex = cache.get(kidsSectionObj);
             if (cachekidsSectionObjIndex == null) {
-                cachekidsSectionObjIndex = KidsSectionConfigLocalRealmProxy.insert(realm, kidsSectionObj, cache);
+                cachekidsSectionObjIndex = KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, kidsSectionObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.kidsSectionLocalColKey, rowIndex, cachekidsSectionObjIndex, false);
         } else {
@@ -772,72 +772,72 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         }
 
         app.config.realm.SportsSectionEntity sportsSectionObj =
-                object.getSportsSection();
+                object.getSportsSectionLocal();
         if (sportsSectionObj != null) {
             Long cachesportsSectionObjIndex = cache.get(sportsSectionObj);
             if (cachesportsSectionObjIndex == null) {
-                cachesportsSectionObjIndex = SportsSectionConfigLocalRealmProxy.insert(realm, sportsSectionObj, cache);
+                cachesportsSectionObjIndex = SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, sportsSectionObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sportsSectionLocalColKey, rowIndex, cachesportsSectionObjIndex, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.sportsSectionLocalColKey, rowIndex);
         }
 
-        OsList assetDetailsScreenConfigLocalOsList = new OsList(table.u(rowIndex), columnInfo.assetDetailsScreenConfigLocalColKey);
+        OsList assetDetailsScreenConfigLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.assetDetailsScreenConfigLocalColKey);
         RealmList<app.config.realm.LayoutSectionRealm> assetDetailsScreenConfigLocalList =
-                object.getAssetDetails();
+                object.getAssetDetailsScreenConfigLocal();
         // A freshly created row normally has an empty list, so this in-place branch applies only
         // when the source list is also empty; otherwise the list is cleared and rebuilt by
         // appending.
-        if (assetDetailsScreenConfigLocalList != null && assetDetailsScreenConfigLocalList.size() == assetDetailsScreenConfigLocalOsList.P()) {
+        if (assetDetailsScreenConfigLocalList != null && assetDetailsScreenConfigLocalList.size() == assetDetailsScreenConfigLocalOsList.size()) {
             int objectCount = assetDetailsScreenConfigLocalList.size();
             for (int i = 0; i < objectCount; i++) {
                 app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem = assetDetailsScreenConfigLocalList.get(i);
                 Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                 if (cacheitemIndex == null) {
-                    cacheitemIndex = LayoutSectionDataLocalRealmProxy.insert(realm, assetDetailsScreenConfigLocalItem, cache);
+                    cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                 }
-                assetDetailsScreenConfigLocalOsList.N(i, cacheitemIndex);
+                assetDetailsScreenConfigLocalOsList.setRow(i, cacheitemIndex);
             }
         } else {
             // A null source list leaves the stored list empty rather than missing, because a list
             // column cannot hold null.
-            assetDetailsScreenConfigLocalOsList.D();
+            assetDetailsScreenConfigLocalOsList.removeAll();
             if (assetDetailsScreenConfigLocalList != null) {
                 for (app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem : assetDetailsScreenConfigLocalList) {
                     Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = LayoutSectionDataLocalRealmProxy.insert(realm, assetDetailsScreenConfigLocalItem, cache);
+                        cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                     }
-                    assetDetailsScreenConfigLocalOsList.j(cacheitemIndex);
+                    assetDetailsScreenConfigLocalOsList.addRow(cacheitemIndex);
                 }
             }
         }
 
-        OsList groupedAddOnsConfigLocalOsList = new OsList(table.u(rowIndex), columnInfo.groupedAddOnsConfigLocalColKey);
+        OsList groupedAddOnsConfigLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.groupedAddOnsConfigLocalColKey);
         RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalList =
-                object.getGroupedAddOns();
+                object.getGroupedAddOnsConfigLocal();
         // Same rule as the asset details list: when the sizes match the slots are overwritten in
         // place, and in every other case the list is cleared and appended.
-        if (groupedAddOnsConfigLocalList != null && groupedAddOnsConfigLocalList.size() == groupedAddOnsConfigLocalOsList.P()) {
+        if (groupedAddOnsConfigLocalList != null && groupedAddOnsConfigLocalList.size() == groupedAddOnsConfigLocalOsList.size()) {
             int objectCount = groupedAddOnsConfigLocalList.size();
             for (int i = 0; i < objectCount; i++) {
                 app.config.realm.GroupedAddonConfigRealm groupedAddOnsConfigLocalItem = groupedAddOnsConfigLocalList.get(i);
                 Long cacheitemIndex = cache.get(groupedAddOnsConfigLocalItem);
                 if (cacheitemIndex == null) {
-                    cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insert(realm, groupedAddOnsConfigLocalItem, cache);
+                    cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, groupedAddOnsConfigLocalItem, cache);
                 }
-                groupedAddOnsConfigLocalOsList.N(i, cacheitemIndex);
+                groupedAddOnsConfigLocalOsList.setRow(i, cacheitemIndex);
             }
         } else {
-            groupedAddOnsConfigLocalOsList.D();
+            groupedAddOnsConfigLocalOsList.removeAll();
             if (groupedAddOnsConfigLocalList != null) {
                 for (app.config.realm.GroupedAddonConfigRealm groupedAddOnsConfigLocalItem : groupedAddOnsConfigLocalList) {
                     Long cacheitemIndex = cache.get(groupedAddOnsConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insert(realm, groupedAddOnsConfigLocalItem, cache);
+                        cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, groupedAddOnsConfigLocalItem, cache);
                     }
-                    groupedAddOnsConfigLocalOsList.j(cacheitemIndex);
+                    groupedAddOnsConfigLocalOsList.addRow(cacheitemIndex);
                 }
             }
         }
@@ -845,10 +845,10 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(app.config.realm.AppLayoutsRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(app.config.realm.AppLayoutsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        AppLayoutsConfigLocalColumnInfo columnInfo = (AppLayoutsConfigLocalColumnInfo) realm.b0().e(app.config.realm.AppLayoutsRealm.class);
+        AppLayoutsConfigLocalColumnInfo columnInfo = (AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.AppLayoutsRealm.class);
         app.config.realm.AppLayoutsRealm object = null;
         while (objects.hasNext()) {
             object = (app.config.realm.AppLayoutsRealm) objects.next();
@@ -859,10 +859,10 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Objects managed by this file are recorded under their existing row key, so
                     // later links from other objects point at that row.
-                    cache.put(object, proxy.N5().g().K());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -871,7 +871,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
 
 
             app.config.realm.UiAppConfigRealm uiAppConfigObj =
-                    object.getUiAppConfig();
+                    object.getUiAppConfigLocal();
             if (uiAppConfigObj != null) {
                 Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
                 if (cacheuiAppConfigObjIndex == null) {
@@ -883,11 +883,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
 
             app.config.realm.ExploreMoreConfigRealm exploreMoreObj =
-                    object.getExploreMore();
+                    object.getExploreMoreConfig();
             if (exploreMoreObj != null) {
                 Long cacheexploreMoreObjIndex = cache.get(exploreMoreObj);
                 if (cacheexploreMoreObjIndex == null) {
-                    cacheexploreMoreObjIndex = ExploreMoreConfigLocalRealmProxy.insert(realm, exploreMoreObj, cache);
+                    cacheexploreMoreObjIndex = ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, exploreMoreObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.exploreMoreConfigColKey, rowIndex, cacheexploreMoreObjIndex, false);
             } else {
@@ -895,7 +895,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
 
             app.config.realm.TvodsHolder tvodsObj =
-                    object.getTvods();
+                    object.getTvodsConfigLocal();
             if (tvodsObj != null) {
                 Long cachetvodsObjIndex = cache.get(tvodsObj);
                 if (cachetvodsObjIndex == null) {
@@ -907,11 +907,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
 
             app.config.realm.SignInAppLayoutItem signInAppLayoutObj =
-                    object.getSignInAppLayout();
+                    object.getSignInLocal();
             if (signInAppLayoutObj != null) {
                 Long cachesignInAppLayoutObjIndex = cache.get(signInAppLayoutObj);
                 if (cachesignInAppLayoutObjIndex == null) {
-                    cachesignInAppLayoutObjIndex = SignInAppLayoutLocalRealmProxy.insert(realm, signInAppLayoutObj, cache);
+                    cachesignInAppLayoutObjIndex = SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, signInAppLayoutObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.signInLocalColKey, rowIndex, cachesignInAppLayoutObjIndex, false);
             } else {
@@ -919,11 +919,11 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
 
             app.config.realm.KidsSection kidsSectionObj =
-                    object.getKidsSection();
+                    object.getKidsSectionLocal();
             if (kidsSectionObj != null) {
                 Long cachekidsSectionObjIndex = cache.get(kidsSectionObj);
                 if (cachekidsSectionObjIndex == null) {
-                    cachekidsSectionObjIndex = KidsSectionConfigLocalRealmProxy.insert(realm, kidsSectionObj, cache);
+                    cachekidsSectionObjIndex = KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, kidsSectionObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.kidsSectionLocalColKey, rowIndex, cachekidsSectionObjIndex, false);
             } else {
@@ -931,67 +931,67 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
 
             app.config.realm.SportsSectionEntity sportsSectionObj =
-                    object.getSportsSection();
+                    object.getSportsSectionLocal();
             if (sportsSectionObj != null) {
                 Long cachesportsSectionObjIndex = cache.get(sportsSectionObj);
                 if (cachesportsSectionObjIndex == null) {
-                    cachesportsSectionObjIndex = SportsSectionConfigLocalRealmProxy.insert(realm, sportsSectionObj, cache);
+                    cachesportsSectionObjIndex = SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, sportsSectionObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.sportsSectionLocalColKey, rowIndex, cachesportsSectionObjIndex, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.sportsSectionLocalColKey, rowIndex);
             }
 
-            OsList assetDetailsScreenConfigLocalOsList = new OsList(table.u(rowIndex), columnInfo.assetDetailsScreenConfigLocalColKey);
+            OsList assetDetailsScreenConfigLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.assetDetailsScreenConfigLocalColKey);
             RealmList<app.config.realm.LayoutSectionRealm> assetDetailsScreenConfigLocalList =
-                    object.getAssetDetails();
-            if (assetDetailsScreenConfigLocalList != null && assetDetailsScreenConfigLocalList.size() == assetDetailsScreenConfigLocalOsList.P()) {
+                    object.getAssetDetailsScreenConfigLocal();
+            if (assetDetailsScreenConfigLocalList != null && assetDetailsScreenConfigLocalList.size() == assetDetailsScreenConfigLocalOsList.size()) {
                 int objectCount = assetDetailsScreenConfigLocalList.size();
                 for (int i = 0; i < objectCount; i++) {
                     app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem = assetDetailsScreenConfigLocalList.get(i);
                     Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = LayoutSectionDataLocalRealmProxy.insert(realm, assetDetailsScreenConfigLocalItem, cache);
+                        cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                     }
-                    assetDetailsScreenConfigLocalOsList.N(i, cacheitemIndex);
+                    assetDetailsScreenConfigLocalOsList.setRow(i, cacheitemIndex);
                 }
             } else {
-                assetDetailsScreenConfigLocalOsList.D();
+                assetDetailsScreenConfigLocalOsList.removeAll();
                 if (assetDetailsScreenConfigLocalList != null) {
                     for (app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem : assetDetailsScreenConfigLocalList) {
                         Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                         if (cacheitemIndex == null) {
-                            cacheitemIndex = LayoutSectionDataLocalRealmProxy.insert(realm, assetDetailsScreenConfigLocalItem, cache);
+                            cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                         }
-                        assetDetailsScreenConfigLocalOsList.j(cacheitemIndex);
+                        assetDetailsScreenConfigLocalOsList.addRow(cacheitemIndex);
                     }
                 }
             }
 
-            OsList groupedAddOnsConfigLocalOsList = new OsList(table.u(rowIndex), columnInfo.groupedAddOnsConfigLocalColKey);
+            OsList groupedAddOnsConfigLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.groupedAddOnsConfigLocalColKey);
             RealmList<app.config.realm.GroupedAddonConfigRealm> groupedAddOnsConfigLocalList =
-                    object.getGroupedAddOns();
-            if (groupedAddOnsConfigLocalList != null && groupedAddOnsConfigLocalList.size() == groupedAddOnsConfigLocalOsList.P()) {
+                    object.getGroupedAddOnsConfigLocal();
+            if (groupedAddOnsConfigLocalList != null && groupedAddOnsConfigLocalList.size() == groupedAddOnsConfigLocalOsList.size()) {
                 int objectCount = groupedAddOnsConfigLocalList.size();
                 for (int i = 0; i < objectCount; i++) {
                     app.config.realm.GroupedAddonConfigRealm groupedAddOnsConfigLocalItem = groupedAddOnsConfigLocalList.get(i);
                     Long cacheitemIndex = cache.get(groupedAddOnsConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insert(realm, groupedAddOnsConfigLocalItem, cache);
+                        cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, groupedAddOnsConfigLocalItem, cache);
                     }
-                    groupedAddOnsConfigLocalOsList.N(i, cacheitemIndex);
+                    groupedAddOnsConfigLocalOsList.setRow(i, cacheitemIndex);
                 }
             } else {
-                groupedAddOnsConfigLocalOsList.D();
+                groupedAddOnsConfigLocalOsList.removeAll();
                 if (groupedAddOnsConfigLocalList != null) {
                     for (app.config.realm.GroupedAddonConfigRealm groupedAddOnsConfigLocalItem : groupedAddOnsConfigLocalList) {
                         Long cacheitemIndex = cache.get(groupedAddOnsConfigLocalItem);
                         // Items not yet in the cache are inserted here, and that inserts their own
                         // children in turn, before the link is appended.
                         if (cacheitemIndex == null) {
-                            cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insert(realm, groupedAddOnsConfigLocalItem, cache);
+                            cacheitemIndex = GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, groupedAddOnsConfigLocalItem, cache);
                         }
-                        groupedAddOnsConfigLocalOsList.j(cacheitemIndex);
+                        groupedAddOnsConfigLocalOsList.addRow(cacheitemIndex);
                     }
                 }
             }
@@ -1015,55 +1015,55 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             // shallower, the cached copy is filled again with the smaller depth so its children
             // can go deeper; for example, a copy first made at depth 3 and reached again at depth
             // 1 is refilled.
-            if (currentDepth >= cachedObject.a) {
-                return (app.config.realm.AppLayoutsRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (app.config.realm.AppLayoutsRealm) cachedObject.object;
             } else {
-                unmanagedObject = (app.config.realm.AppLayoutsRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (app.config.realm.AppLayoutsRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // Deep copy of uiAppConfigLocal
-        unmanagedObject.setUiAppConfig(UiAppConfigLocalRealmProxy.createDetachedCopy(realmObject.getUiAppConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of exploreMoreConfig
-        unmanagedObject.setExploreMore(ExploreMoreConfigLocalRealmProxy.createDetachedCopy(realmObject.getExploreMore(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setExploreMoreConfig(ExploreMoreConfigLocalRealmProxy.createDetachedCopy(realmObject.getExploreMoreConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of tvodsConfigLocal
-        unmanagedObject.setTvods(TVODConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvods(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTvodsConfigLocal(TVODConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of signInLocal
-        unmanagedObject.setSignInAppLayout(SignInAppLayoutLocalRealmProxy.createDetachedCopy(realmObject.getSignInAppLayout(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSignInLocal(SignInAppLayoutLocalRealmProxy.createDetachedCopy(realmObject.getSignInLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of kidsSectionLocal
-        unmanagedObject.setKidsSection(KidsSectionConfigLocalRealmProxy.createDetachedCopy(realmObject.getKidsSection(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setKidsSectionLocal(KidsSectionConfigLocalRealmProxy.createDetachedCopy(realmObject.getKidsSectionLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of sportsSectionLocal
-        unmanagedObject.setSportsSection(SportsSectionConfigLocalRealmProxy.createDetachedCopy(realmObject.getSportsSection(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSportsSectionLocal(SportsSectionConfigLocalRealmProxy.createDetachedCopy(realmObject.getSportsSectionLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of assetDetailsScreenConfigLocal
         if (currentDepth == maxDepth) {
-            unmanagedObject.setAssetDetails(null);
+            unmanagedObject.setAssetDetailsScreenConfigLocal(null);
         } else {
-            RealmList<app.config.realm.LayoutSectionRealm> managedassetDetailsList = realmObject.getAssetDetails();
+            RealmList<app.config.realm.LayoutSectionRealm> managedassetDetailsList = realmObject.getAssetDetailsScreenConfigLocal();
             RealmList<app.config.realm.LayoutSectionRealm> unmanagedassetDetailsList = new RealmList<app.config.realm.LayoutSectionRealm>();
             // The empty list is attached before it is filled, so items that point back to this
             // object see the same list instance.
-            unmanagedObject.setAssetDetails(unmanagedassetDetailsList);
+            unmanagedObject.setAssetDetailsScreenConfigLocal(unmanagedassetDetailsList);
             int nextDepth = currentDepth + 1;
             int size = managedassetDetailsList.size();
             for (int i = 0; i < size; i++) {
-                app.config.realm.LayoutSectionRealm item = LayoutSectionDataLocalRealmProxy.createDetachedCopy(managedassetDetailsList.get(i), nextDepth, maxDepth, cache);
+                app.config.realm.LayoutSectionRealm item = d4_2.createDetachedCopy(managedassetDetailsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedassetDetailsList.add(item);
             }
         }
 
         // Deep copy of groupedAddOnsConfigLocal
         if (currentDepth == maxDepth) {
-            unmanagedObject.setGroupedAddOns(null);
+            unmanagedObject.setGroupedAddOnsConfigLocal(null);
         } else {
-            RealmList<app.config.realm.GroupedAddonConfigRealm> managedgroupedAddOnsList = realmObject.getGroupedAddOns();
+            RealmList<app.config.realm.GroupedAddonConfigRealm> managedgroupedAddOnsList = realmObject.getGroupedAddOnsConfigLocal();
             RealmList<app.config.realm.GroupedAddonConfigRealm> unmanagedgroupedAddOnsList = new RealmList<app.config.realm.GroupedAddonConfigRealm>();
-            unmanagedObject.setGroupedAddOns(unmanagedgroupedAddOnsList);
+            unmanagedObject.setGroupedAddOnsConfigLocal(unmanagedgroupedAddOnsList);
             int nextDepth = currentDepth + 1;
             int size = managedgroupedAddOnsList.size();
             for (int i = 0; i < size; i++) {
@@ -1085,37 +1085,37 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         StringBuilder stringBuilder = new StringBuilder("AppLayoutsConfigLocal = proxy[");
         {
             stringBuilder.append("{uiAppConfigLocal:");
-            stringBuilder.append(getUiAppConfig() != null ? "UiAppConfigLocal" : "null");
+            stringBuilder.append(getUiAppConfigLocal() != null ? "UiAppConfigLocal" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{exploreMoreConfig:");
-            stringBuilder.append(getExploreMore() != null ? "ExploreMoreConfigLocal" : "null");
+            stringBuilder.append(getExploreMoreConfig() != null ? "ExploreMoreConfigLocal" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{tvodsConfigLocal:");
-            stringBuilder.append(getTvods() != null ? "TVODConfigLocal" : "null");
+            stringBuilder.append(getTvodsConfigLocal() != null ? "TVODConfigLocal" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{signInLocal:");
-            stringBuilder.append(getSignInAppLayout() != null ? "SignInAppLayoutLocal" : "null");
+            stringBuilder.append(getSignInLocal() != null ? "SignInAppLayoutLocal" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{kidsSectionLocal:");
-            stringBuilder.append(getKidsSection() != null ? "KidsSectionConfigLocal" : "null");
+            stringBuilder.append(getKidsSectionLocal() != null ? "KidsSectionConfigLocal" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{sportsSectionLocal:");
-            stringBuilder.append(getSportsSection() != null ? "SportsSectionConfigLocal" : "null");
+            stringBuilder.append(getSportsSectionLocal() != null ? "SportsSectionConfigLocal" : "null");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
@@ -1123,13 +1123,13 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             stringBuilder.append("{assetDetailsScreenConfigLocal:");
             // Lists print only their size, not their contents, which keeps the output short and
             // avoids following cycles.
-            stringBuilder.append("RealmList<LayoutSectionDataLocal>[").append(getAssetDetails().size()).append("]");
+            stringBuilder.append("RealmList<LayoutSectionDataLocal>[").append(getAssetDetailsScreenConfigLocal().size()).append("]");
             stringBuilder.append("}");
         }
         stringBuilder.append(",");
         {
             stringBuilder.append("{groupedAddOnsConfigLocal:");
-            stringBuilder.append("RealmList<GroupedAddonConfigLocal>[").append(getGroupedAddOns().size()).append("]");
+            stringBuilder.append("RealmList<GroupedAddonConfigLocal>[").append(getGroupedAddOnsConfigLocal().size()).append("]");
             stringBuilder.append("}");
         }
         stringBuilder.append("]");
@@ -1137,7 +1137,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -1148,26 +1148,26 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
 
         AppLayoutsConfigLocalRealmProxy aAppLayoutsConfigLocal = (AppLayoutsConfigLocalRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aAppLayoutsConfigLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAppLayoutsConfigLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // A null path on one side equals only a null path on the other side.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // A frozen object and a live object are never equal, even when they point at the same row.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aAppLayoutsConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppLayoutsConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Two proxies are equal only when they point at the same row key in the same table of the
         // same file, with the same frozen state and the same snapshot version; field contents are
         // never compared.
-        return proxyState.g().K() == aAppLayoutsConfigLocal.proxyState.g().K();
+        return proxyState.getRow$realm().getObjectKey() == aAppLayoutsConfigLocal.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -1177,9 +1177,9 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
      */
     @Override
     public int hashCode() {
-        String path = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String path = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((path != null) ? path.hashCode() : 0);

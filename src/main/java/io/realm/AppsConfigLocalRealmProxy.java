@@ -33,7 +33,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             // The capacity of 8 matches the eight addColumnDetails calls below. A field added to
             // the schema needs a new column key here and a new copy line in b().
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AppsConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AppsConfigLocal");
             this.idColumn = addColumnDetails("id", "id", objectSchemaInfo);
             this.titleColumn = addColumnDetails("title", "title", objectSchemaInfo);
             this.imgUrlColumn = addColumnDetails("imgUrl", "imgUrl", objectSchemaInfo);
@@ -45,7 +45,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final AppsConfigLocalColumnInfo src = (AppsConfigLocalColumnInfo) rawSrc;
             final AppsConfigLocalColumnInfo dst = (AppsConfigLocalColumnInfo) rawDst;
             dst.idColumn = src.idColumn;
@@ -63,109 +63,109 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
      * The schema is built once, when the class loads, and is shared by every caller of
      * getExpectedSchemaInfo.
      */
-    private static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedSchemaInfo();
+    private static final OsObjectSchemaInfo expectedSchemaInfo = createExpectedObjectSchemaInfo();
     private AppsConfigLocalColumnInfo columnInfo;
     private ProxyState<AppsRealm> proxyState;
 
     AppsConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
         // Column info and the proxy state are taken from the thread-local context that
         // newProxyInstance fills just before it constructs this proxy. Once proxyState is set,
         // later calls return at once.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (AppsConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (AppsConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
-    public String realmGet$id() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.idColumn);
+    public String getId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumn);
     }
 
     @Override
-    public void realmSet$id(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             // id is declared required in the schema, so null is refused on both paths before
             // anything is written.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            row.b().I(columnInfo.idColumn, row.K(), value, true);
+            row.getTable().setString(columnInfo.idColumn, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // This is the same null check as in the first branch. Any id other than null, including an
         // empty string, is stored.
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
         }
-        proxyState.g().a(columnInfo.idColumn, value);
+        proxyState.getRow$realm().setString(columnInfo.idColumn, value);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public String realmGet$title() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.titleColumn);
+    public String getTitle() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleColumn);
     }
 
     @Override
-    public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setTitle(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.titleColumn, row.K(), true);
+                row.getTable().setNull(columnInfo.titleColumn, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.titleColumn, row.K(), value, true);
+                row.getTable().setString(columnInfo.titleColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.titleColumn);
+                proxyState.getRow$realm().setNull(columnInfo.titleColumn);
             } else {
-                proxyState.g().a(columnInfo.titleColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.titleColumn, value);
             }
         }
     }
 
     @Override
     public void setImgUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.imgUrlColumn, row.K(), true);
+                row.getTable().setNull(columnInfo.imgUrlColumn, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.imgUrlColumn, row.K(), value, true);
+                row.getTable().setString(columnInfo.imgUrlColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.imgUrlColumn);
+                proxyState.getRow$realm().setNull(columnInfo.imgUrlColumn);
             } else {
-                proxyState.g().a(columnInfo.imgUrlColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.imgUrlColumn, value);
             }
         }
     }
@@ -173,28 +173,28 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
     @SuppressWarnings("cast")
     @Override
     public String getImgUrl() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.imgUrlColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.imgUrlColumn);
     }
 
     @Override
     public void setPackageName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.packageNameColumn, row.K(), true);
+                row.getTable().setNull(columnInfo.packageNameColumn, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.packageNameColumn, row.K(), value, true);
+                row.getTable().setString(columnInfo.packageNameColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.packageNameColumn);
+                proxyState.getRow$realm().setNull(columnInfo.packageNameColumn);
             } else {
-                proxyState.g().a(columnInfo.packageNameColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.packageNameColumn, value);
             }
         }
     }
@@ -202,28 +202,28 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
     @SuppressWarnings("cast")
     @Override
     public String getPackageName() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.packageNameColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.packageNameColumn);
     }
 
     @Override
     public void setDeepLink(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.deepLinkColumn, row.K(), true);
+                row.getTable().setNull(columnInfo.deepLinkColumn, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.deepLinkColumn, row.K(), value, true);
+                row.getTable().setString(columnInfo.deepLinkColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.deepLinkColumn);
+                proxyState.getRow$realm().setNull(columnInfo.deepLinkColumn);
             } else {
-                proxyState.g().a(columnInfo.deepLinkColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.deepLinkColumn, value);
             }
         }
     }
@@ -231,28 +231,28 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
     @SuppressWarnings("cast")
     @Override
     public String getDeepLink() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.deepLinkColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.deepLinkColumn);
     }
 
     @Override
     public void setHuaweiDeepLink(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.huaweiDeepLinkColumn, row.K(), true);
+                row.getTable().setNull(columnInfo.huaweiDeepLinkColumn, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.huaweiDeepLinkColumn, row.K(), value, true);
+                row.getTable().setString(columnInfo.huaweiDeepLinkColumn, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.huaweiDeepLinkColumn);
+                proxyState.getRow$realm().setNull(columnInfo.huaweiDeepLinkColumn);
             } else {
-                proxyState.g().a(columnInfo.huaweiDeepLinkColumn, value);
+                proxyState.getRow$realm().setString(columnInfo.huaweiDeepLinkColumn, value);
             }
         }
     }
@@ -260,80 +260,80 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
     @SuppressWarnings("cast")
     @Override
     public String getHuaweiDeepLink() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.huaweiDeepLinkColumn);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.huaweiDeepLinkColumn);
     }
 
     @Override
     public void setActive(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
-            row.b().D(columnInfo.activeColumn, row.K(), value, true);
+            io.realm.internal.Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.activeColumn, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().e();
-            proxyState.g().n(columnInfo.activeColumn, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.activeColumn, value);
         }
     }
 
     @Override
-    public boolean isActive() {
-        proxyState.f().e();
-        return (boolean) proxyState.g().q(columnInfo.activeColumn);
+    public boolean getActive() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.activeColumn);
     }
 
     @Override
     public void setOperatorsConfig(UiFilterConfigRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // When operatorsConfig is listed in proxyState.e(), this call returns without storing
             // the value.
-            if (proxyState.e().contains("operatorsConfig")) {
+            if (proxyState.getExcludeFields$realm().contains("operatorsConfig")) {
                 return;
             }
             // An unmanaged value is first copied into this Realm through realm.L0, so that the
             // link points at a managed row.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             // A null value clears the link, and no row is removed.
             if (value == null) {
-                row.v(columnInfo.operatorsConfigColumn);
+                row.nullifyLink(columnInfo.operatorsConfigColumn);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.operatorsConfigColumn, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.operatorsConfigColumn, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.operatorsConfigColumn);
+                proxyState.getRow$realm().nullifyLink(columnInfo.operatorsConfigColumn);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.operatorsConfigColumn, ((RealmObjectProxy) value).N5().g().K());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.operatorsConfigColumn, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     @SuppressWarnings("cast")
     public UiFilterConfigRealm getOperatorsConfig() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // An empty link reads as null. Otherwise the linked row is wrapped in a new
         // UiFilterConfigRealm object for each read.
-        if (proxyState.g().F(columnInfo.operatorsConfigColumn)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.operatorsConfigColumn)) {
             return null;
         }
-        return (UiFilterConfigRealm) proxyState.f().L(UiFilterConfigRealm.class, proxyState.g().j(columnInfo.operatorsConfigColumn), false, Collections.<String>emptyList());
+        return (UiFilterConfigRealm) proxyState.getRealm$realm().L(UiFilterConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.operatorsConfigColumn), false, Collections.<String>emptyList());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -344,16 +344,16 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // An object that is still live but belongs to a Realm instance on another thread is
             // rejected instead of being read across threads.
-            if (objectProxy.N5().f() != null && objectProxy.N5().f().i != realm.i) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already managed by a Realm at the same path is returned as it is, without
             // a copy.
-            if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AppsRealm) cachedRealmObject;
@@ -368,22 +368,22 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             return (AppsRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(AppsRealm.class);
+        Table table = realm.getTable(AppsRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.A0(columnInfo.idColumn, newObject.realmGet$id());
-        builder.A0(columnInfo.titleColumn, newObject.realmGet$title());
-        builder.A0(columnInfo.imgUrlColumn, newObject.getImgUrl());
-        builder.A0(columnInfo.packageNameColumn, newObject.getPackageName());
-        builder.A0(columnInfo.deepLinkColumn, newObject.getDeepLink());
-        builder.A0(columnInfo.huaweiDeepLinkColumn, newObject.getHuaweiDeepLink());
+        builder.addString(columnInfo.idColumn, newObject.getId());
+        builder.addString(columnInfo.titleColumn, newObject.getTitle());
+        builder.addString(columnInfo.imgUrlColumn, newObject.getImgUrl());
+        builder.addString(columnInfo.packageNameColumn, newObject.getPackageName());
+        builder.addString(columnInfo.deepLinkColumn, newObject.getDeepLink());
+        builder.addString(columnInfo.huaweiDeepLinkColumn, newObject.getHuaweiDeepLink());
         // Scalar fields go into the builder first. The row is created in one step, and only then
         // is the link set.
-        builder.I(columnInfo.activeColumn, newObject.isActive());
+        builder.addBoolean(columnInfo.activeColumn, newObject.getActive());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.C0();
+        Row row = builder.createNewObject();
         // The copy is put in the cache before the operatorsConfig link is followed, so a cycle
         // that leads back to this object finds the cached copy instead of recursing without end.
         AppsConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
@@ -404,32 +404,32 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
                 // The linked object is copied with the column info registered for
                 // UiFilterConfigRealm and the same update flag, cache and import flags as its
                 // parent.
-                realmObjectCopy.setOperatorsConfig(UiFilterConfigLocalRealmProxy.copy(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.b0().e(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+                realmObjectCopy.setOperatorsConfig(f6_2.copy(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
             }
         }
 
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, AppsRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, AppsRealm object, Map<RealmModel,Long> cache) {
         // Frozen objects, and objects from another Realm file, are always written as new rows.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(AppsRealm.class);
+        Table table = realm.getTable(AppsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        AppsConfigLocalColumnInfo columnInfo = (AppsConfigLocalColumnInfo) realm.b0().e(AppsRealm.class);
+        AppsConfigLocalColumnInfo columnInfo = (AppsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The row index is cached before the link is followed, so a cycle back to this object
         // resolves to this row instead of inserting it again.
         cache.put(object, rowIndex);
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = object.getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$id, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, rowIndex, false);
         }
-        String realmGet$title = object.realmGet$title();
+        String realmGet$title = object.getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, rowIndex, realmGet$title, false);
         } else {
@@ -461,7 +461,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         }
         // active is a primitive, so there is no null branch; an unmanaged object that was never
         // set writes false.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumn, rowIndex, object.isActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumn, rowIndex, object.getActive(), false);
 
         UiFilterConfigRealm operatorsConfigObj = object.getOperatorsConfig();
         if (operatorsConfigObj != null) {
@@ -469,7 +469,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             // it is never inserted twice.
             Long cacheuiFilterConfigRealm = cache.get(operatorsConfigObj);
             if (cacheuiFilterConfigRealm == null) {
-                cacheuiFilterConfigRealm = UiFilterConfigLocalRealmProxy.insert(realm, operatorsConfigObj, cache);
+                cacheuiFilterConfigRealm = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumn, rowIndex, cacheuiFilterConfigRealm, false);
         } else {
@@ -480,10 +480,10 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(AppsRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(AppsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        AppsConfigLocalColumnInfo columnInfo = (AppsConfigLocalColumnInfo) realm.b0().e(AppsRealm.class);
+        AppsConfigLocalColumnInfo columnInfo = (AppsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppsRealm.class);
         AppsRealm object = null;
         while (objects.hasNext()) {
             object = (AppsRealm) objects.next();
@@ -494,19 +494,19 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             }
             // An object already managed by this same Realm file gets no new row; its existing row
             // index is cached, so later links point at it.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = object.getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColumn, rowIndex, realmGet$id, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.idColumn, rowIndex, false);
             }
-            String realmGet$title = object.realmGet$title();
+            String realmGet$title = object.getTitle();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColumn, rowIndex, realmGet$title, false);
             } else {
@@ -536,13 +536,13 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.huaweiDeepLinkColumn, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumn, rowIndex, object.isActive(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumn, rowIndex, object.getActive(), false);
 
             UiFilterConfigRealm operatorsConfigObj = object.getOperatorsConfig();
             if (operatorsConfigObj != null) {
                 Long cacheuiFilterConfigRealm = cache.get(operatorsConfigObj);
                 if (cacheuiFilterConfigRealm == null) {
-                    cacheuiFilterConfigRealm = UiFilterConfigLocalRealmProxy.insert(realm, operatorsConfigObj, cache);
+                    cacheuiFilterConfigRealm = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumn, rowIndex, cacheuiFilterConfigRealm, false);
             } else {
@@ -564,57 +564,57 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (AppsRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AppsRealm) cachedObject.object;
             } else {
-                unmanagedObject = (AppsRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (AppsRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // Deep value copy of all non-Realm-Object fields
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
-        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+        unmanagedObject.setId(realmObject.getId());
+        unmanagedObject.setTitle(realmObject.getTitle());
         unmanagedObject.setImgUrl(realmObject.getImgUrl());
         unmanagedObject.setPackageName(realmObject.getPackageName());
         unmanagedObject.setDeepLink(realmObject.getDeepLink());
         unmanagedObject.setHuaweiDeepLink(realmObject.getHuaweiDeepLink());
-        unmanagedObject.setActive(realmObject.isActive());
+        unmanagedObject.setActive(realmObject.getActive());
 
         // Deep copy of operatorsConfig
-        unmanagedObject.setOperatorsConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setOperatorsConfig(f6_2.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
     static AppsConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled before the constructor runs and cleared right after it, so the
         // proxy picks up this realm and row and nothing is left behind for the next object.
-        objectContext.g(realm, row, realm.b0().e(AppsRealm.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AppsRealm.class), false, Collections.<String> emptyList());
         AppsConfigLocalRealmProxy obj = new AppsConfigLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
-    private static OsObjectSchemaInfo createExpectedSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // This expected schema is for the class named AppsConfigLocal, with 8 fields and no
         // computed properties. The count must match the 8 columns that the column info registers.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AppsConfigLocal", false, 8, 0);
         // id and active are the only fields marked required. All the other strings may hold null.
-        builder.b("id", RealmFieldType.STRING, false, false, true);
-        builder.b("title", RealmFieldType.STRING, false, false, false);
-        builder.b("imgUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("packageName", RealmFieldType.STRING, false, false, false);
-        builder.b("deepLink", RealmFieldType.STRING, false, false, false);
-        builder.b("huaweiDeepLink", RealmFieldType.STRING, false, false, false);
-        builder.b("active", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imgUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("packageName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("deepLink", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("huaweiDeepLink", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("active", RealmFieldType.BOOLEAN, false, false, true);
         // The link goes to the UiFilterConfigLocal class, the schema that
         // UiFilterConfigLocalRealmProxy handles.
-        builder.a("operatorsConfig", RealmFieldType.OBJECT, "UiFilterConfigLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("operatorsConfig", RealmFieldType.OBJECT, "UiFilterConfigLocal");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getExpectedSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return expectedSchemaInfo;
     }
 
@@ -632,11 +632,11 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         }
         StringBuilder stringBuilder = new StringBuilder("AppsConfigLocal = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(realmGet$id());
+        stringBuilder.append(getId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imgUrl:");
@@ -656,7 +656,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{active:");
-        stringBuilder.append(isActive());
+        stringBuilder.append(getActive());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{operatorsConfig:");
@@ -672,9 +672,9 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
     public int hashCode() {
         // The hash is built only from the Realm path, the table name and the row index. Two
         // proxies for the same row therefore hash alike, whatever the field values are.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -694,23 +694,23 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
 
         AppsConfigLocalRealmProxy aAppsConfigLocal = (AppsConfigLocalRealmProxy)o;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = aAppsConfigLocal.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAppsConfigLocal.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
         // Proxies that differ in z0(), or whose Realms are at different version IDs, are never
         // equal, even when they point at the same row.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aAppsConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAppsConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
         // The final test is the row index. The path and table tests above keep indexes from
         // different files or tables from matching.
-        if (proxyState.g().K() != aAppsConfigLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aAppsConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

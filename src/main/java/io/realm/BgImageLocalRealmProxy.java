@@ -83,13 +83,13 @@ public class BgImageLocalRealmProxy extends BgImage2
     }
 
     @Override
-    public String realmGet$imagepdf() {
+    public String getImagepdf() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imagepdfColKey);
     }
 
     @Override
-    public void realmSet$imagepdf(String value) {
+    public void setImagepdf(String value) {
         // While the proxy is being built, writes go through the Table with the default-value flag
         // set, and the Realm validity check is skipped.
         if (proxyState.isUnderConstruction()) {
@@ -117,19 +117,19 @@ public class BgImageLocalRealmProxy extends BgImage2
     }
 
     @Override
-    public String realmGet$imagepngTablet() {
+    public String getImagepngTablet() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imagepngTabletColKey);
     }
 
     @Override
-    public String realmGet$imagepdfTablet() {
+    public String getImagepdfTablet() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imagepdfTabletColKey);
     }
 
     @Override
-    public void realmSet$imagepdfTablet(String value) {
+    public void setImagepdfTablet(String value) {
         // Same construction rule as realmSet$imagepdf: with acceptDefaultValue false the value is
         // ignored.
         if (proxyState.isUnderConstruction()) {
@@ -153,7 +153,7 @@ public class BgImageLocalRealmProxy extends BgImage2
     }
 
     @Override
-    public void realmSet$imagepngTablet(String value) {
+    public void setImagepngTablet(String value) {
         // Same construction rule as realmSet$imagepdf: with acceptDefaultValue false the value is
         // ignored.
         if (proxyState.isUnderConstruction()) {
@@ -177,13 +177,13 @@ public class BgImageLocalRealmProxy extends BgImage2
     }
 
     @Override
-    public String realmGet$imagepng() {
+    public String getImagepng() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.imagepngColKey);
     }
 
     @Override
-    public void realmSet$imagepng(String value) {
+    public void setImagepng(String value) {
         // Same construction rule as realmSet$imagepdf: with acceptDefaultValue false the value is
         // ignored.
         if (proxyState.isUnderConstruction()) {
@@ -236,10 +236,10 @@ public class BgImageLocalRealmProxy extends BgImage2
             // during the fill finds the cached copy.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        unmanagedObject.realmSet$imagepdf(realmObject.realmGet$imagepdf());
-        unmanagedObject.realmSet$imagepdfTablet(realmObject.realmGet$imagepdfTablet());
-        unmanagedObject.realmSet$imagepng(realmObject.realmGet$imagepng());
-        unmanagedObject.realmSet$imagepngTablet(realmObject.realmGet$imagepngTablet());
+        unmanagedObject.setImagepdf(realmObject.getImagepdf());
+        unmanagedObject.setImagepdfTablet(realmObject.getImagepdfTablet());
+        unmanagedObject.setImagepng(realmObject.getImagepng());
+        unmanagedObject.setImagepngTablet(realmObject.getImagepngTablet());
         return unmanagedObject;
     }
 
@@ -296,19 +296,19 @@ public class BgImageLocalRealmProxy extends BgImage2
         }
         StringBuilder stringBuilder = new StringBuilder("BgImageLocal = proxy[");
         stringBuilder.append("{imagepdf:");
-        stringBuilder.append(realmGet$imagepdf() != null ? realmGet$imagepdf() : "null");
+        stringBuilder.append(getImagepdf() != null ? getImagepdf() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imagepdfTablet:");
-        stringBuilder.append(realmGet$imagepdfTablet() != null ? realmGet$imagepdfTablet() : "null");
+        stringBuilder.append(getImagepdfTablet() != null ? getImagepdfTablet() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imagepng:");
-        stringBuilder.append(realmGet$imagepng() != null ? realmGet$imagepng() : "null");
+        stringBuilder.append(getImagepng() != null ? getImagepng() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{imagepngTablet:");
-        stringBuilder.append(realmGet$imagepngTablet() != null ? realmGet$imagepngTablet() : "null");
+        stringBuilder.append(getImagepngTablet() != null ? getImagepngTablet() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -375,10 +375,10 @@ public class BgImageLocalRealmProxy extends BgImage2
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.imagepdfColKey, newObject.realmGet$imagepdf());
-        builder.addString(columnInfo.imagepdfTabletColKey, newObject.realmGet$imagepdfTablet());
-        builder.addString(columnInfo.imagepngColKey, newObject.realmGet$imagepng());
-        builder.addString(columnInfo.imagepngTabletColKey, newObject.realmGet$imagepngTablet());
+        builder.addString(columnInfo.imagepdfColKey, newObject.getImagepdf());
+        builder.addString(columnInfo.imagepdfTabletColKey, newObject.getImagepdfTablet());
+        builder.addString(columnInfo.imagepngColKey, newObject.getImagepng());
+        builder.addString(columnInfo.imagepngTabletColKey, newObject.getImagepngTablet());
 
         // Create the underlying object and cache it
         Row row = builder.createNewObject();
@@ -406,7 +406,7 @@ public class BgImageLocalRealmProxy extends BgImage2
         // The key is cached before fields are written so later lookups of the same object reuse
         // this row.
         cache.put(object, rowIndex);
-        String realmGet$imagepdf = object.realmGet$imagepdf();
+        String realmGet$imagepdf = object.getImagepdf();
         if (realmGet$imagepdf != null) {
             // The final false marks this as a normal write, not a default value, for each of the
             // four columns.
@@ -414,19 +414,19 @@ public class BgImageLocalRealmProxy extends BgImage2
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imagepdfColKey, rowIndex, false);
         }
-        String realmGet$imagepdfTablet = object.realmGet$imagepdfTablet();
+        String realmGet$imagepdfTablet = object.getImagepdfTablet();
         if (realmGet$imagepdfTablet != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imagepdfTabletColKey, rowIndex, realmGet$imagepdfTablet, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imagepdfTabletColKey, rowIndex, false);
         }
-        String realmGet$imagepng = object.realmGet$imagepng();
+        String realmGet$imagepng = object.getImagepng();
         if (realmGet$imagepng != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imagepngColKey, rowIndex, realmGet$imagepng, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.imagepngColKey, rowIndex, false);
         }
-        String realmGet$imagepngTablet = object.realmGet$imagepngTablet();
+        String realmGet$imagepngTablet = object.getImagepngTablet();
         if (realmGet$imagepngTablet != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.imagepngTabletColKey, rowIndex, realmGet$imagepngTablet, false);
         } else {
@@ -435,7 +435,7 @@ public class BgImageLocalRealmProxy extends BgImage2
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(BgImage2.class);
         long tableNativePtr = table.getNativePtr();
         BgImageLocalColumnInfo columnInfo = (BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class);
@@ -456,25 +456,25 @@ public class BgImageLocalRealmProxy extends BgImage2
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$imagepdf = object.realmGet$imagepdf();
+                String realmGet$imagepdf = object.getImagepdf();
                 if (realmGet$imagepdf != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imagepdfColKey, rowIndex, realmGet$imagepdf, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imagepdfColKey, rowIndex, false);
                 }
-                String realmGet$imagepdfTablet = object.realmGet$imagepdfTablet();
+                String realmGet$imagepdfTablet = object.getImagepdfTablet();
                 if (realmGet$imagepdfTablet != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imagepdfTabletColKey, rowIndex, realmGet$imagepdfTablet, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imagepdfTabletColKey, rowIndex, false);
                 }
-                String realmGet$imagepng = object.realmGet$imagepng();
+                String realmGet$imagepng = object.getImagepng();
                 if (realmGet$imagepng != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imagepngColKey, rowIndex, realmGet$imagepng, false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.imagepngColKey, rowIndex, false);
                 }
-                String realmGet$imagepngTablet = object.realmGet$imagepngTablet();
+                String realmGet$imagepngTablet = object.getImagepngTablet();
                 if (realmGet$imagepngTablet != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.imagepngTabletColKey, rowIndex, realmGet$imagepngTablet, false);
                 } else {

@@ -94,13 +94,13 @@ public class CountriesLocalRealmProxy extends CountryRealm
      */
     @Override
     @SuppressWarnings("cast")
-    public String getFooter() {
+    public String getCountryName() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.countryNameIndex);
     }
 
     @Override
-    public void setFooter(String value) {
+    public void setCountryName(String value) {
         // During construction a value is written as a default through the table, and only when
         // defaults are accepted. After construction the realm must be valid, and null clears the
         // column.
@@ -125,7 +125,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
     }
 
     @Override
-    public void setCaption(String value) {
+    public void setCountryCode(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -148,20 +148,20 @@ public class CountriesLocalRealmProxy extends CountryRealm
 
     @Override
     @SuppressWarnings("cast")
-    public String getCaption() {
+    public String getCountryCode() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.countryCodeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String getHeadline() {
+    public String getLoginCampaignMsg() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.loginCampaignMsgIndex);
     }
 
     @Override
-    public void setHeadline(String value) {
+    public void setLoginCampaignMsg(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -184,7 +184,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<LandingScreen> getItems() {
+    public RealmList<LandingScreen> getLandingScreenConfig() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (landingScreenConfigList2 != null) {
@@ -197,7 +197,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
     }
 
     @Override
-    public void setItems(RealmList<LandingScreen> value) {
+    public void setLandingScreenConfig(RealmList<LandingScreen> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -252,13 +252,13 @@ public class CountriesLocalRealmProxy extends CountryRealm
 
     @Override
     @SuppressWarnings("cast")
-    public String getColor() {
+    public String getShortName() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.shortNameIndex);
     }
 
     @Override
-    public void setColor(String value) {
+    public void setShortName(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -281,13 +281,13 @@ public class CountriesLocalRealmProxy extends CountryRealm
 
     @Override
     @SuppressWarnings("cast")
-    public String getSubtitle() {
+    public String getFlagUrl() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.flagUrlIndex);
     }
 
     @Override
-    public void setSubtitle(String value) {
+    public void setFlagUrl(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -310,7 +310,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean isEnabled() {
+    public Boolean isDefault() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.isDefaultIndex)) {
             return null;
@@ -319,7 +319,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
     }
 
     @Override
-    public void setEnabled(Boolean value) {
+    public void setDefault(Boolean value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -413,21 +413,21 @@ public class CountriesLocalRealmProxy extends CountryRealm
 
         Table table = realm.getTable(CountryRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.countryNameIndex, newObject.getFooter());
-        builder.addString(columnInfo.shortNameIndex, newObject.getColor());
-        builder.addString(columnInfo.flagUrlIndex, newObject.getSubtitle());
-        builder.addString(columnInfo.countryCodeIndex, newObject.getCaption());
-        builder.addBoolean(columnInfo.isDefaultIndex, newObject.isEnabled());
-        builder.addString(columnInfo.loginCampaignMsgIndex, newObject.getHeadline());
+        builder.addString(columnInfo.countryNameIndex, newObject.getCountryName());
+        builder.addString(columnInfo.shortNameIndex, newObject.getShortName());
+        builder.addString(columnInfo.flagUrlIndex, newObject.getFlagUrl());
+        builder.addString(columnInfo.countryCodeIndex, newObject.getCountryCode());
+        builder.addBoolean(columnInfo.isDefaultIndex, newObject.isDefault());
+        builder.addString(columnInfo.loginCampaignMsgIndex, newObject.getLoginCampaignMsg());
 
         CountriesLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before its list is filled, so a LandingScreen that links back to this
         // object finds the copy instead of copying it again.
         cache.put(newObject, realmObjectCopy);
 
-        RealmList<LandingScreen> landingScreenList = newObject.getItems();
+        RealmList<LandingScreen> landingScreenList = newObject.getLandingScreenConfig();
         if (landingScreenList != null) {
-            RealmList<LandingScreen> landingScreenRealmList = realmObjectCopy.getItems();
+            RealmList<LandingScreen> landingScreenRealmList = realmObjectCopy.getLandingScreenConfig();
             // The new row's list starts out empty, so clear only guards against leftovers before
             // the items are appended in order.
             landingScreenRealmList.clear();
@@ -445,7 +445,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, CountryRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, CountryRealm object, Map<RealmModel,Long> cache) {
         // An object already managed by this realm is not inserted again; its existing key is
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -460,37 +460,37 @@ public class CountriesLocalRealmProxy extends CountryRealm
         // The row key is cached before the list is written, so linked items that refer back to
         // this object reuse this row.
         cache.put(object, rowIndex);
-        String realmGet$footer = object.getFooter();
+        String realmGet$footer = object.getCountryName();
         if (realmGet$footer != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryNameIndex, rowIndex, realmGet$footer, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.countryNameIndex, rowIndex, false);
         }
-        String realmGet$color = object.getColor();
+        String realmGet$color = object.getShortName();
         if (realmGet$color != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.shortNameIndex, rowIndex, realmGet$color, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.shortNameIndex, rowIndex, false);
         }
-        String realmGet$subtitle = object.getSubtitle();
+        String realmGet$subtitle = object.getFlagUrl();
         if (realmGet$subtitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.flagUrlIndex, rowIndex, realmGet$subtitle, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.flagUrlIndex, rowIndex, false);
         }
-        String realmGet$caption = object.getCaption();
+        String realmGet$caption = object.getCountryCode();
         if (realmGet$caption != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, realmGet$caption, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, false);
         }
-        Boolean realmGet$isEnabled = object.isEnabled();
+        Boolean realmGet$isEnabled = object.isDefault();
         if (realmGet$isEnabled != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, realmGet$isEnabled, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, false);
         }
-        String realmGet$headline = object.getHeadline();
+        String realmGet$headline = object.getLoginCampaignMsg();
         if (realmGet$headline != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.loginCampaignMsgIndex, rowIndex, realmGet$headline, false);
         } else {
@@ -501,7 +501,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
         // and the else branch appends each item. Only an empty source matches the zero size and
         // writes nothing.
         OsList landingScreenOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.landingScreenConfigIndex);
-        RealmList<LandingScreen> landingScreenList = object.getItems();
+        RealmList<LandingScreen> landingScreenList = object.getLandingScreenConfig();
         if (landingScreenList != null && landingScreenList.size() == landingScreenOsList.size()) {
             int objects = landingScreenList.size();
             for (int i = 0; i < objects; i++) {
@@ -510,7 +510,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
                 // and its new key is used.
                 Long cacheItemIndex = cache.get(landingScreenItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = LandingScreenConfigLocalRealmProxy.insert(realm, landingScreenItem, cache);
+                    cacheItemIndex = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, landingScreenItem, cache);
                 }
                 landingScreenOsList.setRow(i, cacheItemIndex);
             }
@@ -520,7 +520,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
                 for (LandingScreen landingScreenItem : landingScreenList) {
                     Long cacheItemIndex = cache.get(landingScreenItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = LandingScreenConfigLocalRealmProxy.insert(realm, landingScreenItem, cache);
+                        cacheItemIndex = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, landingScreenItem, cache);
                     }
                     landingScreenOsList.addRow(cacheItemIndex);
                 }
@@ -530,7 +530,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(CountryRealm.class);
         long tableNativePtr = table.getNativePtr();
         CountriesLocalColumnInfo columnInfo = (CountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryRealm.class);
@@ -552,37 +552,37 @@ public class CountriesLocalRealmProxy extends CountryRealm
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$footer = object.getFooter();
+            String realmGet$footer = object.getCountryName();
             if (realmGet$footer != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.countryNameIndex, rowIndex, realmGet$footer, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.countryNameIndex, rowIndex, false);
             }
-            String realmGet$color = object.getColor();
+            String realmGet$color = object.getShortName();
             if (realmGet$color != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.shortNameIndex, rowIndex, realmGet$color, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.shortNameIndex, rowIndex, false);
             }
-            String realmGet$subtitle = object.getSubtitle();
+            String realmGet$subtitle = object.getFlagUrl();
             if (realmGet$subtitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.flagUrlIndex, rowIndex, realmGet$subtitle, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.flagUrlIndex, rowIndex, false);
             }
-            String realmGet$caption = object.getCaption();
+            String realmGet$caption = object.getCountryCode();
             if (realmGet$caption != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, realmGet$caption, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.countryCodeIndex, rowIndex, false);
             }
-            Boolean realmGet$isEnabled = object.isEnabled();
+            Boolean realmGet$isEnabled = object.isDefault();
             if (realmGet$isEnabled != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, realmGet$isEnabled, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.isDefaultIndex, rowIndex, false);
             }
-            String realmGet$headline = object.getHeadline();
+            String realmGet$headline = object.getLoginCampaignMsg();
             if (realmGet$headline != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.loginCampaignMsgIndex, rowIndex, realmGet$headline, false);
             } else {
@@ -590,14 +590,14 @@ public class CountriesLocalRealmProxy extends CountryRealm
             }
 
             OsList landingScreenOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.landingScreenConfigIndex);
-            RealmList<LandingScreen> landingScreenList = object.getItems();
+            RealmList<LandingScreen> landingScreenList = object.getLandingScreenConfig();
             if (landingScreenList != null && landingScreenList.size() == landingScreenOsList.size()) {
                 int size = landingScreenList.size();
                 for (int i = 0; i < size; i++) {
                     LandingScreen landingScreenItem = landingScreenList.get(i);
                     Long cacheItemIndex = cache.get(landingScreenItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = LandingScreenConfigLocalRealmProxy.insert(realm, landingScreenItem, cache);
+                        cacheItemIndex = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, landingScreenItem, cache);
                     }
                     landingScreenOsList.setRow(i, cacheItemIndex);
                 }
@@ -607,7 +607,7 @@ public class CountriesLocalRealmProxy extends CountryRealm
                     for (LandingScreen landingScreenItem : landingScreenList) {
                         Long cacheItemIndex = cache.get(landingScreenItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = LandingScreenConfigLocalRealmProxy.insert(realm, landingScreenItem, cache);
+                            cacheItemIndex = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, landingScreenItem, cache);
                         }
                         landingScreenOsList.addRow(cacheItemIndex);
                     }
@@ -638,22 +638,22 @@ public class CountriesLocalRealmProxy extends CountryRealm
             unmanagedObject = (CountryRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.setFooter(realmObject.getFooter());
-        unmanagedObject.setColor(realmObject.getColor());
-        unmanagedObject.setSubtitle(realmObject.getSubtitle());
-        unmanagedObject.setCaption(realmObject.getCaption());
-        unmanagedObject.setEnabled(realmObject.isEnabled());
-        unmanagedObject.setHeadline(realmObject.getHeadline());
+        unmanagedObject.setCountryName(realmObject.getCountryName());
+        unmanagedObject.setShortName(realmObject.getShortName());
+        unmanagedObject.setFlagUrl(realmObject.getFlagUrl());
+        unmanagedObject.setCountryCode(realmObject.getCountryCode());
+        unmanagedObject.setDefault(realmObject.isDefault());
+        unmanagedObject.setLoginCampaignMsg(realmObject.getLoginCampaignMsg());
 
         // Deep copy of landingScreenConfig
         if (currentDepth == maxDepth) {
-            unmanagedObject.setItems(null);
+            unmanagedObject.setLandingScreenConfig(null);
         } else {
-            RealmList<LandingScreen> managedlandingScreenConfigList = realmObject.getItems();
+            RealmList<LandingScreen> managedlandingScreenConfigList = realmObject.getLandingScreenConfig();
             RealmList<LandingScreen> unmanagedlandingScreenConfigList = new RealmList<LandingScreen>();
             // The list is attached before its items are copied; items that lead back to this
             // object get the cached instance.
-            unmanagedObject.setItems(unmanagedlandingScreenConfigList);
+            unmanagedObject.setLandingScreenConfig(unmanagedlandingScreenConfigList);
             int nextDepth = currentDepth + 1;
             int size = managedlandingScreenConfigList.size();
             for (int i = 0; i < size; i++) {
@@ -674,31 +674,31 @@ public class CountriesLocalRealmProxy extends CountryRealm
         }
         StringBuilder stringBuilder = new StringBuilder("CountriesLocal = proxy[");
         stringBuilder.append("{countryName:");
-        stringBuilder.append(getFooter() != null ? getFooter() : "null");
+        stringBuilder.append(getCountryName() != null ? getCountryName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{shortName:");
-        stringBuilder.append(getColor() != null ? getColor() : "null");
+        stringBuilder.append(getShortName() != null ? getShortName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{flagUrl:");
-        stringBuilder.append(getSubtitle() != null ? getSubtitle() : "null");
+        stringBuilder.append(getFlagUrl() != null ? getFlagUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{countryCode:");
-        stringBuilder.append(getCaption() != null ? getCaption() : "null");
+        stringBuilder.append(getCountryCode() != null ? getCountryCode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isDefault:");
-        stringBuilder.append(isEnabled() != null ? isEnabled() : "null");
+        stringBuilder.append(isDefault() != null ? isDefault() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{loginCampaignMsg:");
-        stringBuilder.append(getHeadline() != null ? getHeadline() : "null");
+        stringBuilder.append(getLoginCampaignMsg() != null ? getLoginCampaignMsg() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{landingScreenConfig:");
-        stringBuilder.append("RealmList<LandingScreenConfigLocal>[").append(getItems().size()).append("]");
+        stringBuilder.append("RealmList<LandingScreenConfigLocal>[").append(getLandingScreenConfig().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -30,13 +30,13 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
          */
         CountryCodeTrimmingLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("CountryCodeTrimmingLocal");
-            this.trimmingEnableIndex = this.a("trimmingEnable", "trimmingEnable", objectSchemaInfo);
-            this.countryCodeTrimmingCountriesIndex = this.a("countryCodeTrimmingCountries", "countryCodeTrimmingCountries", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CountryCodeTrimmingLocal");
+            this.trimmingEnableIndex = this.addColumnDetails("trimmingEnable", "trimmingEnable", objectSchemaInfo);
+            this.countryCodeTrimmingCountriesIndex = this.addColumnDetails("countryCodeTrimmingCountries", "countryCodeTrimmingCountries", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final CountryCodeTrimmingLocalColumnInfo src2 = (CountryCodeTrimmingLocalColumnInfo) src;
             final CountryCodeTrimmingLocalColumnInfo dst2 = (CountryCodeTrimmingLocalColumnInfo) dst;
             dst2.trimmingEnableIndex = src2.trimmingEnableIndex;
@@ -50,90 +50,90 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
     private RealmList<CountryCodeTrimmingCountriesRealm> countryCodeTrimmingCountriesList;
 
     CountryCodeTrimmingLocalRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Returns early once state exists, so repeated calls keep the first state and column info.
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (CountryCodeTrimmingLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (CountryCodeTrimmingLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<CountryCodeTrimmingRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public Boolean getTrimmingEnable() {
-        this.proxyState.f().e();
-        if (this.proxyState.g().f(this.columnInfo.trimmingEnableIndex)) {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.trimmingEnableIndex)) {
             return null;
         }
-        return this.proxyState.g().q(this.columnInfo.trimmingEnableIndex);
+        return this.proxyState.getRow$realm().getBoolean(this.columnInfo.trimmingEnableIndex);
     }
 
     @Override
     public void setTrimmingEnable(Boolean value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().e();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.trimmingEnableIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.trimmingEnableIndex);
                 return;
             }
-            this.proxyState.g().n(this.columnInfo.trimmingEnableIndex, value);
+            this.proxyState.getRow$realm().setBoolean(this.columnInfo.trimmingEnableIndex, value);
             return;
         }
-        if (!this.proxyState.d()) {
+        if (!this.proxyState.getAcceptDefaultValue$realm()) {
             return;
         }
-        Row row = this.proxyState.g();
+        Row row = this.proxyState.getRow$realm();
         if (value == null) {
-            row.b().H(this.columnInfo.trimmingEnableIndex, row.K(), true);
+            row.getTable().setNull(this.columnInfo.trimmingEnableIndex, row.getObjectKey(), true);
             return;
         }
-        row.b().D(this.columnInfo.trimmingEnableIndex, row.K(), value, true);
+        row.getTable().setBoolean(this.columnInfo.trimmingEnableIndex, row.getObjectKey(), value, true);
     }
 
     @Override
     public RealmList<CountryCodeTrimmingCountriesRealm> getCountryCodeTrimmingCountries() {
-        this.proxyState.f().e();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The RealmList wrapper is built once and kept, so later calls return the same instance.
         if (this.countryCodeTrimmingCountriesList != null) {
             return this.countryCodeTrimmingCountriesList;
         }
         final Class clazz = CountryCodeTrimmingCountriesRealm.class;
-        final OsList osList = this.proxyState.g().t(this.columnInfo.countryCodeTrimmingCountriesIndex);
-        return this.countryCodeTrimmingCountriesList = new RealmList<CountryCodeTrimmingCountriesRealm>(clazz, osList, this.proxyState.f());
+        final OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.countryCodeTrimmingCountriesIndex);
+        return this.countryCodeTrimmingCountriesList = new RealmList<CountryCodeTrimmingCountriesRealm>(clazz, osList, this.proxyState.getRealm$realm());
     }
 
     @Override
     public void setCountryCodeTrimmingCountries(RealmList<CountryCodeTrimmingCountriesRealm> value) {
-        if (this.proxyState.i()) {
+        if (this.proxyState.isUnderConstruction()) {
             // When i() is true and d() is false, the call returns without writing anything.
-            if (!this.proxyState.d()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Nothing is written when e() contains this field's name.
-            if (this.proxyState.e().contains("countryCodeTrimmingCountries")) {
+            if (this.proxyState.getExcludeFields$realm().contains("countryCodeTrimmingCountries")) {
                 return;
             }
             // Items not yet managed by a Realm are copied into it before being linked
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) this.proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) this.proxyState.getRealm$realm();
                 RealmList<CountryCodeTrimmingCountriesRealm> managedList = new RealmList<CountryCodeTrimmingCountriesRealm>();
                 for (CountryCodeTrimmingCountriesRealm item : value) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        managedList.add(realm.L0(item));
+                        managedList.add(realm.copyToRealm(item));
                         continue;
                     }
                     managedList.add(item);
@@ -141,36 +141,36 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 value = managedList;
             }
         }
-        this.proxyState.f().e();
-        final OsList osList = this.proxyState.g().t(this.columnInfo.countryCodeTrimmingCountriesIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        final OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.countryCodeTrimmingCountriesIndex);
         // With equal sizes each slot is overwritten in place by index and the list length stays
         // the same. Otherwise the list goes through D() and is then built by appending in order. A
         // null value stops right after D() with nothing appended.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             for (int i = 0, objects = value.size(); i < objects; ++i) {
                 final RealmModel linkedObject = value.get(i);
-                this.proxyState.c((RealmModel)linkedObject);
-                osList.N(i, ((RealmObjectProxy)linkedObject).N5().g().K());
+                this.proxyState.checkValidObject((RealmModel)linkedObject);
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
         else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             for (int i = 0, objects = value.size(); i < objects; ++i) {
                 final RealmModel linkedObject = value.get(i);
-                this.proxyState.c((RealmModel)linkedObject);
-                osList.j(((RealmObjectProxy)linkedObject).N5().g().K());
+                this.proxyState.checkValidObject((RealmModel)linkedObject);
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     static CountryCodeTrimmingLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(CountryCodeTrimmingRealm.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class), false, Collections.emptyList());
         CountryCodeTrimmingLocalRealmProxy obj = new CountryCodeTrimmingLocalRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -179,12 +179,12 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
         if (realmObjectProxy != null) {
             return (CountryCodeTrimmingRealm) realmObjectProxy;
         }
-        final Table table = realm.e1(CountryCodeTrimmingRealm.class);
+        final Table table = realm.getTable(CountryCodeTrimmingRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Only the Boolean goes through the builder. The list is filled only after the proxy for
         // the new row exists.
-        builder.I(columnInfo.trimmingEnableIndex, ((CountryCodeTrimmingRealm) newObject).getTrimmingEnable());
-        CountryCodeTrimmingLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+        builder.addBoolean(columnInfo.trimmingEnableIndex, ((CountryCodeTrimmingRealm) newObject).getTrimmingEnable());
+        CountryCodeTrimmingLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before its list is filled, so an item that links back to newObject
         // resolves to this copy instead of being copied again without end.
         cache.put(newObject, realmObjectCopy);
@@ -203,7 +203,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 else {
                     // Items not found in the cache go through the item proxy's copyOrUpdate with
                     // the same update flag, cache and flags.
-                    countryCodeTrimmingCountriesRealmList.add(CountryCodeTrimmingCountriesLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingCountriesLocalRealmProxy.CountryCodeTrimmingCountriesLocalColumnInfo)realm.b0().e(CountryCodeTrimmingCountriesRealm.class), countryCodeTrimmingCountriesRealmItem, update, cache, flags));
+                    countryCodeTrimmingCountriesRealmList.add(CountryCodeTrimmingCountriesLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingCountriesLocalRealmProxy.CountryCodeTrimmingCountriesLocalColumnInfo)realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), countryCodeTrimmingCountriesRealmItem, update, cache, flags));
                 }
             }
         }
@@ -218,11 +218,11 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
         // Frozen objects skip these checks, so they are copied or taken from the cache.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
-            if (proxy.N5().f() != null) {
-                final BaseRealm realm2 = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm2 = proxy.realmGet$proxyState().getRealm$realm();
                 // An object whose realm has a different i value than the target throws. One from a
                 // realm at the same path is returned unchanged, with no copy.
-                if (realm2.i != realm.i) {
+                if (realm2.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (realm2.getPath().equals(realm.getPath())) {
@@ -230,7 +230,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         final RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
             return (CountryCodeTrimmingRealm) realmObjectProxy;
@@ -255,11 +255,11 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
             // was first reached deeper, it is filled again from this shallower depth so more of
             // its links get copied. With maxDepth 2, an object first met at depth 2 has a null
             // list; meeting it again at depth 1 gives it its items, copied at depth 2.
-            if (currentDepth >= cacheData.a) {
-                return (CountryCodeTrimmingRealm)cacheData.b;
+            if (currentDepth >= cacheData.minDepth) {
+                return (CountryCodeTrimmingRealm)cacheData.object;
             }
-            unmanagedObject = (CountryCodeTrimmingRealm)cacheData.b;
-            cacheData.a = currentDepth;
+            unmanagedObject = (CountryCodeTrimmingRealm)cacheData.object;
+            cacheData.minDepth = currentDepth;
         }
         unmanagedObject.setTrimmingEnable(((CountryCodeTrimmingRealm)realmObject).getTrimmingEnable());
         // At maxDepth the links are not followed: the list is set to null, not to an empty list.
@@ -308,23 +308,23 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CountryCodeTrimmingLocal", false, 2, 0);
         // The column takes null: insert, insertAll and the setter all write null for a null
         // Boolean.
-        builder.b("trimmingEnable", RealmFieldType.BOOLEAN, false, false, false);
-        builder.a("countryCodeTrimmingCountries", RealmFieldType.LIST, "CountryCodeTrimmingCountriesLocal");
-        return builder.d();
+        builder.addPersistedProperty("trimmingEnable", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedLinkProperty("countryCodeTrimmingCountries", RealmFieldType.LIST, "CountryCodeTrimmingCountriesLocal");
+        return builder.build();
     }
 
-    public static long insert(Realm realm, CountryCodeTrimmingRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, CountryCodeTrimmingRealm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
             // An object already held by a realm at the same path is not inserted again; its
             // existing key is returned.
-            if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                return proxy.N5().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        final Table table = realm.e1(CountryCodeTrimmingRealm.class);
+        final Table table = realm.getTable(CountryCodeTrimmingRealm.class);
         final long nativePtr = table.getNativePtr();
-        final CountryCodeTrimmingLocalColumnInfo columnInfo = (CountryCodeTrimmingLocalColumnInfo)realm.b0().e(CountryCodeTrimmingRealm.class);
+        final CountryCodeTrimmingLocalColumnInfo columnInfo = (CountryCodeTrimmingLocalColumnInfo)realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class);
         final long rowIndex = OsObject.createRow(table);
         // The new row is cached before the list is written, so an item that links back to object
         // reuses this row instead of inserting it again.
@@ -336,40 +336,40 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
         else {
             Table.nativeSetNull(nativePtr, columnInfo.trimmingEnableIndex, rowIndex, false);
         }
-        final OsList osList = new OsList(table.u(rowIndex), columnInfo.countryCodeTrimmingCountriesIndex);
+        final OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countryCodeTrimmingCountriesIndex);
         final RealmList<CountryCodeTrimmingCountriesRealm> countryCodeTrimmingCountriesList = object.getCountryCodeTrimmingCountries();
         // The list is written as in the setter: overwritten by index on equal size, otherwise D()
         // and then appends. Items not yet in the cache are inserted first and their returned keys
         // are stored.
-        if (countryCodeTrimmingCountriesList != null && countryCodeTrimmingCountriesList.size() == osList.P()) {
+        if (countryCodeTrimmingCountriesList != null && countryCodeTrimmingCountriesList.size() == osList.size()) {
             for (int i = 0, objects = countryCodeTrimmingCountriesList.size(); i < objects; ++i) {
                 final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem = countryCodeTrimmingCountriesList.get(i);
                 Long cacheItemIndexcountryCodeTrimmingCountriesRealm = cache.get(countryCodeTrimmingCountriesRealmItem);
                 if (cacheItemIndexcountryCodeTrimmingCountriesRealm == null) {
                     cacheItemIndexcountryCodeTrimmingCountriesRealm = CountryCodeTrimmingCountriesLocalRealmProxy.insert(realm, countryCodeTrimmingCountriesRealmItem, cache);
                 }
-                osList.N(i, cacheItemIndexcountryCodeTrimmingCountriesRealm);
+                osList.setRow(i, cacheItemIndexcountryCodeTrimmingCountriesRealm);
             }
         }
         else {
-            osList.D();
+            osList.removeAll();
             if (countryCodeTrimmingCountriesList != null) {
                 for (final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem : countryCodeTrimmingCountriesList) {
                     Long cacheItemIndexcountryCodeTrimmingCountriesRealm = cache.get(countryCodeTrimmingCountriesRealmItem);
                     if (cacheItemIndexcountryCodeTrimmingCountriesRealm == null) {
                         cacheItemIndexcountryCodeTrimmingCountriesRealm = CountryCodeTrimmingCountriesLocalRealmProxy.insert(realm, countryCodeTrimmingCountriesRealmItem, cache);
                     }
-                    osList.j(cacheItemIndexcountryCodeTrimmingCountriesRealm);
+                    osList.addRow(cacheItemIndexcountryCodeTrimmingCountriesRealm);
                 }
             }
         }
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        final Table table = realm.e1(CountryCodeTrimmingRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        final Table table = realm.getTable(CountryCodeTrimmingRealm.class);
         final long nativePtr = table.getNativePtr();
-        final CountryCodeTrimmingLocalColumnInfo columnInfo = (CountryCodeTrimmingLocalColumnInfo)realm.b0().e(CountryCodeTrimmingRealm.class);
+        final CountryCodeTrimmingLocalColumnInfo columnInfo = (CountryCodeTrimmingLocalColumnInfo)realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class);
         while (objects.hasNext()) {
             final CountryCodeTrimmingRealm object = (CountryCodeTrimmingRealm) objects.next();
             // Objects met earlier in this run, directly or through a link, are skipped, so each is
@@ -379,8 +379,8 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy)object;
-                if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.N5().g().K());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -395,20 +395,20 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
             else {
                 Table.nativeSetNull(nativePtr, columnInfo.trimmingEnableIndex, rowIndex, false);
             }
-            final OsList osList = new OsList(table.u(rowIndex), columnInfo.countryCodeTrimmingCountriesIndex);
+            final OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countryCodeTrimmingCountriesIndex);
             final RealmList<CountryCodeTrimmingCountriesRealm> countryCodeTrimmingCountriesList = object.getCountryCodeTrimmingCountries();
-            if (countryCodeTrimmingCountriesList != null && countryCodeTrimmingCountriesList.size() == osList.P()) {
+            if (countryCodeTrimmingCountriesList != null && countryCodeTrimmingCountriesList.size() == osList.size()) {
                 for (int i = 0, itemObjects = countryCodeTrimmingCountriesList.size(); i < itemObjects; ++i) {
                     final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem = countryCodeTrimmingCountriesList.get(i);
                     Long cacheItemIndexcountryCodeTrimmingCountriesRealm = cache.get(countryCodeTrimmingCountriesRealmItem);
                     if (cacheItemIndexcountryCodeTrimmingCountriesRealm == null) {
                         cacheItemIndexcountryCodeTrimmingCountriesRealm = CountryCodeTrimmingCountriesLocalRealmProxy.insert(realm, countryCodeTrimmingCountriesRealmItem, cache);
                     }
-                    osList.N(i, cacheItemIndexcountryCodeTrimmingCountriesRealm);
+                    osList.setRow(i, cacheItemIndexcountryCodeTrimmingCountriesRealm);
                 }
             }
             else {
-                osList.D();
+                osList.removeAll();
                 if (countryCodeTrimmingCountriesList == null) {
                     // A null list leaves the row's list as D() left it, with nothing appended, and
                     // moves on to the next object.
@@ -419,7 +419,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                     if (cacheItemIndexcountryCodeTrimmingCountriesRealm2 == null) {
                         cacheItemIndexcountryCodeTrimmingCountriesRealm2 = CountryCodeTrimmingCountriesLocalRealmProxy.insert(realm, countryCodeTrimmingCountriesRealmItem, cache);
                     }
-                    osList.j(cacheItemIndexcountryCodeTrimmingCountriesRealm2);
+                    osList.addRow(cacheItemIndexcountryCodeTrimmingCountriesRealm2);
                 }
             }
         }
@@ -434,8 +434,8 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
             return false;
         }
         final CountryCodeTrimmingLocalRealmProxy aCountryCodeTrimmingLocal = (CountryCodeTrimmingLocalRealmProxy)o;
-        final BaseRealm realm = this.proxyState.f();
-        final BaseRealm otherRealm = aCountryCodeTrimmingLocal.proxyState.f();
+        final BaseRealm realm = this.proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aCountryCodeTrimmingLocal.proxyState.getRealm$realm();
         final String path = realm.getPath();
         final String otherPath = otherRealm.getPath();
         if (path != null) {
@@ -446,16 +446,16 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
         else if (otherPath != null) {
             return false;
         }
-        if (realm.z0() != otherRealm.z0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         // Two objects are equal only if both realms have the same path, the same z0() result and
         // the same version, and the rows share table name and key.
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        final String tableName = this.proxyState.g().b().r();
-        final String otherTableName = aCountryCodeTrimmingLocal.proxyState.g().b().r();
+        final String tableName = this.proxyState.getRow$realm().getTable().getName();
+        final String otherTableName = aCountryCodeTrimmingLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null) {
             if (!tableName.equals(otherTableName)) {
                 return false;
@@ -464,14 +464,14 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
         else if (otherTableName != null) {
             return false;
         }
-        return this.proxyState.g().K() == aCountryCodeTrimmingLocal.proxyState.g().K();
+        return this.proxyState.getRow$realm().getObjectKey() == aCountryCodeTrimmingLocal.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
     public int hashCode() {
-        final String realmName = this.proxyState.f().getPath();
-        final String tableName = this.proxyState.g().b().r();
-        final long rowIndex = this.proxyState.g().K();
+        final String realmName = this.proxyState.getRealm$realm().getPath();
+        final String tableName = this.proxyState.getRow$realm().getTable().getName();
+        final long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);

@@ -17,88 +17,88 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import models.AddOnSectionFilterListConfigLocal;
-import models.AddOnSectionFilterListDataSourceConfigLocal;
-import models.AddOnSectionFilterListDataSourceUrlParamConfigLocal;
-import models.AddOnSectionSortingListConfigLocal;
-import models.AddOnSectionSortingListSortingUrlParamConfigLocal;
-import models.AddOnSectionsConfigLocal;
-import models.AddOnsActionConfigLocal;
-import models.AddOnsConfigLocal;
-import models.AddOnsDefaultActionActiveConfigLocal;
-import models.AddOnsDefaultActionConfigLocal;
-import models.AddOnsSubDetailsScreenConfigLocal;
-import models.AddOnsSubDetailsScreenTabsConfigLocal;
-import models.AppConfigLocal;
-import models.AppLayoutsConfigLocal;
-import models.AppsConfigLocal;
-import models.AssetDetailsConfigLocal;
-import models.AutoPlayTrailerConfigLocal;
-import models.BgImageLocal;
-import models.BitmovinAnalyticsConfigLocal;
-import models.ConvivaConfigLocal;
-import models.CountriesLocal;
-import models.CountryCodeTrimmingCountriesLocal;
-import models.CountryCodeTrimmingLocal;
-import models.CountrySignInOptionsLocal;
-import models.DetailedConfigLocal;
-import models.DeviceIconsLocal;
-import models.DisplayPointsLocal;
-import models.ExploreMoreConfigLocal;
-import models.ExtraVodParamLocal;
-import models.FeedbackPopupV2ConfigLocal;
-import models.GenreConfigLocal;
-import models.GroupedAddonConfigLocal;
-import models.HomeHeaderMenuLocal;
-import models.HomeLayoutLocal;
-import models.ImageUrlsLocal;
-import models.InAppPurchaseConfigLocal;
-import models.InlineDataConfigLocal;
-import models.InlineDataContentLocal;
-import models.InlineDataImageUrlLocal;
-import models.JawwyApiConfigLocal;
-import models.JawwyTiersConfigLocal;
-import models.KidsSectionConfigLocal;
-import models.LandingScreenConfigLocal;
-import models.LayoutContentLocal;
-import models.LayoutSectionDataLocal;
-import models.LayoutsLocal;
-import models.LearnActionConfigLocal;
-import models.MoreSettingsMenuLocal;
-import models.ProgramOrderObjectLocal;
-import models.PromoBannerConfigLocal;
-import models.PromotionsConfigLocal;
-import models.PurchaseConfigLocal;
-import models.ReminderConfigLocal;
-import models.ReminderRealmModel;
-import models.SectionFilterLocal;
-import models.SectionSortLocal;
-import models.SeeAllLocal;
-import models.SeeAllNewCarousalsLocal;
-import models.SegmentConfigLocal;
-import models.SegmentLocal;
-import models.SignInAppLayoutLocal;
-import models.SignInConfigLocal;
-import models.SignInOptionsConfigLocal;
-import models.SportsSectionConfigLocal;
-import models.SubGroupLocal;
-import models.SwitchEncryptionConfigLocal;
-import models.TVODBeginTxnSuccessData;
-import models.TVODConfigLocal;
-import models.TVODEndTxnFailureData;
-import models.TVODPurchaseConfigLocal;
-import models.UiAppConfigLocal;
-import models.UiFilterConfigLocal;
-import models.UserContextLocal;
-import models.VideoCodecDataLocal;
-import models.VideoCodecHeightLocal;
-import models.VideoCodecLocal;
-import models.VideoCodecSectionLocal;
-import models.WaterMarkConfigLocal;
-import models.WaterMarkingLocal;
-import models.ZoneConifgLocal;
-import models.ZoneTypeLocal;
-import models.ZonesLocal;
+import app.config.realm.RealmAddOnSectionFilter;
+import app.config.realm.DataSourceRealm;
+import app.config.realm.UrlParamsRealm;
+import app.config.realm.AddOnSectionSortingListRealm;
+import app.config.realm.SortUrlParamRealm;
+import app.config.realm.AddOnSectionsRealm;
+import app.config.realm.AddOnsActionConfigRealm;
+import app.config.realm.AddOnsItem;
+import app.config.realm.AddOnsDefaultActionActiveItem;
+import app.config.realm.AddOnsDefaultActionRealm;
+import app.config.realm.AddOnsSubDetailsScreenRealm;
+import app.config.realm.AddOnsSubDetailsTab;
+import app.config.realm.AppConfigEntity;
+import app.config.realm.AppLayoutsRealm;
+import app.config.realm.AppsRealm;
+import app.config.realm.TrailerConfig;
+import app.config.realm.AutoPlayTrailer;
+import app.config.realm.BgImage2;
+import app.config.realm.BitmovinAnalyticsConfigRealm;
+import app.config.realm.ConvivaConfigRealm;
+import app.config.realm.CountryRealm;
+import app.config.realm.CountryCodeTrimmingCountriesRealm;
+import app.config.realm.CountryCodeTrimmingRealm;
+import app.config.realm.RealmCountrySignInOptions;
+import app.config.realm.RealmDetailedConfig;
+import app.config.realm.RealmDeviceIcons;
+import app.config.realm.RealmDisplayPoints;
+import app.config.realm.ExploreMoreConfigRealm;
+import app.config.realm.ExtraVodParamRealm;
+import app.config.realm.FeedbackPopupV2Realm;
+import app.config.realm.GenreRealm;
+import app.config.realm.GroupedAddonConfigRealm;
+import app.config.realm.HeaderItemRealm;
+import app.config.realm.HomeLayoutItem;
+import app.config.realm.ImageUrlsItem;
+import app.config.realm.InAppPurchaseRealm;
+import app.config.realm.InlineDataRealm;
+import app.config.realm.ContentEntity;
+import app.config.realm.ImageUrlEntity;
+import app.config.realm.JawwyApiRealm;
+import app.config.realm.JawwyTiersRealm;
+import app.config.realm.KidsSection;
+import app.config.realm.LandingScreen;
+import app.config.realm.LayoutContent2;
+import app.config.realm.LayoutSectionRealm;
+import app.config.realm.LayoutsRealm;
+import app.config.realm.LearningConfigRealm;
+import app.config.realm.MoreItemRealm;
+import app.config.realm.ProgramOrderRealm;
+import app.config.realm.RealmPromoBannerConfig;
+import app.config.realm.PromotionsConfigRealm;
+import app.config.realm.RealmPurchaseConfig;
+import app.config.realm.RealmReminderConfig;
+import app.config.realm.ReminderRealm;
+import app.config.realm.SectionFilterRealm;
+import app.config.realm.SectionSortRealm;
+import app.config.realm.SeeAllRealm;
+import app.config.realm.SeeAllNewCarousalsRealm;
+import app.config.realm.SegmentConfigRealm;
+import app.config.realm.SegmentItem;
+import app.config.realm.SignInAppLayoutItem;
+import app.config.realm.SignInRealm;
+import app.config.realm.SignInOptionsRealm;
+import app.config.realm.SportsSectionEntity;
+import app.config.realm.SubGroupEntity;
+import app.config.realm.SwitchEncryptionRealm;
+import app.config.realm.AssetTransaction;
+import app.config.realm.TvodsHolder;
+import app.config.realm.PurchaseDetails;
+import app.config.realm.TvodPurchaseConfigRealm;
+import app.config.realm.UiAppConfigRealm;
+import app.config.realm.UiFilterConfigRealm;
+import app.config.realm.FeedbackUserContextRealm;
+import app.config.realm.VideoCodecDataRealm;
+import app.config.realm.VideoCodecHeightRealm;
+import app.config.realm.RealmVideoCodec;
+import app.config.realm.VideoCodecRealm;
+import app.config.realm.RealmWaterMarkConfig;
+import app.config.realm.RealmWaterMarking;
+import app.config.realm.VodZonesConfigRealm;
+import app.config.realm.PercentageEnabledRealm;
+import app.config.realm.TimeRangeRealm;
 
 import net.telmeria.rockettv.model.SearchHistoryRealm;
 import net.telmeria.rockettv.model.config.ConfigRealmModel;
@@ -138,88 +138,88 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(DevicesConfig.class);
         modelClasses.add(SearchHistoryRealm.class);
         modelClasses.add(UserProfileRModel.class);
-        modelClasses.add(LearnActionConfigLocal.class);
-        modelClasses.add(AddOnSectionSortingListSortingUrlParamConfigLocal.class);
-        modelClasses.add(UiFilterConfigLocal.class);
-        modelClasses.add(SwitchEncryptionConfigLocal.class);
-        modelClasses.add(SignInConfigLocal.class);
-        modelClasses.add(SeeAllNewCarousalsLocal.class);
-        modelClasses.add(SegmentLocal.class);
-        modelClasses.add(AddOnsDefaultActionActiveConfigLocal.class);
-        modelClasses.add(VideoCodecDataLocal.class);
-        modelClasses.add(UiAppConfigLocal.class);
-        modelClasses.add(PromotionsConfigLocal.class);
-        modelClasses.add(FeedbackPopupV2ConfigLocal.class);
-        modelClasses.add(BgImageLocal.class);
-        modelClasses.add(VideoCodecHeightLocal.class);
-        modelClasses.add(CountryCodeTrimmingLocal.class);
-        modelClasses.add(AddOnSectionFilterListDataSourceConfigLocal.class);
-        modelClasses.add(ZonesLocal.class);
-        modelClasses.add(LayoutSectionDataLocal.class);
-        modelClasses.add(CountriesLocal.class);
-        modelClasses.add(SeeAllLocal.class);
-        modelClasses.add(HomeHeaderMenuLocal.class);
-        modelClasses.add(SegmentConfigLocal.class);
-        modelClasses.add(DeviceIconsLocal.class);
-        modelClasses.add(VideoCodecSectionLocal.class);
-        modelClasses.add(SectionSortLocal.class);
-        modelClasses.add(SignInOptionsConfigLocal.class);
-        modelClasses.add(GroupedAddonConfigLocal.class);
-        modelClasses.add(VideoCodecLocal.class);
-        modelClasses.add(SportsSectionConfigLocal.class);
-        modelClasses.add(TVODEndTxnFailureData.class);
-        modelClasses.add(InlineDataImageUrlLocal.class);
-        modelClasses.add(InlineDataConfigLocal.class);
-        modelClasses.add(SignInAppLayoutLocal.class);
-        modelClasses.add(WaterMarkConfigLocal.class);
-        modelClasses.add(LayoutsLocal.class);
-        modelClasses.add(BitmovinAnalyticsConfigLocal.class);
-        modelClasses.add(ConvivaConfigLocal.class);
-        modelClasses.add(ExploreMoreConfigLocal.class);
-        modelClasses.add(ReminderConfigLocal.class);
-        modelClasses.add(ReminderRealmModel.class);
-        modelClasses.add(AddOnsConfigLocal.class);
-        modelClasses.add(InAppPurchaseConfigLocal.class);
-        modelClasses.add(ImageUrlsLocal.class);
-        modelClasses.add(JawwyTiersConfigLocal.class);
-        modelClasses.add(DisplayPointsLocal.class);
-        modelClasses.add(AddOnSectionsConfigLocal.class);
-        modelClasses.add(AddOnsSubDetailsScreenTabsConfigLocal.class);
-        modelClasses.add(SectionFilterLocal.class);
-        modelClasses.add(ZoneConifgLocal.class);
-        modelClasses.add(WaterMarkingLocal.class);
-        modelClasses.add(HomeLayoutLocal.class);
-        modelClasses.add(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class);
-        modelClasses.add(UserContextLocal.class);
-        modelClasses.add(ZoneTypeLocal.class);
-        modelClasses.add(PurchaseConfigLocal.class);
-        modelClasses.add(LayoutContentLocal.class);
-        modelClasses.add(AppsConfigLocal.class);
-        modelClasses.add(ProgramOrderObjectLocal.class);
-        modelClasses.add(SubGroupLocal.class);
-        modelClasses.add(CountrySignInOptionsLocal.class);
-        modelClasses.add(DetailedConfigLocal.class);
-        modelClasses.add(MoreSettingsMenuLocal.class);
-        modelClasses.add(CountryCodeTrimmingCountriesLocal.class);
-        modelClasses.add(AssetDetailsConfigLocal.class);
-        modelClasses.add(AddOnsDefaultActionConfigLocal.class);
-        modelClasses.add(JawwyApiConfigLocal.class);
-        modelClasses.add(AutoPlayTrailerConfigLocal.class);
-        modelClasses.add(AppLayoutsConfigLocal.class);
-        modelClasses.add(AddOnsSubDetailsScreenConfigLocal.class);
-        modelClasses.add(KidsSectionConfigLocal.class);
-        modelClasses.add(TVODConfigLocal.class);
-        modelClasses.add(AppConfigLocal.class);
-        modelClasses.add(ExtraVodParamLocal.class);
-        modelClasses.add(TVODPurchaseConfigLocal.class);
-        modelClasses.add(AddOnSectionFilterListConfigLocal.class);
-        modelClasses.add(TVODBeginTxnSuccessData.class);
-        modelClasses.add(LandingScreenConfigLocal.class);
-        modelClasses.add(GenreConfigLocal.class);
-        modelClasses.add(InlineDataContentLocal.class);
-        modelClasses.add(AddOnSectionSortingListConfigLocal.class);
-        modelClasses.add(PromoBannerConfigLocal.class);
-        modelClasses.add(AddOnsActionConfigLocal.class);
+        modelClasses.add(LearningConfigRealm.class);
+        modelClasses.add(SortUrlParamRealm.class);
+        modelClasses.add(UiFilterConfigRealm.class);
+        modelClasses.add(SwitchEncryptionRealm.class);
+        modelClasses.add(SignInRealm.class);
+        modelClasses.add(SeeAllNewCarousalsRealm.class);
+        modelClasses.add(SegmentItem.class);
+        modelClasses.add(AddOnsDefaultActionActiveItem.class);
+        modelClasses.add(VideoCodecDataRealm.class);
+        modelClasses.add(UiAppConfigRealm.class);
+        modelClasses.add(PromotionsConfigRealm.class);
+        modelClasses.add(FeedbackPopupV2Realm.class);
+        modelClasses.add(BgImage2.class);
+        modelClasses.add(VideoCodecHeightRealm.class);
+        modelClasses.add(CountryCodeTrimmingRealm.class);
+        modelClasses.add(DataSourceRealm.class);
+        modelClasses.add(TimeRangeRealm.class);
+        modelClasses.add(LayoutSectionRealm.class);
+        modelClasses.add(CountryRealm.class);
+        modelClasses.add(SeeAllRealm.class);
+        modelClasses.add(HeaderItemRealm.class);
+        modelClasses.add(SegmentConfigRealm.class);
+        modelClasses.add(RealmDeviceIcons.class);
+        modelClasses.add(VideoCodecRealm.class);
+        modelClasses.add(SectionSortRealm.class);
+        modelClasses.add(SignInOptionsRealm.class);
+        modelClasses.add(GroupedAddonConfigRealm.class);
+        modelClasses.add(RealmVideoCodec.class);
+        modelClasses.add(SportsSectionEntity.class);
+        modelClasses.add(PurchaseDetails.class);
+        modelClasses.add(ImageUrlEntity.class);
+        modelClasses.add(InlineDataRealm.class);
+        modelClasses.add(SignInAppLayoutItem.class);
+        modelClasses.add(RealmWaterMarkConfig.class);
+        modelClasses.add(LayoutsRealm.class);
+        modelClasses.add(BitmovinAnalyticsConfigRealm.class);
+        modelClasses.add(ConvivaConfigRealm.class);
+        modelClasses.add(ExploreMoreConfigRealm.class);
+        modelClasses.add(RealmReminderConfig.class);
+        modelClasses.add(ReminderRealm.class);
+        modelClasses.add(AddOnsItem.class);
+        modelClasses.add(InAppPurchaseRealm.class);
+        modelClasses.add(ImageUrlsItem.class);
+        modelClasses.add(JawwyTiersRealm.class);
+        modelClasses.add(RealmDisplayPoints.class);
+        modelClasses.add(AddOnSectionsRealm.class);
+        modelClasses.add(AddOnsSubDetailsTab.class);
+        modelClasses.add(SectionFilterRealm.class);
+        modelClasses.add(VodZonesConfigRealm.class);
+        modelClasses.add(RealmWaterMarking.class);
+        modelClasses.add(HomeLayoutItem.class);
+        modelClasses.add(UrlParamsRealm.class);
+        modelClasses.add(FeedbackUserContextRealm.class);
+        modelClasses.add(PercentageEnabledRealm.class);
+        modelClasses.add(RealmPurchaseConfig.class);
+        modelClasses.add(LayoutContent2.class);
+        modelClasses.add(AppsRealm.class);
+        modelClasses.add(ProgramOrderRealm.class);
+        modelClasses.add(SubGroupEntity.class);
+        modelClasses.add(RealmCountrySignInOptions.class);
+        modelClasses.add(RealmDetailedConfig.class);
+        modelClasses.add(MoreItemRealm.class);
+        modelClasses.add(CountryCodeTrimmingCountriesRealm.class);
+        modelClasses.add(TrailerConfig.class);
+        modelClasses.add(AddOnsDefaultActionRealm.class);
+        modelClasses.add(JawwyApiRealm.class);
+        modelClasses.add(AutoPlayTrailer.class);
+        modelClasses.add(AppLayoutsRealm.class);
+        modelClasses.add(AddOnsSubDetailsScreenRealm.class);
+        modelClasses.add(KidsSection.class);
+        modelClasses.add(TvodsHolder.class);
+        modelClasses.add(AppConfigEntity.class);
+        modelClasses.add(ExtraVodParamRealm.class);
+        modelClasses.add(TvodPurchaseConfigRealm.class);
+        modelClasses.add(RealmAddOnSectionFilter.class);
+        modelClasses.add(AssetTransaction.class);
+        modelClasses.add(LandingScreen.class);
+        modelClasses.add(GenreRealm.class);
+        modelClasses.add(ContentEntity.class);
+        modelClasses.add(AddOnSectionSortingListRealm.class);
+        modelClasses.add(RealmPromoBannerConfig.class);
+        modelClasses.add(AddOnsActionConfigRealm.class);
         // Wrapped as unmodifiable because getModelClasses hands this same instance to every
         // caller. A caller that tried to add or remove a class would otherwise change the schema
         // seen by all realms.
@@ -242,193 +242,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ConfigRealmModel.class)) {
             // Column info is fetched from the realm's schema on every call, so the realm must
             // already have that class in its schema.
-            return clazz.cast(d7_2.copyOrUpdate(realm, (d7_2.a_2) realm.getSchema().getColumnInfo(ConfigRealmModel.class), (ConfigRealmModel) obj, update, cache, flags));
+            return clazz.cast(ConfigRealmModelRealmProxy.copyOrUpdate(realm, (ConfigRealmModelRealmProxy.ConfigRealmModelColumnInfo) realm.getSchema().getColumnInfo(ConfigRealmModel.class), (ConfigRealmModel) obj, update, cache, flags));
         } else if (clazz.equals(DataPair.class)) {
             return clazz.cast(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), (DataPair) obj, update, cache, flags));
         } else if (clazz.equals(LocalizationConfigObject.class)) {
             return clazz.cast(h7_2.copyOrUpdate(realm, (h7_2.a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class), (LocalizationConfigObject) obj, update, cache, flags));
         } else if (clazz.equals(DownloadConfig.class)) {
-            return clazz.cast(l7_2.copyOrUpdate(realm, (l7_2.a_2) realm.getSchema().getColumnInfo(DownloadConfig.class), (DownloadConfig) obj, update, cache, flags));
+            return clazz.cast(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), (DownloadConfig) obj, update, cache, flags));
         } else if (clazz.equals(SubscriptionDetails.class)) {
             return clazz.cast(p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), (SubscriptionDetails) obj, update, cache, flags));
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-            return clazz.cast(n7_2.copyOrUpdate(realm, (n7_2.a_2) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), (StreamConcurrencyConfig) obj, update, cache, flags));
+            return clazz.cast(StreamConcurrencyConfigRealmProxy.copyOrUpdate(realm, (StreamConcurrencyConfigRealmProxy.StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), (StreamConcurrencyConfig) obj, update, cache, flags));
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-            return clazz.cast(v7_2.copyOrUpdate(realm, (v7_2.a_2) realm.getSchema().getColumnInfo(UserSubscriptionStatusLocal.class), (UserSubscriptionStatusLocal) obj, update, cache, flags));
+            return clazz.cast(UserSubscriptionStatusLocalRealmProxy.copyOrUpdate(realm, (UserSubscriptionStatusLocalRealmProxy.UserSubscriptionStatusLocalColumnInfo) realm.getSchema().getColumnInfo(UserSubscriptionStatusLocal.class), (UserSubscriptionStatusLocal) obj, update, cache, flags));
         } else if (clazz.equals(Tier.class)) {
             return clazz.cast(r7_2.copyOrUpdate(realm, (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class), (Tier) obj, update, cache, flags));
         } else if (clazz.equals(Tvod.class)) {
             return clazz.cast(t7_2.copyOrUpdate(realm, (t7_2.a_2) realm.getSchema().getColumnInfo(Tvod.class), (Tvod) obj, update, cache, flags));
         } else if (clazz.equals(DevicesConfig.class)) {
-            return clazz.cast(j7_2.copyOrUpdate(realm, (j7_2.a_2) realm.getSchema().getColumnInfo(DevicesConfig.class), (DevicesConfig) obj, update, cache, flags));
+            return clazz.cast(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), (DevicesConfig) obj, update, cache, flags));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
             return clazz.cast(b7_2.copyOrUpdate(realm, (b7_2.a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class), (SearchHistoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(UserProfileRModel.class)) {
-            return clazz.cast(x7_2.copyOrUpdate(realm, (x7_2.a_2) realm.getSchema().getColumnInfo(UserProfileRModel.class), (UserProfileRModel) obj, update, cache, flags));
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
-            return clazz.cast(h4_2.copyOrUpdate(realm, (h4_2.a_2) realm.getSchema().getColumnInfo(LearnActionConfigLocal.class), (LearnActionConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-            return clazz.cast(b1_2.copyOrUpdate(realm, (b1_2.a_2) realm.getSchema().getColumnInfo(AddOnSectionSortingListSortingUrlParamConfigLocal.class), (AddOnSectionSortingListSortingUrlParamConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
-            return clazz.cast(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigLocal.class), (UiFilterConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-            return clazz.cast(t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(SwitchEncryptionConfigLocal.class), (SwitchEncryptionConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SignInConfigLocal.class)) {
-            return clazz.cast(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SignInConfigLocal.class), (SignInConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
-            return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsLocal.class), (SeeAllNewCarousalsLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SegmentLocal.class)) {
-            return clazz.cast(h5_2.copyOrUpdate(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(SegmentLocal.class), (SegmentLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
-            return clazz.cast(j1_2.copyOrUpdate(realm, (j1_2.a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveConfigLocal.class), (AddOnsDefaultActionActiveConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
-            return clazz.cast(j6_2.copyOrUpdate(realm, (j6_2.a_2) realm.getSchema().getColumnInfo(VideoCodecDataLocal.class), (VideoCodecDataLocal) obj, update, cache, flags));
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
-            return clazz.cast(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(UiAppConfigLocal.class), (UiAppConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
-            return clazz.cast(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PromotionsConfigLocal.class), (PromotionsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
-            return clazz.cast(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2ConfigLocal.class), (FeedbackPopupV2ConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(BgImageLocal.class)) {
-            return clazz.cast(b2_2.copyOrUpdate(realm, (b2_2.a_2) realm.getSchema().getColumnInfo(BgImageLocal.class), (BgImageLocal) obj, update, cache, flags));
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-            return clazz.cast(l6_2.copyOrUpdate(realm, (l6_2.a_2) realm.getSchema().getColumnInfo(VideoCodecHeightLocal.class), (VideoCodecHeightLocal) obj, update, cache, flags));
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-            return clazz.cast(l2_2.copyOrUpdate(realm, (l2_2.a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingLocal.class), (CountryCodeTrimmingLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
-            return clazz.cast(v0_2.copyOrUpdate(realm, (v0_2.a_2) realm.getSchema().getColumnInfo(AddOnSectionFilterListDataSourceConfigLocal.class), (AddOnSectionFilterListDataSourceConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ZonesLocal.class)) {
-            return clazz.cast(z6_2.copyOrUpdate(realm, (z6_2.a_2) realm.getSchema().getColumnInfo(ZonesLocal.class), (ZonesLocal) obj, update, cache, flags));
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
-            return clazz.cast(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionDataLocal.class), (LayoutSectionDataLocal) obj, update, cache, flags));
-        } else if (clazz.equals(CountriesLocal.class)) {
-            return clazz.cast(h2_2.copyOrUpdate(realm, (h2_2.a_2) realm.getSchema().getColumnInfo(CountriesLocal.class), (CountriesLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SeeAllLocal.class)) {
-            return clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(SeeAllLocal.class), (SeeAllLocal) obj, update, cache, flags));
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-            return clazz.cast(f3_2.copyOrUpdate(realm, (f3_2.a_2) realm.getSchema().getColumnInfo(HomeHeaderMenuLocal.class), (HomeHeaderMenuLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
-            return clazz.cast(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(SegmentConfigLocal.class), (SegmentConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
-            return clazz.cast(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(DeviceIconsLocal.class), (DeviceIconsLocal) obj, update, cache, flags));
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-            return clazz.cast(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.getSchema().getColumnInfo(VideoCodecSectionLocal.class), (VideoCodecSectionLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SectionSortLocal.class)) {
-            return clazz.cast(z4_2.copyOrUpdate(realm, (z4_2.a_2) realm.getSchema().getColumnInfo(SectionSortLocal.class), (SectionSortLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
-            return clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.a_2) realm.getSchema().getColumnInfo(SignInOptionsConfigLocal.class), (SignInOptionsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-            return clazz.cast(d3.copyOrUpdate(realm, (d3.a_2) realm.getSchema().getColumnInfo(GroupedAddonConfigLocal.class), (GroupedAddonConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(VideoCodecLocal.class)) {
-            return clazz.cast(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(VideoCodecLocal.class), (VideoCodecLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-            return clazz.cast(p5_2.copyOrUpdate(realm, (p5_2.a_2) realm.getSchema().getColumnInfo(SportsSectionConfigLocal.class), (SportsSectionConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-            return clazz.cast(z5_2.copyOrUpdate(realm, (z5_2.a_2) realm.getSchema().getColumnInfo(TVODEndTxnFailureData.class), (TVODEndTxnFailureData) obj, update, cache, flags));
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-            return clazz.cast(r3_2.copyOrUpdate(realm, (r3_2.a_2) realm.getSchema().getColumnInfo(InlineDataImageUrlLocal.class), (InlineDataImageUrlLocal) obj, update, cache, flags));
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
-            return clazz.cast(n3_2.copyOrUpdate(realm, (n3_2.a_2) realm.getSchema().getColumnInfo(InlineDataConfigLocal.class), (InlineDataConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-            return clazz.cast(j5_2.copyOrUpdate(realm, (j5_2.a_2) realm.getSchema().getColumnInfo(SignInAppLayoutLocal.class), (SignInAppLayoutLocal) obj, update, cache, flags));
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
-            return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.a_2) realm.getSchema().getColumnInfo(WaterMarkConfigLocal.class), (WaterMarkConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(LayoutsLocal.class)) {
-            return clazz.cast(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsLocal.class), (LayoutsLocal) obj, update, cache, flags));
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
-            return clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigLocal.class), (BitmovinAnalyticsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
-            return clazz.cast(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigLocal.class), (ConvivaConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-            return clazz.cast(v2.copyOrUpdate(realm, (v2.a_2) realm.getSchema().getColumnInfo(ExploreMoreConfigLocal.class), (ExploreMoreConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
-            return clazz.cast(t4_2.copyOrUpdate(realm, (t4_2.a_2) realm.getSchema().getColumnInfo(ReminderConfigLocal.class), (ReminderConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ReminderRealmModel.class)) {
-            return clazz.cast(v4_2.copyOrUpdate(realm, (v4_2.a_2) realm.getSchema().getColumnInfo(ReminderRealmModel.class), (ReminderRealmModel) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
-            return clazz.cast(h1_2.copyOrUpdate(realm, (h1_2.a_2) realm.getSchema().getColumnInfo(AddOnsConfigLocal.class), (AddOnsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
-            return clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseConfigLocal.class), (InAppPurchaseConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
-            return clazz.cast(j3_2.copyOrUpdate(realm, (j3_2.a_2) realm.getSchema().getColumnInfo(ImageUrlsLocal.class), (ImageUrlsLocal) obj, update, cache, flags));
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
-            return clazz.cast(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersConfigLocal.class), (JawwyTiersConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
-            return clazz.cast(t2.copyOrUpdate(realm, (t2.a_2) realm.getSchema().getColumnInfo(DisplayPointsLocal.class), (DisplayPointsLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-            return clazz.cast(d1_2.copyOrUpdate(realm, (d1_2.a_2) realm.getSchema().getColumnInfo(AddOnSectionsConfigLocal.class), (AddOnSectionsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-            return clazz.cast(p1_2.copyOrUpdate(realm, (p1_2.a_2) realm.getSchema().getColumnInfo(AddOnsSubDetailsScreenTabsConfigLocal.class), (AddOnsSubDetailsScreenTabsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SectionFilterLocal.class)) {
-            return clazz.cast(x4_2.copyOrUpdate(realm, (x4_2.a_2) realm.getSchema().getColumnInfo(SectionFilterLocal.class), (SectionFilterLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
-            return clazz.cast(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(ZoneConifgLocal.class), (ZoneConifgLocal) obj, update, cache, flags));
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
-            return clazz.cast(t6_2.copyOrUpdate(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(WaterMarkingLocal.class), (WaterMarkingLocal) obj, update, cache, flags));
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
-            return clazz.cast(h3.copyOrUpdate(realm, (h3.a_2) realm.getSchema().getColumnInfo(HomeLayoutLocal.class), (HomeLayoutLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
-            return clazz.cast(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class), (AddOnSectionFilterListDataSourceUrlParamConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(UserContextLocal.class)) {
-            return clazz.cast(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(UserContextLocal.class), (UserContextLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
-            return clazz.cast(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(ZoneTypeLocal.class), (ZoneTypeLocal) obj, update, cache, flags));
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
-            return clazz.cast(r4_2.copyOrUpdate(realm, (r4_2.a_2) realm.getSchema().getColumnInfo(PurchaseConfigLocal.class), (PurchaseConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(LayoutContentLocal.class)) {
-            return clazz.cast(b4_2.copyOrUpdate(realm, (b4_2.a_2) realm.getSchema().getColumnInfo(LayoutContentLocal.class), (LayoutContentLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AppsConfigLocal.class)) {
-            return clazz.cast(v1_2.copyOrUpdate(realm, (v1_2.a_2) realm.getSchema().getColumnInfo(AppsConfigLocal.class), (AppsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-            return clazz.cast(l4_2.copyOrUpdate(realm, (l4_2.a_2) realm.getSchema().getColumnInfo(ProgramOrderObjectLocal.class), (ProgramOrderObjectLocal) obj, update, cache, flags));
-        } else if (clazz.equals(SubGroupLocal.class)) {
-            return clazz.cast(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(SubGroupLocal.class), (SubGroupLocal) obj, update, cache, flags));
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-            return clazz.cast(n2_2.copyOrUpdate(realm, (n2_2.a_2) realm.getSchema().getColumnInfo(CountrySignInOptionsLocal.class), (CountrySignInOptionsLocal) obj, update, cache, flags));
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
-            return clazz.cast(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(DetailedConfigLocal.class), (DetailedConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-            return clazz.cast(j4_2.copyOrUpdate(realm, (j4_2.a_2) realm.getSchema().getColumnInfo(MoreSettingsMenuLocal.class), (MoreSettingsMenuLocal) obj, update, cache, flags));
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
-            return clazz.cast(j2_2.copyOrUpdate(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesLocal.class), (CountryCodeTrimmingCountriesLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-            return clazz.cast(x1_2.copyOrUpdate(realm, (x1_2.a_2) realm.getSchema().getColumnInfo(AssetDetailsConfigLocal.class), (AssetDetailsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
-            return clazz.cast(l1_2.copyOrUpdate(realm, (l1_2.a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionConfigLocal.class), (AddOnsDefaultActionConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-            return clazz.cast(t3_2.copyOrUpdate(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(JawwyApiConfigLocal.class), (JawwyApiConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
-            return clazz.cast(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailerConfigLocal.class), (AutoPlayTrailerConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-            return clazz.cast(t1_2.copyOrUpdate(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AppLayoutsConfigLocal.class), (AppLayoutsConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-            return clazz.cast(n1_2.copyOrUpdate(realm, (n1_2.a_2) realm.getSchema().getColumnInfo(AddOnsSubDetailsScreenConfigLocal.class), (AddOnsSubDetailsScreenConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-            return clazz.cast(x3_2.copyOrUpdate(realm, (x3_2.a_2) realm.getSchema().getColumnInfo(KidsSectionConfigLocal.class), (KidsSectionConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(TVODConfigLocal.class)) {
-            return clazz.cast(x5_2.copyOrUpdate(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(TVODConfigLocal.class), (TVODConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AppConfigLocal.class)) {
-            return clazz.cast(r1_2.copyOrUpdate(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppConfigLocal.class), (AppConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
-            return clazz.cast(x2_2.copyOrUpdate(realm, (x2_2.a_2) realm.getSchema().getColumnInfo(ExtraVodParamLocal.class), (ExtraVodParamLocal) obj, update, cache, flags));
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
-            return clazz.cast(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TVODPurchaseConfigLocal.class), (TVODPurchaseConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-            return clazz.cast(t0_2.copyOrUpdate(realm, (t0_2.a_2) realm.getSchema().getColumnInfo(AddOnSectionFilterListConfigLocal.class), (AddOnSectionFilterListConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
-            return clazz.cast(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(TVODBeginTxnSuccessData.class), (TVODBeginTxnSuccessData) obj, update, cache, flags));
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-            return clazz.cast(z3_2.copyOrUpdate(realm, (z3_2.a_2) realm.getSchema().getColumnInfo(LandingScreenConfigLocal.class), (LandingScreenConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(GenreConfigLocal.class)) {
-            return clazz.cast(b3.copyOrUpdate(realm, (b3.a_2) realm.getSchema().getColumnInfo(GenreConfigLocal.class), (GenreConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
-            return clazz.cast(p3_2.copyOrUpdate(realm, (p3_2.a_2) realm.getSchema().getColumnInfo(InlineDataContentLocal.class), (InlineDataContentLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
-            return clazz.cast(z0_2.copyOrUpdate(realm, (z0_2.a_2) realm.getSchema().getColumnInfo(AddOnSectionSortingListConfigLocal.class), (AddOnSectionSortingListConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
-            return clazz.cast(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(PromoBannerConfigLocal.class), (PromoBannerConfigLocal) obj, update, cache, flags));
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-            return clazz.cast(f1_2.copyOrUpdate(realm, (f1_2.a_2) realm.getSchema().getColumnInfo(AddOnsActionConfigLocal.class), (AddOnsActionConfigLocal) obj, update, cache, flags));
+            return clazz.cast(UserProfileRModelRealmProxy.copyOrUpdate(realm, (UserProfileRModelRealmProxy.UserProfileRModelColumnInfo) realm.getSchema().getColumnInfo(UserProfileRModel.class), (UserProfileRModel) obj, update, cache, flags));
+        } else if (clazz.equals(LearningConfigRealm.class)) {
+            return clazz.cast(LearnActionConfigLocalRealmProxy.copyOrUpdate(realm, (LearnActionConfigLocalRealmProxy.LearnActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LearningConfigRealm.class), (LearningConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
+            return clazz.cast(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.AddOnSectionSortingListSortingUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SortUrlParamRealm.class), (SortUrlParamRealm) obj, update, cache, flags));
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
+            return clazz.cast(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), (UiFilterConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+            return clazz.cast(SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), (SwitchEncryptionRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SignInRealm.class)) {
+            return clazz.cast(SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), (SignInRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
+            return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), (SeeAllNewCarousalsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SegmentItem.class)) {
+            return clazz.cast(SegmentLocalRealmProxy.copyOrUpdate(realm, (SegmentLocalRealmProxy.SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class), (SegmentItem) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
+            return clazz.cast(j1_2.copyOrUpdate(realm, (j1_2.a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class), (AddOnsDefaultActionActiveItem) obj, update, cache, flags));
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
+            return clazz.cast(VideoCodecDataLocalRealmProxy.copyOrUpdate(realm, (VideoCodecDataLocalRealmProxy.VideoCodecDataLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecDataRealm.class), (VideoCodecDataRealm) obj, update, cache, flags));
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
+            return clazz.cast(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class), (UiAppConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
+            return clazz.cast(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), (PromotionsConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
+            return clazz.cast(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), (FeedbackPopupV2Realm) obj, update, cache, flags));
+        } else if (clazz.equals(BgImage2.class)) {
+            return clazz.cast(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class), (BgImage2) obj, update, cache, flags));
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+            return clazz.cast(VideoCodecHeightLocalRealmProxy.copyOrUpdate(realm, (VideoCodecHeightLocalRealmProxy.VideoCodecHeightLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecHeightRealm.class), (VideoCodecHeightRealm) obj, update, cache, flags));
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+            return clazz.cast(CountryCodeTrimmingLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingLocalRealmProxy.CountryCodeTrimmingLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class), (CountryCodeTrimmingRealm) obj, update, cache, flags));
+        } else if (clazz.equals(DataSourceRealm.class)) {
+            return clazz.cast(v0_2.copyOrUpdate(realm, (v0_2.a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class), (DataSourceRealm) obj, update, cache, flags));
+        } else if (clazz.equals(TimeRangeRealm.class)) {
+            return clazz.cast(ZonesLocalRealmProxy.copyOrUpdate(realm, (ZonesLocalRealmProxy.ZonesLocalColumnInfo) realm.getSchema().getColumnInfo(TimeRangeRealm.class), (TimeRangeRealm) obj, update, cache, flags));
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
+            return clazz.cast(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), (LayoutSectionRealm) obj, update, cache, flags));
+        } else if (clazz.equals(CountryRealm.class)) {
+            return clazz.cast(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryRealm.class), (CountryRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SeeAllRealm.class)) {
+            return clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class), (SeeAllRealm) obj, update, cache, flags));
+        } else if (clazz.equals(HeaderItemRealm.class)) {
+            return clazz.cast(HomeHeaderMenuLocalRealmProxy.copyOrUpdate(realm, (HomeHeaderMenuLocalRealmProxy.HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class), (HeaderItemRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
+            return clazz.cast(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), (SegmentConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
+            return clazz.cast(DeviceIconsLocalRealmProxy.copyOrUpdate(realm, (DeviceIconsLocalRealmProxy.DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), (RealmDeviceIcons) obj, update, cache, flags));
+        } else if (clazz.equals(VideoCodecRealm.class)) {
+            return clazz.cast(VideoCodecSectionLocalRealmProxy.copyOrUpdate(realm, (VideoCodecSectionLocalRealmProxy.VideoCodecSectionLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecRealm.class), (VideoCodecRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SectionSortRealm.class)) {
+            return clazz.cast(SectionSortLocalRealmProxy.copyOrUpdate(realm, (SectionSortLocalRealmProxy.SectionSortLocalColumnInfo) realm.getSchema().getColumnInfo(SectionSortRealm.class), (SectionSortRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
+            return clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), (SignInOptionsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+            return clazz.cast(GroupedAddonConfigLocalRealmProxy.copyOrUpdate(realm, (GroupedAddonConfigLocalRealmProxy.GroupedAddonConfigLocalColumnInfo) realm.getSchema().getColumnInfo(GroupedAddonConfigRealm.class), (GroupedAddonConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmVideoCodec.class)) {
+            return clazz.cast(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), (RealmVideoCodec) obj, update, cache, flags));
+        } else if (clazz.equals(SportsSectionEntity.class)) {
+            return clazz.cast(SportsSectionConfigLocalRealmProxy.copyOrUpdate(realm, (SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SportsSectionEntity.class), (SportsSectionEntity) obj, update, cache, flags));
+        } else if (clazz.equals(PurchaseDetails.class)) {
+            return clazz.cast(TVODEndTxnFailureDataRealmProxy.copyOrUpdate(realm, (TVODEndTxnFailureDataRealmProxy.TVODEndTxnFailureDataColumnInfo) realm.getSchema().getColumnInfo(PurchaseDetails.class), (PurchaseDetails) obj, update, cache, flags));
+        } else if (clazz.equals(ImageUrlEntity.class)) {
+            return clazz.cast(InlineDataImageUrlLocalRealmProxy.copyOrUpdate(realm, (InlineDataImageUrlLocalRealmProxy.InlineDataImageUrlLocalColumnInfo) realm.getSchema().getColumnInfo(ImageUrlEntity.class), (ImageUrlEntity) obj, update, cache, flags));
+        } else if (clazz.equals(InlineDataRealm.class)) {
+            return clazz.cast(InlineDataConfigLocalRealmProxy.copyOrUpdate(realm, (InlineDataConfigLocalRealmProxy.InlineDataConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InlineDataRealm.class), (InlineDataRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
+            return clazz.cast(SignInAppLayoutLocalRealmProxy.copyOrUpdate(realm, (SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(SignInAppLayoutItem.class), (SignInAppLayoutItem) obj, update, cache, flags));
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
+            return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), (RealmWaterMarkConfig) obj, update, cache, flags));
+        } else if (clazz.equals(LayoutsRealm.class)) {
+            return clazz.cast(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), (LayoutsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
+            return clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), (BitmovinAnalyticsConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
+            return clazz.cast(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), (ConvivaConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+            return clazz.cast(ExploreMoreConfigLocalRealmProxy.copyOrUpdate(realm, (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class), (ExploreMoreConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmReminderConfig.class)) {
+            return clazz.cast(ReminderConfigLocalRealmProxy.copyOrUpdate(realm, (ReminderConfigLocalRealmProxy.ReminderConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmReminderConfig.class), (RealmReminderConfig) obj, update, cache, flags));
+        } else if (clazz.equals(ReminderRealm.class)) {
+            return clazz.cast(ReminderRealmModelRealmProxy.copyOrUpdate(realm, (ReminderRealmModelRealmProxy.ReminderRealmModelColumnInfo) realm.getSchema().getColumnInfo(ReminderRealm.class), (ReminderRealm) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnsItem.class)) {
+            return clazz.cast(AddOnsConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsConfigLocalRealmProxy.AddOnsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsItem.class), (AddOnsItem) obj, update, cache, flags));
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
+            return clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), (InAppPurchaseRealm) obj, update, cache, flags));
+        } else if (clazz.equals(ImageUrlsItem.class)) {
+            return clazz.cast(ImageUrlsLocalRealmProxy.copyOrUpdate(realm, (ImageUrlsLocalRealmProxy.ImageUrlsLocalColumnInfo) realm.getSchema().getColumnInfo(ImageUrlsItem.class), (ImageUrlsItem) obj, update, cache, flags));
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
+            return clazz.cast(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), (JawwyTiersRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
+            return clazz.cast(DisplayPointsLocalRealmProxy.copyOrUpdate(realm, (DisplayPointsLocalRealmProxy.DisplayPointsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDisplayPoints.class), (RealmDisplayPoints) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
+            return clazz.cast(AddOnSectionsConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionsConfigLocalRealmProxy.AddOnSectionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionsRealm.class), (AddOnSectionsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+            return clazz.cast(AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.AddOnsSubDetailsScreenTabsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsSubDetailsTab.class), (AddOnsSubDetailsTab) obj, update, cache, flags));
+        } else if (clazz.equals(SectionFilterRealm.class)) {
+            return clazz.cast(SectionFilterLocalRealmProxy.copyOrUpdate(realm, (SectionFilterLocalRealmProxy.SectionFilterLocalColumnInfo) realm.getSchema().getColumnInfo(SectionFilterRealm.class), (SectionFilterRealm) obj, update, cache, flags));
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
+            return clazz.cast(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), (VodZonesConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmWaterMarking.class)) {
+            return clazz.cast(WaterMarkingLocalRealmProxy.copyOrUpdate(realm, (WaterMarkingLocalRealmProxy.WaterMarkingLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarking.class), (RealmWaterMarking) obj, update, cache, flags));
+        } else if (clazz.equals(HomeLayoutItem.class)) {
+            return clazz.cast(h3.copyOrUpdate(realm, (h3.a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class), (HomeLayoutItem) obj, update, cache, flags));
+        } else if (clazz.equals(UrlParamsRealm.class)) {
+            return clazz.cast(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class), (UrlParamsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+            return clazz.cast(UserContextLocalProxy.copyOrUpdate(realm, (UserContextLocalProxy.UserContextLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class), (FeedbackUserContextRealm) obj, update, cache, flags));
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
+            return clazz.cast(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), (PercentageEnabledRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
+            return clazz.cast(PurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class), (RealmPurchaseConfig) obj, update, cache, flags));
+        } else if (clazz.equals(LayoutContent2.class)) {
+            return clazz.cast(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContent2.class), (LayoutContent2) obj, update, cache, flags));
+        } else if (clazz.equals(AppsRealm.class)) {
+            return clazz.cast(AppsConfigLocalRealmProxy.copyOrUpdate(realm, (AppsConfigLocalRealmProxy.AppsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppsRealm.class), (AppsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
+            return clazz.cast(ProgramOrderObjectLocalRealmProxy.copyOrUpdate(realm, (ProgramOrderObjectLocalRealmProxy.ProgramOrderObjectLocalColumnInfo) realm.getSchema().getColumnInfo(ProgramOrderRealm.class), (ProgramOrderRealm) obj, update, cache, flags));
+        } else if (clazz.equals(SubGroupEntity.class)) {
+            return clazz.cast(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class), (SubGroupEntity) obj, update, cache, flags));
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+            return clazz.cast(CountrySignInOptionsLocalRealmProxy.copyOrUpdate(realm, (CountrySignInOptionsLocalRealmProxy.CountrySignInOptionsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmCountrySignInOptions.class), (RealmCountrySignInOptions) obj, update, cache, flags));
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
+            return clazz.cast(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class), (RealmDetailedConfig) obj, update, cache, flags));
+        } else if (clazz.equals(MoreItemRealm.class)) {
+            return clazz.cast(MoreSettingsMenuLocalRealmProxy.copyOrUpdate(realm, (MoreSettingsMenuLocalRealmProxy.MoreSettingsMenuLocalColumnInfo) realm.getSchema().getColumnInfo(MoreItemRealm.class), (MoreItemRealm) obj, update, cache, flags));
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
+            return clazz.cast(j2_2.copyOrUpdate(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), (CountryCodeTrimmingCountriesRealm) obj, update, cache, flags));
+        } else if (clazz.equals(TrailerConfig.class)) {
+            return clazz.cast(AssetDetailsConfigLocalRealmProxy.copyOrUpdate(realm, (AssetDetailsConfigLocalRealmProxy.AssetDetailsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TrailerConfig.class), (TrailerConfig) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
+            return clazz.cast(l1_2.copyOrUpdate(realm, (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), (AddOnsDefaultActionRealm) obj, update, cache, flags));
+        } else if (clazz.equals(JawwyApiRealm.class)) {
+            return clazz.cast(JawwyApiConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyApiConfigLocalRealmProxy.JawwyApiConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyApiRealm.class), (JawwyApiRealm) obj, update, cache, flags));
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
+            return clazz.cast(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), (AutoPlayTrailer) obj, update, cache, flags));
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
+            return clazz.cast(AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), (AppLayoutsRealm) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+            return clazz.cast(AddOnsSubDetailsScreenConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsSubDetailsScreenConfigLocalRealmProxy.AddOnsSubDetailsScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsSubDetailsScreenRealm.class), (AddOnsSubDetailsScreenRealm) obj, update, cache, flags));
+        } else if (clazz.equals(KidsSection.class)) {
+            return clazz.cast(KidsSectionConfigLocalRealmProxy.copyOrUpdate(realm, (KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(KidsSection.class), (KidsSection) obj, update, cache, flags));
+        } else if (clazz.equals(TvodsHolder.class)) {
+            return clazz.cast(x5_2.copyOrUpdate(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(TvodsHolder.class), (TvodsHolder) obj, update, cache, flags));
+        } else if (clazz.equals(AppConfigEntity.class)) {
+            return clazz.cast(AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), (AppConfigEntity) obj, update, cache, flags));
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
+            return clazz.cast(ExtraVodParamLocalRealmProxy.copyOrUpdate(realm, (ExtraVodParamLocalRealmProxy.ExtraVodParamLocalColumnInfo) realm.getSchema().getColumnInfo(ExtraVodParamRealm.class), (ExtraVodParamRealm) obj, update, cache, flags));
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
+            return clazz.cast(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), (TvodPurchaseConfigRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+            return clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListConfigLocalRealmProxy.AddOnSectionFilterListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmAddOnSectionFilter.class), (RealmAddOnSectionFilter) obj, update, cache, flags));
+        } else if (clazz.equals(AssetTransaction.class)) {
+            return clazz.cast(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(AssetTransaction.class), (AssetTransaction) obj, update, cache, flags));
+        } else if (clazz.equals(LandingScreen.class)) {
+            return clazz.cast(LandingScreenConfigLocalRealmProxy.copyOrUpdate(realm, (LandingScreenConfigLocalRealmProxy.LandingScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LandingScreen.class), (LandingScreen) obj, update, cache, flags));
+        } else if (clazz.equals(GenreRealm.class)) {
+            return clazz.cast(GenreConfigLocalRealmProxy.copyOrUpdate(realm, (GenreConfigLocalRealmProxy.GenreRealmColumnInfo) realm.getSchema().getColumnInfo(GenreRealm.class), (GenreRealm) obj, update, cache, flags));
+        } else if (clazz.equals(ContentEntity.class)) {
+            return clazz.cast(InlineDataContentLocalRealmProxy.copyOrUpdate(realm, (InlineDataContentLocalRealmProxy.InlineDataContentLocalColumnInfo) realm.getSchema().getColumnInfo(ContentEntity.class), (ContentEntity) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
+            return clazz.cast(z0_2.copyOrUpdate(realm, (z0_2.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), (AddOnSectionSortingListRealm) obj, update, cache, flags));
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
+            return clazz.cast(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), (RealmPromoBannerConfig) obj, update, cache, flags));
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+            return clazz.cast(AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsActionConfigRealm.class), (AddOnsActionConfigRealm) obj, update, cache, flags));
         } else {
             // A class outside this module reaches here. The call throws rather than returning
             // null, so callers never receive a missing copy.
@@ -445,193 +445,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // only if a class passes checkClass but has no branch here.
         checkClass(clazz);
         if (clazz.equals(ConfigRealmModel.class)) {
-            return d7_2.createColumnInfo(schemaInfo);
+            return ConfigRealmModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DataPair.class)) {
             return f7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LocalizationConfigObject.class)) {
             return h7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DownloadConfig.class)) {
-            return l7_2.createColumnInfo(schemaInfo);
+            return DownloadConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubscriptionDetails.class)) {
             return p7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-            return n7_2.createColumnInfo(schemaInfo);
+            return StreamConcurrencyConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-            return v7_2.createColumnInfo(schemaInfo);
+            return UserSubscriptionStatusLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Tier.class)) {
             return r7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Tvod.class)) {
             return t7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DevicesConfig.class)) {
-            return j7_2.createColumnInfo(schemaInfo);
+            return DevicesConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
             return b7_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserProfileRModel.class)) {
-            return x7_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
-            return h4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-            return b1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
+            return UserProfileRModelRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(LearningConfigRealm.class)) {
+            return LearnActionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
+            return AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
             return f6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-            return t5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SignInConfigLocal.class)) {
-            return l5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+            return SwitchEncryptionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SignInRealm.class)) {
+            return SignInConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
             return d5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SegmentLocal.class)) {
-            return h5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
+        } else if (clazz.equals(SegmentItem.class)) {
+            return SegmentLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
             return j1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
-            return j6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
+            return VideoCodecDataLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
             return d6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
-            return p4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
+            return PromotionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return z2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(BgImageLocal.class)) {
-            return b2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-            return l6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-            return l2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
+        } else if (clazz.equals(BgImage2.class)) {
+            return BgImageLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+            return VideoCodecHeightLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+            return CountryCodeTrimmingLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(DataSourceRealm.class)) {
             return v0_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ZonesLocal.class)) {
-            return z6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
+        } else if (clazz.equals(TimeRangeRealm.class)) {
+            return ZonesLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
             return d4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(CountriesLocal.class)) {
-            return h2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SeeAllLocal.class)) {
+        } else if (clazz.equals(CountryRealm.class)) {
+            return CountriesLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SeeAllRealm.class)) {
             return b5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-            return f3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
+        } else if (clazz.equals(HeaderItemRealm.class)) {
+            return HomeHeaderMenuLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
             return f5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
-            return r2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-            return p6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SectionSortLocal.class)) {
-            return z4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
+            return DeviceIconsLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(VideoCodecRealm.class)) {
+            return VideoCodecSectionLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SectionSortRealm.class)) {
+            return SectionSortLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
             return n5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-            return d3.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(VideoCodecLocal.class)) {
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+            return GroupedAddonConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(RealmVideoCodec.class)) {
             return n6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-            return p5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-            return z5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-            return r3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
-            return n3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-            return j5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
+        } else if (clazz.equals(SportsSectionEntity.class)) {
+            return SportsSectionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(PurchaseDetails.class)) {
+            return TVODEndTxnFailureDataRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(ImageUrlEntity.class)) {
+            return InlineDataImageUrlLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(InlineDataRealm.class)) {
+            return InlineDataConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
+            return SignInAppLayoutLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             return r6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LayoutsLocal.class)) {
+        } else if (clazz.equals(LayoutsRealm.class)) {
             return f4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
             return d2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
             return f2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-            return v2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
-            return t4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ReminderRealmModel.class)) {
-            return v4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
-            return h1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+            return ExploreMoreConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(RealmReminderConfig.class)) {
+            return ReminderConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(ReminderRealm.class)) {
+            return ReminderRealmModelRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnsItem.class)) {
+            return AddOnsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
             return l3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
-            return j3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
+        } else if (clazz.equals(ImageUrlsItem.class)) {
+            return ImageUrlsLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
             return v3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
-            return t2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-            return d1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-            return p1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SectionFilterLocal.class)) {
-            return x4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
+            return DisplayPointsLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
+            return AddOnSectionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+            return AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SectionFilterRealm.class)) {
+            return SectionFilterLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
             return v6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
-            return t6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarking.class)) {
+            return WaterMarkingLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(HomeLayoutItem.class)) {
             return h3.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(UrlParamsRealm.class)) {
             return x0_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(UserContextLocal.class)) {
-            return h6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+            return UserContextLocalProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
             return x6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
-            return r4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LayoutContentLocal.class)) {
-            return b4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AppsConfigLocal.class)) {
-            return v1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-            return l4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(SubGroupLocal.class)) {
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
+            return PurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(LayoutContent2.class)) {
+            return LayoutContentLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AppsRealm.class)) {
+            return AppsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
+            return ProgramOrderObjectLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(SubGroupEntity.class)) {
             return r5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-            return n2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+            return CountrySignInOptionsLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
             return p2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-            return j4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
+        } else if (clazz.equals(MoreItemRealm.class)) {
+            return MoreSettingsMenuLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
             return j2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-            return x1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
+        } else if (clazz.equals(TrailerConfig.class)) {
+            return AssetDetailsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
             return l1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-            return t3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
+        } else if (clazz.equals(JawwyApiRealm.class)) {
+            return JawwyApiConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
             return z1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-            return t1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-            return n1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-            return x3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(TVODConfigLocal.class)) {
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
+            return AppLayoutsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+            return AddOnsSubDetailsScreenConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(KidsSection.class)) {
+            return KidsSectionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(TvodsHolder.class)) {
             return x5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AppConfigLocal.class)) {
-            return r1_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
-            return x2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(AppConfigEntity.class)) {
+            return AppConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
+            return ExtraVodParamLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
             return b6_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-            return t0_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+            return AddOnSectionFilterListConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AssetTransaction.class)) {
             return v5_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-            return z3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(GenreConfigLocal.class)) {
-            return b3.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
-            return p3_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
+        } else if (clazz.equals(LandingScreen.class)) {
+            return LandingScreenConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(GenreRealm.class)) {
+            return GenreConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(ContentEntity.class)) {
+            return InlineDataContentLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             return z0_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             return n4_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-            return f1_2.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+            return AddOnsActionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -651,193 +651,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ConfigRealmModel.class)) {
             // The current depth starts at 0 for the top-level object. Deeper levels are counted
             // against maxDepth.
-            return (E) clazz.cast(d7_2.createDetachedCopy((ConfigRealmModel) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ConfigRealmModelRealmProxy.createDetachedCopy((ConfigRealmModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DataPair.class)) {
             return (E) clazz.cast(f7_2.createDetachedCopy((DataPair) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LocalizationConfigObject.class)) {
             return (E) clazz.cast(h7_2.createDetachedCopy((LocalizationConfigObject) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DownloadConfig.class)) {
-            return (E) clazz.cast(l7_2.createDetachedCopy((DownloadConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DownloadConfigRealmProxy.createDetachedCopy((DownloadConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SubscriptionDetails.class)) {
             return (E) clazz.cast(p7_2.createDetachedCopy((SubscriptionDetails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-            return (E) clazz.cast(n7_2.createDetachedCopy((StreamConcurrencyConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(StreamConcurrencyConfigRealmProxy.createDetachedCopy((StreamConcurrencyConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-            return (E) clazz.cast(v7_2.createDetachedCopy((UserSubscriptionStatusLocal) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserSubscriptionStatusLocalRealmProxy.createDetachedCopy((UserSubscriptionStatusLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tier.class)) {
             return (E) clazz.cast(r7_2.createDetachedCopy((Tier) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tvod.class)) {
             return (E) clazz.cast(t7_2.createDetachedCopy((Tvod) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DevicesConfig.class)) {
-            return (E) clazz.cast(j7_2.createDetachedCopy((DevicesConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DevicesConfigRealmProxy.createDetachedCopy((DevicesConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
             return (E) clazz.cast(b7_2.createDetachedCopy((SearchHistoryRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfileRModel.class)) {
-            return (E) clazz.cast(x7_2.createDetachedCopy((UserProfileRModel) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
-            return (E) clazz.cast(h4_2.createDetachedCopy((LearnActionConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-            return (E) clazz.cast(b1_2.createDetachedCopy((AddOnSectionSortingListSortingUrlParamConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
-            return (E) clazz.cast(f6_2.createDetachedCopy((UiFilterConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-            return (E) clazz.cast(t5_2.createDetachedCopy((SwitchEncryptionConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SignInConfigLocal.class)) {
-            return (E) clazz.cast(l5_2.createDetachedCopy((SignInConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
-            return (E) clazz.cast(d5_2.createDetachedCopy((SeeAllNewCarousalsLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SegmentLocal.class)) {
-            return (E) clazz.cast(h5_2.createDetachedCopy((SegmentLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
-            return (E) clazz.cast(j1_2.createDetachedCopy((AddOnsDefaultActionActiveConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
-            return (E) clazz.cast(j6_2.createDetachedCopy((VideoCodecDataLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
-            return (E) clazz.cast(d6_2.createDetachedCopy((UiAppConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
-            return (E) clazz.cast(p4_2.createDetachedCopy((PromotionsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
-            return (E) clazz.cast(z2_2.createDetachedCopy((FeedbackPopupV2ConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(BgImageLocal.class)) {
-            return (E) clazz.cast(b2_2.createDetachedCopy((BgImageLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-            return (E) clazz.cast(l6_2.createDetachedCopy((VideoCodecHeightLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-            return (E) clazz.cast(l2_2.createDetachedCopy((CountryCodeTrimmingLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
-            return (E) clazz.cast(v0_2.createDetachedCopy((AddOnSectionFilterListDataSourceConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ZonesLocal.class)) {
-            return (E) clazz.cast(z6_2.createDetachedCopy((ZonesLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
-            return (E) clazz.cast(d4_2.createDetachedCopy((LayoutSectionDataLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(CountriesLocal.class)) {
-            return (E) clazz.cast(h2_2.createDetachedCopy((CountriesLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SeeAllLocal.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((SeeAllLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-            return (E) clazz.cast(f3_2.createDetachedCopy((HomeHeaderMenuLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
-            return (E) clazz.cast(f5_2.createDetachedCopy((SegmentConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
-            return (E) clazz.cast(r2_2.createDetachedCopy((DeviceIconsLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-            return (E) clazz.cast(p6_2.createDetachedCopy((VideoCodecSectionLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SectionSortLocal.class)) {
-            return (E) clazz.cast(z4_2.createDetachedCopy((SectionSortLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
-            return (E) clazz.cast(n5_2.createDetachedCopy((SignInOptionsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-            return (E) clazz.cast(d3.createDetachedCopy((GroupedAddonConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(VideoCodecLocal.class)) {
-            return (E) clazz.cast(n6_2.createDetachedCopy((VideoCodecLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-            return (E) clazz.cast(p5_2.createDetachedCopy((SportsSectionConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-            return (E) clazz.cast(z5_2.createDetachedCopy((TVODEndTxnFailureData) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-            return (E) clazz.cast(r3_2.createDetachedCopy((InlineDataImageUrlLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
-            return (E) clazz.cast(n3_2.createDetachedCopy((InlineDataConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-            return (E) clazz.cast(j5_2.createDetachedCopy((SignInAppLayoutLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
-            return (E) clazz.cast(r6_2.createDetachedCopy((WaterMarkConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LayoutsLocal.class)) {
-            return (E) clazz.cast(f4_2.createDetachedCopy((LayoutsLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
-            return (E) clazz.cast(d2_2.createDetachedCopy((BitmovinAnalyticsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
-            return (E) clazz.cast(f2_2.createDetachedCopy((ConvivaConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-            return (E) clazz.cast(v2.createDetachedCopy((ExploreMoreConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
-            return (E) clazz.cast(t4_2.createDetachedCopy((ReminderConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ReminderRealmModel.class)) {
-            return (E) clazz.cast(v4_2.createDetachedCopy((ReminderRealmModel) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
-            return (E) clazz.cast(h1_2.createDetachedCopy((AddOnsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
-            return (E) clazz.cast(l3_2.createDetachedCopy((InAppPurchaseConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
-            return (E) clazz.cast(j3_2.createDetachedCopy((ImageUrlsLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
-            return (E) clazz.cast(v3_2.createDetachedCopy((JawwyTiersConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
-            return (E) clazz.cast(t2.createDetachedCopy((DisplayPointsLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-            return (E) clazz.cast(d1_2.createDetachedCopy((AddOnSectionsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-            return (E) clazz.cast(p1_2.createDetachedCopy((AddOnsSubDetailsScreenTabsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SectionFilterLocal.class)) {
-            return (E) clazz.cast(x4_2.createDetachedCopy((SectionFilterLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
-            return (E) clazz.cast(v6_2.createDetachedCopy((ZoneConifgLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
-            return (E) clazz.cast(t6_2.createDetachedCopy((WaterMarkingLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
-            return (E) clazz.cast(h3.createDetachedCopy((HomeLayoutLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
-            return (E) clazz.cast(x0_2.createDetachedCopy((AddOnSectionFilterListDataSourceUrlParamConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(UserContextLocal.class)) {
-            return (E) clazz.cast(h6_2.createDetachedCopy((UserContextLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
-            return (E) clazz.cast(x6_2.createDetachedCopy((ZoneTypeLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
-            return (E) clazz.cast(r4_2.createDetachedCopy((PurchaseConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LayoutContentLocal.class)) {
-            return (E) clazz.cast(b4_2.createDetachedCopy((LayoutContentLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AppsConfigLocal.class)) {
-            return (E) clazz.cast(v1_2.createDetachedCopy((AppsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-            return (E) clazz.cast(l4_2.createDetachedCopy((ProgramOrderObjectLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(SubGroupLocal.class)) {
-            return (E) clazz.cast(r5_2.createDetachedCopy((SubGroupLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-            return (E) clazz.cast(n2_2.createDetachedCopy((CountrySignInOptionsLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
-            return (E) clazz.cast(p2_2.createDetachedCopy((DetailedConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-            return (E) clazz.cast(j4_2.createDetachedCopy((MoreSettingsMenuLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
-            return (E) clazz.cast(j2_2.createDetachedCopy((CountryCodeTrimmingCountriesLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-            return (E) clazz.cast(x1_2.createDetachedCopy((AssetDetailsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
-            return (E) clazz.cast(l1_2.createDetachedCopy((AddOnsDefaultActionConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-            return (E) clazz.cast(t3_2.createDetachedCopy((JawwyApiConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
-            return (E) clazz.cast(z1_2.createDetachedCopy((AutoPlayTrailerConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-            return (E) clazz.cast(t1_2.createDetachedCopy((AppLayoutsConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-            return (E) clazz.cast(n1_2.createDetachedCopy((AddOnsSubDetailsScreenConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-            return (E) clazz.cast(x3_2.createDetachedCopy((KidsSectionConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(TVODConfigLocal.class)) {
-            return (E) clazz.cast(x5_2.createDetachedCopy((TVODConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AppConfigLocal.class)) {
-            return (E) clazz.cast(r1_2.createDetachedCopy((AppConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
-            return (E) clazz.cast(x2_2.createDetachedCopy((ExtraVodParamLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
-            return (E) clazz.cast(b6_2.createDetachedCopy((TVODPurchaseConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-            return (E) clazz.cast(t0_2.createDetachedCopy((AddOnSectionFilterListConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
-            return (E) clazz.cast(v5_2.createDetachedCopy((TVODBeginTxnSuccessData) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-            return (E) clazz.cast(z3_2.createDetachedCopy((LandingScreenConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(GenreConfigLocal.class)) {
-            return (E) clazz.cast(b3.createDetachedCopy((GenreConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
-            return (E) clazz.cast(p3_2.createDetachedCopy((InlineDataContentLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
-            return (E) clazz.cast(z0_2.createDetachedCopy((AddOnSectionSortingListConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
-            return (E) clazz.cast(n4_2.createDetachedCopy((PromoBannerConfigLocal) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-            return (E) clazz.cast(f1_2.createDetachedCopy((AddOnsActionConfigLocal) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UserProfileRModelRealmProxy.createDetachedCopy((UserProfileRModel) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LearningConfigRealm.class)) {
+            return (E) clazz.cast(LearnActionConfigLocalRealmProxy.createDetachedCopy((LearningConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
+            return (E) clazz.cast(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createDetachedCopy((SortUrlParamRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
+            return (E) clazz.cast(f6_2.createDetachedCopy((UiFilterConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+            return (E) clazz.cast(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy((SwitchEncryptionRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SignInRealm.class)) {
+            return (E) clazz.cast(SignInConfigLocalRealmProxy.createDetachedCopy((SignInRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
+            return (E) clazz.cast(d5_2.createDetachedCopy((SeeAllNewCarousalsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SegmentItem.class)) {
+            return (E) clazz.cast(SegmentLocalRealmProxy.createDetachedCopy((SegmentItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
+            return (E) clazz.cast(j1_2.createDetachedCopy((AddOnsDefaultActionActiveItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
+            return (E) clazz.cast(VideoCodecDataLocalRealmProxy.createDetachedCopy((VideoCodecDataRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
+            return (E) clazz.cast(d6_2.createDetachedCopy((UiAppConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
+            return (E) clazz.cast(PromotionsConfigLocalRealmProxy.createDetachedCopy((PromotionsConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
+            return (E) clazz.cast(z2_2.createDetachedCopy((FeedbackPopupV2Realm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(BgImage2.class)) {
+            return (E) clazz.cast(BgImageLocalRealmProxy.createDetachedCopy((BgImage2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+            return (E) clazz.cast(VideoCodecHeightLocalRealmProxy.createDetachedCopy((VideoCodecHeightRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+            return (E) clazz.cast(CountryCodeTrimmingLocalRealmProxy.createDetachedCopy((CountryCodeTrimmingRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(DataSourceRealm.class)) {
+            return (E) clazz.cast(v0_2.createDetachedCopy((DataSourceRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(TimeRangeRealm.class)) {
+            return (E) clazz.cast(ZonesLocalRealmProxy.createDetachedCopy((TimeRangeRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
+            return (E) clazz.cast(d4_2.createDetachedCopy((LayoutSectionRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(CountryRealm.class)) {
+            return (E) clazz.cast(CountriesLocalRealmProxy.createDetachedCopy((CountryRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SeeAllRealm.class)) {
+            return (E) clazz.cast(b5_2.createDetachedCopy((SeeAllRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(HeaderItemRealm.class)) {
+            return (E) clazz.cast(HomeHeaderMenuLocalRealmProxy.createDetachedCopy((HeaderItemRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
+            return (E) clazz.cast(f5_2.createDetachedCopy((SegmentConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
+            return (E) clazz.cast(DeviceIconsLocalRealmProxy.createDetachedCopy((RealmDeviceIcons) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(VideoCodecRealm.class)) {
+            return (E) clazz.cast(VideoCodecSectionLocalRealmProxy.createDetachedCopy((VideoCodecRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SectionSortRealm.class)) {
+            return (E) clazz.cast(SectionSortLocalRealmProxy.createDetachedCopy((SectionSortRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
+            return (E) clazz.cast(n5_2.createDetachedCopy((SignInOptionsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+            return (E) clazz.cast(GroupedAddonConfigLocalRealmProxy.createDetachedCopy((GroupedAddonConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmVideoCodec.class)) {
+            return (E) clazz.cast(n6_2.createDetachedCopy((RealmVideoCodec) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SportsSectionEntity.class)) {
+            return (E) clazz.cast(SportsSectionConfigLocalRealmProxy.createDetachedCopy((SportsSectionEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(PurchaseDetails.class)) {
+            return (E) clazz.cast(TVODEndTxnFailureDataRealmProxy.createDetachedCopy((PurchaseDetails) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ImageUrlEntity.class)) {
+            return (E) clazz.cast(InlineDataImageUrlLocalRealmProxy.createDetachedCopy((ImageUrlEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(InlineDataRealm.class)) {
+            return (E) clazz.cast(InlineDataConfigLocalRealmProxy.createDetachedCopy((InlineDataRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
+            return (E) clazz.cast(SignInAppLayoutLocalRealmProxy.createDetachedCopy((SignInAppLayoutItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
+            return (E) clazz.cast(r6_2.createDetachedCopy((RealmWaterMarkConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LayoutsRealm.class)) {
+            return (E) clazz.cast(f4_2.createDetachedCopy((LayoutsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
+            return (E) clazz.cast(d2_2.createDetachedCopy((BitmovinAnalyticsConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
+            return (E) clazz.cast(f2_2.createDetachedCopy((ConvivaConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+            return (E) clazz.cast(ExploreMoreConfigLocalRealmProxy.createDetachedCopy((ExploreMoreConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmReminderConfig.class)) {
+            return (E) clazz.cast(ReminderConfigLocalRealmProxy.createDetachedCopy((RealmReminderConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ReminderRealm.class)) {
+            return (E) clazz.cast(ReminderRealmModelRealmProxy.createDetachedCopy((ReminderRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnsItem.class)) {
+            return (E) clazz.cast(AddOnsConfigLocalRealmProxy.createDetachedCopy((AddOnsItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
+            return (E) clazz.cast(l3_2.createDetachedCopy((InAppPurchaseRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ImageUrlsItem.class)) {
+            return (E) clazz.cast(ImageUrlsLocalRealmProxy.createDetachedCopy((ImageUrlsItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
+            return (E) clazz.cast(v3_2.createDetachedCopy((JawwyTiersRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
+            return (E) clazz.cast(DisplayPointsLocalRealmProxy.createDetachedCopy((RealmDisplayPoints) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
+            return (E) clazz.cast(AddOnSectionsConfigLocalRealmProxy.createDetachedCopy((AddOnSectionsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+            return (E) clazz.cast(AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.createDetachedCopy((AddOnsSubDetailsTab) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SectionFilterRealm.class)) {
+            return (E) clazz.cast(SectionFilterLocalRealmProxy.createDetachedCopy((SectionFilterRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
+            return (E) clazz.cast(v6_2.createDetachedCopy((VodZonesConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmWaterMarking.class)) {
+            return (E) clazz.cast(WaterMarkingLocalRealmProxy.createDetachedCopy((RealmWaterMarking) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(HomeLayoutItem.class)) {
+            return (E) clazz.cast(h3.createDetachedCopy((HomeLayoutItem) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(UrlParamsRealm.class)) {
+            return (E) clazz.cast(x0_2.createDetachedCopy((UrlParamsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+            return (E) clazz.cast(UserContextLocalProxy.createDetachedCopy((FeedbackUserContextRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
+            return (E) clazz.cast(x6_2.createDetachedCopy((PercentageEnabledRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
+            return (E) clazz.cast(PurchaseConfigLocalRealmProxy.createDetachedCopy((RealmPurchaseConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LayoutContent2.class)) {
+            return (E) clazz.cast(LayoutContentLocalRealmProxy.createDetachedCopy((LayoutContent2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AppsRealm.class)) {
+            return (E) clazz.cast(AppsConfigLocalRealmProxy.createDetachedCopy((AppsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
+            return (E) clazz.cast(ProgramOrderObjectLocalRealmProxy.createDetachedCopy((ProgramOrderRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(SubGroupEntity.class)) {
+            return (E) clazz.cast(r5_2.createDetachedCopy((SubGroupEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+            return (E) clazz.cast(CountrySignInOptionsLocalRealmProxy.createDetachedCopy((RealmCountrySignInOptions) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
+            return (E) clazz.cast(p2_2.createDetachedCopy((RealmDetailedConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(MoreItemRealm.class)) {
+            return (E) clazz.cast(MoreSettingsMenuLocalRealmProxy.createDetachedCopy((MoreItemRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
+            return (E) clazz.cast(j2_2.createDetachedCopy((CountryCodeTrimmingCountriesRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(TrailerConfig.class)) {
+            return (E) clazz.cast(AssetDetailsConfigLocalRealmProxy.createDetachedCopy((TrailerConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
+            return (E) clazz.cast(l1_2.createDetachedCopy((AddOnsDefaultActionRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(JawwyApiRealm.class)) {
+            return (E) clazz.cast(JawwyApiConfigLocalRealmProxy.createDetachedCopy((JawwyApiRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
+            return (E) clazz.cast(z1_2.createDetachedCopy((AutoPlayTrailer) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
+            return (E) clazz.cast(AppLayoutsConfigLocalRealmProxy.createDetachedCopy((AppLayoutsRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+            return (E) clazz.cast(AddOnsSubDetailsScreenConfigLocalRealmProxy.createDetachedCopy((AddOnsSubDetailsScreenRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(KidsSection.class)) {
+            return (E) clazz.cast(KidsSectionConfigLocalRealmProxy.createDetachedCopy((KidsSection) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(TvodsHolder.class)) {
+            return (E) clazz.cast(x5_2.createDetachedCopy((TvodsHolder) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AppConfigEntity.class)) {
+            return (E) clazz.cast(AppConfigLocalRealmProxy.createDetachedCopy((AppConfigEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
+            return (E) clazz.cast(ExtraVodParamLocalRealmProxy.createDetachedCopy((ExtraVodParamRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
+            return (E) clazz.cast(b6_2.createDetachedCopy((TvodPurchaseConfigRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+            return (E) clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.createDetachedCopy((RealmAddOnSectionFilter) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AssetTransaction.class)) {
+            return (E) clazz.cast(v5_2.createDetachedCopy((AssetTransaction) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LandingScreen.class)) {
+            return (E) clazz.cast(LandingScreenConfigLocalRealmProxy.createDetachedCopy((LandingScreen) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(GenreRealm.class)) {
+            return (E) clazz.cast(GenreConfigLocalRealmProxy.createDetachedCopy((GenreRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(ContentEntity.class)) {
+            return (E) clazz.cast(InlineDataContentLocalRealmProxy.createDetachedCopy((ContentEntity) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
+            return (E) clazz.cast(z0_2.createDetachedCopy((AddOnSectionSortingListRealm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
+            return (E) clazz.cast(n4_2.createDetachedCopy((RealmPromoBannerConfig) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+            return (E) clazz.cast(AddOnsActionConfigLocalRealmProxy.createDetachedCopy((AddOnsActionConfigRealm) realmObject, 0, maxDepth, cache));
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -851,100 +851,100 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // 94 entries, sized like MODEL_CLASSES so the map never rehashes while it fills (128
         // buckets, threshold 96).
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(94);
-        map.put(ConfigRealmModel.class, d7_2.getExpectedObjectSchemaInfo());
+        map.put(ConfigRealmModel.class, ConfigRealmModelRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DataPair.class, f7_2.getExpectedObjectSchemaInfo());
         map.put(LocalizationConfigObject.class, h7_2.getExpectedObjectSchemaInfo());
-        map.put(DownloadConfig.class, l7_2.getExpectedObjectSchemaInfo());
+        map.put(DownloadConfig.class, DownloadConfigRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SubscriptionDetails.class, p7_2.getExpectedObjectSchemaInfo());
-        map.put(StreamConcurrencyConfig.class, n7_2.getExpectedObjectSchemaInfo());
-        map.put(UserSubscriptionStatusLocal.class, v7_2.getExpectedObjectSchemaInfo());
+        map.put(StreamConcurrencyConfig.class, StreamConcurrencyConfigRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(UserSubscriptionStatusLocal.class, UserSubscriptionStatusLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(Tier.class, r7_2.getExpectedObjectSchemaInfo());
         map.put(Tvod.class, t7_2.getExpectedObjectSchemaInfo());
-        map.put(DevicesConfig.class, j7_2.getExpectedObjectSchemaInfo());
+        map.put(DevicesConfig.class, DevicesConfigRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SearchHistoryRealm.class, b7_2.getExpectedObjectSchemaInfo());
-        map.put(UserProfileRModel.class, x7_2.getExpectedObjectSchemaInfo());
-        map.put(LearnActionConfigLocal.class, h4_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionSortingListSortingUrlParamConfigLocal.class, b1_2.getExpectedObjectSchemaInfo());
-        map.put(UiFilterConfigLocal.class, f6_2.getExpectedObjectSchemaInfo());
-        map.put(SwitchEncryptionConfigLocal.class, t5_2.getExpectedObjectSchemaInfo());
-        map.put(SignInConfigLocal.class, l5_2.getExpectedObjectSchemaInfo());
-        map.put(SeeAllNewCarousalsLocal.class, d5_2.getExpectedObjectSchemaInfo());
-        map.put(SegmentLocal.class, h5_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnsDefaultActionActiveConfigLocal.class, j1_2.getExpectedObjectSchemaInfo());
-        map.put(VideoCodecDataLocal.class, j6_2.getExpectedObjectSchemaInfo());
-        map.put(UiAppConfigLocal.class, d6_2.getExpectedObjectSchemaInfo());
-        map.put(PromotionsConfigLocal.class, p4_2.getExpectedObjectSchemaInfo());
-        map.put(FeedbackPopupV2ConfigLocal.class, z2_2.getExpectedObjectSchemaInfo());
-        map.put(BgImageLocal.class, b2_2.getExpectedObjectSchemaInfo());
-        map.put(VideoCodecHeightLocal.class, l6_2.getExpectedObjectSchemaInfo());
-        map.put(CountryCodeTrimmingLocal.class, l2_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionFilterListDataSourceConfigLocal.class, v0_2.getExpectedObjectSchemaInfo());
-        map.put(ZonesLocal.class, z6_2.getExpectedObjectSchemaInfo());
-        map.put(LayoutSectionDataLocal.class, d4_2.getExpectedObjectSchemaInfo());
-        map.put(CountriesLocal.class, h2_2.getExpectedObjectSchemaInfo());
-        map.put(SeeAllLocal.class, b5_2.getExpectedObjectSchemaInfo());
-        map.put(HomeHeaderMenuLocal.class, f3_2.getExpectedObjectSchemaInfo());
-        map.put(SegmentConfigLocal.class, f5_2.getExpectedObjectSchemaInfo());
-        map.put(DeviceIconsLocal.class, r2_2.getExpectedObjectSchemaInfo());
-        map.put(VideoCodecSectionLocal.class, p6_2.getExpectedObjectSchemaInfo());
-        map.put(SectionSortLocal.class, z4_2.getExpectedObjectSchemaInfo());
-        map.put(SignInOptionsConfigLocal.class, n5_2.getExpectedObjectSchemaInfo());
-        map.put(GroupedAddonConfigLocal.class, d3.getExpectedObjectSchemaInfo());
-        map.put(VideoCodecLocal.class, n6_2.getExpectedObjectSchemaInfo());
-        map.put(SportsSectionConfigLocal.class, p5_2.getExpectedObjectSchemaInfo());
-        map.put(TVODEndTxnFailureData.class, z5_2.getExpectedObjectSchemaInfo());
-        map.put(InlineDataImageUrlLocal.class, r3_2.getExpectedObjectSchemaInfo());
-        map.put(InlineDataConfigLocal.class, n3_2.getExpectedObjectSchemaInfo());
-        map.put(SignInAppLayoutLocal.class, j5_2.getExpectedObjectSchemaInfo());
-        map.put(WaterMarkConfigLocal.class, r6_2.getExpectedObjectSchemaInfo());
-        map.put(LayoutsLocal.class, f4_2.getExpectedObjectSchemaInfo());
-        map.put(BitmovinAnalyticsConfigLocal.class, d2_2.getExpectedObjectSchemaInfo());
-        map.put(ConvivaConfigLocal.class, f2_2.getExpectedObjectSchemaInfo());
-        map.put(ExploreMoreConfigLocal.class, v2.getExpectedObjectSchemaInfo());
-        map.put(ReminderConfigLocal.class, t4_2.getExpectedObjectSchemaInfo());
-        map.put(ReminderRealmModel.class, v4_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnsConfigLocal.class, h1_2.getExpectedObjectSchemaInfo());
-        map.put(InAppPurchaseConfigLocal.class, l3_2.getExpectedObjectSchemaInfo());
-        map.put(ImageUrlsLocal.class, j3_2.getExpectedObjectSchemaInfo());
-        map.put(JawwyTiersConfigLocal.class, v3_2.getExpectedObjectSchemaInfo());
-        map.put(DisplayPointsLocal.class, t2.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionsConfigLocal.class, d1_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnsSubDetailsScreenTabsConfigLocal.class, p1_2.getExpectedObjectSchemaInfo());
-        map.put(SectionFilterLocal.class, x4_2.getExpectedObjectSchemaInfo());
-        map.put(ZoneConifgLocal.class, v6_2.getExpectedObjectSchemaInfo());
-        map.put(WaterMarkingLocal.class, t6_2.getExpectedObjectSchemaInfo());
-        map.put(HomeLayoutLocal.class, h3.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class, x0_2.getExpectedObjectSchemaInfo());
-        map.put(UserContextLocal.class, h6_2.getExpectedObjectSchemaInfo());
-        map.put(ZoneTypeLocal.class, x6_2.getExpectedObjectSchemaInfo());
-        map.put(PurchaseConfigLocal.class, r4_2.getExpectedObjectSchemaInfo());
-        map.put(LayoutContentLocal.class, b4_2.getExpectedObjectSchemaInfo());
-        map.put(AppsConfigLocal.class, v1_2.getExpectedObjectSchemaInfo());
-        map.put(ProgramOrderObjectLocal.class, l4_2.getExpectedObjectSchemaInfo());
-        map.put(SubGroupLocal.class, r5_2.getExpectedObjectSchemaInfo());
-        map.put(CountrySignInOptionsLocal.class, n2_2.getExpectedObjectSchemaInfo());
-        map.put(DetailedConfigLocal.class, p2_2.getExpectedObjectSchemaInfo());
-        map.put(MoreSettingsMenuLocal.class, j4_2.getExpectedObjectSchemaInfo());
-        map.put(CountryCodeTrimmingCountriesLocal.class, j2_2.getExpectedObjectSchemaInfo());
-        map.put(AssetDetailsConfigLocal.class, x1_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnsDefaultActionConfigLocal.class, l1_2.getExpectedObjectSchemaInfo());
-        map.put(JawwyApiConfigLocal.class, t3_2.getExpectedObjectSchemaInfo());
-        map.put(AutoPlayTrailerConfigLocal.class, z1_2.getExpectedObjectSchemaInfo());
-        map.put(AppLayoutsConfigLocal.class, t1_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnsSubDetailsScreenConfigLocal.class, n1_2.getExpectedObjectSchemaInfo());
-        map.put(KidsSectionConfigLocal.class, x3_2.getExpectedObjectSchemaInfo());
-        map.put(TVODConfigLocal.class, x5_2.getExpectedObjectSchemaInfo());
-        map.put(AppConfigLocal.class, r1_2.getExpectedObjectSchemaInfo());
-        map.put(ExtraVodParamLocal.class, x2_2.getExpectedObjectSchemaInfo());
-        map.put(TVODPurchaseConfigLocal.class, b6_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionFilterListConfigLocal.class, t0_2.getExpectedObjectSchemaInfo());
-        map.put(TVODBeginTxnSuccessData.class, v5_2.getExpectedObjectSchemaInfo());
-        map.put(LandingScreenConfigLocal.class, z3_2.getExpectedObjectSchemaInfo());
-        map.put(GenreConfigLocal.class, b3.getExpectedObjectSchemaInfo());
-        map.put(InlineDataContentLocal.class, p3_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionSortingListConfigLocal.class, z0_2.getExpectedObjectSchemaInfo());
-        map.put(PromoBannerConfigLocal.class, n4_2.getExpectedObjectSchemaInfo());
-        map.put(AddOnsActionConfigLocal.class, f1_2.getExpectedObjectSchemaInfo());
+        map.put(UserProfileRModel.class, UserProfileRModelRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LearningConfigRealm.class, LearnActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SortUrlParamRealm.class, AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(UiFilterConfigRealm.class, f6_2.getExpectedObjectSchemaInfo());
+        map.put(SwitchEncryptionRealm.class, SwitchEncryptionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SignInRealm.class, SignInConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SeeAllNewCarousalsRealm.class, d5_2.getExpectedObjectSchemaInfo());
+        map.put(SegmentItem.class, SegmentLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnsDefaultActionActiveItem.class, j1_2.getExpectedObjectSchemaInfo());
+        map.put(VideoCodecDataRealm.class, VideoCodecDataLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(UiAppConfigRealm.class, d6_2.getExpectedObjectSchemaInfo());
+        map.put(PromotionsConfigRealm.class, PromotionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(FeedbackPopupV2Realm.class, z2_2.getExpectedObjectSchemaInfo());
+        map.put(BgImage2.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(VideoCodecHeightRealm.class, VideoCodecHeightLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CountryCodeTrimmingRealm.class, CountryCodeTrimmingLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(DataSourceRealm.class, v0_2.getExpectedObjectSchemaInfo());
+        map.put(TimeRangeRealm.class, ZonesLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LayoutSectionRealm.class, d4_2.getExpectedObjectSchemaInfo());
+        map.put(CountryRealm.class, CountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SeeAllRealm.class, b5_2.getExpectedObjectSchemaInfo());
+        map.put(HeaderItemRealm.class, HomeHeaderMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SegmentConfigRealm.class, f5_2.getExpectedObjectSchemaInfo());
+        map.put(RealmDeviceIcons.class, DeviceIconsLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(VideoCodecRealm.class, VideoCodecSectionLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SectionSortRealm.class, SectionSortLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SignInOptionsRealm.class, n5_2.getExpectedObjectSchemaInfo());
+        map.put(GroupedAddonConfigRealm.class, GroupedAddonConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmVideoCodec.class, n6_2.getExpectedObjectSchemaInfo());
+        map.put(SportsSectionEntity.class, SportsSectionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(PurchaseDetails.class, TVODEndTxnFailureDataRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ImageUrlEntity.class, InlineDataImageUrlLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(InlineDataRealm.class, InlineDataConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SignInAppLayoutItem.class, SignInAppLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmWaterMarkConfig.class, r6_2.getExpectedObjectSchemaInfo());
+        map.put(LayoutsRealm.class, f4_2.getExpectedObjectSchemaInfo());
+        map.put(BitmovinAnalyticsConfigRealm.class, d2_2.getExpectedObjectSchemaInfo());
+        map.put(ConvivaConfigRealm.class, f2_2.getExpectedObjectSchemaInfo());
+        map.put(ExploreMoreConfigRealm.class, ExploreMoreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmReminderConfig.class, ReminderConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ReminderRealm.class, ReminderRealmModelRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnsItem.class, AddOnsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(InAppPurchaseRealm.class, l3_2.getExpectedObjectSchemaInfo());
+        map.put(ImageUrlsItem.class, ImageUrlsLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(JawwyTiersRealm.class, v3_2.getExpectedObjectSchemaInfo());
+        map.put(RealmDisplayPoints.class, DisplayPointsLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnSectionsRealm.class, AddOnSectionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnsSubDetailsTab.class, AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SectionFilterRealm.class, SectionFilterLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(VodZonesConfigRealm.class, v6_2.getExpectedObjectSchemaInfo());
+        map.put(RealmWaterMarking.class, WaterMarkingLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(HomeLayoutItem.class, h3.getExpectedObjectSchemaInfo());
+        map.put(UrlParamsRealm.class, x0_2.getExpectedObjectSchemaInfo());
+        map.put(FeedbackUserContextRealm.class, UserContextLocalProxy.getExpectedObjectSchemaInfo());
+        map.put(PercentageEnabledRealm.class, x6_2.getExpectedObjectSchemaInfo());
+        map.put(RealmPurchaseConfig.class, PurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LayoutContent2.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AppsRealm.class, AppsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ProgramOrderRealm.class, ProgramOrderObjectLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(SubGroupEntity.class, r5_2.getExpectedObjectSchemaInfo());
+        map.put(RealmCountrySignInOptions.class, CountrySignInOptionsLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmDetailedConfig.class, p2_2.getExpectedObjectSchemaInfo());
+        map.put(MoreItemRealm.class, MoreSettingsMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(CountryCodeTrimmingCountriesRealm.class, j2_2.getExpectedObjectSchemaInfo());
+        map.put(TrailerConfig.class, AssetDetailsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnsDefaultActionRealm.class, l1_2.getExpectedObjectSchemaInfo());
+        map.put(JawwyApiRealm.class, JawwyApiConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AutoPlayTrailer.class, z1_2.getExpectedObjectSchemaInfo());
+        map.put(AppLayoutsRealm.class, AppLayoutsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnsSubDetailsScreenRealm.class, AddOnsSubDetailsScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(KidsSection.class, KidsSectionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(TvodsHolder.class, x5_2.getExpectedObjectSchemaInfo());
+        map.put(AppConfigEntity.class, AppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ExtraVodParamRealm.class, ExtraVodParamLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(TvodPurchaseConfigRealm.class, b6_2.getExpectedObjectSchemaInfo());
+        map.put(RealmAddOnSectionFilter.class, AddOnSectionFilterListConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AssetTransaction.class, v5_2.getExpectedObjectSchemaInfo());
+        map.put(LandingScreen.class, LandingScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(GenreRealm.class, GenreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ContentEntity.class, InlineDataContentLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(AddOnSectionSortingListRealm.class, z0_2.getExpectedObjectSchemaInfo());
+        map.put(RealmPromoBannerConfig.class, n4_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnsActionConfigRealm.class, AddOnsActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         return map;
     }
 
@@ -989,169 +989,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "SearchHistoryRealm";
         } else if (clazz.equals(UserProfileRModel.class)) {
             return "UserProfileRModel";
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
+        } else if (clazz.equals(LearningConfigRealm.class)) {
             return "LearnActionConfigLocal";
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
             return "AddOnSectionSortingListSortingUrlParamConfigLocal";
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
             return "UiFilterConfigLocal";
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return "SwitchEncryptionConfigLocal";
-        } else if (clazz.equals(SignInConfigLocal.class)) {
+        } else if (clazz.equals(SignInRealm.class)) {
             return "SignInConfigLocal";
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
             return "SeeAllNewCarousalsLocal";
-        } else if (clazz.equals(SegmentLocal.class)) {
+        } else if (clazz.equals(SegmentItem.class)) {
             return "SegmentLocal";
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
             return "AddOnsDefaultActionActiveConfigLocal";
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return "VideoCodecDataLocal";
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
             return "UiAppConfigLocal";
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return "PromotionsConfigLocal";
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return "FeedbackPopupV2ConfigLocal";
-        } else if (clazz.equals(BgImageLocal.class)) {
+        } else if (clazz.equals(BgImage2.class)) {
             return "BgImageLocal";
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return "VideoCodecHeightLocal";
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return "CountryCodeTrimmingLocal";
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
+        } else if (clazz.equals(DataSourceRealm.class)) {
             return "AddOnSectionFilterListDataSourceConfigLocal";
-        } else if (clazz.equals(ZonesLocal.class)) {
+        } else if (clazz.equals(TimeRangeRealm.class)) {
             return "ZonesLocal";
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
             return "LayoutSectionDataLocal";
-        } else if (clazz.equals(CountriesLocal.class)) {
+        } else if (clazz.equals(CountryRealm.class)) {
             return "CountriesLocal";
-        } else if (clazz.equals(SeeAllLocal.class)) {
+        } else if (clazz.equals(SeeAllRealm.class)) {
             return "SeeAllLocal";
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
+        } else if (clazz.equals(HeaderItemRealm.class)) {
             return "HomeHeaderMenuLocal";
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
             return "SegmentConfigLocal";
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
             return "DeviceIconsLocal";
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
+        } else if (clazz.equals(VideoCodecRealm.class)) {
             return "VideoCodecSectionLocal";
-        } else if (clazz.equals(SectionSortLocal.class)) {
+        } else if (clazz.equals(SectionSortRealm.class)) {
             return "SectionSortLocal";
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
             return "SignInOptionsConfigLocal";
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return "GroupedAddonConfigLocal";
-        } else if (clazz.equals(VideoCodecLocal.class)) {
+        } else if (clazz.equals(RealmVideoCodec.class)) {
             return "VideoCodecLocal";
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
+        } else if (clazz.equals(SportsSectionEntity.class)) {
             return "SportsSectionConfigLocal";
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
+        } else if (clazz.equals(PurchaseDetails.class)) {
             return "TVODEndTxnFailureData";
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
+        } else if (clazz.equals(ImageUrlEntity.class)) {
             return "InlineDataImageUrlLocal";
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
+        } else if (clazz.equals(InlineDataRealm.class)) {
             return "InlineDataConfigLocal";
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return "SignInAppLayoutLocal";
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             return "WaterMarkConfigLocal";
-        } else if (clazz.equals(LayoutsLocal.class)) {
+        } else if (clazz.equals(LayoutsRealm.class)) {
             return "LayoutsLocal";
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
             return "BitmovinAnalyticsConfigLocal";
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
             return "ConvivaConfigLocal";
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return "ExploreMoreConfigLocal";
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
+        } else if (clazz.equals(RealmReminderConfig.class)) {
             return "ReminderConfigLocal";
-        } else if (clazz.equals(ReminderRealmModel.class)) {
+        } else if (clazz.equals(ReminderRealm.class)) {
             return "ReminderRealmModel";
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsItem.class)) {
             return "AddOnsConfigLocal";
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
             return "InAppPurchaseConfigLocal";
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
+        } else if (clazz.equals(ImageUrlsItem.class)) {
             return "ImageUrlsLocal";
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
             return "JawwyTiersConfigLocal";
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
             return "DisplayPointsLocal";
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
             return "AddOnSectionsConfigLocal";
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
             return "AddOnsSubDetailsScreenTabsConfigLocal";
-        } else if (clazz.equals(SectionFilterLocal.class)) {
+        } else if (clazz.equals(SectionFilterRealm.class)) {
             return "SectionFilterLocal";
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
             return "ZoneConifgLocal";
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarking.class)) {
             return "WaterMarkingLocal";
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
+        } else if (clazz.equals(HomeLayoutItem.class)) {
             return "HomeLayoutLocal";
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(UrlParamsRealm.class)) {
             return "AddOnSectionFilterListDataSourceUrlParamConfigLocal";
-        } else if (clazz.equals(UserContextLocal.class)) {
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return "UserContextLocal";
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
             return "ZoneTypeLocal";
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return "PurchaseConfigLocal";
-        } else if (clazz.equals(LayoutContentLocal.class)) {
+        } else if (clazz.equals(LayoutContent2.class)) {
             return "LayoutContentLocal";
-        } else if (clazz.equals(AppsConfigLocal.class)) {
+        } else if (clazz.equals(AppsRealm.class)) {
             return "AppsConfigLocal";
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
             return "ProgramOrderObjectLocal";
-        } else if (clazz.equals(SubGroupLocal.class)) {
+        } else if (clazz.equals(SubGroupEntity.class)) {
             return "SubGroupLocal";
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return "CountrySignInOptionsLocal";
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
             return "DetailedConfigLocal";
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
+        } else if (clazz.equals(MoreItemRealm.class)) {
             return "MoreSettingsMenuLocal";
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
             return "CountryCodeTrimmingCountriesLocal";
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
+        } else if (clazz.equals(TrailerConfig.class)) {
             return "AssetDetailsConfigLocal";
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
             return "AddOnsDefaultActionConfigLocal";
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
+        } else if (clazz.equals(JawwyApiRealm.class)) {
             return "JawwyApiConfigLocal";
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
             return "AutoPlayTrailerConfigLocal";
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
             return "AppLayoutsConfigLocal";
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
             return "AddOnsSubDetailsScreenConfigLocal";
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
+        } else if (clazz.equals(KidsSection.class)) {
             return "KidsSectionConfigLocal";
-        } else if (clazz.equals(TVODConfigLocal.class)) {
+        } else if (clazz.equals(TvodsHolder.class)) {
             return "TVODConfigLocal";
-        } else if (clazz.equals(AppConfigLocal.class)) {
+        } else if (clazz.equals(AppConfigEntity.class)) {
             return "AppConfigLocal";
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return "ExtraVodParamLocal";
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
             return "TVODPurchaseConfigLocal";
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return "AddOnSectionFilterListConfigLocal";
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
+        } else if (clazz.equals(AssetTransaction.class)) {
             return "TVODBeginTxnSuccessData";
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
+        } else if (clazz.equals(LandingScreen.class)) {
             return "LandingScreenConfigLocal";
-        } else if (clazz.equals(GenreConfigLocal.class)) {
+        } else if (clazz.equals(GenreRealm.class)) {
             return "GenreConfigLocal";
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
+        } else if (clazz.equals(ContentEntity.class)) {
             return "InlineDataContentLocal";
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             return "AddOnSectionSortingListConfigLocal";
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             return "PromoBannerConfigLocal";
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return "AddOnsActionConfigLocal";
         } else {
             throw getMissingProxyClassException(clazz);
@@ -1160,7 +1160,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     // Writes a single object into the realm through the proxy of its model class
     @Override
-    public void k(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // A managed object is a runtime subclass of its model, so its superclass is taken. An
         // unmanaged object is used as it is.
         @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
@@ -1168,193 +1168,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // The cache passed in is shared with nested writes, so an object reached twice through
         // links is written only once.
         if (clazz.equals(ConfigRealmModel.class)) {
-            d7_2.re(realm, (ConfigRealmModel) object, cache);
+            ConfigRealmModelRealmProxy.insertOrUpdate(realm, (ConfigRealmModel) object, cache);
         } else if (clazz.equals(DataPair.class)) {
-            f7_2.re(realm, (DataPair) object, cache);
+            f7_2.insertOrUpdate(realm, (DataPair) object, cache);
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            h7_2.re(realm, (LocalizationConfigObject) object, cache);
+            h7_2.insertOrUpdate(realm, (LocalizationConfigObject) object, cache);
         } else if (clazz.equals(DownloadConfig.class)) {
-            l7_2.re(realm, (DownloadConfig) object, cache);
+            DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) object, cache);
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            p7_2.re(realm, (SubscriptionDetails) object, cache);
+            p7_2.insertOrUpdate(realm, (SubscriptionDetails) object, cache);
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-            n7_2.re(realm, (StreamConcurrencyConfig) object, cache);
+            StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, (StreamConcurrencyConfig) object, cache);
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-            v7_2.re(realm, (UserSubscriptionStatusLocal) object, cache);
+            UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, (UserSubscriptionStatusLocal) object, cache);
         } else if (clazz.equals(Tier.class)) {
-            r7_2.re(realm, (Tier) object, cache);
+            r7_2.insertOrUpdate(realm, (Tier) object, cache);
         } else if (clazz.equals(Tvod.class)) {
-            t7_2.re(realm, (Tvod) object, cache);
+            t7_2.insertOrUpdate(realm, (Tvod) object, cache);
         } else if (clazz.equals(DevicesConfig.class)) {
-            j7_2.re(realm, (DevicesConfig) object, cache);
+            DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) object, cache);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            b7_2.re(realm, (SearchHistoryRealm) object, cache);
+            b7_2.insertOrUpdate(realm, (SearchHistoryRealm) object, cache);
         } else if (clazz.equals(UserProfileRModel.class)) {
-            x7_2.re(realm, (UserProfileRModel) object, cache);
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
-            h4_2.re(realm, (LearnActionConfigLocal) object, cache);
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-            b1_2.se(realm, (AddOnSectionSortingListSortingUrlParamConfigLocal) object, cache);
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
-            f6_2.ue(realm, (UiFilterConfigLocal) object, cache);
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-            t5_2.se(realm, (SwitchEncryptionConfigLocal) object, cache);
-        } else if (clazz.equals(SignInConfigLocal.class)) {
-            l5_2.se(realm, (SignInConfigLocal) object, cache);
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
-            d5_2.se(realm, (SeeAllNewCarousalsLocal) object, cache);
-        } else if (clazz.equals(SegmentLocal.class)) {
-            h5_2.se(realm, (SegmentLocal) object, cache);
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
-            j1_2.se(realm, (AddOnsDefaultActionActiveConfigLocal) object, cache);
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
-            j6_2.se(realm, (VideoCodecDataLocal) object, cache);
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
-            d6_2.se(realm, (UiAppConfigLocal) object, cache);
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
-            p4_2.se(realm, (PromotionsConfigLocal) object, cache);
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
-            z2_2.se(realm, (FeedbackPopupV2ConfigLocal) object, cache);
-        } else if (clazz.equals(BgImageLocal.class)) {
-            b2_2.se(realm, (BgImageLocal) object, cache);
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-            l6_2.se(realm, (VideoCodecHeightLocal) object, cache);
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-            l2_2.se(realm, (CountryCodeTrimmingLocal) object, cache);
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
-            v0_2.se(realm, (AddOnSectionFilterListDataSourceConfigLocal) object, cache);
-        } else if (clazz.equals(ZonesLocal.class)) {
-            z6_2.re(realm, (ZonesLocal) object, cache);
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
-            d4_2.se(realm, (LayoutSectionDataLocal) object, cache);
-        } else if (clazz.equals(CountriesLocal.class)) {
-            h2_2.se(realm, (CountriesLocal) object, cache);
-        } else if (clazz.equals(SeeAllLocal.class)) {
-            b5_2.se(realm, (SeeAllLocal) object, cache);
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-            f3_2.se(realm, (HomeHeaderMenuLocal) object, cache);
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
-            f5_2.Fe(realm, (SegmentConfigLocal) object, cache);
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
-            r2_2.se(realm, (DeviceIconsLocal) object, cache);
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-            p6_2.se(realm, (VideoCodecSectionLocal) object, cache);
-        } else if (clazz.equals(SectionSortLocal.class)) {
-            z4_2.se(realm, (SectionSortLocal) object, cache);
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
-            n5_2.se(realm, (SignInOptionsConfigLocal) object, cache);
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-            d3.se(realm, (GroupedAddonConfigLocal) object, cache);
-        } else if (clazz.equals(VideoCodecLocal.class)) {
-            n6_2.se(realm, (VideoCodecLocal) object, cache);
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-            p5_2.se(realm, (SportsSectionConfigLocal) object, cache);
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-            z5_2.we(realm, (TVODEndTxnFailureData) object, cache);
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-            r3_2.se(realm, (InlineDataImageUrlLocal) object, cache);
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
-            n3_2.se(realm, (InlineDataConfigLocal) object, cache);
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-            j5_2.se(realm, (SignInAppLayoutLocal) object, cache);
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
-            r6_2.se(realm, (WaterMarkConfigLocal) object, cache);
-        } else if (clazz.equals(LayoutsLocal.class)) {
-            f4_2.te(realm, (LayoutsLocal) object, cache);
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
-            d2_2.se(realm, (BitmovinAnalyticsConfigLocal) object, cache);
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
-            f2_2.se(realm, (ConvivaConfigLocal) object, cache);
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-            v2.se(realm, (ExploreMoreConfigLocal) object, cache);
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
-            t4_2.se(realm, (ReminderConfigLocal) object, cache);
-        } else if (clazz.equals(ReminderRealmModel.class)) {
-            v4_2.se(realm, (ReminderRealmModel) object, cache);
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
-            h1_2.se(realm, (AddOnsConfigLocal) object, cache);
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
-            l3_2.se(realm, (InAppPurchaseConfigLocal) object, cache);
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
-            j3_2.se(realm, (ImageUrlsLocal) object, cache);
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
-            v3_2.se(realm, (JawwyTiersConfigLocal) object, cache);
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
-            t2.se(realm, (DisplayPointsLocal) object, cache);
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-            d1_2.se(realm, (AddOnSectionsConfigLocal) object, cache);
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-            p1_2.se(realm, (AddOnsSubDetailsScreenTabsConfigLocal) object, cache);
-        } else if (clazz.equals(SectionFilterLocal.class)) {
-            x4_2.ue(realm, (SectionFilterLocal) object, cache);
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
-            v6_2.re(realm, (ZoneConifgLocal) object, cache);
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
-            t6_2.se(realm, (WaterMarkingLocal) object, cache);
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
-            h3.se(realm, (HomeLayoutLocal) object, cache);
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
-            x0_2.se(realm, (AddOnSectionFilterListDataSourceUrlParamConfigLocal) object, cache);
-        } else if (clazz.equals(UserContextLocal.class)) {
-            h6_2.se(realm, (UserContextLocal) object, cache);
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
-            x6_2.re(realm, (ZoneTypeLocal) object, cache);
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
-            r4_2.se(realm, (PurchaseConfigLocal) object, cache);
-        } else if (clazz.equals(LayoutContentLocal.class)) {
-            b4_2.se(realm, (LayoutContentLocal) object, cache);
-        } else if (clazz.equals(AppsConfigLocal.class)) {
-            v1_2.se(realm, (AppsConfigLocal) object, cache);
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-            l4_2.se(realm, (ProgramOrderObjectLocal) object, cache);
-        } else if (clazz.equals(SubGroupLocal.class)) {
-            r5_2.se(realm, (SubGroupLocal) object, cache);
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-            n2_2.se(realm, (CountrySignInOptionsLocal) object, cache);
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
-            p2_2.ve(realm, (DetailedConfigLocal) object, cache);
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-            j4_2.se(realm, (MoreSettingsMenuLocal) object, cache);
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
-            j2_2.se(realm, (CountryCodeTrimmingCountriesLocal) object, cache);
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-            x1_2.se(realm, (AssetDetailsConfigLocal) object, cache);
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
-            l1_2.se(realm, (AddOnsDefaultActionConfigLocal) object, cache);
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-            t3_2.se(realm, (JawwyApiConfigLocal) object, cache);
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
-            z1_2.se(realm, (AutoPlayTrailerConfigLocal) object, cache);
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-            t1_2.se(realm, (AppLayoutsConfigLocal) object, cache);
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-            n1_2.se(realm, (AddOnsSubDetailsScreenConfigLocal) object, cache);
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-            x3_2.se(realm, (KidsSectionConfigLocal) object, cache);
-        } else if (clazz.equals(TVODConfigLocal.class)) {
-            x5_2.se(realm, (TVODConfigLocal) object, cache);
-        } else if (clazz.equals(AppConfigLocal.class)) {
-            r1_2.se(realm, (AppConfigLocal) object, cache);
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
-            x2_2.te(realm, (ExtraVodParamLocal) object, cache);
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
-            b6_2.se(realm, (TVODPurchaseConfigLocal) object, cache);
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-            t0_2.se(realm, (AddOnSectionFilterListConfigLocal) object, cache);
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
-            v5_2.te(realm, (TVODBeginTxnSuccessData) object, cache);
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-            z3_2.se(realm, (LandingScreenConfigLocal) object, cache);
-        } else if (clazz.equals(GenreConfigLocal.class)) {
-            b3.se(realm, (GenreConfigLocal) object, cache);
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
-            p3_2.se(realm, (InlineDataContentLocal) object, cache);
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
-            z0_2.se(realm, (AddOnSectionSortingListConfigLocal) object, cache);
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
-            n4_2.se(realm, (PromoBannerConfigLocal) object, cache);
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-            f1_2.se(realm, (AddOnsActionConfigLocal) object, cache);
+            UserProfileRModelRealmProxy.insertOrUpdate(realm, (UserProfileRModel) object, cache);
+        } else if (clazz.equals(LearningConfigRealm.class)) {
+            LearnActionConfigLocalRealmProxy.insertOrUpdate(realm, (LearningConfigRealm) object, cache);
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
+            AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (SortUrlParamRealm) object, cache);
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
+            f6_2.insertOrUpdate(realm, (UiFilterConfigRealm) object, cache);
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+            SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, (SwitchEncryptionRealm) object, cache);
+        } else if (clazz.equals(SignInRealm.class)) {
+            SignInConfigLocalRealmProxy.insertOrUpdate(realm, (SignInRealm) object, cache);
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
+            d5_2.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) object, cache);
+        } else if (clazz.equals(SegmentItem.class)) {
+            SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) object, cache);
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
+            j1_2.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) object, cache);
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
+            VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) object, cache);
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
+            d6_2.insertOrUpdate(realm, (UiAppConfigRealm) object, cache);
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
+            PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) object, cache);
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
+            z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) object, cache);
+        } else if (clazz.equals(BgImage2.class)) {
+            BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImage2) object, cache);
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+            VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, (VideoCodecHeightRealm) object, cache);
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+            CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingRealm) object, cache);
+        } else if (clazz.equals(DataSourceRealm.class)) {
+            v0_2.insertOrUpdate(realm, (DataSourceRealm) object, cache);
+        } else if (clazz.equals(TimeRangeRealm.class)) {
+            ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) object, cache);
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
+            d4_2.insertOrUpdate(realm, (LayoutSectionRealm) object, cache);
+        } else if (clazz.equals(CountryRealm.class)) {
+            CountriesLocalRealmProxy.insertOrUpdate(realm, (CountryRealm) object, cache);
+        } else if (clazz.equals(SeeAllRealm.class)) {
+            b5_2.insertOrUpdate(realm, (SeeAllRealm) object, cache);
+        } else if (clazz.equals(HeaderItemRealm.class)) {
+            HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) object, cache);
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
+            f5_2.insertOrUpdate(realm, (SegmentConfigRealm) object, cache);
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
+            DeviceIconsLocalRealmProxy.insertOrUpdate(realm, (RealmDeviceIcons) object, cache);
+        } else if (clazz.equals(VideoCodecRealm.class)) {
+            VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, (VideoCodecRealm) object, cache);
+        } else if (clazz.equals(SectionSortRealm.class)) {
+            SectionSortLocalRealmProxy.insertOrUpdate(realm, (SectionSortRealm) object, cache);
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
+            n5_2.insertOrUpdate(realm, (SignInOptionsRealm) object, cache);
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+            GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, (GroupedAddonConfigRealm) object, cache);
+        } else if (clazz.equals(RealmVideoCodec.class)) {
+            n6_2.insertOrUpdate(realm, (RealmVideoCodec) object, cache);
+        } else if (clazz.equals(SportsSectionEntity.class)) {
+            SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (SportsSectionEntity) object, cache);
+        } else if (clazz.equals(PurchaseDetails.class)) {
+            TVODEndTxnFailureDataRealmProxy.insertOrUpdate(realm, (PurchaseDetails) object, cache);
+        } else if (clazz.equals(ImageUrlEntity.class)) {
+            InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, (ImageUrlEntity) object, cache);
+        } else if (clazz.equals(InlineDataRealm.class)) {
+            InlineDataConfigLocalRealmProxy.insertOrUpdate(realm, (InlineDataRealm) object, cache);
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
+            SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, (SignInAppLayoutItem) object, cache);
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
+            r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) object, cache);
+        } else if (clazz.equals(LayoutsRealm.class)) {
+            f4_2.insertOrUpdate(realm, (LayoutsRealm) object, cache);
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
+            d2_2.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) object, cache);
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
+            f2_2.insertOrUpdate(realm, (ConvivaConfigRealm) object, cache);
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+            ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, (ExploreMoreConfigRealm) object, cache);
+        } else if (clazz.equals(RealmReminderConfig.class)) {
+            ReminderConfigLocalRealmProxy.insertOrUpdate(realm, (RealmReminderConfig) object, cache);
+        } else if (clazz.equals(ReminderRealm.class)) {
+            ReminderRealmModelRealmProxy.insertOrUpdate(realm, (ReminderRealm) object, cache);
+        } else if (clazz.equals(AddOnsItem.class)) {
+            AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsItem) object, cache);
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
+            l3_2.insertOrUpdate(realm, (InAppPurchaseRealm) object, cache);
+        } else if (clazz.equals(ImageUrlsItem.class)) {
+            ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) object, cache);
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
+            v3_2.insertOrUpdate(realm, (JawwyTiersRealm) object, cache);
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
+            DisplayPointsLocalRealmProxy.insertOrUpdate(realm, (RealmDisplayPoints) object, cache);
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
+            AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnSectionsRealm) object, cache);
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+            AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsSubDetailsTab) object, cache);
+        } else if (clazz.equals(SectionFilterRealm.class)) {
+            SectionFilterLocalRealmProxy.insertOrUpdate(realm, (SectionFilterRealm) object, cache);
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
+            v6_2.insertOrUpdate(realm, (VodZonesConfigRealm) object, cache);
+        } else if (clazz.equals(RealmWaterMarking.class)) {
+            WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) object, cache);
+        } else if (clazz.equals(HomeLayoutItem.class)) {
+            h3.insertOrUpdate(realm, (HomeLayoutItem) object, cache);
+        } else if (clazz.equals(UrlParamsRealm.class)) {
+            x0_2.insertOrUpdate(realm, (UrlParamsRealm) object, cache);
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+            UserContextLocalProxy.insertOrUpdate(realm, (FeedbackUserContextRealm) object, cache);
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
+            x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) object, cache);
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
+            PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) object, cache);
+        } else if (clazz.equals(LayoutContent2.class)) {
+            LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContent2) object, cache);
+        } else if (clazz.equals(AppsRealm.class)) {
+            AppsConfigLocalRealmProxy.insertOrUpdate(realm, (AppsRealm) object, cache);
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
+            ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, (ProgramOrderRealm) object, cache);
+        } else if (clazz.equals(SubGroupEntity.class)) {
+            r5_2.insertOrUpdate(realm, (SubGroupEntity) object, cache);
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+            CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, (RealmCountrySignInOptions) object, cache);
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
+            p2_2.insertOrUpdate(realm, (RealmDetailedConfig) object, cache);
+        } else if (clazz.equals(MoreItemRealm.class)) {
+            MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) object, cache);
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
+            j2_2.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) object, cache);
+        } else if (clazz.equals(TrailerConfig.class)) {
+            AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, (TrailerConfig) object, cache);
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
+            l1_2.insertOrUpdate(realm, (AddOnsDefaultActionRealm) object, cache);
+        } else if (clazz.equals(JawwyApiRealm.class)) {
+            JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) object, cache);
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
+            z1_2.insertOrUpdate(realm, (AutoPlayTrailer) object, cache);
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
+            AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, (AppLayoutsRealm) object, cache);
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+            AddOnsSubDetailsScreenConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsSubDetailsScreenRealm) object, cache);
+        } else if (clazz.equals(KidsSection.class)) {
+            KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (KidsSection) object, cache);
+        } else if (clazz.equals(TvodsHolder.class)) {
+            x5_2.insertOrUpdate(realm, (TvodsHolder) object, cache);
+        } else if (clazz.equals(AppConfigEntity.class)) {
+            AppConfigLocalRealmProxy.insertOrUpdate(realm, (AppConfigEntity) object, cache);
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
+            ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, (ExtraVodParamRealm) object, cache);
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
+            b6_2.insertOrUpdate(realm, (TvodPurchaseConfigRealm) object, cache);
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+            AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) object, cache);
+        } else if (clazz.equals(AssetTransaction.class)) {
+            v5_2.insertOrUpdate(realm, (AssetTransaction) object, cache);
+        } else if (clazz.equals(LandingScreen.class)) {
+            LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, (LandingScreen) object, cache);
+        } else if (clazz.equals(GenreRealm.class)) {
+            GenreConfigLocalRealmProxy.insertOrUpdate(realm, (GenreRealm) object, cache);
+        } else if (clazz.equals(ContentEntity.class)) {
+            InlineDataContentLocalRealmProxy.insertOrUpdate(realm, (ContentEntity) object, cache);
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
+            z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) object, cache);
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
+            n4_2.insertOrUpdate(realm, (RealmPromoBannerConfig) object, cache);
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+            AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsActionConfigRealm) object, cache);
         } else {
             throw getMissingProxyClassException(clazz);
         }
@@ -1362,7 +1362,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
 
     // Writes a collection of objects of one model class into the realm
     @Override
-    public void l(Realm realm, Collection<? extends RealmModel> objects) {
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         // The cache is sized to the collection, giving one slot per object written at the top
         // level. Objects reached through links can still grow it.
         Iterator<? extends RealmModel> iterator = objects.iterator();
@@ -1376,193 +1376,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) ((first instanceof RealmObjectProxy) ? first.getClass().getSuperclass() : first.getClass());
 
             if (clazz.equals(ConfigRealmModel.class)) {
-                d7_2.re(realm, (ConfigRealmModel) first, cache);
+                ConfigRealmModelRealmProxy.insertOrUpdate(realm, (ConfigRealmModel) first, cache);
             } else if (clazz.equals(DataPair.class)) {
-                f7_2.re(realm, (DataPair) first, cache);
+                f7_2.insertOrUpdate(realm, (DataPair) first, cache);
             } else if (clazz.equals(LocalizationConfigObject.class)) {
-                h7_2.re(realm, (LocalizationConfigObject) first, cache);
+                h7_2.insertOrUpdate(realm, (LocalizationConfigObject) first, cache);
             } else if (clazz.equals(DownloadConfig.class)) {
-                l7_2.re(realm, (DownloadConfig) first, cache);
+                DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) first, cache);
             } else if (clazz.equals(SubscriptionDetails.class)) {
-                p7_2.re(realm, (SubscriptionDetails) first, cache);
+                p7_2.insertOrUpdate(realm, (SubscriptionDetails) first, cache);
             } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-                n7_2.re(realm, (StreamConcurrencyConfig) first, cache);
+                StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, (StreamConcurrencyConfig) first, cache);
             } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-                v7_2.re(realm, (UserSubscriptionStatusLocal) first, cache);
+                UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, (UserSubscriptionStatusLocal) first, cache);
             } else if (clazz.equals(Tier.class)) {
-                r7_2.re(realm, (Tier) first, cache);
+                r7_2.insertOrUpdate(realm, (Tier) first, cache);
             } else if (clazz.equals(Tvod.class)) {
-                t7_2.re(realm, (Tvod) first, cache);
+                t7_2.insertOrUpdate(realm, (Tvod) first, cache);
             } else if (clazz.equals(DevicesConfig.class)) {
-                j7_2.re(realm, (DevicesConfig) first, cache);
+                DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) first, cache);
             } else if (clazz.equals(SearchHistoryRealm.class)) {
-                b7_2.re(realm, (SearchHistoryRealm) first, cache);
+                b7_2.insertOrUpdate(realm, (SearchHistoryRealm) first, cache);
             } else if (clazz.equals(UserProfileRModel.class)) {
-                x7_2.re(realm, (UserProfileRModel) first, cache);
-            } else if (clazz.equals(LearnActionConfigLocal.class)) {
-                h4_2.re(realm, (LearnActionConfigLocal) first, cache);
-            } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-                b1_2.se(realm, (AddOnSectionSortingListSortingUrlParamConfigLocal) first, cache);
-            } else if (clazz.equals(UiFilterConfigLocal.class)) {
-                f6_2.ue(realm, (UiFilterConfigLocal) first, cache);
-            } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-                t5_2.se(realm, (SwitchEncryptionConfigLocal) first, cache);
-            } else if (clazz.equals(SignInConfigLocal.class)) {
-                l5_2.se(realm, (SignInConfigLocal) first, cache);
-            } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
-                d5_2.se(realm, (SeeAllNewCarousalsLocal) first, cache);
-            } else if (clazz.equals(SegmentLocal.class)) {
-                h5_2.se(realm, (SegmentLocal) first, cache);
-            } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
-                j1_2.se(realm, (AddOnsDefaultActionActiveConfigLocal) first, cache);
-            } else if (clazz.equals(VideoCodecDataLocal.class)) {
-                j6_2.se(realm, (VideoCodecDataLocal) first, cache);
-            } else if (clazz.equals(UiAppConfigLocal.class)) {
-                d6_2.se(realm, (UiAppConfigLocal) first, cache);
-            } else if (clazz.equals(PromotionsConfigLocal.class)) {
-                p4_2.se(realm, (PromotionsConfigLocal) first, cache);
-            } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
-                z2_2.se(realm, (FeedbackPopupV2ConfigLocal) first, cache);
-            } else if (clazz.equals(BgImageLocal.class)) {
-                b2_2.se(realm, (BgImageLocal) first, cache);
-            } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-                l6_2.se(realm, (VideoCodecHeightLocal) first, cache);
-            } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-                l2_2.se(realm, (CountryCodeTrimmingLocal) first, cache);
-            } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
-                v0_2.se(realm, (AddOnSectionFilterListDataSourceConfigLocal) first, cache);
-            } else if (clazz.equals(ZonesLocal.class)) {
-                z6_2.re(realm, (ZonesLocal) first, cache);
-            } else if (clazz.equals(LayoutSectionDataLocal.class)) {
-                d4_2.se(realm, (LayoutSectionDataLocal) first, cache);
-            } else if (clazz.equals(CountriesLocal.class)) {
-                h2_2.se(realm, (CountriesLocal) first, cache);
-            } else if (clazz.equals(SeeAllLocal.class)) {
-                b5_2.se(realm, (SeeAllLocal) first, cache);
-            } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-                f3_2.se(realm, (HomeHeaderMenuLocal) first, cache);
-            } else if (clazz.equals(SegmentConfigLocal.class)) {
-                f5_2.Fe(realm, (SegmentConfigLocal) first, cache);
-            } else if (clazz.equals(DeviceIconsLocal.class)) {
-                r2_2.se(realm, (DeviceIconsLocal) first, cache);
-            } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-                p6_2.se(realm, (VideoCodecSectionLocal) first, cache);
-            } else if (clazz.equals(SectionSortLocal.class)) {
-                z4_2.se(realm, (SectionSortLocal) first, cache);
-            } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
-                n5_2.se(realm, (SignInOptionsConfigLocal) first, cache);
-            } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-                d3.se(realm, (GroupedAddonConfigLocal) first, cache);
-            } else if (clazz.equals(VideoCodecLocal.class)) {
-                n6_2.se(realm, (VideoCodecLocal) first, cache);
-            } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-                p5_2.se(realm, (SportsSectionConfigLocal) first, cache);
-            } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-                z5_2.we(realm, (TVODEndTxnFailureData) first, cache);
-            } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-                r3_2.se(realm, (InlineDataImageUrlLocal) first, cache);
-            } else if (clazz.equals(InlineDataConfigLocal.class)) {
-                n3_2.se(realm, (InlineDataConfigLocal) first, cache);
-            } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-                j5_2.se(realm, (SignInAppLayoutLocal) first, cache);
-            } else if (clazz.equals(WaterMarkConfigLocal.class)) {
-                r6_2.se(realm, (WaterMarkConfigLocal) first, cache);
-            } else if (clazz.equals(LayoutsLocal.class)) {
-                f4_2.te(realm, (LayoutsLocal) first, cache);
-            } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
-                d2_2.se(realm, (BitmovinAnalyticsConfigLocal) first, cache);
-            } else if (clazz.equals(ConvivaConfigLocal.class)) {
-                f2_2.se(realm, (ConvivaConfigLocal) first, cache);
-            } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-                v2.se(realm, (ExploreMoreConfigLocal) first, cache);
-            } else if (clazz.equals(ReminderConfigLocal.class)) {
-                t4_2.se(realm, (ReminderConfigLocal) first, cache);
-            } else if (clazz.equals(ReminderRealmModel.class)) {
-                v4_2.se(realm, (ReminderRealmModel) first, cache);
-            } else if (clazz.equals(AddOnsConfigLocal.class)) {
-                h1_2.se(realm, (AddOnsConfigLocal) first, cache);
-            } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
-                l3_2.se(realm, (InAppPurchaseConfigLocal) first, cache);
-            } else if (clazz.equals(ImageUrlsLocal.class)) {
-                j3_2.se(realm, (ImageUrlsLocal) first, cache);
-            } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
-                v3_2.se(realm, (JawwyTiersConfigLocal) first, cache);
-            } else if (clazz.equals(DisplayPointsLocal.class)) {
-                t2.se(realm, (DisplayPointsLocal) first, cache);
-            } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-                d1_2.se(realm, (AddOnSectionsConfigLocal) first, cache);
-            } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-                p1_2.se(realm, (AddOnsSubDetailsScreenTabsConfigLocal) first, cache);
-            } else if (clazz.equals(SectionFilterLocal.class)) {
-                x4_2.ue(realm, (SectionFilterLocal) first, cache);
-            } else if (clazz.equals(ZoneConifgLocal.class)) {
-                v6_2.re(realm, (ZoneConifgLocal) first, cache);
-            } else if (clazz.equals(WaterMarkingLocal.class)) {
-                t6_2.se(realm, (WaterMarkingLocal) first, cache);
-            } else if (clazz.equals(HomeLayoutLocal.class)) {
-                h3.se(realm, (HomeLayoutLocal) first, cache);
-            } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
-                x0_2.se(realm, (AddOnSectionFilterListDataSourceUrlParamConfigLocal) first, cache);
-            } else if (clazz.equals(UserContextLocal.class)) {
-                h6_2.se(realm, (UserContextLocal) first, cache);
-            } else if (clazz.equals(ZoneTypeLocal.class)) {
-                x6_2.re(realm, (ZoneTypeLocal) first, cache);
-            } else if (clazz.equals(PurchaseConfigLocal.class)) {
-                r4_2.se(realm, (PurchaseConfigLocal) first, cache);
-            } else if (clazz.equals(LayoutContentLocal.class)) {
-                b4_2.se(realm, (LayoutContentLocal) first, cache);
-            } else if (clazz.equals(AppsConfigLocal.class)) {
-                v1_2.se(realm, (AppsConfigLocal) first, cache);
-            } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-                l4_2.se(realm, (ProgramOrderObjectLocal) first, cache);
-            } else if (clazz.equals(SubGroupLocal.class)) {
-                r5_2.se(realm, (SubGroupLocal) first, cache);
-            } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-                n2_2.se(realm, (CountrySignInOptionsLocal) first, cache);
-            } else if (clazz.equals(DetailedConfigLocal.class)) {
-                p2_2.ve(realm, (DetailedConfigLocal) first, cache);
-            } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-                j4_2.se(realm, (MoreSettingsMenuLocal) first, cache);
-            } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
-                j2_2.se(realm, (CountryCodeTrimmingCountriesLocal) first, cache);
-            } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-                x1_2.se(realm, (AssetDetailsConfigLocal) first, cache);
-            } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
-                l1_2.se(realm, (AddOnsDefaultActionConfigLocal) first, cache);
-            } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-                t3_2.se(realm, (JawwyApiConfigLocal) first, cache);
-            } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
-                z1_2.se(realm, (AutoPlayTrailerConfigLocal) first, cache);
-            } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-                t1_2.se(realm, (AppLayoutsConfigLocal) first, cache);
-            } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-                n1_2.se(realm, (AddOnsSubDetailsScreenConfigLocal) first, cache);
-            } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-                x3_2.se(realm, (KidsSectionConfigLocal) first, cache);
-            } else if (clazz.equals(TVODConfigLocal.class)) {
-                x5_2.se(realm, (TVODConfigLocal) first, cache);
-            } else if (clazz.equals(AppConfigLocal.class)) {
-                r1_2.se(realm, (AppConfigLocal) first, cache);
-            } else if (clazz.equals(ExtraVodParamLocal.class)) {
-                x2_2.te(realm, (ExtraVodParamLocal) first, cache);
-            } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
-                b6_2.se(realm, (TVODPurchaseConfigLocal) first, cache);
-            } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-                t0_2.se(realm, (AddOnSectionFilterListConfigLocal) first, cache);
-            } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
-                v5_2.te(realm, (TVODBeginTxnSuccessData) first, cache);
-            } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-                z3_2.se(realm, (LandingScreenConfigLocal) first, cache);
-            } else if (clazz.equals(GenreConfigLocal.class)) {
-                b3.se(realm, (GenreConfigLocal) first, cache);
-            } else if (clazz.equals(InlineDataContentLocal.class)) {
-                p3_2.se(realm, (InlineDataContentLocal) first, cache);
-            } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
-                z0_2.se(realm, (AddOnSectionSortingListConfigLocal) first, cache);
-            } else if (clazz.equals(PromoBannerConfigLocal.class)) {
-                n4_2.se(realm, (PromoBannerConfigLocal) first, cache);
-            } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-                f1_2.se(realm, (AddOnsActionConfigLocal) first, cache);
+                UserProfileRModelRealmProxy.insertOrUpdate(realm, (UserProfileRModel) first, cache);
+            } else if (clazz.equals(LearningConfigRealm.class)) {
+                LearnActionConfigLocalRealmProxy.insertOrUpdate(realm, (LearningConfigRealm) first, cache);
+            } else if (clazz.equals(SortUrlParamRealm.class)) {
+                AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (SortUrlParamRealm) first, cache);
+            } else if (clazz.equals(UiFilterConfigRealm.class)) {
+                f6_2.insertOrUpdate(realm, (UiFilterConfigRealm) first, cache);
+            } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+                SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, (SwitchEncryptionRealm) first, cache);
+            } else if (clazz.equals(SignInRealm.class)) {
+                SignInConfigLocalRealmProxy.insertOrUpdate(realm, (SignInRealm) first, cache);
+            } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
+                d5_2.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) first, cache);
+            } else if (clazz.equals(SegmentItem.class)) {
+                SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) first, cache);
+            } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
+                j1_2.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) first, cache);
+            } else if (clazz.equals(VideoCodecDataRealm.class)) {
+                VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) first, cache);
+            } else if (clazz.equals(UiAppConfigRealm.class)) {
+                d6_2.insertOrUpdate(realm, (UiAppConfigRealm) first, cache);
+            } else if (clazz.equals(PromotionsConfigRealm.class)) {
+                PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) first, cache);
+            } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
+                z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) first, cache);
+            } else if (clazz.equals(BgImage2.class)) {
+                BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImage2) first, cache);
+            } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+                VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, (VideoCodecHeightRealm) first, cache);
+            } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+                CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingRealm) first, cache);
+            } else if (clazz.equals(DataSourceRealm.class)) {
+                v0_2.insertOrUpdate(realm, (DataSourceRealm) first, cache);
+            } else if (clazz.equals(TimeRangeRealm.class)) {
+                ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) first, cache);
+            } else if (clazz.equals(LayoutSectionRealm.class)) {
+                d4_2.insertOrUpdate(realm, (LayoutSectionRealm) first, cache);
+            } else if (clazz.equals(CountryRealm.class)) {
+                CountriesLocalRealmProxy.insertOrUpdate(realm, (CountryRealm) first, cache);
+            } else if (clazz.equals(SeeAllRealm.class)) {
+                b5_2.insertOrUpdate(realm, (SeeAllRealm) first, cache);
+            } else if (clazz.equals(HeaderItemRealm.class)) {
+                HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) first, cache);
+            } else if (clazz.equals(SegmentConfigRealm.class)) {
+                f5_2.insertOrUpdate(realm, (SegmentConfigRealm) first, cache);
+            } else if (clazz.equals(RealmDeviceIcons.class)) {
+                DeviceIconsLocalRealmProxy.insertOrUpdate(realm, (RealmDeviceIcons) first, cache);
+            } else if (clazz.equals(VideoCodecRealm.class)) {
+                VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, (VideoCodecRealm) first, cache);
+            } else if (clazz.equals(SectionSortRealm.class)) {
+                SectionSortLocalRealmProxy.insertOrUpdate(realm, (SectionSortRealm) first, cache);
+            } else if (clazz.equals(SignInOptionsRealm.class)) {
+                n5_2.insertOrUpdate(realm, (SignInOptionsRealm) first, cache);
+            } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+                GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, (GroupedAddonConfigRealm) first, cache);
+            } else if (clazz.equals(RealmVideoCodec.class)) {
+                n6_2.insertOrUpdate(realm, (RealmVideoCodec) first, cache);
+            } else if (clazz.equals(SportsSectionEntity.class)) {
+                SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (SportsSectionEntity) first, cache);
+            } else if (clazz.equals(PurchaseDetails.class)) {
+                TVODEndTxnFailureDataRealmProxy.insertOrUpdate(realm, (PurchaseDetails) first, cache);
+            } else if (clazz.equals(ImageUrlEntity.class)) {
+                InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, (ImageUrlEntity) first, cache);
+            } else if (clazz.equals(InlineDataRealm.class)) {
+                InlineDataConfigLocalRealmProxy.insertOrUpdate(realm, (InlineDataRealm) first, cache);
+            } else if (clazz.equals(SignInAppLayoutItem.class)) {
+                SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, (SignInAppLayoutItem) first, cache);
+            } else if (clazz.equals(RealmWaterMarkConfig.class)) {
+                r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) first, cache);
+            } else if (clazz.equals(LayoutsRealm.class)) {
+                f4_2.insertOrUpdate(realm, (LayoutsRealm) first, cache);
+            } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
+                d2_2.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) first, cache);
+            } else if (clazz.equals(ConvivaConfigRealm.class)) {
+                f2_2.insertOrUpdate(realm, (ConvivaConfigRealm) first, cache);
+            } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+                ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, (ExploreMoreConfigRealm) first, cache);
+            } else if (clazz.equals(RealmReminderConfig.class)) {
+                ReminderConfigLocalRealmProxy.insertOrUpdate(realm, (RealmReminderConfig) first, cache);
+            } else if (clazz.equals(ReminderRealm.class)) {
+                ReminderRealmModelRealmProxy.insertOrUpdate(realm, (ReminderRealm) first, cache);
+            } else if (clazz.equals(AddOnsItem.class)) {
+                AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsItem) first, cache);
+            } else if (clazz.equals(InAppPurchaseRealm.class)) {
+                l3_2.insertOrUpdate(realm, (InAppPurchaseRealm) first, cache);
+            } else if (clazz.equals(ImageUrlsItem.class)) {
+                ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) first, cache);
+            } else if (clazz.equals(JawwyTiersRealm.class)) {
+                v3_2.insertOrUpdate(realm, (JawwyTiersRealm) first, cache);
+            } else if (clazz.equals(RealmDisplayPoints.class)) {
+                DisplayPointsLocalRealmProxy.insertOrUpdate(realm, (RealmDisplayPoints) first, cache);
+            } else if (clazz.equals(AddOnSectionsRealm.class)) {
+                AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnSectionsRealm) first, cache);
+            } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+                AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsSubDetailsTab) first, cache);
+            } else if (clazz.equals(SectionFilterRealm.class)) {
+                SectionFilterLocalRealmProxy.insertOrUpdate(realm, (SectionFilterRealm) first, cache);
+            } else if (clazz.equals(VodZonesConfigRealm.class)) {
+                v6_2.insertOrUpdate(realm, (VodZonesConfigRealm) first, cache);
+            } else if (clazz.equals(RealmWaterMarking.class)) {
+                WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) first, cache);
+            } else if (clazz.equals(HomeLayoutItem.class)) {
+                h3.insertOrUpdate(realm, (HomeLayoutItem) first, cache);
+            } else if (clazz.equals(UrlParamsRealm.class)) {
+                x0_2.insertOrUpdate(realm, (UrlParamsRealm) first, cache);
+            } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+                UserContextLocalProxy.insertOrUpdate(realm, (FeedbackUserContextRealm) first, cache);
+            } else if (clazz.equals(PercentageEnabledRealm.class)) {
+                x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) first, cache);
+            } else if (clazz.equals(RealmPurchaseConfig.class)) {
+                PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) first, cache);
+            } else if (clazz.equals(LayoutContent2.class)) {
+                LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContent2) first, cache);
+            } else if (clazz.equals(AppsRealm.class)) {
+                AppsConfigLocalRealmProxy.insertOrUpdate(realm, (AppsRealm) first, cache);
+            } else if (clazz.equals(ProgramOrderRealm.class)) {
+                ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, (ProgramOrderRealm) first, cache);
+            } else if (clazz.equals(SubGroupEntity.class)) {
+                r5_2.insertOrUpdate(realm, (SubGroupEntity) first, cache);
+            } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+                CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, (RealmCountrySignInOptions) first, cache);
+            } else if (clazz.equals(RealmDetailedConfig.class)) {
+                p2_2.insertOrUpdate(realm, (RealmDetailedConfig) first, cache);
+            } else if (clazz.equals(MoreItemRealm.class)) {
+                MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) first, cache);
+            } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
+                j2_2.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) first, cache);
+            } else if (clazz.equals(TrailerConfig.class)) {
+                AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, (TrailerConfig) first, cache);
+            } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
+                l1_2.insertOrUpdate(realm, (AddOnsDefaultActionRealm) first, cache);
+            } else if (clazz.equals(JawwyApiRealm.class)) {
+                JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) first, cache);
+            } else if (clazz.equals(AutoPlayTrailer.class)) {
+                z1_2.insertOrUpdate(realm, (AutoPlayTrailer) first, cache);
+            } else if (clazz.equals(AppLayoutsRealm.class)) {
+                AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, (AppLayoutsRealm) first, cache);
+            } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+                AddOnsSubDetailsScreenConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsSubDetailsScreenRealm) first, cache);
+            } else if (clazz.equals(KidsSection.class)) {
+                KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (KidsSection) first, cache);
+            } else if (clazz.equals(TvodsHolder.class)) {
+                x5_2.insertOrUpdate(realm, (TvodsHolder) first, cache);
+            } else if (clazz.equals(AppConfigEntity.class)) {
+                AppConfigLocalRealmProxy.insertOrUpdate(realm, (AppConfigEntity) first, cache);
+            } else if (clazz.equals(ExtraVodParamRealm.class)) {
+                ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, (ExtraVodParamRealm) first, cache);
+            } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
+                b6_2.insertOrUpdate(realm, (TvodPurchaseConfigRealm) first, cache);
+            } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+                AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) first, cache);
+            } else if (clazz.equals(AssetTransaction.class)) {
+                v5_2.insertOrUpdate(realm, (AssetTransaction) first, cache);
+            } else if (clazz.equals(LandingScreen.class)) {
+                LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, (LandingScreen) first, cache);
+            } else if (clazz.equals(GenreRealm.class)) {
+                GenreConfigLocalRealmProxy.insertOrUpdate(realm, (GenreRealm) first, cache);
+            } else if (clazz.equals(ContentEntity.class)) {
+                InlineDataContentLocalRealmProxy.insertOrUpdate(realm, (ContentEntity) first, cache);
+            } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
+                z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) first, cache);
+            } else if (clazz.equals(RealmPromoBannerConfig.class)) {
+                n4_2.insertOrUpdate(realm, (RealmPromoBannerConfig) first, cache);
+            } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+                AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsActionConfigRealm) first, cache);
             } else {
                 // When the first element's class is unknown, this throws before anything else is
                 // written, so the remaining elements are left untouched.
@@ -1573,193 +1573,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // stops here.
             if (iterator.hasNext()) {
                 if (clazz.equals(ConfigRealmModel.class)) {
-                    d7_2.se(realm, iterator, cache);
+                    ConfigRealmModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DataPair.class)) {
-                    f7_2.se(realm, iterator, cache);
+                    f7_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LocalizationConfigObject.class)) {
-                    h7_2.se(realm, iterator, cache);
+                    h7_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DownloadConfig.class)) {
-                    l7_2.se(realm, iterator, cache);
+                    DownloadConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SubscriptionDetails.class)) {
-                    p7_2.se(realm, iterator, cache);
+                    p7_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-                    n7_2.se(realm, iterator, cache);
+                    StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-                    v7_2.se(realm, iterator, cache);
+                    UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Tier.class)) {
-                    r7_2.se(realm, iterator, cache);
+                    r7_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Tvod.class)) {
-                    t7_2.se(realm, iterator, cache);
+                    t7_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DevicesConfig.class)) {
-                    j7_2.se(realm, iterator, cache);
+                    DevicesConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SearchHistoryRealm.class)) {
-                    b7_2.se(realm, iterator, cache);
+                    b7_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserProfileRModel.class)) {
-                    x7_2.se(realm, iterator, cache);
-                } else if (clazz.equals(LearnActionConfigLocal.class)) {
-                    h4_2.se(realm, iterator, cache);
-                } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-                    b1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(UiFilterConfigLocal.class)) {
-                    f6_2.ve(realm, iterator, cache);
-                } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-                    t5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SignInConfigLocal.class)) {
-                    l5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
-                    d5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SegmentLocal.class)) {
-                    h5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
-                    j1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(VideoCodecDataLocal.class)) {
-                    j6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(UiAppConfigLocal.class)) {
-                    d6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(PromotionsConfigLocal.class)) {
-                    p4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
-                    z2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(BgImageLocal.class)) {
-                    b2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-                    l6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-                    l2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
-                    v0_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ZonesLocal.class)) {
-                    z6_2.se(realm, iterator, cache);
-                } else if (clazz.equals(LayoutSectionDataLocal.class)) {
-                    d4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(CountriesLocal.class)) {
-                    h2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SeeAllLocal.class)) {
-                    b5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-                    f3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SegmentConfigLocal.class)) {
-                    f5_2.Ge(realm, iterator, cache);
-                } else if (clazz.equals(DeviceIconsLocal.class)) {
-                    r2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-                    p6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SectionSortLocal.class)) {
-                    z4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
-                    n5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-                    d3.te(realm, iterator, cache);
-                } else if (clazz.equals(VideoCodecLocal.class)) {
-                    n6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-                    p5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-                    z5_2.xe(realm, iterator, cache);
-                } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-                    r3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(InlineDataConfigLocal.class)) {
-                    n3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-                    j5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(WaterMarkConfigLocal.class)) {
-                    r6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(LayoutsLocal.class)) {
-                    f4_2.ue(realm, iterator, cache);
-                } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
-                    d2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ConvivaConfigLocal.class)) {
-                    f2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-                    v2.te(realm, iterator, cache);
-                } else if (clazz.equals(ReminderConfigLocal.class)) {
-                    t4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ReminderRealmModel.class)) {
-                    v4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnsConfigLocal.class)) {
-                    h1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
-                    l3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ImageUrlsLocal.class)) {
-                    j3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
-                    v3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(DisplayPointsLocal.class)) {
-                    t2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-                    d1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-                    p1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SectionFilterLocal.class)) {
-                    x4_2.ve(realm, iterator, cache);
-                } else if (clazz.equals(ZoneConifgLocal.class)) {
-                    v6_2.se(realm, iterator, cache);
-                } else if (clazz.equals(WaterMarkingLocal.class)) {
-                    t6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(HomeLayoutLocal.class)) {
-                    h3.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
-                    x0_2.te(realm, iterator, cache);
-                } else if (clazz.equals(UserContextLocal.class)) {
-                    h6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ZoneTypeLocal.class)) {
-                    x6_2.se(realm, iterator, cache);
-                } else if (clazz.equals(PurchaseConfigLocal.class)) {
-                    r4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(LayoutContentLocal.class)) {
-                    b4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AppsConfigLocal.class)) {
-                    v1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-                    l4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(SubGroupLocal.class)) {
-                    r5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-                    n2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(DetailedConfigLocal.class)) {
-                    p2_2.we(realm, iterator, cache);
-                } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-                    j4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
-                    j2_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-                    x1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
-                    l1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-                    t3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
-                    z1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-                    t1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-                    n1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-                    x3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(TVODConfigLocal.class)) {
-                    x5_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AppConfigLocal.class)) {
-                    r1_2.te(realm, iterator, cache);
-                } else if (clazz.equals(ExtraVodParamLocal.class)) {
-                    x2_2.ue(realm, iterator, cache);
-                } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
-                    b6_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-                    t0_2.te(realm, iterator, cache);
-                } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
-                    v5_2.ue(realm, iterator, cache);
-                } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-                    z3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(GenreConfigLocal.class)) {
-                    b3.te(realm, iterator, cache);
-                } else if (clazz.equals(InlineDataContentLocal.class)) {
-                    p3_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
-                    z0_2.te(realm, iterator, cache);
-                } else if (clazz.equals(PromoBannerConfigLocal.class)) {
-                    n4_2.te(realm, iterator, cache);
-                } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-                    f1_2.te(realm, iterator, cache);
+                    UserProfileRModelRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(LearningConfigRealm.class)) {
+                    LearnActionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SortUrlParamRealm.class)) {
+                    AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(UiFilterConfigRealm.class)) {
+                    f6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+                    SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SignInRealm.class)) {
+                    SignInConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
+                    d5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SegmentItem.class)) {
+                    SegmentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
+                    j1_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(VideoCodecDataRealm.class)) {
+                    VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(UiAppConfigRealm.class)) {
+                    d6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(PromotionsConfigRealm.class)) {
+                    PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
+                    z2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(BgImage2.class)) {
+                    BgImageLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+                    VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+                    CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(DataSourceRealm.class)) {
+                    v0_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(TimeRangeRealm.class)) {
+                    ZonesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(LayoutSectionRealm.class)) {
+                    d4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(CountryRealm.class)) {
+                    CountriesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SeeAllRealm.class)) {
+                    b5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(HeaderItemRealm.class)) {
+                    HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SegmentConfigRealm.class)) {
+                    f5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmDeviceIcons.class)) {
+                    DeviceIconsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(VideoCodecRealm.class)) {
+                    VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SectionSortRealm.class)) {
+                    SectionSortLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SignInOptionsRealm.class)) {
+                    n5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+                    GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmVideoCodec.class)) {
+                    n6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SportsSectionEntity.class)) {
+                    SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(PurchaseDetails.class)) {
+                    TVODEndTxnFailureDataRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ImageUrlEntity.class)) {
+                    InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(InlineDataRealm.class)) {
+                    InlineDataConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SignInAppLayoutItem.class)) {
+                    SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmWaterMarkConfig.class)) {
+                    r6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(LayoutsRealm.class)) {
+                    f4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
+                    d2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ConvivaConfigRealm.class)) {
+                    f2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+                    ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmReminderConfig.class)) {
+                    ReminderConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ReminderRealm.class)) {
+                    ReminderRealmModelRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnsItem.class)) {
+                    AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(InAppPurchaseRealm.class)) {
+                    l3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ImageUrlsItem.class)) {
+                    ImageUrlsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(JawwyTiersRealm.class)) {
+                    v3_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmDisplayPoints.class)) {
+                    DisplayPointsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnSectionsRealm.class)) {
+                    AddOnSectionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+                    AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SectionFilterRealm.class)) {
+                    SectionFilterLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(VodZonesConfigRealm.class)) {
+                    v6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmWaterMarking.class)) {
+                    WaterMarkingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(HomeLayoutItem.class)) {
+                    h3.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(UrlParamsRealm.class)) {
+                    x0_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+                    UserContextLocalProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(PercentageEnabledRealm.class)) {
+                    x6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmPurchaseConfig.class)) {
+                    PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(LayoutContent2.class)) {
+                    LayoutContentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AppsRealm.class)) {
+                    AppsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ProgramOrderRealm.class)) {
+                    ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SubGroupEntity.class)) {
+                    r5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+                    CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmDetailedConfig.class)) {
+                    p2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(MoreItemRealm.class)) {
+                    MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
+                    j2_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(TrailerConfig.class)) {
+                    AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
+                    l1_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(JawwyApiRealm.class)) {
+                    JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AutoPlayTrailer.class)) {
+                    z1_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AppLayoutsRealm.class)) {
+                    AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+                    AddOnsSubDetailsScreenConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(KidsSection.class)) {
+                    KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(TvodsHolder.class)) {
+                    x5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AppConfigEntity.class)) {
+                    AppConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ExtraVodParamRealm.class)) {
+                    ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
+                    b6_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+                    AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AssetTransaction.class)) {
+                    v5_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(LandingScreen.class)) {
+                    LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(GenreRealm.class)) {
+                    GenreConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ContentEntity.class)) {
+                    InlineDataContentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
+                    z0_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(RealmPromoBannerConfig.class)) {
+                    n4_2.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+                    AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
                     throw getMissingProxyClassException(clazz);
                 }
@@ -1797,169 +1797,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(UserProfileRModel.class)) {
             return false;
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
+        } else if (clazz.equals(LearningConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
             return false;
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return false;
-        } else if (clazz.equals(SignInConfigLocal.class)) {
+        } else if (clazz.equals(SignInRealm.class)) {
             return false;
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
             return false;
-        } else if (clazz.equals(SegmentLocal.class)) {
+        } else if (clazz.equals(SegmentItem.class)) {
             return false;
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
             return false;
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return false;
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return false;
-        } else if (clazz.equals(BgImageLocal.class)) {
+        } else if (clazz.equals(BgImage2.class)) {
             return false;
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return false;
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return false;
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
+        } else if (clazz.equals(DataSourceRealm.class)) {
             return false;
-        } else if (clazz.equals(ZonesLocal.class)) {
+        } else if (clazz.equals(TimeRangeRealm.class)) {
             return false;
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
             return false;
-        } else if (clazz.equals(CountriesLocal.class)) {
+        } else if (clazz.equals(CountryRealm.class)) {
             return false;
-        } else if (clazz.equals(SeeAllLocal.class)) {
+        } else if (clazz.equals(SeeAllRealm.class)) {
             return false;
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
+        } else if (clazz.equals(HeaderItemRealm.class)) {
             return false;
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
             return false;
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
+        } else if (clazz.equals(VideoCodecRealm.class)) {
             return false;
-        } else if (clazz.equals(SectionSortLocal.class)) {
+        } else if (clazz.equals(SectionSortRealm.class)) {
             return false;
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
             return false;
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(VideoCodecLocal.class)) {
+        } else if (clazz.equals(RealmVideoCodec.class)) {
             return false;
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
+        } else if (clazz.equals(SportsSectionEntity.class)) {
             return false;
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
+        } else if (clazz.equals(PurchaseDetails.class)) {
             return false;
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
+        } else if (clazz.equals(ImageUrlEntity.class)) {
             return false;
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
+        } else if (clazz.equals(InlineDataRealm.class)) {
             return false;
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return false;
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             return false;
-        } else if (clazz.equals(LayoutsLocal.class)) {
+        } else if (clazz.equals(LayoutsRealm.class)) {
             return false;
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
+        } else if (clazz.equals(RealmReminderConfig.class)) {
             return false;
-        } else if (clazz.equals(ReminderRealmModel.class)) {
+        } else if (clazz.equals(ReminderRealm.class)) {
             return false;
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsItem.class)) {
             return false;
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
             return false;
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
+        } else if (clazz.equals(ImageUrlsItem.class)) {
             return false;
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
             return false;
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
             return false;
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
             return false;
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
             return false;
-        } else if (clazz.equals(SectionFilterLocal.class)) {
+        } else if (clazz.equals(SectionFilterRealm.class)) {
             return false;
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarking.class)) {
             return false;
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
+        } else if (clazz.equals(HomeLayoutItem.class)) {
             return false;
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(UrlParamsRealm.class)) {
             return false;
-        } else if (clazz.equals(UserContextLocal.class)) {
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return false;
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
             return false;
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return false;
-        } else if (clazz.equals(LayoutContentLocal.class)) {
+        } else if (clazz.equals(LayoutContent2.class)) {
             return false;
-        } else if (clazz.equals(AppsConfigLocal.class)) {
+        } else if (clazz.equals(AppsRealm.class)) {
             return false;
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
             return false;
-        } else if (clazz.equals(SubGroupLocal.class)) {
+        } else if (clazz.equals(SubGroupEntity.class)) {
             return false;
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return false;
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
             return false;
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
+        } else if (clazz.equals(MoreItemRealm.class)) {
             return false;
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
             return false;
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
+        } else if (clazz.equals(TrailerConfig.class)) {
             return false;
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
             return false;
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
+        } else if (clazz.equals(JawwyApiRealm.class)) {
             return false;
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
             return false;
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
             return false;
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
             return false;
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
+        } else if (clazz.equals(KidsSection.class)) {
             return false;
-        } else if (clazz.equals(TVODConfigLocal.class)) {
+        } else if (clazz.equals(TvodsHolder.class)) {
             return false;
-        } else if (clazz.equals(AppConfigLocal.class)) {
+        } else if (clazz.equals(AppConfigEntity.class)) {
             return false;
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return false;
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
             return false;
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return false;
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
+        } else if (clazz.equals(AssetTransaction.class)) {
             return false;
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
+        } else if (clazz.equals(LandingScreen.class)) {
             return false;
-        } else if (clazz.equals(GenreConfigLocal.class)) {
+        } else if (clazz.equals(GenreRealm.class)) {
             return false;
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
+        } else if (clazz.equals(ContentEntity.class)) {
             return false;
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             return false;
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             return false;
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return false;
         } else {
             throw getMissingProxyClassException(clazz);
@@ -1983,193 +1983,193 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             checkClass(clazz);
 
             if (clazz.equals(ConfigRealmModel.class)) {
-                return clazz.cast(new d7_2());
+                return clazz.cast(new ConfigRealmModelRealmProxy());
             } else if (clazz.equals(DataPair.class)) {
                 return clazz.cast(new f7_2());
             } else if (clazz.equals(LocalizationConfigObject.class)) {
                 return clazz.cast(new h7_2());
             } else if (clazz.equals(DownloadConfig.class)) {
-                return clazz.cast(new l7_2());
+                return clazz.cast(new DownloadConfigRealmProxy());
             } else if (clazz.equals(SubscriptionDetails.class)) {
                 return clazz.cast(new p7_2());
             } else if (clazz.equals(StreamConcurrencyConfig.class)) {
-                return clazz.cast(new n7_2());
+                return clazz.cast(new StreamConcurrencyConfigRealmProxy());
             } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
-                return clazz.cast(new v7_2());
+                return clazz.cast(new UserSubscriptionStatusLocalRealmProxy());
             } else if (clazz.equals(Tier.class)) {
                 return clazz.cast(new r7_2());
             } else if (clazz.equals(Tvod.class)) {
                 return clazz.cast(new t7_2());
             } else if (clazz.equals(DevicesConfig.class)) {
-                return clazz.cast(new j7_2());
+                return clazz.cast(new DevicesConfigRealmProxy());
             } else if (clazz.equals(SearchHistoryRealm.class)) {
                 return clazz.cast(new b7_2());
             } else if (clazz.equals(UserProfileRModel.class)) {
-                return clazz.cast(new x7_2());
-            } else if (clazz.equals(LearnActionConfigLocal.class)) {
-                return clazz.cast(new h4_2());
-            } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
-                return clazz.cast(new b1_2());
-            } else if (clazz.equals(UiFilterConfigLocal.class)) {
+                return clazz.cast(new UserProfileRModelRealmProxy());
+            } else if (clazz.equals(LearningConfigRealm.class)) {
+                return clazz.cast(new LearnActionConfigLocalRealmProxy());
+            } else if (clazz.equals(SortUrlParamRealm.class)) {
+                return clazz.cast(new AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy());
+            } else if (clazz.equals(UiFilterConfigRealm.class)) {
                 return clazz.cast(new f6_2());
-            } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
-                return clazz.cast(new t5_2());
-            } else if (clazz.equals(SignInConfigLocal.class)) {
-                return clazz.cast(new l5_2());
-            } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
+            } else if (clazz.equals(SwitchEncryptionRealm.class)) {
+                return clazz.cast(new SwitchEncryptionConfigLocalRealmProxy());
+            } else if (clazz.equals(SignInRealm.class)) {
+                return clazz.cast(new SignInConfigLocalRealmProxy());
+            } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
                 return clazz.cast(new d5_2());
-            } else if (clazz.equals(SegmentLocal.class)) {
-                return clazz.cast(new h5_2());
-            } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
+            } else if (clazz.equals(SegmentItem.class)) {
+                return clazz.cast(new SegmentLocalRealmProxy());
+            } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
                 return clazz.cast(new j1_2());
-            } else if (clazz.equals(VideoCodecDataLocal.class)) {
-                return clazz.cast(new j6_2());
-            } else if (clazz.equals(UiAppConfigLocal.class)) {
+            } else if (clazz.equals(VideoCodecDataRealm.class)) {
+                return clazz.cast(new VideoCodecDataLocalRealmProxy());
+            } else if (clazz.equals(UiAppConfigRealm.class)) {
                 return clazz.cast(new d6_2());
-            } else if (clazz.equals(PromotionsConfigLocal.class)) {
-                return clazz.cast(new p4_2());
-            } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
+            } else if (clazz.equals(PromotionsConfigRealm.class)) {
+                return clazz.cast(new PromotionsConfigLocalRealmProxy());
+            } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
                 return clazz.cast(new z2_2());
-            } else if (clazz.equals(BgImageLocal.class)) {
-                return clazz.cast(new b2_2());
-            } else if (clazz.equals(VideoCodecHeightLocal.class)) {
-                return clazz.cast(new l6_2());
-            } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
-                return clazz.cast(new l2_2());
-            } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
+            } else if (clazz.equals(BgImage2.class)) {
+                return clazz.cast(new BgImageLocalRealmProxy());
+            } else if (clazz.equals(VideoCodecHeightRealm.class)) {
+                return clazz.cast(new VideoCodecHeightLocalRealmProxy());
+            } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
+                return clazz.cast(new CountryCodeTrimmingLocalRealmProxy());
+            } else if (clazz.equals(DataSourceRealm.class)) {
                 return clazz.cast(new v0_2());
-            } else if (clazz.equals(ZonesLocal.class)) {
-                return clazz.cast(new z6_2());
-            } else if (clazz.equals(LayoutSectionDataLocal.class)) {
+            } else if (clazz.equals(TimeRangeRealm.class)) {
+                return clazz.cast(new ZonesLocalRealmProxy());
+            } else if (clazz.equals(LayoutSectionRealm.class)) {
                 return clazz.cast(new d4_2());
-            } else if (clazz.equals(CountriesLocal.class)) {
-                return clazz.cast(new h2_2());
-            } else if (clazz.equals(SeeAllLocal.class)) {
+            } else if (clazz.equals(CountryRealm.class)) {
+                return clazz.cast(new CountriesLocalRealmProxy());
+            } else if (clazz.equals(SeeAllRealm.class)) {
                 return clazz.cast(new b5_2());
-            } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
-                return clazz.cast(new f3_2());
-            } else if (clazz.equals(SegmentConfigLocal.class)) {
+            } else if (clazz.equals(HeaderItemRealm.class)) {
+                return clazz.cast(new HomeHeaderMenuLocalRealmProxy());
+            } else if (clazz.equals(SegmentConfigRealm.class)) {
                 return clazz.cast(new f5_2());
-            } else if (clazz.equals(DeviceIconsLocal.class)) {
-                return clazz.cast(new r2_2());
-            } else if (clazz.equals(VideoCodecSectionLocal.class)) {
-                return clazz.cast(new p6_2());
-            } else if (clazz.equals(SectionSortLocal.class)) {
-                return clazz.cast(new z4_2());
-            } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
+            } else if (clazz.equals(RealmDeviceIcons.class)) {
+                return clazz.cast(new DeviceIconsLocalRealmProxy());
+            } else if (clazz.equals(VideoCodecRealm.class)) {
+                return clazz.cast(new VideoCodecSectionLocalRealmProxy());
+            } else if (clazz.equals(SectionSortRealm.class)) {
+                return clazz.cast(new SectionSortLocalRealmProxy());
+            } else if (clazz.equals(SignInOptionsRealm.class)) {
                 return clazz.cast(new n5_2());
-            } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
-                return clazz.cast(new d3());
-            } else if (clazz.equals(VideoCodecLocal.class)) {
+            } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
+                return clazz.cast(new GroupedAddonConfigLocalRealmProxy());
+            } else if (clazz.equals(RealmVideoCodec.class)) {
                 return clazz.cast(new n6_2());
-            } else if (clazz.equals(SportsSectionConfigLocal.class)) {
-                return clazz.cast(new p5_2());
-            } else if (clazz.equals(TVODEndTxnFailureData.class)) {
-                return clazz.cast(new z5_2());
-            } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
-                return clazz.cast(new r3_2());
-            } else if (clazz.equals(InlineDataConfigLocal.class)) {
-                return clazz.cast(new n3_2());
-            } else if (clazz.equals(SignInAppLayoutLocal.class)) {
-                return clazz.cast(new j5_2());
-            } else if (clazz.equals(WaterMarkConfigLocal.class)) {
+            } else if (clazz.equals(SportsSectionEntity.class)) {
+                return clazz.cast(new SportsSectionConfigLocalRealmProxy());
+            } else if (clazz.equals(PurchaseDetails.class)) {
+                return clazz.cast(new TVODEndTxnFailureDataRealmProxy());
+            } else if (clazz.equals(ImageUrlEntity.class)) {
+                return clazz.cast(new InlineDataImageUrlLocalRealmProxy());
+            } else if (clazz.equals(InlineDataRealm.class)) {
+                return clazz.cast(new InlineDataConfigLocalRealmProxy());
+            } else if (clazz.equals(SignInAppLayoutItem.class)) {
+                return clazz.cast(new SignInAppLayoutLocalRealmProxy());
+            } else if (clazz.equals(RealmWaterMarkConfig.class)) {
                 return clazz.cast(new r6_2());
-            } else if (clazz.equals(LayoutsLocal.class)) {
+            } else if (clazz.equals(LayoutsRealm.class)) {
                 return clazz.cast(new f4_2());
-            } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
+            } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
                 return clazz.cast(new d2_2());
-            } else if (clazz.equals(ConvivaConfigLocal.class)) {
+            } else if (clazz.equals(ConvivaConfigRealm.class)) {
                 return clazz.cast(new f2_2());
-            } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
-                return clazz.cast(new v2());
-            } else if (clazz.equals(ReminderConfigLocal.class)) {
-                return clazz.cast(new t4_2());
-            } else if (clazz.equals(ReminderRealmModel.class)) {
-                return clazz.cast(new v4_2());
-            } else if (clazz.equals(AddOnsConfigLocal.class)) {
-                return clazz.cast(new h1_2());
-            } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
+            } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
+                return clazz.cast(new ExploreMoreConfigLocalRealmProxy());
+            } else if (clazz.equals(RealmReminderConfig.class)) {
+                return clazz.cast(new ReminderConfigLocalRealmProxy());
+            } else if (clazz.equals(ReminderRealm.class)) {
+                return clazz.cast(new ReminderRealmModelRealmProxy());
+            } else if (clazz.equals(AddOnsItem.class)) {
+                return clazz.cast(new AddOnsConfigLocalRealmProxy());
+            } else if (clazz.equals(InAppPurchaseRealm.class)) {
                 return clazz.cast(new l3_2());
-            } else if (clazz.equals(ImageUrlsLocal.class)) {
-                return clazz.cast(new j3_2());
-            } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
+            } else if (clazz.equals(ImageUrlsItem.class)) {
+                return clazz.cast(new ImageUrlsLocalRealmProxy());
+            } else if (clazz.equals(JawwyTiersRealm.class)) {
                 return clazz.cast(new v3_2());
-            } else if (clazz.equals(DisplayPointsLocal.class)) {
-                return clazz.cast(new t2());
-            } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
-                return clazz.cast(new d1_2());
-            } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
-                return clazz.cast(new p1_2());
-            } else if (clazz.equals(SectionFilterLocal.class)) {
-                return clazz.cast(new x4_2());
-            } else if (clazz.equals(ZoneConifgLocal.class)) {
+            } else if (clazz.equals(RealmDisplayPoints.class)) {
+                return clazz.cast(new DisplayPointsLocalRealmProxy());
+            } else if (clazz.equals(AddOnSectionsRealm.class)) {
+                return clazz.cast(new AddOnSectionsConfigLocalRealmProxy());
+            } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
+                return clazz.cast(new AddOnsSubDetailsScreenTabsConfigLocalRealmProxy());
+            } else if (clazz.equals(SectionFilterRealm.class)) {
+                return clazz.cast(new SectionFilterLocalRealmProxy());
+            } else if (clazz.equals(VodZonesConfigRealm.class)) {
                 return clazz.cast(new v6_2());
-            } else if (clazz.equals(WaterMarkingLocal.class)) {
-                return clazz.cast(new t6_2());
-            } else if (clazz.equals(HomeLayoutLocal.class)) {
+            } else if (clazz.equals(RealmWaterMarking.class)) {
+                return clazz.cast(new WaterMarkingLocalRealmProxy());
+            } else if (clazz.equals(HomeLayoutItem.class)) {
                 return clazz.cast(new h3());
-            } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
+            } else if (clazz.equals(UrlParamsRealm.class)) {
                 return clazz.cast(new x0_2());
-            } else if (clazz.equals(UserContextLocal.class)) {
-                return clazz.cast(new h6_2());
-            } else if (clazz.equals(ZoneTypeLocal.class)) {
+            } else if (clazz.equals(FeedbackUserContextRealm.class)) {
+                return clazz.cast(new UserContextLocalProxy());
+            } else if (clazz.equals(PercentageEnabledRealm.class)) {
                 return clazz.cast(new x6_2());
-            } else if (clazz.equals(PurchaseConfigLocal.class)) {
-                return clazz.cast(new r4_2());
-            } else if (clazz.equals(LayoutContentLocal.class)) {
-                return clazz.cast(new b4_2());
-            } else if (clazz.equals(AppsConfigLocal.class)) {
-                return clazz.cast(new v1_2());
-            } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
-                return clazz.cast(new l4_2());
-            } else if (clazz.equals(SubGroupLocal.class)) {
+            } else if (clazz.equals(RealmPurchaseConfig.class)) {
+                return clazz.cast(new PurchaseConfigLocalRealmProxy());
+            } else if (clazz.equals(LayoutContent2.class)) {
+                return clazz.cast(new LayoutContentLocalRealmProxy());
+            } else if (clazz.equals(AppsRealm.class)) {
+                return clazz.cast(new AppsConfigLocalRealmProxy());
+            } else if (clazz.equals(ProgramOrderRealm.class)) {
+                return clazz.cast(new ProgramOrderObjectLocalRealmProxy());
+            } else if (clazz.equals(SubGroupEntity.class)) {
                 return clazz.cast(new r5_2());
-            } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
-                return clazz.cast(new n2_2());
-            } else if (clazz.equals(DetailedConfigLocal.class)) {
+            } else if (clazz.equals(RealmCountrySignInOptions.class)) {
+                return clazz.cast(new CountrySignInOptionsLocalRealmProxy());
+            } else if (clazz.equals(RealmDetailedConfig.class)) {
                 return clazz.cast(new p2_2());
-            } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
-                return clazz.cast(new j4_2());
-            } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
+            } else if (clazz.equals(MoreItemRealm.class)) {
+                return clazz.cast(new MoreSettingsMenuLocalRealmProxy());
+            } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
                 return clazz.cast(new j2_2());
-            } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
-                return clazz.cast(new x1_2());
-            } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
+            } else if (clazz.equals(TrailerConfig.class)) {
+                return clazz.cast(new AssetDetailsConfigLocalRealmProxy());
+            } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
                 return clazz.cast(new l1_2());
-            } else if (clazz.equals(JawwyApiConfigLocal.class)) {
-                return clazz.cast(new t3_2());
-            } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
+            } else if (clazz.equals(JawwyApiRealm.class)) {
+                return clazz.cast(new JawwyApiConfigLocalRealmProxy());
+            } else if (clazz.equals(AutoPlayTrailer.class)) {
                 return clazz.cast(new z1_2());
-            } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
-                return clazz.cast(new t1_2());
-            } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
-                return clazz.cast(new n1_2());
-            } else if (clazz.equals(KidsSectionConfigLocal.class)) {
-                return clazz.cast(new x3_2());
-            } else if (clazz.equals(TVODConfigLocal.class)) {
+            } else if (clazz.equals(AppLayoutsRealm.class)) {
+                return clazz.cast(new AppLayoutsConfigLocalRealmProxy());
+            } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
+                return clazz.cast(new AddOnsSubDetailsScreenConfigLocalRealmProxy());
+            } else if (clazz.equals(KidsSection.class)) {
+                return clazz.cast(new KidsSectionConfigLocalRealmProxy());
+            } else if (clazz.equals(TvodsHolder.class)) {
                 return clazz.cast(new x5_2());
-            } else if (clazz.equals(AppConfigLocal.class)) {
-                return clazz.cast(new r1_2());
-            } else if (clazz.equals(ExtraVodParamLocal.class)) {
-                return clazz.cast(new x2_2());
-            } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
+            } else if (clazz.equals(AppConfigEntity.class)) {
+                return clazz.cast(new AppConfigLocalRealmProxy());
+            } else if (clazz.equals(ExtraVodParamRealm.class)) {
+                return clazz.cast(new ExtraVodParamLocalRealmProxy());
+            } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
                 return clazz.cast(new b6_2());
-            } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
-                return clazz.cast(new t0_2());
-            } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
+            } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
+                return clazz.cast(new AddOnSectionFilterListConfigLocalRealmProxy());
+            } else if (clazz.equals(AssetTransaction.class)) {
                 return clazz.cast(new v5_2());
-            } else if (clazz.equals(LandingScreenConfigLocal.class)) {
-                return clazz.cast(new z3_2());
-            } else if (clazz.equals(GenreConfigLocal.class)) {
-                return clazz.cast(new b3());
-            } else if (clazz.equals(InlineDataContentLocal.class)) {
-                return clazz.cast(new p3_2());
-            } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
+            } else if (clazz.equals(LandingScreen.class)) {
+                return clazz.cast(new LandingScreenConfigLocalRealmProxy());
+            } else if (clazz.equals(GenreRealm.class)) {
+                return clazz.cast(new GenreConfigLocalRealmProxy());
+            } else if (clazz.equals(ContentEntity.class)) {
+                return clazz.cast(new InlineDataContentLocalRealmProxy());
+            } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
                 return clazz.cast(new z0_2());
-            } else if (clazz.equals(PromoBannerConfigLocal.class)) {
+            } else if (clazz.equals(RealmPromoBannerConfig.class)) {
                 return clazz.cast(new n4_2());
-            } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
-                return clazz.cast(new f1_2());
+            } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
+                return clazz.cast(new AddOnsActionConfigLocalRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }
@@ -2219,169 +2219,169 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.model.SearchHistoryRealm");
         } else if (clazz.equals(UserProfileRModel.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.model.userprofile.UserProfileRModel");
-        } else if (clazz.equals(LearnActionConfigLocal.class)) {
+        } else if (clazz.equals(LearningConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LearnActionConfigLocal");
-        } else if (clazz.equals(AddOnSectionSortingListSortingUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(SortUrlParamRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnSectionSortingListSortingUrlParamConfigLocal");
-        } else if (clazz.equals(UiFilterConfigLocal.class)) {
+        } else if (clazz.equals(UiFilterConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.UiFilterConfigLocal");
-        } else if (clazz.equals(SwitchEncryptionConfigLocal.class)) {
+        } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SwitchEncryptionConfigLocal");
-        } else if (clazz.equals(SignInConfigLocal.class)) {
+        } else if (clazz.equals(SignInRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SignInConfigLocal");
-        } else if (clazz.equals(SeeAllNewCarousalsLocal.class)) {
+        } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SeeAllNewCarousalsLocal");
-        } else if (clazz.equals(SegmentLocal.class)) {
+        } else if (clazz.equals(SegmentItem.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SegmentLocal");
-        } else if (clazz.equals(AddOnsDefaultActionActiveConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnsDefaultActionActiveConfigLocal");
-        } else if (clazz.equals(VideoCodecDataLocal.class)) {
+        } else if (clazz.equals(VideoCodecDataRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.VideoCodecDataLocal");
-        } else if (clazz.equals(UiAppConfigLocal.class)) {
+        } else if (clazz.equals(UiAppConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.UiAppConfigLocal");
-        } else if (clazz.equals(PromotionsConfigLocal.class)) {
+        } else if (clazz.equals(PromotionsConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PromotionsConfigLocal");
-        } else if (clazz.equals(FeedbackPopupV2ConfigLocal.class)) {
+        } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.FeedbackPopupV2ConfigLocal");
-        } else if (clazz.equals(BgImageLocal.class)) {
+        } else if (clazz.equals(BgImage2.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.BgImageLocal");
-        } else if (clazz.equals(VideoCodecHeightLocal.class)) {
+        } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.VideoCodecHeightLocal");
-        } else if (clazz.equals(CountryCodeTrimmingLocal.class)) {
+        } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.CountryCodeTrimmingLocal");
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceConfigLocal.class)) {
+        } else if (clazz.equals(DataSourceRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnSectionFilterListDataSourceConfigLocal");
-        } else if (clazz.equals(ZonesLocal.class)) {
+        } else if (clazz.equals(TimeRangeRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ZonesLocal");
-        } else if (clazz.equals(LayoutSectionDataLocal.class)) {
+        } else if (clazz.equals(LayoutSectionRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LayoutSectionDataLocal");
-        } else if (clazz.equals(CountriesLocal.class)) {
+        } else if (clazz.equals(CountryRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.CountriesLocal");
-        } else if (clazz.equals(SeeAllLocal.class)) {
+        } else if (clazz.equals(SeeAllRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SeeAllLocal");
-        } else if (clazz.equals(HomeHeaderMenuLocal.class)) {
+        } else if (clazz.equals(HeaderItemRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.HomeHeaderMenuLocal");
-        } else if (clazz.equals(SegmentConfigLocal.class)) {
+        } else if (clazz.equals(SegmentConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SegmentConfigLocal");
-        } else if (clazz.equals(DeviceIconsLocal.class)) {
+        } else if (clazz.equals(RealmDeviceIcons.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.DeviceIconsLocal");
-        } else if (clazz.equals(VideoCodecSectionLocal.class)) {
+        } else if (clazz.equals(VideoCodecRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.VideoCodecSectionLocal");
-        } else if (clazz.equals(SectionSortLocal.class)) {
+        } else if (clazz.equals(SectionSortRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SectionSortLocal");
-        } else if (clazz.equals(SignInOptionsConfigLocal.class)) {
+        } else if (clazz.equals(SignInOptionsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SignInOptionsConfigLocal");
-        } else if (clazz.equals(GroupedAddonConfigLocal.class)) {
+        } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.GroupedAddonConfigLocal");
-        } else if (clazz.equals(VideoCodecLocal.class)) {
+        } else if (clazz.equals(RealmVideoCodec.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.VideoCodecLocal");
-        } else if (clazz.equals(SportsSectionConfigLocal.class)) {
+        } else if (clazz.equals(SportsSectionEntity.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SportsSectionConfigLocal");
-        } else if (clazz.equals(TVODEndTxnFailureData.class)) {
+        } else if (clazz.equals(PurchaseDetails.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.TVODEndTxnFailureData");
-        } else if (clazz.equals(InlineDataImageUrlLocal.class)) {
+        } else if (clazz.equals(ImageUrlEntity.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.InlineDataImageUrlLocal");
-        } else if (clazz.equals(InlineDataConfigLocal.class)) {
+        } else if (clazz.equals(InlineDataRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.InlineDataConfigLocal");
-        } else if (clazz.equals(SignInAppLayoutLocal.class)) {
+        } else if (clazz.equals(SignInAppLayoutItem.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SignInAppLayoutLocal");
-        } else if (clazz.equals(WaterMarkConfigLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.WaterMarkConfigLocal");
-        } else if (clazz.equals(LayoutsLocal.class)) {
+        } else if (clazz.equals(LayoutsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LayoutsLocal");
-        } else if (clazz.equals(BitmovinAnalyticsConfigLocal.class)) {
+        } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.BitmovinAnalyticsConfigLocal");
-        } else if (clazz.equals(ConvivaConfigLocal.class)) {
+        } else if (clazz.equals(ConvivaConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ConvivaConfigLocal");
-        } else if (clazz.equals(ExploreMoreConfigLocal.class)) {
+        } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ExploreMoreConfigLocal");
-        } else if (clazz.equals(ReminderConfigLocal.class)) {
+        } else if (clazz.equals(RealmReminderConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ReminderConfigLocal");
-        } else if (clazz.equals(ReminderRealmModel.class)) {
+        } else if (clazz.equals(ReminderRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ReminderRealmModel");
-        } else if (clazz.equals(AddOnsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsItem.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnsConfigLocal");
-        } else if (clazz.equals(InAppPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(InAppPurchaseRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.InAppPurchaseConfigLocal");
-        } else if (clazz.equals(ImageUrlsLocal.class)) {
+        } else if (clazz.equals(ImageUrlsItem.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ImageUrlsLocal");
-        } else if (clazz.equals(JawwyTiersConfigLocal.class)) {
+        } else if (clazz.equals(JawwyTiersRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.JawwyTiersConfigLocal");
-        } else if (clazz.equals(DisplayPointsLocal.class)) {
+        } else if (clazz.equals(RealmDisplayPoints.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.DisplayPointsLocal");
-        } else if (clazz.equals(AddOnSectionsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnSectionsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnSectionsConfigLocal");
-        } else if (clazz.equals(AddOnsSubDetailsScreenTabsConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsSubDetailsTab.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnsSubDetailsScreenTabsConfigLocal");
-        } else if (clazz.equals(SectionFilterLocal.class)) {
+        } else if (clazz.equals(SectionFilterRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SectionFilterLocal");
-        } else if (clazz.equals(ZoneConifgLocal.class)) {
+        } else if (clazz.equals(VodZonesConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ZoneConifgLocal");
-        } else if (clazz.equals(WaterMarkingLocal.class)) {
+        } else if (clazz.equals(RealmWaterMarking.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.WaterMarkingLocal");
-        } else if (clazz.equals(HomeLayoutLocal.class)) {
+        } else if (clazz.equals(HomeLayoutItem.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.HomeLayoutLocal");
-        } else if (clazz.equals(AddOnSectionFilterListDataSourceUrlParamConfigLocal.class)) {
+        } else if (clazz.equals(UrlParamsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnSectionFilterListDataSourceUrlParamConfigLocal");
-        } else if (clazz.equals(UserContextLocal.class)) {
+        } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.UserContextLocal");
-        } else if (clazz.equals(ZoneTypeLocal.class)) {
+        } else if (clazz.equals(PercentageEnabledRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ZoneTypeLocal");
-        } else if (clazz.equals(PurchaseConfigLocal.class)) {
+        } else if (clazz.equals(RealmPurchaseConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PurchaseConfigLocal");
-        } else if (clazz.equals(LayoutContentLocal.class)) {
+        } else if (clazz.equals(LayoutContent2.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LayoutContentLocal");
-        } else if (clazz.equals(AppsConfigLocal.class)) {
+        } else if (clazz.equals(AppsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AppsConfigLocal");
-        } else if (clazz.equals(ProgramOrderObjectLocal.class)) {
+        } else if (clazz.equals(ProgramOrderRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ProgramOrderObjectLocal");
-        } else if (clazz.equals(SubGroupLocal.class)) {
+        } else if (clazz.equals(SubGroupEntity.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.SubGroupLocal");
-        } else if (clazz.equals(CountrySignInOptionsLocal.class)) {
+        } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.CountrySignInOptionsLocal");
-        } else if (clazz.equals(DetailedConfigLocal.class)) {
+        } else if (clazz.equals(RealmDetailedConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.DetailedConfigLocal");
-        } else if (clazz.equals(MoreSettingsMenuLocal.class)) {
+        } else if (clazz.equals(MoreItemRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.MoreSettingsMenuLocal");
-        } else if (clazz.equals(CountryCodeTrimmingCountriesLocal.class)) {
+        } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.CountryCodeTrimmingCountriesLocal");
-        } else if (clazz.equals(AssetDetailsConfigLocal.class)) {
+        } else if (clazz.equals(TrailerConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AssetDetailsConfigLocal");
-        } else if (clazz.equals(AddOnsDefaultActionConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnsDefaultActionConfigLocal");
-        } else if (clazz.equals(JawwyApiConfigLocal.class)) {
+        } else if (clazz.equals(JawwyApiRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.JawwyApiConfigLocal");
-        } else if (clazz.equals(AutoPlayTrailerConfigLocal.class)) {
+        } else if (clazz.equals(AutoPlayTrailer.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AutoPlayTrailerConfigLocal");
-        } else if (clazz.equals(AppLayoutsConfigLocal.class)) {
+        } else if (clazz.equals(AppLayoutsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AppLayoutsConfigLocal");
-        } else if (clazz.equals(AddOnsSubDetailsScreenConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnsSubDetailsScreenConfigLocal");
-        } else if (clazz.equals(KidsSectionConfigLocal.class)) {
+        } else if (clazz.equals(KidsSection.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.KidsSectionConfigLocal");
-        } else if (clazz.equals(TVODConfigLocal.class)) {
+        } else if (clazz.equals(TvodsHolder.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.TVODConfigLocal");
-        } else if (clazz.equals(AppConfigLocal.class)) {
+        } else if (clazz.equals(AppConfigEntity.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AppConfigLocal");
-        } else if (clazz.equals(ExtraVodParamLocal.class)) {
+        } else if (clazz.equals(ExtraVodParamRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ExtraVodParamLocal");
-        } else if (clazz.equals(TVODPurchaseConfigLocal.class)) {
+        } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.TVODPurchaseConfigLocal");
-        } else if (clazz.equals(AddOnSectionFilterListConfigLocal.class)) {
+        } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnSectionFilterListConfigLocal");
-        } else if (clazz.equals(TVODBeginTxnSuccessData.class)) {
+        } else if (clazz.equals(AssetTransaction.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.TVODBeginTxnSuccessData");
-        } else if (clazz.equals(LandingScreenConfigLocal.class)) {
+        } else if (clazz.equals(LandingScreen.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LandingScreenConfigLocal");
-        } else if (clazz.equals(GenreConfigLocal.class)) {
+        } else if (clazz.equals(GenreRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.GenreConfigLocal");
-        } else if (clazz.equals(InlineDataContentLocal.class)) {
+        } else if (clazz.equals(ContentEntity.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.InlineDataContentLocal");
-        } else if (clazz.equals(AddOnSectionSortingListConfigLocal.class)) {
+        } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnSectionSortingListConfigLocal");
-        } else if (clazz.equals(PromoBannerConfigLocal.class)) {
+        } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PromoBannerConfigLocal");
-        } else if (clazz.equals(AddOnsActionConfigLocal.class)) {
+        } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AddOnsActionConfigLocal");
         } else {
             // Classes outside this module give the missing-proxy exception instead of the

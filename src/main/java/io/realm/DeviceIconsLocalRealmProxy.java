@@ -20,7 +20,7 @@ import java.util.Set;
 public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   implements RealmObjectProxy {
 
-  private static final OsObjectSchemaInfo expectedObjectSchema = createExpectedObjectSchema();
+  private static final OsObjectSchemaInfo expectedObjectSchema = createExpectedObjectSchemaInfo();
   /**
    * Holds the column index of each of the five list fields in table "DeviceIconsLocal"; the count
    * passed to super must equal the number of columns added.
@@ -36,7 +36,7 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
       super(5);
       // The schema name here must match the name given in createExpectedObjectSchema, or the
       // column lookups below use the wrong schema.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DeviceIconsLocal");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DeviceIconsLocal");
       this.mobileIndex = addColumnDetails("mobile", "mobile", objectSchemaInfo);
       this.tabletIndex = addColumnDetails("tablet", "tablet", objectSchemaInfo);
       this.webIndex = addColumnDetails("web", "web", objectSchemaInfo);
@@ -45,7 +45,7 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
     }
 
     @Override
-    protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       // Both arguments must be DeviceIconsLocalColumnInfo; any other ColumnInfo type fails the
       // cast.
       final DeviceIconsLocalColumnInfo src = (DeviceIconsLocalColumnInfo) rawSrc;
@@ -67,26 +67,26 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   private RealmList<String> stbList;
 
   DeviceIconsLocalRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
    * Runs once; later calls return early because proxyState is already set.
    */
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
     // Column info and proxy state come from the per-thread object context that newProxyInstance
     // fills in just before constructing this proxy.
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.columnInfo = (DeviceIconsLocalColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (DeviceIconsLocalColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmDeviceIcons>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
@@ -94,15 +94,15 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   public RealmList<java.lang.String> getMobile() {
     // Runs before the cached list is returned, so every read makes this call even when the cache
     // is already filled.
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (mobileList != null) {
       return mobileList;
     } else {
       // The list is built once per proxy and cached; later reads return the same RealmList
       // instance.
-      OsList osList = proxyState.g().l(columnInfo.mobileIndex, RealmFieldType.STRING_LIST);
-      mobileList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.mobileIndex, RealmFieldType.STRING_LIST);
+      mobileList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
       return mobileList;
     }
   }
@@ -111,16 +111,16 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   public void setMobile(RealmList<java.lang.String> value) {
     // This branch is taken only when proxyState.i() is true; then the write is skipped if
     // proxyState.d() is false or "mobile" is in the set from proxyState.e().
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // The field name here must match the schema name "mobile", or the check above stops working
       // for this field.
-      if (!proxyState.d() || proxyState.e().contains("mobile")) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("mobile")) {
         return;
       }
     }
-    proxyState.f().e();
-    OsList osList = proxyState.g().l(columnInfo.mobileIndex, RealmFieldType.STRING_LIST);
-    osList.D();
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.mobileIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     // A null value leaves the list as it stands after the preceding call rather than throwing.
     if (value == null) {
       return;
@@ -129,9 +129,9 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
       if (v == null) {
         // A null element is kept as its own entry, so the stored list keeps the same length and
         // order as the value passed in.
-        osList.h();
+        osList.addNull();
       } else {
-        osList.k(v);
+        osList.addString(v);
       }
     }
   }
@@ -139,36 +139,36 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   @Override
   @SuppressWarnings("cast")
   public RealmList<java.lang.String> getTablet() {
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (tabletList != null) {
       return tabletList;
     } else {
-      OsList osList = proxyState.g().l(columnInfo.tabletIndex, RealmFieldType.STRING_LIST);
-      tabletList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tabletIndex, RealmFieldType.STRING_LIST);
+      tabletList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
       return tabletList;
     }
   }
 
   @Override
   public void setTablet(RealmList<java.lang.String> value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Same rule as setMobile, keyed on the schema name "tablet".
-      if (!proxyState.d() || proxyState.e().contains("tablet")) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("tablet")) {
         return;
       }
     }
-    proxyState.f().e();
-    OsList osList = proxyState.g().l(columnInfo.tabletIndex, RealmFieldType.STRING_LIST);
-    osList.D();
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tabletIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (String v : value) {
       if (v == null) {
-        osList.h();
+        osList.addNull();
       } else {
-        osList.k(v);
+        osList.addString(v);
       }
     }
   }
@@ -176,36 +176,36 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   @Override
   @SuppressWarnings("cast")
   public RealmList<java.lang.String> getWeb() {
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (webList != null) {
       return webList;
     } else {
-      OsList osList = proxyState.g().l(columnInfo.webIndex, RealmFieldType.STRING_LIST);
-      webList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.webIndex, RealmFieldType.STRING_LIST);
+      webList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
       return webList;
     }
   }
 
   @Override
   public void setWeb(RealmList<java.lang.String> value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Same rule as setMobile, keyed on the schema name "web".
-      if (!proxyState.d() || proxyState.e().contains("web")) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("web")) {
         return;
       }
     }
-    proxyState.f().e();
-    OsList osList = proxyState.g().l(columnInfo.webIndex, RealmFieldType.STRING_LIST);
-    osList.D();
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.webIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (String v : value) {
       if (v == null) {
-        osList.h();
+        osList.addNull();
       } else {
-        osList.k(v);
+        osList.addString(v);
       }
     }
   }
@@ -213,36 +213,36 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   @Override
   @SuppressWarnings("cast")
   public RealmList<java.lang.String> getTv() {
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (tvList != null) {
       return tvList;
     } else {
-      OsList osList = proxyState.g().l(columnInfo.tvIndex, RealmFieldType.STRING_LIST);
-      tvList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tvIndex, RealmFieldType.STRING_LIST);
+      tvList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
       return tvList;
     }
   }
 
   @Override
   public void setTv(RealmList<java.lang.String> value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Same rule as setMobile, keyed on the schema name "tv".
-      if (!proxyState.d() || proxyState.e().contains("tv")) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("tv")) {
         return;
       }
     }
-    proxyState.f().e();
-    OsList osList = proxyState.g().l(columnInfo.tvIndex, RealmFieldType.STRING_LIST);
-    osList.D();
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.tvIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (String v : value) {
       if (v == null) {
-        osList.h();
+        osList.addNull();
       } else {
-        osList.k(v);
+        osList.addString(v);
       }
     }
   }
@@ -250,43 +250,43 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   @Override
   @SuppressWarnings("cast")
   public RealmList<java.lang.String> getStb() {
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (stbList != null) {
       return stbList;
     } else {
-      OsList osList = proxyState.g().l(columnInfo.stbIndex, RealmFieldType.STRING_LIST);
-      stbList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.stbIndex, RealmFieldType.STRING_LIST);
+      stbList = new RealmList<java.lang.String>(java.lang.String.class, osList, proxyState.getRealm$realm());
       return stbList;
     }
   }
 
   @Override
   public void setStb(RealmList<java.lang.String> value) {
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Same rule as setMobile, keyed on the schema name "stb".
-      if (!proxyState.d() || proxyState.e().contains("stb")) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("stb")) {
         return;
       }
     }
-    proxyState.f().e();
-    OsList osList = proxyState.g().l(columnInfo.stbIndex, RealmFieldType.STRING_LIST);
-    osList.D();
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.stbIndex, RealmFieldType.STRING_LIST);
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (String v : value) {
       if (v == null) {
-        osList.h();
+        osList.addNull();
       } else {
-        osList.k(v);
+        osList.addString(v);
       }
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -299,28 +299,28 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
 
     DeviceIconsLocalRealmProxy aDeviceIconsLocal = (DeviceIconsLocalRealmProxy)o;
 
-    BaseRealm otherRealm = aDeviceIconsLocal.proxyState.f();
-    String tableName = proxyState.f().getPath();
+    BaseRealm otherRealm = aDeviceIconsLocal.proxyState.getRealm$realm();
+    String tableName = proxyState.getRealm$realm().getPath();
     String otherTableName = otherRealm.getPath();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-    if (proxyState.f().z0() != otherRealm.z0()) return false;
+    if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) return false;
     // Comparing the version keeps proxies from different snapshots of the same row from counting
     // as equal.
-    if (!proxyState.f().l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName2 = proxyState.g().b().r();
-    String otherTableName2 = aDeviceIconsLocal.proxyState.g().b().r();
+    String tableName2 = proxyState.getRow$realm().getTable().getName();
+    String otherTableName2 = aDeviceIconsLocal.proxyState.getRow$realm().getTable().getName();
     if (tableName2 != null ? !tableName2.equals(otherTableName2) : otherTableName2 != null) return false;
-    if (proxyState.g().K() != aDeviceIconsLocal.proxyState.g().K()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aDeviceIconsLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().b().r();
-    long rowIndex = proxyState.g().K();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
     int result = 17;
     result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
     result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -362,22 +362,22 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
     return stringBuilder.toString();
   }
 
-  public static OsObjectSchemaInfo getExpectedObjectSchema() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return expectedObjectSchema;
   }
 
-  private static OsObjectSchemaInfo createExpectedObjectSchema() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Declares five properties and no computed ones, matching the five columns read in
     // DeviceIconsLocalColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DeviceIconsLocal", false, 5, 0);
     // Each list is declared with false as its third argument; the same value is used for all five
     // fields.
-    builder.c("mobile", RealmFieldType.STRING_LIST, false);
-    builder.c("tablet", RealmFieldType.STRING_LIST, false);
-    builder.c("web", RealmFieldType.STRING_LIST, false);
-    builder.c("tv", RealmFieldType.STRING_LIST, false);
-    builder.c("stb", RealmFieldType.STRING_LIST, false);
-    return builder.d();
+    builder.addPersistedValueListProperty("mobile", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("tablet", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("web", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("tv", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedValueListProperty("stb", RealmFieldType.STRING_LIST, false);
+    return builder.build();
   }
 
   public static DeviceIconsLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -386,11 +386,11 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
 
   @SuppressWarnings("cast")
   public static RealmDeviceIcons copyOrUpdate(Realm realm, DeviceIconsLocalColumnInfo columnInfo, RealmDeviceIcons object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null) {
-      final BaseRealm otherRealm = ((RealmObjectProxy)object).N5().f();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+      final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
       // Objects tied to a Realm opened on another thread are rejected outright, before the path
       // check, so a same-path object from another thread also fails.
-      if (otherRealm.i != realm.i) {
+      if (otherRealm.threadId != realm.threadId) {
         throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
             " threads cannot be copied into this Realm instance.");
       }
@@ -400,7 +400,7 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
         return object;
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps a source object to its copy, so an object reached twice in one operation is
     // copied once and both references resolve to the same proxy.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -418,18 +418,18 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
     } else {
       // The table comes from RealmDeviceIcons.class, while the schema uses the name
       // "DeviceIconsLocal", so the class must map to that name.
-      Table table = realm.e1(RealmDeviceIcons.class);
+      Table table = realm.getTable(RealmDeviceIcons.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
       // Add all non-"object reference" fields
-      builder.B0(columnInfo.mobileIndex, newObject.getMobile());
-      builder.B0(columnInfo.tabletIndex, newObject.getTablet());
-      builder.B0(columnInfo.webIndex, newObject.getWeb());
-      builder.B0(columnInfo.tvIndex, newObject.getTv());
-      builder.B0(columnInfo.stbIndex, newObject.getStb());
+      builder.addStringList(columnInfo.mobileIndex, newObject.getMobile());
+      builder.addStringList(columnInfo.tabletIndex, newObject.getTablet());
+      builder.addStringList(columnInfo.webIndex, newObject.getWeb());
+      builder.addStringList(columnInfo.tvIndex, newObject.getTv());
+      builder.addStringList(columnInfo.stbIndex, newObject.getStb());
 
       // Create the underlying object and cache it
-      DeviceIconsLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+      DeviceIconsLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
       // The copy is cached before returning so later lookups of the same source within this
       // operation reuse it.
       cache.put(newObject, realmObjectCopy);
@@ -450,13 +450,13 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse the cached copy if it was made at the same or a shallower depth
-      if (currentDepth >= cachedObject.a) {
-        return (RealmDeviceIcons) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmDeviceIcons) cachedObject.object;
       }
       // A copy cached deeper than now is refilled and its recorded depth lowered, so the
       // shallower, fuller copy wins.
-      unmanagedObject = (RealmDeviceIcons) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (RealmDeviceIcons) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     // Each list is a fresh unmanaged RealmList holding the current elements, so the detached copy
     // does not follow later changes to the managed object.
@@ -473,21 +473,21 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
     return unmanagedObject;
   }
 
-  public static long insert(Realm realm, RealmDeviceIcons object, Map<RealmModel,Long> cache) {
+  public static long insertOrUpdate(Realm realm, RealmDeviceIcons object, Map<RealmModel,Long> cache) {
     // An object already managed by a Realm at the same path gets no new row; its existing row
     // index is returned instead.
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy) object).N5().g().K();
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.e1(RealmDeviceIcons.class);
+    Table table = realm.getTable(RealmDeviceIcons.class);
     long tableNativePtr = table.getNativePtr();
-    DeviceIconsLocalColumnInfo columnInfo = (DeviceIconsLocalColumnInfo) realm.b0().e(RealmDeviceIcons.class);
+    DeviceIconsLocalColumnInfo columnInfo = (DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class);
     long rowIndex = OsObject.createRow(table);
     // The row is cached before its lists are written, so the cache holds the row index as soon as
     // the row exists.
     cache.put(object, rowIndex);
-    OsList mobileOsList = new OsList(table.u(rowIndex), columnInfo.mobileIndex);
-    mobileOsList.D();
+    OsList mobileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mobileIndex);
+    mobileOsList.removeAll();
     RealmList<java.lang.String> mobileList = object.getMobile();
     // A null source list leaves the column's list as it stands after the preceding call; no
     // elements are added.
@@ -496,57 +496,57 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
             // Null elements are kept as distinct entries rather than dropped, so list length and
             // element positions match the source.
             if (mobileItem == null) {
-                mobileOsList.h();
+                mobileOsList.addNull();
             } else {
-                mobileOsList.k(mobileItem);
+                mobileOsList.addString(mobileItem);
             }
         }
     }
-    OsList tabletOsList = new OsList(table.u(rowIndex), columnInfo.tabletIndex);
-    tabletOsList.D();
+    OsList tabletOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tabletIndex);
+    tabletOsList.removeAll();
     RealmList<java.lang.String> tabletList = object.getTablet();
     if (tabletList != null) {
         for (java.lang.String tabletItem : tabletList) {
             if (tabletItem == null) {
-                tabletOsList.h();
+                tabletOsList.addNull();
             } else {
-                tabletOsList.k(tabletItem);
+                tabletOsList.addString(tabletItem);
             }
         }
     }
-    OsList webOsList = new OsList(table.u(rowIndex), columnInfo.webIndex);
-    webOsList.D();
+    OsList webOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.webIndex);
+    webOsList.removeAll();
     RealmList<java.lang.String> webList = object.getWeb();
     if (webList != null) {
         for (java.lang.String webItem : webList) {
             if (webItem == null) {
-                webOsList.h();
+                webOsList.addNull();
             } else {
-                webOsList.k(webItem);
+                webOsList.addString(webItem);
             }
         }
     }
-    OsList tvOsList = new OsList(table.u(rowIndex), columnInfo.tvIndex);
-    tvOsList.D();
+    OsList tvOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tvIndex);
+    tvOsList.removeAll();
     RealmList<java.lang.String> tvList = object.getTv();
     if (tvList != null) {
         for (java.lang.String tvItem : tvList) {
             if (tvItem == null) {
-                tvOsList.h();
+                tvOsList.addNull();
             } else {
-                tvOsList.k(tvItem);
+                tvOsList.addString(tvItem);
             }
         }
     }
-    OsList stbOsList = new OsList(table.u(rowIndex), columnInfo.stbIndex);
-    stbOsList.D();
+    OsList stbOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.stbIndex);
+    stbOsList.removeAll();
     RealmList<java.lang.String> stbList = object.getStb();
     if (stbList != null) {
         for (java.lang.String stbItem : stbList) {
             if (stbItem == null) {
-                stbOsList.h();
+                stbOsList.addNull();
             } else {
-                stbOsList.k(stbItem);
+                stbOsList.addString(stbItem);
             }
         }
     }
@@ -557,10 +557,10 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
    * Looks up the table and column info once for all objects instead of once per object as insert
    * does.
    */
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.e1(RealmDeviceIcons.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(RealmDeviceIcons.class);
     long tableNativePtr = table.getNativePtr();
-    DeviceIconsLocalColumnInfo columnInfo = (DeviceIconsLocalColumnInfo) realm.b0().e(RealmDeviceIcons.class);
+    DeviceIconsLocalColumnInfo columnInfo = (DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class);
     while (objects.hasNext()) {
       RealmDeviceIcons object = (RealmDeviceIcons) objects.next();
       // Objects already in the cache are skipped, so an object appearing twice in the iterator
@@ -568,69 +568,69 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
       if(!cache.containsKey(object)) {
         // Managed objects from the same path are recorded with their existing row index and get no
         // new row.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList mobileOsList = new OsList(table.u(rowIndex), columnInfo.mobileIndex);
-        mobileOsList.D();
+        OsList mobileOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mobileIndex);
+        mobileOsList.removeAll();
         RealmList<java.lang.String> mobileList = object.getMobile();
         if (mobileList != null) {
             for (java.lang.String mobileItem : mobileList) {
                 if (mobileItem == null) {
-                    mobileOsList.h();
+                    mobileOsList.addNull();
                 } else {
-                    mobileOsList.k(mobileItem);
+                    mobileOsList.addString(mobileItem);
                 }
             }
         }
-        OsList tabletOsList = new OsList(table.u(rowIndex), columnInfo.tabletIndex);
-        tabletOsList.D();
+        OsList tabletOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tabletIndex);
+        tabletOsList.removeAll();
         RealmList<java.lang.String> tabletList = object.getTablet();
         if (tabletList != null) {
             for (java.lang.String tabletItem : tabletList) {
                 if (tabletItem == null) {
-                    tabletOsList.h();
+                    tabletOsList.addNull();
                 } else {
-                    tabletOsList.k(tabletItem);
+                    tabletOsList.addString(tabletItem);
                 }
             }
         }
-        OsList webOsList = new OsList(table.u(rowIndex), columnInfo.webIndex);
-        webOsList.D();
+        OsList webOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.webIndex);
+        webOsList.removeAll();
         RealmList<java.lang.String> webList = object.getWeb();
         if (webList != null) {
             for (java.lang.String webItem : webList) {
                 if (webItem == null) {
-                    webOsList.h();
+                    webOsList.addNull();
                 } else {
-                    webOsList.k(webItem);
+                    webOsList.addString(webItem);
                 }
             }
         }
-        OsList tvOsList = new OsList(table.u(rowIndex), columnInfo.tvIndex);
-        tvOsList.D();
+        OsList tvOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.tvIndex);
+        tvOsList.removeAll();
         RealmList<java.lang.String> tvList = object.getTv();
         if (tvList != null) {
             for (java.lang.String tvItem : tvList) {
                 if (tvItem == null) {
-                    tvOsList.h();
+                    tvOsList.addNull();
                 } else {
-                    tvOsList.k(tvItem);
+                    tvOsList.addString(tvItem);
                 }
             }
         }
-        OsList stbOsList = new OsList(table.u(rowIndex), columnInfo.stbIndex);
-        stbOsList.D();
+        OsList stbOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.stbIndex);
+        stbOsList.removeAll();
         RealmList<java.lang.String> stbList = object.getStb();
         if (stbList != null) {
             for (java.lang.String stbItem : stbList) {
                 if (stbItem == null) {
-                    stbOsList.h();
+                    stbOsList.addNull();
                 } else {
-                    stbOsList.k(stbItem);
+                    stbOsList.addString(stbItem);
                 }
             }
         }
@@ -639,17 +639,17 @@ public class DeviceIconsLocalRealmProxy extends RealmDeviceIcons
   }
 
   static DeviceIconsLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be filled before the constructor runs and is released right after, so the
     // new proxy can read it during set-up.
-    objectContext.g(
+    objectContext.set(
         realm,
         row,
-        realm.b0().e(RealmDeviceIcons.class),
+        realm.getSchema().getColumnInfo(RealmDeviceIcons.class),
         false,
         Collections.<String> emptyList());
     DeviceIconsLocalRealmProxy obj = new DeviceIconsLocalRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 }

@@ -437,7 +437,7 @@ public class DisplayPointsLocalRealmProxy extends RealmDisplayPoints
    * Same as insertOrUpdate for every element of the iterator, looking up the table, pointer and
    * column keys once for the whole batch.
    */
-  public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(RealmDisplayPoints.class);
     long tableNativePtr = table.getNativePtr();

@@ -30,7 +30,7 @@ public class DownloadConfigRealmProxy extends DownloadConfig
      * null, this throws NullPointerException.
      */
     DownloadConfigRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -39,36 +39,36 @@ public class DownloadConfigRealmProxy extends DownloadConfig
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (DownloadConfigColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (DownloadConfigColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<DownloadConfig>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public boolean realmGet$downloadEnabled() {
-        proxyState.f().e();
-        return proxyState.g().q(columnInfo.downloadEnabledIndex);
+    public boolean getDownloadEnabled() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.downloadEnabledIndex);
     }
 
     @Override
-    public void realmSet$downloadEnabled(boolean value) {
+    public void setDownloadEnabled(boolean value) {
         // downloadEnabled is a primitive boolean, so there is no null branch. A false d() drops
         // the write.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
-            row.b().D(columnInfo.downloadEnabledIndex, row.K(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.downloadEnabledIndex, row.getObjectKey(), value, true);
 
         } else {
-            proxyState.f().e();
-            proxyState.g().n(columnInfo.downloadEnabledIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.downloadEnabledIndex, value);
         }
     }
 
@@ -76,8 +76,8 @@ public class DownloadConfigRealmProxy extends DownloadConfig
         // "DownloadConfig" must match the lookup in DownloadConfigColumnInfo. The 1 equals the
         // single property added below and the super(1) there.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DownloadConfig", false, 1, 0);
-        builder.b("downloadEnabled", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("downloadEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -96,9 +96,9 @@ public class DownloadConfigRealmProxy extends DownloadConfig
     public static DownloadConfig copyOrUpdate(Realm realm, DownloadConfigColumnInfo columnInfo, DownloadConfig object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
-                if (otherRealm.i != realm.i) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -107,7 +107,7 @@ public class DownloadConfigRealmProxy extends DownloadConfig
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DownloadConfig) cachedRealmObject;
@@ -125,15 +125,15 @@ public class DownloadConfigRealmProxy extends DownloadConfig
         if (cachedRealmObject != null) {
             return (DownloadConfig) cachedRealmObject;
         } else {
-            Table table = realm.e1(DownloadConfig.class);
+            Table table = realm.getTable(DownloadConfig.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.I(columnInfo.downloadEnabledIndex, newObject.realmGet$downloadEnabled());
+            builder.addBoolean(columnInfo.downloadEnabledIndex, newObject.getDownloadEnabled());
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
-            Row row = builder.C0();
+            Row row = builder.createNewObject();
             DownloadConfigRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             cache.put(newObject, realmObjectCopy);
 
@@ -148,16 +148,16 @@ public class DownloadConfigRealmProxy extends DownloadConfig
     public static long insertOrUpdate(Realm realm, DownloadConfig object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().K();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(DownloadConfig.class);
+        Table table = realm.getTable(DownloadConfig.class);
         long tableNativePtr = table.getNativePtr();
-        DownloadConfigColumnInfo columnInfo = (DownloadConfigColumnInfo) realm.b0().e(DownloadConfig.class);
+        DownloadConfigColumnInfo columnInfo = (DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.downloadEnabledIndex, rowIndex, object.realmGet$downloadEnabled(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.downloadEnabledIndex, rowIndex, object.getDownloadEnabled(), false);
         return rowIndex;
     }
 
@@ -165,23 +165,23 @@ public class DownloadConfigRealmProxy extends DownloadConfig
      * An object already in cache is skipped, so repeats in the iterator produce one row. A live
      * proxy from the same path only has its K() recorded.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(DownloadConfig.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(DownloadConfig.class);
         long tableNativePtr = table.getNativePtr();
-        DownloadConfigColumnInfo columnInfo = (DownloadConfigColumnInfo) realm.b0().e(DownloadConfig.class);
+        DownloadConfigColumnInfo columnInfo = (DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class);
         DownloadConfig object = null;
         while (objects.hasNext()) {
             object = (DownloadConfig) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-             Table.nativeSetBoolean(tableNativePtr, columnInfo.downloadEnabledIndex, rowIndex, object.realmGet$downloadEnabled(), false);
+             Table.nativeSetBoolean(tableNativePtr, columnInfo.downloadEnabledIndex, rowIndex, object.getDownloadEnabled(), false);
         }
     }
 
@@ -208,7 +208,7 @@ public class DownloadConfigRealmProxy extends DownloadConfig
             unmanagedObject = (DownloadConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$downloadEnabled(realmObject.realmGet$downloadEnabled());
+        unmanagedObject.setDownloadEnabled(realmObject.getDownloadEnabled());
         return unmanagedObject;
     }
 
@@ -218,10 +218,10 @@ public class DownloadConfigRealmProxy extends DownloadConfig
      */
     static DownloadConfigRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(DownloadConfig.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(DownloadConfig.class), false, Collections.<String>emptyList());
         DownloadConfigRealmProxy obj = new DownloadConfigRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -237,30 +237,30 @@ public class DownloadConfigRealmProxy extends DownloadConfig
 
         DownloadConfigRealmProxy aDownloadConfig = (DownloadConfigRealmProxy)o;
 
-        BaseRealm otherRealm = aDownloadConfig.proxyState.f();
-        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aDownloadConfig.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         // Equal only when the path (null matches null), z0(), the version ID from l, the table
         // name and K() all match.
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aDownloadConfig.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aDownloadConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aDownloadConfig.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aDownloadConfig.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // Built from the same path, table name and K() that equals compares. The row value is
         // folded to 32 bits by XOR of its halves, so 2^32 + 5 becomes 4.
@@ -278,7 +278,7 @@ public class DownloadConfigRealmProxy extends DownloadConfig
         }
         StringBuilder stringBuilder = new StringBuilder("DownloadConfig = proxy[");
         stringBuilder.append("{downloadEnabled:");
-        stringBuilder.append(realmGet$downloadEnabled());
+        stringBuilder.append(getDownloadEnabled());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -289,7 +289,7 @@ public class DownloadConfigRealmProxy extends DownloadConfig
 
         DownloadConfigColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DownloadConfig");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DownloadConfig");
             this.downloadEnabledIndex = addColumnDetails("downloadEnabled", "downloadEnabled", objectSchemaInfo);
         }
 

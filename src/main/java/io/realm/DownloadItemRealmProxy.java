@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import pj.DownloadItem;
+import net.telmeria.downloadmanager.model.DownloadItem;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -100,74 +100,74 @@ public class DownloadItemRealmProxy extends DownloadItem
    super(63);
    // The class name "DownloadItem" must match the name used when building the expected schema, or
    // no columns will be found.
-   OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DownloadItem");
-   this.userIdColumn = a("userId", "userId", objectSchemaInfo);
-   this.profileIdColumn = a("profileId", "profileId", objectSchemaInfo);
-   this.createdColumn = a("created", "created", objectSchemaInfo);
-   this.updatedColumn = a("updated", "updated", objectSchemaInfo);
-   this.itemCategoryColumn = a("itemCategory", "itemCategory", objectSchemaInfo);
-   this.downloadStatusColumn = a("downloadStatus", "downloadStatus", objectSchemaInfo);
-   this.mediaIdColumn = a("mediaId", "mediaId", objectSchemaInfo);
-   this.mediaDetailsIdColumn = a("mediaDetailsId", "mediaDetailsId", objectSchemaInfo);
-   this.mediaYearColumn = a("mediaYear", "mediaYear", objectSchemaInfo);
-   this.itemGuidColumn = a("itemGuid", "itemGuid", objectSchemaInfo);
-   this.uniqueKeyColumn = a("uniqueKey", "uniqueKey", objectSchemaInfo);
-   this.itemTitleColumn = a("itemTitle", "itemTitle", objectSchemaInfo);
-   this.itemTitleArColumn = a("itemTitleAr", "itemTitleAr", objectSchemaInfo);
-   this.seriesGuidColumn = a("seriesGuid", "seriesGuid", objectSchemaInfo);
-   this.seriesIdColumn = a("seriesId", "seriesId", objectSchemaInfo);
-   this.genreColumn = a("genre", "genre", objectSchemaInfo);
-   this.languageColumn = a("language", "language", objectSchemaInfo);
-   this.sizeColumn = a("size", "size", objectSchemaInfo);
-   this.durationColumn = a("duration", "duration", objectSchemaInfo);
-   this.parentalControlColumn = a("parentalControl", "parentalControl", objectSchemaInfo);
-   this.contentRatingScoreColumn = a("contentRatingScore", "contentRatingScore", objectSchemaInfo);
-   this.episodeNumberColumn = a("episodeNumber", "episodeNumber", objectSchemaInfo);
-   this.episodeTitleColumn = a("episodeTitle", "episodeTitle", objectSchemaInfo);
-   this.episodeTitleArColumn = a("episodeTitleAr", "episodeTitleAr", objectSchemaInfo);
-   this.episodeImageUrlColumn = a("episodeImageUrl", "episodeImageUrl", objectSchemaInfo);
-   this.episodeImageNameColumn = a("episodeImageName", "episodeImageName", objectSchemaInfo);
-   this.episodeDescriptionColumn = a("episodeDescription", "episodeDescription", objectSchemaInfo);
-   this.episodeDescriptionArColumn = a("episodeDescriptionAr", "episodeDescriptionAr", objectSchemaInfo);
-   this.seasonNumberColumn = a("seasonNumber", "seasonNumber", objectSchemaInfo);
-   this.seasonIdColumn = a("seasonId", "seasonId", objectSchemaInfo);
-   this.subscriptionGuidColumn = a("subscriptionGuid", "subscriptionGuid", objectSchemaInfo);
-   this.completionStatusColumn = a("completionStatus", "completionStatus", objectSchemaInfo);
-   this.itemUrlColumn = a("itemUrl", "itemUrl", objectSchemaInfo);
-   this.itemImageUrlColumn = a("itemImageUrl", "itemImageUrl", objectSchemaInfo);
-   this.movieImageNameColumn = a("movieImageName", "movieImageName", objectSchemaInfo);
-   this.seriesImageNameColumn = a("seriesImageName", "seriesImageName", objectSchemaInfo);
-   this.durationExpiryColumn = a("durationExpiry", "durationExpiry", objectSchemaInfo);
-   this.contentExpiryColumn = a("contentExpiry", "contentExpiry", objectSchemaInfo);
-   this.playbackStartTimeColumn = a("playbackStartTime", "playbackStartTime", objectSchemaInfo);
-   this.firstPlaybackFlagColumn = a("firstPlaybackFlag", "firstPlaybackFlag", objectSchemaInfo);
-   this.playbackProgressUpdateTimeColumn = a("playbackProgressUpdateTime", "playbackProgressUpdateTime", objectSchemaInfo);
-   this.bitrateEstimateColumn = a("bitrateEstimate", "bitrateEstimate", objectSchemaInfo);
-   this.licenseUrLColumn = a("licenseUrL", "licenseUrL", objectSchemaInfo);
-   this.bootAddressColumn = a("bootAddress", "bootAddress", objectSchemaInfo);
-   this.companyNameColumn = a("companyName", "companyName", objectSchemaInfo);
-   this.localFileUrlColumn = a("localFileUrl", "localFileUrl", objectSchemaInfo);
-   this.localServerUrlColumn = a("localServerUrl", "localServerUrl", objectSchemaInfo);
-   this.localHttpServerPortColumn = a("localHttpServerPort", "localHttpServerPort", objectSchemaInfo);
-   this.offlineKeysExpirationColumn = a("offlineKeysExpiration", "offlineKeysExpiration", objectSchemaInfo);
-   this.downloadPathColumn = a("downloadPath", "downloadPath", objectSchemaInfo);
-   this.downloadProgressColumn = a("downloadProgress", "downloadProgress", objectSchemaInfo);
-   this.downloadMaxProgressColumn = a("downloadMaxProgress", "downloadMaxProgress", objectSchemaInfo);
-   this.expiryStatusColumn = a("expiryStatus", "expiryStatus", objectSchemaInfo);
-   this.isDeletedLocallyColumn = a("isDeletedLocally", "isDeletedLocally", objectSchemaInfo);
-   this.playbackSyncFlagColumn = a("playbackSyncFlag", "playbackSyncFlag", objectSchemaInfo);
-   this.selectedQualityIndexColumn = a("selectedQualityIndex", "selectedQualityIndex", objectSchemaInfo);
-   this.itemCastingUrlColumn = a("itemCastingUrl", "itemCastingUrl", objectSchemaInfo);
-   this.itemLandscapeImageColumn = a("itemLandscapeImage", "itemLandscapeImage", objectSchemaInfo);
-   this.itemPortraitImageColumn = a("itemPortraitImage", "itemPortraitImage", objectSchemaInfo);
-   this.itemMainMediaGuidColumn = a("itemMainMediaGuid", "itemMainMediaGuid", objectSchemaInfo);
-   this.mediaDownloadedColumn = a("mediaDownloaded", "mediaDownloaded", objectSchemaInfo);
-   this.licenseDownloadedColumn = a("licenseDownloaded", "licenseDownloaded", objectSchemaInfo);
-   this.isBitMovinDownloadColumn = a("isBitMovinDownload", "isBitMovinDownload", objectSchemaInfo);
+   OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DownloadItem");
+   this.userIdColumn = addColumnDetails("userId", "userId", objectSchemaInfo);
+   this.profileIdColumn = addColumnDetails("profileId", "profileId", objectSchemaInfo);
+   this.createdColumn = addColumnDetails("created", "created", objectSchemaInfo);
+   this.updatedColumn = addColumnDetails("updated", "updated", objectSchemaInfo);
+   this.itemCategoryColumn = addColumnDetails("itemCategory", "itemCategory", objectSchemaInfo);
+   this.downloadStatusColumn = addColumnDetails("downloadStatus", "downloadStatus", objectSchemaInfo);
+   this.mediaIdColumn = addColumnDetails("mediaId", "mediaId", objectSchemaInfo);
+   this.mediaDetailsIdColumn = addColumnDetails("mediaDetailsId", "mediaDetailsId", objectSchemaInfo);
+   this.mediaYearColumn = addColumnDetails("mediaYear", "mediaYear", objectSchemaInfo);
+   this.itemGuidColumn = addColumnDetails("itemGuid", "itemGuid", objectSchemaInfo);
+   this.uniqueKeyColumn = addColumnDetails("uniqueKey", "uniqueKey", objectSchemaInfo);
+   this.itemTitleColumn = addColumnDetails("itemTitle", "itemTitle", objectSchemaInfo);
+   this.itemTitleArColumn = addColumnDetails("itemTitleAr", "itemTitleAr", objectSchemaInfo);
+   this.seriesGuidColumn = addColumnDetails("seriesGuid", "seriesGuid", objectSchemaInfo);
+   this.seriesIdColumn = addColumnDetails("seriesId", "seriesId", objectSchemaInfo);
+   this.genreColumn = addColumnDetails("genre", "genre", objectSchemaInfo);
+   this.languageColumn = addColumnDetails("language", "language", objectSchemaInfo);
+   this.sizeColumn = addColumnDetails("size", "size", objectSchemaInfo);
+   this.durationColumn = addColumnDetails("duration", "duration", objectSchemaInfo);
+   this.parentalControlColumn = addColumnDetails("parentalControl", "parentalControl", objectSchemaInfo);
+   this.contentRatingScoreColumn = addColumnDetails("contentRatingScore", "contentRatingScore", objectSchemaInfo);
+   this.episodeNumberColumn = addColumnDetails("episodeNumber", "episodeNumber", objectSchemaInfo);
+   this.episodeTitleColumn = addColumnDetails("episodeTitle", "episodeTitle", objectSchemaInfo);
+   this.episodeTitleArColumn = addColumnDetails("episodeTitleAr", "episodeTitleAr", objectSchemaInfo);
+   this.episodeImageUrlColumn = addColumnDetails("episodeImageUrl", "episodeImageUrl", objectSchemaInfo);
+   this.episodeImageNameColumn = addColumnDetails("episodeImageName", "episodeImageName", objectSchemaInfo);
+   this.episodeDescriptionColumn = addColumnDetails("episodeDescription", "episodeDescription", objectSchemaInfo);
+   this.episodeDescriptionArColumn = addColumnDetails("episodeDescriptionAr", "episodeDescriptionAr", objectSchemaInfo);
+   this.seasonNumberColumn = addColumnDetails("seasonNumber", "seasonNumber", objectSchemaInfo);
+   this.seasonIdColumn = addColumnDetails("seasonId", "seasonId", objectSchemaInfo);
+   this.subscriptionGuidColumn = addColumnDetails("subscriptionGuid", "subscriptionGuid", objectSchemaInfo);
+   this.completionStatusColumn = addColumnDetails("completionStatus", "completionStatus", objectSchemaInfo);
+   this.itemUrlColumn = addColumnDetails("itemUrl", "itemUrl", objectSchemaInfo);
+   this.itemImageUrlColumn = addColumnDetails("itemImageUrl", "itemImageUrl", objectSchemaInfo);
+   this.movieImageNameColumn = addColumnDetails("movieImageName", "movieImageName", objectSchemaInfo);
+   this.seriesImageNameColumn = addColumnDetails("seriesImageName", "seriesImageName", objectSchemaInfo);
+   this.durationExpiryColumn = addColumnDetails("durationExpiry", "durationExpiry", objectSchemaInfo);
+   this.contentExpiryColumn = addColumnDetails("contentExpiry", "contentExpiry", objectSchemaInfo);
+   this.playbackStartTimeColumn = addColumnDetails("playbackStartTime", "playbackStartTime", objectSchemaInfo);
+   this.firstPlaybackFlagColumn = addColumnDetails("firstPlaybackFlag", "firstPlaybackFlag", objectSchemaInfo);
+   this.playbackProgressUpdateTimeColumn = addColumnDetails("playbackProgressUpdateTime", "playbackProgressUpdateTime", objectSchemaInfo);
+   this.bitrateEstimateColumn = addColumnDetails("bitrateEstimate", "bitrateEstimate", objectSchemaInfo);
+   this.licenseUrLColumn = addColumnDetails("licenseUrL", "licenseUrL", objectSchemaInfo);
+   this.bootAddressColumn = addColumnDetails("bootAddress", "bootAddress", objectSchemaInfo);
+   this.companyNameColumn = addColumnDetails("companyName", "companyName", objectSchemaInfo);
+   this.localFileUrlColumn = addColumnDetails("localFileUrl", "localFileUrl", objectSchemaInfo);
+   this.localServerUrlColumn = addColumnDetails("localServerUrl", "localServerUrl", objectSchemaInfo);
+   this.localHttpServerPortColumn = addColumnDetails("localHttpServerPort", "localHttpServerPort", objectSchemaInfo);
+   this.offlineKeysExpirationColumn = addColumnDetails("offlineKeysExpiration", "offlineKeysExpiration", objectSchemaInfo);
+   this.downloadPathColumn = addColumnDetails("downloadPath", "downloadPath", objectSchemaInfo);
+   this.downloadProgressColumn = addColumnDetails("downloadProgress", "downloadProgress", objectSchemaInfo);
+   this.downloadMaxProgressColumn = addColumnDetails("downloadMaxProgress", "downloadMaxProgress", objectSchemaInfo);
+   this.expiryStatusColumn = addColumnDetails("expiryStatus", "expiryStatus", objectSchemaInfo);
+   this.isDeletedLocallyColumn = addColumnDetails("isDeletedLocally", "isDeletedLocally", objectSchemaInfo);
+   this.playbackSyncFlagColumn = addColumnDetails("playbackSyncFlag", "playbackSyncFlag", objectSchemaInfo);
+   this.selectedQualityIndexColumn = addColumnDetails("selectedQualityIndex", "selectedQualityIndex", objectSchemaInfo);
+   this.itemCastingUrlColumn = addColumnDetails("itemCastingUrl", "itemCastingUrl", objectSchemaInfo);
+   this.itemLandscapeImageColumn = addColumnDetails("itemLandscapeImage", "itemLandscapeImage", objectSchemaInfo);
+   this.itemPortraitImageColumn = addColumnDetails("itemPortraitImage", "itemPortraitImage", objectSchemaInfo);
+   this.itemMainMediaGuidColumn = addColumnDetails("itemMainMediaGuid", "itemMainMediaGuid", objectSchemaInfo);
+   this.mediaDownloadedColumn = addColumnDetails("mediaDownloaded", "mediaDownloaded", objectSchemaInfo);
+   this.licenseDownloadedColumn = addColumnDetails("licenseDownloaded", "licenseDownloaded", objectSchemaInfo);
+   this.isBitMovinDownloadColumn = addColumnDetails("isBitMovinDownload", "isBitMovinDownload", objectSchemaInfo);
   }
 
   @Override
-  protected final void b(ColumnInfo src, ColumnInfo dst) {
+  protected final void copy(ColumnInfo src, ColumnInfo dst) {
    final DownloadItemColumnInfo srcInfo = (DownloadItemColumnInfo) src;
    final DownloadItemColumnInfo dstInfo = (DownloadItemColumnInfo) dst;
    dstInfo.userIdColumn = srcInfo.userIdColumn;
@@ -249,7 +249,7 @@ public class DownloadItemRealmProxy extends DownloadItem
   * thread-local context prepared by the static factory methods.
   */
  DownloadItemRealmProxy() {
-  proxyState.p();
+  proxyState.setConstructionFinished();
  }
 
  @Override
@@ -261,329 +261,329 @@ public class DownloadItemRealmProxy extends DownloadItem
   }
   // Reads the context that newProxyInstance or copyOrUpdate stored just before constructing this
   // proxy; that is why those callers set it first and clear it afterwards.
-  final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-  this.columnInfo = (DownloadItemColumnInfo) context.c();
+  final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+  this.columnInfo = (DownloadItemColumnInfo) context.getColumnInfo();
   this.proxyState = new ProxyState<DownloadItem>(this);
-  proxyState.r(context.e());
-  proxyState.s(context.f());
-  proxyState.o(context.b());
-  proxyState.q(context.d());
+  proxyState.setRealm$realm(context.getRealm());
+  proxyState.setRow$realm(context.getRow());
+  proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+  proxyState.setExcludeFields$realm(context.getExcludeFields());
  }
 
  @Override
  public String getUserId() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.userIdColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.userIdColumn);
  }
 
  @Override
  public void setUserId(String value) {
   // This branch is taken when proxyState.i() holds. The write is then dropped entirely unless
   // proxyState.d() also holds, so a setter can return without storing anything.
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.userIdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.userIdColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.userIdColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.userIdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
   // The normal path writes straight into the row; a null value goes through a separate call rather
   // than being stored as a string.
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.userIdColumn);
+   row.setNull(columnInfo.userIdColumn);
    return;
   }
-  row.a(columnInfo.userIdColumn, value);
+  row.setString(columnInfo.userIdColumn, value);
  }
 
  @Override
  public String getProfileId() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.profileIdColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.profileIdColumn);
  }
 
  @Override
  public void setProfileId(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.profileIdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.profileIdColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.profileIdColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.profileIdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.profileIdColumn);
+   row.setNull(columnInfo.profileIdColumn);
    return;
   }
-  row.a(columnInfo.profileIdColumn, value);
+  row.setString(columnInfo.profileIdColumn, value);
  }
 
  @Override
  public Long getCreated() {
-  proxyState.f().e();
+  proxyState.getRealm$realm().checkIfValid();
   // Nullable Long column: this branch returns null, and only the other branch reads a number.
-  if (proxyState.g().f(columnInfo.createdColumn)) {
+  if (proxyState.getRow$realm().isNull(columnInfo.createdColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.createdColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.createdColumn);
  }
 
  @Override
  public void setCreated(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.createdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.createdColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.createdColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.createdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.createdColumn);
+   row.setNull(columnInfo.createdColumn);
    return;
   }
-  row.e(columnInfo.createdColumn, value.longValue());
+  row.setLong(columnInfo.createdColumn, value.longValue());
  }
 
  @Override
  public Long getUpdated() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.updatedColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.updatedColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.updatedColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.updatedColumn);
  }
 
  @Override
  public void setUpdated(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.updatedColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.updatedColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.updatedColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.updatedColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.updatedColumn);
+   row.setNull(columnInfo.updatedColumn);
    return;
   }
-  row.e(columnInfo.updatedColumn, value.longValue());
+  row.setLong(columnInfo.updatedColumn, value.longValue());
  }
 
  @Override
  public Integer getItemCategory() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.itemCategoryColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.itemCategoryColumn)) {
    return null;
   }
   // The stored value is a long and is narrowed to int here. Values written by this class come from
   // an Integer, so they fit; a larger value stored elsewhere would be truncated, e.g. 4294967301
   // reads back as 5.
-  return (int) proxyState.g().s(columnInfo.itemCategoryColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.itemCategoryColumn);
  }
 
  @Override
  public void setItemCategory(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemCategoryColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemCategoryColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.itemCategoryColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.itemCategoryColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemCategoryColumn);
+   row.setNull(columnInfo.itemCategoryColumn);
    return;
   }
-  row.e(columnInfo.itemCategoryColumn, value.longValue());
+  row.setLong(columnInfo.itemCategoryColumn, value.longValue());
  }
 
  @Override
  public String getDownloadStatus() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.downloadStatusColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.downloadStatusColumn);
  }
 
  @Override
  public void setDownloadStatus(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.downloadStatusColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.downloadStatusColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.downloadStatusColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.downloadStatusColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.downloadStatusColumn);
+   row.setNull(columnInfo.downloadStatusColumn);
    return;
   }
-  row.a(columnInfo.downloadStatusColumn, value);
+  row.setString(columnInfo.downloadStatusColumn, value);
  }
 
  @Override
  public String getMediaId() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.mediaIdColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.mediaIdColumn);
  }
 
  @Override
  public void setMediaId(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.mediaIdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.mediaIdColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.mediaIdColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.mediaIdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.mediaIdColumn);
+   row.setNull(columnInfo.mediaIdColumn);
    return;
   }
-  row.a(columnInfo.mediaIdColumn, value);
+  row.setString(columnInfo.mediaIdColumn, value);
  }
 
  @Override
  public String getMediaDetailsId() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.mediaDetailsIdColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.mediaDetailsIdColumn);
  }
 
  @Override
  public void setMediaDetailsId(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.mediaDetailsIdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.mediaDetailsIdColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.mediaDetailsIdColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.mediaDetailsIdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.mediaDetailsIdColumn);
+   row.setNull(columnInfo.mediaDetailsIdColumn);
    return;
   }
-  row.a(columnInfo.mediaDetailsIdColumn, value);
+  row.setString(columnInfo.mediaDetailsIdColumn, value);
  }
 
  @Override
  public Integer getMediaYear() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.mediaYearColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.mediaYearColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.mediaYearColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.mediaYearColumn);
  }
 
  @Override
  public void setMediaYear(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.mediaYearColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.mediaYearColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.mediaYearColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.mediaYearColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.mediaYearColumn);
+   row.setNull(columnInfo.mediaYearColumn);
    return;
   }
-  row.e(columnInfo.mediaYearColumn, value.longValue());
+  row.setLong(columnInfo.mediaYearColumn, value.longValue());
  }
 
  @Override
  public String getItemGuid() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemGuidColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemGuidColumn);
  }
 
  @Override
  public void setItemGuid(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemGuidColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemGuidColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemGuidColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemGuidColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemGuidColumn);
+   row.setNull(columnInfo.itemGuidColumn);
    return;
   }
-  row.a(columnInfo.itemGuidColumn, value);
+  row.setString(columnInfo.itemGuidColumn, value);
  }
 
  @Override
  public String getUniqueKey() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.uniqueKeyColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.uniqueKeyColumn);
  }
 
  /**
@@ -592,11 +592,11 @@ public class DownloadItemRealmProxy extends DownloadItem
  @Override
  public void setUniqueKey(String value) {
   // When proxyState.i() holds, the change is ignored silently instead of raising an error.
-  if (proxyState.i()) {
+  if (proxyState.isUnderConstruction()) {
    // Primary key fields are not allowed to be changed.
    return;
   }
-  proxyState.f().e();
+  proxyState.getRealm$realm().checkIfValid();
   // On the normal path any call, even with the current value, throws. Unmanaged DownloadItem
   // instances are not affected because they do not use this proxy.
   throw new RealmException("Primary key field 'uniqueKey' cannot be changed after object was created.");
@@ -604,565 +604,565 @@ public class DownloadItemRealmProxy extends DownloadItem
 
  @Override
  public String getItemTitle() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemTitleColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemTitleColumn);
  }
 
  @Override
  public void setItemTitle(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemTitleColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemTitleColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemTitleColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemTitleColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemTitleColumn);
+   row.setNull(columnInfo.itemTitleColumn);
    return;
   }
-  row.a(columnInfo.itemTitleColumn, value);
+  row.setString(columnInfo.itemTitleColumn, value);
  }
 
  @Override
  public String getItemTitleAr() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemTitleArColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemTitleArColumn);
  }
 
  @Override
  public void setItemTitleAr(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemTitleArColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemTitleArColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemTitleArColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemTitleArColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemTitleArColumn);
+   row.setNull(columnInfo.itemTitleArColumn);
    return;
   }
-  row.a(columnInfo.itemTitleArColumn, value);
+  row.setString(columnInfo.itemTitleArColumn, value);
  }
 
  @Override
  public String getSeriesGuid() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.seriesGuidColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.seriesGuidColumn);
  }
 
  @Override
  public void setSeriesGuid(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.seriesGuidColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.seriesGuidColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.seriesGuidColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.seriesGuidColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.seriesGuidColumn);
+   row.setNull(columnInfo.seriesGuidColumn);
    return;
   }
-  row.a(columnInfo.seriesGuidColumn, value);
+  row.setString(columnInfo.seriesGuidColumn, value);
  }
 
  @Override
  public String getSeriesId() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.seriesIdColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.seriesIdColumn);
  }
 
  @Override
  public void setSeriesId(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.seriesIdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.seriesIdColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.seriesIdColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.seriesIdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.seriesIdColumn);
+   row.setNull(columnInfo.seriesIdColumn);
    return;
   }
-  row.a(columnInfo.seriesIdColumn, value);
+  row.setString(columnInfo.seriesIdColumn, value);
  }
 
  @Override
  public String getGenre() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.genreColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.genreColumn);
  }
 
  @Override
  public void setGenre(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.genreColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.genreColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.genreColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.genreColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.genreColumn);
+   row.setNull(columnInfo.genreColumn);
    return;
   }
-  row.a(columnInfo.genreColumn, value);
+  row.setString(columnInfo.genreColumn, value);
  }
 
  @Override
  public String getLanguage() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.languageColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.languageColumn);
  }
 
  @Override
  public void setLanguage(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.languageColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.languageColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.languageColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.languageColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.languageColumn);
+   row.setNull(columnInfo.languageColumn);
    return;
   }
-  row.a(columnInfo.languageColumn, value);
+  row.setString(columnInfo.languageColumn, value);
  }
 
  @Override
  public String getSize() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.sizeColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.sizeColumn);
  }
 
  @Override
  public void setSize(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.sizeColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.sizeColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.sizeColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.sizeColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.sizeColumn);
+   row.setNull(columnInfo.sizeColumn);
    return;
   }
-  row.a(columnInfo.sizeColumn, value);
+  row.setString(columnInfo.sizeColumn, value);
  }
 
  @Override
  public Long getDuration() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.durationColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.durationColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.durationColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.durationColumn);
  }
 
  @Override
  public void setDuration(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.durationColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.durationColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.durationColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.durationColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.durationColumn);
+   row.setNull(columnInfo.durationColumn);
    return;
   }
-  row.e(columnInfo.durationColumn, value.longValue());
+  row.setLong(columnInfo.durationColumn, value.longValue());
  }
 
  @Override
  public String getParentalControl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.parentalControlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.parentalControlColumn);
  }
 
  @Override
  public void setParentalControl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.parentalControlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.parentalControlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.parentalControlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.parentalControlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.parentalControlColumn);
+   row.setNull(columnInfo.parentalControlColumn);
    return;
   }
-  row.a(columnInfo.parentalControlColumn, value);
+  row.setString(columnInfo.parentalControlColumn, value);
  }
 
  @Override
  public Integer getContentRatingScore() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.contentRatingScoreColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.contentRatingScoreColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.contentRatingScoreColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.contentRatingScoreColumn);
  }
 
  @Override
  public void setContentRatingScore(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.contentRatingScoreColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.contentRatingScoreColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.contentRatingScoreColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.contentRatingScoreColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.contentRatingScoreColumn);
+   row.setNull(columnInfo.contentRatingScoreColumn);
    return;
   }
-  row.e(columnInfo.contentRatingScoreColumn, value.longValue());
+  row.setLong(columnInfo.contentRatingScoreColumn, value.longValue());
  }
 
  @Override
  public Integer getEpisodeNumber() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.episodeNumberColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.episodeNumberColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.episodeNumberColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.episodeNumberColumn);
  }
 
  @Override
  public void setEpisodeNumber(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeNumberColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeNumberColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.episodeNumberColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.episodeNumberColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeNumberColumn);
+   row.setNull(columnInfo.episodeNumberColumn);
    return;
   }
-  row.e(columnInfo.episodeNumberColumn, value.longValue());
+  row.setLong(columnInfo.episodeNumberColumn, value.longValue());
  }
 
  @Override
  public String getEpisodeTitle() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.episodeTitleColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.episodeTitleColumn);
  }
 
  @Override
  public void setEpisodeTitle(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeTitleColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeTitleColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.episodeTitleColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.episodeTitleColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeTitleColumn);
+   row.setNull(columnInfo.episodeTitleColumn);
    return;
   }
-  row.a(columnInfo.episodeTitleColumn, value);
+  row.setString(columnInfo.episodeTitleColumn, value);
  }
 
  @Override
  public String getEpisodeTitleAr() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.episodeTitleArColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.episodeTitleArColumn);
  }
 
  @Override
  public void setEpisodeTitleAr(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeTitleArColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeTitleArColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.episodeTitleArColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.episodeTitleArColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeTitleArColumn);
+   row.setNull(columnInfo.episodeTitleArColumn);
    return;
   }
-  row.a(columnInfo.episodeTitleArColumn, value);
+  row.setString(columnInfo.episodeTitleArColumn, value);
  }
 
  @Override
  public String getEpisodeImageUrl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.episodeImageUrlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.episodeImageUrlColumn);
  }
 
  @Override
  public void setEpisodeImageUrl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeImageUrlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeImageUrlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.episodeImageUrlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.episodeImageUrlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeImageUrlColumn);
+   row.setNull(columnInfo.episodeImageUrlColumn);
    return;
   }
-  row.a(columnInfo.episodeImageUrlColumn, value);
+  row.setString(columnInfo.episodeImageUrlColumn, value);
  }
 
  @Override
  public String getEpisodeImageName() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.episodeImageNameColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.episodeImageNameColumn);
  }
 
  @Override
  public void setEpisodeImageName(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeImageNameColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeImageNameColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.episodeImageNameColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.episodeImageNameColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeImageNameColumn);
+   row.setNull(columnInfo.episodeImageNameColumn);
    return;
   }
-  row.a(columnInfo.episodeImageNameColumn, value);
+  row.setString(columnInfo.episodeImageNameColumn, value);
  }
 
  @Override
  public String getEpisodeDescription() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.episodeDescriptionColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.episodeDescriptionColumn);
  }
 
  @Override
  public void setEpisodeDescription(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeDescriptionColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeDescriptionColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.episodeDescriptionColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.episodeDescriptionColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeDescriptionColumn);
+   row.setNull(columnInfo.episodeDescriptionColumn);
    return;
   }
-  row.a(columnInfo.episodeDescriptionColumn, value);
+  row.setString(columnInfo.episodeDescriptionColumn, value);
  }
 
  @Override
  public String getEpisodeDescriptionAr() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.episodeDescriptionArColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.episodeDescriptionArColumn);
  }
 
  @Override
  public void setEpisodeDescriptionAr(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.episodeDescriptionArColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.episodeDescriptionArColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.episodeDescriptionArColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.episodeDescriptionArColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.episodeDescriptionArColumn);
+   row.setNull(columnInfo.episodeDescriptionArColumn);
    return;
   }
-  row.a(columnInfo.episodeDescriptionArColumn, value);
+  row.setString(columnInfo.episodeDescriptionArColumn, value);
  }
 
  @Override
  public Integer getSeasonNumber() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.seasonNumberColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.seasonNumberColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.seasonNumberColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.seasonNumberColumn);
  }
 
  @Override
  public void setSeasonNumber(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.seasonNumberColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.seasonNumberColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.seasonNumberColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.seasonNumberColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.seasonNumberColumn);
+   row.setNull(columnInfo.seasonNumberColumn);
    return;
   }
-  row.e(columnInfo.seasonNumberColumn, value.longValue());
+  row.setLong(columnInfo.seasonNumberColumn, value.longValue());
  }
 
  @Override
  public String getSeasonId() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.seasonIdColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.seasonIdColumn);
  }
 
  @Override
  public void setSeasonId(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.seasonIdColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.seasonIdColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.seasonIdColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.seasonIdColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.seasonIdColumn);
+   row.setNull(columnInfo.seasonIdColumn);
    return;
   }
-  row.a(columnInfo.seasonIdColumn, value);
+  row.setString(columnInfo.seasonIdColumn, value);
  }
 
  /**
@@ -1172,949 +1172,949 @@ public class DownloadItemRealmProxy extends DownloadItem
   */
  @Override
  public String realmGet$subscriptionGuid() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.subscriptionGuidColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.subscriptionGuidColumn);
  }
 
  @Override
  public void realmSet$subscriptionGuid(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.subscriptionGuidColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.subscriptionGuidColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.subscriptionGuidColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.subscriptionGuidColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.subscriptionGuidColumn);
+   row.setNull(columnInfo.subscriptionGuidColumn);
    return;
   }
-  row.a(columnInfo.subscriptionGuidColumn, value);
+  row.setString(columnInfo.subscriptionGuidColumn, value);
  }
 
  @Override
  public String getCompletionStatus() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.completionStatusColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.completionStatusColumn);
  }
 
  @Override
  public void setCompletionStatus(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.completionStatusColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.completionStatusColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.completionStatusColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.completionStatusColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.completionStatusColumn);
+   row.setNull(columnInfo.completionStatusColumn);
    return;
   }
-  row.a(columnInfo.completionStatusColumn, value);
+  row.setString(columnInfo.completionStatusColumn, value);
  }
 
  @Override
  public String getItemUrl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemUrlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemUrlColumn);
  }
 
  @Override
  public void setItemUrl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemUrlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemUrlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemUrlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemUrlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemUrlColumn);
+   row.setNull(columnInfo.itemUrlColumn);
    return;
   }
-  row.a(columnInfo.itemUrlColumn, value);
+  row.setString(columnInfo.itemUrlColumn, value);
  }
 
  @Override
  public String getItemImageUrl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemImageUrlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemImageUrlColumn);
  }
 
  @Override
  public void setItemImageUrl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemImageUrlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemImageUrlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemImageUrlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemImageUrlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemImageUrlColumn);
+   row.setNull(columnInfo.itemImageUrlColumn);
    return;
   }
-  row.a(columnInfo.itemImageUrlColumn, value);
+  row.setString(columnInfo.itemImageUrlColumn, value);
  }
 
  @Override
  public String getMovieImageName() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.movieImageNameColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.movieImageNameColumn);
  }
 
  @Override
  public void setMovieImageName(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.movieImageNameColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.movieImageNameColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.movieImageNameColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.movieImageNameColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.movieImageNameColumn);
+   row.setNull(columnInfo.movieImageNameColumn);
    return;
   }
-  row.a(columnInfo.movieImageNameColumn, value);
+  row.setString(columnInfo.movieImageNameColumn, value);
  }
 
  @Override
  public String getSeriesImageName() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.seriesImageNameColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.seriesImageNameColumn);
  }
 
  @Override
  public void setSeriesImageName(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.seriesImageNameColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.seriesImageNameColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.seriesImageNameColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.seriesImageNameColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.seriesImageNameColumn);
+   row.setNull(columnInfo.seriesImageNameColumn);
    return;
   }
-  row.a(columnInfo.seriesImageNameColumn, value);
+  row.setString(columnInfo.seriesImageNameColumn, value);
  }
 
  @Override
  public Long getDurationExpiry() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.durationExpiryColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.durationExpiryColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.durationExpiryColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.durationExpiryColumn);
  }
 
  @Override
  public void setDurationExpiry(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.durationExpiryColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.durationExpiryColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.durationExpiryColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.durationExpiryColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.durationExpiryColumn);
+   row.setNull(columnInfo.durationExpiryColumn);
    return;
   }
-  row.e(columnInfo.durationExpiryColumn, value.longValue());
+  row.setLong(columnInfo.durationExpiryColumn, value.longValue());
  }
 
  @Override
  public Long getContentExpiry() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.contentExpiryColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.contentExpiryColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.contentExpiryColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.contentExpiryColumn);
  }
 
  @Override
  public void setContentExpiry(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.contentExpiryColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.contentExpiryColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.contentExpiryColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.contentExpiryColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.contentExpiryColumn);
+   row.setNull(columnInfo.contentExpiryColumn);
    return;
   }
-  row.e(columnInfo.contentExpiryColumn, value.longValue());
+  row.setLong(columnInfo.contentExpiryColumn, value.longValue());
  }
 
  @Override
  public Long getPlaybackStartTime() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.playbackStartTimeColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.playbackStartTimeColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.playbackStartTimeColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.playbackStartTimeColumn);
  }
 
  @Override
  public void setPlaybackStartTime(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.playbackStartTimeColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.playbackStartTimeColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.playbackStartTimeColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.playbackStartTimeColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.playbackStartTimeColumn);
+   row.setNull(columnInfo.playbackStartTimeColumn);
    return;
   }
-  row.e(columnInfo.playbackStartTimeColumn, value.longValue());
+  row.setLong(columnInfo.playbackStartTimeColumn, value.longValue());
  }
 
  @Override
  public Boolean getFirstPlaybackFlag() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.firstPlaybackFlagColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.firstPlaybackFlagColumn)) {
    return null;
   }
   // Nullable Boolean column: null comes from the first branch, and a stored true or false is boxed
   // on return.
-  return (boolean) proxyState.g().q(columnInfo.firstPlaybackFlagColumn);
+  return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.firstPlaybackFlagColumn);
  }
 
  @Override
  public void setFirstPlaybackFlag(Boolean value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.firstPlaybackFlagColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.firstPlaybackFlagColumn, row.getObjectKey(), true);
    } else {
-    row.b().D(columnInfo.firstPlaybackFlagColumn, row.K(), value, true);
+    row.getTable().setBoolean(columnInfo.firstPlaybackFlagColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.firstPlaybackFlagColumn);
+   row.setNull(columnInfo.firstPlaybackFlagColumn);
    return;
   }
-  row.n(columnInfo.firstPlaybackFlagColumn, value.booleanValue());
+  row.setBoolean(columnInfo.firstPlaybackFlagColumn, value.booleanValue());
  }
 
  @Override
  public Long getPlaybackProgressUpdateTime() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.playbackProgressUpdateTimeColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.playbackProgressUpdateTimeColumn)) {
    return null;
   }
-  return (long) proxyState.g().s(columnInfo.playbackProgressUpdateTimeColumn);
+  return (long) proxyState.getRow$realm().getLong(columnInfo.playbackProgressUpdateTimeColumn);
  }
 
  @Override
  public void setPlaybackProgressUpdateTime(Long value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.playbackProgressUpdateTimeColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.playbackProgressUpdateTimeColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.playbackProgressUpdateTimeColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.playbackProgressUpdateTimeColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.playbackProgressUpdateTimeColumn);
+   row.setNull(columnInfo.playbackProgressUpdateTimeColumn);
    return;
   }
-  row.e(columnInfo.playbackProgressUpdateTimeColumn, value.longValue());
+  row.setLong(columnInfo.playbackProgressUpdateTimeColumn, value.longValue());
  }
 
  @Override
  public Integer getBitrateEstimate() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.bitrateEstimateColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.bitrateEstimateColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.bitrateEstimateColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.bitrateEstimateColumn);
  }
 
  @Override
  public void setBitrateEstimate(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.bitrateEstimateColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.bitrateEstimateColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.bitrateEstimateColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.bitrateEstimateColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.bitrateEstimateColumn);
+   row.setNull(columnInfo.bitrateEstimateColumn);
    return;
   }
-  row.e(columnInfo.bitrateEstimateColumn, value.longValue());
+  row.setLong(columnInfo.bitrateEstimateColumn, value.longValue());
  }
 
  @Override
  public String getLicenseUrL() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.licenseUrLColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.licenseUrLColumn);
  }
 
  @Override
  public void setLicenseUrL(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.licenseUrLColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.licenseUrLColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.licenseUrLColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.licenseUrLColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.licenseUrLColumn);
+   row.setNull(columnInfo.licenseUrLColumn);
    return;
   }
-  row.a(columnInfo.licenseUrLColumn, value);
+  row.setString(columnInfo.licenseUrLColumn, value);
  }
 
  @Override
  public String getBootAddress() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.bootAddressColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.bootAddressColumn);
  }
 
  @Override
  public void setBootAddress(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.bootAddressColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.bootAddressColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.bootAddressColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.bootAddressColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.bootAddressColumn);
+   row.setNull(columnInfo.bootAddressColumn);
    return;
   }
-  row.a(columnInfo.bootAddressColumn, value);
+  row.setString(columnInfo.bootAddressColumn, value);
  }
 
  @Override
  public String getCompanyName() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.companyNameColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.companyNameColumn);
  }
 
  @Override
  public void setCompanyName(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.companyNameColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.companyNameColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.companyNameColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.companyNameColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.companyNameColumn);
+   row.setNull(columnInfo.companyNameColumn);
    return;
   }
-  row.a(columnInfo.companyNameColumn, value);
+  row.setString(columnInfo.companyNameColumn, value);
  }
 
  @Override
  public String getLocalFileUrl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.localFileUrlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.localFileUrlColumn);
  }
 
  @Override
  public void setLocalFileUrl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.localFileUrlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.localFileUrlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.localFileUrlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.localFileUrlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.localFileUrlColumn);
+   row.setNull(columnInfo.localFileUrlColumn);
    return;
   }
-  row.a(columnInfo.localFileUrlColumn, value);
+  row.setString(columnInfo.localFileUrlColumn, value);
  }
 
  @Override
  public String getLocalServerUrl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.localServerUrlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.localServerUrlColumn);
  }
 
  @Override
  public void setLocalServerUrl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.localServerUrlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.localServerUrlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.localServerUrlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.localServerUrlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.localServerUrlColumn);
+   row.setNull(columnInfo.localServerUrlColumn);
    return;
   }
-  row.a(columnInfo.localServerUrlColumn, value);
+  row.setString(columnInfo.localServerUrlColumn, value);
  }
 
  @Override
  public int getLocalHttpServerPort() {
-  proxyState.f().e();
+  proxyState.getRealm$realm().checkIfValid();
   // Required int column (the schema marks it not nullable), so there is no null branch and the
   // long is narrowed to int.
-  return (int) proxyState.g().s(columnInfo.localHttpServerPortColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.localHttpServerPortColumn);
  }
 
  @Override
  public void setLocalHttpServerPort(int value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    // A primitive int cannot be null, so unlike the boxed setters there is only one write path in
    // each branch.
-   row.b().G(columnInfo.localHttpServerPortColumn, row.K(), value, true);
+   row.getTable().setLong(columnInfo.localHttpServerPortColumn, row.getObjectKey(), value, true);
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
-  row.e(columnInfo.localHttpServerPortColumn, value);
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
+  row.setLong(columnInfo.localHttpServerPortColumn, value);
  }
 
  @Override
  public int getOfflineKeysExpiration() {
-  proxyState.f().e();
-  return (int) proxyState.g().s(columnInfo.offlineKeysExpirationColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return (int) proxyState.getRow$realm().getLong(columnInfo.offlineKeysExpirationColumn);
  }
 
  @Override
  public void setOfflineKeysExpiration(int value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
-   row.b().G(columnInfo.offlineKeysExpirationColumn, row.K(), value, true);
+   final Row row = proxyState.getRow$realm();
+   row.getTable().setLong(columnInfo.offlineKeysExpirationColumn, row.getObjectKey(), value, true);
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
-  row.e(columnInfo.offlineKeysExpirationColumn, value);
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
+  row.setLong(columnInfo.offlineKeysExpirationColumn, value);
  }
 
  @Override
  public String getDownloadPath() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.downloadPathColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.downloadPathColumn);
  }
 
  @Override
  public void setDownloadPath(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.downloadPathColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.downloadPathColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.downloadPathColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.downloadPathColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.downloadPathColumn);
+   row.setNull(columnInfo.downloadPathColumn);
    return;
   }
-  row.a(columnInfo.downloadPathColumn, value);
+  row.setString(columnInfo.downloadPathColumn, value);
  }
 
  @Override
  public Integer getDownloadProgress() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.downloadProgressColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.downloadProgressColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.downloadProgressColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.downloadProgressColumn);
  }
 
  @Override
  public void setDownloadProgress(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.downloadProgressColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.downloadProgressColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.downloadProgressColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.downloadProgressColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.downloadProgressColumn);
+   row.setNull(columnInfo.downloadProgressColumn);
    return;
   }
-  row.e(columnInfo.downloadProgressColumn, value.longValue());
+  row.setLong(columnInfo.downloadProgressColumn, value.longValue());
  }
 
  @Override
  public Integer getDownloadMaxProgress() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.downloadMaxProgressColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.downloadMaxProgressColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.downloadMaxProgressColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.downloadMaxProgressColumn);
  }
 
  @Override
  public void setDownloadMaxProgress(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.downloadMaxProgressColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.downloadMaxProgressColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.downloadMaxProgressColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.downloadMaxProgressColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.downloadMaxProgressColumn);
+   row.setNull(columnInfo.downloadMaxProgressColumn);
    return;
   }
-  row.e(columnInfo.downloadMaxProgressColumn, value.longValue());
+  row.setLong(columnInfo.downloadMaxProgressColumn, value.longValue());
  }
 
  @Override
  public String getExpiryStatus() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.expiryStatusColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.expiryStatusColumn);
  }
 
  @Override
  public void setExpiryStatus(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.expiryStatusColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.expiryStatusColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.expiryStatusColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.expiryStatusColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.expiryStatusColumn);
+   row.setNull(columnInfo.expiryStatusColumn);
    return;
   }
-  row.a(columnInfo.expiryStatusColumn, value);
+  row.setString(columnInfo.expiryStatusColumn, value);
  }
 
  @Override
  public int getIsDeletedLocally() {
-  proxyState.f().e();
+  proxyState.getRealm$realm().checkIfValid();
   // Stored as an integer column although the name reads like a flag; any int value is kept as is.
-  return (int) proxyState.g().s(columnInfo.isDeletedLocallyColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.isDeletedLocallyColumn);
  }
 
  @Override
  public void setIsDeletedLocally(int value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
-   row.b().G(columnInfo.isDeletedLocallyColumn, row.K(), value, true);
+   final Row row = proxyState.getRow$realm();
+   row.getTable().setLong(columnInfo.isDeletedLocallyColumn, row.getObjectKey(), value, true);
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
-  row.e(columnInfo.isDeletedLocallyColumn, value);
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
+  row.setLong(columnInfo.isDeletedLocallyColumn, value);
  }
 
  @Override
  public Integer getPlaybackSyncFlag() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.playbackSyncFlagColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.playbackSyncFlagColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.playbackSyncFlagColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.playbackSyncFlagColumn);
  }
 
  @Override
  public void setPlaybackSyncFlag(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.playbackSyncFlagColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.playbackSyncFlagColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.playbackSyncFlagColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.playbackSyncFlagColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.playbackSyncFlagColumn);
+   row.setNull(columnInfo.playbackSyncFlagColumn);
    return;
   }
-  row.e(columnInfo.playbackSyncFlagColumn, value.longValue());
+  row.setLong(columnInfo.playbackSyncFlagColumn, value.longValue());
  }
 
  @Override
  public Integer getSelectedQualityIndex() {
-  proxyState.f().e();
-  if (proxyState.g().f(columnInfo.selectedQualityIndexColumn)) {
+  proxyState.getRealm$realm().checkIfValid();
+  if (proxyState.getRow$realm().isNull(columnInfo.selectedQualityIndexColumn)) {
    return null;
   }
-  return (int) proxyState.g().s(columnInfo.selectedQualityIndexColumn);
+  return (int) proxyState.getRow$realm().getLong(columnInfo.selectedQualityIndexColumn);
  }
 
  @Override
  public void setSelectedQualityIndex(Integer value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.selectedQualityIndexColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.selectedQualityIndexColumn, row.getObjectKey(), true);
    } else {
-    row.b().G(columnInfo.selectedQualityIndexColumn, row.K(), value, true);
+    row.getTable().setLong(columnInfo.selectedQualityIndexColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.selectedQualityIndexColumn);
+   row.setNull(columnInfo.selectedQualityIndexColumn);
    return;
   }
-  row.e(columnInfo.selectedQualityIndexColumn, value.longValue());
+  row.setLong(columnInfo.selectedQualityIndexColumn, value.longValue());
  }
 
  @Override
  public String getItemCastingUrl() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemCastingUrlColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemCastingUrlColumn);
  }
 
  @Override
  public void setItemCastingUrl(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemCastingUrlColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemCastingUrlColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemCastingUrlColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemCastingUrlColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemCastingUrlColumn);
+   row.setNull(columnInfo.itemCastingUrlColumn);
    return;
   }
-  row.a(columnInfo.itemCastingUrlColumn, value);
+  row.setString(columnInfo.itemCastingUrlColumn, value);
  }
 
  @Override
  public String getItemLandscapeImage() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemLandscapeImageColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemLandscapeImageColumn);
  }
 
  @Override
  public void setItemLandscapeImage(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemLandscapeImageColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemLandscapeImageColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemLandscapeImageColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemLandscapeImageColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemLandscapeImageColumn);
+   row.setNull(columnInfo.itemLandscapeImageColumn);
    return;
   }
-  row.a(columnInfo.itemLandscapeImageColumn, value);
+  row.setString(columnInfo.itemLandscapeImageColumn, value);
  }
 
  @Override
  public String getItemPortraitImage() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemPortraitImageColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemPortraitImageColumn);
  }
 
  @Override
  public void setItemPortraitImage(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemPortraitImageColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemPortraitImageColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemPortraitImageColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemPortraitImageColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemPortraitImageColumn);
+   row.setNull(columnInfo.itemPortraitImageColumn);
    return;
   }
-  row.a(columnInfo.itemPortraitImageColumn, value);
+  row.setString(columnInfo.itemPortraitImageColumn, value);
  }
 
  @Override
  public String getItemMainMediaGuid() {
-  proxyState.f().e();
-  return proxyState.g().G(columnInfo.itemMainMediaGuidColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getString(columnInfo.itemMainMediaGuidColumn);
  }
 
  @Override
  public void setItemMainMediaGuid(String value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
+   final Row row = proxyState.getRow$realm();
    if (value == null) {
-    row.b().H(columnInfo.itemMainMediaGuidColumn, row.K(), true);
+    row.getTable().setNull(columnInfo.itemMainMediaGuidColumn, row.getObjectKey(), true);
    } else {
-    row.b().I(columnInfo.itemMainMediaGuidColumn, row.K(), value, true);
+    row.getTable().setString(columnInfo.itemMainMediaGuidColumn, row.getObjectKey(), value, true);
    }
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
   if (value == null) {
-   row.g(columnInfo.itemMainMediaGuidColumn);
+   row.setNull(columnInfo.itemMainMediaGuidColumn);
    return;
   }
-  row.a(columnInfo.itemMainMediaGuidColumn, value);
+  row.setString(columnInfo.itemMainMediaGuidColumn, value);
  }
 
  @Override
  public boolean isMediaDownloaded() {
-  proxyState.f().e();
+  proxyState.getRealm$realm().checkIfValid();
   // Required boolean column, so the value is returned directly with no null handling.
-  return proxyState.g().q(columnInfo.mediaDownloadedColumn);
+  return proxyState.getRow$realm().getBoolean(columnInfo.mediaDownloadedColumn);
  }
 
  @Override
  public void setMediaDownloaded(boolean value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
-   row.b().D(columnInfo.mediaDownloadedColumn, row.K(), value, true);
+   final Row row = proxyState.getRow$realm();
+   row.getTable().setBoolean(columnInfo.mediaDownloadedColumn, row.getObjectKey(), value, true);
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
-  row.n(columnInfo.mediaDownloadedColumn, value);
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
+  row.setBoolean(columnInfo.mediaDownloadedColumn, value);
  }
 
  @Override
  public boolean isLicenseDownloaded() {
-  proxyState.f().e();
-  return proxyState.g().q(columnInfo.licenseDownloadedColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getBoolean(columnInfo.licenseDownloadedColumn);
  }
 
  @Override
  public void setLicenseDownloaded(boolean value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
-   row.b().D(columnInfo.licenseDownloadedColumn, row.K(), value, true);
+   final Row row = proxyState.getRow$realm();
+   row.getTable().setBoolean(columnInfo.licenseDownloadedColumn, row.getObjectKey(), value, true);
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
-  row.n(columnInfo.licenseDownloadedColumn, value);
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
+  row.setBoolean(columnInfo.licenseDownloadedColumn, value);
  }
 
  @Override
  public boolean isBitMovinDownload() {
-  proxyState.f().e();
-  return proxyState.g().q(columnInfo.isBitMovinDownloadColumn);
+  proxyState.getRealm$realm().checkIfValid();
+  return proxyState.getRow$realm().getBoolean(columnInfo.isBitMovinDownloadColumn);
  }
 
  @Override
  public void setIsBitMovinDownload(boolean value) {
-  if (proxyState.i()) {
-   if (!proxyState.d()) {
+  if (proxyState.isUnderConstruction()) {
+   if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
    }
-   final Row row = proxyState.g();
-   row.b().D(columnInfo.isBitMovinDownloadColumn, row.K(), value, true);
+   final Row row = proxyState.getRow$realm();
+   row.getTable().setBoolean(columnInfo.isBitMovinDownloadColumn, row.getObjectKey(), value, true);
    return;
   }
-  proxyState.f().e();
-  final Row row = proxyState.g();
-  row.n(columnInfo.isBitMovinDownloadColumn, value);
+  proxyState.getRealm$realm().checkIfValid();
+  final Row row = proxyState.getRow$realm();
+  row.setBoolean(columnInfo.isBitMovinDownloadColumn, value);
  }
 
  @Override
@@ -2133,78 +2133,78 @@ public class DownloadItemRealmProxy extends DownloadItem
   // Of the three boolean flags, the first is set only for uniqueKey, and the third is set only for
   // uniqueKey and for the columns whose getters return primitives (int or boolean). Changing a
   // getter between a boxed and a primitive type means changing that flag too.
-  builder.b("userId", stringType, false, false, false);
-  builder.b("profileId", stringType, false, false, false);
+  builder.addPersistedProperty("userId", stringType, false, false, false);
+  builder.addPersistedProperty("profileId", stringType, false, false, false);
   RealmFieldType integerType = RealmFieldType.INTEGER;
-  builder.b("created", integerType, false, false, false);
-  builder.b("updated", integerType, false, false, false);
-  builder.b("itemCategory", integerType, false, false, false);
-  builder.b("downloadStatus", stringType, false, false, false);
-  builder.b("mediaId", stringType, false, false, false);
-  builder.b("mediaDetailsId", stringType, false, false, false);
-  builder.b("mediaYear", integerType, false, false, false);
-  builder.b("itemGuid", stringType, false, false, false);
+  builder.addPersistedProperty("created", integerType, false, false, false);
+  builder.addPersistedProperty("updated", integerType, false, false, false);
+  builder.addPersistedProperty("itemCategory", integerType, false, false, false);
+  builder.addPersistedProperty("downloadStatus", stringType, false, false, false);
+  builder.addPersistedProperty("mediaId", stringType, false, false, false);
+  builder.addPersistedProperty("mediaDetailsId", stringType, false, false, false);
+  builder.addPersistedProperty("mediaYear", integerType, false, false, false);
+  builder.addPersistedProperty("itemGuid", stringType, false, false, false);
   // uniqueKey is the primary key; every lookup in copyOrUpdate, insertOrUpdate and
   // insertOrUpdateAll searches this column.
-  builder.b("uniqueKey", stringType, true, false, true);
-  builder.b("itemTitle", stringType, false, false, false);
-  builder.b("itemTitleAr", stringType, false, false, false);
-  builder.b("seriesGuid", stringType, false, false, false);
-  builder.b("seriesId", stringType, false, false, false);
-  builder.b("genre", stringType, false, false, false);
-  builder.b("language", stringType, false, false, false);
-  builder.b("size", stringType, false, false, false);
-  builder.b("duration", integerType, false, false, false);
-  builder.b("parentalControl", stringType, false, false, false);
-  builder.b("contentRatingScore", integerType, false, false, false);
-  builder.b("episodeNumber", integerType, false, false, false);
-  builder.b("episodeTitle", stringType, false, false, false);
-  builder.b("episodeTitleAr", stringType, false, false, false);
-  builder.b("episodeImageUrl", stringType, false, false, false);
-  builder.b("episodeImageName", stringType, false, false, false);
-  builder.b("episodeDescription", stringType, false, false, false);
-  builder.b("episodeDescriptionAr", stringType, false, false, false);
-  builder.b("seasonNumber", integerType, false, false, false);
-  builder.b("seasonId", stringType, false, false, false);
-  builder.b("subscriptionGuid", stringType, false, false, false);
-  builder.b("completionStatus", stringType, false, false, false);
-  builder.b("itemUrl", stringType, false, false, false);
-  builder.b("itemImageUrl", stringType, false, false, false);
-  builder.b("movieImageName", stringType, false, false, false);
-  builder.b("seriesImageName", stringType, false, false, false);
-  builder.b("durationExpiry", integerType, false, false, false);
-  builder.b("contentExpiry", integerType, false, false, false);
-  builder.b("playbackStartTime", integerType, false, false, false);
+  builder.addPersistedProperty("uniqueKey", stringType, true, false, true);
+  builder.addPersistedProperty("itemTitle", stringType, false, false, false);
+  builder.addPersistedProperty("itemTitleAr", stringType, false, false, false);
+  builder.addPersistedProperty("seriesGuid", stringType, false, false, false);
+  builder.addPersistedProperty("seriesId", stringType, false, false, false);
+  builder.addPersistedProperty("genre", stringType, false, false, false);
+  builder.addPersistedProperty("language", stringType, false, false, false);
+  builder.addPersistedProperty("size", stringType, false, false, false);
+  builder.addPersistedProperty("duration", integerType, false, false, false);
+  builder.addPersistedProperty("parentalControl", stringType, false, false, false);
+  builder.addPersistedProperty("contentRatingScore", integerType, false, false, false);
+  builder.addPersistedProperty("episodeNumber", integerType, false, false, false);
+  builder.addPersistedProperty("episodeTitle", stringType, false, false, false);
+  builder.addPersistedProperty("episodeTitleAr", stringType, false, false, false);
+  builder.addPersistedProperty("episodeImageUrl", stringType, false, false, false);
+  builder.addPersistedProperty("episodeImageName", stringType, false, false, false);
+  builder.addPersistedProperty("episodeDescription", stringType, false, false, false);
+  builder.addPersistedProperty("episodeDescriptionAr", stringType, false, false, false);
+  builder.addPersistedProperty("seasonNumber", integerType, false, false, false);
+  builder.addPersistedProperty("seasonId", stringType, false, false, false);
+  builder.addPersistedProperty("subscriptionGuid", stringType, false, false, false);
+  builder.addPersistedProperty("completionStatus", stringType, false, false, false);
+  builder.addPersistedProperty("itemUrl", stringType, false, false, false);
+  builder.addPersistedProperty("itemImageUrl", stringType, false, false, false);
+  builder.addPersistedProperty("movieImageName", stringType, false, false, false);
+  builder.addPersistedProperty("seriesImageName", stringType, false, false, false);
+  builder.addPersistedProperty("durationExpiry", integerType, false, false, false);
+  builder.addPersistedProperty("contentExpiry", integerType, false, false, false);
+  builder.addPersistedProperty("playbackStartTime", integerType, false, false, false);
   RealmFieldType booleanType = RealmFieldType.BOOLEAN;
-  builder.b("firstPlaybackFlag", booleanType, false, false, false);
-  builder.b("playbackProgressUpdateTime", integerType, false, false, false);
-  builder.b("bitrateEstimate", integerType, false, false, false);
-  builder.b("licenseUrL", stringType, false, false, false);
-  builder.b("bootAddress", stringType, false, false, false);
-  builder.b("companyName", stringType, false, false, false);
-  builder.b("localFileUrl", stringType, false, false, false);
-  builder.b("localServerUrl", stringType, false, false, false);
+  builder.addPersistedProperty("firstPlaybackFlag", booleanType, false, false, false);
+  builder.addPersistedProperty("playbackProgressUpdateTime", integerType, false, false, false);
+  builder.addPersistedProperty("bitrateEstimate", integerType, false, false, false);
+  builder.addPersistedProperty("licenseUrL", stringType, false, false, false);
+  builder.addPersistedProperty("bootAddress", stringType, false, false, false);
+  builder.addPersistedProperty("companyName", stringType, false, false, false);
+  builder.addPersistedProperty("localFileUrl", stringType, false, false, false);
+  builder.addPersistedProperty("localServerUrl", stringType, false, false, false);
   // Required because getLocalHttpServerPort returns a primitive int; the same holds for
   // offlineKeysExpiration and isDeletedLocally below.
-  builder.b("localHttpServerPort", integerType, false, false, true);
-  builder.b("offlineKeysExpiration", integerType, false, false, true);
-  builder.b("downloadPath", stringType, false, false, false);
-  builder.b("downloadProgress", integerType, false, false, false);
-  builder.b("downloadMaxProgress", integerType, false, false, false);
-  builder.b("expiryStatus", stringType, false, false, false);
-  builder.b("isDeletedLocally", integerType, false, false, true);
-  builder.b("playbackSyncFlag", integerType, false, false, false);
-  builder.b("selectedQualityIndex", integerType, false, false, false);
-  builder.b("itemCastingUrl", stringType, false, false, false);
-  builder.b("itemLandscapeImage", stringType, false, false, false);
-  builder.b("itemPortraitImage", stringType, false, false, false);
-  builder.b("itemMainMediaGuid", stringType, false, false, false);
+  builder.addPersistedProperty("localHttpServerPort", integerType, false, false, true);
+  builder.addPersistedProperty("offlineKeysExpiration", integerType, false, false, true);
+  builder.addPersistedProperty("downloadPath", stringType, false, false, false);
+  builder.addPersistedProperty("downloadProgress", integerType, false, false, false);
+  builder.addPersistedProperty("downloadMaxProgress", integerType, false, false, false);
+  builder.addPersistedProperty("expiryStatus", stringType, false, false, false);
+  builder.addPersistedProperty("isDeletedLocally", integerType, false, false, true);
+  builder.addPersistedProperty("playbackSyncFlag", integerType, false, false, false);
+  builder.addPersistedProperty("selectedQualityIndex", integerType, false, false, false);
+  builder.addPersistedProperty("itemCastingUrl", stringType, false, false, false);
+  builder.addPersistedProperty("itemLandscapeImage", stringType, false, false, false);
+  builder.addPersistedProperty("itemPortraitImage", stringType, false, false, false);
+  builder.addPersistedProperty("itemMainMediaGuid", stringType, false, false, false);
   // The three primitive boolean columns are required; firstPlaybackFlag above stays nullable
   // because its getter returns Boolean.
-  builder.b("mediaDownloaded", booleanType, false, false, true);
-  builder.b("licenseDownloaded", booleanType, false, false, true);
-  builder.b("isBitMovinDownload", booleanType, false, false, true);
-  return builder.d();
+  builder.addPersistedProperty("mediaDownloaded", booleanType, false, false, true);
+  builder.addPersistedProperty("licenseDownloaded", booleanType, false, false, true);
+  builder.addPersistedProperty("isBitMovinDownload", booleanType, false, false, true);
+  return builder.build();
  }
 
  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -2227,11 +2227,11 @@ public class DownloadItemRealmProxy extends DownloadItem
   // through and are copied or updated.
   if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
    RealmObjectProxy proxy = (RealmObjectProxy) object;
-   if (proxy.realmGet$proxyState().f() != null) {
-    final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+   if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+    final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
     // A managed object from a Realm instance with a different i value cannot be used here, and
     // this throws instead of copying.
-    if (otherRealm.i != realm.i) {
+    if (otherRealm.threadId != realm.threadId) {
      throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
     // The object already lives in a Realm at the same path, so it is returned unchanged and no
@@ -2241,7 +2241,7 @@ public class DownloadItemRealmProxy extends DownloadItem
     }
    }
   }
-  final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+  final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
   // The cache maps each source object to its managed counterpart, so the same source appears only
   // once in one copy operation even if reached twice.
   RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -2253,8 +2253,8 @@ public class DownloadItemRealmProxy extends DownloadItem
   // Only with update set is an existing row with the same uniqueKey looked for; without it the
   // object is always copied as a new row.
   if (update) {
-   Table table = realm.e1(DownloadItem.class);
-   long objKey = table.g(columnInfo.uniqueKeyColumn, object.getUniqueKey());
+   Table table = realm.getTable(DownloadItem.class);
+   long objKey = table.findFirstString(columnInfo.uniqueKeyColumn, object.getUniqueKey());
    // -1 means no row has this primary key, so the object is inserted by copy even though update
    // was requested.
    if (objKey == -1L) {
@@ -2263,7 +2263,7 @@ public class DownloadItemRealmProxy extends DownloadItem
     try {
      // The context must be set before the proxy is constructed, because the proxy takes its row
      // and column info from it.
-     objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+     objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
      realmObject = new DownloadItemRealmProxy();
      // The proxy is cached before its fields are overwritten, so later references to the same
      // source reuse this row.
@@ -2271,7 +2271,7 @@ public class DownloadItemRealmProxy extends DownloadItem
     } finally {
      // Cleared in finally so a failure while building the proxy does not leave a stale context for
      // the next object on this thread.
-     objectContext.a();
+     objectContext.clear();
     }
     canUpdate = update;
    }
@@ -2294,73 +2294,73 @@ public class DownloadItemRealmProxy extends DownloadItem
   if (cachedRealmObject != null) {
    return (DownloadItem) cachedRealmObject;
   }
-  Table table = realm.e1(DownloadItem.class);
+  Table table = realm.getTable(DownloadItem.class);
   OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-  builder.A0(columnInfo.userIdColumn, newObject.getUserId());
-  builder.A0(columnInfo.profileIdColumn, newObject.getProfileId());
-  builder.U(columnInfo.createdColumn, newObject.getCreated());
-  builder.U(columnInfo.updatedColumn, newObject.getUpdated());
-  builder.S(columnInfo.itemCategoryColumn, newObject.getItemCategory());
-  builder.A0(columnInfo.downloadStatusColumn, newObject.getDownloadStatus());
-  builder.A0(columnInfo.mediaIdColumn, newObject.getMediaId());
-  builder.A0(columnInfo.mediaDetailsIdColumn, newObject.getMediaDetailsId());
-  builder.S(columnInfo.mediaYearColumn, newObject.getMediaYear());
-  builder.A0(columnInfo.itemGuidColumn, newObject.getItemGuid());
-  builder.A0(columnInfo.uniqueKeyColumn, newObject.getUniqueKey());
-  builder.A0(columnInfo.itemTitleColumn, newObject.getItemTitle());
-  builder.A0(columnInfo.itemTitleArColumn, newObject.getItemTitleAr());
-  builder.A0(columnInfo.seriesGuidColumn, newObject.getSeriesGuid());
-  builder.A0(columnInfo.seriesIdColumn, newObject.getSeriesId());
-  builder.A0(columnInfo.genreColumn, newObject.getGenre());
-  builder.A0(columnInfo.languageColumn, newObject.getLanguage());
-  builder.A0(columnInfo.sizeColumn, newObject.getSize());
-  builder.U(columnInfo.durationColumn, newObject.getDuration());
-  builder.A0(columnInfo.parentalControlColumn, newObject.getParentalControl());
-  builder.S(columnInfo.contentRatingScoreColumn, newObject.getContentRatingScore());
-  builder.S(columnInfo.episodeNumberColumn, newObject.getEpisodeNumber());
-  builder.A0(columnInfo.episodeTitleColumn, newObject.getEpisodeTitle());
-  builder.A0(columnInfo.episodeTitleArColumn, newObject.getEpisodeTitleAr());
-  builder.A0(columnInfo.episodeImageUrlColumn, newObject.getEpisodeImageUrl());
-  builder.A0(columnInfo.episodeImageNameColumn, newObject.getEpisodeImageName());
-  builder.A0(columnInfo.episodeDescriptionColumn, newObject.getEpisodeDescription());
-  builder.A0(columnInfo.episodeDescriptionArColumn, newObject.getEpisodeDescriptionAr());
-  builder.S(columnInfo.seasonNumberColumn, newObject.getSeasonNumber());
-  builder.A0(columnInfo.seasonIdColumn, newObject.getSeasonId());
-  builder.A0(columnInfo.subscriptionGuidColumn, newObject.realmGet$subscriptionGuid());
-  builder.A0(columnInfo.completionStatusColumn, newObject.getCompletionStatus());
-  builder.A0(columnInfo.itemUrlColumn, newObject.getItemUrl());
-  builder.A0(columnInfo.itemImageUrlColumn, newObject.getItemImageUrl());
-  builder.A0(columnInfo.movieImageNameColumn, newObject.getMovieImageName());
-  builder.A0(columnInfo.seriesImageNameColumn, newObject.getSeriesImageName());
-  builder.U(columnInfo.durationExpiryColumn, newObject.getDurationExpiry());
-  builder.U(columnInfo.contentExpiryColumn, newObject.getContentExpiry());
-  builder.U(columnInfo.playbackStartTimeColumn, newObject.getPlaybackStartTime());
-  builder.I(columnInfo.firstPlaybackFlagColumn, newObject.getFirstPlaybackFlag());
-  builder.U(columnInfo.playbackProgressUpdateTimeColumn, newObject.getPlaybackProgressUpdateTime());
-  builder.S(columnInfo.bitrateEstimateColumn, newObject.getBitrateEstimate());
-  builder.A0(columnInfo.licenseUrLColumn, newObject.getLicenseUrL());
-  builder.A0(columnInfo.bootAddressColumn, newObject.getBootAddress());
-  builder.A0(columnInfo.companyNameColumn, newObject.getCompanyName());
-  builder.A0(columnInfo.localFileUrlColumn, newObject.getLocalFileUrl());
-  builder.A0(columnInfo.localServerUrlColumn, newObject.getLocalServerUrl());
+  builder.addString(columnInfo.userIdColumn, newObject.getUserId());
+  builder.addString(columnInfo.profileIdColumn, newObject.getProfileId());
+  builder.addInteger(columnInfo.createdColumn, newObject.getCreated());
+  builder.addInteger(columnInfo.updatedColumn, newObject.getUpdated());
+  builder.addInteger(columnInfo.itemCategoryColumn, newObject.getItemCategory());
+  builder.addString(columnInfo.downloadStatusColumn, newObject.getDownloadStatus());
+  builder.addString(columnInfo.mediaIdColumn, newObject.getMediaId());
+  builder.addString(columnInfo.mediaDetailsIdColumn, newObject.getMediaDetailsId());
+  builder.addInteger(columnInfo.mediaYearColumn, newObject.getMediaYear());
+  builder.addString(columnInfo.itemGuidColumn, newObject.getItemGuid());
+  builder.addString(columnInfo.uniqueKeyColumn, newObject.getUniqueKey());
+  builder.addString(columnInfo.itemTitleColumn, newObject.getItemTitle());
+  builder.addString(columnInfo.itemTitleArColumn, newObject.getItemTitleAr());
+  builder.addString(columnInfo.seriesGuidColumn, newObject.getSeriesGuid());
+  builder.addString(columnInfo.seriesIdColumn, newObject.getSeriesId());
+  builder.addString(columnInfo.genreColumn, newObject.getGenre());
+  builder.addString(columnInfo.languageColumn, newObject.getLanguage());
+  builder.addString(columnInfo.sizeColumn, newObject.getSize());
+  builder.addInteger(columnInfo.durationColumn, newObject.getDuration());
+  builder.addString(columnInfo.parentalControlColumn, newObject.getParentalControl());
+  builder.addInteger(columnInfo.contentRatingScoreColumn, newObject.getContentRatingScore());
+  builder.addInteger(columnInfo.episodeNumberColumn, newObject.getEpisodeNumber());
+  builder.addString(columnInfo.episodeTitleColumn, newObject.getEpisodeTitle());
+  builder.addString(columnInfo.episodeTitleArColumn, newObject.getEpisodeTitleAr());
+  builder.addString(columnInfo.episodeImageUrlColumn, newObject.getEpisodeImageUrl());
+  builder.addString(columnInfo.episodeImageNameColumn, newObject.getEpisodeImageName());
+  builder.addString(columnInfo.episodeDescriptionColumn, newObject.getEpisodeDescription());
+  builder.addString(columnInfo.episodeDescriptionArColumn, newObject.getEpisodeDescriptionAr());
+  builder.addInteger(columnInfo.seasonNumberColumn, newObject.getSeasonNumber());
+  builder.addString(columnInfo.seasonIdColumn, newObject.getSeasonId());
+  builder.addString(columnInfo.subscriptionGuidColumn, newObject.realmGet$subscriptionGuid());
+  builder.addString(columnInfo.completionStatusColumn, newObject.getCompletionStatus());
+  builder.addString(columnInfo.itemUrlColumn, newObject.getItemUrl());
+  builder.addString(columnInfo.itemImageUrlColumn, newObject.getItemImageUrl());
+  builder.addString(columnInfo.movieImageNameColumn, newObject.getMovieImageName());
+  builder.addString(columnInfo.seriesImageNameColumn, newObject.getSeriesImageName());
+  builder.addInteger(columnInfo.durationExpiryColumn, newObject.getDurationExpiry());
+  builder.addInteger(columnInfo.contentExpiryColumn, newObject.getContentExpiry());
+  builder.addInteger(columnInfo.playbackStartTimeColumn, newObject.getPlaybackStartTime());
+  builder.addBoolean(columnInfo.firstPlaybackFlagColumn, newObject.getFirstPlaybackFlag());
+  builder.addInteger(columnInfo.playbackProgressUpdateTimeColumn, newObject.getPlaybackProgressUpdateTime());
+  builder.addInteger(columnInfo.bitrateEstimateColumn, newObject.getBitrateEstimate());
+  builder.addString(columnInfo.licenseUrLColumn, newObject.getLicenseUrL());
+  builder.addString(columnInfo.bootAddressColumn, newObject.getBootAddress());
+  builder.addString(columnInfo.companyNameColumn, newObject.getCompanyName());
+  builder.addString(columnInfo.localFileUrlColumn, newObject.getLocalFileUrl());
+  builder.addString(columnInfo.localServerUrlColumn, newObject.getLocalServerUrl());
   // The primitive getters always yield a value, so these columns are always written, never null.
-  builder.S(columnInfo.localHttpServerPortColumn, newObject.getLocalHttpServerPort());
-  builder.S(columnInfo.offlineKeysExpirationColumn, newObject.getOfflineKeysExpiration());
-  builder.A0(columnInfo.downloadPathColumn, newObject.getDownloadPath());
-  builder.S(columnInfo.downloadProgressColumn, newObject.getDownloadProgress());
-  builder.S(columnInfo.downloadMaxProgressColumn, newObject.getDownloadMaxProgress());
-  builder.A0(columnInfo.expiryStatusColumn, newObject.getExpiryStatus());
-  builder.S(columnInfo.isDeletedLocallyColumn, newObject.getIsDeletedLocally());
-  builder.S(columnInfo.playbackSyncFlagColumn, newObject.getPlaybackSyncFlag());
-  builder.S(columnInfo.selectedQualityIndexColumn, newObject.getSelectedQualityIndex());
-  builder.A0(columnInfo.itemCastingUrlColumn, newObject.getItemCastingUrl());
-  builder.A0(columnInfo.itemLandscapeImageColumn, newObject.getItemLandscapeImage());
-  builder.A0(columnInfo.itemPortraitImageColumn, newObject.getItemPortraitImage());
-  builder.A0(columnInfo.itemMainMediaGuidColumn, newObject.getItemMainMediaGuid());
-  builder.I(columnInfo.mediaDownloadedColumn, newObject.isMediaDownloaded());
-  builder.I(columnInfo.licenseDownloadedColumn, newObject.isLicenseDownloaded());
-  builder.I(columnInfo.isBitMovinDownloadColumn, newObject.isBitMovinDownload());
-  DownloadItemRealmProxy managedCopy = newProxyInstance(realm, builder.C0());
+  builder.addInteger(columnInfo.localHttpServerPortColumn, newObject.getLocalHttpServerPort());
+  builder.addInteger(columnInfo.offlineKeysExpirationColumn, newObject.getOfflineKeysExpiration());
+  builder.addString(columnInfo.downloadPathColumn, newObject.getDownloadPath());
+  builder.addInteger(columnInfo.downloadProgressColumn, newObject.getDownloadProgress());
+  builder.addInteger(columnInfo.downloadMaxProgressColumn, newObject.getDownloadMaxProgress());
+  builder.addString(columnInfo.expiryStatusColumn, newObject.getExpiryStatus());
+  builder.addInteger(columnInfo.isDeletedLocallyColumn, newObject.getIsDeletedLocally());
+  builder.addInteger(columnInfo.playbackSyncFlagColumn, newObject.getPlaybackSyncFlag());
+  builder.addInteger(columnInfo.selectedQualityIndexColumn, newObject.getSelectedQualityIndex());
+  builder.addString(columnInfo.itemCastingUrlColumn, newObject.getItemCastingUrl());
+  builder.addString(columnInfo.itemLandscapeImageColumn, newObject.getItemLandscapeImage());
+  builder.addString(columnInfo.itemPortraitImageColumn, newObject.getItemPortraitImage());
+  builder.addString(columnInfo.itemMainMediaGuidColumn, newObject.getItemMainMediaGuid());
+  builder.addBoolean(columnInfo.mediaDownloadedColumn, newObject.isMediaDownloaded());
+  builder.addBoolean(columnInfo.licenseDownloadedColumn, newObject.isLicenseDownloaded());
+  builder.addBoolean(columnInfo.isBitMovinDownloadColumn, newObject.isBitMovinDownload());
+  DownloadItemRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
   // Cached after the row exists so that later lookups of newObject within the same operation find
   // it.
   cache.put(newObject, managedCopy);
@@ -2372,10 +2372,10 @@ public class DownloadItemRealmProxy extends DownloadItem
   * proxy, and clearing the context again.
   */
  static DownloadItemRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-  final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-  objectContext.g(realm, row, realm.b0().e(DownloadItem.class), false, Collections.emptyList());
+  final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+  objectContext.set(realm, row, realm.getSchema().getColumnInfo(DownloadItem.class), false, Collections.emptyList());
   DownloadItemRealmProxy proxy = new DownloadItemRealmProxy();
-  objectContext.a();
+  objectContext.clear();
   return proxy;
  }
 
@@ -2385,72 +2385,72 @@ public class DownloadItemRealmProxy extends DownloadItem
   */
  static DownloadItem update(Realm realm, DownloadItemColumnInfo columnInfo, DownloadItem realmObject, DownloadItem newObject,
   Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-  Table table = realm.e1(DownloadItem.class);
+  Table table = realm.getTable(DownloadItem.class);
   OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-  builder.A0(columnInfo.userIdColumn, newObject.getUserId());
-  builder.A0(columnInfo.profileIdColumn, newObject.getProfileId());
-  builder.U(columnInfo.createdColumn, newObject.getCreated());
-  builder.U(columnInfo.updatedColumn, newObject.getUpdated());
-  builder.S(columnInfo.itemCategoryColumn, newObject.getItemCategory());
-  builder.A0(columnInfo.downloadStatusColumn, newObject.getDownloadStatus());
-  builder.A0(columnInfo.mediaIdColumn, newObject.getMediaId());
-  builder.A0(columnInfo.mediaDetailsIdColumn, newObject.getMediaDetailsId());
-  builder.S(columnInfo.mediaYearColumn, newObject.getMediaYear());
-  builder.A0(columnInfo.itemGuidColumn, newObject.getItemGuid());
-  builder.A0(columnInfo.uniqueKeyColumn, newObject.getUniqueKey());
-  builder.A0(columnInfo.itemTitleColumn, newObject.getItemTitle());
-  builder.A0(columnInfo.itemTitleArColumn, newObject.getItemTitleAr());
-  builder.A0(columnInfo.seriesGuidColumn, newObject.getSeriesGuid());
-  builder.A0(columnInfo.seriesIdColumn, newObject.getSeriesId());
-  builder.A0(columnInfo.genreColumn, newObject.getGenre());
-  builder.A0(columnInfo.languageColumn, newObject.getLanguage());
-  builder.A0(columnInfo.sizeColumn, newObject.getSize());
-  builder.U(columnInfo.durationColumn, newObject.getDuration());
-  builder.A0(columnInfo.parentalControlColumn, newObject.getParentalControl());
-  builder.S(columnInfo.contentRatingScoreColumn, newObject.getContentRatingScore());
-  builder.S(columnInfo.episodeNumberColumn, newObject.getEpisodeNumber());
-  builder.A0(columnInfo.episodeTitleColumn, newObject.getEpisodeTitle());
-  builder.A0(columnInfo.episodeTitleArColumn, newObject.getEpisodeTitleAr());
-  builder.A0(columnInfo.episodeImageUrlColumn, newObject.getEpisodeImageUrl());
-  builder.A0(columnInfo.episodeImageNameColumn, newObject.getEpisodeImageName());
-  builder.A0(columnInfo.episodeDescriptionColumn, newObject.getEpisodeDescription());
-  builder.A0(columnInfo.episodeDescriptionArColumn, newObject.getEpisodeDescriptionAr());
-  builder.S(columnInfo.seasonNumberColumn, newObject.getSeasonNumber());
-  builder.A0(columnInfo.seasonIdColumn, newObject.getSeasonId());
-  builder.A0(columnInfo.subscriptionGuidColumn, newObject.realmGet$subscriptionGuid());
-  builder.A0(columnInfo.completionStatusColumn, newObject.getCompletionStatus());
-  builder.A0(columnInfo.itemUrlColumn, newObject.getItemUrl());
-  builder.A0(columnInfo.itemImageUrlColumn, newObject.getItemImageUrl());
-  builder.A0(columnInfo.movieImageNameColumn, newObject.getMovieImageName());
-  builder.A0(columnInfo.seriesImageNameColumn, newObject.getSeriesImageName());
-  builder.U(columnInfo.durationExpiryColumn, newObject.getDurationExpiry());
-  builder.U(columnInfo.contentExpiryColumn, newObject.getContentExpiry());
-  builder.U(columnInfo.playbackStartTimeColumn, newObject.getPlaybackStartTime());
-  builder.I(columnInfo.firstPlaybackFlagColumn, newObject.getFirstPlaybackFlag());
-  builder.U(columnInfo.playbackProgressUpdateTimeColumn, newObject.getPlaybackProgressUpdateTime());
-  builder.S(columnInfo.bitrateEstimateColumn, newObject.getBitrateEstimate());
-  builder.A0(columnInfo.licenseUrLColumn, newObject.getLicenseUrL());
-  builder.A0(columnInfo.bootAddressColumn, newObject.getBootAddress());
-  builder.A0(columnInfo.companyNameColumn, newObject.getCompanyName());
-  builder.A0(columnInfo.localFileUrlColumn, newObject.getLocalFileUrl());
-  builder.A0(columnInfo.localServerUrlColumn, newObject.getLocalServerUrl());
-  builder.S(columnInfo.localHttpServerPortColumn, newObject.getLocalHttpServerPort());
-  builder.S(columnInfo.offlineKeysExpirationColumn, newObject.getOfflineKeysExpiration());
-  builder.A0(columnInfo.downloadPathColumn, newObject.getDownloadPath());
-  builder.S(columnInfo.downloadProgressColumn, newObject.getDownloadProgress());
-  builder.S(columnInfo.downloadMaxProgressColumn, newObject.getDownloadMaxProgress());
-  builder.A0(columnInfo.expiryStatusColumn, newObject.getExpiryStatus());
-  builder.S(columnInfo.isDeletedLocallyColumn, newObject.getIsDeletedLocally());
-  builder.S(columnInfo.playbackSyncFlagColumn, newObject.getPlaybackSyncFlag());
-  builder.S(columnInfo.selectedQualityIndexColumn, newObject.getSelectedQualityIndex());
-  builder.A0(columnInfo.itemCastingUrlColumn, newObject.getItemCastingUrl());
-  builder.A0(columnInfo.itemLandscapeImageColumn, newObject.getItemLandscapeImage());
-  builder.A0(columnInfo.itemPortraitImageColumn, newObject.getItemPortraitImage());
-  builder.A0(columnInfo.itemMainMediaGuidColumn, newObject.getItemMainMediaGuid());
-  builder.I(columnInfo.mediaDownloadedColumn, newObject.isMediaDownloaded());
-  builder.I(columnInfo.licenseDownloadedColumn, newObject.isLicenseDownloaded());
-  builder.I(columnInfo.isBitMovinDownloadColumn, newObject.isBitMovinDownload());
-  builder.D0();
+  builder.addString(columnInfo.userIdColumn, newObject.getUserId());
+  builder.addString(columnInfo.profileIdColumn, newObject.getProfileId());
+  builder.addInteger(columnInfo.createdColumn, newObject.getCreated());
+  builder.addInteger(columnInfo.updatedColumn, newObject.getUpdated());
+  builder.addInteger(columnInfo.itemCategoryColumn, newObject.getItemCategory());
+  builder.addString(columnInfo.downloadStatusColumn, newObject.getDownloadStatus());
+  builder.addString(columnInfo.mediaIdColumn, newObject.getMediaId());
+  builder.addString(columnInfo.mediaDetailsIdColumn, newObject.getMediaDetailsId());
+  builder.addInteger(columnInfo.mediaYearColumn, newObject.getMediaYear());
+  builder.addString(columnInfo.itemGuidColumn, newObject.getItemGuid());
+  builder.addString(columnInfo.uniqueKeyColumn, newObject.getUniqueKey());
+  builder.addString(columnInfo.itemTitleColumn, newObject.getItemTitle());
+  builder.addString(columnInfo.itemTitleArColumn, newObject.getItemTitleAr());
+  builder.addString(columnInfo.seriesGuidColumn, newObject.getSeriesGuid());
+  builder.addString(columnInfo.seriesIdColumn, newObject.getSeriesId());
+  builder.addString(columnInfo.genreColumn, newObject.getGenre());
+  builder.addString(columnInfo.languageColumn, newObject.getLanguage());
+  builder.addString(columnInfo.sizeColumn, newObject.getSize());
+  builder.addInteger(columnInfo.durationColumn, newObject.getDuration());
+  builder.addString(columnInfo.parentalControlColumn, newObject.getParentalControl());
+  builder.addInteger(columnInfo.contentRatingScoreColumn, newObject.getContentRatingScore());
+  builder.addInteger(columnInfo.episodeNumberColumn, newObject.getEpisodeNumber());
+  builder.addString(columnInfo.episodeTitleColumn, newObject.getEpisodeTitle());
+  builder.addString(columnInfo.episodeTitleArColumn, newObject.getEpisodeTitleAr());
+  builder.addString(columnInfo.episodeImageUrlColumn, newObject.getEpisodeImageUrl());
+  builder.addString(columnInfo.episodeImageNameColumn, newObject.getEpisodeImageName());
+  builder.addString(columnInfo.episodeDescriptionColumn, newObject.getEpisodeDescription());
+  builder.addString(columnInfo.episodeDescriptionArColumn, newObject.getEpisodeDescriptionAr());
+  builder.addInteger(columnInfo.seasonNumberColumn, newObject.getSeasonNumber());
+  builder.addString(columnInfo.seasonIdColumn, newObject.getSeasonId());
+  builder.addString(columnInfo.subscriptionGuidColumn, newObject.realmGet$subscriptionGuid());
+  builder.addString(columnInfo.completionStatusColumn, newObject.getCompletionStatus());
+  builder.addString(columnInfo.itemUrlColumn, newObject.getItemUrl());
+  builder.addString(columnInfo.itemImageUrlColumn, newObject.getItemImageUrl());
+  builder.addString(columnInfo.movieImageNameColumn, newObject.getMovieImageName());
+  builder.addString(columnInfo.seriesImageNameColumn, newObject.getSeriesImageName());
+  builder.addInteger(columnInfo.durationExpiryColumn, newObject.getDurationExpiry());
+  builder.addInteger(columnInfo.contentExpiryColumn, newObject.getContentExpiry());
+  builder.addInteger(columnInfo.playbackStartTimeColumn, newObject.getPlaybackStartTime());
+  builder.addBoolean(columnInfo.firstPlaybackFlagColumn, newObject.getFirstPlaybackFlag());
+  builder.addInteger(columnInfo.playbackProgressUpdateTimeColumn, newObject.getPlaybackProgressUpdateTime());
+  builder.addInteger(columnInfo.bitrateEstimateColumn, newObject.getBitrateEstimate());
+  builder.addString(columnInfo.licenseUrLColumn, newObject.getLicenseUrL());
+  builder.addString(columnInfo.bootAddressColumn, newObject.getBootAddress());
+  builder.addString(columnInfo.companyNameColumn, newObject.getCompanyName());
+  builder.addString(columnInfo.localFileUrlColumn, newObject.getLocalFileUrl());
+  builder.addString(columnInfo.localServerUrlColumn, newObject.getLocalServerUrl());
+  builder.addInteger(columnInfo.localHttpServerPortColumn, newObject.getLocalHttpServerPort());
+  builder.addInteger(columnInfo.offlineKeysExpirationColumn, newObject.getOfflineKeysExpiration());
+  builder.addString(columnInfo.downloadPathColumn, newObject.getDownloadPath());
+  builder.addInteger(columnInfo.downloadProgressColumn, newObject.getDownloadProgress());
+  builder.addInteger(columnInfo.downloadMaxProgressColumn, newObject.getDownloadMaxProgress());
+  builder.addString(columnInfo.expiryStatusColumn, newObject.getExpiryStatus());
+  builder.addInteger(columnInfo.isDeletedLocallyColumn, newObject.getIsDeletedLocally());
+  builder.addInteger(columnInfo.playbackSyncFlagColumn, newObject.getPlaybackSyncFlag());
+  builder.addInteger(columnInfo.selectedQualityIndexColumn, newObject.getSelectedQualityIndex());
+  builder.addString(columnInfo.itemCastingUrlColumn, newObject.getItemCastingUrl());
+  builder.addString(columnInfo.itemLandscapeImageColumn, newObject.getItemLandscapeImage());
+  builder.addString(columnInfo.itemPortraitImageColumn, newObject.getItemPortraitImage());
+  builder.addString(columnInfo.itemMainMediaGuidColumn, newObject.getItemMainMediaGuid());
+  builder.addBoolean(columnInfo.mediaDownloadedColumn, newObject.isMediaDownloaded());
+  builder.addBoolean(columnInfo.licenseDownloadedColumn, newObject.isLicenseDownloaded());
+  builder.addBoolean(columnInfo.isBitMovinDownloadColumn, newObject.isBitMovinDownload());
+  builder.updateExistingTopLevelObject();
   // Returns the proxy that was passed in, not a new one; it already points at the updated row.
   return realmObject;
  }
@@ -2463,13 +2463,13 @@ public class DownloadItemRealmProxy extends DownloadItem
    RealmObjectProxy proxy = (RealmObjectProxy) object;
    // A non-frozen object already managed by a Realm at this path is not rewritten; only its
    // existing row key is returned.
-   if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-    return proxy.realmGet$proxyState().g().K();
+   if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+    return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
    }
   }
-  Table table = realm.e1(DownloadItem.class);
+  Table table = realm.getTable(DownloadItem.class);
   long tableNativePtr = table.getNativePtr();
-  DownloadItemColumnInfo columnInfo = (DownloadItemColumnInfo) realm.b0().e(DownloadItem.class);
+  DownloadItemColumnInfo columnInfo = (DownloadItemColumnInfo) realm.getSchema().getColumnInfo(DownloadItem.class);
   long pkColumnKey = columnInfo.uniqueKeyColumn;
   String primaryKeyValue = object.getUniqueKey();
   long foundKey;
@@ -2838,10 +2838,10 @@ public class DownloadItemRealmProxy extends DownloadItem
   * Batch form of insertOrUpdate. The table, pointer and column info are fetched once and reused
   * for every object.
   */
- public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-  Table table = realm.e1(DownloadItem.class);
+ public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  Table table = realm.getTable(DownloadItem.class);
   long tableNativePtr = table.getNativePtr();
-  DownloadItemColumnInfo columnInfo = (DownloadItemColumnInfo) realm.b0().e(DownloadItem.class);
+  DownloadItemColumnInfo columnInfo = (DownloadItemColumnInfo) realm.getSchema().getColumnInfo(DownloadItem.class);
   long pkColumnKey = columnInfo.uniqueKeyColumn;
   while (objects.hasNext()) {
    DownloadItem object = (DownloadItem) objects.next();
@@ -2853,8 +2853,8 @@ public class DownloadItemRealmProxy extends DownloadItem
    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
     RealmObjectProxy proxy = (RealmObjectProxy) object;
     // A managed object from the same path only records its row key; its fields are not copied.
-    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-     cache.put(object, proxy.realmGet$proxyState().g().K());
+    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+     cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
      continue;
     }
    }
@@ -3233,11 +3233,11 @@ public class DownloadItemRealmProxy extends DownloadItem
    } else {
     // Already copied at the same or a shallower depth, so the existing copy is returned as it is.
     // Reaching it at a shallower depth refills it and records that depth.
-    if (currentDepth >= cachedObject.a) {
-     return (DownloadItem) cachedObject.b;
+    if (currentDepth >= cachedObject.minDepth) {
+     return (DownloadItem) cachedObject.object;
     }
-    unmanagedObject = (DownloadItem) cachedObject.b;
-    cachedObject.a = currentDepth;
+    unmanagedObject = (DownloadItem) cachedObject.object;
+    cachedObject.minDepth = currentDepth;
    }
    unmanagedObject.setUserId(realmObject.getUserId());
    unmanagedObject.setProfileId(realmObject.getProfileId());
@@ -3316,9 +3316,9 @@ public class DownloadItemRealmProxy extends DownloadItem
   // The hash combines the path, the r() name and the row key, so two proxies for the same row in
   // the same Realm hash equally. The proxy must be managed: proxyState is used without a null
   // check.
-  String path = proxyState.f().getPath();
-  String realmName = proxyState.g().b().r();
-  long rowIndex = proxyState.g().K();
+  String path = proxyState.getRealm$realm().getPath();
+  String realmName = proxyState.getRow$realm().getTable().getName();
+  long rowIndex = proxyState.getRow$realm().getObjectKey();
 
   // Standard 17/31 combination. Null path or name contributes 0.
   int result = 17;

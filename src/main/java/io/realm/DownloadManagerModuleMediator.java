@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import model.DownloadItem;
+import net.telmeria.downloadmanager.model.DownloadItem;
 
 @io.realm.annotations.RealmModule
 class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator {
@@ -28,43 +28,43 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
     }
 
     @Override
-    public io.realm.internal.ColumnInfo c(
+    public io.realm.internal.ColumnInfo createColumnInfo(
             Class<? extends RealmModel> clazz,
             OsSchemaInfo schemaInfo) {
-        io.realm.internal.RealmProxyMediator.a(clazz);
+        io.realm.internal.RealmProxyMediator.checkClass(clazz);
 
         if (clazz.equals(DownloadItem.class)) {
             // Builds column info for DownloadItem from the given schema.
-            return r0_2.Dg(schemaInfo);
+            return DownloadItemRealmProxy.createColumnInfo(schemaInfo);
         }
-        throw io.realm.internal.RealmProxyMediator.f(clazz);
+        throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     @Override
-    public String j(Class<? extends RealmModel> clazz) {
-        io.realm.internal.RealmProxyMediator.a(clazz);
+    public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
+        io.realm.internal.RealmProxyMediator.checkClass(clazz);
 
         if (clazz.equals(DownloadItem.class)) {
             return "DownloadItem";
         }
-        throw io.realm.internal.RealmProxyMediator.f(clazz);
+        throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     @Override
-    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> e() {
+    public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new java.util.HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(1);
-        infoMap.put(DownloadItem.class, r0_2.Gg());
+        infoMap.put(DownloadItem.class, DownloadItemRealmProxy.getExpectedObjectSchemaInfo());
         return infoMap;
     }
 
     @Override
-    public void k(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
+    public void insertOrUpdate(Realm realm, RealmModel object, Map<RealmModel, Long> cache) {
         // Managed objects are proxy subclasses, so the superclass is the real model class used for
         // routing.
         Class<?> clazz = ((object instanceof io.realm.internal.RealmObjectProxy)) ? object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(DownloadItem.class)) {
-            r0_2.Hg(realm, (DownloadItem) object, cache);
+            DownloadItemRealmProxy.insertOrUpdate(realm, (DownloadItem) object, cache);
         } else {
             throw io.realm.internal.RealmProxyMediator.f(clazz);
         }
@@ -76,7 +76,7 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
      * iterator. An empty collection does nothing.
      */
     @Override
-    public void l(Realm realm, Collection<? extends RealmModel> objects) {
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
         java.util.Iterator<? extends RealmModel> iterator = objects.iterator();
         RealmModel object = null;
         // One cache is shared across the whole batch so repeated objects map to the same row.
@@ -87,11 +87,11 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
             Class<?> clazz = ((object instanceof io.realm.internal.RealmObjectProxy)) ? object.getClass().getSuperclass() : object.getClass();
 
             if (clazz.equals(DownloadItem.class)) {
-                r0_2.Hg(realm, (DownloadItem) object, cache);
+                DownloadItemRealmProxy.insertOrUpdate(realm, (DownloadItem) object, cache);
                 if (iterator.hasNext()) {
                     // access clazz directly again
                     if (clazz.equals(DownloadItem.class)) {
-                        r0_2.Ig(realm, iterator, cache);
+                        DownloadItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                     } else {
                         throw io.realm.internal.RealmProxyMediator.f(clazz);
 
@@ -105,19 +105,19 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
     }
 
     @Override
-    public <E extends RealmModel> E b(Realm realm, E object, boolean update,
+    public <E extends RealmModel> E copyOrUpdate(Realm realm, E object, boolean update,
                                       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Class<?> clazz = (object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass();
 
         if (clazz.equals(DownloadItem.class)) {
-            return (E) clazz.cast(r0_2.Cg(realm, (r0_2.a_2) realm.b0().e(DownloadItem.class), (DownloadItem) object, update, cache, flags));
+            return (E) clazz.cast(DownloadItemRealmProxy.copyOrUpdate(realm, (DownloadItemRealmProxy.DownloadItemColumnInfo) realm.getSchema().getColumnInfo(DownloadItem.class), (DownloadItem) object, update, cache, flags));
         } else {
             throw io.realm.internal.RealmProxyMediator.f(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> E d(E realmObject, int maxDepth,
+    public <E extends RealmModel> E createDetachedCopy(E realmObject, int maxDepth,
                                       Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Assumes a managed proxy; an unmanaged object would route by its own superclass and
         // likely throw.
@@ -125,7 +125,7 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
 
         if (clazz.equals(DownloadItem.class)) {
             // Detached copy starts at depth 0 and stops at maxDepth.
-            return (E) clazz.cast(r0_2.Eg((DownloadItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DownloadItemRealmProxy.createDetachedCopy((DownloadItem) realmObject, 0, maxDepth, cache));
         } else {
             throw io.realm.internal.RealmProxyMediator.f(clazz);
         }
@@ -133,55 +133,55 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
 
     @Override
     @SuppressWarnings("cast")
-    public <E extends RealmModel> E n(Class<E> clazz, Object baseRealm, Row row,
+    public <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row,
                                       io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
         // The per-thread object context carries realm, row and column info to the new proxy's
         // constructor.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         try {
-            objectContext.g((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
-            io.realm.internal.RealmProxyMediator.a(clazz);
+            objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
+            io.realm.internal.RealmProxyMediator.checkClass(clazz);
 
             if (clazz.equals(DownloadItem.class)) {
-                return clazz.cast(new r0_2());
+                return clazz.cast(new DownloadItemRealmProxy());
             } else {
-                throw io.realm.internal.RealmProxyMediator.f(clazz);
+                throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
 
             }
         } finally {
             // Always cleared in finally, even when the class is unknown, so stale state never
             // leaks into the next creation on this thread.
-            objectContext.a();
+            objectContext.clear();
         }
     }
 
     @Override
-    public Set<Class<? extends RealmModel>> g() {
+    public Set<Class<? extends RealmModel>> getModelClasses() {
         return MODEL_CLASSES;
     }
 
     @Override
-    public boolean o() {
+    public boolean transformerApplied() {
         return true;
     }
 
     @Override
-    public <E extends RealmModel> boolean m(Class<E> clazz) {
+    public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
         if (clazz.equals(DownloadItem.class)) {
             // DownloadItem is not an embedded type.
             return false;
         } else {
-            throw io.realm.internal.RealmProxyMediator.f(clazz);
+            throw io.realm.internal.RealmProxyMediator.getMissingProxyClassException(clazz);
         }
     }
 
     @Override
-    public <E extends RealmModel> void p(Realm realm, E obj, E newObject, Map<RealmModel,
+    public <E extends RealmModel> void updateEmbeddedObject(Realm realm, E obj, E newObject, Map<RealmModel,
             RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only DownloadItem is known here, and it is rejected too, so this method always throws.
         Class<?> clazz = newObject.getClass().getSuperclass();
         if (clazz.equals(DownloadItem.class)) {
-            throw io.realm.internal.RealmProxyMediator.h("net.telmeria.downloadmanager.model.DownloadItem");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("net.telmeria.downloadmanager.model.DownloadItem");
         } else {
             throw io.realm.internal.RealmProxyMediator.f(clazz);
         }

@@ -22,7 +22,7 @@ import java.util.Set;
 public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
   implements RealmObjectProxy {
 
-  private static final OsObjectSchemaInfo schemaInfo = createExpectedSchemaInfo();
+  private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
   /**
    * Holds the native column keys of the two list fields, read by name from the
@@ -34,7 +34,7 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
 
     ExploreMoreConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ExploreMoreConfigLocal");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ExploreMoreConfigLocal");
       this.addOnsConfigLocalIndex = addColumnDetails("addOnsConfigLocal", "addOnsConfigLocal", objectSchemaInfo);
       this.appsConfigLocalIndex = addColumnDetails("appsConfigLocal", "appsConfigLocal", objectSchemaInfo);
     }
@@ -66,13 +66,13 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     if (proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.columnInfo = (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<ExploreMoreConfigRealm>(this);
-    proxyState.setRealm$realm(context.e());
-    proxyState.setRow$realm(context.f());
-    proxyState.setAcceptDefaultValue$realm(context.b());
-    proxyState.setExcludeFields$realm(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
@@ -126,19 +126,19 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.addOnsConfigLocalIndex);
     // For lists of equal lengths, we need to set each element directly
-    if (value != null && value.size() == osList.P()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         AddOnsItem linkedObject = value.get(i);
         // Fails for an unmanaged object or one from another Realm, before its row key is read
         // through the proxy cast.
         proxyState.checkValidObject(linkedObject);
-        osList.N(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
       // A null value ends as an empty list, not a null field: the clear runs before the null check
       // returns.
-      osList.D();
+      osList.removeAll();
       if (value == null) {
         return;
       }
@@ -146,7 +146,7 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
       for (int i = 0; i < objects; i++) {
         AddOnsItem linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.j(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -192,15 +192,15 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     proxyState.getRealm$realm().checkIfValid();
     OsList osList = proxyState.getRow$realm().getModelList(columnInfo.appsConfigLocalIndex);
     // For lists of equal lengths, we need to set each element directly
-    if (value != null && value.size() == osList.P()) {
+    if (value != null && value.size() == osList.size()) {
       int objects = value.size();
       for (int i = 0; i < objects; i++) {
         AppsRealm linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.N(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     } else {
-      osList.D();
+      osList.removeAll();
       if (value == null) {
         return;
       }
@@ -208,7 +208,7 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
       for (int i = 0; i < objects; i++) {
         AppsRealm linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
-        osList.j(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
@@ -263,7 +263,7 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // A frozen object never equals a live one on the same row, and two objects must also share the
     // same Realm version.
-    if (realm.z0() != otherRealm.z0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
@@ -279,13 +279,13 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     return true;
   }
 
-  private static OsObjectSchemaInfo createExpectedSchemaInfo() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Two list properties, no computed ones; the names here must match those used when the column
     // info looks them up.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ExploreMoreConfigLocal", false, 2, 0);
-    builder.a("addOnsConfigLocal", RealmFieldType.LIST, "AddOnsConfigLocal");
-    builder.a("appsConfigLocal", RealmFieldType.LIST, "AppsConfigLocal");
-    return builder.d();
+    builder.addPersistedLinkProperty("addOnsConfigLocal", RealmFieldType.LIST, "AddOnsConfigLocal");
+    builder.addPersistedLinkProperty("appsConfigLocal", RealmFieldType.LIST, "AppsConfigLocal");
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -352,12 +352,12 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
   }
 
   static ExploreMoreConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be set before the constructor runs, because injection reads it; it is
     // cleared right after so no later proxy picks it up.
-    objectContext.g(realm, row, realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class), false, Collections.<String>emptyList());
     ExploreMoreConfigLocalRealmProxy object = new ExploreMoreConfigLocalRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return object;
   }
 
@@ -379,7 +379,7 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (ExploreMoreConfigRealm) cachedRealmObject;
@@ -397,12 +397,12 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
 
     // The row is created with no field values; the lists are filled afterwards through the managed
     // proxy.
-    Table table = realm.e1(ExploreMoreConfigRealm.class);
+    Table table = realm.getTable(ExploreMoreConfigRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Create the underlying object and cache it before setting any object values so that any
     // references back to this object will be resolved correctly.
-    ExploreMoreConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+    ExploreMoreConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(realmObject, realmObjectCopy);
 
     RealmList<AddOnsItem> addOnsConfigsList = realmObject.getAddOnsConfigs();
@@ -442,13 +442,13 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     return realmObjectCopy;
   }
 
-  public static long insert(Realm realm, ExploreMoreConfigRealm object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, ExploreMoreConfigRealm object, Map<RealmModel, Long> cache) {
     // An object already stored in this Realm is not inserted again; its existing row key is
     // returned.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
-    Table table = realm.e1(ExploreMoreConfigRealm.class);
+    Table table = realm.getTable(ExploreMoreConfigRealm.class);
     // Only forces the native table handle to be obtained; the result is not used.
     table.getNativePtr();
     ExploreMoreConfigLocalColumnInfo columnInfo = (ExploreMoreConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class);
@@ -456,64 +456,64 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
     // The key is cached before the lists are filled, so a child that refers back to this object
     // resolves to this row instead of inserting it again.
     cache.put(object, objKey);
-    OsList addOnsConfigsOsList = new OsList(table.u(objKey), columnInfo.addOnsConfigLocalIndex);
+    OsList addOnsConfigsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.addOnsConfigLocalIndex);
     RealmList<AddOnsItem> addOnsConfigsList = object.getAddOnsConfigs();
     // A new row's list is empty, so the in-place branch runs only when the source list is also
     // empty; otherwise the list is cleared and appended in order.
-    if (addOnsConfigsList != null && addOnsConfigsList.size() == addOnsConfigsOsList.P()) {
+    if (addOnsConfigsList != null && addOnsConfigsList.size() == addOnsConfigsOsList.size()) {
       int objectCount = addOnsConfigsList.size();
       for (int i = 0; i < objectCount; i++) {
         AddOnsItem addOnsConfigsItem = addOnsConfigsList.get(i);
         Long cacheItemIndexaddOnsConfigs = cache.get(addOnsConfigsItem);
         if (cacheItemIndexaddOnsConfigs == null) {
           // Uncached items are inserted recursively; the key returned is what gets linked.
-          cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insert(realm, addOnsConfigsItem, cache);
+          cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, addOnsConfigsItem, cache);
         }
-        addOnsConfigsOsList.N(i, cacheItemIndexaddOnsConfigs);
+        addOnsConfigsOsList.setRow(i, cacheItemIndexaddOnsConfigs);
       }
     } else {
-      addOnsConfigsOsList.D();
+      addOnsConfigsOsList.removeAll();
       if (addOnsConfigsList != null) {
         for (AddOnsItem addOnsConfigsItem : addOnsConfigsList) {
           Long cacheItemIndexaddOnsConfigs = cache.get(addOnsConfigsItem);
           if (cacheItemIndexaddOnsConfigs == null) {
-            cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insert(realm, addOnsConfigsItem, cache);
+            cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, addOnsConfigsItem, cache);
           }
-          addOnsConfigsOsList.j(cacheItemIndexaddOnsConfigs);
+          addOnsConfigsOsList.addRow(cacheItemIndexaddOnsConfigs);
         }
       }
     }
 
-    OsList appsConfigsOsList = new OsList(table.u(objKey), columnInfo.appsConfigLocalIndex);
+    OsList appsConfigsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.appsConfigLocalIndex);
     RealmList<AppsRealm> appsConfigsList = object.getAppsConfigs();
-    if (appsConfigsList != null && appsConfigsList.size() == appsConfigsOsList.P()) {
+    if (appsConfigsList != null && appsConfigsList.size() == appsConfigsOsList.size()) {
       int objectCount = appsConfigsList.size();
       for (int i = 0; i < objectCount; i++) {
         AppsRealm appsConfigsItem = appsConfigsList.get(i);
         Long cacheItemIndexappsConfigs = cache.get(appsConfigsItem);
         if (cacheItemIndexappsConfigs == null) {
-          cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insert(realm, appsConfigsItem, cache);
+          cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insertOrUpdate(realm, appsConfigsItem, cache);
         }
-        appsConfigsOsList.N(i, cacheItemIndexappsConfigs);
+        appsConfigsOsList.setRow(i, cacheItemIndexappsConfigs);
       }
     } else {
-      appsConfigsOsList.D();
+      appsConfigsOsList.removeAll();
       if (appsConfigsList != null) {
         for (AppsRealm appsConfigsItem : appsConfigsList) {
           Long cacheItemIndexappsConfigs = cache.get(appsConfigsItem);
           if (cacheItemIndexappsConfigs == null) {
-            cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insert(realm, appsConfigsItem, cache);
+            cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insertOrUpdate(realm, appsConfigsItem, cache);
           }
-          appsConfigsOsList.j(cacheItemIndexappsConfigs);
+          appsConfigsOsList.addRow(cacheItemIndexappsConfigs);
         }
       }
     }
     return objKey;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(ExploreMoreConfigRealm.class);
+    Table table = realm.getTable(ExploreMoreConfigRealm.class);
     table.getNativePtr();
     ExploreMoreConfigLocalColumnInfo columnInfo = (ExploreMoreConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class);
     ExploreMoreConfigRealm object = null;
@@ -534,52 +534,52 @@ public class ExploreMoreConfigLocalRealmProxy extends ExploreMoreConfigRealm
       // Cached before the lists are filled so that back-references from children resolve to this
       // row.
       cache.put(object, objKey);
-      OsList addOnsConfigsOsList = new OsList(table.u(objKey), columnInfo.addOnsConfigLocalIndex);
+      OsList addOnsConfigsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.addOnsConfigLocalIndex);
       RealmList<AddOnsItem> addOnsConfigsList = object.getAddOnsConfigs();
-      if (addOnsConfigsList != null && addOnsConfigsList.size() == addOnsConfigsOsList.P()) {
+      if (addOnsConfigsList != null && addOnsConfigsList.size() == addOnsConfigsOsList.size()) {
         int objectCount = addOnsConfigsList.size();
         for (int i = 0; i < objectCount; i++) {
           AddOnsItem addOnsConfigsItem = addOnsConfigsList.get(i);
           Long cacheItemIndexaddOnsConfigs = cache.get(addOnsConfigsItem);
           if (cacheItemIndexaddOnsConfigs == null) {
-            cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insert(realm, addOnsConfigsItem, cache);
+            cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, addOnsConfigsItem, cache);
           }
-          addOnsConfigsOsList.N(i, cacheItemIndexaddOnsConfigs);
+          addOnsConfigsOsList.setRow(i, cacheItemIndexaddOnsConfigs);
         }
       } else {
-        addOnsConfigsOsList.D();
+        addOnsConfigsOsList.removeAll();
         if (addOnsConfigsList != null) {
           for (AddOnsItem addOnsConfigsItem : addOnsConfigsList) {
             Long cacheItemIndexaddOnsConfigs = cache.get(addOnsConfigsItem);
             if (cacheItemIndexaddOnsConfigs == null) {
-              cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insert(realm, addOnsConfigsItem, cache);
+              cacheItemIndexaddOnsConfigs = AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, addOnsConfigsItem, cache);
             }
-            addOnsConfigsOsList.j(cacheItemIndexaddOnsConfigs);
+            addOnsConfigsOsList.addRow(cacheItemIndexaddOnsConfigs);
           }
         }
       }
 
-      OsList appsConfigsOsList = new OsList(table.u(objKey), columnInfo.appsConfigLocalIndex);
+      OsList appsConfigsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.appsConfigLocalIndex);
       RealmList<AppsRealm> appsConfigsList = object.getAppsConfigs();
-      if (appsConfigsList != null && appsConfigsList.size() == appsConfigsOsList.P()) {
+      if (appsConfigsList != null && appsConfigsList.size() == appsConfigsOsList.size()) {
         int objectCount = appsConfigsList.size();
         for (int i = 0; i < objectCount; i++) {
           AppsRealm appsConfigsItem = appsConfigsList.get(i);
           Long cacheItemIndexappsConfigs = cache.get(appsConfigsItem);
           if (cacheItemIndexappsConfigs == null) {
-            cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insert(realm, appsConfigsItem, cache);
+            cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insertOrUpdate(realm, appsConfigsItem, cache);
           }
-          appsConfigsOsList.N(i, cacheItemIndexappsConfigs);
+          appsConfigsOsList.setRow(i, cacheItemIndexappsConfigs);
         }
       } else {
-        appsConfigsOsList.D();
+        appsConfigsOsList.removeAll();
         if (appsConfigsList != null) {
           for (AppsRealm appsConfigsItem : appsConfigsList) {
             Long cacheItemIndexappsConfigs = cache.get(appsConfigsItem);
             if (cacheItemIndexappsConfigs == null) {
-              cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insert(realm, appsConfigsItem, cache);
+              cacheItemIndexappsConfigs = AppsConfigLocalRealmProxy.insertOrUpdate(realm, appsConfigsItem, cache);
             }
-            appsConfigsOsList.j(cacheItemIndexappsConfigs);
+            appsConfigsOsList.addRow(cacheItemIndexappsConfigs);
           }
         }
       }

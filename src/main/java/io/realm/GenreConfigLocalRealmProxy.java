@@ -37,17 +37,17 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
         GenreRealmColumnInfo(OsSchemaInfo schemaInfo) {
             // The 6 must equal the number of columns looked up below.
             super(6);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("GenreConfigLocal");
-            this.genreIdIndex = a("genreId", "genreId", objectSchemaInfo);
-            this.pathIndex = a("path", "path", objectSchemaInfo);
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.backgroundUrlIndex = a("backgroundUrl", "backgroundUrl", objectSchemaInfo);
-            this.providerIdIndex = a("providerId", "providerId", objectSchemaInfo);
-            this.sectionIdIndex = a("sectionId", "sectionId", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GenreConfigLocal");
+            this.genreIdIndex = addColumnDetails("genreId", "genreId", objectSchemaInfo);
+            this.pathIndex = addColumnDetails("path", "path", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.backgroundUrlIndex = addColumnDetails("backgroundUrl", "backgroundUrl", objectSchemaInfo);
+            this.providerIdIndex = addColumnDetails("providerId", "providerId", objectSchemaInfo);
+            this.sectionIdIndex = addColumnDetails("sectionId", "sectionId", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             GenreRealmColumnInfo src = (GenreRealmColumnInfo) rawSrc;
             GenreRealmColumnInfo dst = (GenreRealmColumnInfo) rawDst;
             dst.genreIdIndex = src.genreIdIndex;
@@ -73,7 +73,7 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
      * proxyState must already be set by then.
      */
     GenreConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -81,19 +81,19 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
      * repeated calls no-ops, so the state is taken from the context only once.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
         // The context is per thread. It holds valid data only between its fill and its clear in
         // newProxyInstance.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (GenreRealmColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (GenreRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<GenreRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -117,7 +117,7 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
         builder.append("{")
         .append("path")
         .append(":")
-        .append(getPath2() != null ? getPath2(): "null")
+        .append(getPath() != null ? getPath(): "null")
         .append("}");
         builder.append(",");
         builder.append("{")
@@ -148,7 +148,7 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -156,8 +156,8 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
     public String getGenreId() {
         // The check on the owning realm runs before the row is read. A plain null comes back when
         // the column holds null.
-        proxyState.f().e();
-        return (proxyState.g().G(columnInfo.genreIdIndex));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.genreIdIndex));
     }
 
     @Override
@@ -165,171 +165,171 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
         // This branch is taken when the proxy was built during the creation of an object. The
         // value then goes straight into the table by row index, and the change is marked as a
         // default.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Outside the allowed case the write is silently dropped.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // Null and non-null need different table calls, because the column is nullable.
             if (value == null) {
-                row.b().H(columnInfo.genreIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.genreIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.genreIdIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.genreIdIndex, row.getObjectKey(), value, true);
             }
         } else {
             // In the normal path the realm check must pass before writing.
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.genreIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.genreIdIndex);
             } else {
-                proxyState.g().a(columnInfo.genreIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.genreIdIndex, value);
             }
         }
     }
 
     @Override
-    public String getPath2() {
-        proxyState.f().e();
-        return (proxyState.g().G(columnInfo.pathIndex));
+    public String getPath() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.pathIndex));
     }
 
     @Override
     public void setPath(String value) {
         // Same two-path rule as setGenreId: the creation-time write goes through the table, and
         // the normal write goes through the row.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.pathIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.pathIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.pathIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.pathIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.pathIndex);
+                proxyState.getRow$realm().setNull(columnInfo.pathIndex);
             } else {
-                proxyState.g().a(columnInfo.pathIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.pathIndex, value);
             }
         }
     }
 
     @Override
     public String getName() {
-        proxyState.f().e();
-        return (proxyState.g().G(columnInfo.nameIndex));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.nameIndex));
     }
 
     @Override
     public void setName(String value) {
         // Same two-path rule as setGenreId.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.nameIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.nameIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.nameIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.nameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.nameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.nameIndex);
             } else {
-                proxyState.g().a(columnInfo.nameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.nameIndex, value);
             }
         }
     }
 
     @Override
     public String getBackgroundUrl() {
-        proxyState.f().e();
-        return (proxyState.g().G(columnInfo.backgroundUrlIndex));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.backgroundUrlIndex));
     }
 
     @Override
     public void setBackgroundUrl(String value) {
         // Same two-path rule as setGenreId.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.backgroundUrlIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.backgroundUrlIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.backgroundUrlIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.backgroundUrlIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.backgroundUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.backgroundUrlIndex);
             } else {
-                proxyState.g().a(columnInfo.backgroundUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.backgroundUrlIndex, value);
             }
         }
     }
 
     @Override
     public String getProviderId() {
-        proxyState.f().e();
-        return (proxyState.g().G(columnInfo.providerIdIndex));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.providerIdIndex));
     }
 
     @Override
     public void setProviderId(String value) {
         // Same two-path rule as setGenreId.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.providerIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.providerIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.providerIdIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.providerIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.providerIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.providerIdIndex);
             } else {
-                proxyState.g().a(columnInfo.providerIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.providerIdIndex, value);
             }
         }
     }
 
     @Override
     public String getSectionId() {
-        proxyState.f().e();
-        return (proxyState.g().G(columnInfo.sectionIdIndex));
+        proxyState.getRealm$realm().checkIfValid();
+        return (proxyState.getRow$realm().getString(columnInfo.sectionIdIndex));
     }
 
     @Override
     public void setSectionId(String value) {
         // Same two-path rule as setGenreId.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.sectionIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.sectionIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.sectionIdIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.sectionIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.sectionIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.sectionIdIndex);
             } else {
-                proxyState.g().a(columnInfo.sectionIdIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.sectionIdIndex, value);
             }
         }
     }
@@ -339,14 +339,14 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
         // ones. Each field below is a STRING column with the three flags false, so nulls are
         // allowed.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GenreConfigLocal", false, 6, 0);
-        builder.b("genreId", RealmFieldType.STRING, false, false, false);
-        builder.b("path", RealmFieldType.STRING, false, false, false);
-        builder.b("name", RealmFieldType.STRING, false, false, false);
-        builder.b("backgroundUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("providerId", RealmFieldType.STRING, false, false, false);
-        builder.b("sectionId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("genreId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("path", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("name", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("backgroundUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("providerId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sectionId", RealmFieldType.STRING, false, false, false);
 
-        return builder.d();
+        return builder.build();
     }
 
     public static GenreRealmColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -358,10 +358,10 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
      * this thread do not see this row.
      */
     static GenreConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(GenreRealm.class), false, Collections.<String> emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(GenreRealm.class), false, Collections.<String> emptyList());
         GenreConfigLocalRealmProxy proxyObject = new GenreConfigLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return proxyObject;
     }
 
@@ -373,17 +373,17 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
     public static GenreRealm copyOrUpdate(Realm realm, GenreRealmColumnInfo columnInfo, GenreRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(object) && proxy.N5().f() != null) {
-                BaseRealm otherRealm = proxy.N5().f();
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Realm instances are bound to a thread, so mixing them would break that rule.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 } else if (otherRealm.getPath().equals(realm.getPath())) {
                     return object;
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache is consulted so that an object reached twice in one copy graph maps to a
         // single managed row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -403,18 +403,18 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
         if (cachedRealmObject != null) {
             return (GenreRealm) cachedRealmObject;
         } else {
-            final Table table = realm.e1(GenreRealm.class);
+            final Table table = realm.getTable(GenreRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.A0(columnInfo.genreIdIndex, newObject.getGenreId());
-            builder.A0(columnInfo.pathIndex, newObject.getPath2());
-            builder.A0(columnInfo.nameIndex, newObject.getName());
-            builder.A0(columnInfo.backgroundUrlIndex, newObject.getBackgroundUrl());
-            builder.A0(columnInfo.providerIdIndex, newObject.getProviderId());
-            builder.A0(columnInfo.sectionIdIndex, newObject.getSectionId());
+            builder.addString(columnInfo.genreIdIndex, newObject.getGenreId());
+            builder.addString(columnInfo.pathIndex, newObject.getPath());
+            builder.addString(columnInfo.nameIndex, newObject.getName());
+            builder.addString(columnInfo.backgroundUrlIndex, newObject.getBackgroundUrl());
+            builder.addString(columnInfo.providerIdIndex, newObject.getProviderId());
+            builder.addString(columnInfo.sectionIdIndex, newObject.getSectionId());
 
             // builder.C0() creates the row. The result is cached under the source object before
             // returning, so repeated references reuse it.
-            GenreConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+            GenreConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             cache.put(newObject, realmObjectCopy);
             return realmObjectCopy;
         }
@@ -425,14 +425,14 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
      * row index. When the object is already managed in this realm, its existing row index is
      * returned and no row is added.
      */
-    public static long insert(Realm realm, GenreRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, GenreRealm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(GenreRealm.class);
+        Table table = realm.getTable(GenreRealm.class);
         long tableNativePtr = table.getNativePtr();
-        GenreRealmColumnInfo columnInfo = (GenreRealmColumnInfo) realm.b0().e(GenreRealm.class);
+        GenreRealmColumnInfo columnInfo = (GenreRealmColumnInfo) realm.getSchema().getColumnInfo(GenreRealm.class);
         // The row is put in the cache before its fields are filled, so a cycle back to this object
         // would resolve to the same row.
         long rowIndex = OsObject.createRow(table);
@@ -444,7 +444,7 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.genreIdIndex, rowIndex, false);
         }
-        String realmGet$path2 = ((GenreRealm) object).getPath2();
+        String realmGet$path2 = ((GenreRealm) object).getPath();
         if (realmGet$path2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.pathIndex, rowIndex, realmGet$path2, false);
         } else {
@@ -482,10 +482,10 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
      * iterator create only one row. Managed objects from this realm are cached with their existing
      * index. The table and column info are looked up once, outside the loop.
      */
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(GenreRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(GenreRealm.class);
         long tableNativePtr = table.getNativePtr();
-        GenreRealmColumnInfo columnInfo = (GenreRealmColumnInfo) realm.b0().e(GenreRealm.class);
+        GenreRealmColumnInfo columnInfo = (GenreRealmColumnInfo) realm.getSchema().getColumnInfo(GenreRealm.class);
         GenreRealm object = null;
         while (objects.hasNext()) {
             object = (GenreRealm) objects.next();
@@ -493,8 +493,8 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -505,7 +505,7 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.genreIdIndex, rowIndex, false);
             }
-            String realmGet$path2 = ((GenreRealm) object).getPath2();
+            String realmGet$path2 = ((GenreRealm) object).getPath();
             if (realmGet$path2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.pathIndex, rowIndex, realmGet$path2, false);
             } else {
@@ -555,14 +555,14 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
             // A cached copy made at the same or a shallower depth is already complete enough, so
             // it is reused as is. A copy made deeper is refilled, and its recorded depth is
             // lowered.
-            if (currentDepth >= cachedObject.a) {
-                return (GenreRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (GenreRealm) cachedObject.object;
             }
-            unmanagedObject = (GenreRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (GenreRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.setGenreId(realmObject.getGenreId());
-        unmanagedObject.setPath(realmObject.getPath2());
+        unmanagedObject.setPath(realmObject.getPath());
         unmanagedObject.setName(realmObject.getName());
         unmanagedObject.setBackgroundUrl(realmObject.getBackgroundUrl());
         unmanagedObject.setProviderId(realmObject.getProviderId());
@@ -585,26 +585,26 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
 
         GenreConfigLocalRealmProxy genreRealmProxy = (GenreConfigLocalRealmProxy) o;
 
-        BaseRealm realm = this.proxyState.f();
-        BaseRealm otherRealm = genreRealmProxy.proxyState.f();
+        BaseRealm realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm = genreRealmProxy.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null)
             return false;
         // A frozen proxy and a live proxy never compare equal, even for the same row.
-        if (realm.z0() != otherRealm.z0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = this.proxyState.g().b().r();
-        String otherTableName = genreRealmProxy.proxyState.g().b().r();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = genreRealmProxy.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        return this.proxyState.g().K() == genreRealmProxy.proxyState.g().K();
+        return this.proxyState.getRow$realm().getObjectKey() == genreRealmProxy.proxyState.getRow$realm().getObjectKey();
     }
 
     /**
@@ -614,9 +614,9 @@ public class GenreConfigLocalRealmProxy extends GenreRealm implements RealmObjec
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -28,9 +28,9 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
         implements RealmObjectProxy {
 
     /**
-     * Built once when the class loads, and shared by every instance through getSchemaInfo().
+     * Built once when the class loads, and shared by every instance through getExpectedObjectSchemaInfo().
      */
-    private static final OsObjectSchemaInfo schemaInfo = buildSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     private GroupedAddonConfigLocalColumnInfo columnInfo;
     private ProxyState<GroupedAddonConfigRealm> proxyState;
@@ -38,7 +38,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     private RealmList<SubGroupEntity> subgroupLocalList;
 
     GroupedAddonConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -58,16 +58,16 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             super(5);
             // The looked-up name must equal the name given to the builder in buildSchemaInfo, not
             // the Java class name.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("GroupedAddonConfigLocal");
-            this.partnerNameIndex = a("partnerName", "partnerName", objectSchemaInfo);
-            this.titleIndex = a("title", "title", objectSchemaInfo);
-            this.descriptionIndex = a("description", "description", objectSchemaInfo);
-            this.imageUrlsLocalIndex = a("imageUrlsLocal", "imageUrlsLocal", objectSchemaInfo);
-            this.subgroupLocalIndex = a("subgroupLocal", "subgroupLocal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GroupedAddonConfigLocal");
+            this.partnerNameIndex = addColumnDetails("partnerName", "partnerName", objectSchemaInfo);
+            this.titleIndex = addColumnDetails("title", "title", objectSchemaInfo);
+            this.descriptionIndex = addColumnDetails("description", "description", objectSchemaInfo);
+            this.imageUrlsLocalIndex = addColumnDetails("imageUrlsLocal", "imageUrlsLocal", objectSchemaInfo);
+            this.subgroupLocalIndex = addColumnDetails("subgroupLocal", "subgroupLocal", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             // Every index field has to be copied here. An index left out keeps its old value in
             // dst.
             final GroupedAddonConfigLocalColumnInfo src = (GroupedAddonConfigLocalColumnInfo) rawSrc;
@@ -82,52 +82,52 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
 
     @Override
     @SuppressWarnings("cast")
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Runs at most once per instance; later calls keep the state set up the first time.
         if (this.proxyState != null) {
             return;
         }
         // Column info and proxy state are taken from the shared context that createFromRow fills
         // before it constructs the proxy.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (GroupedAddonConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (GroupedAddonConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<GroupedAddonConfigRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getPartnerName() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.partnerNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.partnerNameIndex);
     }
 
     @Override
     public void setPartnerName(String value) {
         // Both branches write null as an explicit null cell, so passing null clears the field
         // instead of leaving the old value.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(
-                        columnInfo.partnerNameIndex, row.K(), true);
+                row.getTable().setNull(
+                        columnInfo.partnerNameIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.partnerNameIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.partnerNameIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(
+                proxyState.getRow$realm().setNull(
                         columnInfo.partnerNameIndex);
             } else {
-                proxyState.g().a(
+                proxyState.getRow$realm().setString(
                         columnInfo.partnerNameIndex, value);
             }
         }
@@ -135,32 +135,32 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$title() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.titleIndex);
+    public String getTitle() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleIndex);
     }
 
     @Override
-    public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setTitle(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(
-                        columnInfo.titleIndex, row.K(), true);
+                row.getTable().setNull(
+                        columnInfo.titleIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.titleIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.titleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(
+                proxyState.getRow$realm().setNull(
                         columnInfo.titleIndex);
             } else {
-                proxyState.g().a(
+                proxyState.getRow$realm().setString(
                         columnInfo.titleIndex, value);
             }
         }
@@ -169,31 +169,31 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     @Override
     @SuppressWarnings("cast")
     public String getDescription() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.descriptionIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.descriptionIndex);
     }
 
     @Override
     public void setDescription(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(
-                        columnInfo.descriptionIndex, row.K(), true);
+                row.getTable().setNull(
+                        columnInfo.descriptionIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.descriptionIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.descriptionIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(
+                proxyState.getRow$realm().setNull(
                         columnInfo.descriptionIndex);
             } else {
-                proxyState.g().a(
+                proxyState.getRow$realm().setString(
                         columnInfo.descriptionIndex, value);
             }
         }
@@ -202,69 +202,69 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     @Override
     @SuppressWarnings("cast")
     public RealmList<ImageUrlsItem> getImageUrlsLocal() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (imageUrlsLocalList != null) {
             return imageUrlsLocalList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.imageUrlsLocalIndex);
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.imageUrlsLocalIndex);
             // The wrapper is kept, so every later call returns this same RealmList instance.
-            imageUrlsLocalList = new RealmList<ImageUrlsItem>(ImageUrlsItem.class, osList, proxyState.f());
+            imageUrlsLocalList = new RealmList<ImageUrlsItem>(ImageUrlsItem.class, osList, proxyState.getRealm$realm());
             return imageUrlsLocalList;
         }
     }
 
     @Override
     public void setImageUrlsLocal(RealmList<ImageUrlsItem> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in proxyState.e() is left untouched.
-            if (proxyState.e().contains("imageUrlsLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("imageUrlsLocal")) {
                 return;
             }
             // The caller's list is never modified. A new list is built where null and
             // already-managed items are kept as they are, and every other item is replaced by the
             // result of realm.L0.
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ImageUrlsItem> original = value;
                 value = new RealmList<ImageUrlsItem>();
                 for (ImageUrlsItem item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.imageUrlsLocalIndex);
-        if (value != null && value.size() == osList.P()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.imageUrlsLocalIndex);
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ImageUrlsItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // Each element has to be a RealmObjectProxy by this point, because only its row
                 // key is stored in the link list.
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Any other size, or null, empties the stored list first. With null the list stays
             // empty, so null and an empty list end up stored the same way.
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ImageUrlsItem linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -272,13 +272,13 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     @Override
     @SuppressWarnings("cast")
     public RealmList<SubGroupEntity> getSubgroupLocal() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (subgroupLocalList != null) {
             return subgroupLocalList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.subgroupLocalIndex);
-            subgroupLocalList = new RealmList<SubGroupEntity>(SubGroupEntity.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.subgroupLocalIndex);
+            subgroupLocalList = new RealmList<SubGroupEntity>(SubGroupEntity.class, osList, proxyState.getRealm$realm());
             return subgroupLocalList;
         }
     }
@@ -288,47 +288,47 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
      */
     @Override
     public void setSubgroupLocal(RealmList<SubGroupEntity> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("subgroupLocal")) {
+            if (proxyState.getExcludeFields$realm().contains("subgroupLocal")) {
                 return;
             }
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<SubGroupEntity> original = value;
                 value = new RealmList<SubGroupEntity>();
                 for (SubGroupEntity item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.subgroupLocalIndex);
-        if (value != null && value.size() == osList.P()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.subgroupLocalIndex);
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SubGroupEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SubGroupEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -347,7 +347,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
@@ -367,7 +367,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -383,20 +383,20 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
 
         GroupedAddonConfigLocalRealmProxy aGroupedAddonConfigLocal = (GroupedAddonConfigLocalRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aGroupedAddonConfigLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aGroupedAddonConfigLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // The null-aware comparison treats two null paths as equal.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aGroupedAddonConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aGroupedAddonConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aGroupedAddonConfigLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aGroupedAddonConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -405,9 +405,9 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     public int hashCode() {
         // Uses only path, table name and row key, all of which equals also checks. Objects that
         // are equal always get the same hash.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -418,25 +418,25 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
         return result;
     }
 
-    private static OsObjectSchemaInfo buildSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name, the five fields and their types and flags must match what
         // GroupedAddonConfigLocalColumnInfo looks up.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("GroupedAddonConfigLocal", false, 5, 0);
-        builder.b("partnerName", RealmFieldType.STRING, false, false, false);
-        builder.b("title", RealmFieldType.STRING, false, false, false);
-        builder.b("description", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("partnerName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("description", RealmFieldType.STRING, false, false, false);
         // The link targets are schema names, "ImageUrlsLocal" and "SubGroupLocal", and must match
         // how those types are registered.
-        builder.a("imageUrlsLocal", RealmFieldType.LIST, "ImageUrlsLocal");
-        builder.a("subgroupLocal", RealmFieldType.LIST, "SubGroupLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("imageUrlsLocal", RealmFieldType.LIST, "ImageUrlsLocal");
+        builder.addPersistedLinkProperty("subgroupLocal", RealmFieldType.LIST, "SubGroupLocal");
+        return builder.build();
     }
 
     public static GroupedAddonConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new GroupedAddonConfigLocalColumnInfo(schemaInfo);
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -450,11 +450,11 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                                                        Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.N5().f() != null) {
-                BaseRealm otherRealm = realmObjectProxy.N5().f();
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
                 // Rejected with IllegalArgumentException when the i fields differ, even for the
                 // same path.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -464,7 +464,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         return (cachedRealmObject != null)
                 ? (GroupedAddonConfigRealm) cachedRealmObject
@@ -483,12 +483,12 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             return (GroupedAddonConfigRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(GroupedAddonConfigRealm.class);
+        Table table = realm.getTable(GroupedAddonConfigRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.partnerNameIndex, newObject.getPartnerName());
-        builder.A0(columnInfo.titleIndex, newObject.realmGet$title());
-        builder.A0(columnInfo.descriptionIndex, newObject.getDescription());
-        GroupedAddonConfigLocalRealmProxy realmObjectCopy = createFromRow(realm, builder.C0());
+        builder.addString(columnInfo.partnerNameIndex, newObject.getPartnerName());
+        builder.addString(columnInfo.titleIndex, newObject.getTitle());
+        builder.addString(columnInfo.descriptionIndex, newObject.getDescription());
+        GroupedAddonConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy goes into the cache before the lists are filled. A linked object that points
         // back to newObject then finds the copy and does not recurse again.
         cache.put(newObject, realmObjectCopy);
@@ -507,7 +507,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 if (cacheimageUrlsLocal != null) {
                     imageUrlsLocalRealmList.add(cacheimageUrlsLocal);
                 } else {
-                    imageUrlsLocalRealmList.add(ImageUrlsLocalRealmProxy.copyOrUpdate(realm, (ImageUrlsLocalRealmProxy.ImageUrlsLocalColumnInfo) realm.b0().e(ImageUrlsItem.class), imageUrlsLocalItem, update, cache, flags));
+                    imageUrlsLocalRealmList.add(ImageUrlsLocalRealmProxy.copyOrUpdate(realm, (ImageUrlsLocalRealmProxy.ImageUrlsLocalColumnInfo) realm.getSchema().getColumnInfo(ImageUrlsItem.class), imageUrlsLocalItem, update, cache, flags));
                 }
             }
         }
@@ -522,7 +522,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 if (cachesubgroupLocal != null) {
                     subgroupLocalRealmList.add(cachesubgroupLocal);
                 } else {
-                    subgroupLocalRealmList.add(SubGroupLocalRealmProxy.copyOrUpdate(realm, (SubGroupLocalRealmProxy.SubGroupLocalColumnInfo) realm.b0().e(SubGroupEntity.class), subgroupLocalItem, update, cache, flags));
+                    subgroupLocalRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class), subgroupLocalItem, update, cache, flags));
                 }
             }
         }
@@ -535,12 +535,12 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
      * rows.
      */
     public static long insertOrUpdate(Realm realm, GroupedAddonConfigRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(GroupedAddonConfigRealm.class);
+        Table table = realm.getTable(GroupedAddonConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        GroupedAddonConfigLocalColumnInfo columnInfo = (GroupedAddonConfigLocalColumnInfo) realm.b0().e(GroupedAddonConfigRealm.class);
+        GroupedAddonConfigLocalColumnInfo columnInfo = (GroupedAddonConfigLocalColumnInfo) realm.getSchema().getColumnInfo(GroupedAddonConfigRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the lists are written, so cycles back to this object resolve to
         // rowIndex.
@@ -551,7 +551,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.partnerNameIndex, rowIndex, false);
         }
-        String realmGet$title = object.realmGet$title();
+        String realmGet$title = object.getTitle();
         if (realmGet$title != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
         } else {
@@ -564,11 +564,11 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
         }
 
-        OsList imageUrlsLocalOsList = new OsList(table.u(rowIndex), columnInfo.imageUrlsLocalIndex);
+        OsList imageUrlsLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.imageUrlsLocalIndex);
         RealmList<ImageUrlsItem> imageUrlsLocalList = object.getImageUrlsLocal();
         // Equal sizes overwrite links in place. Any other size clears the list and appends each
         // item. A null list leaves it empty.
-        if (imageUrlsLocalList != null && imageUrlsLocalList.size() == imageUrlsLocalOsList.P()) {
+        if (imageUrlsLocalList != null && imageUrlsLocalList.size() == imageUrlsLocalOsList.size()) {
             int objectCount = imageUrlsLocalList.size();
             for (int i = 0; i < objectCount; i++) {
                 ImageUrlsItem imageUrlsItem = imageUrlsLocalList.get(i);
@@ -578,42 +578,42 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 if (cacheItemIndeximageUrlsLocal == null) {
                     cacheItemIndeximageUrlsLocal = ImageUrlsLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                 }
-                imageUrlsLocalOsList.N(i, cacheItemIndeximageUrlsLocal);
+                imageUrlsLocalOsList.setRow(i, cacheItemIndeximageUrlsLocal);
             }
         } else {
-            imageUrlsLocalOsList.D();
+            imageUrlsLocalOsList.removeAll();
             if (imageUrlsLocalList != null) {
                 for (ImageUrlsItem imageUrlsItem : imageUrlsLocalList) {
                     Long cacheItemIndeximageUrlsLocal = cache.get(imageUrlsItem);
                     if (cacheItemIndeximageUrlsLocal == null) {
                         cacheItemIndeximageUrlsLocal = ImageUrlsLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                     }
-                    imageUrlsLocalOsList.j(cacheItemIndeximageUrlsLocal);
+                    imageUrlsLocalOsList.addRow(cacheItemIndeximageUrlsLocal);
                 }
             }
         }
 
-        OsList subgroupLocalOsList = new OsList(table.u(rowIndex), columnInfo.subgroupLocalIndex);
+        OsList subgroupLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.subgroupLocalIndex);
         RealmList<SubGroupEntity> subgroupLocalList = object.getSubgroupLocal();
-        if (subgroupLocalList != null && subgroupLocalList.size() == subgroupLocalOsList.P()) {
+        if (subgroupLocalList != null && subgroupLocalList.size() == subgroupLocalOsList.size()) {
             int objectCount = subgroupLocalList.size();
             for (int i = 0; i < objectCount; i++) {
                 SubGroupEntity subgroupLocalItem = subgroupLocalList.get(i);
                 Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                 if (cacheItemIndexsubgroupLocal == null) {
-                    cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
+                    cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
                 }
-                subgroupLocalOsList.N(i, cacheItemIndexsubgroupLocal);
+                subgroupLocalOsList.setRow(i, cacheItemIndexsubgroupLocal);
             }
         } else {
-            subgroupLocalOsList.D();
+            subgroupLocalOsList.removeAll();
             if (subgroupLocalList != null) {
                 for (SubGroupEntity subgroupLocalItem : subgroupLocalList) {
                     Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                     if (cacheItemIndexsubgroupLocal == null) {
-                        cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
+                        cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
                     }
-                    subgroupLocalOsList.j(cacheItemIndexsubgroupLocal);
+                    subgroupLocalOsList.addRow(cacheItemIndexsubgroupLocal);
                 }
             }
         }
@@ -625,10 +625,10 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
      * Same per-object steps as insertOrUpdate, with the table, native pointer and column info
      * looked up once for the whole batch.
      */
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(GroupedAddonConfigRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(GroupedAddonConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        GroupedAddonConfigLocalColumnInfo columnInfo = (GroupedAddonConfigLocalColumnInfo) realm.b0().e(GroupedAddonConfigRealm.class);
+        GroupedAddonConfigLocalColumnInfo columnInfo = (GroupedAddonConfigLocalColumnInfo) realm.getSchema().getColumnInfo(GroupedAddonConfigRealm.class);
         GroupedAddonConfigRealm object = null;
         while (objects.hasNext()) {
             object = (GroupedAddonConfigRealm) objects.next();
@@ -639,8 +639,8 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             }
             // Objects already in this realm are only recorded with their existing key, so links to
             // them still resolve.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -651,7 +651,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.partnerNameIndex, rowIndex, false);
             }
-            String realmGet$title = object.realmGet$title();
+            String realmGet$title = object.getTitle();
             if (realmGet$title != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleIndex, rowIndex, realmGet$title, false);
             } else {
@@ -664,9 +664,9 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 Table.nativeSetNull(tableNativePtr, columnInfo.descriptionIndex, rowIndex, false);
             }
 
-            OsList imageUrlsLocalOsList = new OsList(table.u(rowIndex), columnInfo.imageUrlsLocalIndex);
+            OsList imageUrlsLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.imageUrlsLocalIndex);
             RealmList<ImageUrlsItem> imageUrlsLocalList = object.getImageUrlsLocal();
-            if (imageUrlsLocalList != null && imageUrlsLocalList.size() == imageUrlsLocalOsList.P()) {
+            if (imageUrlsLocalList != null && imageUrlsLocalList.size() == imageUrlsLocalOsList.size()) {
                 int objectCount = imageUrlsLocalList.size();
                 for (int i = 0; i < objectCount; i++) {
                     ImageUrlsItem imageUrlsItem = imageUrlsLocalList.get(i);
@@ -674,42 +674,42 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                     if (cacheItemIndeximageUrlsLocal == null) {
                         cacheItemIndeximageUrlsLocal = ImageUrlsLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                     }
-                    imageUrlsLocalOsList.N(i, cacheItemIndeximageUrlsLocal);
+                    imageUrlsLocalOsList.setRow(i, cacheItemIndeximageUrlsLocal);
                 }
             } else {
-                imageUrlsLocalOsList.D();
+                imageUrlsLocalOsList.removeAll();
                 if (imageUrlsLocalList != null) {
                     for (ImageUrlsItem imageUrlsItem : imageUrlsLocalList) {
                         Long cacheItemIndeximageUrlsLocal = cache.get(imageUrlsItem);
                         if (cacheItemIndeximageUrlsLocal == null) {
                             cacheItemIndeximageUrlsLocal = ImageUrlsLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                         }
-                        imageUrlsLocalOsList.j(cacheItemIndeximageUrlsLocal);
+                        imageUrlsLocalOsList.addRow(cacheItemIndeximageUrlsLocal);
                     }
                 }
             }
 
-            OsList subgroupLocalOsList = new OsList(table.u(rowIndex), columnInfo.subgroupLocalIndex);
+            OsList subgroupLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.subgroupLocalIndex);
             RealmList<SubGroupEntity> subgroupLocalList = object.getSubgroupLocal();
-            if (subgroupLocalList != null && subgroupLocalList.size() == subgroupLocalOsList.P()) {
+            if (subgroupLocalList != null && subgroupLocalList.size() == subgroupLocalOsList.size()) {
                 int objectCount = subgroupLocalList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SubGroupEntity subgroupLocalItem = subgroupLocalList.get(i);
                     Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                     if (cacheItemIndexsubgroupLocal == null) {
-                        cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
+                        cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
                     }
-                    subgroupLocalOsList.N(i, cacheItemIndexsubgroupLocal);
+                    subgroupLocalOsList.setRow(i, cacheItemIndexsubgroupLocal);
                 }
             } else {
-                subgroupLocalOsList.D();
+                subgroupLocalOsList.removeAll();
                 if (subgroupLocalList != null) {
                     for (SubGroupEntity subgroupLocalItem : subgroupLocalList) {
                         Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                         if (cacheItemIndexsubgroupLocal == null) {
-                            cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
+                            cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
                         }
-                        subgroupLocalOsList.j(cacheItemIndexsubgroupLocal);
+                        subgroupLocalOsList.addRow(cacheItemIndexsubgroupLocal);
                     }
                 }
             }
@@ -733,17 +733,17 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
         } else {
             // Already copied at the same or a shallower depth: that copy already reaches at least
             // as far, so it is returned as is.
-            if (currentDepth >= cachedObject.a){
-                return (GroupedAddonConfigRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth){
+                return (GroupedAddonConfigRealm) cachedObject.object;
             }
-            unmanagedObject = (GroupedAddonConfigRealm) cachedObject.b;
+            unmanagedObject = (GroupedAddonConfigRealm) cachedObject.object;
             // Reached again at a shallower depth: the same unmanaged instance is filled again, so
             // its lists go deeper. For example, an object first copied at depth 2 of maxDepth 2
             // has null lists; meeting it at depth 1 fills them.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.setPartnerName(realmObject.getPartnerName());
-        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+        unmanagedObject.setTitle(realmObject.getTitle());
         unmanagedObject.setDescription(realmObject.getDescription());
 
         // Deep copy of imageUrlsLocal
@@ -775,7 +775,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             int nextDepth = currentDepth + 1;
             int size = managedsubgroupLocalList.size();
             for (int i = 0; i < size; i++) {
-                SubGroupEntity item = SubGroupLocalRealmProxy.createDetachedCopy(managedsubgroupLocalList.get(i), nextDepth, maxDepth, cache);
+                SubGroupEntity item = r5_2.createDetachedCopy(managedsubgroupLocalList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsubgroupLocalList.add(item);
             }
         }
@@ -784,19 +784,19 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
     }
 
     @SuppressWarnings("cast")
-    static GroupedAddonConfigLocalRealmProxy createFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    static GroupedAddonConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         final List<String> excludeFields = Collections.emptyList();
         // The context is filled for this realm and row, with no excluded fields, before the proxy
         // is constructed. context.a() runs only after the proxy exists.
-        context.g(
+        context.set(
                 realm,
                 row,
-                realm.b0().e(GroupedAddonConfigRealm.class),
+                realm.getSchema().getColumnInfo(GroupedAddonConfigRealm.class),
                 false,
                 excludeFields);
         GroupedAddonConfigLocalRealmProxy obj = new GroupedAddonConfigLocalRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 

@@ -40,7 +40,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
             // The 8 must equal the number of addColumnDetails calls below.
             super(8);
             // This name must match the one in createExpectedObjectSchemaInfo.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("HomeHeaderMenuLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HomeHeaderMenuLocal");
             this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
             this.titleResourceKeyColumnIndex = addColumnDetails("titleResourceKey", "titleResourceKey", objectSchemaInfo);
             this.menuSectionIdColumnIndex = addColumnDetails("menuSectionId", "menuSectionId", objectSchemaInfo);
@@ -52,7 +52,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both casts throw ClassCastException if either argument is a different ColumnInfo
             // subclass.
             final HomeHeaderMenuLocalColumnInfo src1 = (HomeHeaderMenuLocalColumnInfo) src;
@@ -72,11 +72,11 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
     private ProxyState<HeaderItemRealm> proxyState;
 
     HomeHeaderMenuLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // A second call returns here, so the state and column info set by the first call are never
         // replaced.
         if (this.proxyState != null) {
@@ -85,224 +85,224 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
 
         // Everything below is read from the current object context, so this must run while that
         // context holds this object's realm, row and column info.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (HomeHeaderMenuLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (HomeHeaderMenuLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<HeaderItemRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$id() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.idColumnIndex);
+    public String getId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     @Override
-    public void realmSet$id(String value) {
+    public void setId(String value) {
         // First branch: when i() is true, the write goes through the row's table with the row key.
         // When d() is false, the value is dropped without an error.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // Only the STRING columns have a null path; the boolean and int setters always write a
             // value.
             if (value == null) {
-                row.b().H(columnInfo.idColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.idColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.idColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null value clears the column instead of storing a string.
         if (value == null) {
-            proxyState.g().g(columnInfo.idColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idColumnIndex);
             return;
         }
 
-        proxyState.g().a(columnInfo.idColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.idColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public boolean realmGet$isActive() {
-        proxyState.f().e();
-        return (boolean) proxyState.g().q(columnInfo.isActiveColumnIndex);
+    public boolean isActive() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isActiveColumnIndex);
     }
 
     @Override
-    public void realmSet$isActive(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setActive(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.b().D(columnInfo.isActiveColumnIndex, row.K(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isActiveColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().e();
-        proxyState.g().n(columnInfo.isActiveColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isActiveColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getTitleResourceKey() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.titleResourceKeyColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleResourceKeyColumnIndex);
     }
 
     @Override
     public void setTitleResourceKey(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.titleResourceKeyColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.titleResourceKeyColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.titleResourceKeyColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.titleResourceKeyColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.titleResourceKeyColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleResourceKeyColumnIndex);
             return;
         }
 
-        proxyState.g().a(columnInfo.titleResourceKeyColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.titleResourceKeyColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getMenuSectionId() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.menuSectionIdColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.menuSectionIdColumnIndex);
     }
 
     @Override
     public void setMenuSectionId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.menuSectionIdColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.menuSectionIdColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.menuSectionIdColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.menuSectionIdColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.menuSectionIdColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.menuSectionIdColumnIndex);
             return;
         }
 
-        proxyState.g().a(columnInfo.menuSectionIdColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.menuSectionIdColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean isTabletOnly() {
-        proxyState.f().e();
-        return (boolean) proxyState.g().q(columnInfo.isTabletOnlyColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isTabletOnlyColumnIndex);
     }
 
     @Override
     public void setTabletOnly(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.b().D(columnInfo.isTabletOnlyColumnIndex, row.K(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isTabletOnlyColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().e();
-        proxyState.g().n(columnInfo.isTabletOnlyColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isTabletOnlyColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public int getDisplayOrder() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The (int) cast keeps only the low 32 bits. A stored 4294967301 would read back as 5.
         // Values written through setDisplayOrder always fit.
-        return (int) proxyState.g().s(columnInfo.displayOrderColumnIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.displayOrderColumnIndex);
     }
 
     @Override
     public void setDisplayOrder(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.b().G(columnInfo.displayOrderColumnIndex, row.K(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.displayOrderColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().e();
-        proxyState.g().e(columnInfo.displayOrderColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.displayOrderColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean isDownloadable() {
-        proxyState.f().e();
-        return (boolean) proxyState.g().q(columnInfo.isDownloadableColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDownloadableColumnIndex);
     }
 
     @Override
     public void setDownloadable(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
-            row.b().D(columnInfo.isDownloadableColumnIndex, row.K(), value, true);
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDownloadableColumnIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.f().e();
-        proxyState.g().n(columnInfo.isDownloadableColumnIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isDownloadableColumnIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getItemType() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.itemTypeColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.itemTypeColumnIndex);
     }
 
     @Override
     public void setItemType(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.itemTypeColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.itemTypeColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.itemTypeColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.itemTypeColumnIndex, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.itemTypeColumnIndex);
+            proxyState.getRow$realm().setNull(columnInfo.itemTypeColumnIndex);
             return;
         }
 
-        proxyState.g().a(columnInfo.itemTypeColumnIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.itemTypeColumnIndex, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -310,18 +310,18 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeHeaderMenuLocal", false, 8, 0);
         // The last flag is false for the four STRING columns and true for the BOOLEAN and INTEGER
         // ones, matching which setters accept null.
-        builder.b("id", RealmFieldType.STRING, false, false, false);
-        builder.b("titleResourceKey", RealmFieldType.STRING, false, false, false);
-        builder.b("menuSectionId", RealmFieldType.STRING, false, false, false);
-        builder.b("isActive", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("isTabletOnly", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("displayOrder", RealmFieldType.INTEGER, false, false, true);
-        builder.b("isDownloadable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("itemType", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("titleResourceKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("menuSectionId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isActive", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("isTabletOnly", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("displayOrder", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("isDownloadable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("itemType", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -335,12 +335,12 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
     }
 
     static HomeHeaderMenuLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context is filled before the proxy is constructed, and a() runs only after
         // construction.
-        objectContext.g(realm, row, realm.b0().e(HeaderItemRealm.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(HeaderItemRealm.class), false, Collections.emptyList());
         HomeHeaderMenuLocalRealmProxy obj = new HomeHeaderMenuLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -348,11 +348,11 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
         // Frozen objects skip this block and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                BaseRealm otherRealm = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A managed object whose realm has a different i from the target realm is rejected
                 // with IllegalArgumentException.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // An object already managed by a realm with the same path is returned as is, and
@@ -362,7 +362,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // When the same object occurs more than once in one graph, the cache returns the proxy
         // made the first time.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -380,43 +380,43 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
             return (HeaderItemRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(HeaderItemRealm.class);
+        Table table = realm.getTable(HeaderItemRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.A0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.A0(columnInfo.titleResourceKeyColumnIndex, newObject.getTitleResourceKey());
-        builder.A0(columnInfo.menuSectionIdColumnIndex, newObject.getMenuSectionId());
-        builder.I(columnInfo.isActiveColumnIndex, newObject.realmGet$isActive());
-        builder.I(columnInfo.isTabletOnlyColumnIndex, newObject.isTabletOnly());
-        builder.S(columnInfo.displayOrderColumnIndex, newObject.getDisplayOrder());
-        builder.I(columnInfo.isDownloadableColumnIndex, newObject.isDownloadable());
-        builder.A0(columnInfo.itemTypeColumnIndex, newObject.getItemType());
+        builder.addString(columnInfo.idColumnIndex, newObject.getId());
+        builder.addString(columnInfo.titleResourceKeyColumnIndex, newObject.getTitleResourceKey());
+        builder.addString(columnInfo.menuSectionIdColumnIndex, newObject.getMenuSectionId());
+        builder.addBoolean(columnInfo.isActiveColumnIndex, newObject.isActive());
+        builder.addBoolean(columnInfo.isTabletOnlyColumnIndex, newObject.isTabletOnly());
+        builder.addInteger(columnInfo.displayOrderColumnIndex, newObject.getDisplayOrder());
+        builder.addBoolean(columnInfo.isDownloadableColumnIndex, newObject.isDownloadable());
+        builder.addString(columnInfo.itemTypeColumnIndex, newObject.getItemType());
 
         // Create the underlying object and cache it
-        HomeHeaderMenuLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+        HomeHeaderMenuLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation, so later references to newObject in the same operation reuse this
         // row.
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, HeaderItemRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, HeaderItemRealm object, Map<RealmModel, Long> cache) {
         // A non-frozen object already managed by a realm with the same path gets its existing row
         // key back, and nothing is written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                return proxy.N5().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(HeaderItemRealm.class);
+        Table table = realm.getTable(HeaderItemRealm.class);
         long tableNativePtr = table.getNativePtr();
-        HomeHeaderMenuLocalColumnInfo columnInfo = (HomeHeaderMenuLocalColumnInfo) realm.b0().e(HeaderItemRealm.class);
+        HomeHeaderMenuLocalColumnInfo columnInfo = (HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the field writes, keyed by the source object.
         cache.put(object, rowIndex);
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = object.getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColumnIndex, rowIndex, realmGet$id, false);
         } else {
@@ -435,7 +435,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
             Table.nativeSetNull(tableNativePtr, columnInfo.menuSectionIdColumnIndex, rowIndex, false);
         }
         // Primitive columns are written unconditionally. There is no null case for them.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveColumnIndex, rowIndex, object.realmGet$isActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveColumnIndex, rowIndex, object.isActive(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isTabletOnlyColumnIndex, rowIndex, object.isTabletOnly(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.displayOrderColumnIndex, rowIndex, object.getDisplayOrder(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isDownloadableColumnIndex, rowIndex, object.isDownloadable(), false);
@@ -452,10 +452,10 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
      * Rows are created in iteration order. An empty iterator writes nothing, but the table and
      * column info are still looked up.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(HeaderItemRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(HeaderItemRealm.class);
         long tableNativePtr = table.getNativePtr();
-        HomeHeaderMenuLocalColumnInfo columnInfo = (HomeHeaderMenuLocalColumnInfo) realm.b0().e(HeaderItemRealm.class);
+        HomeHeaderMenuLocalColumnInfo columnInfo = (HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class);
         HeaderItemRealm object = null;
         while (objects.hasNext()) {
             object = (HeaderItemRealm) objects.next();
@@ -466,16 +466,16 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // A managed object from a realm with the same path records its existing row
                     // key, and no new row is created.
-                    cache.put(object, proxy.N5().g().K());
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = object.getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idColumnIndex, rowIndex, realmGet$id, false);
             } else {
@@ -493,7 +493,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.menuSectionIdColumnIndex, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveColumnIndex, rowIndex, object.realmGet$isActive(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isActiveColumnIndex, rowIndex, object.isActive(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isTabletOnlyColumnIndex, rowIndex, object.isTabletOnly(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.displayOrderColumnIndex, rowIndex, object.getDisplayOrder(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isDownloadableColumnIndex, rowIndex, object.isDownloadable(), false);
@@ -525,18 +525,18 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
         } else {
             // A copy made at the same or a shallower depth is returned unchanged. If a copy was
             // made at depth 3 and this call is at depth 3 or 4, it is reused as is.
-            if (currentDepth >= cachedObject.a) {
-                return (HeaderItemRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (HeaderItemRealm) cachedObject.object;
             }
             // A copy first made deeper, such as at depth 3 and now reached at depth 1, keeps the
             // same instance and is refilled below.
-            unmanagedObject = (HeaderItemRealm) cachedObject.b;
-            cachedObject.a = currentDepth; // Reset current depth
+            unmanagedObject = (HeaderItemRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth; // Reset current depth
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setTitleResourceKey(realmObject.getTitleResourceKey());
         unmanagedObject.setMenuSectionId(realmObject.getMenuSectionId());
-        unmanagedObject.realmSet$isActive(realmObject.realmGet$isActive());
+        unmanagedObject.setActive(realmObject.isActive());
         unmanagedObject.setTabletOnly(realmObject.isTabletOnly());
         unmanagedObject.setDisplayOrder(realmObject.getDisplayOrder());
         unmanagedObject.setDownloadable(realmObject.isDownloadable());
@@ -558,7 +558,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
         stringBuilder.append("{");
         stringBuilder.append("id");
         stringBuilder.append(":");
-        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -576,7 +576,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
         stringBuilder.append("{");
         stringBuilder.append("isActive");
         stringBuilder.append(":");
-        stringBuilder.append(realmGet$isActive());
+        stringBuilder.append(isActive());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -607,7 +607,7 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -615,9 +615,9 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
     public int hashCode() {
         // The hash depends on realm path, table name and row key, never on field values, so
         // editing a field does not change it.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -637,21 +637,21 @@ public class HomeHeaderMenuLocalRealmProxy extends HeaderItemRealm
 
         io.realm.HomeHeaderMenuLocalRealmProxy aHomeHeaderMenuLocal = (io.realm.HomeHeaderMenuLocalRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aHomeHeaderMenuLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aHomeHeaderMenuLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // z0() must also match on both realms.
-        if (realm.z0() != otherRealm.z0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Proxies of the same row compare unequal when their realms report different version IDs.
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aHomeHeaderMenuLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aHomeHeaderMenuLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aHomeHeaderMenuLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aHomeHeaderMenuLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -21,13 +21,13 @@ class ImmutableRealmSchema extends RealmSchema {
     @Override
     public RealmObjectSchema get(String className) {
         b(className, "Null or empty class names are not allowed");
-        String tableName = Table.t(className);
+        String tableName = Table.getTableNameForClass(className);
         // Returns null rather than throwing when the class has no table.
         if (!e.u0().hasTable(tableName)) {
             return null;
         } else {
             Table table = e.u0().getTable(tableName);
-            return new ImmutableRealmObjectSchema(e, this, table, f(className));
+            return new ImmutableRealmObjectSchema(e, this, table, getColumnInfo(className));
         }
     }
 }

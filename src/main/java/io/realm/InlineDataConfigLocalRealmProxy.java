@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.config.realm.ContentEntity;
-import model.InlineDataConfigLocal;
+import app.config.realm.InlineDataRealm;
 import app.config.realm.ProgramOrderRealm;
 import app.config.realm.SeeAllRealm;
 import io.realm.internal.ColumnInfo;
@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
+public class InlineDataConfigLocalRealmProxy extends InlineDataRealm
         implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -41,7 +41,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
 
         InlineDataConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(9);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InlineDataConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InlineDataConfigLocal");
             this.contentIndex = addColumnDetails("content", "content", objectSchemaInfo);
             this.contentTypeIndex = addColumnDetails("contentType", "contentType", objectSchemaInfo);
             this.showImageAsTitleIndex = addColumnDetails("showImageAsTitle", "showImageAsTitle", objectSchemaInfo);
@@ -58,7 +58,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
          * class has to be added here as well, or its index stays stale.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final InlineDataConfigLocalColumnInfo src1 = (InlineDataConfigLocalColumnInfo) src;
             final InlineDataConfigLocalColumnInfo dst1 = (InlineDataConfigLocalColumnInfo) dst;
             dst1.contentIndex = src1.contentIndex;
@@ -74,12 +74,12 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
     }
 
     private InlineDataConfigLocalColumnInfo columnInfo;
-    private ProxyState<InlineDataConfigLocal> proxyState;
+    private ProxyState<InlineDataRealm> proxyState;
     private RealmList<ContentEntity> contentList;
     private RealmList<ProgramOrderRealm> programOrderList;
 
     InlineDataConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -87,18 +87,18 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * newProxyInstance fills just before it creates the proxy.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (InlineDataConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (InlineDataConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<>(this);
 
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -108,96 +108,96 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
     @Override
     @SuppressWarnings("cast")
     public RealmList<ContentEntity> getContent() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (contentList != null) {
             return contentList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.contentIndex);
-            contentList = new RealmList<>(ContentEntity.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.contentIndex);
+            contentList = new RealmList<>(ContentEntity.class, osList, proxyState.getRealm$realm());
             return contentList;
         }
     }
 
     @Override
     public void setContent(RealmList<ContentEntity> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in this list is skipped without any change.
-            if (proxyState.e().contains("content")) {
+            if (proxyState.getExcludeFields$realm().contains("content")) {
                 return;
             }
             // Unmanaged elements are copied into the Realm before they are linked, while managed
             // and null elements are kept as they are. The caller's list is left untouched, because
             // a new list takes its place.
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ContentEntity> original = value;
                 value = new RealmList<>();
                 for (ContentEntity item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.contentIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.contentIndex);
         // When the sizes match, entries are replaced position by position. Otherwise the list is
         // emptied and then refilled in order, so the result always mirrors value.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ContentEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ContentEntity linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public String getContentType() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.contentTypeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.contentTypeIndex);
     }
 
     @Override
     public void setContentType(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // A null value is stored as a real null, which the schema allows because the column is
             // declared nullable.
             if (value == null) {
-                row.b().H(columnInfo.contentTypeIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.contentTypeIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.contentTypeIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.contentTypeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.contentTypeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.contentTypeIndex);
             } else {
-                proxyState.g().a(columnInfo.contentTypeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.contentTypeIndex, value);
             }
         }
     }
@@ -207,161 +207,161 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      */
     @Override
     public Boolean getShowImageAsTitle() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.showImageAsTitleIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.showImageAsTitleIndex)) {
             return null;
         }
-        return proxyState.g().q(columnInfo.showImageAsTitleIndex);
+        return proxyState.getRow$realm().getBoolean(columnInfo.showImageAsTitleIndex);
     }
 
     @Override
     public void setShowImageAsTitle(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(
-                        columnInfo.showImageAsTitleIndex, row.K(), true);
+                row.getTable().setNull(
+                        columnInfo.showImageAsTitleIndex, row.getObjectKey(), true);
             } else {
-                row.b().D(columnInfo.showImageAsTitleIndex, row.K(), value, true);
+                row.getTable().setBoolean(columnInfo.showImageAsTitleIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.showImageAsTitleIndex);
+                proxyState.getRow$realm().setNull(columnInfo.showImageAsTitleIndex);
             } else {
-                proxyState.g().n(columnInfo.showImageAsTitleIndex, value);
+                proxyState.getRow$realm().setBoolean(columnInfo.showImageAsTitleIndex, value);
             }
         }
     }
 
     @Override
     public String getImageUrl() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.imageUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imageUrlIndex);
     }
 
     @Override
     public void setImageUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.imageUrlIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.imageUrlIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.imageUrlIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.imageUrlIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.imageUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageUrlIndex);
             } else {
-                proxyState.g().a(columnInfo.imageUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.imageUrlIndex, value);
             }
         }
     }
 
     @Override
     public String getImageUrlAr() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.imageUrlArIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imageUrlArIndex);
     }
 
     @Override
     public void setImageUrlAr(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(
-                        columnInfo.imageUrlArIndex, row.K(), true);
+                row.getTable().setNull(
+                        columnInfo.imageUrlArIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.imageUrlArIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.imageUrlArIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.imageUrlArIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageUrlArIndex);
             } else {
-                proxyState.g().a(columnInfo.imageUrlArIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.imageUrlArIndex, value);
             }
         }
     }
 
     @Override
     public String getTabletImageUrl() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.tabletImageUrlIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tabletImageUrlIndex);
     }
 
     @Override
     public void setTabletImageUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.tabletImageUrlIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.tabletImageUrlIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.tabletImageUrlIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.tabletImageUrlIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.tabletImageUrlIndex);
+                proxyState.getRow$realm().setNull(columnInfo.tabletImageUrlIndex);
             } else {
-                proxyState.g().a(columnInfo.tabletImageUrlIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.tabletImageUrlIndex, value);
             }
         }
     }
 
     @Override
     public String getTabletImageUrlAr() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.tabletImageUrlArIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.tabletImageUrlArIndex);
     }
 
     @Override
     public void setTabletImageUrlAr(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(
-                        columnInfo.tabletImageUrlArIndex, row.K(), true);
+                row.getTable().setNull(
+                        columnInfo.tabletImageUrlArIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(
-                        columnInfo.tabletImageUrlArIndex, row.K(), value, true);
+                row.getTable().setString(
+                        columnInfo.tabletImageUrlArIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.tabletImageUrlArIndex);
+                proxyState.getRow$realm().setNull(columnInfo.tabletImageUrlArIndex);
             } else {
-                proxyState.g().a(columnInfo.tabletImageUrlArIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.tabletImageUrlArIndex, value);
             }
         }
     }
 
     @Override
     public SeeAllRealm getSeeAll() {
-        proxyState.f().e();
-        if (proxyState.g().F(columnInfo.seeAllIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNullLink(columnInfo.seeAllIndex)) {
             return null;
         }
-        return proxyState.f().L(SeeAllRealm.class, proxyState.g().j(columnInfo.seeAllIndex), false, Collections.emptyList());
+        return proxyState.getRealm$realm().L(SeeAllRealm.class, proxyState.getRow$realm().getLink(columnInfo.seeAllIndex), false, Collections.emptyList());
     }
 
     /**
@@ -370,36 +370,36 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      */
     @Override
     public void setSeeAll(SeeAllRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in this list is skipped without any change, the same as for the lists.
-            if (proxyState.e().contains("seeAll")) {
+            if (proxyState.getExcludeFields$realm().contains("seeAll")) {
                 return;
             }
             if (value != null) {
                 boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.L0(value);
+                    value = realm.copyToRealm(value);
                 }
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.seeAllIndex);
+                row.nullifyLink(columnInfo.seeAllIndex);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.seeAllIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.seeAllIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.seeAllIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.seeAllIndex);
             } else {
-                proxyState.c(value);
-                proxyState.g().d(columnInfo.seeAllIndex, ((RealmObjectProxy) value).N5().g().K());
+                proxyState.checkValidObject(value);
+                proxyState.getRow$realm().setLink(columnInfo.seeAllIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -407,59 +407,59 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
     @Override
     @SuppressWarnings("cast")
     public RealmList<ProgramOrderRealm> getProgramOrder() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (programOrderList != null) {
             return programOrderList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.programOrderIndex);
-            programOrderList = new RealmList<>(ProgramOrderRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.programOrderIndex);
+            programOrderList = new RealmList<>(ProgramOrderRealm.class, osList, proxyState.getRealm$realm());
             return programOrderList;
         }
     }
 
     @Override
     public void setProgramOrder(RealmList<ProgramOrderRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("programOrder")) {
+            if (proxyState.getExcludeFields$realm().contains("programOrder")) {
                 return;
             }
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<ProgramOrderRealm> original = value;
                 value = new RealmList<>();
                 for (ProgramOrderRealm item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.programOrderIndex);
-        if (value != null && value.size() == osList.P()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.programOrderIndex);
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ProgramOrderRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 ProgramOrderRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -517,7 +517,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -533,20 +533,20 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
 
         InlineDataConfigLocalRealmProxy aInlineDataConfigLocal = (InlineDataConfigLocalRealmProxy)o;
 
-        BaseRealm otherRealm = aInlineDataConfigLocal.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
+        BaseRealm otherRealm = aInlineDataConfigLocal.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String otherRealmPath = otherRealm.getPath();
         String thisRealmPath = thisRealm.getPath();
         // The path comparison handles null on either side. Two null paths count as equal.
         if (otherRealmPath == null ? thisRealmPath != null : !otherRealmPath.equals(thisRealmPath)) return false;
-        if (otherRealm.z0() != thisRealm.z0()) return false;
-        if (!otherRealm.l.getVersionID().equals(thisRealm.l.getVersionID())) return false;
+        if (otherRealm.isFrozen() != thisRealm.isFrozen()) return false;
+        if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aInlineDataConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInlineDataConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.g().K() != aInlineDataConfigLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aInlineDataConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -557,10 +557,10 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      */
     @Override
     public int hashCode() {
-        BaseRealm realm = proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
         String realmName = realm.getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -575,28 +575,28 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * Builds an unmanaged copy that goes at most maxDepth levels deep. The cache maps each managed
      * object to its copy and to the shallowest depth at which it was copied.
      */
-    public static InlineDataConfigLocal createDetachedCopy(InlineDataConfigLocal realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static InlineDataRealm createDetachedCopy(InlineDataRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit, or for a null source, the result is null. A parent therefore
         // stores null for links that lie beyond the limit.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        InlineDataConfigLocal unmanagedObject;
+        InlineDataRealm unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new InlineDataConfigLocal();
+            unmanagedObject = new InlineDataRealm();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // A copy already made at this depth or a shallower one is complete enough, so it is
             // returned unchanged. If it was made deeper, it is refilled from this shallower depth
             // so that more of its graph is included.
-            if (currentDepth >= cachedObject.a) {
-                return (InlineDataConfigLocal) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (InlineDataRealm) cachedObject.object;
             }
-            unmanagedObject = (InlineDataConfigLocal) cachedObject.b;
+            unmanagedObject = (InlineDataRealm) cachedObject.object;
             // The recorded depth is lowered so that later visits compare against the shallowest
             // copy.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         // At the last allowed level the lists are set to null, because their elements would lie
         // past maxDepth. Scalars are still copied.
@@ -623,7 +623,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
         unmanagedObject.setTabletImageUrlAr(realmObject.getTabletImageUrlAr());
 
         // Deep copy of seeAll
-        unmanagedObject.setSeeAll(SeeAllLocalRealmProxy.createDetachedCopy(realmObject.getSeeAll(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSeeAll(b5_2.createDetachedCopy(realmObject.getSeeAll(), currentDepth + 1, maxDepth, cache));
 
         if (currentDepth == maxDepth) {
             unmanagedObject.setProgramOrder(null);
@@ -646,25 +646,25 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * proxies, and returns the row key. The same cache is shared across the whole call tree, so an
      * object reached twice is written once and later links reuse its row.
      */
-    public static long insert(Realm realm, InlineDataConfigLocal object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, InlineDataRealm object, Map<RealmModel, Long> cache) {
         // An object that already lives in a live, non-frozen Realm with the same path is not
         // written again. Its existing row key is returned as is.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(InlineDataConfigLocal.class);
+        Table table = realm.getTable(InlineDataRealm.class);
         long tableNativePtr = table.getNativePtr();
-        InlineDataConfigLocalColumnInfo columnInfo = (InlineDataConfigLocalColumnInfo) realm.b0().e(InlineDataConfigLocal.class);
+        InlineDataConfigLocalColumnInfo columnInfo = (InlineDataConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InlineDataRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The row key goes into the cache before any list or link is followed. If a child links
         // back to this object, it finds the key here and does not try to insert it a second time.
         cache.put(object, rowIndex);
-        OsList contentOsList = new OsList(table.u(rowIndex), columnInfo.contentIndex);
+        OsList contentOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.contentIndex);
         RealmList<ContentEntity> contentList = object.getContent();
         // When the source list has as many entries as the new row's list, each position is written
         // by index. Any other size, including a null source, takes the branch that empties the
         // row's list first.
-        if (contentList != null && contentList.size() == contentOsList.P()) {
+        if (contentList != null && contentList.size() == contentOsList.size()) {
             int objectsCount = contentList.size();
             for (int i = 0; i < objectsCount; i++) {
                 ContentEntity contentItem = contentList.get(i);
@@ -672,20 +672,20 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
                 // triggers a nested insert.
                 Long cacheItemIndexcontent = cache.get(contentItem);
                 if (cacheItemIndexcontent == null) {
-                    cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insert(realm, contentItem, cache);
+                    cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insertOrUpdate(realm, contentItem, cache);
                 }
-                contentOsList.N(i, cacheItemIndexcontent);
+                contentOsList.setRow(i, cacheItemIndexcontent);
             }
         } else {
-            contentOsList.D();
+            contentOsList.removeAll();
             // A null list leaves the emptied column empty. It is not an error.
             if (contentList != null) {
                 for (ContentEntity contentItem : contentList) {
                     Long cacheItemIndexcontent = cache.get(contentItem);
                     if (cacheItemIndexcontent == null) {
-                        cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insert(realm, contentItem, cache);
+                        cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insertOrUpdate(realm, contentItem, cache);
                     }
-                    contentOsList.j(cacheItemIndexcontent);
+                    contentOsList.addRow(cacheItemIndexcontent);
                 }
             }
         }
@@ -734,33 +734,33 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
         if (seeAllObj != null) {
             Long cacheseeAll = cache.get(seeAllObj);
             if (cacheseeAll == null) {
-                cacheseeAll = SeeAllLocalRealmProxy.insert(realm, seeAllObj, cache);
+                cacheseeAll = b5_2.insertOrUpdate(realm, seeAllObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.seeAllIndex, rowIndex, cacheseeAll, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.seeAllIndex, rowIndex);
         }
-        OsList programOrderOsList = new OsList(table.u(rowIndex), columnInfo.programOrderIndex);
+        OsList programOrderOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.programOrderIndex);
         RealmList<ProgramOrderRealm> programOrderList = object.getProgramOrder();
-        if (programOrderList != null && programOrderList.size() == programOrderOsList.P()) {
+        if (programOrderList != null && programOrderList.size() == programOrderOsList.size()) {
             int objectsCount = programOrderList.size();
             for (int i = 0; i < objectsCount; i++) {
                 ProgramOrderRealm programOrderItem = programOrderList.get(i);
                 Long cacheItemIndexprogramOrder = cache.get(programOrderItem);
                 if (cacheItemIndexprogramOrder == null) {
-                    cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insert(realm, programOrderItem, cache);
+                    cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, programOrderItem, cache);
                 }
-                programOrderOsList.N(i, cacheItemIndexprogramOrder);
+                programOrderOsList.setRow(i, cacheItemIndexprogramOrder);
             }
         } else {
-            programOrderOsList.D();
+            programOrderOsList.removeAll();
             if (programOrderList != null) {
                 for (ProgramOrderRealm programOrderItem : programOrderList) {
                     Long cacheItemIndexprogramOrder = cache.get(programOrderItem);
                     if (cacheItemIndexprogramOrder == null) {
-                        cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insert(realm, programOrderItem, cache);
+                        cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, programOrderItem, cache);
                     }
-                    programOrderOsList.j(cacheItemIndexprogramOrder);
+                    programOrderOsList.addRow(cacheItemIndexprogramOrder);
                 }
             }
         }
@@ -771,13 +771,13 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * Batch form of insert that reuses one table handle and one column-info lookup for every
      * element. The per-element steps match insert, step for step.
      */
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(InlineDataConfigLocal.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(InlineDataRealm.class);
         long tableNativePtr = table.getNativePtr();
-        InlineDataConfigLocalColumnInfo columnInfo = (InlineDataConfigLocalColumnInfo) realm.b0().e(InlineDataConfigLocal.class);
-        InlineDataConfigLocal object = null;
+        InlineDataConfigLocalColumnInfo columnInfo = (InlineDataConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InlineDataRealm.class);
+        InlineDataRealm object = null;
         while (objects.hasNext()) {
-            object = (InlineDataConfigLocal) objects.next();
+            object = (InlineDataRealm) objects.next();
             // Objects already handled earlier in this batch, or in any nested insert that shares
             // this cache, are skipped. This keeps duplicates in the iterator from producing a
             // second row.
@@ -786,35 +786,35 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
             }
             // Objects already managed by this same Realm only record their existing row key. Later
             // links then resolve to that row, and no copy is made.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             // The key is cached before the children are walked, for the same cycle reason as in
             // insert.
             cache.put(object, rowIndex);
-            OsList contentOsList = new OsList(table.u(rowIndex), columnInfo.contentIndex);
+            OsList contentOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.contentIndex);
             RealmList<ContentEntity> contentList = object.getContent();
-            if (contentList != null && contentList.size() == contentOsList.P()) {
+            if (contentList != null && contentList.size() == contentOsList.size()) {
                 int objectsCount = contentList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     ContentEntity contentItem = contentList.get(i);
                     Long cacheItemIndexcontent = cache.get(contentItem);
                     if (cacheItemIndexcontent == null) {
-                        cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insert(realm, contentItem, cache);
+                        cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insertOrUpdate(realm, contentItem, cache);
                     }
-                    contentOsList.N(i, cacheItemIndexcontent);
+                    contentOsList.setRow(i, cacheItemIndexcontent);
                 }
             } else {
-                contentOsList.D();
+                contentOsList.removeAll();
                 if (contentList != null) {
                     for (ContentEntity contentItem : contentList) {
                         Long cacheItemIndexcontent = cache.get(contentItem);
                         if (cacheItemIndexcontent == null) {
-                            cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insert(realm, contentItem, cache);
+                            cacheItemIndexcontent = InlineDataContentLocalRealmProxy.insertOrUpdate(realm, contentItem, cache);
                         }
-                        contentOsList.j(cacheItemIndexcontent);
+                        contentOsList.addRow(cacheItemIndexcontent);
                     }
                 }
             }
@@ -859,33 +859,33 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
             if (seeAllObj != null) {
                 Long cacheseeAll = cache.get(seeAllObj);
                 if (cacheseeAll == null) {
-                    cacheseeAll = SeeAllLocalRealmProxy.insert(realm, seeAllObj, cache);
+                    cacheseeAll = b5_2.insertOrUpdate(realm, seeAllObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.seeAllIndex, rowIndex, cacheseeAll, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.seeAllIndex, rowIndex);
             }
-            OsList programOrderOsList = new OsList(table.u(rowIndex), columnInfo.programOrderIndex);
+            OsList programOrderOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.programOrderIndex);
             RealmList<ProgramOrderRealm> programOrderList = object.getProgramOrder();
-            if (programOrderList != null && programOrderList.size() == programOrderOsList.P()) {
+            if (programOrderList != null && programOrderList.size() == programOrderOsList.size()) {
                 int objectsCount = programOrderList.size();
                 for (int i = 0; i < objectsCount; i++) {
                     ProgramOrderRealm programOrderItem = programOrderList.get(i);
                     Long cacheItemIndexprogramOrder = cache.get(programOrderItem);
                     if (cacheItemIndexprogramOrder == null) {
-                        cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insert(realm, programOrderItem, cache);
+                        cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, programOrderItem, cache);
                     }
-                    programOrderOsList.N(i, cacheItemIndexprogramOrder);
+                    programOrderOsList.setRow(i, cacheItemIndexprogramOrder);
                 }
             } else {
-                programOrderOsList.D();
+                programOrderOsList.removeAll();
                 if (programOrderList != null) {
                     for (ProgramOrderRealm programOrderItem : programOrderList) {
                         Long cacheItemIndexprogramOrder = cache.get(programOrderItem);
                         if (cacheItemIndexprogramOrder == null) {
-                            cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insert(realm, programOrderItem, cache);
+                            cacheItemIndexprogramOrder = ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, programOrderItem, cache);
                         }
-                        programOrderOsList.j(cacheItemIndexprogramOrder);
+                        programOrderOsList.addRow(cacheItemIndexprogramOrder);
                     }
                 }
             }
@@ -905,16 +905,16 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InlineDataConfigLocal", false, 9, 0);
         // Link targets are given by table name, and these names differ from the Java class names
         // used in the getters.
-        builder.a("content", RealmFieldType.LIST, "InlineDataContentLocal");
-        builder.b("contentType", RealmFieldType.STRING, false, false, false);
-        builder.b("showImageAsTitle", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("imageUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("imageUrlAr", RealmFieldType.STRING, false, false, false);
-        builder.b("tabletImageUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("tabletImageUrlAr", RealmFieldType.STRING, false, false, false);
-        builder.a("seeAll", RealmFieldType.OBJECT, "SeeAllLocal");
-        builder.a("programOrder", RealmFieldType.LIST, "ProgramOrderObjectLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("content", RealmFieldType.LIST, "InlineDataContentLocal");
+        builder.addPersistedProperty("contentType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("showImageAsTitle", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("imageUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imageUrlAr", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("tabletImageUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("tabletImageUrlAr", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("seeAll", RealmFieldType.OBJECT, "SeeAllLocal");
+        builder.addPersistedLinkProperty("programOrder", RealmFieldType.LIST, "ProgramOrderObjectLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -925,12 +925,12 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * Returns the given object unchanged when it is already managed by a Realm with this path.
      * Otherwise it returns the copy this call made earlier, or makes a new one.
      */
-    public static InlineDataConfigLocal copyOrUpdate(Realm realm, InlineDataConfigLocalColumnInfo columnInfo, InlineDataConfigLocal object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).N5().f();
+    public static InlineDataRealm copyOrUpdate(Realm realm, InlineDataConfigLocalColumnInfo columnInfo, InlineDataRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // An object owned by a Realm instance that belongs to another thread is rejected with
             // an exception before any copying starts.
-            if (otherRealm.i != realm.i) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                         " threads cannot be copied into this Realm instance.");
             }
@@ -938,12 +938,12 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
                 return object;
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps one object in the source graph from being copied twice during a single
         // call.
         Object realmObject = cache.get(object);
         if (realmObject != null) {
-            return (InlineDataConfigLocal) realmObject;
+            return (InlineDataRealm) realmObject;
         } else {
             return copy(realm, columnInfo, object, update, cache, flags);
         }
@@ -953,24 +953,24 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * Creates a new managed row from an unmanaged object. The scalar columns are filled through
      * the builder, and the lists and the link are attached after the row exists.
      */
-    public static InlineDataConfigLocal copy(Realm realm, InlineDataConfigLocalColumnInfo columnInfo, InlineDataConfigLocal newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static InlineDataRealm copy(Realm realm, InlineDataConfigLocalColumnInfo columnInfo, InlineDataRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (InlineDataConfigLocal) cachedRealmObject;
+            return (InlineDataRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(InlineDataConfigLocal.class);
+        Table table = realm.getTable(InlineDataRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.contentTypeIndex, newObject.getContentType());
-        builder.I(columnInfo.showImageAsTitleIndex, newObject.getShowImageAsTitle());
-        builder.A0(columnInfo.imageUrlIndex, newObject.getImageUrl());
-        builder.A0(columnInfo.imageUrlArIndex, newObject.getImageUrlAr());
-        builder.A0(columnInfo.tabletImageUrlIndex, newObject.getTabletImageUrl());
-        builder.A0(columnInfo.tabletImageUrlArIndex, newObject.getTabletImageUrlAr());
+        builder.addString(columnInfo.contentTypeIndex, newObject.getContentType());
+        builder.addBoolean(columnInfo.showImageAsTitleIndex, newObject.getShowImageAsTitle());
+        builder.addString(columnInfo.imageUrlIndex, newObject.getImageUrl());
+        builder.addString(columnInfo.imageUrlArIndex, newObject.getImageUrlAr());
+        builder.addString(columnInfo.tabletImageUrlIndex, newObject.getTabletImageUrl());
+        builder.addString(columnInfo.tabletImageUrlArIndex, newObject.getTabletImageUrlAr());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This is needed for cyclic references in objectgraphs, so they can be properly resolved.
-        InlineDataConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+        InlineDataConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy must be cached before the lists and the link are walked. A child that points
         // back to this object then resolves to this copy and does not recurse forever.
         cache.put(newObject, realmObjectCopy);
@@ -987,7 +987,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
                 if (cachecontent != null) {
                     contentManagedCopy.add(cachecontent);
                 } else {
-                    contentManagedCopy.add(InlineDataContentLocalRealmProxy.copyOrUpdate(realm, (InlineDataContentLocalRealmProxy.InlineDataContentLocalColumnInfo) realm.b0().e(ContentEntity.class), contentItem, update, cache, flags));
+                    contentManagedCopy.add(InlineDataContentLocalRealmProxy.copyOrUpdate(realm, (InlineDataContentLocalRealmProxy.InlineDataContentLocalColumnInfo) realm.getSchema().getColumnInfo(ContentEntity.class), contentItem, update, cache, flags));
                 }
             }
         }
@@ -1001,7 +1001,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
             if (cachedseeAll != null) {
                 realmObjectCopy.setSeeAll(cachedseeAll);
             } else {
-                realmObjectCopy.setSeeAll(SeeAllLocalRealmProxy.copyOrUpdate(realm, (SeeAllLocalRealmProxy.SeeAllLocalColumnInfo) realm.b0().e(SeeAllRealm.class), seeAllObj, update, cache, flags));
+                realmObjectCopy.setSeeAll(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class), seeAllObj, update, cache, flags));
             }
         }
 
@@ -1017,7 +1017,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
                 if (cacheprogramOrder != null) {
                     programOrderManagedCopy.add(cacheprogramOrder);
                 } else {
-                    programOrderManagedCopy.add(ProgramOrderObjectLocalRealmProxy.copyOrUpdate(realm, (ProgramOrderObjectLocalRealmProxy.ProgramOrderObjectLocalColumnInfo) realm.b0().e(ProgramOrderRealm.class), programOrderItem, update, cache, flags));
+                    programOrderManagedCopy.add(ProgramOrderObjectLocalRealmProxy.copyOrUpdate(realm, (ProgramOrderObjectLocalRealmProxy.ProgramOrderObjectLocalColumnInfo) realm.getSchema().getColumnInfo(ProgramOrderRealm.class), programOrderItem, update, cache, flags));
                 }
             }
         }
@@ -1031,15 +1031,15 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataConfigLocal
      * a later proxy.
      */
     static InlineDataConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(
                 realm,
                 row,
-                realm.b0().e(InlineDataConfigLocal.class),
+                realm.getSchema().getColumnInfo(InlineDataRealm.class),
                 false,
                 Collections.<String>emptyList());
         InlineDataConfigLocalRealmProxy obj = new InlineDataConfigLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 }

@@ -36,7 +36,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             // The seven columns set up here match the seven properties declared in
             // createSchemaInfo.
             super(7);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InlineDataContentLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InlineDataContentLocal");
             this.allowedOperatorsIndex = addColumnDetails("allowedOperators", "allowedOperators", objectSchemaInfo);
             this.imageUrlsIndex = addColumnDetails("imageUrls", "imageUrls", objectSchemaInfo);
             this.isStaticIndex = addColumnDetails("isStatic", "isStatic", objectSchemaInfo);
@@ -123,7 +123,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         OsList osList = proxyState.getRow$realm().getValueList(columnInfo.allowedOperatorsIndex, RealmFieldType.STRING_LIST);
         // The stored list is always emptied first, so passing null leaves an empty list rather
         // than keeping the old contents. Null entries inside the list are kept as null values.
-        osList.D();
+        osList.removeAll();
         if (value == null) {
             return;
         }
@@ -131,9 +131,9 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         while (itemsValueIterator.hasNext()) {
             java.lang.String itemValue = itemsValueIterator.next();
             if (itemValue == null) {
-                osList.h();
+                osList.addNull();
             } else {
-                osList.k(itemValue);
+                osList.addString(itemValue);
             }
         }
     }
@@ -178,7 +178,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         // When the new list has the same length as the stored one, the elements are overwritten in
         // place by position; otherwise the stored list is emptied and refilled. Either way the
         // stored order ends up matching the given list.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, we need to set each element directly
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -186,11 +186,11 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
                 // Each element must be a valid managed object of this realm; this check throws
                 // before a row key from a foreign or deleted object can be written into the list.
                 proxyState.checkValidObject(linkedObject);
-                osList.N(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().K());
+                osList.setRow(i, ((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise we first clear out the existing list and add the new objects one by one
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -198,7 +198,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             for (int i = 0; i < objects; i++) {
                 app.config.realm.ImageUrlEntity linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
-                osList.j(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().K());
+                osList.addRow(((RealmObjectProxy)linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -225,9 +225,9 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.isStaticIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.isStaticIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().D(columnInfo.isStaticIndex, row.K(), (boolean) value, true);
+                row.getTable().setBoolean(columnInfo.isStaticIndex, row.getObjectKey(), (boolean) value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -253,9 +253,9 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.bgColorIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.bgColorIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.bgColorIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.bgColorIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -281,9 +281,9 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.planNameIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.planNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.planNameIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.planNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -296,22 +296,22 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
     }
 
     @Override
-    public String realmGet$subscriptionGuid() {
+    public String getSubscriptionGuid() {
         proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.subscriptionGuidIndex);
     }
 
     @Override
-    public void realmSet$subscriptionGuid(String value) {
+    public void setSubscriptionGuid(String value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.subscriptionGuidIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.subscriptionGuidIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.subscriptionGuidIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.subscriptionGuidIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -337,9 +337,9 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().H(columnInfo.bannerNameIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.bannerNameIndex, row.getObjectKey(), true);
             } else {
-                row.getTable().I(columnInfo.bannerNameIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.bannerNameIndex, row.getObjectKey(), value, true);
             }
         } else {
             proxyState.getRealm$realm().checkIfValid();
@@ -351,21 +351,21 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         }
     }
 
-    private static OsObjectSchemaInfo createSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // This schema has seven properties and no computed ones. The image list links to the
         // InlineDataImageUrlLocal type, and every other field here is optional and not indexed.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InlineDataContentLocal", false, 7, 0);
-        builder.c("allowedOperators", RealmFieldType.STRING_LIST, false);
-        builder.a("imageUrls", RealmFieldType.LIST, "InlineDataImageUrlLocal");
-        builder.b("isStatic", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("bgColor", RealmFieldType.STRING, false, false, false);
-        builder.b("planName", RealmFieldType.STRING, false, false, false);
-        builder.b("subscriptionGuid", RealmFieldType.STRING, false, false, false);
-        builder.b("bannerName", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedValueListProperty("allowedOperators", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedLinkProperty("imageUrls", RealmFieldType.LIST, "InlineDataImageUrlLocal");
+        builder.addPersistedProperty("isStatic", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("bgColor", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("planName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subscriptionGuid", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("bannerName", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -373,7 +373,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
      * The schema is built once, when the class loads, and the same instance is shared by every
      * caller of getSchemaInfo.
      */
-    private static final OsObjectSchemaInfo schemaInfo = createSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public static InlineDataContentLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         return new InlineDataContentLocalColumnInfo(schemaInfo);
@@ -386,7 +386,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
      * @param row the {@link Row} that should be wrapped.
      * @return the Java proxy object that wraps the row.
      */
-    static InlineDataContentLocalRealmProxy newProxy(BaseRealm realm, Row row) {
+    static InlineDataContentLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The thread-local object context must be set before the constructor runs and cleared
         // right after it, so that the field injection during construction sees this realm and row,
         // and later constructions on the same thread do not pick up stale values.
@@ -440,16 +440,16 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
 
         // Add all non-"object reference" fields
 
-        builder.B0(columnInfo.allowedOperatorsIndex, newObject.getAllowedOperators());
-        builder.I(columnInfo.isStaticIndex, newObject.isStatic());
-        builder.A0(columnInfo.bgColorIndex, newObject.getBgColor());
-        builder.A0(columnInfo.planNameIndex, newObject.getPlanName());
-        builder.A0(columnInfo.subscriptionGuidIndex, newObject.realmGet$subscriptionGuid());
-        builder.A0(columnInfo.bannerNameIndex, newObject.getBannerName());
+        builder.addStringList(columnInfo.allowedOperatorsIndex, newObject.getAllowedOperators());
+        builder.addBoolean(columnInfo.isStaticIndex, newObject.isStatic());
+        builder.addString(columnInfo.bgColorIndex, newObject.getBgColor());
+        builder.addString(columnInfo.planNameIndex, newObject.getPlanName());
+        builder.addString(columnInfo.subscriptionGuidIndex, newObject.getSubscriptionGuid());
+        builder.addString(columnInfo.bannerNameIndex, newObject.getBannerName());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        InlineDataContentLocalRealmProxy realmObjectCopy = newProxy(realm, builder.C0());
+        InlineDataContentLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -473,14 +473,14 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, app.config.realm.ContentEntity object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, app.config.realm.ContentEntity object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             ProxyState objState = objProxy.realmGet$proxyState();
             // An object that is already stored in this realm is not inserted again; its existing
             // row index is returned instead.
             if (objState.getRealm$realm() != null && objState.getRealm$realm().getPath().equals(realm.getPath())) {
-                return objState.getRow$realm().K();
+                return objState.getRow$realm().getObjectKey();
             }
         }
         Table table = realm.getTable(app.config.realm.ContentEntity.class);
@@ -490,42 +490,42 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         // The row index is cached before any child row is inserted, so a child that refers back to
         // this object reuses this row and does not insert it a second time.
         cache.put(object, rowIndex);
-        OsList allowedOperatorsOsList = new OsList(table.u(rowIndex), columnInfo.allowedOperatorsIndex);
-        allowedOperatorsOsList.D();
+        OsList allowedOperatorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.allowedOperatorsIndex);
+        allowedOperatorsOsList.removeAll();
         RealmList<java.lang.String> allowedOperatorsList = object.getAllowedOperators();
         if (allowedOperatorsList != null) {
             for (java.lang.String allowedOperatorsItem : allowedOperatorsList) {
                 if (allowedOperatorsItem == null) {
-                    allowedOperatorsOsList.h();
+                    allowedOperatorsOsList.addNull();
                 } else {
-                    allowedOperatorsOsList.k(allowedOperatorsItem);
+                    allowedOperatorsOsList.addString(allowedOperatorsItem);
                 }
             }
         }
 
-        OsList imageUrlsOsList = new OsList(table.u(rowIndex), columnInfo.imageUrlsIndex);
+        OsList imageUrlsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.imageUrlsIndex);
         RealmList<app.config.realm.ImageUrlEntity> imageUrlsList = object.getImageUrls();
         // The new row's list starts empty, so this same-length branch is taken only when the
         // source list is also empty. In practice the list is cleared and appended to.
-        if (imageUrlsList != null && imageUrlsList.size() == imageUrlsOsList.P()) {
+        if (imageUrlsList != null && imageUrlsList.size() == imageUrlsOsList.size()) {
             int objectCount = imageUrlsList.size();
             for (int i = 0; i < objectCount; i++) {
                 app.config.realm.ImageUrlEntity imageUrlsItem = imageUrlsList.get(i);
                 Long cacheItemIndeximageUrls = cache.get(imageUrlsItem);
                 if (cacheItemIndeximageUrls == null) {
-                    cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insert(realm, imageUrlsItem, cache);
+                    cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                 }
-                imageUrlsOsList.N(i, cacheItemIndeximageUrls);
+                imageUrlsOsList.setRow(i, cacheItemIndeximageUrls);
             }
         } else {
-            imageUrlsOsList.D();
+            imageUrlsOsList.removeAll();
             if (imageUrlsList != null) {
                 for (app.config.realm.ImageUrlEntity imageUrlsItem : imageUrlsList) {
                     Long cacheItemIndeximageUrls = cache.get(imageUrlsItem);
                     if (cacheItemIndeximageUrls == null) {
-                        cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insert(realm, imageUrlsItem, cache);
+                        cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                     }
-                    imageUrlsOsList.j(cacheItemIndeximageUrls);
+                    imageUrlsOsList.addRow(cacheItemIndeximageUrls);
                 }
             }
         }
@@ -548,7 +548,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.planNameIndex, rowIndex, false);
         }
-        String realmGet$subscriptionGuid = object.realmGet$subscriptionGuid();
+        String realmGet$subscriptionGuid = object.getSubscriptionGuid();
         if (realmGet$subscriptionGuid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.subscriptionGuidIndex, rowIndex, realmGet$subscriptionGuid, false);
         } else {
@@ -563,7 +563,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(app.config.realm.ContentEntity.class);
         long tableNativePtr = table.getNativePtr();
         InlineDataContentLocalColumnInfo columnInfo = (InlineDataContentLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.ContentEntity.class);
@@ -581,46 +581,46 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
                 if (objState.getRealm$realm() != null && objState.getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object that is already managed in this realm is mapped to its existing
                     // row so that later links point to that row, and no new row is made.
-                    cache.put(object, objState.getRow$realm().K());
+                    cache.put(object, objState.getRow$realm().getObjectKey());
                     continue;
                 }
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            OsList allowedOperatorsOsList = new OsList(table.u(rowIndex), columnInfo.allowedOperatorsIndex);
-            allowedOperatorsOsList.D();
+            OsList allowedOperatorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.allowedOperatorsIndex);
+            allowedOperatorsOsList.removeAll();
             RealmList<java.lang.String> allowedOperatorsList = object.getAllowedOperators();
             if (allowedOperatorsList != null) {
                 for (java.lang.String allowedOperatorsItem : allowedOperatorsList) {
                     if (allowedOperatorsItem == null) {
-                        allowedOperatorsOsList.h();
+                        allowedOperatorsOsList.addNull();
                     } else {
-                        allowedOperatorsOsList.k(allowedOperatorsItem);
+                        allowedOperatorsOsList.addString(allowedOperatorsItem);
                     }
                 }
             }
 
-            OsList imageUrlsOsList = new OsList(table.u(rowIndex), columnInfo.imageUrlsIndex);
+            OsList imageUrlsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.imageUrlsIndex);
             RealmList<app.config.realm.ImageUrlEntity> imageUrlsList = object.getImageUrls();
-            if (imageUrlsList != null && imageUrlsList.size() == imageUrlsOsList.P()) {
+            if (imageUrlsList != null && imageUrlsList.size() == imageUrlsOsList.size()) {
                 int objectCount = imageUrlsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     app.config.realm.ImageUrlEntity imageUrlsItem = imageUrlsList.get(i);
                     Long cacheItemIndeximageUrls = cache.get(imageUrlsItem);
                     if (cacheItemIndeximageUrls == null) {
-                        cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insert(realm, imageUrlsItem, cache);
+                        cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                     }
-                    imageUrlsOsList.N(i, cacheItemIndeximageUrls);
+                    imageUrlsOsList.setRow(i, cacheItemIndeximageUrls);
                 }
             } else {
-                imageUrlsOsList.D();
+                imageUrlsOsList.removeAll();
                 if (imageUrlsList != null) {
                     for (app.config.realm.ImageUrlEntity imageUrlsItem : imageUrlsList) {
                         Long cacheItemIndeximageUrls = cache.get(imageUrlsItem);
                         if (cacheItemIndeximageUrls == null) {
-                            cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insert(realm, imageUrlsItem, cache);
+                            cacheItemIndeximageUrls = InlineDataImageUrlLocalRealmProxy.insertOrUpdate(realm, imageUrlsItem, cache);
                         }
-                        imageUrlsOsList.j(cacheItemIndeximageUrls);
+                        imageUrlsOsList.addRow(cacheItemIndeximageUrls);
                     }
                 }
             }
@@ -643,7 +643,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.planNameIndex, rowIndex, false);
             }
-            String realmGet$subscriptionGuid = object.realmGet$subscriptionGuid();
+            String realmGet$subscriptionGuid = object.getSubscriptionGuid();
             if (realmGet$subscriptionGuid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.subscriptionGuidIndex, rowIndex, realmGet$subscriptionGuid, false);
             } else {
@@ -700,7 +700,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         unmanagedObject.setStatic(realmObject.isStatic());
         unmanagedObject.setBgColor(realmObject.getBgColor());
         unmanagedObject.setPlanName(realmObject.getPlanName());
-        unmanagedObject.realmSet$subscriptionGuid(realmObject.realmGet$subscriptionGuid());
+        unmanagedObject.setSubscriptionGuid(realmObject.getSubscriptionGuid());
         unmanagedObject.setBannerName(realmObject.getBannerName());
         return unmanagedObject;
     }
@@ -736,7 +736,7 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{subscriptionGuid:");
-        stringBuilder.append(realmGet$subscriptionGuid() != null ? realmGet$subscriptionGuid() : "null");
+        stringBuilder.append(getSubscriptionGuid() != null ? getSubscriptionGuid() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bannerName:");
@@ -751,8 +751,8 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         // The hash combines the realm path, the table name and the row key. It agrees with equals,
         // which compares the same three values.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().r();
-        long rowIndex = proxyState.getRow$realm().K();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -782,11 +782,11 @@ public class InlineDataContentLocalRealmProxy extends app.config.realm.ContentEn
         if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = proxyState.getRow$realm().getTable().r();
-        String otherTableName = aInlineDataContentLocal.proxyState.getRow$realm().getTable().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInlineDataContentLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.getRow$realm().K() != aInlineDataContentLocal.proxyState.getRow$realm().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aInlineDataContentLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -36,11 +36,11 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         LearnActionConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the number of columns resolved below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LearnActionConfigLocal");
-            this.learningMinimumDelayIndex = a("learningMinimumDelay", "learningMinimumDelay", objectSchemaInfo);
-            this.learnActionTimerIntervalIndex = a("learnActionTimerInterval", "learnActionTimerInterval", objectSchemaInfo);
-            this.vodLocalIndex = a("vodLocal", "vodLocal", objectSchemaInfo);
-            this.linearLocalIndex = a("linearLocal", "linearLocal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LearnActionConfigLocal");
+            this.learningMinimumDelayIndex = addColumnDetails("learningMinimumDelay", "learningMinimumDelay", objectSchemaInfo);
+            this.learnActionTimerIntervalIndex = addColumnDetails("learnActionTimerInterval", "learnActionTimerInterval", objectSchemaInfo);
+            this.vodLocalIndex = addColumnDetails("vodLocal", "vodLocal", objectSchemaInfo);
+            this.linearLocalIndex = addColumnDetails("linearLocal", "linearLocal", objectSchemaInfo);
         }
 
         /**
@@ -48,7 +48,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
          * here too, or dst keeps its old key.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             LearnActionConfigLocalColumnInfo src = (LearnActionConfigLocalColumnInfo) rawSrc;
             LearnActionConfigLocalColumnInfo dst = (LearnActionConfigLocalColumnInfo) rawDst;
             dst.learningMinimumDelayIndex = src.learningMinimumDelayIndex;
@@ -64,7 +64,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
     private ProxyState<LearningConfigRealm> proxyState;
 
     LearnActionConfigLocalRealmProxy() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     /**
@@ -78,39 +78,39 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         if (cachedRealmObject != null) {
             return (LearningConfigRealm) cachedRealmObject;
         }
-        Table table = realm.e1(LearningConfigRealm.class);
+        Table table = realm.getTable(LearningConfigRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.S(columnInfo.learningMinimumDelayIndex, newObject.getIndex());
-        builder.S(columnInfo.learnActionTimerIntervalIndex, newObject.getCount());
+        builder.addInteger(columnInfo.learningMinimumDelayIndex, newObject.getLearningMinimumDelay());
+        builder.addInteger(columnInfo.learnActionTimerIntervalIndex, newObject.getLearnActionTimerInterval());
         // The builder's row is created here, before the links are resolved.
-        LearnActionConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+        LearnActionConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The copy is cached before the links are followed. If a linked object points back here,
         // the recursive copy finds this row instead of looping forever.
         cache.put(newObject, realmObjectCopy);
         
-        VodZonesConfigRealm profileObj = newObject.getProfile();
+        VodZonesConfigRealm profileObj = newObject.getVodLocal();
         if (profileObj == null) {
-            realmObjectCopy.setProfile(null);
+            realmObjectCopy.setVodLocal(null);
         } else {
             // A linked object that was already copied in this operation is reused rather than
             // copied again.
             VodZonesConfigRealm cachevodLocal = (VodZonesConfigRealm) cache.get(profileObj);
             if (cachevodLocal != null) {
-                realmObjectCopy.setProfile(cachevodLocal);
+                realmObjectCopy.setVodLocal(cachevodLocal);
             } else {
-                realmObjectCopy.setProfile(ZoneConifgLocalRealmProxy.copyOrUpdate(realm, (ZoneConifgLocalRealmProxy.ZoneConifgLocalColumnInfo) realm.b0().e(VodZonesConfigRealm.class), profileObj, update, cache, flags));
+                realmObjectCopy.setVodLocal(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), profileObj, update, cache, flags));
             }
         }
 
-        VodZonesConfigRealm accountObj = newObject.getAccount();
+        VodZonesConfigRealm accountObj = newObject.getLinearLocal();
         if (accountObj == null) {
-            realmObjectCopy.setAccount(null);
+            realmObjectCopy.setLinearLocal(null);
         } else {
             VodZonesConfigRealm cachelinearLocal = (VodZonesConfigRealm) cache.get(accountObj);
             if (cachelinearLocal != null) {
-                realmObjectCopy.setAccount(cachelinearLocal);
+                realmObjectCopy.setLinearLocal(cachelinearLocal);
             } else {
-                realmObjectCopy.setAccount(ZoneConifgLocalRealmProxy.copyOrUpdate(realm, (ZoneConifgLocalRealmProxy.ZoneConifgLocalColumnInfo) realm.b0().e(VodZonesConfigRealm.class), accountObj, update, cache, flags));
+                realmObjectCopy.setLinearLocal(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), accountObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -124,11 +124,11 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         // Frozen objects skip the shortcut and are always copied.
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                BaseRealm otherRealm = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Managed objects may only move between Realm instances on the same thread, so a
                 // mismatch throws here.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -136,7 +136,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LearningConfigRealm) cachedRealmObject;
@@ -164,20 +164,20 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         if (cacheData == null) {
             standaloneObject = new LearningConfigRealm();
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, standaloneObject));
-        } else if (currentDepth >= cacheData.a) {
-            return (LearningConfigRealm) cacheData.b;
+        } else if (currentDepth >= cacheData.minDepth) {
+            return (LearningConfigRealm) cacheData.object;
         } else {
             // Reaching an object at a smaller depth than before reuses its copy but fills it
             // again, so links that were cut off at the deeper level are now included up to
             // maxDepth. For example, an object first reached at depth 2 with maxDepth 2 has null
             // links. Reaching it again at depth 1 fills links down to depth 2.
-            standaloneObject = (LearningConfigRealm) cacheData.b;
-            cacheData.a = currentDepth;
+            standaloneObject = (LearningConfigRealm) cacheData.object;
+            cacheData.minDepth = currentDepth;
         }
-        standaloneObject.setCount(realmObject.getCount());
-        standaloneObject.setIndex(realmObject.getIndex());
-        standaloneObject.setProfile(ZoneConifgLocalRealmProxy.createDetachedCopy(realmObject.getProfile(), currentDepth + 1, maxDepth, cache));
-        standaloneObject.setAccount(ZoneConifgLocalRealmProxy.createDetachedCopy(realmObject.getAccount(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setLearnActionTimerInterval(realmObject.getLearnActionTimerInterval());
+        standaloneObject.setLearningMinimumDelay(realmObject.getLearningMinimumDelay());
+        standaloneObject.setVodLocal(v6_2.createDetachedCopy(realmObject.getVodLocal(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setLinearLocal(v6_2.createDetachedCopy(realmObject.getLinearLocal(), currentDepth + 1, maxDepth, cache));
         return standaloneObject;
     }
 
@@ -187,12 +187,12 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LearnActionConfigLocal", false, 4, 0);
-        builder.b("learningMinimumDelay", RealmFieldType.INTEGER, false, false, false);
-        builder.b("learnActionTimerInterval", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("learningMinimumDelay", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("learnActionTimerInterval", RealmFieldType.INTEGER, false, false, false);
         // Both link columns point to the "ZoneConifgLocal" table.
-        builder.a("vodLocal", RealmFieldType.OBJECT, "ZoneConifgLocal");
-        builder.a("linearLocal", RealmFieldType.OBJECT, "ZoneConifgLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("vodLocal", RealmFieldType.OBJECT, "ZoneConifgLocal");
+        builder.addPersistedLinkProperty("linearLocal", RealmFieldType.OBJECT, "ZoneConifgLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -203,40 +203,40 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
      * Writes the object as a new row and returns its row key. An object already managed by a Realm
      * with this path is not inserted again, and its existing key is returned.
      */
-    public static long insert(Realm realm, LearningConfigRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, LearningConfigRealm object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if ((proxy.N5().f() != null) && proxy.N5().f().getPath().equals(realm.getPath())) {
-                return proxy.N5().g().K();
+            if ((proxy.realmGet$proxyState().getRealm$realm() != null) && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(LearningConfigRealm.class);
+        Table table = realm.getTable(LearningConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        LearnActionConfigLocalColumnInfo columnInfo = (LearnActionConfigLocalColumnInfo) realm.b0().e(LearningConfigRealm.class);
+        LearnActionConfigLocalColumnInfo columnInfo = (LearnActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LearningConfigRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The row key is cached before the links are written so that cycles through linked objects
         // end at this row.
         cache.put(object, Long.valueOf(rowIndex));
-        Number realmGet$index = object.getIndex();
+        Number realmGet$index = object.getLearningMinimumDelay();
         // A null value clears the cell to null instead of writing 0.
         if (realmGet$index != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.learningMinimumDelayIndex, rowIndex, realmGet$index.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.learningMinimumDelayIndex, rowIndex, false);
         }
-        Number realmGet$count = object.getCount();
+        Number realmGet$count = object.getLearnActionTimerInterval();
         if (realmGet$count != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.learnActionTimerIntervalIndex, rowIndex, realmGet$count.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.learnActionTimerIntervalIndex, rowIndex, false);
         }
-        VodZonesConfigRealm profileObj = object.getProfile();
+        VodZonesConfigRealm profileObj = object.getVodLocal();
         if (profileObj != null) {
             // A linked object that was already inserted in this call is reused by key, so shared
             // links point to one row.
             Long cacheprofileObj = cache.get(profileObj);
             if (cacheprofileObj == null) {
-                cacheprofileObj = Long.valueOf(ZoneConifgLocalRealmProxy.insert(realm, profileObj, cache));
+                cacheprofileObj = Long.valueOf(v6_2.insertOrUpdate(realm, profileObj, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.vodLocalIndex, rowIndex, cacheprofileObj.longValue(), false);
         } else {
@@ -244,11 +244,11 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
             // target.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.vodLocalIndex, rowIndex);
         }
-        VodZonesConfigRealm accountObj = object.getAccount();
+        VodZonesConfigRealm accountObj = object.getLinearLocal();
         if (accountObj != null) {
             Long cacheaccountObj = cache.get(accountObj);
             if (cacheaccountObj == null) {
-                cacheaccountObj = Long.valueOf(ZoneConifgLocalRealmProxy.insert(realm, accountObj, cache));
+                cacheaccountObj = Long.valueOf(v6_2.insertOrUpdate(realm, accountObj, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.linearLocalIndex, rowIndex, cacheaccountObj.longValue(), false);
         } else {
@@ -261,10 +261,10 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
      * Inserts many objects of this type, sharing one table lookup and one key cache across all of
      * them.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(LearningConfigRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(LearningConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        LearnActionConfigLocalColumnInfo columnInfo = (LearnActionConfigLocalColumnInfo) realm.b0().e(LearningConfigRealm.class);
+        LearnActionConfigLocalColumnInfo columnInfo = (LearnActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LearningConfigRealm.class);
         while (objects.hasNext()) {
             LearningConfigRealm object = (LearningConfigRealm) objects.next();
             // Objects already in the cache, for example as links from earlier items, are skipped
@@ -272,42 +272,42 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if ((proxy.N5().f() != null) && proxy.N5().f().getPath().equals(realm.getPath())) {
+                    if ((proxy.realmGet$proxyState().getRealm$realm() != null) && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object from the same Realm path is recorded under its existing
                         // key and no row is written.
-                        cache.put(object, Long.valueOf(proxy.N5().g().K()));
+                        cache.put(object, Long.valueOf(proxy.realmGet$proxyState().getRow$realm().getObjectKey()));
                         continue;
                     }
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, Long.valueOf(rowIndex));
-                Number realmGet$index = object.getIndex();
+                Number realmGet$index = object.getLearningMinimumDelay();
                 if (realmGet$index != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.learningMinimumDelayIndex, rowIndex, realmGet$index.longValue(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.learningMinimumDelayIndex, rowIndex, false);
                 }
-                Number realmGet$count = object.getCount();
+                Number realmGet$count = object.getLearnActionTimerInterval();
                 if (realmGet$count != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.learnActionTimerIntervalIndex, rowIndex, realmGet$count.longValue(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.learnActionTimerIntervalIndex, rowIndex, false);
                 }
-                VodZonesConfigRealm profileObj = object.getProfile();
+                VodZonesConfigRealm profileObj = object.getVodLocal();
                 if (profileObj != null) {
                     Long cacheprofileObj = cache.get(profileObj);
                     if (cacheprofileObj == null) {
-                        cacheprofileObj = Long.valueOf(ZoneConifgLocalRealmProxy.insert(realm, profileObj, cache));
+                        cacheprofileObj = Long.valueOf(v6_2.insertOrUpdate(realm, profileObj, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.vodLocalIndex, rowIndex, cacheprofileObj.longValue(), false);
                 } else {
                     Table.nativeNullifyLink(tableNativePtr, columnInfo.vodLocalIndex, rowIndex);
                 }
-                VodZonesConfigRealm accountObj = object.getAccount();
+                VodZonesConfigRealm accountObj = object.getLinearLocal();
                 if (accountObj != null) {
                     Long cacheaccountObj = cache.get(accountObj);
                     if (cacheaccountObj == null) {
-                        cacheaccountObj = Long.valueOf(ZoneConifgLocalRealmProxy.insert(realm, accountObj, cache));
+                        cacheaccountObj = Long.valueOf(v6_2.insertOrUpdate(realm, accountObj, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.linearLocalIndex, rowIndex, cacheaccountObj.longValue(), false);
                 } else {
@@ -322,10 +322,10 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
      * from it, and it is cleared afterwards so it cannot leak into the next proxy.
      */
     static LearnActionConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(LearningConfigRealm.class), false, Collections.emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LearningConfigRealm.class), false, Collections.emptyList());
         LearnActionConfigLocalRealmProxy obj = new LearnActionConfigLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -333,130 +333,130 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
      * Sets the proxy state only once. Later calls return early and keep the existing state.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        this.columnInfo = (LearnActionConfigLocalColumnInfo) objectContext.c();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (LearnActionConfigLocalColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState(this);
-        this.proxyState.r(objectContext.e());
-        this.proxyState.s(objectContext.f());
-        this.proxyState.o(objectContext.b());
-        this.proxyState.q(objectContext.d());
+        this.proxyState.setRealm$realm(objectContext.getRealm());
+        this.proxyState.setRow$realm(objectContext.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     /**
      * Stores the link in linearLocal. A null value clears the link.
      */
     @Override
-    public void setAccount(VodZonesConfigRealm value) {
+    public void setLinearLocal(VodZonesConfigRealm value) {
         VodZonesConfigRealm accountObj;
-        Realm realm = (Realm) this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().e();
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().v(this.columnInfo.linearLocalIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.linearLocalIndex);
                 return;
             }
             accountObj = value;
-            this.proxyState.c(accountObj);
+            this.proxyState.checkValidObject(accountObj);
             // The target must already be a managed proxy, since its row key is read directly.
-            this.proxyState.g().d(this.columnInfo.linearLocalIndex, ((RealmObjectProxy) accountObj).N5().g().K());
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("linearLocal")) {
+            this.proxyState.getRow$realm().setLink(this.columnInfo.linearLocalIndex, ((RealmObjectProxy) accountObj).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("linearLocal")) {
             accountObj = value;
             if (!(value == null || RealmObject.isManaged(value))) {
-                accountObj = realm.L0(value);
+                accountObj = realm.copyToRealm(value);
             }
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (accountObj == null) {
-                row.v(this.columnInfo.linearLocalIndex);
+                row.nullifyLink(this.columnInfo.linearLocalIndex);
                 return;
             }
-            this.proxyState.c(accountObj);
-            row.b().F(this.columnInfo.linearLocalIndex, row.K(), ((RealmObjectProxy) accountObj).N5().g().K(), true);
+            this.proxyState.checkValidObject(accountObj);
+            row.getTable().setLink(this.columnInfo.linearLocalIndex, row.getObjectKey(), ((RealmObjectProxy) accountObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         }
     }
 
     @Override
-    public Integer getCount() {
-        this.proxyState.f().e();
+    public Integer getLearnActionTimerInterval() {
+        this.proxyState.getRealm$realm().checkIfValid();
         // A null cell reads back as null rather than 0.
-        if (this.proxyState.g().f(this.columnInfo.learnActionTimerIntervalIndex)) {
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.learnActionTimerIntervalIndex)) {
             return null;
         }
         // The stored long is cast to int, so a value outside the int range wraps around.
-        return Integer.valueOf((int) this.proxyState.g().s(this.columnInfo.learnActionTimerIntervalIndex));
+        return Integer.valueOf((int) this.proxyState.getRow$realm().getLong(this.columnInfo.learnActionTimerIntervalIndex));
     }
 
     @Override
-    public void setCount(Integer value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().e();
+    public void setLearnActionTimerInterval(Integer value) {
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.learnActionTimerIntervalIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.learnActionTimerIntervalIndex);
             } else {
-                this.proxyState.g().e(this.columnInfo.learnActionTimerIntervalIndex, (long) value.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.learnActionTimerIntervalIndex, (long) value.intValue());
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.learnActionTimerIntervalIndex, row.K(), true);
+                row.getTable().setNull(this.columnInfo.learnActionTimerIntervalIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(this.columnInfo.learnActionTimerIntervalIndex, row.K(), (long) value.intValue(), true);
+                row.getTable().setLong(this.columnInfo.learnActionTimerIntervalIndex, row.getObjectKey(), (long) value.intValue(), true);
             }
         }
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
-    public void setIndex(Integer value) {
-        if (!this.proxyState.i()) {
-            this.proxyState.f().e();
+    public void setLearningMinimumDelay(Integer value) {
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.learningMinimumDelayIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.learningMinimumDelayIndex);
             } else {
-                this.proxyState.g().e(this.columnInfo.learningMinimumDelayIndex, (long) value.intValue());
+                this.proxyState.getRow$realm().setLong(this.columnInfo.learningMinimumDelayIndex, (long) value.intValue());
             }
-        } else if (this.proxyState.d()) {
-            Row row = this.proxyState.g();
+        } else if (this.proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.learningMinimumDelayIndex, row.K(), true);
+                row.getTable().setNull(this.columnInfo.learningMinimumDelayIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(this.columnInfo.learningMinimumDelayIndex, row.K(), (long) value.intValue(), true);
+                row.getTable().setLong(this.columnInfo.learningMinimumDelayIndex, row.getObjectKey(), (long) value.intValue(), true);
             }
         }
     }
 
     @Override
-    public void setProfile(VodZonesConfigRealm value) {
+    public void setVodLocal(VodZonesConfigRealm value) {
         VodZonesConfigRealm profileObj;
-        Realm realm = (Realm) this.proxyState.f();
-        if (!this.proxyState.i()) {
-            this.proxyState.f().e();
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (!this.proxyState.isUnderConstruction()) {
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().v(this.columnInfo.vodLocalIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.vodLocalIndex);
                 return;
             }
             profileObj = value;
-            this.proxyState.c(profileObj);
-            this.proxyState.g().d(this.columnInfo.vodLocalIndex, ((RealmObjectProxy) profileObj).N5().g().K());
-        } else if (this.proxyState.d() && !this.proxyState.e().contains("vodLocal")) {
+            this.proxyState.checkValidObject(profileObj);
+            this.proxyState.getRow$realm().setLink(this.columnInfo.vodLocalIndex, ((RealmObjectProxy) profileObj).realmGet$proxyState().getRow$realm().getObjectKey());
+        } else if (this.proxyState.getAcceptDefaultValue$realm() && !this.proxyState.getExcludeFields$realm().contains("vodLocal")) {
             profileObj = value;
             if (!(value == null || RealmObject.isManaged(value))) {
-                profileObj = realm.L0(value);
+                profileObj = realm.copyToRealm(value);
             }
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (profileObj == null) {
-                row.v(this.columnInfo.vodLocalIndex);
+                row.nullifyLink(this.columnInfo.vodLocalIndex);
                 return;
             }
-            this.proxyState.c(profileObj);
-            row.b().F(this.columnInfo.vodLocalIndex, row.K(), ((RealmObjectProxy) profileObj).N5().g().K(), true);
+            this.proxyState.checkValidObject(profileObj);
+            row.getTable().setLink(this.columnInfo.vodLocalIndex, row.getObjectKey(), ((RealmObjectProxy) profileObj).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         }
     }
 
@@ -475,8 +475,8 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
             return false;
         }
         LearnActionConfigLocalRealmProxy aLearnActionConfigLocal = (LearnActionConfigLocalRealmProxy) o;
-        BaseRealm otherRealm = this.proxyState.f();
-        BaseRealm thisRealm = aLearnActionConfigLocal.proxyState.f();
+        BaseRealm otherRealm = this.proxyState.getRealm$realm();
+        BaseRealm thisRealm = aLearnActionConfigLocal.proxyState.getRealm$realm();
         String path1 = otherRealm.getPath();
         String path2 = thisRealm.getPath();
         if (path1 != null) {
@@ -486,10 +486,10 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         } else if (path2 != null) {
             isSameClass = false;
         }
-        if (isSameClass && otherRealm.z0() == thisRealm.z0()) {
-            if (otherRealm.l.getVersionID().equals(thisRealm.l.getVersionID())) {
-                String tableName1 = this.proxyState.g().b().r();
-                String tableName2 = aLearnActionConfigLocal.proxyState.g().b().r();
+        if (isSameClass && otherRealm.isFrozen() == thisRealm.isFrozen()) {
+            if (otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) {
+                String tableName1 = this.proxyState.getRow$realm().getTable().getName();
+                String tableName2 = aLearnActionConfigLocal.proxyState.getRow$realm().getTable().getName();
                 if (tableName1 != null) {
                     if (!tableName1.equals(tableName2)) {
                         isSameClass = false;
@@ -497,7 +497,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
                 } else if (tableName2 != null) {
                     isSameClass = false;
                 }
-                if (isSameClass && this.proxyState.g().K() == aLearnActionConfigLocal.proxyState.g().K()) {
+                if (isSameClass && this.proxyState.getRow$realm().getObjectKey() == aLearnActionConfigLocal.proxyState.getRow$realm().getObjectKey()) {
                     return true;
                 }
                 return false;
@@ -508,9 +508,9 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().b().r();
-        long rowIndex = this.proxyState.g().K();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         // Mixes path, table name and row key. For example, a null path and a null table name with
         // row key 5 give ((0 + 527) * 31) * 31 + 5 = 506452.
         int result = ((realmName != null ? realmName.hashCode() : 0) + 527) * 31;
@@ -522,31 +522,31 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
     }
 
     @Override
-    public VodZonesConfigRealm getAccount() {
-        this.proxyState.f().e();
+    public VodZonesConfigRealm getLinearLocal() {
+        this.proxyState.getRealm$realm().checkIfValid();
         // An empty link returns null instead of a proxy.
-        if (this.proxyState.g().F(this.columnInfo.linearLocalIndex)) {
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.linearLocalIndex)) {
             return null;
         }
-        return this.proxyState.f().L(VodZonesConfigRealm.class, this.proxyState.g().j(this.columnInfo.linearLocalIndex), false, Collections.emptyList());
+        return this.proxyState.getRealm$realm().L(VodZonesConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.linearLocalIndex), false, Collections.emptyList());
     }
 
     @Override
-    public Integer getIndex() {
-        this.proxyState.f().e();
-        if (this.proxyState.g().f(this.columnInfo.learningMinimumDelayIndex)) {
+    public Integer getLearningMinimumDelay() {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNull(this.columnInfo.learningMinimumDelayIndex)) {
             return null;
         }
-        return Integer.valueOf((int) this.proxyState.g().s(this.columnInfo.learningMinimumDelayIndex));
+        return Integer.valueOf((int) this.proxyState.getRow$realm().getLong(this.columnInfo.learningMinimumDelayIndex));
     }
 
     @Override
-    public VodZonesConfigRealm getProfile() {
-        this.proxyState.f().e();
-        if (this.proxyState.g().F(this.columnInfo.vodLocalIndex)) {
+    public VodZonesConfigRealm getVodLocal() {
+        this.proxyState.getRealm$realm().checkIfValid();
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.vodLocalIndex)) {
             return null;
         }
-        return this.proxyState.f().L(VodZonesConfigRealm.class, this.proxyState.g().j(this.columnInfo.vodLocalIndex), false, Collections.emptyList());
+        return this.proxyState.getRealm$realm().L(VodZonesConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.vodLocalIndex), false, Collections.emptyList());
     }
 
     @Override
@@ -556,6 +556,6 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         }
         // Links are shown only by their target type name and not their contents, so cycles cannot
         // recurse.
-        return "LearnActionConfigLocal = proxy[" + "{learningMinimumDelay:" + (getIndex() != null ? getIndex() : "null") + "}" + "," + "{learnActionTimerInterval:" + (getCount() != null ? getCount() : "null") + "}" + "," + "{vodLocal:" + (getProfile() != null ? "ZoneConifgLocal" : "null") + "}" + "," + "{linearLocal:" + (getAccount() != null ? "ZoneConifgLocal" : "null") + "}" + "]";
+        return "LearnActionConfigLocal = proxy[" + "{learningMinimumDelay:" + (getLearningMinimumDelay() != null ? getLearningMinimumDelay() : "null") + "}" + "," + "{learnActionTimerInterval:" + (getLearnActionTimerInterval() != null ? getLearnActionTimerInterval() : "null") + "}" + "," + "{vodLocal:" + (getVodLocal() != null ? "ZoneConifgLocal" : "null") + "}" + "," + "{linearLocal:" + (getLinearLocal() != null ? "ZoneConifgLocal" : "null") + "}" + "]";
     }
 }

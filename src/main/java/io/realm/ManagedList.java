@@ -21,7 +21,7 @@ abstract class ManagedList<T> {
     protected abstract void checkValue(Object value);
 
     private void addNull() {
-        osList.h();
+        osList.addNull();
     }
 
     protected abstract void addValue(Object value);
@@ -53,15 +53,15 @@ abstract class ManagedList<T> {
     }
 
     public final boolean isValid() {
-        return this.osList.B();
+        return this.osList.isValid();
     }
 
     final void remove(int index) {
-        osList.C(index);
+        osList.remove(index);
     }
 
     final void clear() {
-        osList.D();
+        osList.removeAll();
     }
 
 
@@ -92,7 +92,7 @@ abstract class ManagedList<T> {
     public final int size() {
         // The native count is a long, and counts beyond int range are clamped. For example,
         // 3,000,000,000 yields 2,147,483,647.
-        long current = osList.P();
+        long current = osList.size();
         return current < Integer.MAX_VALUE ? (int) current : Integer.MAX_VALUE;
     }
 }

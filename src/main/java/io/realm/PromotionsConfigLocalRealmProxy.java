@@ -37,14 +37,14 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       // The count passed here must stay equal to the number of columns resolved below; it is
       // seven.
       super(7);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PromotionsConfigLocal");
-      this.homeIndex = a("home", "home", objectSchemaInfo);
-      this.tvShowsIndex = a("tvShows", "tvShows", objectSchemaInfo);
-      this.moviesIndex = a("movies", "movies", objectSchemaInfo);
-      this.tvodIndex = a("tvod", "tvod", objectSchemaInfo);
-      this.sportsIndex = a("sports", "sports", objectSchemaInfo);
-      this.kidsIndex = a("kids", "kids", objectSchemaInfo);
-      this.assetDetailsIndex = a("assetDetails", "assetDetails", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PromotionsConfigLocal");
+      this.homeIndex = addColumnDetails("home", "home", objectSchemaInfo);
+      this.tvShowsIndex = addColumnDetails("tvShows", "tvShows", objectSchemaInfo);
+      this.moviesIndex = addColumnDetails("movies", "movies", objectSchemaInfo);
+      this.tvodIndex = addColumnDetails("tvod", "tvod", objectSchemaInfo);
+      this.sportsIndex = addColumnDetails("sports", "sports", objectSchemaInfo);
+      this.kidsIndex = addColumnDetails("kids", "kids", objectSchemaInfo);
+      this.assetDetailsIndex = addColumnDetails("assetDetails", "assetDetails", objectSchemaInfo);
     }
 
     /**
@@ -52,7 +52,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
      * also be copied here or the destination keeps a stale index.
      */
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final PromotionsConfigLocalColumnInfo src1 = (PromotionsConfigLocalColumnInfo) src;
       final PromotionsConfigLocalColumnInfo dst1 = (PromotionsConfigLocalColumnInfo) dst;
       dst1.homeIndex = src1.homeIndex;
@@ -77,314 +77,314 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
   PromotionsConfigLocalRealmProxy() {
     // The proxy state is filled in by Aa() from the shared context that newProxyInstance prepares
     // before construction, so this constructor must only run inside that setup.
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     // Runs once; a second call keeps the state and column indices already bound to this proxy's
     // row.
     if (this.proxyState != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The column indices come from the context set up by newProxyInstance, so they always match
     // the realm schema this row lives in.
-    this.columnInfo = (PromotionsConfigLocalColumnInfo) context.c();
+    this.columnInfo = (PromotionsConfigLocalColumnInfo) context.getColumnInfo();
 
     this.proxyState = new ProxyState<PromotionsConfigRealm>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public RealmPromoBannerConfig realmGet$home() {
+  public RealmPromoBannerConfig getHome() {
     // Checks the realm is usable on this thread before the row is read.
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // A null link reads back as null instead of as an object built from an empty row.
-    if (proxyState.g().F(columnInfo.homeIndex)) {
+    if (proxyState.getRow$realm().isNullLink(columnInfo.homeIndex)) {
       return null;
     }
     // The linked object is returned as a new managed proxy over the target row; no unmanaged copy
     // is made.
-    return proxyState.f().L(RealmPromoBannerConfig.class, proxyState.g().j(columnInfo.homeIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.homeIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$home(RealmPromoBannerConfig value) {
-    Realm realm = (Realm) proxyState.f();
+  public void setHome(RealmPromoBannerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
     // This branch runs while the object is still being created, before the row is fully committed.
-    if (proxyState.i()) {
+    if (proxyState.isUnderConstruction()) {
       // Fields listed as excluded, or writes made when the current state does not allow them, are
       // ignored silently rather than raising.
-      if (!proxyState.d() || proxyState.e().contains("home")) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("home")) {
         return;
       }
       // An unmanaged value is first copied into the realm, because a link can only point at a row
       // that already exists there.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.homeIndex);
+        row.nullifyLink(columnInfo.homeIndex);
       } else {
-        this.proxyState.c(value);
+        this.proxyState.checkValidObject(value);
         // The link is written through the table with the default flag set, so it counts as an
         // initial value of the new row.
-        row.b().F(columnInfo.homeIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        row.getTable().setLink(columnInfo.homeIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
     // Outside creation, writes require the realm check to pass first; a null value clears the link
     // rather than failing.
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.homeIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.homeIndex);
       return;
     }
     // The value's realm is checked against this proxy's before its row index is stored, so links
     // across realms are refused.
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.homeIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.homeIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
-  public RealmPromoBannerConfig realmGet$tvShows() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.tvShowsIndex)) {
+  public RealmPromoBannerConfig getTvShows() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.tvShowsIndex)) {
       return null;
     }
-    return proxyState.f().L(RealmPromoBannerConfig.class, proxyState.g().j(columnInfo.tvShowsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.tvShowsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$tvShows(RealmPromoBannerConfig value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d() || proxyState.e().contains("tvShows")) {
+  public void setTvShows(RealmPromoBannerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("tvShows")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.tvShowsIndex);
+        row.nullifyLink(columnInfo.tvShowsIndex);
       } else {
-        this.proxyState.c(value);
-        row.b().F(columnInfo.tvShowsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.tvShowsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.tvShowsIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.tvShowsIndex);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.tvShowsIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.tvShowsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
-  public RealmPromoBannerConfig realmGet$movies() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.moviesIndex)) {
+  public RealmPromoBannerConfig getMovies() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.moviesIndex)) {
       return null;
     }
-    return proxyState.f().L(RealmPromoBannerConfig.class, proxyState.g().j(columnInfo.moviesIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.moviesIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$movies(RealmPromoBannerConfig value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d() || proxyState.e().contains("movies")) {
+  public void setMovies(RealmPromoBannerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("movies")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.moviesIndex);
+        row.nullifyLink(columnInfo.moviesIndex);
       } else {
-        this.proxyState.c(value);
-        row.b().F(columnInfo.moviesIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.moviesIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.moviesIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.moviesIndex);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.moviesIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.moviesIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
-  public RealmPromoBannerConfig realmGet$tvod() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.tvodIndex)) {
+  public RealmPromoBannerConfig getTvod() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.tvodIndex)) {
       return null;
     }
-    return proxyState.f().L(RealmPromoBannerConfig.class, proxyState.g().j(columnInfo.tvodIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.tvodIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$tvod(RealmPromoBannerConfig value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d() || proxyState.e().contains("tvod")) {
+  public void setTvod(RealmPromoBannerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("tvod")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.tvodIndex);
+        row.nullifyLink(columnInfo.tvodIndex);
       } else {
-        this.proxyState.c(value);
-        row.b().F(columnInfo.tvodIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.tvodIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.tvodIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.tvodIndex);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.tvodIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.tvodIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
-  public RealmPromoBannerConfig realmGet$sports() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.sportsIndex)) {
+  public RealmPromoBannerConfig getSports() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.sportsIndex)) {
       return null;
     }
-    return proxyState.f().L(RealmPromoBannerConfig.class, proxyState.g().j(columnInfo.sportsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.sportsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$sports(RealmPromoBannerConfig value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d() || proxyState.e().contains("sports")) {
+  public void setSports(RealmPromoBannerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("sports")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.sportsIndex);
+        row.nullifyLink(columnInfo.sportsIndex);
       } else {
-        this.proxyState.c(value);
-        row.b().F(columnInfo.sportsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.sportsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.sportsIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.sportsIndex);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.sportsIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.sportsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
-  public RealmPromoBannerConfig realmGet$kids() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.kidsIndex)) {
+  public RealmPromoBannerConfig getKids() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.kidsIndex)) {
       return null;
     }
-    return proxyState.f().L(RealmPromoBannerConfig.class, proxyState.g().j(columnInfo.kidsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.kidsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$kids(RealmPromoBannerConfig value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d() || proxyState.e().contains("kids")) {
+  public void setKids(RealmPromoBannerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("kids")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.kidsIndex);
+        row.nullifyLink(columnInfo.kidsIndex);
       } else {
-        this.proxyState.c(value);
-        row.b().F(columnInfo.kidsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.kidsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.kidsIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.kidsIndex);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.kidsIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.kidsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
-  public TrailerConfig realmGet$assetDetails() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.assetDetailsIndex)) {
+  public TrailerConfig getAssetDetails() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.assetDetailsIndex)) {
       return null;
     }
-    return proxyState.f().L(TrailerConfig.class, proxyState.g().j(columnInfo.assetDetailsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(TrailerConfig.class, proxyState.getRow$realm().getLink(columnInfo.assetDetailsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
-  public void realmSet$assetDetails(TrailerConfig value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d() || proxyState.e().contains("assetDetails")) {
+  public void setAssetDetails(TrailerConfig value) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("assetDetails")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.assetDetailsIndex);
+        row.nullifyLink(columnInfo.assetDetailsIndex);
       } else {
-        this.proxyState.c(value);
-        row.b().F(columnInfo.assetDetailsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        this.proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.assetDetailsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
       return;
     }
 
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      proxyState.g().v(columnInfo.assetDetailsIndex);
+      proxyState.getRow$realm().nullifyLink(columnInfo.assetDetailsIndex);
       return;
     }
-    proxyState.c(value);
-    proxyState.g().d(columnInfo.assetDetailsIndex, ((RealmObjectProxy) value).N5().g().K());
+    proxyState.checkValidObject(value);
+    proxyState.getRow$realm().setLink(columnInfo.assetDetailsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
   }
 
   @Override
@@ -398,38 +398,38 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     stringBuilder.append("{home:");
     // Linked objects print only their schema class name, which keeps output short and avoids
     // following links into further objects.
-    stringBuilder.append(realmGet$home() != null ? "PromoBannerConfigLocal" : "null");
+    stringBuilder.append(getHome() != null ? "PromoBannerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{tvShows:");
-    stringBuilder.append(realmGet$tvShows() != null ? "PromoBannerConfigLocal" : "null");
+    stringBuilder.append(getTvShows() != null ? "PromoBannerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{movies:");
-    stringBuilder.append(realmGet$movies() != null ? "PromoBannerConfigLocal" : "null");
+    stringBuilder.append(getMovies() != null ? "PromoBannerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{tvod:");
-    stringBuilder.append(realmGet$tvod() != null ? "PromoBannerConfigLocal" : "null");
+    stringBuilder.append(getTvod() != null ? "PromoBannerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{sports:");
-    stringBuilder.append(realmGet$sports() != null ? "PromoBannerConfigLocal" : "null");
+    stringBuilder.append(getSports() != null ? "PromoBannerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{kids:");
-    stringBuilder.append(realmGet$kids() != null ? "PromoBannerConfigLocal" : "null");
+    stringBuilder.append(getKids() != null ? "PromoBannerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{assetDetails:");
-    stringBuilder.append(realmGet$assetDetails() != null ? "AssetDetailsConfigLocal" : "null");
+    stringBuilder.append(getAssetDetails() != null ? "AssetDetailsConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -437,9 +437,9 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
   public int hashCode() {
     // Realm path, table name and row index together identify the row, so two proxies over the same
     // row hash equally.
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().b().r();
-    long rowIndex = proxyState.g().K();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -457,37 +457,37 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
 
     PromotionsConfigLocalRealmProxy aPromotionsConfigLocal = (PromotionsConfigLocalRealmProxy)o;
 
-    BaseRealm realm = this.proxyState.f();
-    BaseRealm otherRealm = aPromotionsConfigLocal.proxyState.f();
+    BaseRealm realm = this.proxyState.getRealm$realm();
+    BaseRealm otherRealm = aPromotionsConfigLocal.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // Proxies from realms that differ in this check never compare equal, even on the same path and
     // row.
-    if (realm.z0() != otherRealm.z0()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Proxies read at different realm versions are kept unequal, since the same row may hold
     // different data.
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = proxyState.g().b().r();
-    String otherTableName = aPromotionsConfigLocal.proxyState.g().b().r();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aPromotionsConfigLocal.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
     // The hash is built from the path, table and row fields checked here, which keeps it in line
     // with equals.
-    if (proxyState.g().K() != aPromotionsConfigLocal.proxyState.g().K()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aPromotionsConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
 
   static PromotionsConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The shared context carries the realm and row into the proxy while it is constructed.
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    context.g(realm, row, realm.b0().e(PromotionsConfigRealm.class), false, Collections.<String>emptyList());
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    context.set(realm, row, realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), false, Collections.<String>emptyList());
     PromotionsConfigLocalRealmProxy obj = new PromotionsConfigLocalRealmProxy();
     // The context is cleared right after construction so later proxies on this thread don't pick
     // up this realm and row.
-    context.a();
+    context.clear();
     return obj;
   }
 
@@ -505,25 +505,25 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // A copy made at the same or a shallower depth is reused as it is.
-      if (currentDepth >= cachedObject.a) {
-        return (PromotionsConfigRealm) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PromotionsConfigRealm) cachedObject.object;
       }
       // The cache isn't up-to-date.
-      unmanagedObject = (PromotionsConfigRealm) cachedObject.b;
+      unmanagedObject = (PromotionsConfigRealm) cachedObject.object;
       // A shallower request refreshes the cached copy in place so every holder of it sees the
       // deeper children.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
 
     // Children are copied one level deeper, so maxDepth 0 returns this object with all seven links
     // null.
-    unmanagedObject.realmSet$home(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$home(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$tvShows(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$tvShows(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$movies(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$movies(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$tvod(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$tvod(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$sports(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$sports(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$kids(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$kids(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.realmSet$assetDetails(AssetDetailsConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$assetDetails(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setHome(n4_2.createDetachedCopy(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setTvShows(n4_2.createDetachedCopy(realmObject.getTvShows(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setMovies(n4_2.createDetachedCopy(realmObject.getMovies(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setTvod(n4_2.createDetachedCopy(realmObject.getTvod(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setSports(n4_2.createDetachedCopy(realmObject.getSports(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setKids(n4_2.createDetachedCopy(realmObject.getKids(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setAssetDetails(AssetDetailsConfigLocalRealmProxy.createDetachedCopy(realmObject.getAssetDetails(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
 
@@ -539,24 +539,24 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     // Declares the table with seven link properties and no computed properties; the order here
     // must match the column info above.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PromotionsConfigLocal", false, 7, 0);
-    builder.a("home", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
-    builder.a("tvShows", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
-    builder.a("movies", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
-    builder.a("tvod", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
-    builder.a("sports", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
-    builder.a("kids", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
-    builder.a("assetDetails", RealmFieldType.OBJECT, "AssetDetailsConfigLocal");
-    return builder.d();
+    builder.addPersistedLinkProperty("home", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
+    builder.addPersistedLinkProperty("tvShows", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
+    builder.addPersistedLinkProperty("movies", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
+    builder.addPersistedLinkProperty("tvod", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
+    builder.addPersistedLinkProperty("sports", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
+    builder.addPersistedLinkProperty("kids", RealmFieldType.OBJECT, "PromoBannerConfigLocal");
+    builder.addPersistedLinkProperty("assetDetails", RealmFieldType.OBJECT, "AssetDetailsConfigLocal");
+    return builder.build();
   }
 
   public static PromotionsConfigRealm copyOrUpdate(Realm realm, PromotionsConfigLocalColumnInfo columnInfo, PromotionsConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects are always copied, since they cannot be linked directly into a live realm.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = cachedRealmObject.N5().f();
+      final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
         // Copying from a realm on another thread is refused before any data is read from it.
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -566,7 +566,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext realmContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their managed copies, so a shared child or a cycle is
     // copied only once.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -583,124 +583,124 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       return (PromotionsConfigRealm) cachedRealmObject;
     }
 
-    Table table = realm.e1(PromotionsConfigRealm.class);
+    Table table = realm.getTable(PromotionsConfigRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // The new row is built from the builder's current values, and its proxy is cached before
     // children are visited so cyclic links end at it.
-    PromotionsConfigLocalRealmProxy aPromotionsConfigLocal = (PromotionsConfigLocalRealmProxy)newProxyInstance(realm, builder.C0());
+    PromotionsConfigLocalRealmProxy aPromotionsConfigLocal = (PromotionsConfigLocalRealmProxy)newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, aPromotionsConfigLocal);
 
-    RealmPromoBannerConfig homeObj = newObject.realmGet$home();
+    RealmPromoBannerConfig homeObj = newObject.getHome();
     if (homeObj == null) {
-      aPromotionsConfigLocal.realmSet$home(null);
+      aPromotionsConfigLocal.setHome(null);
     } else {
       RealmPromoBannerConfig cachehome = (RealmPromoBannerConfig) cache.get(homeObj);
       if (cachehome != null) {
-        aPromotionsConfigLocal.realmSet$home(cachehome);
+        aPromotionsConfigLocal.setHome(cachehome);
       } else {
         // A child not yet copied goes through its own copyOrUpdate, which reuses the same cache
         // and flags.
-        aPromotionsConfigLocal.realmSet$home(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.b0().e(RealmPromoBannerConfig.class), homeObj, update, cache, flags));
+        aPromotionsConfigLocal.setHome(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), homeObj, update, cache, flags));
       }
     }
 
-    RealmPromoBannerConfig tvShowsObj = newObject.realmGet$tvShows();
+    RealmPromoBannerConfig tvShowsObj = newObject.getTvShows();
     if (tvShowsObj == null) {
-      aPromotionsConfigLocal.realmSet$tvShows(null);
+      aPromotionsConfigLocal.setTvShows(null);
     } else {
       RealmPromoBannerConfig cachetvShows = (RealmPromoBannerConfig) cache.get(tvShowsObj);
       if (cachetvShows != null) {
-        aPromotionsConfigLocal.realmSet$tvShows(cachetvShows);
+        aPromotionsConfigLocal.setTvShows(cachetvShows);
       } else {
-        aPromotionsConfigLocal.realmSet$tvShows(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.b0().e(RealmPromoBannerConfig.class), tvShowsObj, update, cache, flags));
+        aPromotionsConfigLocal.setTvShows(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), tvShowsObj, update, cache, flags));
       }
     }
 
-    RealmPromoBannerConfig moviesObj = newObject.realmGet$movies();
+    RealmPromoBannerConfig moviesObj = newObject.getMovies();
     if (moviesObj == null) {
-      aPromotionsConfigLocal.realmSet$movies(null);
+      aPromotionsConfigLocal.setMovies(null);
     } else {
       RealmPromoBannerConfig cachemovies = (RealmPromoBannerConfig) cache.get(moviesObj);
       if (cachemovies != null) {
-        aPromotionsConfigLocal.realmSet$movies(cachemovies);
+        aPromotionsConfigLocal.setMovies(cachemovies);
       } else {
-        aPromotionsConfigLocal.realmSet$movies(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.b0().e(RealmPromoBannerConfig.class), moviesObj, update, cache, flags));
+        aPromotionsConfigLocal.setMovies(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), moviesObj, update, cache, flags));
       }
     }
 
-    RealmPromoBannerConfig tvodObj = newObject.realmGet$tvod();
+    RealmPromoBannerConfig tvodObj = newObject.getTvod();
     if (tvodObj == null) {
-      aPromotionsConfigLocal.realmSet$tvod(null);
+      aPromotionsConfigLocal.setTvod(null);
     } else {
       RealmPromoBannerConfig cachetvod = (RealmPromoBannerConfig) cache.get(tvodObj);
       if (cachetvod != null) {
-        aPromotionsConfigLocal.realmSet$tvod(cachetvod);
+        aPromotionsConfigLocal.setTvod(cachetvod);
       } else {
-        aPromotionsConfigLocal.realmSet$tvod(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.b0().e(RealmPromoBannerConfig.class), tvodObj, update, cache, flags));
+        aPromotionsConfigLocal.setTvod(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), tvodObj, update, cache, flags));
       }
     }
 
-    RealmPromoBannerConfig sportsObj = newObject.realmGet$sports();
+    RealmPromoBannerConfig sportsObj = newObject.getSports();
     if (sportsObj == null) {
-      aPromotionsConfigLocal.realmSet$sports(null);
+      aPromotionsConfigLocal.setSports(null);
     } else {
       RealmPromoBannerConfig cachesports = (RealmPromoBannerConfig) cache.get(sportsObj);
       if (cachesports != null) {
-        aPromotionsConfigLocal.realmSet$sports(cachesports);
+        aPromotionsConfigLocal.setSports(cachesports);
       } else {
-        aPromotionsConfigLocal.realmSet$sports(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.b0().e(RealmPromoBannerConfig.class), sportsObj, update, cache, flags));
+        aPromotionsConfigLocal.setSports(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), sportsObj, update, cache, flags));
       }
     }
 
-    RealmPromoBannerConfig kidsObj = newObject.realmGet$kids();
+    RealmPromoBannerConfig kidsObj = newObject.getKids();
     if (kidsObj == null) {
-      aPromotionsConfigLocal.realmSet$kids(null);
+      aPromotionsConfigLocal.setKids(null);
     } else {
       RealmPromoBannerConfig cachekids = (RealmPromoBannerConfig) cache.get(kidsObj);
       if (cachekids != null) {
-        aPromotionsConfigLocal.realmSet$kids(cachekids);
+        aPromotionsConfigLocal.setKids(cachekids);
       } else {
-        aPromotionsConfigLocal.realmSet$kids(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.b0().e(RealmPromoBannerConfig.class), kidsObj, update, cache, flags));
+        aPromotionsConfigLocal.setKids(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), kidsObj, update, cache, flags));
       }
     }
 
-    TrailerConfig assetDetailsObj = newObject.realmGet$assetDetails();
+    TrailerConfig assetDetailsObj = newObject.getAssetDetails();
     if (assetDetailsObj == null) {
-      aPromotionsConfigLocal.realmSet$assetDetails(null);
+      aPromotionsConfigLocal.setAssetDetails(null);
     } else {
       TrailerConfig cacheassetDetails = (TrailerConfig) cache.get(assetDetailsObj);
       if (cacheassetDetails != null) {
-        aPromotionsConfigLocal.realmSet$assetDetails(cacheassetDetails);
+        aPromotionsConfigLocal.setAssetDetails(cacheassetDetails);
       } else {
-        aPromotionsConfigLocal.realmSet$assetDetails(AssetDetailsConfigLocalRealmProxy.copyOrUpdate(realm, (AssetDetailsConfigLocalRealmProxy.AssetDetailsConfigLocalColumnInfo) realm.b0().e(TrailerConfig.class), assetDetailsObj, update, cache, flags));
+        aPromotionsConfigLocal.setAssetDetails(AssetDetailsConfigLocalRealmProxy.copyOrUpdate(realm, (AssetDetailsConfigLocalRealmProxy.AssetDetailsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TrailerConfig.class), assetDetailsObj, update, cache, flags));
       }
     }
     return aPromotionsConfigLocal;
   }
 
-  public static long insert(Realm realm, PromotionsConfigRealm object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, PromotionsConfigRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy realmsyntheticProxy = (RealmObjectProxy) object;
       // An object already managed by this realm gets its existing row index and no new row.
-      if (realmsyntheticProxy.N5().f() != null && realmsyntheticProxy.N5().f().getPath().equals(realm.getPath())) {
-        return realmsyntheticProxy.N5().g().K();
+      if (realmsyntheticProxy.realmGet$proxyState().getRealm$realm() != null && realmsyntheticProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return realmsyntheticProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(PromotionsConfigRealm.class);
+    Table table = realm.getTable(PromotionsConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    PromotionsConfigLocalColumnInfo columnInfo = (PromotionsConfigLocalColumnInfo) realm.b0().e(PromotionsConfigRealm.class);
+    PromotionsConfigLocalColumnInfo columnInfo = (PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // The row is cached before its links are followed so a child linking back to this object
     // resolves to this row instead of recursing.
     cache.put(object, rowIndex);
-    RealmPromoBannerConfig homeObj = object.realmGet$home();
+    RealmPromoBannerConfig homeObj = object.getHome();
     if (homeObj != null) {
       Long cachehome = cache.get(homeObj);
       if (cachehome == null) {
         // Children are inserted on demand and cached by the child's insert, so each is written
         // once.
-        cachehome = PromoBannerConfigLocalRealmProxy.insert(realm, homeObj, cache);
+        cachehome = n4_2.insertOrUpdate(realm, homeObj, cache);
       }
       // Links are written through the native table directly, with no proxy objects created.
       Table.nativeSetLink(tableNativePtr, columnInfo.homeIndex, rowIndex, cachehome, false);
@@ -709,66 +709,66 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       Table.nativeNullifyLink(tableNativePtr, columnInfo.homeIndex, rowIndex);
     }
 
-    RealmPromoBannerConfig tvShowsObj = object.realmGet$tvShows();
+    RealmPromoBannerConfig tvShowsObj = object.getTvShows();
     if (tvShowsObj != null) {
       Long cachetvShows = cache.get(tvShowsObj);
       if (cachetvShows == null) {
-        cachetvShows = PromoBannerConfigLocalRealmProxy.insert(realm, tvShowsObj, cache);
+        cachetvShows = n4_2.insertOrUpdate(realm, tvShowsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.tvShowsIndex, rowIndex, cachetvShows, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.tvShowsIndex, rowIndex);
     }
 
-    RealmPromoBannerConfig moviesObj = object.realmGet$movies();
+    RealmPromoBannerConfig moviesObj = object.getMovies();
     if (moviesObj != null) {
       Long cachemovies = cache.get(moviesObj);
       if (cachemovies == null) {
-        cachemovies = PromoBannerConfigLocalRealmProxy.insert(realm, moviesObj, cache);
+        cachemovies = n4_2.insertOrUpdate(realm, moviesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.moviesIndex, rowIndex, cachemovies, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.moviesIndex, rowIndex);
     }
 
-    RealmPromoBannerConfig tvodObj = object.realmGet$tvod();
+    RealmPromoBannerConfig tvodObj = object.getTvod();
     if (tvodObj != null) {
       Long cachetvod = cache.get(tvodObj);
       if (cachetvod == null) {
-        cachetvod = PromoBannerConfigLocalRealmProxy.insert(realm, tvodObj, cache);
+        cachetvod = n4_2.insertOrUpdate(realm, tvodObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.tvodIndex, rowIndex, cachetvod, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.tvodIndex, rowIndex);
     }
 
-    RealmPromoBannerConfig sportsObj = object.realmGet$sports();
+    RealmPromoBannerConfig sportsObj = object.getSports();
     if (sportsObj != null) {
       Long cachesports = cache.get(sportsObj);
       if (cachesports == null) {
-        cachesports = PromoBannerConfigLocalRealmProxy.insert(realm, sportsObj, cache);
+        cachesports = n4_2.insertOrUpdate(realm, sportsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.sportsIndex, rowIndex, cachesports, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.sportsIndex, rowIndex);
     }
 
-    RealmPromoBannerConfig kidsObj = object.realmGet$kids();
+    RealmPromoBannerConfig kidsObj = object.getKids();
     if (kidsObj != null) {
       Long cachekids = cache.get(kidsObj);
       if (cachekids == null) {
-        cachekids = PromoBannerConfigLocalRealmProxy.insert(realm, kidsObj, cache);
+        cachekids = n4_2.insertOrUpdate(realm, kidsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.kidsIndex, rowIndex, cachekids, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.kidsIndex, rowIndex);
     }
 
-    TrailerConfig assetDetailsObj = object.realmGet$assetDetails();
+    TrailerConfig assetDetailsObj = object.getAssetDetails();
     if (assetDetailsObj != null) {
       Long cacheassetDetails = cache.get(assetDetailsObj);
       if (cacheassetDetails == null) {
-        cacheassetDetails = AssetDetailsConfigLocalRealmProxy.insert(realm, assetDetailsObj, cache);
+        cacheassetDetails = AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, assetDetailsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.assetDetailsIndex, rowIndex, cacheassetDetails, false);
     } else {
@@ -781,10 +781,10 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
    * Same as insert for each element, but the table and column info are looked up once for the
    * whole batch.
    */
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.e1(PromotionsConfigRealm.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(PromotionsConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    PromotionsConfigLocalColumnInfo columnInfo = (PromotionsConfigLocalColumnInfo) realm.b0().e(PromotionsConfigRealm.class);
+    PromotionsConfigLocalColumnInfo columnInfo = (PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class);
     PromotionsConfigRealm object = null;
     while (objects.hasNext()) {
       object = (PromotionsConfigRealm) objects.next();
@@ -795,86 +795,86 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy realmsyntheticProxy = (RealmObjectProxy) object;
-        if (realmsyntheticProxy.N5().f() != null && realmsyntheticProxy.N5().f().getPath().equals(realm.getPath())) {
+        if (realmsyntheticProxy.realmGet$proxyState().getRealm$realm() != null && realmsyntheticProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // Managed objects of this realm are recorded with their own row so later links point at
           // it.
-          cache.put(object, realmsyntheticProxy.N5().g().K());
+          cache.put(object, realmsyntheticProxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      RealmPromoBannerConfig homeObj = object.realmGet$home();
+      RealmPromoBannerConfig homeObj = object.getHome();
       if (homeObj != null) {
         Long cachehome = cache.get(homeObj);
         if (cachehome == null) {
-          cachehome = PromoBannerConfigLocalRealmProxy.insert(realm, homeObj, cache);
+          cachehome = n4_2.insertOrUpdate(realm, homeObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.homeIndex, rowIndex, cachehome, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.homeIndex, rowIndex);
       }
 
-      RealmPromoBannerConfig tvShowsObj = object.realmGet$tvShows();
+      RealmPromoBannerConfig tvShowsObj = object.getTvShows();
       if (tvShowsObj != null) {
         Long cachetvShows = cache.get(tvShowsObj);
         if (cachetvShows == null) {
-          cachetvShows = PromoBannerConfigLocalRealmProxy.insert(realm, tvShowsObj, cache);
+          cachetvShows = n4_2.insertOrUpdate(realm, tvShowsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.tvShowsIndex, rowIndex, cachetvShows, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.tvShowsIndex, rowIndex);
       }
 
-      RealmPromoBannerConfig moviesObj = object.realmGet$movies();
+      RealmPromoBannerConfig moviesObj = object.getMovies();
       if (moviesObj != null) {
         Long cachemovies = cache.get(moviesObj);
         if (cachemovies == null) {
-          cachemovies = PromoBannerConfigLocalRealmProxy.insert(realm, moviesObj, cache);
+          cachemovies = n4_2.insertOrUpdate(realm, moviesObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.moviesIndex, rowIndex, cachemovies, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.moviesIndex, rowIndex);
       }
 
-      RealmPromoBannerConfig tvodObj = object.realmGet$tvod();
+      RealmPromoBannerConfig tvodObj = object.getTvod();
       if (tvodObj != null) {
         Long cachetvod = cache.get(tvodObj);
         if (cachetvod == null) {
-          cachetvod = PromoBannerConfigLocalRealmProxy.insert(realm, tvodObj, cache);
+          cachetvod = n4_2.insertOrUpdate(realm, tvodObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.tvodIndex, rowIndex, cachetvod, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.tvodIndex, rowIndex);
       }
 
-      RealmPromoBannerConfig sportsObj = object.realmGet$sports();
+      RealmPromoBannerConfig sportsObj = object.getSports();
       if (sportsObj != null) {
         Long cachesports = cache.get(sportsObj);
         if (cachesports == null) {
-          cachesports = PromoBannerConfigLocalRealmProxy.insert(realm, sportsObj, cache);
+          cachesports = n4_2.insertOrUpdate(realm, sportsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.sportsIndex, rowIndex, cachesports, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.sportsIndex, rowIndex);
       }
 
-      RealmPromoBannerConfig kidsObj = object.realmGet$kids();
+      RealmPromoBannerConfig kidsObj = object.getKids();
       if (kidsObj != null) {
         Long cachekids = cache.get(kidsObj);
         if (cachekids == null) {
-          cachekids = PromoBannerConfigLocalRealmProxy.insert(realm, kidsObj, cache);
+          cachekids = n4_2.insertOrUpdate(realm, kidsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.kidsIndex, rowIndex, cachekids, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.kidsIndex, rowIndex);
       }
 
-      TrailerConfig assetDetailsObj = object.realmGet$assetDetails();
+      TrailerConfig assetDetailsObj = object.getAssetDetails();
       if (assetDetailsObj != null) {
         Long cacheassetDetails = cache.get(assetDetailsObj);
         if (cacheassetDetails == null) {
-          cacheassetDetails = AssetDetailsConfigLocalRealmProxy.insert(realm, assetDetailsObj, cache);
+          cacheassetDetails = AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, assetDetailsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.assetDetailsIndex, rowIndex, cacheassetDetails, false);
       } else {

@@ -85,7 +85,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
     }
 
     @Override
-    public void setIsPurchaseEnabled(Boolean value) {
+    public void setPurchaseEnabled(Boolean value) {
         // The Boolean is nullable, so null clears the cell rather than storing false.
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -277,7 +277,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addBoolean(columnInfo.isPurchaseEnabledIndex, newObject.getIsPurchaseEnabled());
+        builder.addBoolean(columnInfo.isPurchaseEnabledIndex, newObject.isPurchaseEnabled());
         builder.addString(columnInfo.purchaseDisabledMessageIndex, newObject.getPurchaseDisabledMessage());
         builder.addString(columnInfo.redirectionDeeplinkIndex, newObject.getRedirectionDeeplink());
         builder.addString(columnInfo.staticBundleSaveRedirectionLinkIndex, newObject.getStaticBundleSaveRedirectionLink());
@@ -297,7 +297,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
      * Writes the object as a new row and returns its object key. No proxy is created. An object
      * already managed in this Realm returns its existing key and nothing is written.
      */
-    public static long insert(Realm realm, RealmPurchaseConfig object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, RealmPurchaseConfig object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
@@ -311,7 +311,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
         // The key is cached before the fields are written, so a later lookup of the same object
         // inside this operation finds the row.
         cache.put(object, rowIndex);
-        Boolean realmGet$isPurchaseEnabled = object.getIsPurchaseEnabled();
+        Boolean realmGet$isPurchaseEnabled = object.isPurchaseEnabled();
         // A null Boolean is stored as a null cell, not as false. The column is nullable, as the
         // schema below declares.
         if (realmGet$isPurchaseEnabled != null) {
@@ -348,11 +348,11 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
     }
 
     /**
-     * Inserts each object like insert(), but fetches the table, native pointer and column info
+     * Inserts each object like insertOrUpdate(), but fetches the table, native pointer and column info
      * once for the whole batch. Objects already in the cache are skipped, so duplicates in the
      * iterator produce one row.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RealmPurchaseConfig.class);
         long tableNativePtr = table.getNativePtr();
         PurchaseConfigLocalColumnInfo columnInfo = (PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class);
@@ -373,7 +373,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Boolean realmGet$isPurchaseEnabled = object.getIsPurchaseEnabled();
+            Boolean realmGet$isPurchaseEnabled = object.isPurchaseEnabled();
             if (realmGet$isPurchaseEnabled != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isPurchaseEnabledIndex, rowIndex, realmGet$isPurchaseEnabled, false);
             } else {
@@ -429,7 +429,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
             unmanagedObject = (RealmPurchaseConfig) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.setIsPurchaseEnabled(realmObject.getIsPurchaseEnabled());
+        unmanagedObject.setPurchaseEnabled(realmObject.isPurchaseEnabled());
         unmanagedObject.setPurchaseDisabledMessage(realmObject.getPurchaseDisabledMessage());
         unmanagedObject.setRedirectionDeeplink(realmObject.getRedirectionDeeplink());
         unmanagedObject.setStaticBundleSaveRedirectionLink(realmObject.getStaticBundleSaveRedirectionLink());
@@ -525,7 +525,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean getIsPurchaseEnabled() {
+    public Boolean isPurchaseEnabled() {
         proxyState.getRealm$realm().checkIfValid();
         // getBoolean returns a primitive, so the null check has to come first or a null cell would
         // read as a plain boolean.
@@ -543,7 +543,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
         }
         StringBuilder stringBuilder = new StringBuilder("PurchaseConfigLocal = proxy[");
         stringBuilder.append("{isPurchaseEnabled:");
-        stringBuilder.append(getIsPurchaseEnabled() != null ? getIsPurchaseEnabled() : "null");
+        stringBuilder.append(isPurchaseEnabled() != null ? isPurchaseEnabled() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{purchaseDisabledMessage:");

@@ -36,15 +36,15 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
 
         ReminderRealmModelColumnInfo(OsSchemaInfo schemaInfo) {
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ReminderRealmModel");
-            this.reminderIdIndex = a("reminderId", "reminderId", objectSchemaInfo);
-            this.paIdIndex = a("paId", "paId", objectSchemaInfo);
-            this.listingIdIndex = a("listingId", "listingId", objectSchemaInfo);
-            this.reminderTimeIndex = a("reminderTime", "reminderTime", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReminderRealmModel");
+            this.reminderIdIndex = addColumnDetails("reminderId", "reminderId", objectSchemaInfo);
+            this.paIdIndex = addColumnDetails("paId", "paId", objectSchemaInfo);
+            this.listingIdIndex = addColumnDetails("listingId", "listingId", objectSchemaInfo);
+            this.reminderTimeIndex = addColumnDetails("reminderTime", "reminderTime", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final ReminderRealmModelColumnInfo srcInfo = (ReminderRealmModelColumnInfo) src;
             final ReminderRealmModelColumnInfo dstInfo = (ReminderRealmModelColumnInfo) dst;
             dstInfo.reminderIdIndex = srcInfo.reminderIdIndex;
@@ -64,11 +64,11 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
         // as the first flag, which fits its use as the primary key that copyOrUpdate and
         // insertOrUpdate search on.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ReminderRealmModel", false, 4, 0);
-        builder.b("reminderId", RealmFieldType.STRING, true, false, false);
-        builder.b("paId", RealmFieldType.INTEGER, false, false, false);
-        builder.b("listingId", RealmFieldType.INTEGER, false, false, false);
-        builder.b("reminderTime", RealmFieldType.INTEGER, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("reminderId", RealmFieldType.STRING, true, false, false);
+        builder.addPersistedProperty("paId", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("listingId", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("reminderTime", RealmFieldType.INTEGER, false, false, false);
+        return builder.build();
     }
 
     /**
@@ -77,7 +77,7 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      * or copyOrUpdate.
      */
     ReminderRealmModelRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -89,13 +89,13 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (ReminderRealmModelColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (ReminderRealmModelColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<ReminderRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
     @Override
     @SuppressWarnings("cast")
     public String getReminderId() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.reminderIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.reminderIdIndex);
     }
 
     /**
@@ -117,10 +117,10 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      */
     @Override
     public void setReminderId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // Ignored while the object is under construction
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             throw new io.realm.exceptions.RealmException("Primary key field 'reminderId' cannot be changed after object was created.");
         }
     }
@@ -128,11 +128,11 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
     @Override
     @SuppressWarnings("cast")
     public Long getPaId() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.paIdIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.paIdIndex)) {
             return null;
         }
-        return (java.lang.Long) proxyState.g().s(columnInfo.paIdIndex);
+        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.paIdIndex);
     }
 
     /**
@@ -142,22 +142,22 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      */
     @Override
     public void setPaId(Long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.paIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.paIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(columnInfo.paIdIndex, row.K(), value, true);
+                row.getTable().setLong(columnInfo.paIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.paIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.paIdIndex);
             } else {
-                proxyState.g().e(columnInfo.paIdIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.paIdIndex, value);
             }
         }
     }
@@ -165,31 +165,31 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
     @Override
     @SuppressWarnings("cast")
     public Long getListingId() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.listingIdIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.listingIdIndex)) {
             return null;
         }
-        return (java.lang.Long) proxyState.g().s(columnInfo.listingIdIndex);
+        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.listingIdIndex);
     }
 
     @Override
     public void setListingId(Long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.listingIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.listingIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(columnInfo.listingIdIndex, row.K(), value, true);
+                row.getTable().setLong(columnInfo.listingIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.listingIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.listingIdIndex);
             } else {
-                proxyState.g().e(columnInfo.listingIdIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.listingIdIndex, value);
             }
         }
     }
@@ -197,31 +197,31 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
     @Override
     @SuppressWarnings("cast")
     public Long getReminderTime() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.reminderTimeIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.reminderTimeIndex)) {
             return null;
         }
-        return (java.lang.Long) proxyState.g().s(columnInfo.reminderTimeIndex);
+        return (java.lang.Long) proxyState.getRow$realm().getLong(columnInfo.reminderTimeIndex);
     }
 
     @Override
     public void setReminderTime(Long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.reminderTimeIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.reminderTimeIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(columnInfo.reminderTimeIndex, row.K(), value, true);
+                row.getTable().setLong(columnInfo.reminderTimeIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.reminderTimeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.reminderTimeIndex);
             } else {
-                proxyState.g().e(columnInfo.reminderTimeIndex, value);
+                proxyState.getRow$realm().setLong(columnInfo.reminderTimeIndex, value);
             }
         }
     }
@@ -242,9 +242,9 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
     public static ReminderRealm copyOrUpdate(Realm realm, ReminderRealmModelColumnInfo columnInfo, ReminderRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = proxy.realmGet$proxyState().f();
-                if (otherRealm.i != realm.i) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -252,7 +252,7 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache keeps an object that is reached twice, including through a cycle, from being
         // copied twice. Later hits get the same managed proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -263,16 +263,16 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
         ReminderRealmModelRealmProxy realmObjectCopy = null;
         boolean canUpdate;
         if (update) {
-            Table table = realm.e1(ReminderRealm.class);
+            Table table = realm.getTable(ReminderRealm.class);
             long pkColumnIndex = columnInfo.reminderIdIndex;
             String value = object.getReminderId();
             long objKey;
             // A null primary key is searched as null, not as text. A result of -1 means no row
             // exists, and the object is then inserted through copy.
             if (value == null) {
-                objKey = table.f(pkColumnIndex);
+                objKey = table.findFirstNull(pkColumnIndex);
             } else {
-                objKey = table.g(pkColumnIndex, value);
+                objKey = table.findFirstString(pkColumnIndex, value);
             }
             if (objKey == -1L) {
                 canUpdate = false;
@@ -281,11 +281,11 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
                 // this thread if construction throws. The proxy is cached before update runs so
                 // repeated references resolve to it.
                 try {
-                    objectContext.g(realm, table.u(objKey), columnInfo, false, Collections.emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), columnInfo, false, Collections.emptyList());
                     realmObjectCopy = new ReminderRealmModelRealmProxy();
                     cache.put(object, realmObjectCopy);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
                 canUpdate = update;
             }
@@ -302,15 +302,15 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
             return (ReminderRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(ReminderRealm.class);
+        Table table = realm.getTable(ReminderRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.A0(columnInfo.reminderIdIndex, newObject.getReminderId());
-        builder.U(columnInfo.paIdIndex, newObject.getPaId());
-        builder.U(columnInfo.listingIdIndex, newObject.getListingId());
-        builder.U(columnInfo.reminderTimeIndex, newObject.getReminderTime());
+        builder.addString(columnInfo.reminderIdIndex, newObject.getReminderId());
+        builder.addInteger(columnInfo.paIdIndex, newObject.getPaId());
+        builder.addInteger(columnInfo.listingIdIndex, newObject.getListingId());
+        builder.addInteger(columnInfo.reminderTimeIndex, newObject.getReminderTime());
 
-        ReminderRealmModelRealmProxy managedCopy = newProxyInstance(realm, builder.C0());
+        ReminderRealmModelRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -322,13 +322,13 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
     public static long insertOrUpdate(Realm realm, ReminderRealm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(ReminderRealm.class);
+        Table table = realm.getTable(ReminderRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ReminderRealmModelColumnInfo columnInfo = (ReminderRealmModelColumnInfo) realm.b0().e(ReminderRealm.class);
+        ReminderRealmModelColumnInfo columnInfo = (ReminderRealmModelColumnInfo) realm.getSchema().getColumnInfo(ReminderRealm.class);
         long pkColumnIndex = columnInfo.reminderIdIndex;
         String primaryKeyValue = object.getReminderId();
         long foundKey;
@@ -368,10 +368,10 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      * cache, including duplicates in the iterator, are skipped, so each is written at most once
      * per call. An empty iterator writes nothing.
      */
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(ReminderRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(ReminderRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ReminderRealmModelColumnInfo columnInfo = (ReminderRealmModelColumnInfo) realm.b0().e(ReminderRealm.class);
+        ReminderRealmModelColumnInfo columnInfo = (ReminderRealmModelColumnInfo) realm.getSchema().getColumnInfo(ReminderRealm.class);
         long pkColumnIndex = columnInfo.reminderIdIndex;
         while (objects.hasNext()) {
             ReminderRealm object = (ReminderRealm) objects.next();
@@ -380,8 +380,8 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.realmGet$proxyState().g().K());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -451,10 +451,10 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      * after so it cannot reach another object.
      */
     static ReminderRealmModelRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(ReminderRealm.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ReminderRealm.class), false, Collections.emptyList());
         ReminderRealmModelRealmProxy obj = new ReminderRealmModelRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -463,15 +463,15 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      * included. The returned object is the existing proxy, not newObject.
      */
     static ReminderRealm update(Realm realm, ReminderRealmModelColumnInfo columnInfo, ReminderRealm realmObject, ReminderRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.e1(ReminderRealm.class);
+        Table table = realm.getTable(ReminderRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.A0(columnInfo.reminderIdIndex, newObject.getReminderId());
-        builder.U(columnInfo.paIdIndex, newObject.getPaId());
-        builder.U(columnInfo.listingIdIndex, newObject.getListingId());
-        builder.U(columnInfo.reminderTimeIndex, newObject.getReminderTime());
+        builder.addString(columnInfo.reminderIdIndex, newObject.getReminderId());
+        builder.addInteger(columnInfo.paIdIndex, newObject.getPaId());
+        builder.addInteger(columnInfo.listingIdIndex, newObject.getListingId());
+        builder.addInteger(columnInfo.reminderTimeIndex, newObject.getReminderTime());
 
-        builder.D0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -510,9 +510,9 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -531,21 +531,21 @@ public class ReminderRealmModelRealmProxy extends ReminderRealm
 
         ReminderRealmModelRealmProxy aReminderRealmModel = (ReminderRealmModelRealmProxy)o;
 
-        final BaseRealm realm = proxyState.f();
-        final BaseRealm otherRealm = aReminderRealmModel.proxyState.f();
+        final BaseRealm realm = proxyState.getRealm$realm();
+        final BaseRealm otherRealm = aReminderRealmModel.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Two proxies are equal only if they agree on the realm path, z0, the version of l, the
         // table name and the object key.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aReminderRealmModel.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aReminderRealmModel.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aReminderRealmModel.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aReminderRealmModel.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -34,14 +34,14 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             super(3);
             // "SegmentLocal" must match the class name given to the schema builder, or the column
             // lookups below cannot find their columns.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SegmentLocal");
-            this.idIndex = this.a("id", "id", objectSchemaInfo);
-            this.configsIndex = this.a("configs", "configs", objectSchemaInfo);
-            this.sportsOperatorsIndex = this.a("sportsOperators", "sportsOperators", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SegmentLocal");
+            this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.configsIndex = this.addColumnDetails("configs", "configs", objectSchemaInfo);
+            this.sportsOperatorsIndex = this.addColumnDetails("sportsOperators", "sportsOperators", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Every column key field must be copied here; a field added above but left out would
             // keep its old key in dst.
             final SegmentLocalColumnInfo srcInfo = (SegmentLocalColumnInfo) src;
@@ -60,11 +60,11 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
     SegmentLocalRealmProxy() {
         // proxyState must already be set by Aa() when this runs; with the field still null this
         // line throws NullPointerException.
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Only the first call sets the state; later calls leave the proxy bound to its first row
         // and realm.
         if (this.proxyState != null) {
@@ -73,42 +73,42 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
 
         // The context is filled by newProxyInstance between objectContext.g(...) and
         // objectContext.a(), so a proxy must be built inside that window.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (SegmentLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SegmentLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SegmentItem>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$id() {
-        this.proxyState.f().e();
-        return (java.lang.String) this.proxyState.g().G(this.columnInfo.idIndex);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.idIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
-        if (this.proxyState.i()) {
+        if (this.proxyState.isUnderConstruction()) {
             // When i() holds but d() does not, the new id is dropped without an error.
-            if (!this.proxyState.d()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.idIndex, row.K(), true);
+                row.getTable().setNull(this.columnInfo.idIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(this.columnInfo.idIndex, row.K(), value, true);
+                row.getTable().setString(this.columnInfo.idIndex, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.idIndex);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.idIndex);
             } else {
-                this.proxyState.g().a(this.columnInfo.idIndex, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.idIndex, value);
             }
         }
     }
@@ -116,24 +116,24 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
     @Override
     @SuppressWarnings("cast")
     public SegmentConfigRealm getConfigs() {
-        this.proxyState.f().e();
+        this.proxyState.getRealm$realm().checkIfValid();
         // An unset link gives null instead of an object for a missing row.
-        if (this.proxyState.g().F(this.columnInfo.configsIndex)) {
+        if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.configsIndex)) {
             return null;
         }
-        return (SegmentConfigRealm) this.proxyState.f().L(SegmentConfigRealm.class, this.proxyState.g().j(this.columnInfo.configsIndex), false, Collections.<String> emptyList());
+        return (SegmentConfigRealm) this.proxyState.getRealm$realm().L(SegmentConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.configsIndex), false, Collections.<String> emptyList());
     }
 
     @Override
     public void setConfigs(SegmentConfigRealm value) {
-        final Realm realm = (Realm) this.proxyState.f();
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        final Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // A field listed in e() is left untouched, so this setter returns without writing.
-            if (this.proxyState.e().contains("configs")) {
+            if (this.proxyState.getExcludeFields$realm().contains("configs")) {
                 return;
             }
             if (value != null) {
@@ -141,27 +141,27 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
                 // An unmanaged value is first copied into this Realm through L0, so the link below
                 // always points at a stored row.
                 if (!isManaged) {
-                    value = (SegmentConfigRealm) realm.L0((SegmentConfigRealm) value);
+                    value = (SegmentConfigRealm) realm.copyToRealm((SegmentConfigRealm) value);
                 }
             }
 
-            final Row row = this.proxyState.g();
+            final Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.v(this.columnInfo.configsIndex);
+                row.nullifyLink(this.columnInfo.configsIndex);
             } else {
-                this.proxyState.c((RealmObjectProxy) value);
+                this.proxyState.checkValidObject((RealmObjectProxy) value);
                 // The link is stored as the target's row key, taken from the target's own proxy
                 // state.
-                row.b().F(this.columnInfo.configsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                row.getTable().setLink(this.columnInfo.configsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().v(this.columnInfo.configsIndex);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.configsIndex);
             } else {
-                this.proxyState.c((RealmObjectProxy) value);
-                final Row row = this.proxyState.g();
-                row.d(this.columnInfo.configsIndex, ((RealmObjectProxy) value).N5().g().K());
+                this.proxyState.checkValidObject((RealmObjectProxy) value);
+                final Row row = this.proxyState.getRow$realm();
+                row.setLink(this.columnInfo.configsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -169,34 +169,34 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
     @Override
     @SuppressWarnings("cast")
     public RealmList<String> getSportsOperators() {
-        this.proxyState.f().e();
+        this.proxyState.getRealm$realm().checkIfValid();
         // The list is built once and cached, so every call returns the same RealmList instance
         // over the same OsList.
         if (this.sportsOperatorsList != null) {
             return this.sportsOperatorsList;
         } else {
-            OsList osList = this.proxyState.g().l(this.columnInfo.sportsOperatorsIndex, RealmFieldType.STRING_LIST);
-            this.sportsOperatorsList = new RealmList<String>(java.lang.String.class, osList, this.proxyState.f());
+            OsList osList = this.proxyState.getRow$realm().getValueList(this.columnInfo.sportsOperatorsIndex, RealmFieldType.STRING_LIST);
+            this.sportsOperatorsList = new RealmList<String>(java.lang.String.class, osList, this.proxyState.getRealm$realm());
             return this.sportsOperatorsList;
         }
     }
 
     @Override
     public void setSportsOperators(RealmList<String> value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (this.proxyState.e().contains("sportsOperators")) {
+            if (this.proxyState.getExcludeFields$realm().contains("sportsOperators")) {
                 return;
             }
         }
 
-        this.proxyState.f().e();
-        OsList osList = this.proxyState.g().l(this.columnInfo.sportsOperatorsIndex, RealmFieldType.STRING_LIST);
+        this.proxyState.getRealm$realm().checkIfValid();
+        OsList osList = this.proxyState.getRow$realm().getValueList(this.columnInfo.sportsOperatorsIndex, RealmFieldType.STRING_LIST);
         // D() runs before the null check, so a null value still reaches D() on the stored list
         // before returning.
-        osList.D();
+        osList.removeAll();
         if (value == null) {
             return;
         }
@@ -205,9 +205,9 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             String linkedItem = it.next();
             if (linkedItem == null) {
                 // Null elements are stored through h() instead of k(), so they are kept as nulls.
-                osList.h();
+                osList.addNull();
             } else {
-                osList.k((String) linkedItem);
+                osList.addString((String) linkedItem);
             }
         }
     }
@@ -241,15 +241,15 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
     @Override
     public int hashCode() {
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().b().r();
-        long rowIndex = this.proxyState.g().K();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
 
         // The hash uses the same identity parts as equals (realm path, table name, row key), so
         // equal proxies hash alike.
@@ -270,21 +270,21 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
 
         SegmentLocalRealmProxy aSegmentLocal = (SegmentLocalRealmProxy)o;
 
-        BaseRealm a_realm = this.proxyState.f();
-        BaseRealm b_realm = aSegmentLocal.proxyState.f();
+        BaseRealm a_realm = this.proxyState.getRealm$realm();
+        BaseRealm b_realm = aSegmentLocal.proxyState.getRealm$realm();
         String a_realmName = a_realm.getPath();
         String b_realmName = b_realm.getPath();
         if (a_realmName != null ? !a_realmName.equals(b_realmName) : b_realmName != null) return false;
         // Equality is by row identity, not field values: same realm path, same z0(), same version,
         // same table and same row key.
-        if (a_realm.z0() != b_realm.z0()) return false;
-        if (!a_realm.l.getVersionID().equals(b_realm.l.getVersionID())) return false;
+        if (a_realm.isFrozen() != b_realm.isFrozen()) return false;
+        if (!a_realm.sharedRealm.getVersionID().equals(b_realm.sharedRealm.getVersionID())) return false;
 
-        String a_tableName = this.proxyState.g().b().r();
-        String b_tableName = aSegmentLocal.proxyState.g().b().r();
+        String a_tableName = this.proxyState.getRow$realm().getTable().getName();
+        String b_tableName = aSegmentLocal.proxyState.getRow$realm().getTable().getName();
         if (a_tableName != null ? !a_tableName.equals(b_tableName) : b_tableName != null) return false;
 
-        if (this.proxyState.g().K() != aSegmentLocal.proxyState.g().K()) return false;
+        if (this.proxyState.getRow$realm().getObjectKey() != aSegmentLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -297,17 +297,17 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             return (SegmentItem) realmObjectProxy;
         }
 
-        final Table table = realm.e1(SegmentItem.class);
+        final Table table = realm.getTable(SegmentItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.A0(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
         RealmList<String> sportsOperatorsList = newObject.getSportsOperators();
-        builder.B0(columnInfo.sportsOperatorsIndex, sportsOperatorsList);
+        builder.addStringList(columnInfo.sportsOperatorsIndex, sportsOperatorsList);
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        SegmentLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+        SegmentLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Finally add the field that references another Realm object
@@ -320,7 +320,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if (cacheconfigs != null) {
                 realmObjectCopy.setConfigs(cacheconfigs);
             } else {
-                realmObjectCopy.setConfigs(SegmentConfigLocalProxy.copyOrUpdate(realm, (SegmentConfigLocalProxy.SegmentConfigLocalColumnInfo) realm.b0().e(SegmentConfigRealm.class), configs, update, cache, flags));
+                realmObjectCopy.setConfigs(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), configs, update, cache, flags));
             }
         }
 
@@ -331,10 +331,10 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Frozen objects and objects with no realm skip these checks and are always copied.
-            if (!RealmObject.isFrozen(object) && proxy.N5().f() != null) {
-                BaseRealm otherRealm = proxy.N5().f();
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Objects from a Realm whose i differs are rejected with IllegalArgumentException.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -346,7 +346,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         Object realmObject = cache.get(object);
         if (realmObject != null) {
             return (SegmentItem) realmObject;
@@ -371,19 +371,19 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Object was already cached, just return it
-            if (currentDepth >= cachedObject.a) {
-                return (SegmentItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SegmentItem) cachedObject.object;
             }
             // Object could be incomplete at a lower depth - use it but update cache to the lowest depth
-            unmanagedObject = (SegmentItem) cachedObject.b;
+            unmanagedObject = (SegmentItem) cachedObject.object;
             // A copy first reached deeper may have cut-off links, so its fields are filled again
             // from this shallower depth.
-            cachedObject.a = currentDepth;
+            cachedObject.minDepth = currentDepth;
         }
         // Deep copy of all fields
         unmanagedObject.realmSet$id(realmObject.realmGet$id());
 
-        unmanagedObject.setConfigs(SegmentConfigLocalProxy.createDetachedCopy(realmObject.getConfigs(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setConfigs(f5_2.createDetachedCopy(realmObject.getConfigs(), currentDepth + 1, maxDepth, cache));
 
         // The strings go into a new unmanaged RealmList so the detached copy does not share the
         // managed list.
@@ -393,12 +393,12 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
     }
 
     static SegmentLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The proxy constructor reads the context set here, so g(...) must come before new and a()
         // after it.
-        objectContext.g(realm, row, realm.b0().e(SegmentItem.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SegmentItem.class), false, Collections.<String>emptyList());
         SegmentLocalRealmProxy obj = new SegmentLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -406,10 +406,10 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         // Name and field count must match SegmentLocalColumnInfo; configs links to the
         // "SegmentConfigLocal" class.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SegmentLocal", false, 3, 0);
-        builder.b("id", RealmFieldType.STRING, false, false, false);
-        builder.a("configs", RealmFieldType.OBJECT, "SegmentConfigLocal");
-        builder.c("sportsOperators", RealmFieldType.STRING_LIST, false);
-        return builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("configs", RealmFieldType.OBJECT, "SegmentConfigLocal");
+        builder.addPersistedValueListProperty("sportsOperators", RealmFieldType.STRING_LIST, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -420,15 +420,15 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         return new SegmentLocalColumnInfo(schemaInfo);
     }
 
-    public static long insert(Realm realm, SegmentItem object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, SegmentItem object, Map<RealmModel,Long> cache) {
         // An unfrozen object already stored in a Realm with this path is not inserted again; its
         // row key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(SegmentItem.class);
+        Table table = realm.getTable(SegmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        SegmentLocalColumnInfo columnInfo = (SegmentLocalColumnInfo) realm.b0().e(SegmentItem.class);
+        SegmentLocalColumnInfo columnInfo = (SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class);
         long rowIndex = OsObject.createRow(table);
         // The row key is cached before the link is written, so a cycle through configs finds this
         // row instead of inserting another.
@@ -446,22 +446,22 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if (cachesegmentConfigRealm == null) {
                 // A linked object not yet inserted in this run is inserted first so its row key
                 // can be linked.
-                cachesegmentConfigRealm = SegmentConfigLocalProxy.insert(realm, configsObj, cache);
+                cachesegmentConfigRealm = f5_2.insertOrUpdate(realm, configsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.configsIndex, rowIndex, cachesegmentConfigRealm, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.configsIndex, rowIndex);
         }
 
-        OsList osList = new OsList(table.u(rowIndex), columnInfo.sportsOperatorsIndex);
-        osList.D();
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sportsOperatorsIndex);
+        osList.removeAll();
         RealmList<String> sportsOperatorsList = object.getSportsOperators();
         if (sportsOperatorsList != null) {
             for (String sportsOperatorsItem : sportsOperatorsList) {
                 if (sportsOperatorsItem == null) {
-                    osList.h();
+                    osList.addNull();
                 } else {
-                    osList.k(sportsOperatorsItem);
+                    osList.addString(sportsOperatorsItem);
                 }
             }
         }
@@ -469,10 +469,10 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(SegmentItem.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(SegmentItem.class);
         long tableNativePtr = table.getNativePtr();
-        SegmentLocalColumnInfo columnInfo = (SegmentLocalColumnInfo) realm.b0().e(SegmentItem.class);
+        SegmentLocalColumnInfo columnInfo = (SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class);
         SegmentItem object = null;
         while (objects.hasNext()) {
             object = (SegmentItem) objects.next();
@@ -481,10 +481,10 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // An unfrozen object already stored in a Realm with this path is recorded with its
                 // own row key so later links point at it.
-                cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -500,22 +500,22 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if (configsObj != null) {
                 Long cachesegmentConfigRealm = cache.get(configsObj);
                 if (cachesegmentConfigRealm == null) {
-                    cachesegmentConfigRealm = SegmentConfigLocalProxy.insert(realm, configsObj, cache);
+                    cachesegmentConfigRealm = f5_2.insertOrUpdate(realm, configsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.configsIndex, rowIndex, cachesegmentConfigRealm, false);
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.configsIndex, rowIndex);
             }
 
-            OsList osList = new OsList(table.u(rowIndex), columnInfo.sportsOperatorsIndex);
-            osList.D();
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.sportsOperatorsIndex);
+            osList.removeAll();
             RealmList<String> sportsOperatorsList = object.getSportsOperators();
             if (sportsOperatorsList != null) {
                 for (String sportsOperatorsItem : sportsOperatorsList) {
                     if (sportsOperatorsItem == null) {
-                        osList.h();
+                        osList.addNull();
                     } else {
-                        osList.k(sportsOperatorsItem);
+                        osList.addString(sportsOperatorsItem);
                     }
                 }
             }

@@ -34,9 +34,9 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
             // Two column keys are held, matching the two properties declared in
             // createExpectedObjectSchemaInfo.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SignInAppLayoutLocal");
-            this.countriesColKey = this.a("countries", "countries", objectSchemaInfo);
-            this.signInOptionsLocalColKey = this.a("signInOptionsLocal", "signInOptionsLocal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SignInAppLayoutLocal");
+            this.countriesColKey = this.addColumnDetails("countries", "countries", objectSchemaInfo);
+            this.signInOptionsLocalColKey = this.addColumnDetails("signInOptionsLocal", "signInOptionsLocal", objectSchemaInfo);
         }
 
         /**
@@ -44,7 +44,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
          * copied here, or dst keeps a stale key.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final SignInAppLayoutLocalColumnInfo src1 = (SignInAppLayoutLocalColumnInfo) src;
             final SignInAppLayoutLocalColumnInfo dst1 = (SignInAppLayoutLocalColumnInfo) dst;
             dst1.countriesColKey = src1.countriesColKey;
@@ -59,7 +59,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
     private RealmList<SignInOptionsRealm> signInOptionsLocalList;
 
     SignInAppLayoutLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -67,20 +67,20 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      * leave it untouched.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
         // The column info and state are taken from a per-thread context, which must be filled
         // before this runs; createProxyFromRow fills it and then calls a() on it after the
         // constructor returns.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (SignInAppLayoutLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SignInAppLayoutLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SignInAppLayoutItem>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -88,13 +88,13 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
     public RealmList<CountryRealm> getCountries() {
         // The list wrapper is built once and reused, so every call returns the same RealmList
         // instance for this object.
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (countriesList != null) {
             return countriesList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.countriesColKey);
-            countriesList = new RealmList<CountryRealm>(CountryRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.countriesColKey);
+            countriesList = new RealmList<CountryRealm>(CountryRealm.class, osList, proxyState.getRealm$realm());
             return countriesList;
         }
     }
@@ -106,51 +106,51 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      */
     @Override
     public void setCountries(RealmList<CountryRealm> value) {
-        if(proxyState.i()) {
+        if(proxyState.isUnderConstruction()) {
             // The write is dropped entirely in these cases, so neither branch below runs.
-            if (!proxyState.d() || proxyState.e().contains("countries")) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("countries")) {
                 return;
             }
             // Items that are not managed are replaced by what realm.L0 returns before they are
             // linked, while null and managed items are kept as they are; the caller's list itself
             // is not modified.
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<CountryRealm> original = value;
                 value = new RealmList<CountryRealm>();
                 for (CountryRealm item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList links = proxyState.g().t(columnInfo.countriesColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.countriesColKey);
         // Example: with 3 stored links and a 3-item value, positions 0 to 2 are overwritten; with
         // a 2-item value, the 3 links are removed and 2 are appended.
-        if (value != null && value.size() == links.P()) {
+        if (value != null && value.size() == links.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CountryRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The link stores the row key of the linked object, so each item must be a proxy
                 // at this point; a plain object here fails the cast.
-                links.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            links.D();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CountryRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -158,13 +158,13 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
     @Override
     @SuppressWarnings("cast")
     public RealmList<SignInOptionsRealm> getSignInOptionsLocal() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (signInOptionsLocalList != null) {
             return signInOptionsLocalList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.signInOptionsLocalColKey);
-            signInOptionsLocalList = new RealmList<SignInOptionsRealm>(SignInOptionsRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.signInOptionsLocalColKey);
+            signInOptionsLocalList = new RealmList<SignInOptionsRealm>(SignInOptionsRealm.class, osList, proxyState.getRealm$realm());
             return signInOptionsLocalList;
         }
     }
@@ -175,49 +175,49 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      */
     @Override
     public void setSignInOptionsLocal(RealmList<SignInOptionsRealm> value) {
-        if(proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("signInOptionsLocal")) {
+        if(proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("signInOptionsLocal")) {
                 return;
             }
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<SignInOptionsRealm> original = value;
                 value = new RealmList<SignInOptionsRealm>();
                 for (SignInOptionsRealm item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList links = proxyState.g().t(columnInfo.signInOptionsLocalColKey);
-        if (value != null && value.size() == links.P()) {
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.signInOptionsLocalColKey);
+        if (value != null && value.size() == links.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SignInOptionsRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            links.D();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 SignInOptionsRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -229,9 +229,9 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SignInAppLayoutLocal", false, 2, 0);
         RealmFieldType type = RealmFieldType.LIST;
-        builder.a("countries", type, "CountriesLocal");
-        builder.a("signInOptionsLocal", type, "SignInOptionsConfigLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("countries", type, "CountriesLocal");
+        builder.addPersistedLinkProperty("signInOptionsLocal", type, "SignInOptionsConfigLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -246,11 +246,11 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      * The context is filled before the constructor runs because Aa reads it, and a() is called
      * right after so the next proxy on this thread does not see this row.
      */
-    static SignInAppLayoutLocalRealmProxy createProxyFromRow(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(SignInAppLayoutItem.class), false, Collections.<String> emptyList());
+    static SignInAppLayoutLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SignInAppLayoutItem.class), false, Collections.<String> emptyList());
         SignInAppLayoutLocalRealmProxy obj = new SignInAppLayoutLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -260,11 +260,11 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      */
     public static SignInAppLayoutItem copyOrUpdate(Realm realm, SignInAppLayoutLocalColumnInfo columnInfo, SignInAppLayoutItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            if (((RealmObjectProxy)object).N5().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy)object).N5().f();
+            if (((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
                 // Objects from a Realm whose i differs from this one are rejected with
                 // IllegalArgumentException instead of being copied.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" + " threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -272,7 +272,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied during this operation is returned from the cache, so the same
         // source maps to one copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -289,9 +289,9 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
             return (SignInAppLayoutItem) cachedRealmObject;
         }
 
-        Table table = realm.e1(SignInAppLayoutItem.class);
+        Table table = realm.getTable(SignInAppLayoutItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        SignInAppLayoutLocalRealmProxy realmObjectCopy = SignInAppLayoutLocalRealmProxy.createProxyFromRow(realm, builder.C0());
+        SignInAppLayoutLocalRealmProxy realmObjectCopy = SignInAppLayoutLocalRealmProxy.newProxyInstance(realm, builder.createNewObject());
 
         // The copy is cached before its lists are filled, so a child that links back to newObject
         // finds this copy instead of recursing forever.
@@ -312,7 +312,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                 if (cachecountries != null) {
                     countriesRealmList.add(cachecountries);
                 } else {
-                    countriesRealmList.add(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.b0().e(CountryRealm.class), countriesItem, update, cache, flags));
+                    countriesRealmList.add(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryRealm.class), countriesItem, update, cache, flags));
                 }
             }
         }
@@ -327,7 +327,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                 if (cachesignInOptionsLocal != null) {
                     signInOptionsLocalRealmList.add(cachesignInOptionsLocal);
                 } else {
-                    signInOptionsLocalRealmList.add(SignInOptionsConfigLocalRealmProxy.copyOrUpdate(realm, (SignInOptionsConfigLocalRealmProxy.SignInOptionsConfigLocalColumnInfo) realm.b0().e(SignInOptionsRealm.class), signInOptionsLocalItem, update, cache, flags));
+                    signInOptionsLocalRealmList.add(n5_2.copyOrUpdate(realm, (n5_2.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), signInOptionsLocalItem, update, cache, flags));
                 }
             }
         }
@@ -339,25 +339,25 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      * Returns the row key of the object's row; an object already managed by a Realm at the same
      * path is not inserted again and its own key is returned.
      */
-    public static long insert(Realm realm, SignInAppLayoutItem object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SignInAppLayoutItem object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).N5().f() != null
-            && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(SignInAppLayoutItem.class);
+        Table table = realm.getTable(SignInAppLayoutItem.class);
         long tableNativePtr = table.getNativePtr();
-        SignInAppLayoutLocalColumnInfo columnInfo = (SignInAppLayoutLocalColumnInfo) realm.b0().e(SignInAppLayoutItem.class);
+        SignInAppLayoutLocalColumnInfo columnInfo = (SignInAppLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(SignInAppLayoutItem.class);
         long rowIndex = OsObject.createRow(table);
         // The new row key is cached before the lists are written, so a child that refers back to
         // this object reuses the row instead of inserting another.
         cache.put(object, rowIndex);
-        OsList countriesOsList = new OsList(table.u(rowIndex), columnInfo.countriesColKey);
+        OsList countriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesColKey);
             RealmList<CountryRealm> countriesList = object.getCountries();
             // A freshly created row normally has empty lists, so this branch only matches when
             // sizes agree, such as an empty source list; otherwise the list is emptied and every
             // item is appended.
-            if (countriesList != null && countriesList.size() == countriesOsList.P()) {
+            if (countriesList != null && countriesList.size() == countriesOsList.size()) {
                 int objectCount = countriesList.size();
                 for (int i = 0; i < objectCount; i++) {
                     CountryRealm countriesItem = countriesList.get(i);
@@ -365,44 +365,44 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                     // from the cache when present.
                     Long cacheItemIndexcountries = cache.get(countriesItem);
                     if (cacheItemIndexcountries == null) {
-                        cacheItemIndexcountries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                        cacheItemIndexcountries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                     }
-                    countriesOsList.N(i, cacheItemIndexcountries);
+                    countriesOsList.setRow(i, cacheItemIndexcountries);
                 }
             } else {
-                countriesOsList.D();
+                countriesOsList.removeAll();
                 if (countriesList != null) {
                         for (CountryRealm countriesItem : countriesList) {
                         Long cacheItemIndexcountries = cache.get(countriesItem);
                         if (cacheItemIndexcountries == null) {
-                            cacheItemIndexcountries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                            cacheItemIndexcountries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                         }
-                        countriesOsList.j(cacheItemIndexcountries);
+                        countriesOsList.addRow(cacheItemIndexcountries);
                     }
                 }
             }
 
-        OsList signInOptionsLocalOsList = new OsList(table.u(rowIndex), columnInfo.signInOptionsLocalColKey);
+        OsList signInOptionsLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.signInOptionsLocalColKey);
             RealmList<SignInOptionsRealm> signInOptionsLocalList = object.getSignInOptionsLocal();
-            if (signInOptionsLocalList != null && signInOptionsLocalList.size() == signInOptionsLocalOsList.P()) {
+            if (signInOptionsLocalList != null && signInOptionsLocalList.size() == signInOptionsLocalOsList.size()) {
                 int objectCount = signInOptionsLocalList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SignInOptionsRealm signInOptionsLocalItem = signInOptionsLocalList.get(i);
                     Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                     if (cacheItemIndexsignInOptionsLocal == null) {
-                        cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insert(realm, signInOptionsLocalItem, cache);
+                        cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                     }
-                    signInOptionsLocalOsList.N(i, cacheItemIndexsignInOptionsLocal);
+                    signInOptionsLocalOsList.setRow(i, cacheItemIndexsignInOptionsLocal);
                 }
             } else {
-                signInOptionsLocalOsList.D();
+                signInOptionsLocalOsList.removeAll();
                 if (signInOptionsLocalList != null) {
                         for (SignInOptionsRealm signInOptionsLocalItem : signInOptionsLocalList) {
                         Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                         if (cacheItemIndexsignInOptionsLocal == null) {
-                            cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insert(realm, signInOptionsLocalItem, cache);
+                            cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                         }
-                        signInOptionsLocalOsList.j(cacheItemIndexsignInOptionsLocal);
+                        signInOptionsLocalOsList.addRow(cacheItemIndexsignInOptionsLocal);
                     }
                 }
             }
@@ -414,10 +414,10 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      * Same rules as insert, applied to each object; all objects share one cache, so links between
      * them point to a single row per object.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(SignInAppLayoutItem.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(SignInAppLayoutItem.class);
         long tableNativePtr = table.getNativePtr();
-        SignInAppLayoutLocalColumnInfo columnInfo = (SignInAppLayoutLocalColumnInfo) realm.b0().e(SignInAppLayoutItem.class);
+        SignInAppLayoutLocalColumnInfo columnInfo = (SignInAppLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(SignInAppLayoutItem.class);
         SignInAppLayoutItem object = null;
         while (objects.hasNext()) {
             object = (SignInAppLayoutItem) objects.next();
@@ -427,61 +427,61 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).N5().f() != null
-                && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // Managed objects at the same path are only recorded with their existing row key
                 // and are not inserted again.
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            OsList countriesOsList = new OsList(table.u(rowIndex), columnInfo.countriesColKey);
+            OsList countriesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.countriesColKey);
                 RealmList<CountryRealm> countriesList = object.getCountries();
-                if (countriesList != null && countriesList.size() == countriesOsList.P()) {
+                if (countriesList != null && countriesList.size() == countriesOsList.size()) {
                     int objectCount = countriesList.size();
                     for (int i = 0; i < objectCount; i++) {
                         CountryRealm countriesItem = countriesList.get(i);
                         Long cacheItemIndexcountries = cache.get(countriesItem);
                         if (cacheItemIndexcountries == null) {
-                            cacheItemIndexcountries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                            cacheItemIndexcountries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                         }
-                        countriesOsList.N(i, cacheItemIndexcountries);
+                        countriesOsList.setRow(i, cacheItemIndexcountries);
                     }
                 } else {
-                    countriesOsList.D();
+                    countriesOsList.removeAll();
                     if (countriesList != null) {
                             for (CountryRealm countriesItem : countriesList) {
                             Long cacheItemIndexcountries = cache.get(countriesItem);
                             if (cacheItemIndexcountries == null) {
-                                cacheItemIndexcountries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                                cacheItemIndexcountries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                             }
-                            countriesOsList.j(cacheItemIndexcountries);
+                            countriesOsList.addRow(cacheItemIndexcountries);
                         }
                     }
                 }
 
-            OsList signInOptionsLocalOsList = new OsList(table.u(rowIndex), columnInfo.signInOptionsLocalColKey);
+            OsList signInOptionsLocalOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.signInOptionsLocalColKey);
                 RealmList<SignInOptionsRealm> signInOptionsLocalList = object.getSignInOptionsLocal();
-                if (signInOptionsLocalList != null && signInOptionsLocalList.size() == signInOptionsLocalOsList.P()) {
+                if (signInOptionsLocalList != null && signInOptionsLocalList.size() == signInOptionsLocalOsList.size()) {
                     int objectCount = signInOptionsLocalList.size();
                     for (int i = 0; i < objectCount; i++) {
                         SignInOptionsRealm signInOptionsLocalItem = signInOptionsLocalList.get(i);
                         Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                         if (cacheItemIndexsignInOptionsLocal == null) {
-                            cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insert(realm, signInOptionsLocalItem, cache);
+                            cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                         }
-                        signInOptionsLocalOsList.N(i, cacheItemIndexsignInOptionsLocal);
+                        signInOptionsLocalOsList.setRow(i, cacheItemIndexsignInOptionsLocal);
                     }
                 } else {
-                    signInOptionsLocalOsList.D();
+                    signInOptionsLocalOsList.removeAll();
                     if (signInOptionsLocalList != null) {
                             for (SignInOptionsRealm signInOptionsLocalItem : signInOptionsLocalList) {
                             Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                             if (cacheItemIndexsignInOptionsLocal == null) {
-                                cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insert(realm, signInOptionsLocalItem, cache);
+                                cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                             }
-                            signInOptionsLocalOsList.j(cacheItemIndexsignInOptionsLocal);
+                            signInOptionsLocalOsList.addRow(cacheItemIndexsignInOptionsLocal);
                         }
                     }
                 }
@@ -508,11 +508,11 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
             // A copy already made at the same or a shallower depth is reused as is; one reached
             // now at a shallower depth is refilled below, because it may hold more levels this
             // time.
-            if (currentDepth >= cachedObject.a) {
-                return (SignInAppLayoutItem) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SignInAppLayoutItem) cachedObject.object;
             } else {
-                unmanagedObject = (SignInAppLayoutItem) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SignInAppLayoutItem) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // At the last allowed level the lists are set to null rather than left empty. Example:
@@ -542,7 +542,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
             int nextDepth = currentDepth + 1;
             int size = managedsignInOptionsLocalList.size();
             for (int i = 0; i < size; i++) {
-                SignInOptionsRealm item = SignInOptionsConfigLocalRealmProxy.createDetachedCopy(managedsignInOptionsLocalList.get(i), nextDepth, maxDepth, cache);
+                SignInOptionsRealm item = n5_2.createDetachedCopy(managedsignInOptionsLocalList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsignInOptionsLocalList.add(item);
             }
         }
@@ -581,9 +581,9 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -601,24 +601,24 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
 
         SignInAppLayoutLocalRealmProxy aSignInAppLayoutLocal = (SignInAppLayoutLocalRealmProxy)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSignInAppLayoutLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSignInAppLayoutLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Both objects must also agree on z0 and on the version ID, so the same row read at two
         // versions is not equal.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aSignInAppLayoutLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSignInAppLayoutLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // With the same Realm, version and table, the row key alone decides equality.
-        if (proxyState.g().K() != aSignInAppLayoutLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSignInAppLayoutLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

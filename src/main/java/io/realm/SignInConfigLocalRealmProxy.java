@@ -25,16 +25,16 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
     @Override
     @SuppressWarnings("cast")
     public void setCountries(RealmList<CountryRealm> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("countries")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("countries")) {
                 return;
             }
 
             // This part runs only when the first check on proxyState is true. Items not yet
             // managed are swapped for the result of realm.L0, so every element passed on below is
             // a RealmObjectProxy. Null items and managed items are kept as they are.
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<CountryRealm> original = value;
                 // A new list is built so the caller's list is left unchanged while the swapped
                 // items are collected.
@@ -43,85 +43,85 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.f().e();
-        OsList list = proxyState.g().t(columnInfo.countriesIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList list = proxyState.getRow$realm().getModelList(columnInfo.countriesIndex);
         // When the sizes match, each slot is overwritten by position, so list index i always
         // mirrors value index i. Otherwise the list is rebuilt from scratch in value's order.
         // Passing null leaves the list empty.
-        if (value != null && value.size() == list.P()) {
+        if (value != null && value.size() == list.size()) {
             // Equal sizes: replace the elements in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CountryRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The cast relies on the earlier step. Every element here must be a proxy, or this
                 // throws ClassCastException.
-                list.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                list.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            list.D();
+            list.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 CountryRealm linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                list.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                list.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void setDefaultLandingScreenConfig(RealmList<LandingScreen> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("landingScreenConfigDefault")) {
+    public void setLandingScreenConfigDefault(RealmList<LandingScreen> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("landingScreenConfigDefault")) {
                 return;
             }
 
             // Unmanaged items are swapped the same way as in setCountries, so only proxies reach
             // the cast below.
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<LandingScreen> original = value;
                 value = new RealmList<>();
                 for (LandingScreen item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        proxyState.f().e();
-        OsList list = proxyState.g().t(columnInfo.landingScreenConfigDefaultIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList list = proxyState.getRow$realm().getModelList(columnInfo.landingScreenConfigDefaultIndex);
         // The same in-place or rebuild rule as setCountries applies. Null empties the list and
         // returns.
-        if (value != null && value.size() == list.P()) {
+        if (value != null && value.size() == list.size()) {
             // Equal sizes: replace the elements in place
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LandingScreen linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                list.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                list.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            list.D();
+            list.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 LandingScreen linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                list.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                list.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -133,37 +133,37 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      */
     @Override
     @SuppressWarnings("cast")
-    public void setCountryCodeTrimming(CountryCodeTrimmingRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d() || proxyState.e().contains("countryCodeTrimmingLocal")) {
+    public void setCountryCodeTrimmingLocal(CountryCodeTrimmingRealm value) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("countryCodeTrimmingLocal")) {
                 return;
             }
             // Only unmanaged values are replaced, so an already managed object is linked as it is.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.countryCodeTrimmingLocalIndex);
+                row.nullifyLink(columnInfo.countryCodeTrimmingLocalIndex);
             } else {
-                proxyState.c(value);
-                row.b().F(columnInfo.countryCodeTrimmingLocalIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                proxyState.checkValidObject(value);
+                row.getTable().setLink(columnInfo.countryCodeTrimmingLocalIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.countryCodeTrimmingLocalIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.countryCodeTrimmingLocalIndex);
                 return;
             }
-            proxyState.c(value);
-            proxyState.g().d(columnInfo.countryCodeTrimmingLocalIndex, ((RealmObjectProxy) value).N5().g().K());
+            proxyState.checkValidObject(value);
+            proxyState.getRow$realm().setLink(columnInfo.countryCodeTrimmingLocalIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -174,41 +174,41 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
     @Override
     @SuppressWarnings("cast")
     public RealmList<CountryRealm> getCountries() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (countriesList != null) {
             return countriesList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.countriesIndex);
-            countriesList = new RealmList<>(CountryRealm.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.countriesIndex);
+            countriesList = new RealmList<>(CountryRealm.class, osList, proxyState.getRealm$realm());
             return countriesList;
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<LandingScreen> getDefaultLandingScreenConfig() {
-        proxyState.f().e();
+    public RealmList<LandingScreen> getLandingScreenConfigDefault() {
+        proxyState.getRealm$realm().checkIfValid();
         if (landingScreenConfigDefaultList != null) {
             return landingScreenConfigDefaultList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.landingScreenConfigDefaultIndex);
-            landingScreenConfigDefaultList = new RealmList<>(LandingScreen.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.landingScreenConfigDefaultIndex);
+            landingScreenConfigDefaultList = new RealmList<>(LandingScreen.class, osList, proxyState.getRealm$realm());
             return landingScreenConfigDefaultList;
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public CountryCodeTrimmingRealm getCountryCodeTrimming() {
-        proxyState.f().e();
+    public CountryCodeTrimmingRealm getCountryCodeTrimmingLocal() {
+        proxyState.getRealm$realm().checkIfValid();
         // An unlinked field reads as null instead of as an object.
-        if (proxyState.g().F(columnInfo.countryCodeTrimmingLocalIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.countryCodeTrimmingLocalIndex)) {
             return null;
         }
 
-        return proxyState.f().L(
+        return proxyState.getRealm$realm().L(
             CountryCodeTrimmingRealm.class,
-            proxyState.g().j(columnInfo.countryCodeTrimmingLocalIndex),
+            proxyState.getRow$realm().getLink(columnInfo.countryCodeTrimmingLocalIndex),
             false,
             Collections.<String>emptyList());
     }
@@ -221,7 +221,7 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
     private RealmList<LandingScreen> landingScreenConfigDefaultList;
 
     SignInConfigLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -229,18 +229,18 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      * columnInfo and the object state from the per-thread context filled in by newProxyInstance.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (SignInConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (SignInConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SignInRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**
@@ -254,21 +254,21 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
 
         SignInConfigLocalRealmProxy aSignInConfigLocal = (SignInConfigLocalRealmProxy) o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSignInConfigLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSignInConfigLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aSignInConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSignInConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aSignInConfigLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSignInConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -279,9 +279,9 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -302,11 +302,11 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
 
         // These schema names differ from the Java type names. CountryRealm is stored under the
         // name CountriesLocal, and the other types follow the same pattern.
-        builder.a("countries", RealmFieldType.LIST, "CountriesLocal");
-        builder.a("landingScreenConfigDefault", RealmFieldType.LIST, "LandingScreenConfigLocal");
-        builder.a("countryCodeTrimmingLocal", RealmFieldType.OBJECT, "CountryCodeTrimmingLocal");
+        builder.addPersistedLinkProperty("countries", RealmFieldType.LIST, "CountriesLocal");
+        builder.addPersistedLinkProperty("landingScreenConfigDefault", RealmFieldType.LIST, "LandingScreenConfigLocal");
+        builder.addPersistedLinkProperty("countryCodeTrimmingLocal", RealmFieldType.OBJECT, "CountryCodeTrimmingLocal");
 
-        return builder.d();
+        return builder.build();
     }
 
     public static SignInConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -350,11 +350,11 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
             }
         }
         if (currentDepth == maxDepth) {
-            unmanagedObject.setDefaultLandingScreenConfig(null);
+            unmanagedObject.setLandingScreenConfigDefault(null);
         } else {
-            RealmList<LandingScreen> managedlandingScreenConfigDefaultList = ((SignInRealm) realmSource).getDefaultLandingScreenConfig();
+            RealmList<LandingScreen> managedlandingScreenConfigDefaultList = ((SignInRealm) realmSource).getLandingScreenConfigDefault();
             RealmList<LandingScreen> unmanagedlandingScreenConfigDefaultList = new RealmList<LandingScreen>();
-            unmanagedObject.setDefaultLandingScreenConfig(unmanagedlandingScreenConfigDefaultList);
+            unmanagedObject.setLandingScreenConfigDefault(unmanagedlandingScreenConfigDefaultList);
             int nextDepth = currentDepth + 1;
             int size = managedlandingScreenConfigDefaultList.size();
             for (int i = 0; i < size; i++) {
@@ -364,7 +364,7 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
         }
 
         // Deep copy of countryCodeTrimmingLocal
-        unmanagedObject.setCountryCodeTrimming(CountryCodeTrimmingLocalRealmProxy.createDetachedCopy(((SignInRealm) realmSource).getCountryCodeTrimming(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setCountryCodeTrimmingLocal(CountryCodeTrimmingLocalRealmProxy.createDetachedCopy(((SignInRealm) realmSource).getCountryCodeTrimmingLocal(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -379,11 +379,11 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{landingScreenConfigDefault:");
-        stringBuilder.append("RealmList<LandingScreenConfigLocal>[").append(getDefaultLandingScreenConfig().size()).append("]");
+        stringBuilder.append("RealmList<LandingScreenConfigLocal>[").append(getLandingScreenConfigDefault().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{countryCodeTrimmingLocal:");
-        stringBuilder.append(getCountryCodeTrimming() != null ? "CountryCodeTrimmingLocal" : "null");
+        stringBuilder.append(getCountryCodeTrimmingLocal() != null ? "CountryCodeTrimmingLocal" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -395,10 +395,10 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      */
     static SignInConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Default values are not applied to the new proxy
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(SignInRealm.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SignInRealm.class), false, Collections.emptyList());
         SignInConfigLocalRealmProxy obj = new SignInConfigLocalRealmProxy();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -409,11 +409,11 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      */
     public static SignInRealm copyOrUpdate(Realm realm, SignInConfigLocalColumnInfo columnInfo, SignInRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).N5().f();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
                 // Comparing realm.i values enforces the thread check, since the exception text
                 // ties a mismatch to other threads.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -421,7 +421,7 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SignInRealm) cachedRealmObject;
@@ -436,10 +436,10 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
             return (SignInRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(SignInRealm.class);
+        Table table = realm.getTable(SignInRealm.class);
         // The empty row is created and cached first, so items that point back to this object
         // resolve to this copy and do not recurse.
-        SignInConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, new OsObjectBuilder(table, flags).C0());
+        SignInConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, new OsObjectBuilder(table, flags).createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         RealmList<CountryRealm> countriesList = newObject.getCountries();
@@ -454,14 +454,14 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
                 if (cachecountries != null) {
                     countriesManagedCopy.add(cachecountries);
                 } else {
-                    countriesManagedCopy.add(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.b0().e(CountryRealm.class), countriesItem, update, cache, flags));
+                    countriesManagedCopy.add(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryRealm.class), countriesItem, update, cache, flags));
                 }
             }
         }
 
-        RealmList<LandingScreen> defaultLandingScreenConfigList = newObject.getDefaultLandingScreenConfig();
+        RealmList<LandingScreen> defaultLandingScreenConfigList = newObject.getLandingScreenConfigDefault();
         if (defaultLandingScreenConfigList != null) {
-            RealmList<LandingScreen> defaultLandingScreenConfigManagedCopy = realmObjectCopy.getDefaultLandingScreenConfig();
+            RealmList<LandingScreen> defaultLandingScreenConfigManagedCopy = realmObjectCopy.getLandingScreenConfigDefault();
             defaultLandingScreenConfigManagedCopy.clear();
             for (int i =0; i < defaultLandingScreenConfigList.size(); i++) {
                 LandingScreen defaultLandingScreenConfigItem = defaultLandingScreenConfigList.get(i);
@@ -469,21 +469,21 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
                 if (cachedefaultLandingScreenConfig != null) {
                     defaultLandingScreenConfigManagedCopy.add(cachedefaultLandingScreenConfig);
                 } else {
-                    defaultLandingScreenConfigManagedCopy.add(LandingScreenConfigLocalRealmProxy.copyOrUpdate(realm, (LandingScreenConfigLocalRealmProxy.LandingScreenConfigLocalColumnInfo) realm.b0().e(LandingScreen.class), defaultLandingScreenConfigItem, update, cache, flags));
+                    defaultLandingScreenConfigManagedCopy.add(LandingScreenConfigLocalRealmProxy.copyOrUpdate(realm, (LandingScreenConfigLocalRealmProxy.LandingScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LandingScreen.class), defaultLandingScreenConfigItem, update, cache, flags));
                 }
             }
         }
 
-        CountryCodeTrimmingRealm countryCodeTrimmingLocalObj = newObject.getCountryCodeTrimming();
+        CountryCodeTrimmingRealm countryCodeTrimmingLocalObj = newObject.getCountryCodeTrimmingLocal();
         // A null link on the source unlinks the field on the copy.
         if (countryCodeTrimmingLocalObj == null) {
-                realmObjectCopy.setCountryCodeTrimming(null);
+                realmObjectCopy.setCountryCodeTrimmingLocal(null);
         } else {
             CountryCodeTrimmingRealm cachecountryCodeTrimmingLocal = (CountryCodeTrimmingRealm) cache.get(countryCodeTrimmingLocalObj);
             if (cachecountryCodeTrimmingLocal != null) {
-                realmObjectCopy.setCountryCodeTrimming(cachecountryCodeTrimmingLocal);
+                realmObjectCopy.setCountryCodeTrimmingLocal(cachecountryCodeTrimmingLocal);
             } else {
-                realmObjectCopy.setCountryCodeTrimming(CountryCodeTrimmingLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingLocalRealmProxy.CountryCodeTrimmingLocalColumnInfo) realm.b0().e(CountryCodeTrimmingRealm.class), countryCodeTrimmingLocalObj, update, cache, flags));
+                realmObjectCopy.setCountryCodeTrimmingLocal(CountryCodeTrimmingLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingLocalRealmProxy.CountryCodeTrimmingLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class), countryCodeTrimmingLocalObj, update, cache, flags));
             }
         }
 
@@ -494,26 +494,26 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      * This returns the object key of the row. An object already managed at this realm path is not
      * inserted again, and its existing key is returned.
      */
-    public static long insert(Realm realm, SignInRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SignInRealm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).N5().f();
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-                return ((RealmObjectProxy) object).N5().g().K();
+                return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(SignInRealm.class);
+        Table table = realm.getTable(SignInRealm.class);
         long tableNativePtr = table.getNativePtr();
-        SignInConfigLocalColumnInfo columnInfo = (SignInConfigLocalColumnInfo) realm.b0().e(SignInRealm.class);
+        SignInConfigLocalColumnInfo columnInfo = (SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the links are written, so cycles that reach this object reuse
         // the key.
         cache.put(object, objKey);
-        OsList countriesOsList = new OsList(table.u(objKey), columnInfo.countriesIndex);
+        OsList countriesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.countriesIndex);
         RealmList<CountryRealm> countriesList = object.getCountries();
         // A freshly created row's list normally has no elements, so only an empty or null source
         // list takes the in-place path. Every other case appends items in order after the else
         // branch runs.
-        if (countriesList != null && countriesList.size() == countriesOsList.P()) {
+        if (countriesList != null && countriesList.size() == countriesOsList.size()) {
             int objectCount = countriesList.size();
             for (int i = 0; i < objectCount; i++) {
                 CountryRealm countriesItem = countriesList.get(i);
@@ -521,52 +521,52 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
                 // being inserted twice.
                 Long cacheItemIndextries = cache.get(countriesItem);
                 if (cacheItemIndextries == null) {
-                    cacheItemIndextries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                    cacheItemIndextries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                 }
-                countriesOsList.N(i, cacheItemIndextries);
+                countriesOsList.setRow(i, cacheItemIndextries);
             }
         } else {
-            countriesOsList.D();
+            countriesOsList.removeAll();
             if (countriesList != null) {
                 for (CountryRealm countriesItem : countriesList) {
                     Long cacheItemIndextries = cache.get(countriesItem);
                     if (cacheItemIndextries == null) {
-                        cacheItemIndextries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                        cacheItemIndextries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                     }
-                    countriesOsList.j(cacheItemIndextries);
+                    countriesOsList.addRow(cacheItemIndextries);
                 }
             }
         }
-        OsList landingScreenConfigDefaultOsList = new OsList(table.u(objKey), columnInfo.landingScreenConfigDefaultIndex);
-        RealmList<LandingScreen> landingScreenConfigDefaultList = object.getDefaultLandingScreenConfig();
-        if (landingScreenConfigDefaultList != null && landingScreenConfigDefaultList.size() == landingScreenConfigDefaultOsList.P()) {
+        OsList landingScreenConfigDefaultOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.landingScreenConfigDefaultIndex);
+        RealmList<LandingScreen> landingScreenConfigDefaultList = object.getLandingScreenConfigDefault();
+        if (landingScreenConfigDefaultList != null && landingScreenConfigDefaultList.size() == landingScreenConfigDefaultOsList.size()) {
             int objectCount = landingScreenConfigDefaultList.size();
             for (int i = 0; i < objectCount; i++) {
                 LandingScreen defaultLandingScreenConfigItem = landingScreenConfigDefaultList.get(i);
                 Long cacheItemIndexdefaultLandingScreenConfig = cache.get(defaultLandingScreenConfigItem);
                 if (cacheItemIndexdefaultLandingScreenConfig == null) {
-                    cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insert(realm, defaultLandingScreenConfigItem, cache);
+                    cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, defaultLandingScreenConfigItem, cache);
                 }
-                landingScreenConfigDefaultOsList.N(i, cacheItemIndexdefaultLandingScreenConfig);
+                landingScreenConfigDefaultOsList.setRow(i, cacheItemIndexdefaultLandingScreenConfig);
             }
         } else {
-            landingScreenConfigDefaultOsList.D();
+            landingScreenConfigDefaultOsList.removeAll();
             if (landingScreenConfigDefaultList != null) {
                 for (LandingScreen defaultLandingScreenConfigItem : landingScreenConfigDefaultList) {
                     Long cacheItemIndexdefaultLandingScreenConfig = cache.get(defaultLandingScreenConfigItem);
                     if (cacheItemIndexdefaultLandingScreenConfig == null) {
-                        cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insert(realm, defaultLandingScreenConfigItem, cache);
+                        cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, defaultLandingScreenConfigItem, cache);
                     }
-                    landingScreenConfigDefaultOsList.j(cacheItemIndexdefaultLandingScreenConfig);
+                    landingScreenConfigDefaultOsList.addRow(cacheItemIndexdefaultLandingScreenConfig);
                 }
             }
         }
 
-        CountryCodeTrimmingRealm countryCodeTrimmingLocalObj = object.getCountryCodeTrimming();
+        CountryCodeTrimmingRealm countryCodeTrimmingLocalObj = object.getCountryCodeTrimmingLocal();
         if (countryCodeTrimmingLocalObj != null) {
             Long cachecountryCodeTrimmingLocal = cache.get(countryCodeTrimmingLocalObj);
             if (cachecountryCodeTrimmingLocal == null) {
-                long countryCodeTrimmingLocalIndex = CountryCodeTrimmingLocalRealmProxy.insert(realm, countryCodeTrimmingLocalObj, cache);
+                long countryCodeTrimmingLocalIndex = CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, countryCodeTrimmingLocalObj, cache);
                 cachecountryCodeTrimmingLocal = Long.valueOf(countryCodeTrimmingLocalIndex);
             }
             // A null source link explicitly unlinks the column. An existing key is linked either
@@ -582,10 +582,10 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
      * This works like insert for each object, but skips objects already in the cache. Managed
      * objects from the same realm path only record their key.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(SignInRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(SignInRealm.class);
         long tableNativePtr = table.getNativePtr();
-        SignInConfigLocalColumnInfo columnInfo = (SignInConfigLocalColumnInfo) realm.b0().e(SignInRealm.class);
+        SignInConfigLocalColumnInfo columnInfo = (SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class);
         SignInRealm object = null;
         while (objects.hasNext()) {
             object = (SignInRealm) objects.next();
@@ -595,68 +595,68 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) object).N5().f();
+                final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 if (otherRealm != null && otherRealm.getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            OsList countriesOsList = new OsList(table.u(objKey), columnInfo.countriesIndex);
+            OsList countriesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.countriesIndex);
             RealmList<CountryRealm> countriesList = object.getCountries();
-            if (countriesList != null && countriesList.size() == countriesOsList.P()) {
+            if (countriesList != null && countriesList.size() == countriesOsList.size()) {
                 int objectCount = countriesList.size();
                 for (int i = 0; i < objectCount; i++) {
                     CountryRealm countriesItem = countriesList.get(i);
                     Long cacheItemIndextries = cache.get(countriesItem);
                     if (cacheItemIndextries == null) {
-                        cacheItemIndextries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                        cacheItemIndextries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                     }
-                    countriesOsList.N(i, cacheItemIndextries);
+                    countriesOsList.setRow(i, cacheItemIndextries);
                 }
             } else {
-                countriesOsList.D();
+                countriesOsList.removeAll();
                 if (countriesList != null) {
                     for (CountryRealm countriesItem : countriesList) {
                         Long cacheItemIndextries = cache.get(countriesItem);
                         if (cacheItemIndextries == null) {
-                            cacheItemIndextries = CountriesLocalRealmProxy.insert(realm, countriesItem, cache);
+                            cacheItemIndextries = CountriesLocalRealmProxy.insertOrUpdate(realm, countriesItem, cache);
                         }
-                        countriesOsList.j(cacheItemIndextries);
+                        countriesOsList.addRow(cacheItemIndextries);
                     }
                 }
             }
-            OsList landingScreenConfigDefaultOsList = new OsList(table.u(objKey), columnInfo.landingScreenConfigDefaultIndex);
-            RealmList<LandingScreen> landingScreenConfigDefaultList = object.getDefaultLandingScreenConfig();
-            if (landingScreenConfigDefaultList != null && landingScreenConfigDefaultList.size() == landingScreenConfigDefaultOsList.P()) {
+            OsList landingScreenConfigDefaultOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.landingScreenConfigDefaultIndex);
+            RealmList<LandingScreen> landingScreenConfigDefaultList = object.getLandingScreenConfigDefault();
+            if (landingScreenConfigDefaultList != null && landingScreenConfigDefaultList.size() == landingScreenConfigDefaultOsList.size()) {
                 int objectCount = landingScreenConfigDefaultList.size();
                 for (int i = 0; i < objectCount; i++) {
                     LandingScreen defaultLandingScreenConfigItem = landingScreenConfigDefaultList.get(i);
                     Long cacheItemIndexdefaultLandingScreenConfig = cache.get(defaultLandingScreenConfigItem);
                     if (cacheItemIndexdefaultLandingScreenConfig == null) {
-                        cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insert(realm, defaultLandingScreenConfigItem, cache);
+                        cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, defaultLandingScreenConfigItem, cache);
                     }
-                    landingScreenConfigDefaultOsList.N(i, cacheItemIndexdefaultLandingScreenConfig);
+                    landingScreenConfigDefaultOsList.setRow(i, cacheItemIndexdefaultLandingScreenConfig);
                 }
             } else {
-                landingScreenConfigDefaultOsList.D();
+                landingScreenConfigDefaultOsList.removeAll();
                 if (landingScreenConfigDefaultList != null) {
                     for (LandingScreen defaultLandingScreenConfigItem : landingScreenConfigDefaultList) {
                         Long cacheItemIndexdefaultLandingScreenConfig = cache.get(defaultLandingScreenConfigItem);
                         if (cacheItemIndexdefaultLandingScreenConfig == null) {
-                            cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insert(realm, defaultLandingScreenConfigItem, cache);
+                            cacheItemIndexdefaultLandingScreenConfig = LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, defaultLandingScreenConfigItem, cache);
                         }
-                        landingScreenConfigDefaultOsList.j(cacheItemIndexdefaultLandingScreenConfig);
+                        landingScreenConfigDefaultOsList.addRow(cacheItemIndexdefaultLandingScreenConfig);
                     }
                 }
             }
 
-            CountryCodeTrimmingRealm countryCodeTrimmingLocalObj = object.getCountryCodeTrimming();
+            CountryCodeTrimmingRealm countryCodeTrimmingLocalObj = object.getCountryCodeTrimmingLocal();
             if (countryCodeTrimmingLocalObj != null) {
                 Long cachecountryCodeTrimmingLocal = cache.get(countryCodeTrimmingLocalObj);
                 if (cachecountryCodeTrimmingLocal == null) {
-                    long countryCodeTrimmingLocalIndex = CountryCodeTrimmingLocalRealmProxy.insert(realm, countryCodeTrimmingLocalObj, cache);
+                    long countryCodeTrimmingLocalIndex = CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, countryCodeTrimmingLocalObj, cache);
                     cachecountryCodeTrimmingLocal = Long.valueOf(countryCodeTrimmingLocalIndex);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.countryCodeTrimmingLocalIndex, objKey, cachecountryCodeTrimmingLocal, false);
@@ -674,10 +674,10 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
         SignInConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 3 passed here is the column count and must match the three a(...) lookups below.
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SignInConfigLocal");
-            this.countriesIndex = a("countries", "countries", objectSchemaInfo);
-            this.landingScreenConfigDefaultIndex = a("landingScreenConfigDefault", "landingScreenConfigDefault", objectSchemaInfo);
-            this.countryCodeTrimmingLocalIndex = a("countryCodeTrimmingLocal", "countryCodeTrimmingLocal", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SignInConfigLocal");
+            this.countriesIndex = addColumnDetails("countries", "countries", objectSchemaInfo);
+            this.landingScreenConfigDefaultIndex = addColumnDetails("landingScreenConfigDefault", "landingScreenConfigDefault", objectSchemaInfo);
+            this.countryCodeTrimmingLocalIndex = addColumnDetails("countryCodeTrimmingLocal", "countryCodeTrimmingLocal", objectSchemaInfo);
         }
 
         /**
@@ -685,7 +685,7 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
          * the source.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final SignInConfigLocalColumnInfo src1 = (SignInConfigLocalColumnInfo) src;
             final SignInConfigLocalColumnInfo dst1 = (SignInConfigLocalColumnInfo) dst;
             dst1.countriesIndex = src1.countriesIndex;

@@ -35,7 +35,7 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
         StreamConcurrencyConfigColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 is the column count and must equal the number of addColumnDetails calls below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("StreamConcurrencyConfig");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("StreamConcurrencyConfig");
             this.streamConcurrencyEnabledIndex = addColumnDetails("streamConcurrencyEnabled", "streamConcurrencyEnabled", objectSchemaInfo);
             this.lockQuotaIndex = addColumnDetails("lockQuota", "lockQuota", objectSchemaInfo);
         }
@@ -45,7 +45,7 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
          * ClassCastException, and a new field needs a line here too.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final StreamConcurrencyConfigColumnInfo src_ = (StreamConcurrencyConfigColumnInfo) src;
             final StreamConcurrencyConfigColumnInfo dst_ = (StreamConcurrencyConfigColumnInfo) dst;
             dst_.streamConcurrencyEnabledIndex = src_.streamConcurrencyEnabledIndex;
@@ -62,7 +62,7 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
     private ProxyState<StreamConcurrencyConfig> proxyState;
 
     StreamConcurrencyConfigRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -75,13 +75,13 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext realmContext = BaseRealm.r.get();
-        columnInfo = (StreamConcurrencyConfigColumnInfo) realmContext.c();
+        final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
+        columnInfo = (StreamConcurrencyConfigColumnInfo) realmContext.getColumnInfo();
         proxyState = new ProxyState<StreamConcurrencyConfig>(this);
-        proxyState.r(realmContext.e());
-        proxyState.s(realmContext.f());
-        proxyState.o(realmContext.b());
-        proxyState.q(realmContext.d());
+        proxyState.setRealm$realm(realmContext.getRealm());
+        proxyState.setRow$realm(realmContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmContext.getExcludeFields());
     }
 
     @Override
@@ -90,43 +90,43 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
     }
 
     @Override
-    public boolean realmGet$streamConcurrencyEnabled() {
-        proxyState.f().e();
-        return proxyState.g().q(columnInfo.streamConcurrencyEnabledIndex);
+    public boolean getStreamConcurrencyEnabled() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.streamConcurrencyEnabledIndex);
     }
 
     @Override
-    public void realmSet$streamConcurrencyEnabled(boolean value) {
+    public void setStreamConcurrencyEnabled(boolean value) {
         // Two write paths. When proxyState.i() holds, the value goes through the row's table by
         // row index and is dropped silently if proxyState.d() is false. Otherwise the row is
         // written directly after the same call the getters make.
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            Row row = proxyState.g();
-            row.b().D(columnInfo.streamConcurrencyEnabledIndex, row.K(), value, true);
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.streamConcurrencyEnabledIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().e();
-            proxyState.g().n(columnInfo.streamConcurrencyEnabledIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.streamConcurrencyEnabledIndex, value);
         }
     }
 
     @Override
-    public int realmGet$lockQuota() {
-        proxyState.f().e();
+    public int getLockQuota() {
+        proxyState.getRealm$realm().checkIfValid();
         // The column holds a long and the cast keeps only the low 32 bits, so a stored 4294967297
         // reads back as 1.
-        return (int) proxyState.g().s(columnInfo.lockQuotaIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.lockQuotaIndex);
     }
 
     @Override
-    public void realmSet$lockQuota(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) return;
-            Row row = proxyState.g();
-            row.b().G(columnInfo.lockQuotaIndex, row.K(), value, true);
+    public void setLockQuota(int value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) return;
+            Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lockQuotaIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().e();
-            proxyState.g().e(columnInfo.lockQuotaIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.lockQuotaIndex, value);
         }
     }
 
@@ -136,9 +136,9 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("StreamConcurrencyConfig", false, 2, 0);
-        builder.b("streamConcurrencyEnabled", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("lockQuota", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("streamConcurrencyEnabled", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("lockQuota", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -167,14 +167,14 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
             // A copy made at this depth or shallower is reused as is. Reaching it shallower
             // refills its fields and lowers the recorded depth, e.g. cached at 2 and met at 1
             // becomes depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (StreamConcurrencyConfig) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (StreamConcurrencyConfig) cachedObject.object;
             }
-            unmanagedObject = (StreamConcurrencyConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (StreamConcurrencyConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$streamConcurrencyEnabled(realmObject.realmGet$streamConcurrencyEnabled());
-        unmanagedObject.realmSet$lockQuota(realmObject.realmGet$lockQuota());
+        unmanagedObject.setStreamConcurrencyEnabled(realmObject.getStreamConcurrencyEnabled());
+        unmanagedObject.setLockQuota(realmObject.getLockQuota());
         return unmanagedObject;
     }
 
@@ -183,10 +183,10 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
      * realm, row and column info from it in realm$injectObjectContext.
      */
     static StreamConcurrencyConfigRealmProxy newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext realmContext = BaseRealm.r.get();
-        realmContext.g(realm, row, realm.b0().e(StreamConcurrencyConfig.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
+        realmContext.set(realm, row, realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), false, Collections.<String>emptyList());
         StreamConcurrencyConfigRealmProxy obj = new StreamConcurrencyConfigRealmProxy();
-        realmContext.a();
+        realmContext.clear();
         return obj;
     }
 
@@ -196,16 +196,16 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
      * is made.
      */
     public static StreamConcurrencyConfig copyOrUpdate(Realm realm, StreamConcurrencyConfigColumnInfo columnInfo, StreamConcurrencyConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
-            if (otherRealm.i != realm.i) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             if (otherRealm.getPath().equals(realm.getPath())) {
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (StreamConcurrencyConfig) cachedRealmObject;
@@ -224,14 +224,14 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
             return (StreamConcurrencyConfig) obj;
         }
 
-        Table table = realm.e1(StreamConcurrencyConfig.class);
+        Table table = realm.getTable(StreamConcurrencyConfig.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Add all non-"object reference" fields
-        builder.I(columnInfo.streamConcurrencyEnabledIndex, pojo.realmGet$streamConcurrencyEnabled());
-        builder.S(columnInfo.lockQuotaIndex, pojo.realmGet$lockQuota());
+        builder.addBoolean(columnInfo.streamConcurrencyEnabledIndex, pojo.getStreamConcurrencyEnabled());
+        builder.addInteger(columnInfo.lockQuotaIndex, pojo.getLockQuota());
 
         // Create the underlying object and cache it
-        StreamConcurrencyConfigRealmProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+        StreamConcurrencyConfigRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(pojo, realmObjectCopy);
 
         return realmObjectCopy;
@@ -241,18 +241,18 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
      * Returns the row index without creating a proxy. An object already managed by a Realm at this
      * path keeps its existing row.
      */
-    public static long insert(Realm realm, StreamConcurrencyConfig object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().K();
+    public static long insertOrUpdate(Realm realm, StreamConcurrencyConfig object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(StreamConcurrencyConfig.class);
+        Table table = realm.getTable(StreamConcurrencyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        StreamConcurrencyConfigColumnInfo columnInfo = (StreamConcurrencyConfigColumnInfo) realm.b0().e(StreamConcurrencyConfig.class);
+        StreamConcurrencyConfigColumnInfo columnInfo = (StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before the fields are set, so the mapping exists as soon as the row does.
         cache.put(object, rowIndex);
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.streamConcurrencyEnabledIndex, rowIndex, object.realmGet$streamConcurrencyEnabled(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.lockQuotaIndex, rowIndex, object.realmGet$lockQuota(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.streamConcurrencyEnabledIndex, rowIndex, object.getStreamConcurrencyEnabled(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.lockQuotaIndex, rowIndex, object.getLockQuota(), false);
         return rowIndex;
     }
 
@@ -260,10 +260,10 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
      * Each element is cast to StreamConcurrencyConfig, so any other type throws
      * ClassCastException. Elements already in the cache are skipped, so duplicates yield one row.
      */
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(StreamConcurrencyConfig.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(StreamConcurrencyConfig.class);
         long tableNativePtr = table.getNativePtr();
-        StreamConcurrencyConfigColumnInfo columnInfo = (StreamConcurrencyConfigColumnInfo) realm.b0().e(StreamConcurrencyConfig.class);
+        StreamConcurrencyConfigColumnInfo columnInfo = (StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class);
         StreamConcurrencyConfig object = null;
         while (objects.hasNext()) {
             object = (StreamConcurrencyConfig) objects.next();
@@ -272,14 +272,14 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
             }
             // Objects already stored in a Realm at this path are mapped to their existing row
             // instead of being copied.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.streamConcurrencyEnabledIndex, rowIndex, object.realmGet$streamConcurrencyEnabled(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.lockQuotaIndex, rowIndex, object.realmGet$lockQuota(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.streamConcurrencyEnabledIndex, rowIndex, object.getStreamConcurrencyEnabled(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.lockQuotaIndex, rowIndex, object.getLockQuota(), false);
         }
     }
 
@@ -292,11 +292,11 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
         }
         StringBuilder stringBuilder = new StringBuilder("StreamConcurrencyConfig = proxy[");
         stringBuilder.append("{streamConcurrencyEnabled:");
-        stringBuilder.append(realmGet$streamConcurrencyEnabled());
+        stringBuilder.append(getStreamConcurrencyEnabled());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lockQuota:");
-        stringBuilder.append(realmGet$lockQuota());
+        stringBuilder.append(getLockQuota());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -308,9 +308,9 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -332,18 +332,18 @@ public class StreamConcurrencyConfigRealmProxy extends StreamConcurrencyConfig
 
         StreamConcurrencyConfigRealmProxy aStreamConcurrencyConfig = (StreamConcurrencyConfigRealmProxy)o;
 
-        BaseRealm otherRealm = aStreamConcurrencyConfig.proxyState.f();
-        String path = proxyState.f().getPath();
+        BaseRealm otherRealm = aStreamConcurrencyConfig.proxyState.getRealm$realm();
+        String path = proxyState.getRealm$realm().getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (proxyState.f().z0() != otherRealm.z0()) return false;
-        if (!proxyState.f().l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aStreamConcurrencyConfig.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aStreamConcurrencyConfig.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aStreamConcurrencyConfig.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aStreamConcurrencyConfig.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -30,7 +30,7 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
     UserContextLocalColumnInfo(OsSchemaInfo schemaInfo) {
       // Matches the three columns added below and the three in createExpectedObjectSchemaInfo.
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UserContextLocal");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserContextLocal");
       this.qaIndex = addColumnDetails("qa", "qa", objectSchemaInfo);
       this.vipIndex = addColumnDetails("vip", "vip", objectSchemaInfo);
       this.internalIndex = addColumnDetails("internal", "internal", objectSchemaInfo);
@@ -53,128 +53,128 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
   private ProxyState<FeedbackUserContextRealm> proxyState;
 
   UserContextLocalProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     // Runs at most once per proxy; later calls keep the first state.
     if (this.proxyState != null) {
       return;
     }
     // Column info and proxy state come from this thread's object context, which must already be
     // filled.
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.columnInfo = (UserContextLocalColumnInfo) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (UserContextLocalColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<FeedbackUserContextRealm>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("all")
   public Boolean getQa() {
-    this.proxyState.f().e();
-    if (this.proxyState.g().f(this.columnInfo.qaIndex)) {
+    this.proxyState.getRealm$realm().checkIfValid();
+    if (this.proxyState.getRow$realm().isNull(this.columnInfo.qaIndex)) {
       return null;
     }
-    return (java.lang.Boolean) this.proxyState.g().q(this.columnInfo.qaIndex);
+    return (java.lang.Boolean) this.proxyState.getRow$realm().getBoolean(this.columnInfo.qaIndex);
   }
 
   @Override
   @SuppressWarnings("all")
   public void setQa(Boolean value) {
     // When the first check holds but the second does not, the value is dropped without error.
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
               return;
       }
-      final Row row$realm = this.proxyState.g();
+      final Row row$realm = this.proxyState.getRow$realm();
       if (value == null) {
-        row$realm.b().H(this.columnInfo.qaIndex, row$realm.K(), true);
+        row$realm.getTable().setNull(this.columnInfo.qaIndex, row$realm.getObjectKey(), true);
       } else {
-        row$realm.b().D(this.columnInfo.qaIndex, row$realm.K(), value, true);
+        row$realm.getTable().setBoolean(this.columnInfo.qaIndex, row$realm.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      this.proxyState.g().g(this.columnInfo.qaIndex);
+      this.proxyState.getRow$realm().setNull(this.columnInfo.qaIndex);
     } else {
-      this.proxyState.g().n(this.columnInfo.qaIndex, value);
+      this.proxyState.getRow$realm().setBoolean(this.columnInfo.qaIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("all")
   public Boolean getVip() {
-    this.proxyState.f().e();
-    if (this.proxyState.g().f(this.columnInfo.vipIndex)) {
+    this.proxyState.getRealm$realm().checkIfValid();
+    if (this.proxyState.getRow$realm().isNull(this.columnInfo.vipIndex)) {
       return null;
     }
-    return (java.lang.Boolean) this.proxyState.g().q(this.columnInfo.vipIndex);
+    return (java.lang.Boolean) this.proxyState.getRow$realm().getBoolean(this.columnInfo.vipIndex);
   }
 
   @Override
   @SuppressWarnings("all")
   public void setVip(Boolean value) {
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
               return;
       }
-      final Row row$realm = this.proxyState.g();
+      final Row row$realm = this.proxyState.getRow$realm();
       if (value == null) {
-        row$realm.b().H(this.columnInfo.vipIndex, row$realm.K(), true);
+        row$realm.getTable().setNull(this.columnInfo.vipIndex, row$realm.getObjectKey(), true);
       } else {
-        row$realm.b().D(this.columnInfo.vipIndex, row$realm.K(), value, true);
+        row$realm.getTable().setBoolean(this.columnInfo.vipIndex, row$realm.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      this.proxyState.g().g(this.columnInfo.vipIndex);
+      this.proxyState.getRow$realm().setNull(this.columnInfo.vipIndex);
     } else {
-      this.proxyState.g().n(this.columnInfo.vipIndex, value);
+      this.proxyState.getRow$realm().setBoolean(this.columnInfo.vipIndex, value);
     }
   }
 
   @Override
   @SuppressWarnings("all")
   public Boolean getInternal() {
-    this.proxyState.f().e();
-    if (this.proxyState.g().f(this.columnInfo.internalIndex)) {
+    this.proxyState.getRealm$realm().checkIfValid();
+    if (this.proxyState.getRow$realm().isNull(this.columnInfo.internalIndex)) {
       return null;
     }
-    return (java.lang.Boolean) this.proxyState.g().q(this.columnInfo.internalIndex);
+    return (java.lang.Boolean) this.proxyState.getRow$realm().getBoolean(this.columnInfo.internalIndex);
   }
 
   @Override
   @SuppressWarnings("all")
   public void setInternal(Boolean value) {
-    if (this.proxyState.i()) {
-      if (!this.proxyState.d()) {
+    if (this.proxyState.isUnderConstruction()) {
+      if (!this.proxyState.getAcceptDefaultValue$realm()) {
               return;
       }
-      final Row row$realm = this.proxyState.g();
+      final Row row$realm = this.proxyState.getRow$realm();
       if (value == null) {
-        row$realm.b().H(this.columnInfo.internalIndex, row$realm.K(), true);
+        row$realm.getTable().setNull(this.columnInfo.internalIndex, row$realm.getObjectKey(), true);
       } else {
-        row$realm.b().D(this.columnInfo.internalIndex, row$realm.K(), value, true);
+        row$realm.getTable().setBoolean(this.columnInfo.internalIndex, row$realm.getObjectKey(), value, true);
       }
       return;
     }
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      this.proxyState.g().g(this.columnInfo.internalIndex);
+      this.proxyState.getRow$realm().setNull(this.columnInfo.internalIndex);
     } else {
-      this.proxyState.g().n(this.columnInfo.internalIndex, value);
+      this.proxyState.getRow$realm().setBoolean(this.columnInfo.internalIndex, value);
     }
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -182,11 +182,11 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
     // The class name and the three field names must match those looked up in
     // UserContextLocalColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserContextLocal", false, 3, 0);
-    builder.b("qa", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("vip", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("internal", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("qa", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("vip", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("internal", RealmFieldType.BOOLEAN, false, false, false);
 
-    return builder.d();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -201,10 +201,10 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
   static UserContextLocalProxy newProxyInstance(BaseRealm realm, Row row) {
     // The thread's object context is filled before the proxy is built, since Aa reads its state
     // from this same thread-local.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-    objectContext.g(realm, row, realm.b0().e(FeedbackUserContextRealm.class), false, Collections.emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class), false, Collections.emptyList());
     UserContextLocalProxy obj = new UserContextLocalProxy();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -216,9 +216,9 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
     // new row.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy)object;
-      if (existingRealmObjectProxy.N5().f() != null) {
-        final BaseRealm otherRealm = existingRealmObjectProxy.N5().f();
-        if (otherRealm.i != realm.i) {
+      if (existingRealmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = existingRealmObjectProxy.realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -227,7 +227,7 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // A source object already copied earlier in this operation is returned from the cache, so an
     // object reached twice yields one copy.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -246,35 +246,35 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
       return (FeedbackUserContextRealm) cachedRealmObject;
     }
 
-    Table table = realm.e1(FeedbackUserContextRealm.class);
+    Table table = realm.getTable(FeedbackUserContextRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.I(columnInfo.qaIndex, newObject.getQa());
-    builder.I(columnInfo.vipIndex, newObject.getVip());
-    builder.I(columnInfo.internalIndex, newObject.getInternal());
+    builder.addBoolean(columnInfo.qaIndex, newObject.getQa());
+    builder.addBoolean(columnInfo.vipIndex, newObject.getVip());
+    builder.addBoolean(columnInfo.internalIndex, newObject.getInternal());
 
     // Create the underlying object and cache it
-    UserContextLocalProxy realmObjectCopy = newProxyInstance(realm, builder.C0());
+    UserContextLocalProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached right after creation so later references to the same source object reuse this copy.
     cache.put(newObject, realmObjectCopy);
 
     return realmObjectCopy;
   }
 
-  public static long insert(Realm realm, FeedbackUserContextRealm object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, FeedbackUserContextRealm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
 
       RealmObjectProxy objectProxy = (RealmObjectProxy)object;
       // An object already managed by a Realm at the same path is not inserted again; its existing
       // entry is returned.
-      if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
-        return objectProxy.N5().g().K();
+      if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(FeedbackUserContextRealm.class);
+    Table table = realm.getTable(FeedbackUserContextRealm.class);
     long tableNativePtr = table.getNativePtr();
-    UserContextLocalColumnInfo columnInfo = (UserContextLocalColumnInfo) realm.b0().e(FeedbackUserContextRealm.class);
+    UserContextLocalColumnInfo columnInfo = (UserContextLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class);
     long rowIndex = OsObject.createRow(table);
     // Cached before the fields are written, so the object maps to this row even if a later write
     // throws.
@@ -301,11 +301,11 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
     return rowIndex;
   }
 
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(FeedbackUserContextRealm.class);
+    Table table = realm.getTable(FeedbackUserContextRealm.class);
     long tableNativePtr = table.getNativePtr();
-    UserContextLocalColumnInfo columnInfo = (UserContextLocalColumnInfo) realm.b0().e(FeedbackUserContextRealm.class);
+    UserContextLocalColumnInfo columnInfo = (UserContextLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class);
     FeedbackUserContextRealm object = null;
     while (objects.hasNext()) {
       object = (FeedbackUserContextRealm) objects.next();
@@ -318,8 +318,8 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
 
         RealmObjectProxy objectProxy = (RealmObjectProxy)object;
         // Already managed by a Realm at the same path: only recorded in the cache, no new row.
-        if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, objectProxy.N5().g().K());
+        if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -398,9 +398,9 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().b().r();
-    long rowIndex = proxyState.g().K();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     // Built from the same path, table name and row index that equals compares, so equal proxies
     // hash alike.
@@ -418,21 +418,21 @@ public class UserContextLocalProxy extends FeedbackUserContextRealm
     if (o == null || getClass() != o.getClass()) return false;
     UserContextLocalProxy aUserContextLocal = (UserContextLocalProxy)o;
 
-    BaseRealm realm = proxyState.f();
-    BaseRealm otherRealm = aUserContextLocal.proxyState.f();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aUserContextLocal.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // Objects read at different versions are unequal even when path, table and row match.
-    if (realm.z0() != otherRealm.z0()) return false;
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
     @SuppressWarnings("cast")
-    String tableName = proxyState.g().b().r();
-    String otherTableName = aUserContextLocal.proxyState.g().b().r();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aUserContextLocal.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.g().K() != aUserContextLocal.proxyState.g().K()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aUserContextLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

@@ -33,7 +33,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
      * it is still null, this throws NullPointerException.
      */
     VideoCodecHeightLocalRealmProxy() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -42,117 +42,117 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
         if (this.proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (VideoCodecHeightLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (VideoCodecHeightLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<VideoCodecHeightRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public String realmGet$urlVar() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.urlVarIndex);
+    public String getUrlVar() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.urlVarIndex);
     }
 
     @Override
-    public void realmSet$urlVar(String value) {
+    public void setUrlVar(String value) {
         // A false d() turns the write into a silent no-op. Null and non-null values take separate
         // calls on row.b(), both passing row.K() and true.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.urlVarIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.urlVarIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.urlVarIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.urlVarIndex, row.getObjectKey(), value, true);
             }
 
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.urlVarIndex);
+                proxyState.getRow$realm().setNull(columnInfo.urlVarIndex);
                 return;
             }
 
-            proxyState.g().a(columnInfo.urlVarIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.urlVarIndex, value);
         }
     }
 
     @Override
-    public RealmList<DataPair> realmGet$mapping() {
-        proxyState.f().e();
+    public RealmList<DataPair> getMapping() {
+        proxyState.getRealm$realm().checkIfValid();
         // Built once per proxy and then returned on every call, so all callers share one RealmList
         // instance.
         if (mappingList != null) {
             return mappingList;
         }
-        OsList osList = proxyState.g().t(columnInfo.mappingIndex);
-        mappingList = new RealmList<DataPair>(DataPair.class, osList, proxyState.f());
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.mappingIndex);
+        mappingList = new RealmList<DataPair>(DataPair.class, osList, proxyState.getRealm$realm());
         return mappingList;
     }
 
     @Override
-    public void realmSet$mapping(RealmList<DataPair> value) {
+    public void setMapping(RealmList<DataPair> value) {
         // In this branch, a list that is not already I() is rebuilt. Null and managed items are
         // kept, and others are replaced by realm.L0(item). value then points at the new list, so
         // the caller's list is left unchanged.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in proxyState.e() is left untouched by this setter.
-            if (proxyState.e().contains("mapping")) {
+            if (proxyState.getExcludeFields$realm().contains("mapping")) {
                 return;
             }
 
             // lets copy all non-managed objects, if any exist
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<DataPair> original = value;
                 value = new RealmList<DataPair>();
                 for (DataPair item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        DataPair copy = realm.L0(item);
+                        DataPair copy = realm.copyToRealm(item);
                         value.add(copy);
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().t(columnInfo.mappingIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.mappingIndex);
         // Equal sizes overwrite each position with N(i, ...), and any other size goes through D()
         // and re-appends with j. For example, a 3-element value against 3 stored elements takes
         // the first path, but against 2 it takes the second. A null value reaches only D(), so
         // nothing is added.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             // For lists of equal lengths, set each element directly.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DataPair linkedObject = value.get(i);
                 // Each element must be a non-null RealmObjectProxy when it reaches the cast below,
                 // or the call chain throws.
-                proxyState.c(linkedObject);
-                osList.N(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 DataPair linkedObject = value.get(i);
-                proxyState.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).realmGet$proxyState().g().K());
+                proxyState.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -162,9 +162,9 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
         // the lookup in VideoCodecHeightLocalColumnInfo. The 2 equals the number of properties
         // added below and the super(2) there, so a new field touches all three places.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VideoCodecHeightLocal", false, 2, 0);
-        builder.b("urlVar", RealmFieldType.STRING, false, false, false);
-        builder.a("mapping", RealmFieldType.LIST, "DataPair");
-        return builder.d();
+        builder.addPersistedProperty("urlVar", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("mapping", RealmFieldType.LIST, "DataPair");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -183,9 +183,9 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
     public static VideoCodecHeightRealm copyOrUpdate(Realm realm, VideoCodecHeightLocalColumnInfo columnInfo, VideoCodecHeightRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = objectProxy.realmGet$proxyState().f();
-                if (otherRealm.i != realm.i) {
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -194,7 +194,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (VideoCodecHeightRealm) cachedRealmObject;
@@ -208,25 +208,25 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
         if (cachedRealmObject != null) {
             return (VideoCodecHeightRealm) cachedRealmObject;
         } else {
-            Table table = realm.e1(VideoCodecHeightRealm.class);
+            Table table = realm.getTable(VideoCodecHeightRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.A0(columnInfo.urlVarIndex, newObject.realmGet$urlVar());
+            builder.addString(columnInfo.urlVarIndex, newObject.getUrlVar());
 
             // Create the underlying object and cache it before setting any object/objectlist references.
             // This will allow us to break any circular dependencies by using the object cache.
-            Row row = builder.C0();
+            Row row = builder.createNewObject();
             VideoCodecHeightLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
             cache.put(newObject, realmObjectCopy);
 
             // Finally add all fields that reference other Realm Objects, either by updating the existing
             // ones or by creating a copy of them.
-            RealmList<DataPair> mappingList = newObject.realmGet$mapping();
+            RealmList<DataPair> mappingList = newObject.getMapping();
             // Each source DataPair goes through cache, so an item listed twice, or reached again
             // through a cycle, yields one shared copy instead of two rows.
             if (mappingList != null) {
-                RealmList<DataPair> mappingRealmList = realmObjectCopy.realmGet$mapping();
+                RealmList<DataPair> mappingRealmList = realmObjectCopy.getMapping();
                 // Emptied first, so the result holds exactly the source items in source order.
                 mappingRealmList.clear();
                 for (int i = 0; i < mappingList.size(); i++) {
@@ -235,7 +235,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                     if (cachemapping != null) {
                         mappingRealmList.add(cachemapping);
                     } else {
-                        mappingRealmList.add(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.b0().e(DataPair.class), mappingItem, update, cache, flags));
+                        mappingRealmList.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), mappingItem, update, cache, flags));
                     }
                 }
             }
@@ -251,27 +251,27 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
     public static long insertOrUpdate(Realm realm, VideoCodecHeightRealm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().K();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(VideoCodecHeightRealm.class);
+        Table table = realm.getTable(VideoCodecHeightRealm.class);
         long tableNativePtr = table.getNativePtr();
-        VideoCodecHeightLocalColumnInfo columnInfo = (VideoCodecHeightLocalColumnInfo) realm.b0().e(VideoCodecHeightRealm.class);
+        VideoCodecHeightLocalColumnInfo columnInfo = (VideoCodecHeightLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecHeightRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the list is written, so a DataPair chain leading back here reuses this row
         // rather than creating another.
         cache.put(object, rowIndex);
-        String realmGet$urlVar = object.realmGet$urlVar();
+        String realmGet$urlVar = object.getUrlVar();
         if (realmGet$urlVar != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.urlVarIndex, rowIndex, realmGet$urlVar, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.urlVarIndex, rowIndex, false);
         }
-        OsList mappingOsList = new OsList(table.u(rowIndex), columnInfo.mappingIndex);
-        RealmList<DataPair> mappingList = object.realmGet$mapping();
+        OsList mappingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mappingIndex);
+        RealmList<DataPair> mappingList = object.getMapping();
         // Same size rule as realmSet$mapping. A null list gets only D().
-        if (mappingList != null && mappingList.size() == mappingOsList.P()) {
+        if (mappingList != null && mappingList.size() == mappingOsList.size()) {
             // For lists of equal lengths we are able to just update the list
             int objectCount = mappingList.size();
             Long cacheItemIndex;
@@ -279,21 +279,21 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                 DataPair mappingItem = mappingList.get(i);
                 cacheItemIndex = cache.get(mappingItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
+                    cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
                 }
-                mappingOsList.N(i,cacheItemIndex);
+                mappingOsList.setRow(i,cacheItemIndex);
             }
         } else {
             // Otherwise we have to clear the entire list and start over.
-            mappingOsList.D();
+            mappingOsList.removeAll();
             if (mappingList != null) {
                 Long cacheItemIndex;
                 for (DataPair mappingItem : mappingList) {
                     cacheItemIndex = cache.get(mappingItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
+                        cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
                     }
-                    mappingOsList.j(cacheItemIndex);
+                    mappingOsList.addRow(cacheItemIndex);
                 }
             }
         }
@@ -305,31 +305,31 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
      * repeats in the iterator produce one row. A live proxy from the same path only has its K()
      * recorded.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(VideoCodecHeightRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(VideoCodecHeightRealm.class);
         long tableNativePtr = table.getNativePtr();
-        VideoCodecHeightLocalColumnInfo columnInfo = (VideoCodecHeightLocalColumnInfo) realm.b0().e(VideoCodecHeightRealm.class);
+        VideoCodecHeightLocalColumnInfo columnInfo = (VideoCodecHeightLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecHeightRealm.class);
         VideoCodecHeightRealm object = null;
         while (objects.hasNext()) {
             object = (VideoCodecHeightRealm) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().f() != null && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$urlVar = object.realmGet$urlVar();
+            String realmGet$urlVar = object.getUrlVar();
             if (realmGet$urlVar != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.urlVarIndex, rowIndex, realmGet$urlVar, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.urlVarIndex, rowIndex, false);
             }
-            OsList mappingOsList = new OsList(table.u(rowIndex), columnInfo.mappingIndex);
-            RealmList<DataPair> mappingList = object.realmGet$mapping();
-            if (mappingList != null && mappingList.size() == mappingOsList.P()) {
+            OsList mappingOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.mappingIndex);
+            RealmList<DataPair> mappingList = object.getMapping();
+            if (mappingList != null && mappingList.size() == mappingOsList.size()) {
                 // For lists of equal lengths we are able to just update the list
                 int objectCount = mappingList.size();
                 Long cacheItemIndex;
@@ -337,21 +337,21 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                     DataPair mappingItem = mappingList.get(i);
                     cacheItemIndex = cache.get(mappingItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
+                        cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
                     }
-                    mappingOsList.N(i,cacheItemIndex);
+                    mappingOsList.setRow(i,cacheItemIndex);
                 }
             } else {
                 // Otherwise we have to clear the entire list and start over.
-                mappingOsList.D();
+                mappingOsList.removeAll();
                 if (mappingList != null) {
                     Long cacheItemIndex;
                     for (DataPair mappingItem : mappingList) {
                         cacheItemIndex = cache.get(mappingItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
+                            cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
                         }
-                        mappingOsList.j(cacheItemIndex);
+                        mappingOsList.addRow(cacheItemIndex);
                     }
                 }
             }
@@ -386,19 +386,19 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
             unmanagedObject = (VideoCodecHeightRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$urlVar(realmObject.realmGet$urlVar());
+        unmanagedObject.setUrlVar(realmObject.getUrlVar());
 
         // Deep copy of mapping
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$mapping(null);
+            unmanagedObject.setMapping(null);
         } else {
-            RealmList<DataPair> managedmappingList = realmObject.realmGet$mapping();
+            RealmList<DataPair> managedmappingList = realmObject.getMapping();
             RealmList<DataPair> unmanagedmappingList = new RealmList<DataPair>();
-            unmanagedObject.realmSet$mapping(unmanagedmappingList);
+            unmanagedObject.setMapping(unmanagedmappingList);
             int nextDepth = currentDepth + 1;
             int size = managedmappingList.size();
             for (int i = 0; i < size; i++) {
-                DataPair item = DataPairRealmProxy.createDetachedCopy(managedmappingList.get(i), nextDepth, maxDepth, cache);
+                DataPair item = f7_2.createDetachedCopy(managedmappingList.get(i), nextDepth, maxDepth, cache);
                 unmanagedmappingList.add(item);
             }
         }
@@ -413,10 +413,10 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
      */
     static VideoCodecHeightLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(VideoCodecHeightRealm.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(VideoCodecHeightRealm.class), false, Collections.<String>emptyList());
         VideoCodecHeightLocalRealmProxy obj = new VideoCodecHeightLocalRealmProxy();
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -432,30 +432,30 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
 
         VideoCodecHeightLocalRealmProxy aVideoCodecHeightRealm = (VideoCodecHeightLocalRealmProxy)o;
 
-        BaseRealm otherRealm = aVideoCodecHeightRealm.proxyState.f();
-        BaseRealm realm = proxyState.f();
+        BaseRealm otherRealm = aVideoCodecHeightRealm.proxyState.getRealm$realm();
+        BaseRealm realm = proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         // Equal only when the path (null matches null), z0(), the version ID from l, the table
         // name and K() all match. The same row read at two different versions is not equal.
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aVideoCodecHeightRealm.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aVideoCodecHeightRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aVideoCodecHeightRealm.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aVideoCodecHeightRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         // Uses only the path, table name and K(), all of which equals also compares, so equal
         // proxies hash alike. The row value is folded to 32 bits: 4294967301 (2^32 + 5) gives 1 ^
@@ -475,13 +475,13 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
         }
         StringBuilder stringBuilder = new StringBuilder("VideoCodecHeightLocal = proxy[");
         stringBuilder.append("{urlVar:");
-        stringBuilder.append(realmGet$urlVar() != null ? realmGet$urlVar() : "null");
+        stringBuilder.append(getUrlVar() != null ? getUrlVar() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mapping:");
         // Only the list size is printed, never the DataPair contents. A missing urlVar prints as
         // the text "null".
-        stringBuilder.append("RealmList<DataPair>[").append(realmGet$mapping().size()).append("]");
+        stringBuilder.append("RealmList<DataPair>[").append(getMapping().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -493,7 +493,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
 
         VideoCodecHeightLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("VideoCodecHeightLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("VideoCodecHeightLocal");
             this.urlVarIndex = addColumnDetails("urlVar", "urlVar", objectSchemaInfo);
             this.mappingIndex = addColumnDetails("mapping", "mapping", objectSchemaInfo);
         }

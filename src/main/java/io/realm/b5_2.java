@@ -29,368 +29,368 @@ public class b5_2 extends SeeAllRealm
      * proxyState first, otherwise it fails with a null pointer.
      */
     b5_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     // Binds this proxy to the realm, row and column info of the current object context.
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Binding runs once per proxy; later calls keep the state taken from the first context.
         if (this.proxyState != null) {
             return;
         }
         // The context is a thread-local set by newProxyInstance just before the constructor runs,
         // and cleared right after.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<SeeAllRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public Boolean getEnabled() {
         // Every read checks the realm first, so access from a closed realm or a wrong thread fails
         // here instead of reading stale data.
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The enabled column is nullable, so a stored null is reported as null rather than false.
-        if (proxyState.g().f(columnInfo.enabledColKey)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.enabledColKey)) {
             return null;
         }
-        return proxyState.g().q(columnInfo.enabledColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.enabledColKey);
     }
 
     @Override
     public void setEnabled(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.enabledColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.enabledColKey, row.getObjectKey(), true);
             } else {
-                row.b().D(columnInfo.enabledColKey, row.K(), value.booleanValue(), true);
+                row.getTable().setBoolean(columnInfo.enabledColKey, row.getObjectKey(), value.booleanValue(), true);
             }
             return;
         }
         // Managed writes check the realm state first; they only succeed inside a write
         // transaction.
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.enabledColKey);
+            proxyState.getRow$realm().setNull(columnInfo.enabledColKey);
             return;
         }
-        proxyState.g().n(columnInfo.enabledColKey, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.enabledColKey, value);
     }
 
     @Override
     public String getBackgroundImage() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.backgroundImageColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.backgroundImageColKey);
     }
 
     @Override
     public void setBackgroundImage(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.backgroundImageColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.backgroundImageColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.backgroundImageColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.backgroundImageColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.backgroundImageColKey);
+            proxyState.getRow$realm().setNull(columnInfo.backgroundImageColKey);
             return;
         }
-        proxyState.g().a(columnInfo.backgroundImageColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.backgroundImageColKey, value);
     }
 
     @Override
-    public String realmGet$title() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.titleColKey);
+    public String getTitle() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleColKey);
     }
 
     @Override
-    public void realmSet$title(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setTitle(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.titleColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.titleColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.titleColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.titleColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.titleColKey);
+            proxyState.getRow$realm().setNull(columnInfo.titleColKey);
             return;
         }
-        proxyState.g().a(columnInfo.titleColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.titleColKey, value);
     }
 
     @Override
     public String getSubtitle() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.subtitleColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.subtitleColKey);
     }
 
     @Override
     public void setSubtitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.subtitleColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.subtitleColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.subtitleColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.subtitleColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.subtitleColKey);
+            proxyState.getRow$realm().setNull(columnInfo.subtitleColKey);
             return;
         }
-        proxyState.g().a(columnInfo.subtitleColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.subtitleColKey, value);
     }
 
     @Override
     public String getImagepdf() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.imagepdfColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imagepdfColKey);
     }
 
     @Override
     public void setImagepdf(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.imagepdfColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.imagepdfColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.imagepdfColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.imagepdfColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.imagepdfColKey);
+            proxyState.getRow$realm().setNull(columnInfo.imagepdfColKey);
             return;
         }
-        proxyState.g().a(columnInfo.imagepdfColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.imagepdfColKey, value);
     }
 
     @Override
     public String getImagepng() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.imagepngColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imagepngColKey);
     }
 
     @Override
     public void setImagepng(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.imagepngColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.imagepngColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.imagepngColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.imagepngColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.imagepngColKey);
+            proxyState.getRow$realm().setNull(columnInfo.imagepngColKey);
             return;
         }
-        proxyState.g().a(columnInfo.imagepngColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.imagepngColKey, value);
     }
 
     @Override
     public String getLayoutUrl() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.layoutUrlColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.layoutUrlColKey);
     }
 
     @Override
     public void setLayoutUrl(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.layoutUrlColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.layoutUrlColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.layoutUrlColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.layoutUrlColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.layoutUrlColKey);
+            proxyState.getRow$realm().setNull(columnInfo.layoutUrlColKey);
             return;
         }
-        proxyState.g().a(columnInfo.layoutUrlColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.layoutUrlColKey, value);
     }
 
     @Override
     public String getLayoutTitle() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.layoutTitleColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.layoutTitleColKey);
     }
 
     @Override
     public void setLayoutTitle(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.layoutTitleColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.layoutTitleColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.layoutTitleColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.layoutTitleColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.layoutTitleColKey);
+            proxyState.getRow$realm().setNull(columnInfo.layoutTitleColKey);
             return;
         }
-        proxyState.g().a(columnInfo.layoutTitleColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.layoutTitleColKey, value);
     }
 
     @Override
     public String getLayoutTitleImgpdf() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.layoutTitleImgpdfColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.layoutTitleImgpdfColKey);
     }
 
     @Override
     public void setLayoutTitleImgpdf(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.layoutTitleImgpdfColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.layoutTitleImgpdfColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.layoutTitleImgpdfColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.layoutTitleImgpdfColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.layoutTitleImgpdfColKey);
+            proxyState.getRow$realm().setNull(columnInfo.layoutTitleImgpdfColKey);
             return;
         }
-        proxyState.g().a(columnInfo.layoutTitleImgpdfColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.layoutTitleImgpdfColKey, value);
     }
 
     @Override
     public String getLayoutTitleImgsvg() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.layoutTitleImgsvgColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.layoutTitleImgsvgColKey);
     }
 
     @Override
     public void setLayoutTitleImgsvg(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.layoutTitleImgsvgColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.layoutTitleImgsvgColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.layoutTitleImgsvgColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.layoutTitleImgsvgColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.layoutTitleImgsvgColKey);
+            proxyState.getRow$realm().setNull(columnInfo.layoutTitleImgsvgColKey);
             return;
         }
-        proxyState.g().a(columnInfo.layoutTitleImgsvgColKey, value);
+        proxyState.getRow$realm().setString(columnInfo.layoutTitleImgsvgColKey, value);
     }
 
     @Override
     public BgImage2 getBgImage() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null link yields null; otherwise the linked row is wrapped in a new proxy on each
         // call, so two calls do not return the same instance.
-        if (proxyState.g().F(columnInfo.bgImageColKey)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.bgImageColKey)) {
             return null;
         }
-        return proxyState.f().L(BgImage2.class, proxyState.g().j(columnInfo.bgImageColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(BgImage2.class, proxyState.getRow$realm().getLink(columnInfo.bgImageColKey), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setBgImage(BgImage2 value) {
         // The cast assumes the object belongs to a typed Realm and not a dynamic one.
-        Realm realm = (Realm) proxyState.f();
+        Realm realm = (Realm) proxyState.getRealm$realm();
         // Pending objects are written straight to the table with the default flag set, before the
         // object is fully created; a getter must not be called on them yet.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // When this field may not be set during the pending phase, the call does nothing and
             // returns quietly.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Fields listed in the excluded set of a pending object are left untouched, so a copy
             // never overwrites a link it was told to skip.
-            if (proxyState.e().contains("bgImage")) {
+            if (proxyState.getExcludeFields$realm().contains("bgImage")) {
                 return;
             }
             // An unmanaged target in a pending object is first copied into the realm, because a
             // link can only point at an existing row.
             if (value != null && !(RealmObject.isManaged(value))) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
-            io.realm.internal.Row row = proxyState.g();
+            io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.v(columnInfo.bgImageColKey);
+                row.nullifyLink(columnInfo.bgImageColKey);
             } else {
                 // The link target must be a managed object of this same realm; this check runs
                 // before its row key is read on the next line.
-                proxyState.c(value); // must verify before using.
-                row.b().F(columnInfo.bgImageColKey, row.K(), ((RealmObjectProxy)value).N5().g().K(), true);
+                proxyState.checkValidObject(value); // must verify before using.
+                row.getTable().setLink(columnInfo.bgImageColKey, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().v(columnInfo.bgImageColKey);
+            proxyState.getRow$realm().nullifyLink(columnInfo.bgImageColKey);
             return;
         }
         // The value must be a managed object of this realm before its row key is stored as the
         // link.
-        proxyState.c(value); // must verify before using.
-        proxyState.g().d(columnInfo.bgImageColKey, ((RealmObjectProxy)value).N5().g().K());
+        proxyState.checkValidObject(value); // must verify before using.
+        proxyState.getRow$realm().setLink(columnInfo.bgImageColKey, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     public static SeeAllRealm copy(Realm realm, a_2 columnInfo, SeeAllRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -401,25 +401,25 @@ public class b5_2 extends SeeAllRealm
             return (SeeAllRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(SeeAllRealm.class);
+        Table table = realm.getTable(SeeAllRealm.class);
 
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.I(columnInfo.enabledColKey, newObject.getEnabled());
-        builder.A0(columnInfo.backgroundImageColKey, newObject.getBackgroundImage());
-        builder.A0(columnInfo.titleColKey, newObject.realmGet$title());
-        builder.A0(columnInfo.subtitleColKey, newObject.getSubtitle());
-        builder.A0(columnInfo.imagepdfColKey, newObject.getImagepdf());
-        builder.A0(columnInfo.imagepngColKey, newObject.getImagepng());
-        builder.A0(columnInfo.layoutUrlColKey, newObject.getLayoutUrl());
-        builder.A0(columnInfo.layoutTitleColKey, newObject.getLayoutTitle());
-        builder.A0(columnInfo.layoutTitleImgpdfColKey, newObject.getLayoutTitleImgpdf());
-        builder.A0(columnInfo.layoutTitleImgsvgColKey, newObject.getLayoutTitleImgsvg());
+        builder.addBoolean(columnInfo.enabledColKey, newObject.getEnabled());
+        builder.addString(columnInfo.backgroundImageColKey, newObject.getBackgroundImage());
+        builder.addString(columnInfo.titleColKey, newObject.getTitle());
+        builder.addString(columnInfo.subtitleColKey, newObject.getSubtitle());
+        builder.addString(columnInfo.imagepdfColKey, newObject.getImagepdf());
+        builder.addString(columnInfo.imagepngColKey, newObject.getImagepng());
+        builder.addString(columnInfo.layoutUrlColKey, newObject.getLayoutUrl());
+        builder.addString(columnInfo.layoutTitleColKey, newObject.getLayoutTitle());
+        builder.addString(columnInfo.layoutTitleImgpdfColKey, newObject.getLayoutTitleImgpdf());
+        builder.addString(columnInfo.layoutTitleImgsvgColKey, newObject.getLayoutTitleImgsvg());
 
         // The copy is put in the cache before links are followed, so a cycle back to this object
         // finds it rather than recursing forever.
-        b5_2 realmObjectCopy = newProxyInstance(realm, builder.C0());
+        b5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Add "object reference" fields
@@ -435,7 +435,7 @@ public class b5_2 extends SeeAllRealm
             } else {
                 // Otherwise the linked object is copied or updated through its own proxy class,
                 // sharing the same cache and flags.
-                realmObjectCopy.setBgImage(b2_2.copyOrUpdate(realm, (b2_2.a_2) realm.b0().e(BgImage2.class), bgImageObj, update, cache, flags));
+                realmObjectCopy.setBgImage(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class), bgImageObj, update, cache, flags));
             }
         }
 
@@ -447,10 +447,10 @@ public class b5_2 extends SeeAllRealm
      * failure leaves it set for the next proxy on this thread.
      */
     static b5_2 newProxyInstance(BaseRealm otherRealm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(otherRealm, row, otherRealm.b0().e(SeeAllRealm.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(SeeAllRealm.class), false, Collections.<String>emptyList());
         b5_2 obj = new b5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -470,7 +470,7 @@ public class b5_2 extends SeeAllRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{subtitle:");
@@ -512,7 +512,7 @@ public class b5_2 extends SeeAllRealm
 
     // Returns the proxy state backing this object.
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -522,9 +522,9 @@ public class b5_2 extends SeeAllRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -544,24 +544,24 @@ public class b5_2 extends SeeAllRealm
 
         b5_2 aSeeAllLocal = (b5_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aSeeAllLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aSeeAllLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // A frozen and a live object are never equal, even on the same row.
-        if (realm.z0() != otherRealm.z0()) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         // Objects from different snapshot versions of the same file are not equal.
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aSeeAllLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSeeAllLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // With path, version and table equal, the row key alone decides identity.
-        if (proxyState.g().K() != aSeeAllLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aSeeAllLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -570,19 +570,19 @@ public class b5_2 extends SeeAllRealm
         // The schema lists 11 persisted fields and no computed ones; this count must match the
         // fields added below and the super(11) in the column info.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SeeAllLocal", false, 11, 0);
-        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("backgroundImage", RealmFieldType.STRING, false, false, false);
-        builder.b("title", RealmFieldType.STRING, false, false, false);
-        builder.b("subtitle", RealmFieldType.STRING, false, false, false);
-        builder.b("imagepdf", RealmFieldType.STRING, false, false, false);
-        builder.b("imagepng", RealmFieldType.STRING, false, false, false);
-        builder.b("layoutUrl", RealmFieldType.STRING, false, false, false);
-        builder.b("layoutTitle", RealmFieldType.STRING, false, false, false);
-        builder.b("layoutTitleImgpdf", RealmFieldType.STRING, false, false, false);
-        builder.b("layoutTitleImgsvg", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("backgroundImage", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("subtitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imagepdf", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imagepng", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("layoutUrl", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("layoutTitle", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("layoutTitleImgpdf", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("layoutTitleImgsvg", RealmFieldType.STRING, false, false, false);
         // The link field names its target by its schema name, not by the Java class name.
-        builder.a("bgImage", RealmFieldType.OBJECT, "BgImageLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("bgImage", RealmFieldType.OBJECT, "BgImageLocal");
+        return builder.build();
     }
 
     /**
@@ -612,16 +612,16 @@ public class b5_2 extends SeeAllRealm
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (SeeAllRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SeeAllRealm) cachedObject.object;
             } else {
-                unmanagedObject = (SeeAllRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SeeAllRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.setEnabled(realmObject.getEnabled());
         unmanagedObject.setBackgroundImage(realmObject.getBackgroundImage());
-        unmanagedObject.realmSet$title(realmObject.realmGet$title());
+        unmanagedObject.setTitle(realmObject.getTitle());
         unmanagedObject.setSubtitle(realmObject.getSubtitle());
         unmanagedObject.setImagepdf(realmObject.getImagepdf());
         unmanagedObject.setImagepng(realmObject.getImagepng());
@@ -631,20 +631,20 @@ public class b5_2 extends SeeAllRealm
         unmanagedObject.setLayoutTitleImgsvg(realmObject.getLayoutTitleImgsvg());
 
         // Deep copy of bgImage
-        unmanagedObject.setBgImage(b2_2.createDetachedCopy(realmObject.getBgImage(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setBgImage(BgImageLocalRealmProxy.createDetachedCopy(realmObject.getBgImage(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
 
-    public static long insert(Realm realm, SeeAllRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SeeAllRealm object, Map<RealmModel, Long> cache) {
         // A live object already managed by this same realm is not inserted again; its existing row
         // key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(SeeAllRealm.class);
+        Table table = realm.getTable(SeeAllRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(SeeAllRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class);
         // The row is created and cached before the link is written, so a link chain leading back
         // here reuses this key instead of inserting twice.
         long objectKey = OsObject.createRow(table);
@@ -663,7 +663,7 @@ public class b5_2 extends SeeAllRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.backgroundImageColKey, objectKey, false);
         }
-        String realmGettitle = object.realmGet$title();
+        String realmGettitle = object.getTitle();
         if (realmGettitle != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objectKey, realmGettitle, false);
         } else {
@@ -718,7 +718,7 @@ public class b5_2 extends SeeAllRealm
             // than inserted again.
             Long cache_bgImage = cache.get(bgImageObj);
             if (cache_bgImage == null) {
-                cache_bgImage = b2_2.insert(realm, bgImageObj, cache);
+                cache_bgImage = BgImageLocalRealmProxy.insertOrUpdate(realm, bgImageObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.bgImageColKey, objectKey, cache_bgImage, false);
         } else {
@@ -729,12 +729,12 @@ public class b5_2 extends SeeAllRealm
         return objectKey;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Table, pointer and column info are looked up once for the whole batch rather than per
         // object.
-        Table table = realm.e1(SeeAllRealm.class);
+        Table table = realm.getTable(SeeAllRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(SeeAllRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class);
         SeeAllRealm object = null;
         while (objects.hasNext()) {
             object = (SeeAllRealm) objects.next();
@@ -745,8 +745,8 @@ public class b5_2 extends SeeAllRealm
             }
             // Live objects already in this realm are only recorded by key so links from later
             // objects can point at them.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objectKey = OsObject.createRow(table);
@@ -763,7 +763,7 @@ public class b5_2 extends SeeAllRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.backgroundImageColKey, objectKey, false);
             }
-            String realmGettitle = object.realmGet$title();
+            String realmGettitle = object.getTitle();
             if (realmGettitle != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.titleColKey, objectKey, realmGettitle, false);
             } else {
@@ -816,7 +816,7 @@ public class b5_2 extends SeeAllRealm
             if (bgImageObj != null) {
                 Long cache_bgImage = cache.get(bgImageObj);
                 if (cache_bgImage == null) {
-                    cache_bgImage = b2_2.insert(realm, bgImageObj, cache);
+                    cache_bgImage = BgImageLocalRealmProxy.insertOrUpdate(realm, bgImageObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.bgImageColKey, objectKey, cache_bgImage, false);
             } else {
@@ -830,11 +830,11 @@ public class b5_2 extends SeeAllRealm
         // Frozen objects are always copied, even from the same realm, since they cannot be
         // returned as live objects.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
-            if (((RealmObjectProxy) newObject).N5().f() != null) {
-                final BaseRealm otherRealm = ((RealmObjectProxy) newObject).N5().f();
+            if (((RealmObjectProxy) newObject).realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = ((RealmObjectProxy) newObject).realmGet$proxyState().getRealm$realm();
                 // Copying between realm instances on different threads is refused; the check
                 // compares the thread of each realm.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -846,7 +846,7 @@ public class b5_2 extends SeeAllRealm
             }
         }
         // The context is fetched but not used further here.
-        BaseRealm.RealmObjectContext realmContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SeeAllRealm) cachedRealmObject;
@@ -875,7 +875,7 @@ public class b5_2 extends SeeAllRealm
         a_2(OsSchemaInfo schemaInfo) {
             // The capacity of 11 matches the number of columns registered below.
             super(11);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SeeAllLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SeeAllLocal");
             this.enabledColKey = addColumnDetails("enabled", "enabled", objectSchemaInfo);
             this.backgroundImageColKey = addColumnDetails("backgroundImage", "backgroundImage", objectSchemaInfo);
             this.titleColKey = addColumnDetails("title", "title", objectSchemaInfo);
@@ -891,7 +891,7 @@ public class b5_2 extends SeeAllRealm
 
         // Copies all column keys from src to dst.
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be of this class; any other column info fails the cast.
             final a_2 src_ = (a_2) src;
             final a_2 dst_ = (a_2) dst;

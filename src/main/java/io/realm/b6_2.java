@@ -55,11 +55,11 @@ public class b6_2 extends TvodPurchaseConfigRealm
   }
 
   /**
-   * Built once when the class loads and returned as-is by re(), so every caller shares the same
+   * Built once when the class loads and returned as-is by getExpectedObjectSchemaInfo(), so every caller shares the same
    * schema object.
    */
   private static final OsObjectSchemaInfo l =
-      qe();
+      createExpectedObjectSchemaInfo();
 
   private a_2 j;
   private ProxyState<TvodPurchaseConfigRealm> k;
@@ -69,11 +69,11 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * through ue, which sets up the thread context first.
    */
   b6_2() {
-    k.p();
+    k.setConstructionFinished();
   }
 
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     // Returns early if the proxy is already set up, so calling it again cannot replace the realm,
     // row or column info.
     if (this.k != null) {
@@ -82,112 +82,112 @@ public class b6_2 extends TvodPurchaseConfigRealm
 
     // Reads the values ue staged in the thread-local context. Outside that window the context
     // holds nothing for this object.
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.j = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.j = (a_2) context.getColumnInfo();
     this.k = new ProxyState<TvodPurchaseConfigRealm>(this);
-    k.r(context.e());
-    k.s(context.f());
-    k.o(context.b());
-    k.q(context.d());
+    k.setRealm$realm(context.getRealm());
+    k.setRow$realm(context.getRow());
+    k.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    k.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return k;
   }
 
   @Override
   public String getOperator() {
     // Checks the realm's state before the row is read. The cast is a no-op on the returned String.
-    k.f().e();
-    return (java.lang.String) k.g().getString(j.e);
+    k.getRealm$realm().checkIfValid();
+    return (java.lang.String) k.getRow$realm().getString(j.e);
   }
 
   @Override
   public void setOperator(String value) {
     // While the object is still being created, writes are dropped unless k.d() allows them.
     // Allowed writes go straight to the table with the default flag set to true.
-    if (k.i()) {
-      if (!k.d()) {
+    if (k.isUnderConstruction()) {
+      if (!k.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = k.g();
+      final Row row = k.getRow$realm();
       if (value == null) {
-        row.b().setNull(
-            j.e, row.K(), true);
+        row.getTable().setNull(
+            j.e, row.getObjectKey(), true);
         return;
       }
-      row.b().setString(j.e, row.K(), value, true);
+      row.getTable().setString(j.e, row.getObjectKey(), value, true);
       return;
     }
 
-    k.f().e();
+    k.getRealm$realm().checkIfValid();
     // Both columns are nullable (the third flag in qe is false), so null is stored as a null cell,
     // not rejected.
     if (value == null) {
-      k.g().setNull(j.e);
+      k.getRow$realm().setNull(j.e);
       return;
     }
-    k.g().setString(j.e, value);
+    k.getRow$realm().setString(j.e, value);
   }
 
   @Override
-  public String getPurchaseType() {
-    k.f().e();
-    return (java.lang.String) k.g().getString(j.f);
+  public String getPurchase_type() {
+    k.getRealm$realm().checkIfValid();
+    return (java.lang.String) k.getRow$realm().getString(j.f);
   }
 
   @Override
-  public void setPurchaseType(String value) {
+  public void setPurchase_type(String value) {
     // Same rules as setOperator, applied to the purchase_type column.
-    if (k.i()) {
-      if (!k.d()) {
+    if (k.isUnderConstruction()) {
+      if (!k.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = k.g();
+      final Row row = k.getRow$realm();
       if (value == null) {
-        row.b().setNull(
-            j.f, row.K(), true);
+        row.getTable().setNull(
+            j.f, row.getObjectKey(), true);
         return;
       }
-      row.b().setString(j.f, row.K(), value, true);
+      row.getTable().setString(j.f, row.getObjectKey(), value, true);
       return;
     }
 
-    k.f().e();
+    k.getRealm$realm().checkIfValid();
     if (value == null) {
-      k.g().setNull(j.f);
+      k.getRow$realm().setNull(j.f);
       return;
     }
-    k.g().setString(j.f, value);
+    k.getRow$realm().setString(j.f, value);
   }
 
-  private static OsObjectSchemaInfo qe() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // One table, not embedded, with 2 persisted properties and 0 computed ones. Neither property
     // is a primary key, so copies always add new rows.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TVODPurchaseConfigLocal", false, 2, 0);
     builder.addPersistedProperty("operator", RealmFieldType.STRING, false, false, false);
     builder.addPersistedProperty("purchase_type", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo re() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return l;
   }
 
-  public static a_2 oe(
+  public static a_2 createColumnInfo(
       OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
-  static b6_2 ue(
+  static b6_2 newProxyInstance(
       BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be set before the constructor runs, because Aa reads it. It is cleared
     // right after, so it cannot leak into the next object built on this thread.
-    objectContext.g(realm, row, realm.b0().getColumnInfo(TvodPurchaseConfigRealm.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), false, Collections.<String> emptyList());
     io.realm.b6_2 obj = new io.realm.b6_2();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -196,12 +196,12 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * rejected. One already in a realm at the same path is returned unchanged. Otherwise the cache
    * is checked first, so the same source object maps to one copy.
    */
-  public static TvodPurchaseConfigRealm ne(Realm realm, a_2 columnInfo, TvodPurchaseConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodPurchaseConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, TvodPurchaseConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null) {
-        BaseRealm otherRealm = ((BaseRealm) proxy.N5().f());
-        if (otherRealm.i != realm.i) {
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm());
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -210,20 +210,20 @@ public class b6_2 extends TvodPurchaseConfigRealm
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TvodPurchaseConfigRealm) cachedRealmObject;
     }
 
-    return me(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Always inserts a new row, since there is no primary key to match. The update flag has no
    * effect here.
    */
-  public static TvodPurchaseConfigRealm me(Realm realm, a_2 columnInfo, TvodPurchaseConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodPurchaseConfigRealm copy(Realm realm, a_2 columnInfo, TvodPurchaseConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (TvodPurchaseConfigRealm) cachedRealmObject;
@@ -232,9 +232,9 @@ public class b6_2 extends TvodPurchaseConfigRealm
     Table table = realm.getTable(TvodPurchaseConfigRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addString(columnInfo.e, newObject.getOperator());
-    builder.addString(columnInfo.f, newObject.getPurchaseType());
+    builder.addString(columnInfo.f, newObject.getPurchase_type());
 
-    io.realm.b6_2 realmObjectCopy = ue(realm, builder.C0());
+    io.realm.b6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached before returning so that later references to newObject in the same copy reuse this
     // row.
     cache.put(newObject, realmObjectCopy);
@@ -245,13 +245,13 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * Inserts object and returns its row index. An object already managed by this realm's path just
    * returns its existing row. Nulls are written as explicit null cells.
    */
-  public static long se(Realm realm, TvodPurchaseConfigRealm object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy)object).N5().g().K();
+  public static long insertOrUpdate(Realm realm, TvodPurchaseConfigRealm object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(TvodPurchaseConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().getColumnInfo(TvodPurchaseConfigRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // Cached before the fields are written, so a repeat visit to the same object finds this row.
     cache.put(object, rowIndex);
@@ -261,7 +261,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
     }
-    String realmGetterresultpurchaseType = object.getPurchaseType();
+    String realmGetterresultpurchaseType = object.getPurchase_type();
     if (realmGetterresultpurchaseType != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetterresultpurchaseType, false);
     } else {
@@ -274,16 +274,16 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * Bulk form of se. Objects already in the cache are skipped, so duplicates in the iterator add
    * only one row each.
    */
-  public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(TvodPurchaseConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().getColumnInfo(TvodPurchaseConfigRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class);
     TvodPurchaseConfigRealm object = null;
     while (objects.hasNext()) {
       object = (TvodPurchaseConfigRealm) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         long rowIndex = OsObject.createRow(table);
@@ -294,7 +294,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
         } else {
           Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        String realmGetterpurchaseType = object.getPurchaseType();
+        String realmGetterpurchaseType = object.getPurchase_type();
         if (realmGetterpurchaseType != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetterpurchaseType, false);
         } else {
@@ -308,7 +308,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * Detached copy limited to maxDepth. With currentDepth 3 and maxDepth 2 it returns null. A
    * cached entry is reused only when it was reached at the same or a shallower depth.
    */
-  public static TvodPurchaseConfigRealm pe(TvodPurchaseConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static TvodPurchaseConfigRealm createDetachedCopy(TvodPurchaseConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -319,14 +319,14 @@ public class b6_2 extends TvodPurchaseConfigRealm
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (TvodPurchaseConfigRealm)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TvodPurchaseConfigRealm)cachedObject.object;
       }
-      unmanagedObject = (TvodPurchaseConfigRealm)cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (TvodPurchaseConfigRealm)cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.setOperator(realmObject.getOperator());
-    unmanagedObject.setPurchaseType(realmObject.getPurchaseType());
+    unmanagedObject.setPurchase_type(realmObject.getPurchase_type());
     return unmanagedObject;
   }
 
@@ -342,7 +342,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{purchase_type:");
-    stringBuilder.append(getPurchaseType() != null ? getPurchaseType() : "null");
+    stringBuilder.append(getPurchase_type() != null ? getPurchase_type() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -359,20 +359,20 @@ public class b6_2 extends TvodPurchaseConfigRealm
 
     b6_2 aTvodPurchaseConfigRealm = (b6_2)o;
 
-    BaseRealm realm = k.f();
-    BaseRealm otherRealm = aTvodPurchaseConfigRealm.k.f();
+    BaseRealm realm = k.getRealm$realm();
+    BaseRealm otherRealm = aTvodPurchaseConfigRealm.k.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.z0() != otherRealm.z0()) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     // Objects at different versions never compare equal, even when they point at the same row.
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = k.g().b().r();
-    String otherTableName = aTvodPurchaseConfigRealm.k.g().b().r();
+    String tableName = k.getRow$realm().getTable().getName();
+    String otherTableName = aTvodPurchaseConfigRealm.k.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (k.g().K() != aTvodPurchaseConfigRealm.k.g().K()) return false;
+    if (k.getRow$realm().getObjectKey() != aTvodPurchaseConfigRealm.k.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -383,9 +383,9 @@ public class b6_2 extends TvodPurchaseConfigRealm
    */
   @Override
   public int hashCode() {
-    String realmName = k.f().getPath();
-    String tableName = k.g().b().r();
-    long rowIndex = k.g().K();
+    String realmName = k.getRealm$realm().getPath();
+    String tableName = k.getRow$realm().getTable().getName();
+    long rowIndex = k.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

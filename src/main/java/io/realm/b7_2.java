@@ -47,7 +47,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
   }
 
-  private static final OsObjectSchemaInfo j = pe();
+  private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
   private a_2 h;
   private ProxyState<SearchHistoryRealm> i;
@@ -57,103 +57,103 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * set.
    */
   b7_2() {
-    i.p();
+    i.setConstructionFinished();
   }
 
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     // Returns early if already set up. Otherwise it takes the column info and row from the context
     // that te staged.
     if (this.i != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.h = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.h = (a_2) context.getColumnInfo();
     this.i = new ProxyState<SearchHistoryRealm>(this);
-    i.r(context.e());
-    i.s(context.f());
-    i.o(context.b());
-    i.q(context.d());
+    i.setRealm$realm(context.getRealm());
+    i.setRow$realm(context.getRow());
+    i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    i.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return i;
   }
 
   @Override
-  public String realmGet$searchID() {
-    i.f().e();
-    return i.g().getString(h.e);
+  public String getSearchID() {
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.e);
   }
 
   @Override
   public void realmSet$searchID(String value) {
     // During creation the key is set through the builder, so a setter call is ignored. Once the
     // object exists, any change throws.
-    if (i.i()) {
+    if (i.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
     }
 
-    i.f().e();
+    i.getRealm$realm().checkIfValid();
     throw new RealmException("Primary key field 'searchID' cannot be changed after object was created.");
   }
 
   @Override
-  public String realmGet$historyText() {
-    i.f().e();
-    return i.g().getString(h.f);
+  public String getHistoryText() {
+    i.getRealm$realm().checkIfValid();
+    return i.getRow$realm().getString(h.f);
   }
 
   @Override
-  public void realmSet$historyText(String value) {
+  public void setHistoryText(String value) {
     // historyText is required (the last flag in pe is true). Null is rejected both during creation
     // and afterwards.
-    if (i.i()) {
-      if (!i.d()) {
+    if (i.isUnderConstruction()) {
+      if (!i.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = i.g();
+      final Row row = i.getRow$realm();
       if (value == null) {
         throw new IllegalArgumentException("Trying to set non-nullable field 'historyText' to null.");
       }
-      row.b().setString(h.f, row.K(), value, true);
+      row.getTable().setString(h.f, row.getObjectKey(), value, true);
       return;
     }
 
-    i.f().e();
+    i.getRealm$realm().checkIfValid();
     if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'historyText' to null.");
     }
-    i.g().setString(h.f, value);
+    i.getRow$realm().setString(h.f, value);
   }
 
-  private static OsObjectSchemaInfo pe() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SearchHistoryRealm", false, 2, 0);
     // searchID is the primary key and indexed. Both fields are required, so neither can be null.
     builder.addPersistedProperty("searchID", RealmFieldType.STRING, true, false, true);
     builder.addPersistedProperty("historyText", RealmFieldType.STRING, false, false, true);
-    return builder.d();
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo qe() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return j;
   }
 
-  public static a_2 ne(
+  public static a_2 createColumnInfo(
       OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
-  static b7_2 te(
+  static b7_2 newProxyInstance(
       BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // Staged in the context before the constructor so Aa can read it, then cleared.
-    objectContext.g(realm, row, realm.b0().getColumnInfo(SearchHistoryRealm.class), false, Collections.<String> emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(SearchHistoryRealm.class), false, Collections.<String> emptyList());
     io.realm.b7_2 obj = new io.realm.b7_2();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -162,12 +162,12 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * row whose searchID matches is overwritten in place. With no match, or with update false, a new
    * row is inserted.
    */
-  public static SearchHistoryRealm me(Realm realm, a_2 columnInfo, SearchHistoryRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SearchHistoryRealm copyOrUpdate(Realm realm, a_2 columnInfo, SearchHistoryRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null) {
-        BaseRealm otherRealm = ((BaseRealm) proxy.N5().f());
-        if (otherRealm.i != realm.i) {
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        BaseRealm otherRealm = ((BaseRealm) proxy.realmGet$proxyState().getRealm$realm());
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
               " threads cannot be copied into this Realm instance.");
         }
@@ -176,7 +176,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (SearchHistoryRealm) cachedRealmObject;
@@ -187,17 +187,17 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     if (canUpdate) {
       Table table = realm.getTable(SearchHistoryRealm.class);
       long pkColumnIndex = columnInfo.e;
-      String value = object.realmGet$searchID();
+      String value = object.getSearchID();
       // Looks up the row by primary key. NO_MATCH makes the copy fall back to inserting a new row.
       long rowIndex = table.findFirstString(pkColumnIndex, value);
       if (rowIndex != Table.NO_MATCH) {
         try {
-          objectContext.g(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
           realmObject = new io.realm.b7_2();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           // Always clears the context, even if building the proxy throws.
-          objectContext.a();
+          objectContext.clear();
         }
       } else {
         canUpdate = false;
@@ -205,15 +205,15 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
 
     if (canUpdate) {
-      return ue(realm, columnInfo, realmObject, object, cache, flags);
+      return update(realm, columnInfo, realmObject, object, cache, flags);
     } else {
       // Insert path. If a row with this key already exists, the result depends on how the builder
       // handles a duplicate key.
-      return le(realm, columnInfo, object, update, cache, flags);
+      return copy(realm, columnInfo, object, update, cache, flags);
     }
   }
 
-  public static SearchHistoryRealm le(Realm realm, a_2 columnInfo, SearchHistoryRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SearchHistoryRealm copy(Realm realm, a_2 columnInfo, SearchHistoryRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (SearchHistoryRealm) cachedRealmObject;
@@ -221,10 +221,10 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
 
     Table table = realm.getTable(SearchHistoryRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.e, newObject.realmGet$searchID());
-    builder.addString(columnInfo.f, newObject.realmGet$historyText());
+    builder.addString(columnInfo.e, newObject.getSearchID());
+    builder.addString(columnInfo.f, newObject.getHistoryText());
 
-    io.realm.b7_2 realmObjectCopy = te(realm, builder.C0());
+    io.realm.b7_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -233,16 +233,16 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * Upsert by key. An existing row with the same searchID is reused and its historyText is
    * overwritten. A null key skips the lookup and goes straight to creating the row.
    */
-  public static long re(Realm realm, SearchHistoryRealm object, Map<RealmModel,Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-      return ((RealmObjectProxy)object).N5().g().K();
+  public static long insertOrUpdate(Realm realm, SearchHistoryRealm object, Map<RealmModel,Long> cache) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+      return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
     }
     Table table = realm.getTable(SearchHistoryRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().getColumnInfo(SearchHistoryRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class);
     long pkColumnIndex = columnInfo.e;
     long rowIndex = Table.NO_MATCH;
-    Object primaryKeyValue = object.realmGet$searchID();
+    Object primaryKeyValue = object.getSearchID();
     if (primaryKeyValue != null) {
       rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
     }
@@ -251,7 +251,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
     // Cached before the field is written, so repeated objects map to the same row.
     cache.put(object, rowIndex);
-    String realmGetterresulthistoryText = object.realmGet$historyText();
+    String realmGetterresulthistoryText = object.getHistoryText();
     if (realmGetterresulthistoryText != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetterresulthistoryText, false);
     } else {
@@ -264,21 +264,21 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * Bulk upsert. Cached objects are skipped. Same-key objects later in the iterator overwrite
    * historyText on the shared row.
    */
-  public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(SearchHistoryRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().getColumnInfo(SearchHistoryRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class);
     long pkColumnIndex = columnInfo.e;
     SearchHistoryRealm object = null;
     while (objects.hasNext()) {
       object = (SearchHistoryRealm) objects.next();
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
         long rowIndex = Table.NO_MATCH;
-        Object primaryKeyValue = object.realmGet$searchID();
+        Object primaryKeyValue = object.getSearchID();
         if (primaryKeyValue != null) {
           rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, (String)primaryKeyValue);
         }
@@ -286,7 +286,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
           rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        String realmGetterhistoryText = object.realmGet$historyText();
+        String realmGetterhistoryText = object.getHistoryText();
         if (realmGetterhistoryText != null) {
           Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetterhistoryText, false);
         } else {
@@ -300,7 +300,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * Detached copy, with the same depth and cache rules as in b6_2. On this unmanaged object the
    * setters are plain field writes, so searchID can be set.
    */
-  public static SearchHistoryRealm oe(SearchHistoryRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static SearchHistoryRealm createDetachedCopy(SearchHistoryRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -311,14 +311,14 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (SearchHistoryRealm)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SearchHistoryRealm)cachedObject.object;
       }
-      unmanagedObject = (SearchHistoryRealm)cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (SearchHistoryRealm)cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.realmSet$searchID(realmObject.realmGet$searchID());
-    unmanagedObject.realmSet$historyText(realmObject.realmGet$historyText());
+    unmanagedObject.realmSet$searchID(realmObject.getSearchID());
+    unmanagedObject.setHistoryText(realmObject.getHistoryText());
     return unmanagedObject;
   }
 
@@ -326,12 +326,12 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * Writes every field of newObject onto the row already bound to realmObject and returns that
    * proxy. searchID is written to the key column too, which holds the same value.
    */
-  static SearchHistoryRealm ue(Realm realm, a_2 columnInfo, SearchHistoryRealm realmObject, SearchHistoryRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static SearchHistoryRealm update(Realm realm, a_2 columnInfo, SearchHistoryRealm realmObject, SearchHistoryRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(SearchHistoryRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addString(columnInfo.e, newObject.realmGet$searchID());
-    builder.addString(columnInfo.f, newObject.realmGet$historyText());
-    builder.D0();
+    builder.addString(columnInfo.e, newObject.getSearchID());
+    builder.addString(columnInfo.f, newObject.getHistoryText());
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 
@@ -342,11 +342,11 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
     StringBuilder stringBuilder = new StringBuilder("SearchHistoryRealm = proxy[");
     stringBuilder.append("{searchID:");
-    stringBuilder.append(realmGet$searchID());
+    stringBuilder.append(getSearchID());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{historyText:");
-    stringBuilder.append(realmGet$historyText());
+    stringBuilder.append(getHistoryText());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -363,19 +363,19 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
 
     b7_2 aSearchHistoryRealm = (b7_2)o;
 
-    BaseRealm realm = i.f();
-    BaseRealm otherRealm = aSearchHistoryRealm.i.f();
+    BaseRealm realm = i.getRealm$realm();
+    BaseRealm otherRealm = aSearchHistoryRealm.i.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (realm.z0() != otherRealm.z0()) return false;
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = i.g().b().r();
-    String otherTableName = aSearchHistoryRealm.i.g().b().r();
+    String tableName = i.getRow$realm().getTable().getName();
+    String otherTableName = aSearchHistoryRealm.i.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (i.g().K() != aSearchHistoryRealm.i.g().K()) return false;
+    if (i.getRow$realm().getObjectKey() != aSearchHistoryRealm.i.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -385,9 +385,9 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    */
   @Override
   public int hashCode() {
-    String realmName = i.f().getPath();
-    String tableName = i.g().b().r();
-    long rowIndex = i.g().K();
+    String realmName = i.getRealm$realm().getPath();
+    String tableName = i.getRow$realm().getTable().getName();
+    long rowIndex = i.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -20,17 +20,17 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     implements RealmObjectProxy {
 
   private static final OsObjectSchemaInfo l =
-      qe();
+      createExpectedObjectSchemaInfo();
 
   // column keys of this object's table
   private a_2 j;
   private ProxyState<BitmovinAnalyticsConfigRealm> k;
 
   d2_2() {
-    k.p();
+    k.setConstructionFinished();
   }
 
-  public static BitmovinAnalyticsConfigRealm me(Realm realm, a_2 columnInfo,
+  public static BitmovinAnalyticsConfigRealm copy(Realm realm, a_2 columnInfo,
       BitmovinAnalyticsConfigRealm object, boolean update, Map <RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // An object met earlier in the same copy returns its earlier copy, so shared references keep
@@ -40,27 +40,27 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
       return (BitmovinAnalyticsConfigRealm) cachedRealmObject;
     }
 
-    Table table = realm.e1(BitmovinAnalyticsConfigRealm.class);
+    Table table = realm.getTable(BitmovinAnalyticsConfigRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.I(columnInfo.e, object.getIsEnabled());
-    builder.A0(columnInfo.f, object.getAnalyticsKey());
+    builder.addBoolean(columnInfo.e, object.isEnabled());
+    builder.addString(columnInfo.f, object.getAnalyticsKey());
 
-    d2_2 realmObjectCopy = ue(realm, builder.C0());
+    d2_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
   }
 
-  public static BitmovinAnalyticsConfigRealm ne(Realm realm, a_2 columnInfo,
+  public static BitmovinAnalyticsConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo,
       BitmovinAnalyticsConfigRealm object, boolean update, Map <RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // Frozen proxies skip the same-Realm shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null) {
-        final BaseRealm otherRealm = proxy.N5().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Checked before the path test, so an object from another thread is rejected even when it
         // points at the same file.
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other"
               + " threads cannot be copied into this Realm instance.");
         }
@@ -71,21 +71,21 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // objectContext is fetched but not used on this path.
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (BitmovinAnalyticsConfigRealm) cachedRealmObject;
     }
 
-    return me(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static a_2 oe(OsSchemaInfo osSchemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
     return new a_2(osSchemaInfo);
   }
 
-  public static BitmovinAnalyticsConfigRealm pe(
+  public static BitmovinAnalyticsConfigRealm createDetachedCopy(
       BitmovinAnalyticsConfigRealm realmObject, int currentDepth, int maxDepth,
       Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // A depth past maxDepth or a null object gives null, which stops the walk.
@@ -107,42 +107,42 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
       unmanagedObject = (BitmovinAnalyticsConfigRealm) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.setIsEnabled(realmObject.getIsEnabled());
+    unmanagedObject.setEnabled(realmObject.isEnabled());
     unmanagedObject.setAnalyticsKey(realmObject.getAnalyticsKey());
     return unmanagedObject;
   }
 
-  private static OsObjectSchemaInfo qe() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The stored class name differs from the Java class name; both schema and column lookups use
     // "BitmovinAnalyticsConfigLocal". The 2 is the count of the fields added below.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("BitmovinAnalyticsConfigLocal", false, 2, 0);
-    builder.b("isEnabled", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("analyticsKey", RealmFieldType.STRING, false, false, false);
-    return builder.d();
+    builder.addPersistedProperty("isEnabled", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("analyticsKey", RealmFieldType.STRING, false, false, false);
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo re() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return l;
   }
 
-  public static long se(Realm realm, BitmovinAnalyticsConfigRealm object,
+  public static long insertOrUpdate(Realm realm, BitmovinAnalyticsConfigRealm object,
       Map<RealmModel, Long> cache) {
     // A live proxy whose Realm has this path already has a row, so its index is returned and no
     // row is created.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-        return proxy.N5().g().K();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(BitmovinAnalyticsConfigRealm.class);
+    Table table = realm.getTable(BitmovinAnalyticsConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    d2_2.a_2 columnInfo = (d2_2.a_2) realm.b0().e(BitmovinAnalyticsConfigRealm.class);
+    d2_2.a_2 columnInfo = (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // The new row index is cached before its fields are written, so later lookups of this object
     // in the same pass reuse the row instead of making a second one.
     cache.put(object, rowIndex);
-    Boolean aBoolean = object.getIsEnabled();
+    Boolean aBoolean = object.isEnabled();
     // A null Boolean is stored as a null cell, not as false.
     if (aBoolean != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, ((boolean) aBoolean), false);
@@ -158,11 +158,11 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     return rowIndex;
   }
 
-  public static void te(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(BitmovinAnalyticsConfigRealm.class);
+    Table table = realm.getTable(BitmovinAnalyticsConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    d2_2.a_2 columnInfo = (d2_2.a_2) realm.b0().e(BitmovinAnalyticsConfigRealm.class);
+    d2_2.a_2 columnInfo = (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class);
     BitmovinAnalyticsConfigRealm object;
     while (objects.hasNext()) {
       object = (BitmovinAnalyticsConfigRealm) objects.next();
@@ -174,14 +174,14 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy)object;
         // Same-path proxies are cached under their existing row index rather than inserted.
-        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.N5().g().K());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      Boolean aBoolean = object.getIsEnabled();
+      Boolean aBoolean = object.isEnabled();
       if (aBoolean != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, ((boolean) aBoolean), false);
       } else {
@@ -196,50 +196,50 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     }
   }
 
-  static d2_2 ue(BaseRealm realm, Row row) {
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+  static d2_2 newProxyInstance(BaseRealm realm, Row row) {
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context is filled before the proxy is constructed and cleared by a() right after, so it
     // holds this row only for that one construction.
-    objectContext.g(realm, row, realm.b0().e(BitmovinAnalyticsConfigRealm.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), false, Collections.<String>emptyList());
     d2_2 obj = new d2_2();
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     // Runs only once; later calls keep the first column info and state.
     if (this.k != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-    this.j = (a_2) objectContext.c();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    this.j = (a_2) objectContext.getColumnInfo();
     this.k = new ProxyState<BitmovinAnalyticsConfigRealm>(this);
-    k.r(objectContext.e());
-    k.s(objectContext.f());
-    k.o(objectContext.b());
-    k.q(objectContext.d());
+    k.setRealm$realm(objectContext.getRealm());
+    k.setRow$realm(objectContext.getRow());
+    k.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+    k.setExcludeFields$realm(objectContext.getExcludeFields());
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return this.k;
   }
 
   @Override
   public String getAnalyticsKey() {
-    this.k.f().e();
-    return this.k.g().G(j.f);
+    this.k.getRealm$realm().checkIfValid();
+    return this.k.getRow$realm().getString(j.f);
   }
 
   @Override
-  public Boolean getIsEnabled() {
-    this.k.f().e();
+  public Boolean isEnabled() {
+    this.k.getRealm$realm().checkIfValid();
     // A null cell reads as null rather than false, matching how inserts store a missing value.
-    if (this.k.g().f(j.e)) {
+    if (this.k.getRow$realm().isNull(j.e)) {
       return null;
     }
-    return this.k.g().q(j.e);
+    return this.k.getRow$realm().getBoolean(j.e);
   }
 
   @Override
@@ -249,30 +249,30 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
 
     d2_2 aBitmovinAnalyticsConfigRealm = (d2_2)o;
 
-    BaseRealm realm = this.k.f();
-    BaseRealm otherRealm = aBitmovinAnalyticsConfigRealm.k.f();
+    BaseRealm realm = this.k.getRealm$realm();
+    BaseRealm otherRealm = aBitmovinAnalyticsConfigRealm.k.getRealm$realm();
     String path1 = realm.getPath();
     String path2 = otherRealm.getPath();
     // Two proxies are equal only when path, z0(), version, table name and row index all match, so
     // the same row seen at two different versions is not equal.
     if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-    if (realm.z0() != otherRealm.z0()) return false;
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = this.k.g().b().r();
-    String otherTableName = aBitmovinAnalyticsConfigRealm.k.g().b().r();
+    String tableName = this.k.getRow$realm().getTable().getName();
+    String otherTableName = aBitmovinAnalyticsConfigRealm.k.getRow$realm().getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
     // Row indexes are compared last, after the cheaper checks have ruled out other Realms and
     // tables.
-    return this.k.g().K() == aBitmovinAnalyticsConfigRealm.k.g().K();
+    return this.k.getRow$realm().getObjectKey() == aBitmovinAnalyticsConfigRealm.k.getRow$realm().getObjectKey();
   }
 
   @Override
   public int hashCode() {
-    String realmName = this.k.f().getPath();
-    String tableName = this.k.g().b().r();
-    long rowIndex = this.k.g().K();
+    String realmName = this.k.getRealm$realm().getPath();
+    String tableName = this.k.getRow$realm().getTable().getName();
+    long rowIndex = this.k.getRow$realm().getObjectKey();
 
     // Built from path, table name and row index, the same parts equals compares, so equal proxies
     // hash alike.
@@ -289,22 +289,22 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
   public void setAnalyticsKey(String value) {
     // This branch runs only when k.i() is true; if k.d() is false the value is dropped without any
     // write or error.
-    if (this.k.i()) {
-      if (!this.k.d()) {
+    if (this.k.isUnderConstruction()) {
+      if (!this.k.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.k.g();
+      Row row = this.k.getRow$realm();
       if (value == null) {
-        row.b().H(j.f, row.K(), true);
+        row.getTable().setNull(j.f, row.getObjectKey(), true);
       } else {
-        row.b().I(j.f, row.K(), value, true);
+        row.getTable().setString(j.f, row.getObjectKey(), value, true);
       }
     } else {
-      this.k.f().e();
+      this.k.getRealm$realm().checkIfValid();
       if (value == null) {
-        this.k.g().g(j.f);
+        this.k.getRow$realm().setNull(j.f);
       } else {
-        this.k.g().a(j.f, value);
+        this.k.getRow$realm().setString(j.f, value);
       }
     }
   }
@@ -318,7 +318,7 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     // proxy[{isEnabled:true},{analyticsKey:null}].
     StringBuilder stringBuilder = new StringBuilder("BitmovinAnalyticsConfigLocal = proxy[");
     stringBuilder.append("{isEnabled:");
-    stringBuilder.append(getIsEnabled() != null ? getIsEnabled() : "null");
+    stringBuilder.append(isEnabled() != null ? isEnabled() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{analyticsKey:");
@@ -329,23 +329,23 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
   }
 
   @Override
-  public void setIsEnabled(Boolean value) {
-    if (this.k.i()) {
-      if (!this.k.d()) {
+  public void setEnabled(Boolean value) {
+    if (this.k.isUnderConstruction()) {
+      if (!this.k.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = this.k.g();
+      Row row = this.k.getRow$realm();
       if (value == null) {
-        row.b().H(j.e, row.K(), true);
+        row.getTable().setNull(j.e, row.getObjectKey(), true);
       } else {
-        row.b().D(j.e, row.K(), (boolean)value, true);
+        row.getTable().setBoolean(j.e, row.getObjectKey(), (boolean)value, true);
       }
     } else {
-      this.k.f().e();
+      this.k.getRealm$realm().checkIfValid();
       if (value == null) {
-        this.k.g().g(j.e);
+        this.k.getRow$realm().setNull(j.e);
       } else {
-        this.k.g().n(j.e, (boolean)value);
+        this.k.getRow$realm().setBoolean(j.e, (boolean)value);
       }
     }
   }
@@ -358,7 +358,7 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     a_2(OsSchemaInfo osSchemaInfo) {
       // Two columns, matching the two addColumnDetails calls below.
       super( 2);
-      OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.b("BitmovinAnalyticsConfigLocal");
+      OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("BitmovinAnalyticsConfigLocal");
       this.e = addColumnDetails("isEnabled", "isEnabled", objectSchemaInfo);
       this.f = addColumnDetails("analyticsKey", "analyticsKey", objectSchemaInfo);
     }

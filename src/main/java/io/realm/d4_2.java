@@ -30,23 +30,23 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public int getMaxItems() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return (int) C.g().s(B.n);
+        return (int) C.getRow$realm().getLong(B.n);
     }
 
     @Override
     public String getType() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.f);
+        return C.getRow$realm().getString(B.f);
     }
 
     @Override
     public String getReferrerType() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.k);
+        return C.getRow$realm().getString(B.k);
     }
 
     /**
@@ -55,39 +55,39 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public RealmList<String> getDataSources() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (D != null) {
             return D;
         } else {
-            OsList osList = C.g().l(B.o, RealmFieldType.STRING_LIST);
-            D = new RealmList<>(String.class, osList, C.f());
+            OsList osList = C.getRow$realm().getValueList(B.o, RealmFieldType.STRING_LIST);
+            D = new RealmList<>(String.class, osList, C.getRealm$realm());
             return D;
         }
     }
 
     @Override
     public RealmList<SectionSortRealm> getSortingOptions() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (E != null) {
             return E;
         } else {
-            OsList osList = C.g().t(B.p);
-            E = new RealmList<>(SectionSortRealm.class, osList, C.f());
+            OsList osList = C.getRow$realm().getModelList(B.p);
+            E = new RealmList<>(SectionSortRealm.class, osList, C.getRealm$realm());
             return E;
         }
     }
 
     @Override
     public RealmList<SectionFilterRealm> getFilters() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (F != null) {
             return F;
         } else {
-            OsList osList = C.g().t(B.q);
-            F = new RealmList<>(SectionFilterRealm.class, osList, C.f());
+            OsList osList = C.getRow$realm().getModelList(B.q);
+            F = new RealmList<>(SectionFilterRealm.class, osList, C.getRealm$realm());
             return F;
         }
     }
@@ -98,20 +98,20 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public SeeAllNewCarousalsRealm getSeeAllNewCarousals() {
-        C.f().e();
-        if (C.g().F(B.r)) {
+        C.getRealm$realm().checkIfValid();
+        if (C.getRow$realm().isNullLink(B.r)) {
             return null;
         }
-        return C.f().L(SeeAllNewCarousalsRealm.class, C.g().j(B.r), false, Collections.<String>emptyList());
+        return C.getRealm$realm().L(SeeAllNewCarousalsRealm.class, C.getRow$realm().getLink(B.r), false, Collections.<String>emptyList());
     }
 
     @Override
     public InlineDataRealm getInlineData() {
-        C.f().e();
-        if (C.g().F(B.w)) {
+        C.getRealm$realm().checkIfValid();
+        if (C.getRow$realm().isNullLink(B.w)) {
             return null;
         }
-        return C.f().L(InlineDataRealm.class, C.g().j(B.w), false, Collections.<String>emptyList());
+        return C.getRealm$realm().L(InlineDataRealm.class, C.getRow$realm().getLink(B.w), false, Collections.<String>emptyList());
     }
 
     /**
@@ -120,91 +120,91 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public void setSeeAllNewCarousals(SeeAllNewCarousalsRealm value) {
-        Realm realm = (Realm) C.f();
-        if (C.i()) {
-            if (!C.d()) {
+        Realm realm = (Realm) C.getRealm$realm();
+        if (C.isUnderConstruction()) {
+            if (!C.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in C.e() is left untouched.
-            if (C.e().contains("seeAllNewCarousals")) {
+            if (C.getExcludeFields$realm().contains("seeAllNewCarousals")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
-            Row row = C.g();
+            Row row = C.getRow$realm();
             if (value == null) {
-                row.v(B.r);
+                row.nullifyLink(B.r);
                 return;
             }
             // The value is passed through C.c before its row key is used as the link target.
-            C.c(value);
-            row.b().F(B.r, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+            C.checkValidObject(value);
+            row.getTable().setLink(B.r, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            C.f().e();
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
-                C.g().v(B.r);
+                C.getRow$realm().nullifyLink(B.r);
                 return;
             }
-            C.c(value);
-            C.g().d(B.r, ((RealmObjectProxy) value).N5().g().K());
+            C.checkValidObject(value);
+            C.getRow$realm().setLink(B.r, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
     @Override
     public String getTitleResourceKey() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.g);
+        return C.getRow$realm().getString(B.g);
     }
 
     @Override
     public boolean isInlineTitle() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().q(B.j);
+        return C.getRow$realm().getBoolean(B.j);
     }
 
     @Override
     public boolean isReelsView() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().q(B.x);
+        return C.getRow$realm().getBoolean(B.x);
     }
 
     @Override
     public String getArTitle() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.h);
+        return C.getRow$realm().getString(B.h);
     }
 
     @Override
     public boolean isActive() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().q(B.m);
+        return C.getRow$realm().getBoolean(B.m);
     }
 
     @Override
     public String getMixpanelKey() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.l);
+        return C.getRow$realm().getString(B.l);
     }
 
     @Override
     public String getEnTitle() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.i);
+        return C.getRow$realm().getString(B.i);
     }
 
     @Override
     public boolean isPagination() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().q(B.s);
+        return C.getRow$realm().getBoolean(B.s);
     }
 
     /**
@@ -212,26 +212,26 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public Integer getDisplayOrder() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
         // A cleared displayOrder comes back as null, not 0.
-        if (C.g().f(B.v)) {
+        if (C.getRow$realm().isNull(B.v)) {
             return null;
         }
-        return (int) C.g().s(B.v);
+        return (int) C.getRow$realm().getLong(B.v);
     }
 
     @Override
     public String getFeedType() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.t);
+        return C.getRow$realm().getString(B.t);
     }
 
     @Override
     public String getMixpanelCarouselType() {
-        C.f().e();
+        C.getRealm$realm().checkIfValid();
 
-        return C.g().G(B.u);
+        return C.getRow$realm().getString(B.u);
     }
 
     /**
@@ -263,31 +263,31 @@ public class d4_2 extends LayoutSectionRealm
         a_2(OsSchemaInfo schemaInfo) {
             // The capacity of 20 equals the number of columns read below.
             super(20);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LayoutSectionDataLocal");
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("type", "type", objectSchemaInfo);
-            this.g = a("titleResourceKey", "titleResourceKey", objectSchemaInfo);
-            this.h = a("arTitle", "arTitle", objectSchemaInfo);
-            this.i = a("enTitle", "enTitle", objectSchemaInfo);
-            this.j = a("inlineTitle", "inlineTitle", objectSchemaInfo);
-            this.k = a("referrerType", "referrerType", objectSchemaInfo);
-            this.l = a("mixpanelKey", "mixpanelKey", objectSchemaInfo);
-            this.m = a("active", "active", objectSchemaInfo);
-            this.n = a("maxItems", "maxItems", objectSchemaInfo);
-            this.o = a("dataSources", "dataSources", objectSchemaInfo);
-            this.p = a("sortingOptions", "sortingOptions", objectSchemaInfo);
-            this.q = a("filters", "filters", objectSchemaInfo);
-            this.r = a("seeAllNewCarousals", "seeAllNewCarousals", objectSchemaInfo);
-            this.s = a("pagination", "pagination", objectSchemaInfo);
-            this.t = a("feedType", "feedType", objectSchemaInfo);
-            this.u = a("mixpanelCarouselType", "mixpanelCarouselType", objectSchemaInfo);
-            this.v = a("displayOrder", "displayOrder", objectSchemaInfo);
-            this.w = a("inlineData", "inlineData", objectSchemaInfo);
-            this.x = a("reelsView", "reelsView", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LayoutSectionDataLocal");
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("type", "type", objectSchemaInfo);
+            this.g = addColumnDetails("titleResourceKey", "titleResourceKey", objectSchemaInfo);
+            this.h = addColumnDetails("arTitle", "arTitle", objectSchemaInfo);
+            this.i = addColumnDetails("enTitle", "enTitle", objectSchemaInfo);
+            this.j = addColumnDetails("inlineTitle", "inlineTitle", objectSchemaInfo);
+            this.k = addColumnDetails("referrerType", "referrerType", objectSchemaInfo);
+            this.l = addColumnDetails("mixpanelKey", "mixpanelKey", objectSchemaInfo);
+            this.m = addColumnDetails("active", "active", objectSchemaInfo);
+            this.n = addColumnDetails("maxItems", "maxItems", objectSchemaInfo);
+            this.o = addColumnDetails("dataSources", "dataSources", objectSchemaInfo);
+            this.p = addColumnDetails("sortingOptions", "sortingOptions", objectSchemaInfo);
+            this.q = addColumnDetails("filters", "filters", objectSchemaInfo);
+            this.r = addColumnDetails("seeAllNewCarousals", "seeAllNewCarousals", objectSchemaInfo);
+            this.s = addColumnDetails("pagination", "pagination", objectSchemaInfo);
+            this.t = addColumnDetails("feedType", "feedType", objectSchemaInfo);
+            this.u = addColumnDetails("mixpanelCarouselType", "mixpanelCarouselType", objectSchemaInfo);
+            this.v = addColumnDetails("displayOrder", "displayOrder", objectSchemaInfo);
+            this.w = addColumnDetails("inlineData", "inlineData", objectSchemaInfo);
+            this.x = addColumnDetails("reelsView", "reelsView", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final d4_2.a_2 srcInfo = (d4_2.a_2) src;
             final d4_2.a_2 dstInfo = (d4_2.a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -316,7 +316,7 @@ public class d4_2 extends LayoutSectionRealm
     /**
      * The schema is built once, when the class loads, and shared by every caller of re.
      */
-    private static final OsObjectSchemaInfo G = qe();
+    private static final OsObjectSchemaInfo G = createExpectedObjectSchemaInfo();
 
     private d4_2.a_2 B;
     private ProxyState<LayoutSectionRealm> C;
@@ -325,7 +325,7 @@ public class d4_2 extends LayoutSectionRealm
     private RealmList<SectionFilterRealm> F;
 
     d4_2() {
-        C.p();
+        C.setConstructionFinished();
     }
 
     /**
@@ -333,21 +333,21 @@ public class d4_2 extends LayoutSectionRealm
      * returns at once, so a second call never replaces the first binding.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.C != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.B = (d4_2.a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.B = (d4_2.a_2) context.getColumnInfo();
         this.C = new ProxyState<LayoutSectionRealm>(this);
-        C.r(context.e());
-        C.s(context.f());
-        C.o(context.b());
-        C.q(context.d());
+        C.setRealm$realm(context.getRealm());
+        C.setRow$realm(context.getRow());
+        C.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        C.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return C;
     }
 
@@ -362,21 +362,21 @@ public class d4_2 extends LayoutSectionRealm
             return false;
         }
         d4_2 otherObj = (d4_2) o;
-        BaseRealm realm = C.f();
-        BaseRealm otherRealm = otherObj.C.f();
+        BaseRealm realm = C.getRealm$realm();
+        BaseRealm otherRealm = otherObj.C.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = C.g().b().r();
-        String otherTableName = otherObj.C.g().b().r();
+        String tableName = C.getRow$realm().getTable().getName();
+        String otherTableName = otherObj.C.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (C.g().K() != otherObj.C.g().K()) return false;
+        if (C.getRow$realm().getObjectKey() != otherObj.C.getRow$realm().getObjectKey()) return false;
         return true;
     }
 
@@ -386,9 +386,9 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public int hashCode() {
-        String realmName = C.f().getPath();
-        String tableName = C.g().b().r();
-        long rowIndex = C.g().K();
+        String realmName = C.getRealm$realm().getPath();
+        String tableName = C.getRow$realm().getTable().getName();
+        long rowIndex = C.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -494,22 +494,22 @@ public class d4_2 extends LayoutSectionRealm
     @Override
     public void setReelsView(boolean value) {
         ProxyState<LayoutSectionRealm> proxyState = this.C;
-        if (!proxyState.i()) {
-            this.C.f().e();
-            this.C.g().n(B.x, value);
+        if (!proxyState.isUnderConstruction()) {
+            this.C.getRealm$realm().checkIfValid();
+            this.C.getRow$realm().setBoolean(B.x, value);
             return;
         }
 
-        if (proxyState.d()) {
-            Row row = this.C.g();
-            row.b().D(B.x, row.K(), value, true);
+        if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.C.getRow$realm();
+            row.getTable().setBoolean(B.x, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public String realmGet$id() {
-        this.C.f().e();
-        return (java.lang.String) this.C.g().G(B.e);
+        this.C.getRealm$realm().checkIfValid();
+        return (java.lang.String) this.C.getRow$realm().getString(B.e);
     }
 
     /**
@@ -519,185 +519,185 @@ public class d4_2 extends LayoutSectionRealm
     @Override
     public void realmSet$id(String value) {
         ProxyState<LayoutSectionRealm> proxyState = this.C;
-        if (!proxyState.i()) {
-            this.C.f().e();
+        if (!proxyState.isUnderConstruction()) {
+            this.C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            this.C.g().a(B.e, value);
+            this.C.getRow$realm().setString(B.e, value);
             return;
         }
 
         // When C.i() is true and C.d() is false, the call does nothing and does not throw, even
         // for a null value.
-        if (proxyState.d()) {
-            Row row = this.C.g();
+        if (proxyState.getAcceptDefaultValue$realm()) {
+            Row row = this.C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'id' to null.");
             }
-            row.b().I(B.e, row.K(), value, true);
+            row.getTable().setString(B.e, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setType(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            C.g().a(B.f, value);
+            C.getRow$realm().setString(B.f, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
-            row.b().I(B.f, row.K(), value, true);
+            row.getTable().setString(B.f, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setTitleResourceKey(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'titleResourceKey' to null.");
             }
-            C.g().a(B.g, value);
+            C.getRow$realm().setString(B.g, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'titleResourceKey' to null.");
             }
-            row.b().I(B.g, row.K(), value, true);
+            row.getTable().setString(B.g, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setArTitle(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'arTitle' to null.");
             }
-            C.g().a(B.h, value);
+            C.getRow$realm().setString(B.h, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'arTitle' to null.");
             }
-            row.b().I(B.h, row.K(), value, true);
+            row.getTable().setString(B.h, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setEnTitle(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'enTitle' to null.");
             }
-            C.g().a(B.i, value);
+            C.getRow$realm().setString(B.i, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'enTitle' to null.");
             }
-            row.b().I(B.i, row.K(), value, true);
+            row.getTable().setString(B.i, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setInlineTitle(boolean value) {
-        if (!C.i()) {
-            C.f().e();
-            C.g().n(B.j, value);
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
+            C.getRow$realm().setBoolean(B.j, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
-            row.b().D(B.j, row.K(), value, true);
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
+            row.getTable().setBoolean(B.j, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setReferrerType(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'referrerType' to null.");
             }
-            C.g().a(B.k, value);
+            C.getRow$realm().setString(B.k, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'referrerType' to null.");
             }
-            row.b().I(B.k, row.K(), value, true);
+            row.getTable().setString(B.k, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setMixpanelKey(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mixpanelKey' to null.");
             }
-            C.g().a(B.l, value);
+            C.getRow$realm().setString(B.l, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'mixpanelKey' to null.");
             }
-            row.b().I(B.l, row.K(), value, true);
+            row.getTable().setString(B.l, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setActive(boolean value) {
-        if (!C.i()) {
-            C.f().e();
-            C.g().n(B.m, value);
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
+            C.getRow$realm().setBoolean(B.m, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
-            row.b().D(B.m, row.K(), value, true);
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
+            row.getTable().setBoolean(B.m, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setMaxItems(int value) {
-        if (!C.i()) {
-            C.f().e();
-            C.g().e(B.n, value);
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
+            C.getRow$realm().setLong(B.n, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
-            row.b().G(B.n, row.K(), value, true);
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
+            row.getTable().setLong(B.n, row.getObjectKey(), value, true);
         }
     }
 
@@ -709,25 +709,25 @@ public class d4_2 extends LayoutSectionRealm
     public void setDataSources(RealmList<String> value) {
         // When C.i() is true and C.d() is false, or when the field name is listed in C.e(),
         // nothing is written. Otherwise the list is cleared and refilled directly.
-        if (C.i()) {
-            if (!C.d()) {
+        if (C.isUnderConstruction()) {
+            if (!C.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (C.e().contains("dataSources")) {
+            if (C.getExcludeFields$realm().contains("dataSources")) {
                 return;
             }
         }
-        C.f().e();
-        OsList osList = C.g().l(B.o, RealmFieldType.STRING_LIST);
-        osList.D();
+        C.getRealm$realm().checkIfValid();
+        OsList osList = C.getRow$realm().getValueList(B.o, RealmFieldType.STRING_LIST);
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String item : value) {
             if (item == null) {
-                osList.h();
+                osList.addNull();
             } else {
-                osList.k(item);
+                osList.addString(item);
             }
         }
     }
@@ -738,110 +738,110 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public void setSortingOptions(RealmList<SectionSortRealm> value) {
-        if (C.i()) {
-            if (!C.d()) {
+        if (C.isUnderConstruction()) {
+            if (!C.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (C.e().contains("sortingOptions")) {
+            if (C.getExcludeFields$realm().contains("sortingOptions")) {
                 return;
             }
             // copy unmanaged items into the realm before linking them
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) C.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) C.getRealm$realm();
                 final RealmList<SectionSortRealm> original = value;
                 value = new RealmList<>();
                 for (SectionSortRealm item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
                 }
             }
         }
-        C.f().e();
-        OsList osList = C.g().t(B.p);
+        C.getRealm$realm().checkIfValid();
+        OsList osList = C.getRow$realm().getModelList(B.p);
         // An equal-size list is overwritten slot by slot. Any other size clears the list and
         // appends every item. Either way, each item must pass C.c first.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 SectionSortRealm item = value.get(i);
-                C.c(item);
-                osList.N(i, ((RealmObjectProxy) item).N5().g().K());
+                C.checkValidObject(item);
+                osList.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // A null value leaves the list empty rather than unchanged.
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 SectionSortRealm item = value.get(i);
-                C.c(item);
-                osList.j(((RealmObjectProxy) item).N5().g().K());
+                C.checkValidObject(item);
+                osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public void setFilters(RealmList<SectionFilterRealm> value) {
-        if (C.i()) {
-            if (!C.d()) {
+        if (C.isUnderConstruction()) {
+            if (!C.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (C.e().contains("filters")) {
+            if (C.getExcludeFields$realm().contains("filters")) {
                 return;
             }
             // copy unmanaged items into the realm before linking them
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) C.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) C.getRealm$realm();
                 final RealmList<SectionFilterRealm> original = value;
                 value = new RealmList<>();
                 for (SectionFilterRealm item : original) {
                     if (item != null && !RealmObject.isManaged(item)) {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     } else {
                         value.add(item);
                     }
                 }
             }
         }
-        C.f().e();
-        OsList osList = C.g().t(B.q);
-        if (value != null && value.size() == osList.P()) {
+        C.getRealm$realm().checkIfValid();
+        OsList osList = C.getRow$realm().getModelList(B.q);
+        if (value != null && value.size() == osList.size()) {
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 SectionFilterRealm item = value.get(i);
-                C.c(item);
-                osList.N(i, ((RealmObjectProxy) item).N5().g().K());
+                C.checkValidObject(item);
+                osList.setRow(i, ((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 SectionFilterRealm item = value.get(i);
-                C.c(item);
-                osList.j(((RealmObjectProxy) item).N5().g().K());
+                C.checkValidObject(item);
+                osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public void setPagination(boolean value) {
-        if (!C.i()) {
-            C.f().e();
-            C.g().n(B.s, value);
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
+            C.getRow$realm().setBoolean(B.s, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
-            row.b().D(B.s, row.K(), value, true);
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
+            row.getTable().setBoolean(B.s, row.getObjectKey(), value, true);
         }
     }
 
@@ -851,45 +851,45 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public void setFeedType(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
-                C.g().g(B.t);
+                C.getRow$realm().setNull(B.t);
                 return;
             }
-            C.g().a(B.t, value);
+            C.getRow$realm().setString(B.t, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
-                row.b().H(B.t, row.K(), true);
+                row.getTable().setNull(B.t, row.getObjectKey(), true);
                 return;
             }
-            row.b().I(B.t, row.K(), value, true);
+            row.getTable().setString(B.t, row.getObjectKey(), value, true);
         }
     }
 
     @Override
     public void setMixpanelCarouselType(String value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
-                C.g().g(B.u);
+                C.getRow$realm().setNull(B.u);
                 return;
             }
-            C.g().a(B.u, value);
+            C.getRow$realm().setString(B.u, value);
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
-                row.b().H(B.u, row.K(), true);
+                row.getTable().setNull(B.u, row.getObjectKey(), true);
                 return;
             }
-            row.b().I(B.u, row.K(), value, true);
+            row.getTable().setString(B.u, row.getObjectKey(), value, true);
         }
     }
 
@@ -898,54 +898,54 @@ public class d4_2 extends LayoutSectionRealm
      */
     @Override
     public void setDisplayOrder(Integer value) {
-        if (!C.i()) {
-            C.f().e();
+        if (!C.isUnderConstruction()) {
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
-                C.g().g(B.v);
+                C.getRow$realm().setNull(B.v);
                 return;
             }
-            C.g().e(B.v, value.intValue());
+            C.getRow$realm().setLong(B.v, value.intValue());
             return;
         }
 
-        if (C.d()) {
-            Row row = C.g();
+        if (C.getAcceptDefaultValue$realm()) {
+            Row row = C.getRow$realm();
             if (value == null) {
-                row.b().H(B.v, row.K(), true);
+                row.getTable().setNull(B.v, row.getObjectKey(), true);
                 return;
             }
-            row.b().G(B.v, row.K(), value.intValue(), true);
+            row.getTable().setLong(B.v, row.getObjectKey(), value.intValue(), true);
         }
     }
 
     @Override
     public void setInlineData(InlineDataRealm value) {
-        Realm realm = (Realm) C.f();
-        if (C.i()) {
-            if (!C.d()) {
+        Realm realm = (Realm) C.getRealm$realm();
+        if (C.isUnderConstruction()) {
+            if (!C.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (C.e().contains("inlineData")) {
+            if (C.getExcludeFields$realm().contains("inlineData")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
-            Row row = C.g();
+            Row row = C.getRow$realm();
             if (value == null) {
-                row.v(B.w);
+                row.nullifyLink(B.w);
                 return;
             }
-            C.c(value);
-            row.b().F(B.w, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+            C.checkValidObject(value);
+            row.getTable().setLink(B.w, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
         } else {
-            C.f().e();
+            C.getRealm$realm().checkIfValid();
             if (value == null) {
-                C.g().v(B.w);
+                C.getRow$realm().nullifyLink(B.w);
                 return;
             }
-            C.c(value);
-            C.g().d(B.w, ((RealmObjectProxy) value).N5().g().K());
+            C.checkValidObject(value);
+            C.getRow$realm().setLink(B.w, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
         }
     }
 
@@ -954,38 +954,38 @@ public class d4_2 extends LayoutSectionRealm
      * and false for feedType, mixpanelCarouselType and displayOrder, which are the nullable fields
      * whose setters accept null.
      */
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LayoutSectionDataLocal", false, 20, 0);
-        builder.b("id", RealmFieldType.STRING, false, false, true);
-        builder.b("type", RealmFieldType.STRING, false, false, true);
-        builder.b("titleResourceKey", RealmFieldType.STRING, false, false, true);
-        builder.b("arTitle", RealmFieldType.STRING, false, false, true);
-        builder.b("enTitle", RealmFieldType.STRING, false, false, true);
-        builder.b("inlineTitle", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("referrerType", RealmFieldType.STRING, false, false, true);
-        builder.b("mixpanelKey", RealmFieldType.STRING, false, false, true);
-        builder.b("active", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("maxItems", RealmFieldType.INTEGER, false, false, true);
-        builder.c("dataSources", RealmFieldType.STRING_LIST, false);
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("titleResourceKey", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("arTitle", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("enTitle", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("inlineTitle", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("referrerType", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("mixpanelKey", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("active", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("maxItems", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedValueListProperty("dataSources", RealmFieldType.STRING_LIST, false);
         // Object lists and links name their target schemas, so those schemas must be present
         // alongside this one.
-        builder.a("sortingOptions", RealmFieldType.LIST, "SectionSortLocal");
-        builder.a("filters", RealmFieldType.LIST, "SectionFilterLocal");
-        builder.a("seeAllNewCarousals", RealmFieldType.OBJECT, "SeeAllNewCarousalsLocal");
-        builder.b("pagination", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("feedType", RealmFieldType.STRING, false, false, false);
-        builder.b("mixpanelCarouselType", RealmFieldType.STRING, false, false, false);
-        builder.b("displayOrder", RealmFieldType.INTEGER, false, false, false);
-        builder.a("inlineData", RealmFieldType.OBJECT, "InlineDataConfigLocal");
-        builder.b("reelsView", RealmFieldType.BOOLEAN, false, false, true);
-        return builder.d();
+        builder.addPersistedLinkProperty("sortingOptions", RealmFieldType.LIST, "SectionSortLocal");
+        builder.addPersistedLinkProperty("filters", RealmFieldType.LIST, "SectionFilterLocal");
+        builder.addPersistedLinkProperty("seeAllNewCarousals", RealmFieldType.OBJECT, "SeeAllNewCarousalsLocal");
+        builder.addPersistedProperty("pagination", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("feedType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("mixpanelCarouselType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("displayOrder", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedLinkProperty("inlineData", RealmFieldType.OBJECT, "InlineDataConfigLocal");
+        builder.addPersistedProperty("reelsView", RealmFieldType.BOOLEAN, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return G;
     }
 
-    public static d4_2.a_2 oe(OsSchemaInfo schemaInfo) {
+    public static d4_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new d4_2.a_2(schemaInfo);
     }
 
@@ -994,14 +994,14 @@ public class d4_2 extends LayoutSectionRealm
      * is returned as is, a cached copy is returned if one exists, and any other object is
      * deep-copied through me.
      */
-    public static LayoutSectionRealm ne(Realm realm, d4_2.a_2 columnInfo, LayoutSectionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutSectionRealm copyOrUpdate(Realm realm, d4_2.a_2 columnInfo, LayoutSectionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                final BaseRealm otherRealm = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Objects from a Realm owned by another thread are rejected with
                 // IllegalArgumentException rather than copied.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same thread and same file means the object is already managed here, so it is
@@ -1011,14 +1011,14 @@ public class d4_2 extends LayoutSectionRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // If this object was already copied during the current operation, the earlier managed copy
         // is returned so that one source object maps to exactly one managed copy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LayoutSectionRealm) cachedRealmObject;
         }
-        return me(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
@@ -1026,33 +1026,33 @@ public class d4_2 extends LayoutSectionRealm
      * attaches the object lists and single links one by one, recursing into the child proxy
      * classes.
      */
-    public static LayoutSectionRealm me(Realm realm, d4_2.a_2 columnInfo, LayoutSectionRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutSectionRealm copy(Realm realm, d4_2.a_2 columnInfo, LayoutSectionRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LayoutSectionRealm) cachedRealmObject;
         }
-        Table table = realm.e1(LayoutSectionRealm.class);
+        Table table = realm.getTable(LayoutSectionRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.e, newObject.realmGet$id());
-        builder.A0(columnInfo.f, newObject.getType());
-        builder.A0(columnInfo.g, newObject.getTitleResourceKey());
-        builder.A0(columnInfo.h, newObject.getArTitle());
-        builder.A0(columnInfo.i, newObject.getEnTitle());
-        builder.I(columnInfo.j, newObject.isInlineTitle());
-        builder.A0(columnInfo.k, newObject.getReferrerType());
-        builder.A0(columnInfo.l, newObject.getMixpanelKey());
-        builder.I(columnInfo.m, newObject.isActive());
-        builder.S(columnInfo.n, newObject.getMaxItems());
+        builder.addString(columnInfo.e, newObject.realmGet$id());
+        builder.addString(columnInfo.f, newObject.getType());
+        builder.addString(columnInfo.g, newObject.getTitleResourceKey());
+        builder.addString(columnInfo.h, newObject.getArTitle());
+        builder.addString(columnInfo.i, newObject.getEnTitle());
+        builder.addBoolean(columnInfo.j, newObject.isInlineTitle());
+        builder.addString(columnInfo.k, newObject.getReferrerType());
+        builder.addString(columnInfo.l, newObject.getMixpanelKey());
+        builder.addBoolean(columnInfo.m, newObject.isActive());
+        builder.addInteger(columnInfo.n, newObject.getMaxItems());
         // The string list goes through the builder together with the scalars. Object lists and
         // links cannot, because their targets must exist as managed rows before they can be
         // referenced.
-        builder.B0(columnInfo.o, newObject.getDataSources());
-        builder.I(columnInfo.s, newObject.isPagination());
-        builder.A0(columnInfo.t, newObject.getFeedType());
-        builder.A0(columnInfo.u, newObject.getMixpanelCarouselType());
-        builder.S(columnInfo.v, newObject.getDisplayOrder());
-        builder.I(columnInfo.x, newObject.isReelsView());
-        d4_2 managedCopy = ue(realm, builder.C0());
+        builder.addStringList(columnInfo.o, newObject.getDataSources());
+        builder.addBoolean(columnInfo.s, newObject.isPagination());
+        builder.addString(columnInfo.t, newObject.getFeedType());
+        builder.addString(columnInfo.u, newObject.getMixpanelCarouselType());
+        builder.addInteger(columnInfo.v, newObject.getDisplayOrder());
+        builder.addBoolean(columnInfo.x, newObject.isReelsView());
+        d4_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The new copy is cached before children are copied, so a child that refers back to this
         // object gets this copy instead of starting a second one.
         cache.put(newObject, managedCopy);
@@ -1071,7 +1071,7 @@ public class d4_2 extends LayoutSectionRealm
                 if (cacheSortingOptions != null) {
                     managedSortingOptionsList.add(cacheSortingOptions);
                 } else {
-                    managedSortingOptionsList.add(z4_2.ne(realm, (z4_2.a_2) realm.b0().e(SectionSortRealm.class), sortingOptionsItem, update, cache, flags));
+                    managedSortingOptionsList.add(SectionSortLocalRealmProxy.copyOrUpdate(realm, (SectionSortLocalRealmProxy.SectionSortLocalColumnInfo) realm.getSchema().getColumnInfo(SectionSortRealm.class), sortingOptionsItem, update, cache, flags));
                 }
             }
         }
@@ -1086,7 +1086,7 @@ public class d4_2 extends LayoutSectionRealm
                 if (cacheFilters != null) {
                     managedFiltersList.add(cacheFilters);
                 } else {
-                    managedFiltersList.add(x4_2.pe(realm, (x4_2.a_2) realm.b0().e(SectionFilterRealm.class), filtersItem, update, cache, flags));
+                    managedFiltersList.add(SectionFilterLocalRealmProxy.copyOrUpdate(realm, (SectionFilterLocalRealmProxy.SectionFilterLocalColumnInfo) realm.getSchema().getColumnInfo(SectionFilterRealm.class), filtersItem, update, cache, flags));
                 }
             }
         }
@@ -1101,7 +1101,7 @@ public class d4_2 extends LayoutSectionRealm
             if (cacheSeeAllNewCarousals != null) {
                 managedCopy.setSeeAllNewCarousals(cacheSeeAllNewCarousals);
             } else {
-                managedCopy.setSeeAllNewCarousals(d5_2.ne(realm, (d5_2.a_2) realm.b0().e(SeeAllNewCarousalsRealm.class), seeAllNewCarousalsObj, update, cache, flags));
+                managedCopy.setSeeAllNewCarousals(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), seeAllNewCarousalsObj, update, cache, flags));
             }
         }
 
@@ -1113,7 +1113,7 @@ public class d4_2 extends LayoutSectionRealm
             if (cacheInlineData != null) {
                 managedCopy.setInlineData(cacheInlineData);
             } else {
-                managedCopy.setInlineData(n3_2.ne(realm, (n3_2.a_2) realm.b0().e(InlineDataRealm.class), inlineDataObj, update, cache, flags));
+                managedCopy.setInlineData(InlineDataConfigLocalRealmProxy.copyOrUpdate(realm, (InlineDataConfigLocalRealmProxy.InlineDataConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InlineDataRealm.class), inlineDataObj, update, cache, flags));
             }
         }
         return managedCopy;
@@ -1123,15 +1123,15 @@ public class d4_2 extends LayoutSectionRealm
      * Writes one object into the Realm and returns its row key. The cache maps each source object
      * to the row already written for it, so shared or cyclic references end up as one row each.
      */
-    public static long se(Realm realm, LayoutSectionRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, LayoutSectionRealm object, Map<RealmModel, Long> cache) {
         // A live object from this same Realm path is already stored. Its current row key is
         // returned and nothing is written.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(LayoutSectionRealm.class);
+        Table table = realm.getTable(LayoutSectionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        d4_2.a_2 columnInfo = (d4_2.a_2) realm.b0().e(LayoutSectionRealm.class);
+        d4_2.a_2 columnInfo = (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Caching the row key before the lists and links are written lets nested se calls that
         // reach this object again reuse this row.
@@ -1186,25 +1186,25 @@ public class d4_2 extends LayoutSectionRealm
         Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.getMaxItems(), false);
             // The string list is always cleared first, so a null source list leaves an empty list
             // and not the previous contents.
-            OsList dataSourcesOsList = new OsList(table.u(rowIndex), columnInfo.o);
-            dataSourcesOsList.D();
+            OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
+            dataSourcesOsList.removeAll();
             RealmList<String> realmget$dataSources = object.getDataSources();
             if (realmget$dataSources != null) {
             for (String dataSourcesItem : realmget$dataSources) {
                 if (dataSourcesItem == null) {
-                    dataSourcesOsList.h();
+                    dataSourcesOsList.addNull();
                 } else {
-                    dataSourcesOsList.k(dataSourcesItem);
+                    dataSourcesOsList.addString(dataSourcesItem);
                 }
             }
         }
 
-            OsList sortingOptionsOsList = new OsList(table.u(rowIndex), columnInfo.p);
+            OsList sortingOptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.p);
             RealmList<SectionSortRealm> sortingOptionsList = object.getSortingOptions();
             // When the source list has the same length as the stored list, each slot is
             // overwritten in place with N. Otherwise the stored list is cleared and rebuilt by
             // appending. Both paths end with the same contents in the same order.
-            if (sortingOptionsList != null && sortingOptionsList.size() == sortingOptionsOsList.P()) {
+            if (sortingOptionsList != null && sortingOptionsList.size() == sortingOptionsOsList.size()) {
                 int objectCount = sortingOptionsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SectionSortRealm sortingOptionsItem = sortingOptionsList.get(i);
@@ -1212,44 +1212,44 @@ public class d4_2 extends LayoutSectionRealm
                     if (cacheItemIndexsortingOptions == null) {
                         // A child not yet in the cache is written by its own se, which also caches
                         // it, so a later reference to the same child reuses that row.
-                        cacheItemIndexsortingOptions = z4_2.se(realm, sortingOptionsItem, cache);
+                        cacheItemIndexsortingOptions = SectionSortLocalRealmProxy.insertOrUpdate(realm, sortingOptionsItem, cache);
                     }
-                    sortingOptionsOsList.N(i, cacheItemIndexsortingOptions);
+                    sortingOptionsOsList.setRow(i, cacheItemIndexsortingOptions);
                 }
             } else {
-                sortingOptionsOsList.D();
+                sortingOptionsOsList.removeAll();
                 if (sortingOptionsList != null) {
                     for (SectionSortRealm sortingOptionsItem : sortingOptionsList) {
                         Long cacheItemIndexsortingOptions = cache.get(sortingOptionsItem);
                         if (cacheItemIndexsortingOptions == null) {
-                            cacheItemIndexsortingOptions = z4_2.se(realm, sortingOptionsItem, cache);
+                            cacheItemIndexsortingOptions = SectionSortLocalRealmProxy.insertOrUpdate(realm, sortingOptionsItem, cache);
                         }
-                        sortingOptionsOsList.j(cacheItemIndexsortingOptions);
+                        sortingOptionsOsList.addRow(cacheItemIndexsortingOptions);
                     }
                 }
             }
 
-            OsList filtersOsList = new OsList(table.u(rowIndex), columnInfo.q);
+            OsList filtersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.q);
             RealmList<SectionFilterRealm> filtersList = object.getFilters();
-            if (filtersList != null && filtersList.size() == filtersOsList.P()) {
+            if (filtersList != null && filtersList.size() == filtersOsList.size()) {
                 int objectCount = filtersList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SectionFilterRealm filtersItem = filtersList.get(i);
                     Long cacheItemIndexfilters = cache.get(filtersItem);
                     if (cacheItemIndexfilters == null) {
-                        cacheItemIndexfilters = x4_2.ue(realm, filtersItem, cache);
+                        cacheItemIndexfilters = SectionFilterLocalRealmProxy.insertOrUpdate(realm, filtersItem, cache);
                     }
-                    filtersOsList.N(i, cacheItemIndexfilters);
+                    filtersOsList.setRow(i, cacheItemIndexfilters);
                 }
             } else {
-                filtersOsList.D();
+                filtersOsList.removeAll();
                 if (filtersList != null) {
                     for (SectionFilterRealm filtersItem : filtersList) {
                         Long cacheItemIndexfilters = cache.get(filtersItem);
                         if (cacheItemIndexfilters == null) {
-                            cacheItemIndexfilters = x4_2.ue(realm, filtersItem, cache);
+                            cacheItemIndexfilters = SectionFilterLocalRealmProxy.insertOrUpdate(realm, filtersItem, cache);
                         }
-                        filtersOsList.j(cacheItemIndexfilters);
+                        filtersOsList.addRow(cacheItemIndexfilters);
                     }
                 }
             }
@@ -1258,7 +1258,7 @@ public class d4_2 extends LayoutSectionRealm
         if (seeAllNewCarousalsObj != null) {
             Long cacheseeAllNewCarousals = cache.get(seeAllNewCarousalsObj);
             if (cacheseeAllNewCarousals == null) {
-                cacheseeAllNewCarousals = d5_2.se(realm, seeAllNewCarousalsObj, cache);
+                cacheseeAllNewCarousals = d5_2.insertOrUpdate(realm, seeAllNewCarousalsObj, cache);
             }
             // The link takes the child's row key. When the child is null the link is cleared
             // rather than left pointing at an older row.
@@ -1290,7 +1290,7 @@ public class d4_2 extends LayoutSectionRealm
         if (inlineDataObj != null) {
             Long cacheiinlineData = cache.get(inlineDataObj);
             if (cacheiinlineData == null) {
-                cacheiinlineData = n3_2.se(realm, inlineDataObj, cache);
+                cacheiinlineData = InlineDataConfigLocalRealmProxy.insertOrUpdate(realm, inlineDataObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheiinlineData, false);
         } else {
@@ -1305,10 +1305,10 @@ public class d4_2 extends LayoutSectionRealm
      * twice, or that an earlier object already linked to, is written only once. The table, raw
      * pointer and column info are looked up once, before the loop.
      */
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(LayoutSectionRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(LayoutSectionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        d4_2.a_2 columnInfo = (d4_2.a_2) realm.b0().e(LayoutSectionRealm.class);
+        d4_2.a_2 columnInfo = (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class);
         LayoutSectionRealm object = null;
         while (objects.hasNext()) {
             object = (LayoutSectionRealm) objects.next();
@@ -1319,8 +1319,8 @@ public class d4_2 extends LayoutSectionRealm
             }
             // An object that already lives in this same Realm file is not rewritten. Its existing
             // row key is recorded so that later links from other objects point at it.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -1372,65 +1372,65 @@ public class d4_2 extends LayoutSectionRealm
             }
             Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, object.isActive(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.getMaxItems(), false);
-                OsList dataSourcesOsList = new OsList(table.u(rowIndex), columnInfo.o);
-                dataSourcesOsList.D();
+                OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
+                dataSourcesOsList.removeAll();
                 RealmList<String> realmget$dataSources = object.getDataSources();
                 if (realmget$dataSources != null) {
                 for (String dataSourcesItem : realmget$dataSources) {
                     if (dataSourcesItem == null) {
-                        dataSourcesOsList.h();
+                        dataSourcesOsList.addNull();
                     } else {
-                        dataSourcesOsList.k(dataSourcesItem);
+                        dataSourcesOsList.addString(dataSourcesItem);
                     }
                 }
             }
 
-            OsList sortingOptionsOsList = new OsList(table.u(rowIndex), columnInfo.p);
+            OsList sortingOptionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.p);
             RealmList<SectionSortRealm> sortingOptionsList = object.getSortingOptions();
-            if (sortingOptionsList != null && sortingOptionsList.size() == sortingOptionsOsList.P()) {
+            if (sortingOptionsList != null && sortingOptionsList.size() == sortingOptionsOsList.size()) {
                 int objectCount = sortingOptionsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SectionSortRealm sortingOptionsItem = sortingOptionsList.get(i);
                     Long cacheItemIndexsortingOptions = cache.get(sortingOptionsItem);
                     if (cacheItemIndexsortingOptions == null) {
-                        cacheItemIndexsortingOptions = z4_2.se(realm, sortingOptionsItem, cache);
+                        cacheItemIndexsortingOptions = SectionSortLocalRealmProxy.insertOrUpdate(realm, sortingOptionsItem, cache);
                     }
-                    sortingOptionsOsList.N(i, cacheItemIndexsortingOptions);
+                    sortingOptionsOsList.setRow(i, cacheItemIndexsortingOptions);
                 }
             } else {
-                sortingOptionsOsList.D();
+                sortingOptionsOsList.removeAll();
                 if (sortingOptionsList != null) {
                     for (SectionSortRealm sortingOptionsItem : sortingOptionsList) {
                         Long cacheItemIndexsortingOptions = cache.get(sortingOptionsItem);
                         if (cacheItemIndexsortingOptions == null) {
-                            cacheItemIndexsortingOptions = z4_2.se(realm, sortingOptionsItem, cache);
+                            cacheItemIndexsortingOptions = SectionSortLocalRealmProxy.insertOrUpdate(realm, sortingOptionsItem, cache);
                         }
-                        sortingOptionsOsList.j(cacheItemIndexsortingOptions);
+                        sortingOptionsOsList.addRow(cacheItemIndexsortingOptions);
                     }
                 }
             }
 
-            OsList filtersOsList = new OsList(table.u(rowIndex), columnInfo.q);
+            OsList filtersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.q);
             RealmList<SectionFilterRealm> filtersList = object.getFilters();
-            if (filtersList != null && filtersList.size() == filtersOsList.P()) {
+            if (filtersList != null && filtersList.size() == filtersOsList.size()) {
                 int objectCount = filtersList.size();
                 for (int i = 0; i < objectCount; i++) {
                     SectionFilterRealm filtersItem = filtersList.get(i);
                     Long cacheItemIndexfilters = cache.get(filtersItem);
                     if (cacheItemIndexfilters == null) {
-                        cacheItemIndexfilters = x4_2.ue(realm, filtersItem, cache);
+                        cacheItemIndexfilters = SectionFilterLocalRealmProxy.insertOrUpdate(realm, filtersItem, cache);
                     }
-                    filtersOsList.N(i, cacheItemIndexfilters);
+                    filtersOsList.setRow(i, cacheItemIndexfilters);
                 }
             } else {
-                filtersOsList.D();
+                filtersOsList.removeAll();
                 if (filtersList != null) {
                     for (SectionFilterRealm filtersItem : filtersList) {
                         Long cacheItemIndexfilters = cache.get(filtersItem);
                         if (cacheItemIndexfilters == null) {
-                            cacheItemIndexfilters = x4_2.ue(realm, filtersItem, cache);
+                            cacheItemIndexfilters = SectionFilterLocalRealmProxy.insertOrUpdate(realm, filtersItem, cache);
                         }
-                        filtersOsList.j(cacheItemIndexfilters);
+                        filtersOsList.addRow(cacheItemIndexfilters);
                     }
                 }
             }
@@ -1439,7 +1439,7 @@ public class d4_2 extends LayoutSectionRealm
             if (seeAllNewCarousalsObj != null) {
                 Long cacheseeAllNewCarousals = cache.get(seeAllNewCarousalsObj);
                 if (cacheseeAllNewCarousals == null) {
-                    cacheseeAllNewCarousals = d5_2.se(realm, seeAllNewCarousalsObj, cache);
+                    cacheseeAllNewCarousals = d5_2.insertOrUpdate(realm, seeAllNewCarousalsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheseeAllNewCarousals, false);
             } else {
@@ -1469,7 +1469,7 @@ public class d4_2 extends LayoutSectionRealm
             if (inlineDataObj != null) {
                 Long cacheiinlineData = cache.get(inlineDataObj);
                 if (cacheiinlineData == null) {
-                    cacheiinlineData = n3_2.se(realm, inlineDataObj, cache);
+                    cacheiinlineData = InlineDataConfigLocalRealmProxy.insertOrUpdate(realm, inlineDataObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.w, rowIndex, cacheiinlineData, false);
             } else {
@@ -1485,7 +1485,7 @@ public class d4_2 extends LayoutSectionRealm
      * and string list are copied, both object lists are set to null, and both links come back
      * null.
      */
-    public static LayoutSectionRealm pe(LayoutSectionRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static LayoutSectionRealm createDetachedCopy(LayoutSectionRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -1494,14 +1494,14 @@ public class d4_2 extends LayoutSectionRealm
         // The cache keeps the shallowest depth at which each object was copied.
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (LayoutSectionRealm)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LayoutSectionRealm)cachedObject.object;
             } else {
                 // If the object is reached at a shallower depth than before, the same instance is
                 // filled in again from this depth so it can reach further, and the recorded depth
                 // is lowered.
-                unmanagedObject = (LayoutSectionRealm)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (LayoutSectionRealm)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new LayoutSectionRealm();
@@ -1532,7 +1532,7 @@ public class d4_2 extends LayoutSectionRealm
             int nextDepth = currentDepth + 1;
             int size = managedsortingOptionsList.size();
             for (int i = 0; i < size; i++) {
-                SectionSortRealm item = z4_2.pe(managedsortingOptionsList.get(i), nextDepth, maxDepth, cache);
+                SectionSortRealm item = SectionSortLocalRealmProxy.createDetachedCopy(managedsortingOptionsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsortingOptionsList.add(item);
             }
         }
@@ -1547,7 +1547,7 @@ public class d4_2 extends LayoutSectionRealm
             int nextDepth = currentDepth + 1;
             int size = managedfiltersList.size();
             for (int i = 0; i < size; i++) {
-                SectionFilterRealm item = x4_2.re(managedfiltersList.get(i), nextDepth, maxDepth, cache);
+                SectionFilterRealm item = SectionFilterLocalRealmProxy.createDetachedCopy(managedfiltersList.get(i), nextDepth, maxDepth, cache);
                 unmanagedfiltersList.add(item);
             }
         }
@@ -1556,13 +1556,13 @@ public class d4_2 extends LayoutSectionRealm
         int nextDepth = currentDepth + 1;
         // The child's pe returns null when nextDepth exceeds maxDepth, so links past the limit
         // come out as null.
-        unmanagedObject.setSeeAllNewCarousals(d5_2.pe(realmObject.getSeeAllNewCarousals(), nextDepth, maxDepth, cache));
+        unmanagedObject.setSeeAllNewCarousals(d5_2.createDetachedCopy(realmObject.getSeeAllNewCarousals(), nextDepth, maxDepth, cache));
         unmanagedObject.setPagination(realmObject.isPagination());
         unmanagedObject.setFeedType(realmObject.getFeedType());
         unmanagedObject.setMixpanelCarouselType(realmObject.getMixpanelCarouselType());
         unmanagedObject.setDisplayOrder(realmObject.getDisplayOrder());
         nextDepth = currentDepth + 1;
-        unmanagedObject.setInlineData(n3_2.pe(realmObject.getInlineData(), nextDepth, maxDepth, cache));
+        unmanagedObject.setInlineData(InlineDataConfigLocalRealmProxy.createDetachedCopy(realmObject.getInlineData(), nextDepth, maxDepth, cache));
 
         unmanagedObject.setReelsView(realmObject.isReelsView());
         return unmanagedObject;
@@ -1572,11 +1572,11 @@ public class d4_2 extends LayoutSectionRealm
      * Creates a proxy bound to the given row. The context is filled in before the constructor runs
      * and a() is called only after it, so the new proxy can read the context while it is built.
      */
-    static d4_2 ue(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(LayoutSectionRealm.class), false, Collections.<String> emptyList());
+    static d4_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(LayoutSectionRealm.class), false, Collections.<String> emptyList());
         d4_2 obj = new d4_2();
-        context.a();
+        context.clear();
         return obj;
     }
 }

@@ -24,68 +24,68 @@ public class d5_2 extends SeeAllNewCarousalsRealm
 
     @Override
     public String getNavMenuPath() {
-        k.f().e();
-        return k.g().G(j.e);
+        k.getRealm$realm().checkIfValid();
+        return k.getRow$realm().getString(j.e);
     }
     @Override
     public void setNavMenuPath(String value) {
         // When k.i() holds, nothing is written unless k.d() is also true. Only the other branch
         // calls k.f().e() before writing.
-        if (k.i()) {
-            if (!k.d()) {
+        if (k.isUnderConstruction()) {
+            if (!k.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = k.g();
+            final Row row = k.getRow$realm();
             // A null value is written with H and a string with I, both at this row's own index
             // K(), so either value is accepted.
             if (value == null) {
-                row.b().H(j.e, row.K(), true);
+                row.getTable().setNull(j.e, row.getObjectKey(), true);
             } else {
-                row.b().I(j.e, row.K(), value, true);
+                row.getTable().setString(j.e, row.getObjectKey(), value, true);
             }
         } else {
-            k.f().e();
+            k.getRealm$realm().checkIfValid();
             // On this path a null value is written with g and a string with a. Both are on the
             // same column j.e.
             if (value == null) {
-                k.g().g(j.e);
+                k.getRow$realm().setNull(j.e);
                 return;
             }
-            k.g().a(j.e, value);
+            k.getRow$realm().setString(j.e, value);
         }
     }
 
     @Override
     public String getInitialContextMenuId() {
-        k.f().e();
-        return k.g().G(j.f);
+        k.getRealm$realm().checkIfValid();
+        return k.getRow$realm().getString(j.f);
     }
     @Override
     public void setInitialContextMenuId(String value) {
-        if (k.i()) {
-            if (!k.d()) {
+        if (k.isUnderConstruction()) {
+            if (!k.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = k.g();
+            final Row row = k.getRow$realm();
             if (value == null) {
-                row.b().H(j.f, row.K(), true);
+                row.getTable().setNull(j.f, row.getObjectKey(), true);
             } else {
-                row.b().I(j.f, row.K(), value, true);
+                row.getTable().setString(j.f, row.getObjectKey(), value, true);
             }
         } else {
-            k.f().e();
+            k.getRealm$realm().checkIfValid();
             if (value == null) {
-                k.g().g(j.f);
+                k.getRow$realm().setNull(j.f);
                 return;
             }
-            k.g().a(j.f, value);
+            k.getRow$realm().setString(j.f, value);
         }
     }
 
     /**
      * Built once when the class loads, so qe may use only constants.
      */
-    private static final OsObjectSchemaInfo l = qe();
+    private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
     private a_2 j;
     private ProxyState<SeeAllNewCarousalsRealm> k;
@@ -102,13 +102,13 @@ public class d5_2 extends SeeAllNewCarousalsRealm
             // The 2 here and the 2 in qe's builder both count the columns. A new field must raise
             // both.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SeeAllNewCarousalsLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SeeAllNewCarousalsLocal");
             this.e = addColumnDetails("navMenuPath", "navMenuPath", objectSchemaInfo);
             this.f = addColumnDetails("initialContextMenuId", "initialContextMenuId", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
             dst1.e = src1.e;
@@ -117,40 +117,40 @@ public class d5_2 extends SeeAllNewCarousalsRealm
     }
 
     d5_2() {
-        k.p();
+        k.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.k != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.j = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.j = (a_2) context.getColumnInfo();
         this.k = new ProxyState<SeeAllNewCarousalsRealm>(this);
-        k.r(context.e());
-        k.s(context.f());
-        k.o(context.b());
-        k.q(context.d());
+        k.setRealm$realm(context.getRealm());
+        k.setRow$realm(context.getRow());
+        k.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        k.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return k;
     }
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SeeAllNewCarousalsLocal", false, 2, 0);
-        builder.b("navMenuPath", RealmFieldType.STRING, false, false, false);
-        builder.b("initialContextMenuId", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("navMenuPath", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("initialContextMenuId", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return l;
     }
 
-    public static a_2 oe(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -159,12 +159,12 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * when it is not frozen and its Realm has the same path. Otherwise it reuses a cached copy or
      * makes a new one in me.
      */
-    public static SeeAllNewCarousalsRealm ne(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SeeAllNewCarousalsRealm copyOrUpdate(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(object) && proxy.N5().f() != null) {
-                final BaseRealm otherRealm = proxy.N5().f();
-                if (otherRealm.i != realm.i) {
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -173,33 +173,33 @@ public class d5_2 extends SeeAllNewCarousalsRealm
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SeeAllNewCarousalsRealm) cachedRealmObject;
         }
-        return me(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * The copy is put in the cache before returning. A source object met again in the same call
      * then maps to this one copy, not a second row.
      */
-    public static SeeAllNewCarousalsRealm me(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SeeAllNewCarousalsRealm copy(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SeeAllNewCarousalsRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(SeeAllNewCarousalsRealm.class);
+        Table table = realm.getTable(SeeAllNewCarousalsRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.A0(columnInfo.e, newObject.getNavMenuPath());
-        builder.A0(columnInfo.f, newObject.getInitialContextMenuId());
+        builder.addString(columnInfo.e, newObject.getNavMenuPath());
+        builder.addString(columnInfo.f, newObject.getInitialContextMenuId());
 
         // C0() produces the row with both strings already set, and ue wraps it in a new proxy.
-        d5_2 realmObjectCopy = ue(realm,
-                builder.C0());
+        d5_2 realmObjectCopy = newProxyInstance(realm,
+                builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
     }
@@ -208,13 +208,13 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * Inserts without building a proxy and returns the row index. A non-frozen object from a Realm
      * at the same path returns its existing index, and nothing is written.
      */
-    public static long se(Realm realm, SeeAllNewCarousalsRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+    public static long insertOrUpdate(Realm realm, SeeAllNewCarousalsRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(SeeAllNewCarousalsRealm.class);
+        Table table = realm.getTable(SeeAllNewCarousalsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(SeeAllNewCarousalsRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so the index can be looked up as soon as the row
         // exists.
@@ -238,10 +238,10 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * Bulk form of se. An object already in the cache is skipped, so one that appears twice in the
      * iterator gets a single row.
      */
-    public static void te(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(SeeAllNewCarousalsRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(SeeAllNewCarousalsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(SeeAllNewCarousalsRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class);
         SeeAllNewCarousalsRealm object1 = null;
         while (object.hasNext()) {
             object1 = (SeeAllNewCarousalsRealm) object.next();
@@ -249,8 +249,8 @@ public class d5_2 extends SeeAllNewCarousalsRealm
                 continue;
             }
             // An object already stored at the same path is only recorded under its existing index.
-            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1) && ((RealmObjectProxy) object1).N5().f() != null && ((RealmObjectProxy) object1).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object1, ((RealmObjectProxy) object1).N5().g().K());
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1) && ((RealmObjectProxy) object1).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object1).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object1, ((RealmObjectProxy) object1).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -274,7 +274,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * Builds a detached copy of at most maxDepth link levels. It returns null for a null object or
      * when currentDepth exceeds maxDepth.
      */
-    public static SeeAllNewCarousalsRealm pe(SeeAllNewCarousalsRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static SeeAllNewCarousalsRealm createDetachedCopy(SeeAllNewCarousalsRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -285,11 +285,11 @@ public class d5_2 extends SeeAllNewCarousalsRealm
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (SeeAllNewCarousalsRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (SeeAllNewCarousalsRealm) cachedObject.object;
             } else {
-                unmanagedObject = (SeeAllNewCarousalsRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (SeeAllNewCarousalsRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.setNavMenuPath(realmObject.getNavMenuPath());
@@ -301,11 +301,11 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * Fills the thread-local context with this realm and row, constructs the proxy, then calls a()
      * on the context.
      */
-    static d5_2 ue(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(SeeAllNewCarousalsRealm.class), false, Collections.<String>emptyList());
+    static d5_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), false, Collections.<String>emptyList());
         d5_2 obj = new d5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -319,19 +319,19 @@ public class d5_2 extends SeeAllNewCarousalsRealm
         if (o == null || getClass() != o.getClass()) return false;
         d5_2 aSeeAllNewCarousalsLocal = (d5_2)o;
 
-        BaseRealm otherRealm = aSeeAllNewCarousalsLocal.k.f();
-        BaseRealm realm = this.k.f();
+        BaseRealm otherRealm = aSeeAllNewCarousalsLocal.k.getRealm$realm();
+        BaseRealm realm = this.k.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.k.g().b().r();
-        String otherTableName = aSeeAllNewCarousalsLocal.k.g().b().r();
+        String tableName = this.k.getRow$realm().getTable().getName();
+        String otherTableName = aSeeAllNewCarousalsLocal.k.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.k.g().K() != aSeeAllNewCarousalsLocal.k.g().K()) return false;
+        if (this.k.getRow$realm().getObjectKey() != aSeeAllNewCarousalsLocal.k.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -340,9 +340,9 @@ public class d5_2 extends SeeAllNewCarousalsRealm
     public int hashCode() {
         // Uses only path, table name and row index, a subset of what equals compares, so equal
         // objects get equal hashes.
-        String realmName = this.k.f().getPath();
-        String tableName = this.k.g().b().r();
-        long rowIndex = this.k.g().K();
+        String realmName = this.k.getRealm$realm().getPath();
+        String tableName = this.k.getRow$realm().getTable().getName();
+        long rowIndex = this.k.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);

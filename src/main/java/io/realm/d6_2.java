@@ -26,56 +26,56 @@ public class d6_2 extends UiAppConfigRealm
 
     @Override
     public RealmList<HeaderItemRealm> getHomeHeaderMenu() {
-        j.f().e();
+        j.getRealm$realm().checkIfValid();
         // The RealmList is created on the first call and kept in k. Later calls return that same
         // instance.
         if (k != null) {
             return k;
         }
-        OsList osList = j.g().t(i.e);
-        k = new RealmList<HeaderItemRealm>(HeaderItemRealm.class, osList, j.f());
+        OsList osList = j.getRow$realm().getModelList(i.e);
+        k = new RealmList<HeaderItemRealm>(HeaderItemRealm.class, osList, j.getRealm$realm());
         return k;
     }
     @Override
     public void setHomeHeaderMenu(RealmList<HeaderItemRealm> value) {
-        if (j.i()) {
+        if (j.isUnderConstruction()) {
             // When j.i() holds, the setter returns with nothing changed if j.d() is false or j.e()
             // lists "homeHeaderMenu".
-            if (!j.d() || j.e().contains("homeHeaderMenu")) {
+            if (!j.getAcceptDefaultValue$realm() || j.getExcludeFields$realm().contains("homeHeaderMenu")) {
                 return;
             }
             // Builds a new list rather than changing the caller's. Null items and items
             // RealmObject.isManaged accepts are kept, and every other item is replaced by
             // realm.L0(item).
-            if (value != null && !value.I()) {
-                Realm realm = (Realm) j.f();
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) j.getRealm$realm();
                 RealmList<HeaderItemRealm> original = value;
                 value = new RealmList<HeaderItemRealm>();
                 for (HeaderItemRealm item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                      } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
-        j.f().e();
-        OsList osList = j.g().t(i.e);
+        j.getRealm$realm().checkIfValid();
+        OsList osList = j.getRow$realm().getModelList(i.e);
         // At equal sizes each slot is overwritten by index and the length stays the same.
         // Otherwise the list is cleared with D and refilled. A null value leaves it empty.
-        if (value != null && value.size() == osList.P()) {
+        if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             // Inside these loops i is the int index and hides the column-info field i.
             for (int i = 0; i < objects; i++) {
                 HeaderItemRealm linkedObject = value.get(i);
-                j.c(linkedObject);
+                j.checkValidObject(linkedObject);
                 // The cast requires every item to be a proxy by now. Only the j.i() branch above
                 // converts items.
-                osList.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            osList.D();
+            osList.removeAll();
             if (value == null) {
                 return;
             }
@@ -83,8 +83,8 @@ public class d6_2 extends UiAppConfigRealm
             // Rebuild the whole list by iterating over the input list
             for (int i = 0; i < objects; i++) {
                 HeaderItemRealm linkedObject = value.get(i);
-                j.c(linkedObject);
-                osList.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                j.checkValidObject(linkedObject);
+                osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -92,7 +92,7 @@ public class d6_2 extends UiAppConfigRealm
     /**
      * Built once when the class loads, so qe may use only constants.
      */
-    private static final OsObjectSchemaInfo l = qe();
+    private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
     private a_2 i;
     private ProxyState<UiAppConfigRealm> j;
@@ -108,7 +108,7 @@ public class d6_2 extends UiAppConfigRealm
         a_2(OsSchemaInfo schemaInfo) {
             // The 1 here and in qe's builder is the column count. A new field must raise both.
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UiAppConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UiAppConfigLocal");
             this.e = addColumnDetails("homeHeaderMenu", "homeHeaderMenu", objectSchemaInfo);
         }
 
@@ -116,7 +116,7 @@ public class d6_2 extends UiAppConfigRealm
          * Every index field must be copied here. A field left out keeps its old value in dst.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 src1 = (a_2) src;
             final a_2 dst1 = (a_2) dst;
             dst1.e = src1.e;
@@ -124,41 +124,41 @@ public class d6_2 extends UiAppConfigRealm
     }
 
     d6_2() {
-        j.p();
+        j.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.j != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.i = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.i = (a_2) context.getColumnInfo();
         this.j = new ProxyState<UiAppConfigRealm>(this);
-        j.r(context.e());
-        j.s(context.f());
-        j.o(context.b());
-        j.q(context.d());
+        j.setRealm$realm(context.getRealm());
+        j.setRow$realm(context.getRow());
+        j.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        j.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return j;
     }
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UiAppConfigLocal", false, 1, 0);
         // The list's target table name is "HomeHeaderMenuLocal", not the HeaderItemRealm class
         // name.
-        builder.a("homeHeaderMenu", RealmFieldType.LIST, "HomeHeaderMenuLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("homeHeaderMenu", RealmFieldType.LIST, "HomeHeaderMenuLocal");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return l;
     }
 
-    public static a_2 oe(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -166,12 +166,12 @@ public class d6_2 extends UiAppConfigRealm
      * Throws when the object's Realm differs in i from the target. It returns the object itself
      * when it is not frozen and shares the target's path. Otherwise it uses the cache, then me.
      */
-    public static UiAppConfigRealm ne(Realm realm, a_2 columnInfo, UiAppConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiAppConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, UiAppConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(object) && proxy.N5().f() != null) {
-                final BaseRealm otherRealm = proxy.N5().f();
-                if (otherRealm.i != realm.i) {
+            if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -180,28 +180,28 @@ public class d6_2 extends UiAppConfigRealm
                 }
             }
         }
-        BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UiAppConfigRealm) cachedRealmObject;
         }
-        return me(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static UiAppConfigRealm me(Realm realm, a_2 columnInfo, UiAppConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiAppConfigRealm copy(Realm realm, a_2 columnInfo, UiAppConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UiAppConfigRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(UiAppConfigRealm.class);
+        Table table = realm.getTable(UiAppConfigRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 
         // The row is created with no values set, because the only column is the list, which is
         // filled afterwards.
-        d6_2 realmObjectCopy = ue(realm,
-                builder.C0());
+        d6_2 realmObjectCopy = newProxyInstance(realm,
+                builder.createNewObject());
         // Cached before the list is copied. Any item copy that leads back to newObject then finds
         // this copy rather than recursing.
         cache.put(newObject, realmObjectCopy);
@@ -218,7 +218,7 @@ public class d6_2 extends UiAppConfigRealm
                 if (cachedhomeHeaderMenuItem != null) {
                     localHomeHeaderMenuList.add(cachedhomeHeaderMenuItem);
                 } else {
-                    localHomeHeaderMenuList.add(f3_2.ne(realm, (f3_2.a_2) realm.b0().e(HeaderItemRealm.class), itemsItem, update, cache, flags));
+                    localHomeHeaderMenuList.add(HomeHeaderMenuLocalRealmProxy.copyOrUpdate(realm, (HomeHeaderMenuLocalRealmProxy.HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class), itemsItem, update, cache, flags));
                 }
             }
         }
@@ -230,40 +230,40 @@ public class d6_2 extends UiAppConfigRealm
      * Inserts without building a proxy and returns the row index. A non-frozen object from the
      * same path returns its existing index with no write.
      */
-    public static long se(Realm realm, UiAppConfigRealm object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+    public static long insertOrUpdate(Realm realm, UiAppConfigRealm object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(UiAppConfigRealm.class);
+        Table table = realm.getTable(UiAppConfigRealm.class);
         table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(UiAppConfigRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        OsList homeHeaderMenuOsList = new OsList(table.u(rowIndex), columnInfo.e);
+        OsList homeHeaderMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.e);
         RealmList<HeaderItemRealm> homeHeaderMenuList = object.getHomeHeaderMenu();
         // At equal sizes the links are set slot by slot. Otherwise the list is cleared, and a null
         // source list leaves it empty.
-        if (homeHeaderMenuList != null && homeHeaderMenuList.size() == homeHeaderMenuOsList.P()) {
+        if (homeHeaderMenuList != null && homeHeaderMenuList.size() == homeHeaderMenuOsList.size()) {
             int objectCount = homeHeaderMenuList.size();
             for (int i = 0; i < objectCount; i++) {
                 HeaderItemRealm homeHeaderMenuItem = homeHeaderMenuList.get(i);
-                // An item with a cached index is linked to that row. Otherwise f3_2.se inserts it
+                // An item with a cached index is linked to that row. Otherwise HomeHeaderMenuLocalRealmProxy.se inserts it
                 // and returns its index.
                 Long cacheItemIndexhomeHeaderMenu = cache.get(homeHeaderMenuItem);
                 if (cacheItemIndexhomeHeaderMenu == null) {
-                    cacheItemIndexhomeHeaderMenu = f3_2.se(realm, homeHeaderMenuItem, cache);
+                    cacheItemIndexhomeHeaderMenu = HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, homeHeaderMenuItem, cache);
                 }
-                homeHeaderMenuOsList.N(i, cacheItemIndexhomeHeaderMenu);
+                homeHeaderMenuOsList.setRow(i, cacheItemIndexhomeHeaderMenu);
             }
         } else {
-            homeHeaderMenuOsList.D();
+            homeHeaderMenuOsList.removeAll();
             if (homeHeaderMenuList != null) {
                 for (HeaderItemRealm homeHeaderMenuItem : homeHeaderMenuList) {
                     Long cacheItemIndexhomeHeaderMenu = cache.get(homeHeaderMenuItem);
                     if (cacheItemIndexhomeHeaderMenu == null) {
-                        cacheItemIndexhomeHeaderMenu = f3_2.se(realm, homeHeaderMenuItem, cache);
+                        cacheItemIndexhomeHeaderMenu = HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, homeHeaderMenuItem, cache);
                     }
-                    homeHeaderMenuOsList.j(cacheItemIndexhomeHeaderMenu);
+                    homeHeaderMenuOsList.addRow(cacheItemIndexhomeHeaderMenu);
                 }
             }
         }
@@ -274,43 +274,43 @@ public class d6_2 extends UiAppConfigRealm
      * Bulk form of se. An object already in the cache is skipped, so a repeat in the iterator gets
      * one row.
      */
-    public static void te(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(UiAppConfigRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UiAppConfigRealm.class);
         table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(UiAppConfigRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class);
         UiAppConfigRealm object1 = null;
         while (object.hasNext()) {
             object1 = (UiAppConfigRealm) object.next();
             if(cache.containsKey(object1)) {
                 continue;
             }
-            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1) && ((RealmObjectProxy) object1).N5().f() != null && ((RealmObjectProxy) object1).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object1, ((RealmObjectProxy) object1).N5().g().K());
+            if (object1 instanceof RealmObjectProxy && !RealmObject.isFrozen(object1) && ((RealmObjectProxy) object1).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object1).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object1, ((RealmObjectProxy) object1).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object1, rowIndex);
-            OsList homeHeaderMenuOsList = new OsList(table.u(rowIndex), columnInfo.e);
+            OsList homeHeaderMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.e);
             RealmList<HeaderItemRealm> homeHeaderMenuList = object1.getHomeHeaderMenu();
-            if (homeHeaderMenuList != null && homeHeaderMenuList.size() == homeHeaderMenuOsList.P()) {
+            if (homeHeaderMenuList != null && homeHeaderMenuList.size() == homeHeaderMenuOsList.size()) {
                 int objectCount = homeHeaderMenuList.size();
                 for (int i = 0; i < objectCount; i++) {
                     HeaderItemRealm homeHeaderMenuItem = homeHeaderMenuList.get(i);
                     Long cacheItemIndexhomeHeaderMenu = cache.get(homeHeaderMenuItem);
                     if (cacheItemIndexhomeHeaderMenu == null) {
-                        cacheItemIndexhomeHeaderMenu = f3_2.se(realm, homeHeaderMenuItem, cache);
+                        cacheItemIndexhomeHeaderMenu = HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, homeHeaderMenuItem, cache);
                     }
-                    homeHeaderMenuOsList.N(i, cacheItemIndexhomeHeaderMenu);
+                    homeHeaderMenuOsList.setRow(i, cacheItemIndexhomeHeaderMenu);
                 }
             } else {
-                homeHeaderMenuOsList.D();
+                homeHeaderMenuOsList.removeAll();
                 if (homeHeaderMenuList != null) {
                     for (HeaderItemRealm homeHeaderMenuItem : homeHeaderMenuList) {
                         Long cacheItemIndexhomeHeaderMenu = cache.get(homeHeaderMenuItem);
                         if (cacheItemIndexhomeHeaderMenu == null) {
-                            cacheItemIndexhomeHeaderMenu = f3_2.se(realm, homeHeaderMenuItem, cache);
+                            cacheItemIndexhomeHeaderMenu = HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, homeHeaderMenuItem, cache);
                         }
-                        homeHeaderMenuOsList.j(cacheItemIndexhomeHeaderMenu);
+                        homeHeaderMenuOsList.addRow(cacheItemIndexhomeHeaderMenu);
                     }
                 }
             }
@@ -321,7 +321,7 @@ public class d6_2 extends UiAppConfigRealm
      * Builds a detached copy. It returns null for a null object or when currentDepth exceeds
      * maxDepth.
      */
-    public static UiAppConfigRealm pe(UiAppConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static UiAppConfigRealm createDetachedCopy(UiAppConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -332,11 +332,11 @@ public class d6_2 extends UiAppConfigRealm
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UiAppConfigRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UiAppConfigRealm) cachedObject.object;
             } else {
-                unmanagedObject = (UiAppConfigRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (UiAppConfigRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         // At maxDepth the list is set to null, not to an empty list. E.g. with maxDepth 0 the copy
@@ -352,7 +352,7 @@ public class d6_2 extends UiAppConfigRealm
             int nextDepth = currentDepth + 1;
             int size = managedhomeHeaderMenuList.size();
             for (int i = 0; i < size; i++) {
-                HeaderItemRealm item = f3_2.pe(managedhomeHeaderMenuList.get(i), nextDepth, maxDepth, cache);
+                HeaderItemRealm item = HomeHeaderMenuLocalRealmProxy.createDetachedCopy(managedhomeHeaderMenuList.get(i), nextDepth, maxDepth, cache);
                 unmanagedhomeHeaderMenuList.add(item);
             }
         }
@@ -363,11 +363,11 @@ public class d6_2 extends UiAppConfigRealm
      * Fills the thread-local context with this realm and row, constructs the proxy, then calls a()
      * on the context.
      */
-    static d6_2 ue(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(UiAppConfigRealm.class), false, Collections.<String>emptyList());
+    static d6_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UiAppConfigRealm.class), false, Collections.<String>emptyList());
         d6_2 obj = new d6_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -381,19 +381,19 @@ public class d6_2 extends UiAppConfigRealm
         if (o == null || getClass() != o.getClass()) return false;
         d6_2 aUiAppConfigLocal = (d6_2)o;
 
-        BaseRealm otherRealm = aUiAppConfigLocal.j.f();
-        BaseRealm realm = this.j.f();
+        BaseRealm otherRealm = aUiAppConfigLocal.j.getRealm$realm();
+        BaseRealm realm = this.j.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.j.g().b().r();
-        String otherTableName = aUiAppConfigLocal.j.g().b().r();
+        String tableName = this.j.getRow$realm().getTable().getName();
+        String otherTableName = aUiAppConfigLocal.j.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.j.g().K() != aUiAppConfigLocal.j.g().K()) return false;
+        if (this.j.getRow$realm().getObjectKey() != aUiAppConfigLocal.j.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -402,9 +402,9 @@ public class d6_2 extends UiAppConfigRealm
     public int hashCode() {
         // Uses only path, table name and row index, a subset of what equals compares, so equal
         // objects get equal hashes.
-        String realmName = this.j.f().getPath();
-        String tableName = this.j.g().b().r();
-        long rowIndex = this.j.g().K();
+        String realmName = this.j.getRealm$realm().getPath();
+        String tableName = this.j.getRow$realm().getTable().getName();
+        long rowIndex = this.j.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);

@@ -22,7 +22,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
     private ProxyState<ConvivaConfigRealm> proxyState;
 
     f2_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     public static ConvivaConfigRealm copy(Realm realm, a_2 columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -32,17 +32,17 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
         if (realmObjectProxy != null) {
             return (ConvivaConfigRealm) realmObjectProxy;
         } else {
-            Table table = realm.e1(ConvivaConfigRealm.class);
+            Table table = realm.getTable(ConvivaConfigRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // All four fields are set on the builder before the row is created, with nulls passed
             // through unchanged.
-            builder.I(columnInfo.enabledColKey, object.getEnabled());
-            builder.A0(columnInfo.customerKeyColKey, object.getCustomerKey());
-            builder.A0(columnInfo.appNameColKey, object.getAppName());
-            builder.A0(columnInfo.huaweiAppNameColKey, object.getHuaweiAppName());
+            builder.addBoolean(columnInfo.enabledColKey, object.getEnabled());
+            builder.addString(columnInfo.customerKeyColKey, object.getCustomerKey());
+            builder.addString(columnInfo.appNameColKey, object.getAppName());
+            builder.addString(columnInfo.huaweiAppNameColKey, object.getHuaweiAppName());
 
-            f2_2 realmObjectProxy1 = newProxyInstance(realm, builder.C0());
+            f2_2 realmObjectProxy1 = newProxyInstance(realm, builder.createNewObject());
             cache.put(object, realmObjectProxy1);
             return realmObjectProxy1;
         }
@@ -52,10 +52,10 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
         // Frozen objects and plain unmanaged objects always go to the copy path below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.N5().f() != null) {
-                BaseRealm baseRealm = objectProxy.N5().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm baseRealm = objectProxy.realmGet$proxyState().getRealm$realm();
                 // An object from a realm with a different i is rejected instead of being copied.
-                if (baseRealm.i != realm.i) {
+                if (baseRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // A live object of a realm at the same path is already stored there, so it is
@@ -65,7 +65,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (ConvivaConfigRealm) cachedRealmObject;
@@ -96,11 +96,11 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
                 // as it is. For example, cached at 3 and reached again at 5, it is returned
                 // unchanged. Cached at 3 and reached at 1, the same instance gets depth 1 and its
                 // fields are filled again.
-                if (currentDepth >= cachedObject.a) {
-                    return (ConvivaConfigRealm) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (ConvivaConfigRealm) cachedObject.object;
                 }
-                unmanagedObject = (ConvivaConfigRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (ConvivaConfigRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
             unmanagedObject.setEnabled(realmObject.getEnabled());
             unmanagedObject.setCustomerKey(realmObject.getCustomerKey());
@@ -115,11 +115,11 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
         // the name looked up in a_2 and shown by toString. The 4 matches the four properties added
         // below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ConvivaConfigLocal", false, 4, 0);
-        builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("customerKey", RealmFieldType.STRING, false, false, false);
-        builder.b("appName", RealmFieldType.STRING, false, false, false);
-        builder.b("huaweiAppName", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("customerKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("appName", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("huaweiAppName", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -133,13 +133,13 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
      */
     public static long insertOrUpdate(Realm realm, ConvivaConfigRealm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).N5().f() != null
-                && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         } else {
-            Table table = realm.e1(ConvivaConfigRealm.class);
+            Table table = realm.getTable(ConvivaConfigRealm.class);
             long tableNativePtr = table.getNativePtr();
-            f2_2.a_2 columnInfo = (f2_2.a_2) realm.b0().e(ConvivaConfigRealm.class);
+            f2_2.a_2 columnInfo = (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class);
             long rowIndex = OsObject.createRow(table);
             // The object goes into the cache before its fields are written, so its row key is
             // known to later lookups.
@@ -178,17 +178,17 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
      * is skipped, so an object that appears twice in the iterator yields one row.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(ConvivaConfigRealm.class);
+        Table table = realm.getTable(ConvivaConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        f2_2.a_2 columnInfo = (f2_2.a_2) realm.b0().e(ConvivaConfigRealm.class);
+        f2_2.a_2 columnInfo = (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class);
         while (objects.hasNext()) {
             // Every element must be a ConvivaConfigRealm; any other model type fails this cast.
             ConvivaConfigRealm object = (ConvivaConfigRealm) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                        && ((RealmObjectProxy) object).N5().f() != null
-                        && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                        && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
@@ -227,150 +227,150 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
      */
     static f2_2 newProxyInstance(BaseRealm realm, Row row) {
         // Default values are not accepted for the new proxy instance
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(ConvivaConfigRealm.class), false, Collections.<String>emptyList());
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), false, Collections.<String>emptyList());
         f2_2 obj = new f2_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Aa only sets up state once; a repeat call returns early and leaves the existing column
         // info and proxy state in place.
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        columnInfo = (f2_2.a_2) objectContext.c();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        columnInfo = (f2_2.a_2) objectContext.getColumnInfo();
 
         proxyState = new ProxyState<ConvivaConfigRealm>(this);
-        proxyState.r(objectContext.e());
-        proxyState.s(objectContext.f());
-        proxyState.o(objectContext.b());
-        proxyState.q(objectContext.d());
+        proxyState.setRealm$realm(objectContext.getRealm());
+        proxyState.setRow$realm(objectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String getHuaweiAppName() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.huaweiAppNameColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.huaweiAppNameColKey);
     }
 
     @Override
     public void setHuaweiAppName(String value) {
         // In the i() state the write goes straight to the table by row key, and it is skipped
         // entirely unless d() holds. The same pattern appears in every setter.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.huaweiAppNameColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.huaweiAppNameColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.huaweiAppNameColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.huaweiAppNameColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.huaweiAppNameColKey);
+            proxyState.getRow$realm().setNull(columnInfo.huaweiAppNameColKey);
         } else {
-            proxyState.g().a(columnInfo.huaweiAppNameColKey, value);
+            proxyState.getRow$realm().setString(columnInfo.huaweiAppNameColKey, value);
         }
     }
 
     @Override
     public String getAppName() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.appNameColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.appNameColKey);
     }
 
     @Override
     public void setAppName(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.appNameColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.appNameColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.appNameColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.appNameColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.appNameColKey);
+            proxyState.getRow$realm().setNull(columnInfo.appNameColKey);
         } else {
-            proxyState.g().a(columnInfo.appNameColKey, value);
+            proxyState.getRow$realm().setString(columnInfo.appNameColKey, value);
         }
     }
 
     @Override
     public Boolean getEnabled() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is checked first so that a null column comes back as null, not as a boolean value.
-        if (proxyState.g().f(columnInfo.enabledColKey)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.enabledColKey)) {
             return null;
         }
-        return proxyState.g().q(columnInfo.enabledColKey);
+        return proxyState.getRow$realm().getBoolean(columnInfo.enabledColKey);
     }
 
     @Override
     public void setEnabled(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.enabledColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.enabledColKey, row.getObjectKey(), true);
             } else {
-                row.b().D(columnInfo.enabledColKey, row.K(), value, true);
+                row.getTable().setBoolean(columnInfo.enabledColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.enabledColKey);
+            proxyState.getRow$realm().setNull(columnInfo.enabledColKey);
         } else {
-            proxyState.g().n(columnInfo.enabledColKey, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.enabledColKey, value);
         }
     }
 
     @Override
     public String getCustomerKey() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.customerKeyColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.customerKeyColKey);
     }
 
     @Override
     public void setCustomerKey(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.customerKeyColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.customerKeyColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.customerKeyColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.customerKeyColKey, row.getObjectKey(), value, true);
             }
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.customerKeyColKey);
+            proxyState.getRow$realm().setNull(columnInfo.customerKeyColKey);
         } else {
-            proxyState.g().a(columnInfo.customerKeyColKey, value);
+            proxyState.getRow$realm().setString(columnInfo.customerKeyColKey, value);
         }
     }
 
@@ -404,9 +404,9 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
     public int hashCode() {
         // The hash uses only realm path, table name and row key. Objects that equals accepts
         // always share these, so equal objects hash alike.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -427,23 +427,23 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
 
         f2_2 aRealmObject = (f2_2)o;
 
-        BaseRealm otherRealm = aRealmObject.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
+        BaseRealm otherRealm = aRealmObject.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (thisRealm.z0() != otherRealm.z0()) return false;
-        if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aRealmObject.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aRealmObject.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
             return false;
         }
 
-        if (proxyState.g().K() != aRealmObject.proxyState.g().K()) {
+        if (proxyState.getRow$realm().getObjectKey() != aRealmObject.proxyState.getRow$realm().getObjectKey()) {
             return false;
         }
 
@@ -463,16 +463,16 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
         a_2(OsSchemaInfo schemaInfo) {
             // The 4 is the number of columns tracked below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ConvivaConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConvivaConfigLocal");
             // The Java field name and the stored column name are the same for every field.
-            this.enabledColKey = this.a("enabled", "enabled", objectSchemaInfo);
-            this.customerKeyColKey = this.a("customerKey", "customerKey", objectSchemaInfo);
-            this.appNameColKey = this.a("appName", "appName", objectSchemaInfo);
-            this.huaweiAppNameColKey = this.a("huaweiAppName", "huaweiAppName", objectSchemaInfo);
+            this.enabledColKey = this.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+            this.customerKeyColKey = this.addColumnDetails("customerKey", "customerKey", objectSchemaInfo);
+            this.appNameColKey = this.addColumnDetails("appName", "appName", objectSchemaInfo);
+            this.huaweiAppNameColKey = this.addColumnDetails("huaweiAppName", "huaweiAppName", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final f2_2.a_2 srcInfo = (f2_2.a_2) src;
             final f2_2.a_2 dstInfo = (f2_2.a_2) dst;
             dstInfo.enabledColKey = srcInfo.enabledColKey;

@@ -25,7 +25,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
 
     /**
      * Column keys are looked up by name in the "LayoutsLocal" schema, so the table and column
-     * names must match the ones registered in re().
+     * names must match the ones registered in createExpectedObjectSchemaInfo().
      */
     static final class a_2 extends ColumnInfo {
         // column key of "home"
@@ -33,8 +33,8 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(1);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LayoutsLocal");
-            this.e = a("home", "home", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LayoutsLocal");
+            this.e = addColumnDetails("home", "home", objectSchemaInfo);
         }
 
         /**
@@ -42,7 +42,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
          * or copies keep a stale key.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -55,25 +55,25 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
     private ProxyState<LayoutsRealm> j;
 
     f4_2() {
-        j.p();
+        j.setConstructionFinished();
     }
 
     /**
      * The body runs at most once. Once j is set, later calls return without replacing the state or
-     * the column info. Everything is read from the thread-local context that ve() fills.
+     * the column info. Everything is read from the thread-local context that newProxyInstance() fills.
      */
     @Override
     public void realm$injectObjectContext() {
         if (this.j != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.i = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.i = (a_2) context.getColumnInfo();
         this.j = new ProxyState<>(this);
-        j.r(context.e());
-        j.s(context.f());
-        j.o(context.b());
-        j.q(context.d());
+        j.setRealm$realm(context.getRealm());
+        j.setRow$realm(context.getRow());
+        j.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        j.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -83,68 +83,68 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
 
     @Override
     public HomeLayoutItem getHome() {
-        j.f().e();
-        if (j.g().F(i.e)) {
+        j.getRealm$realm().checkIfValid();
+        if (j.getRow$realm().isNullLink(i.e)) {
             return null;
         }
-        return j.f().L(HomeLayoutItem.class, j.g().j(i.e), false, Collections.<String>emptyList());
+        return j.getRealm$realm().L(HomeLayoutItem.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
     }
 
     @Override
     public void setHome(HomeLayoutItem value) {
         // Cast to Realm rather than BaseRealm because L0 is called on it below.
-        Realm realm = (Realm) this.j.f();
-        if (j.i()) {
-            if (!j.d() || j.e().contains("home")) {
+        Realm realm = (Realm) this.j.getRealm$realm();
+        if (j.isUnderConstruction()) {
+            if (!j.getAcceptDefaultValue$realm() || j.getExcludeFields$realm().contains("home")) {
                 return;
             }
             // Only a RealmObjectProxy carries a row key. An unmanaged value is therefore passed
             // through L0 first, so its key K() can be read for the link.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
-            final Row row = this.j.g();
+            final Row row = this.j.getRow$realm();
             if (value == null) {
-                row.v(this.i.e);
+                row.nullifyLink(this.i.e);
             } else {
-                this.j.c(value);
-                row.b().F(this.i.e, row.K(),
-                        ((RealmObjectProxy) value).realmGet$proxyState().g().K(), true);
+                this.j.checkValidObject(value);
+                row.getTable().setLink(this.i.e, row.getObjectKey(),
+                        ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            this.j.f().e();
+            this.j.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.j.g().v(i.e);
+                this.j.getRow$realm().nullifyLink(i.e);
             } else {
                 // This path converts nothing: value is cast straight to RealmObjectProxy, so it
                 // must already be one.
-                this.j.c(value);
-                this.j.g().d(i.e, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+                this.j.checkValidObject(value);
+                this.j.getRow$realm().setLink(i.e, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
-    public static OsObjectSchemaInfo se() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return k;
     }
 
-    public static f4_2.a_2 pe(OsSchemaInfo schemaInfo) {
+    public static f4_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new f4_2.a_2(schemaInfo);
     }
 
     /**
      * Returns object unchanged if it is a non-frozen proxy already in a realm at this path. Throws
      * if that realm's i differs from this realm's; the message treats that as another thread.
-     * Otherwise returns the cached copy or makes one with ne(). Frozen objects always take the
+     * Otherwise returns the cached copy or makes one with copy(). Frozen objects always take the
      * copy path.
      */
-    public static LayoutsRealm oe(Realm realm, f4_2.a_2 columnInfo, LayoutsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutsRealm copyOrUpdate(Realm realm, f4_2.a_2 columnInfo, LayoutsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
-                if (otherRealm.i != realm.i) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -152,12 +152,12 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LayoutsRealm) cachedRealmObject;
         } else {
-            return ne(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -165,19 +165,19 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * The copy is cached under newObject before home is copied. A home chain that leads back here
      * then resolves to this copy instead of recursing without end.
      */
-    public static LayoutsRealm ne(Realm realm, f4_2.a_2 columnInfo, LayoutsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutsRealm copy(Realm realm, f4_2.a_2 columnInfo, LayoutsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LayoutsRealm) cachedRealmObject;
         }
 
-        final Table table = realm.e1(LayoutsRealm.class);
+        final Table table = realm.getTable(LayoutsRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.C0();
-        f4_2 realmObjectCopy = ve(realm, row);
+        Row row = builder.createNewObject();
+        f4_2 realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm objects
@@ -191,7 +191,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
             if (cachehome != null) {
                 realmObjectCopy.setHome(cachehome);
             } else {
-                realmObjectCopy.setHome(h3.ne(realm, (h3.a_2) realm.b0().e(HomeLayoutItem.class), homeObj, update, cache, flags));
+                realmObjectCopy.setHome(h3.copyOrUpdate(realm, (h3.a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class), homeObj, update, cache, flags));
             }
         }
 
@@ -202,16 +202,16 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * Returns the existing row key for a non-frozen object already in this realm. Otherwise it
      * always creates a new row, never updates one, and returns the new key.
      */
-    public static long te(Realm realm, LayoutsRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, LayoutsRealm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().K();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(LayoutsRealm.class);
+        Table table = realm.getTable(LayoutsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(LayoutsRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the link is followed, so a cycle back to this object reuses this row key.
         cache.put(object, rowIndex);
@@ -219,7 +219,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
         if (homeObj != null) {
             Long cacheHome = cache.get(homeObj);
             if (cacheHome == null) {
-                cacheHome = h3.se(realm, homeObj, cache);
+                cacheHome = h3.insertOrUpdate(realm, homeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheHome, false);
         } else {
@@ -229,13 +229,13 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
     }
 
     /**
-     * Batch form of te(). Objects already in the cache are skipped, so a duplicate in the iterator
+     * Batch form of insertOrUpdate(). Objects already in the cache are skipped, so a duplicate in the iterator
      * yields one row. Objects already in this realm only record their existing key.
      */
-    public static void ue(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(LayoutsRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(LayoutsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(LayoutsRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class);
         LayoutsRealm object = null;
         while (objects.hasNext()) {
             object = (LayoutsRealm) objects.next();
@@ -244,8 +244,8 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.realmGet$proxyState().g().K());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -255,7 +255,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
             if (homeObj != null) {
                 Long cacheHome = cache.get(homeObj);
                 if (cacheHome == null) {
-                    cacheHome = h3.se(realm, homeObj, cache);
+                    cacheHome = h3.insertOrUpdate(realm, homeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheHome, false);
             } else {
@@ -268,7 +268,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * Makes an unmanaged copy down to maxDepth links. A null source or a depth past maxDepth gives
      * null, so the link at the boundary is null in the copy.
      */
-    public static LayoutsRealm qe(LayoutsRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static LayoutsRealm createDetachedCopy(LayoutsRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -282,17 +282,17 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
             // reached deeper: the same instance is reused, its depth is lowered and home is
             // recopied. Example with maxDepth 1: an object first reached at depth 1 gets a null
             // home (2 > 1); met again at depth 0, its home is recopied at depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (LayoutsRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LayoutsRealm) cachedObject.object;
             } else {
                 // Reuse cached object because it was encountered at a lower depth.
-                unmanagedObject = (LayoutsRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (LayoutsRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
         // Deep copy of home
-        unmanagedObject.setHome(h3.pe(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setHome(h3.createDetachedCopy(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -300,20 +300,20 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * The context is filled with this realm, row and column info before the proxy is built,
      * because realm$injectObjectContext reads them from it.
      */
-    static f4_2 ve(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(LayoutsRealm.class), false, Collections.<String>emptyList());
+    static f4_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LayoutsRealm.class), false, Collections.<String>emptyList());
         f4_2 obj = new f4_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
-    private static final OsObjectSchemaInfo k = re();
+    private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
 
-    private static OsObjectSchemaInfo re() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LayoutsLocal", false, 1, 0);
-        builder.a("home", RealmFieldType.OBJECT, "HomeLayoutLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("home", RealmFieldType.OBJECT, "HomeLayoutLocal");
+        return builder.build();
     }
 
     @Override
@@ -338,9 +338,9 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = j.f().getPath();
-        String tableName = j.g().b().r();
-        long rowIndex = j.g().K();
+        String realmName = j.getRealm$realm().getPath();
+        String tableName = j.getRow$realm().getTable().getName();
+        long rowIndex = j.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -359,23 +359,23 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
         if (o == null || getClass() != o.getClass()) return false;
         f4_2 aLayoutsLocal = (f4_2)o;
 
-        BaseRealm otherRealm = aLayoutsLocal.j.f();
-        BaseRealm realm = j.f();
+        BaseRealm otherRealm = aLayoutsLocal.j.getRealm$realm();
+        BaseRealm realm = j.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.z0() != otherRealm.z0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = j.g().b().r();
-        String otherTableName = aLayoutsLocal.j.g().b().r();
+        String tableName = j.getRow$realm().getTable().getName();
+        String otherTableName = aLayoutsLocal.j.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (j.g().K() != aLayoutsLocal.j.g().K()) return false;
+        if (j.getRow$realm().getObjectKey() != aLayoutsLocal.j.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

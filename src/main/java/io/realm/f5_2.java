@@ -28,7 +28,7 @@ public class f5_2 extends SegmentConfigRealm
    * Built once at class load. The builder counts of 14 fields and 0 computed properties must match
    * the columns declared in De.
    */
-  private static final OsObjectSchemaInfo x = De();
+  private static final OsObjectSchemaInfo x = createExpectedObjectSchemaInfo();
   private a_2 v;
   private ProxyState<SegmentConfigRealm> w;
 
@@ -58,7 +58,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getIsSportsHeaderTabEnable2() {
+  public Boolean isSportsHeaderTabEnable() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.e)) {
       return null;
@@ -67,7 +67,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public void setIsSportsHeaderTabEnable(Boolean value) {
+  public void setSportsHeaderTabEnable(Boolean value) {
     // While the object is under construction, writes go through the Table with the default flag
     // set to true and skip the validity check. They are ignored entirely when default values are
     // not accepted.
@@ -94,7 +94,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowDeleteProfile2() {
+  public Boolean getAllowDeleteProfile() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.f)) {
       return null;
@@ -125,7 +125,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowChangePassword2() {
+  public Boolean getAllowChangePassword() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.g)) {
       return null;
@@ -156,7 +156,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowForgetPassword2() {
+  public Boolean getAllowForgetPassword() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.h)) {
       return null;
@@ -187,7 +187,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowForgetPasswordTemp2() {
+  public Boolean getAllowForgetPasswordTemp() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.i)) {
       return null;
@@ -218,7 +218,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Integer getPasswordLength2() {
+  public Integer getPasswordLength() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.j)) {
       return null;
@@ -253,7 +253,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public String getPasswordFormat2() {
+  public String getPasswordFormat() {
     w.getRealm$realm().checkIfValid();
     // No explicit null check is needed here, because getString returns null for a null string
     // cell.
@@ -283,7 +283,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getShowManageSubscriptionButton2() {
+  public Boolean getShowManageSubscriptionButton() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.l)) {
       return null;
@@ -314,7 +314,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowEditProfileName2() {
+  public Boolean getAllowEditProfileName() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.m)) {
       return null;
@@ -345,7 +345,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowDeleteDeviceForSTB2() {
+  public Boolean getAllowDeleteDeviceforSTB() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.n)) {
       return null;
@@ -354,7 +354,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public void setAllowDeleteDeviceForSTB(Boolean value) {
+  public void setAllowDeleteDeviceforSTB(Boolean value) {
     if (w.isUnderConstruction()) {
       if (!w.getAcceptDefaultValue$realm()) {
         return;
@@ -376,7 +376,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getAllowForgetParentalPin2() {
+  public Boolean getAllowForgetParentalPin() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.o)) {
       return null;
@@ -407,7 +407,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public Boolean getResetPasswordForAccountPinAuthentication2() {
+  public Boolean getResetPasswordForAccountPinAuthentication() {
     w.getRealm$realm().checkIfValid();
     if(w.getRow$realm().isNull(v.p)) {
       return null;
@@ -438,7 +438,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public RealmPurchaseConfig getAddOnPurchaseConfig2() {
+  public RealmPurchaseConfig getAdd_on_purchase_config() {
     w.getRealm$realm().checkIfValid();
     // Links use isNullLink rather than isNull. An empty link yields null instead of a placeholder
     // object.
@@ -451,7 +451,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public void setAddOnPurchaseConfig(RealmPurchaseConfig value) {
+  public void setAdd_on_purchase_config(RealmPurchaseConfig value) {
     // The cast assumes a Realm rather than another BaseRealm kind. copyToRealm below is only
     // available on Realm.
     Realm realm = (Realm) w.getRealm$realm();
@@ -493,7 +493,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public RealmPurchaseConfig getTvodPurchaseConfig2() {
+  public RealmPurchaseConfig getTvod_purchase_config() {
     w.getRealm$realm().checkIfValid();
     if (w.getRow$realm().isNullLink(v.r)) {
       return null;
@@ -502,7 +502,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   @Override
-  public void setTvodPurchaseConfig(RealmPurchaseConfig value) {
+  public void setTvod_purchase_config(RealmPurchaseConfig value) {
     Realm realm = (Realm) w.getRealm$realm();
     if (w.isUnderConstruction()) {
       if (!w.getAcceptDefaultValue$realm()) {
@@ -592,74 +592,74 @@ public class f5_2 extends SegmentConfigRealm
     StringBuilder stringBuilder = new StringBuilder("SegmentConfigLocal = proxy[");
     stringBuilder.append("{");
     stringBuilder.append("isSportsHeaderTabEnable:");
-    stringBuilder.append(getIsSportsHeaderTabEnable2() != null ? getIsSportsHeaderTabEnable2() : "null");
+    stringBuilder.append(isSportsHeaderTabEnable() != null ? isSportsHeaderTabEnable() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowDeleteProfile:");
-    stringBuilder.append(getAllowDeleteProfile2() != null ? getAllowDeleteProfile2() : "null");
+    stringBuilder.append(getAllowDeleteProfile() != null ? getAllowDeleteProfile() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowChangePassword:");
-    stringBuilder.append(getAllowChangePassword2() != null ? getAllowChangePassword2() : "null");
+    stringBuilder.append(getAllowChangePassword() != null ? getAllowChangePassword() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowForgetPassword:");
-    stringBuilder.append(getAllowForgetPassword2() != null ? getAllowForgetPassword2() : "null");
+    stringBuilder.append(getAllowForgetPassword() != null ? getAllowForgetPassword() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowForgetPasswordTemp:");
-    stringBuilder.append(getAllowForgetPasswordTemp2() != null ? getAllowForgetPasswordTemp2() : "null");
+    stringBuilder.append(getAllowForgetPasswordTemp() != null ? getAllowForgetPasswordTemp() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("passwordLength:");
-    stringBuilder.append(getPasswordLength2() != null ? getPasswordLength2() : "null");
+    stringBuilder.append(getPasswordLength() != null ? getPasswordLength() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("passwordFormat:");
-    stringBuilder.append(getPasswordFormat2() != null ? getPasswordFormat2() : "null");
+    stringBuilder.append(getPasswordFormat() != null ? getPasswordFormat() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("showManageSubscriptionButton:");
-    stringBuilder.append(getShowManageSubscriptionButton2() != null ? getShowManageSubscriptionButton2() : "null");
+    stringBuilder.append(getShowManageSubscriptionButton() != null ? getShowManageSubscriptionButton() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowEditProfileName:");
-    stringBuilder.append(getAllowEditProfileName2() != null ? getAllowEditProfileName2() : "null");
+    stringBuilder.append(getAllowEditProfileName() != null ? getAllowEditProfileName() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowDeleteDeviceforSTB:");
-    stringBuilder.append(getAllowDeleteDeviceForSTB2() != null ? getAllowDeleteDeviceForSTB2() : "null");
+    stringBuilder.append(getAllowDeleteDeviceforSTB() != null ? getAllowDeleteDeviceforSTB() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("allowForgetParentalPin:");
-    stringBuilder.append(getAllowForgetParentalPin2() != null ? getAllowForgetParentalPin2() : "null");
+    stringBuilder.append(getAllowForgetParentalPin() != null ? getAllowForgetParentalPin() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("resetPasswordForAccountPinAuthentication:");
-    stringBuilder.append(getResetPasswordForAccountPinAuthentication2() != null ? getResetPasswordForAccountPinAuthentication2() : "null");
+    stringBuilder.append(getResetPasswordForAccountPinAuthentication() != null ? getResetPasswordForAccountPinAuthentication() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("add_on_purchase_config:");
     // Linked objects print only their type name. This avoids recursing into them and any cycles
     // between links.
-    stringBuilder.append(getAddOnPurchaseConfig2() != null ? "PurchaseConfigLocal" : "null");
+    stringBuilder.append(getAdd_on_purchase_config() != null ? "PurchaseConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{");
     stringBuilder.append("tvod_purchase_config:");
-    stringBuilder.append(getTvodPurchaseConfig2() != null ? "PurchaseConfigLocal" : "null");
+    stringBuilder.append(getTvod_purchase_config() != null ? "PurchaseConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -669,39 +669,39 @@ public class f5_2 extends SegmentConfigRealm
    * The field order and types here define the table. Renaming a string breaks the matching
    * addColumnDetails lookup in a_2.
    */
-  private static OsObjectSchemaInfo De() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The false argument marks this as a non-embedded class with no primary key column.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SegmentConfigLocal", false, 14, 0);
-    builder.b("isSportsHeaderTabEnable", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("allowDeleteProfile", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("allowChangePassword", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("allowForgetPassword", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("allowForgetPasswordTemp", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("passwordLength", RealmFieldType.INTEGER, false, false, false);
-    builder.b("passwordFormat", RealmFieldType.STRING, false, false, false);
-    builder.b("showManageSubscriptionButton", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("allowEditProfileName", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("isSportsHeaderTabEnable", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowDeleteProfile", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowChangePassword", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowForgetPassword", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowForgetPasswordTemp", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("passwordLength", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("passwordFormat", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("showManageSubscriptionButton", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowEditProfileName", RealmFieldType.BOOLEAN, false, false, false);
     // The stored name is allowDeleteDeviceforSTB with a lowercase f, unlike the accessor name. The
     // schema and the column lookup must keep this spelling.
-    builder.b("allowDeleteDeviceforSTB", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("allowForgetParentalPin", RealmFieldType.BOOLEAN, false, false, false);
-    builder.b("resetPasswordForAccountPinAuthentication", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowDeleteDeviceforSTB", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("allowForgetParentalPin", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedProperty("resetPasswordForAccountPinAuthentication", RealmFieldType.BOOLEAN, false, false, false);
     // The links point to the class name PurchaseConfigLocal, not the Java class name.
-    builder.a("add_on_purchase_config", RealmFieldType.OBJECT, "PurchaseConfigLocal");
-    builder.a("tvod_purchase_config", RealmFieldType.OBJECT, "PurchaseConfigLocal");
-    return builder.d();
+    builder.addPersistedLinkProperty("add_on_purchase_config", RealmFieldType.OBJECT, "PurchaseConfigLocal");
+    builder.addPersistedLinkProperty("tvod_purchase_config", RealmFieldType.OBJECT, "PurchaseConfigLocal");
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo Ee() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return x;
   }
 
-  public static a_2 Be(OsSchemaInfo schemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
   @SuppressWarnings("cast")
-  public static SegmentConfigRealm Ce(SegmentConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static SegmentConfigRealm createDetachedCopy(SegmentConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -723,24 +723,24 @@ public class f5_2 extends SegmentConfigRealm
       unmanagedObject = (SegmentConfigRealm) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.setIsSportsHeaderTabEnable(realmObject.getIsSportsHeaderTabEnable2());
-    unmanagedObject.setAllowDeleteProfile(realmObject.getAllowDeleteProfile2());
-    unmanagedObject.setAllowChangePassword(realmObject.getAllowChangePassword2());
-    unmanagedObject.setAllowForgetPassword(realmObject.getAllowForgetPassword2());
-    unmanagedObject.setAllowForgetPasswordTemp(realmObject.getAllowForgetPasswordTemp2());
-    unmanagedObject.setPasswordLength(realmObject.getPasswordLength2());
-    unmanagedObject.setPasswordFormat(realmObject.getPasswordFormat2());
-    unmanagedObject.setShowManageSubscriptionButton(realmObject.getShowManageSubscriptionButton2());
-    unmanagedObject.setAllowEditProfileName(realmObject.getAllowEditProfileName2());
-    unmanagedObject.setAllowDeleteDeviceForSTB(realmObject.getAllowDeleteDeviceForSTB2());
-    unmanagedObject.setAllowForgetParentalPin(realmObject.getAllowForgetParentalPin2());
-    unmanagedObject.setResetPasswordForAccountPinAuthentication(realmObject.getResetPasswordForAccountPinAuthentication2());
+    unmanagedObject.setSportsHeaderTabEnable(realmObject.isSportsHeaderTabEnable());
+    unmanagedObject.setAllowDeleteProfile(realmObject.getAllowDeleteProfile());
+    unmanagedObject.setAllowChangePassword(realmObject.getAllowChangePassword());
+    unmanagedObject.setAllowForgetPassword(realmObject.getAllowForgetPassword());
+    unmanagedObject.setAllowForgetPasswordTemp(realmObject.getAllowForgetPasswordTemp());
+    unmanagedObject.setPasswordLength(realmObject.getPasswordLength());
+    unmanagedObject.setPasswordFormat(realmObject.getPasswordFormat());
+    unmanagedObject.setShowManageSubscriptionButton(realmObject.getShowManageSubscriptionButton());
+    unmanagedObject.setAllowEditProfileName(realmObject.getAllowEditProfileName());
+    unmanagedObject.setAllowDeleteDeviceforSTB(realmObject.getAllowDeleteDeviceforSTB());
+    unmanagedObject.setAllowForgetParentalPin(realmObject.getAllowForgetParentalPin());
+    unmanagedObject.setResetPasswordForAccountPinAuthentication(realmObject.getResetPasswordForAccountPinAuthentication());
 
     // Deep copy of addOnPurchaseConfig
-    unmanagedObject.setAddOnPurchaseConfig(r4_2.pe(realmObject.getAddOnPurchaseConfig2(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setAdd_on_purchase_config(PurchaseConfigLocalRealmProxy.createDetachedCopy(realmObject.getAdd_on_purchase_config(), currentDepth + 1, maxDepth, cache));
 
     // Deep copy of tvodPurchaseConfig
-    unmanagedObject.setTvodPurchaseConfig(r4_2.pe(realmObject.getTvodPurchaseConfig2(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setTvod_purchase_config(PurchaseConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvod_purchase_config(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
 
@@ -748,7 +748,7 @@ public class f5_2 extends SegmentConfigRealm
    * Copies an object into the Realm, or returns it unchanged when it already belongs to that same
    * Realm file.
    */
-  public static SegmentConfigRealm Ae(Realm realm, a_2 columnInfo, SegmentConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SegmentConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, SegmentConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip this shortcut, so they are always copied as new rows even when they come
     // from the same file.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
@@ -769,13 +769,13 @@ public class f5_2 extends SegmentConfigRealm
     if (cachedRealmObject != null) {
       return (SegmentConfigRealm) cachedRealmObject;
     }
-    return ze(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Creates the row and its links. Scalar fields are written first, in one builder call.
    */
-  public static SegmentConfigRealm ze(Realm realm, a_2 columnInfo, SegmentConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SegmentConfigRealm copy(Realm realm, a_2 columnInfo, SegmentConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (SegmentConfigRealm) cachedRealmObject;
@@ -785,53 +785,53 @@ public class f5_2 extends SegmentConfigRealm
     // The flags are passed through to the builder and govern how the import handles the values
     // written.
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addBoolean(columnInfo.e, newObject.getIsSportsHeaderTabEnable2());
-    builder.addBoolean(columnInfo.f, newObject.getAllowDeleteProfile2());
-    builder.addBoolean(columnInfo.g, newObject.getAllowChangePassword2());
-    builder.addBoolean(columnInfo.h, newObject.getAllowForgetPassword2());
-    builder.addBoolean(columnInfo.i, newObject.getAllowForgetPasswordTemp2());
-    builder.addInteger(columnInfo.j, newObject.getPasswordLength2());
-    builder.addString(columnInfo.k, newObject.getPasswordFormat2());
-    builder.addBoolean(columnInfo.l, newObject.getShowManageSubscriptionButton2());
-    builder.addBoolean(columnInfo.m, newObject.getAllowEditProfileName2());
-    builder.addBoolean(columnInfo.n, newObject.getAllowDeleteDeviceForSTB2());
-    builder.addBoolean(columnInfo.o, newObject.getAllowForgetParentalPin2());
-    builder.addBoolean(columnInfo.p, newObject.getResetPasswordForAccountPinAuthentication2());
+    builder.addBoolean(columnInfo.e, newObject.isSportsHeaderTabEnable());
+    builder.addBoolean(columnInfo.f, newObject.getAllowDeleteProfile());
+    builder.addBoolean(columnInfo.g, newObject.getAllowChangePassword());
+    builder.addBoolean(columnInfo.h, newObject.getAllowForgetPassword());
+    builder.addBoolean(columnInfo.i, newObject.getAllowForgetPasswordTemp());
+    builder.addInteger(columnInfo.j, newObject.getPasswordLength());
+    builder.addString(columnInfo.k, newObject.getPasswordFormat());
+    builder.addBoolean(columnInfo.l, newObject.getShowManageSubscriptionButton());
+    builder.addBoolean(columnInfo.m, newObject.getAllowEditProfileName());
+    builder.addBoolean(columnInfo.n, newObject.getAllowDeleteDeviceforSTB());
+    builder.addBoolean(columnInfo.o, newObject.getAllowForgetParentalPin());
+    builder.addBoolean(columnInfo.p, newObject.getResetPasswordForAccountPinAuthentication());
 
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
     Row row = builder.createNewObject();
-    f5_2 realmObjectCopy = He(realm, row);
+    f5_2 realmObjectCopy = newProxyInstance(realm, row);
     // The cache entry must be added before the links are resolved. A link that leads back to this
     // object then finds it instead of recursing forever.
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects, either directly or through a list
-    RealmPurchaseConfig addOnPurchaseConfigObj = newObject.getAddOnPurchaseConfig2();
+    RealmPurchaseConfig addOnPurchaseConfigObj = newObject.getAdd_on_purchase_config();
     if (addOnPurchaseConfigObj == null) {
-      realmObjectCopy.setAddOnPurchaseConfig(null);
+      realmObjectCopy.setAdd_on_purchase_config(null);
     } else {
       RealmPurchaseConfig cachedaddOnPurchaseConfig = (RealmPurchaseConfig) cache.get(addOnPurchaseConfigObj);
       if (cachedaddOnPurchaseConfig != null) {
-        realmObjectCopy.setAddOnPurchaseConfig(cachedaddOnPurchaseConfig);
+        realmObjectCopy.setAdd_on_purchase_config(cachedaddOnPurchaseConfig);
       } else {
-        r4_2.a_2 purchaseConfigLocalColumnInfo = (r4_2.a_2) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class);
+        PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo purchaseConfigLocalColumnInfo = (PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class);
         // The update flag and the cache are passed down, so the linked object is inserted under
         // the same rules and shared instances are reused.
-        realmObjectCopy.setAddOnPurchaseConfig(r4_2.ne(realm, purchaseConfigLocalColumnInfo, addOnPurchaseConfigObj, update, cache, flags));
+        realmObjectCopy.setAdd_on_purchase_config(PurchaseConfigLocalRealmProxy.copyOrUpdate(realm, purchaseConfigLocalColumnInfo, addOnPurchaseConfigObj, update, cache, flags));
       }
     }
 
-    RealmPurchaseConfig tvodPurchaseConfigObj = newObject.getTvodPurchaseConfig2();
+    RealmPurchaseConfig tvodPurchaseConfigObj = newObject.getTvod_purchase_config();
     if (tvodPurchaseConfigObj == null) {
-      realmObjectCopy.setTvodPurchaseConfig(null);
+      realmObjectCopy.setTvod_purchase_config(null);
     } else {
       RealmPurchaseConfig cachedtvodPurchaseConfig = (RealmPurchaseConfig) cache.get(tvodPurchaseConfigObj);
       if (cachedtvodPurchaseConfig != null) {
-        realmObjectCopy.setTvodPurchaseConfig(cachedtvodPurchaseConfig);
+        realmObjectCopy.setTvod_purchase_config(cachedtvodPurchaseConfig);
       } else {
-        r4_2.a_2 purchaseConfigLocalColumnInfo = (r4_2.a_2) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class);
-        realmObjectCopy.setTvodPurchaseConfig(r4_2.ne(realm, purchaseConfigLocalColumnInfo, tvodPurchaseConfigObj, update, cache, flags));
+        PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo purchaseConfigLocalColumnInfo = (PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class);
+        realmObjectCopy.setTvod_purchase_config(PurchaseConfigLocalRealmProxy.copyOrUpdate(realm, purchaseConfigLocalColumnInfo, tvodPurchaseConfigObj, update, cache, flags));
       }
     }
 
@@ -839,7 +839,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   // Builds a proxy bound to the given row through the thread-local object context
-  static f5_2 He(BaseRealm realm, Row row) {
+  static f5_2 newProxyInstance(BaseRealm realm, Row row) {
     // The thread-local context hands the row to realm$injectObjectContext during construction. It
     // is cleared right after so later proxies do not pick up this row.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -853,7 +853,7 @@ public class f5_2 extends SegmentConfigRealm
    * Inserts an object without creating a proxy and returns the key of its row. Objects already in
    * this Realm only return their existing key.
    */
-  public static long Fe(Realm realm, SegmentConfigRealm object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, SegmentConfigRealm object, Map<RealmModel, Long> cache) {
     // Same-file live objects are not rewritten. Frozen ones fall through and get a new row.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
@@ -867,7 +867,7 @@ public class f5_2 extends SegmentConfigRealm
     // The key is cached before links are written, so a cycle that returns to this object reuses
     // this row.
     cache.put(object, rowIndex);
-    Boolean isSportsHeaderTabEnableValue = object.getIsSportsHeaderTabEnable2();
+    Boolean isSportsHeaderTabEnableValue = object.isSportsHeaderTabEnable();
     if (isSportsHeaderTabEnableValue != null) {
       // The final false writes these as ordinary values, not defaults. Null is written explicitly
       // so every column is set.
@@ -875,90 +875,90 @@ public class f5_2 extends SegmentConfigRealm
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
     }
-    Boolean allowDeleteProfileValue = object.getAllowDeleteProfile2();
+    Boolean allowDeleteProfileValue = object.getAllowDeleteProfile();
     if (allowDeleteProfileValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.f, rowIndex, allowDeleteProfileValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
     }
-    Boolean allowChangePasswordValue = object.getAllowChangePassword2();
+    Boolean allowChangePasswordValue = object.getAllowChangePassword();
     if (allowChangePasswordValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, allowChangePasswordValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
     }
-    Boolean allowForgetPasswordValue = object.getAllowForgetPassword2();
+    Boolean allowForgetPasswordValue = object.getAllowForgetPassword();
     if (allowForgetPasswordValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, allowForgetPasswordValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
     }
-    Boolean allowForgetPasswordTempValue = object.getAllowForgetPasswordTemp2();
+    Boolean allowForgetPasswordTempValue = object.getAllowForgetPasswordTemp();
     if (allowForgetPasswordTempValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, allowForgetPasswordTempValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
     }
-    Integer passwordLengthValue = object.getPasswordLength2();
+    Integer passwordLengthValue = object.getPasswordLength();
     if (passwordLengthValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, passwordLengthValue.longValue(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
     }
-    String passwordFormatValue = object.getPasswordFormat2();
+    String passwordFormatValue = object.getPasswordFormat();
     if (passwordFormatValue != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, passwordFormatValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
     }
-    Boolean showManageSubscriptionButtonValue = object.getShowManageSubscriptionButton2();
+    Boolean showManageSubscriptionButtonValue = object.getShowManageSubscriptionButton();
     if (showManageSubscriptionButtonValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, showManageSubscriptionButtonValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
     }
-    Boolean allowEditProfileNameValue = object.getAllowEditProfileName2();
+    Boolean allowEditProfileNameValue = object.getAllowEditProfileName();
     if (allowEditProfileNameValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, allowEditProfileNameValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
     }
-    Boolean allowDeleteDeviceForSTBValue = object.getAllowDeleteDeviceForSTB2();
+    Boolean allowDeleteDeviceForSTBValue = object.getAllowDeleteDeviceforSTB();
     if (allowDeleteDeviceForSTBValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, allowDeleteDeviceForSTBValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
     }
-    Boolean allowForgetParentalPinValue = object.getAllowForgetParentalPin2();
+    Boolean allowForgetParentalPinValue = object.getAllowForgetParentalPin();
     if (allowForgetParentalPinValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, allowForgetParentalPinValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
     }
-    Boolean resetPasswordForAccountPinAuthenticationValue = object.getResetPasswordForAccountPinAuthentication2();
+    Boolean resetPasswordForAccountPinAuthenticationValue = object.getResetPasswordForAccountPinAuthentication();
     if (resetPasswordForAccountPinAuthenticationValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, resetPasswordForAccountPinAuthenticationValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
     }
 
-    RealmPurchaseConfig addOnPurchaseConfigObj = object.getAddOnPurchaseConfig2();
+    RealmPurchaseConfig addOnPurchaseConfigObj = object.getAdd_on_purchase_config();
     if (addOnPurchaseConfigObj != null) {
       Long cacheaddOnPurchaseConfig = cache.get(addOnPurchaseConfigObj);
       if (cacheaddOnPurchaseConfig == null) {
         // An unseen target is inserted first, and its key is both cached and used for the link.
-        cacheaddOnPurchaseConfig = r4_2.se(realm, addOnPurchaseConfigObj, cache);
+        cacheaddOnPurchaseConfig = PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, addOnPurchaseConfigObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cacheaddOnPurchaseConfig, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
     }
 
-    RealmPurchaseConfig tvodPurchaseConfigObj = object.getTvodPurchaseConfig2();
+    RealmPurchaseConfig tvodPurchaseConfigObj = object.getTvod_purchase_config();
     if (tvodPurchaseConfigObj != null) {
       Long cachetvodPurchaseConfig = cache.get(tvodPurchaseConfigObj);
       if (cachetvodPurchaseConfig == null) {
-        cachetvodPurchaseConfig = r4_2.se(realm, tvodPurchaseConfigObj, cache);
+        cachetvodPurchaseConfig = PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, tvodPurchaseConfigObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachetvodPurchaseConfig, false);
     } else {
@@ -971,7 +971,7 @@ public class f5_2 extends SegmentConfigRealm
    * Batch form of Fe. Objects already in the cache are skipped, so duplicates in the iterator get
    * only one row.
    */
-  public static void Ge(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(SegmentConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class);
@@ -990,95 +990,95 @@ public class f5_2 extends SegmentConfigRealm
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      Boolean isSportsHeaderTabEnableValue = object.getIsSportsHeaderTabEnable2();
+      Boolean isSportsHeaderTabEnableValue = object.isSportsHeaderTabEnable();
       if (isSportsHeaderTabEnableValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, isSportsHeaderTabEnableValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
       }
-      Boolean allowDeleteProfileValue = object.getAllowDeleteProfile2();
+      Boolean allowDeleteProfileValue = object.getAllowDeleteProfile();
       if (allowDeleteProfileValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.f, rowIndex, allowDeleteProfileValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
       }
-      Boolean allowChangePasswordValue = object.getAllowChangePassword2();
+      Boolean allowChangePasswordValue = object.getAllowChangePassword();
       if (allowChangePasswordValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.g, rowIndex, allowChangePasswordValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
       }
-      Boolean allowForgetPasswordValue = object.getAllowForgetPassword2();
+      Boolean allowForgetPasswordValue = object.getAllowForgetPassword();
       if (allowForgetPasswordValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.h, rowIndex, allowForgetPasswordValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
       }
-      Boolean allowForgetPasswordTempValue = object.getAllowForgetPasswordTemp2();
+      Boolean allowForgetPasswordTempValue = object.getAllowForgetPasswordTemp();
       if (allowForgetPasswordTempValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.i, rowIndex, allowForgetPasswordTempValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
       }
-      Integer passwordLengthValue = object.getPasswordLength2();
+      Integer passwordLengthValue = object.getPasswordLength();
       if (passwordLengthValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.j, rowIndex, passwordLengthValue.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
       }
-      String passwordFormatValue = object.getPasswordFormat2();
+      String passwordFormatValue = object.getPasswordFormat();
       if (passwordFormatValue != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, passwordFormatValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
       }
-      Boolean showManageSubscriptionButtonValue = object.getShowManageSubscriptionButton2();
+      Boolean showManageSubscriptionButtonValue = object.getShowManageSubscriptionButton();
       if (showManageSubscriptionButtonValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.l, rowIndex, showManageSubscriptionButtonValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
       }
-      Boolean allowEditProfileNameValue = object.getAllowEditProfileName2();
+      Boolean allowEditProfileNameValue = object.getAllowEditProfileName();
       if (allowEditProfileNameValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, allowEditProfileNameValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.m, rowIndex, false);
       }
-      Boolean allowDeleteDeviceForSTBValue = object.getAllowDeleteDeviceForSTB2();
+      Boolean allowDeleteDeviceForSTBValue = object.getAllowDeleteDeviceforSTB();
       if (allowDeleteDeviceForSTBValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.n, rowIndex, allowDeleteDeviceForSTBValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
       }
-      Boolean allowForgetParentalPinValue = object.getAllowForgetParentalPin2();
+      Boolean allowForgetParentalPinValue = object.getAllowForgetParentalPin();
       if (allowForgetParentalPinValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.o, rowIndex, allowForgetParentalPinValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.o, rowIndex, false);
       }
-      Boolean resetPasswordForAccountPinAuthenticationValue = object.getResetPasswordForAccountPinAuthentication2();
+      Boolean resetPasswordForAccountPinAuthenticationValue = object.getResetPasswordForAccountPinAuthentication();
       if (resetPasswordForAccountPinAuthenticationValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.p, rowIndex, resetPasswordForAccountPinAuthenticationValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.p, rowIndex, false);
       }
 
-      RealmPurchaseConfig addOnPurchaseConfigObj = object.getAddOnPurchaseConfig2();
+      RealmPurchaseConfig addOnPurchaseConfigObj = object.getAdd_on_purchase_config();
       if (addOnPurchaseConfigObj != null) {
         Long cacheaddOnPurchaseConfig = cache.get(addOnPurchaseConfigObj);
         if (cacheaddOnPurchaseConfig == null) {
-          cacheaddOnPurchaseConfig = r4_2.se(realm, addOnPurchaseConfigObj, cache);
+          cacheaddOnPurchaseConfig = PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, addOnPurchaseConfigObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cacheaddOnPurchaseConfig, false);
       } else {
         Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
       }
 
-      RealmPurchaseConfig tvodPurchaseConfigObj = object.getTvodPurchaseConfig2();
+      RealmPurchaseConfig tvodPurchaseConfigObj = object.getTvod_purchase_config();
       if (tvodPurchaseConfigObj != null) {
         Long cachetvodPurchaseConfig = cache.get(tvodPurchaseConfigObj);
         if (cachetvodPurchaseConfig == null) {
-          cachetvodPurchaseConfig = r4_2.se(realm, tvodPurchaseConfigObj, cache);
+          cachetvodPurchaseConfig = PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, tvodPurchaseConfigObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachetvodPurchaseConfig, false);
       } else {

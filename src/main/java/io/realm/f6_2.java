@@ -23,7 +23,7 @@ import java.util.Set;
 public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
 
     /**
-     * Keys are looked up by name in "UiFilterConfigLocal"; the names must match the ones in se().
+     * Keys are looked up by name in "UiFilterConfigLocal"; the names must match the ones in createExpectedObjectSchemaInfo().
      */
     static final class a_2 extends ColumnInfo {
         // column key of "applyFilter"
@@ -33,9 +33,9 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
 
         a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("UiFilterConfigLocal");
-            this.e = a("applyFilter", "applyFilter", objectSchemaInfo);
-            this.f = a("operators", "operators", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UiFilterConfigLocal");
+            this.e = addColumnDetails("applyFilter", "applyFilter", objectSchemaInfo);
+            this.f = addColumnDetails("operators", "operators", objectSchemaInfo);
         }
 
         /**
@@ -43,7 +43,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
          * copy.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -59,7 +59,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
     private RealmList<String> l;
 
     f6_2() {
-        k.p();
+        k.setConstructionFinished();
     }
 
     @Override
@@ -67,13 +67,13 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         if (this.k != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.j = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.j = (a_2) context.getColumnInfo();
         this.k = new ProxyState<>(this);
-        k.r(context.e());
-        k.s(context.f());
-        k.o(context.b());
-        k.q(context.d());
+        k.setRealm$realm(context.getRealm());
+        k.setRow$realm(context.getRow());
+        k.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        k.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
@@ -83,11 +83,11 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
 
     @Override
     public Boolean getApplyFilter() {
-        k.f().e();
-        if (k.g().f(j.e)) {
+        k.getRealm$realm().checkIfValid();
+        if (k.getRow$realm().isNull(j.e)) {
             return null;
         }
-        return (boolean) k.g().q(j.e);
+        return (boolean) k.getRow$realm().getBoolean(j.e);
     }
 
     /**
@@ -96,22 +96,22 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      */
     @Override
     public void setApplyFilter(Boolean value) {
-        if (k.i()) {
-            if (!k.d()) {
+        if (k.isUnderConstruction()) {
+            if (!k.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = this.k.g();
+            final Row row = this.k.getRow$realm();
             if (value == null) {
-                row.b().H(this.j.e, row.K(), true);
+                row.getTable().setNull(this.j.e, row.getObjectKey(), true);
             } else {
-                row.b().D(this.j.e, row.K(), value, true);
+                row.getTable().setBoolean(this.j.e, row.getObjectKey(), value, true);
             }
         } else {
-            this.k.f().e();
+            this.k.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.k.g().g(j.e);
+                this.k.getRow$realm().setNull(j.e);
             } else {
-                this.k.g().n(j.e, value);
+                this.k.getRow$realm().setBoolean(j.e, value);
             }
         }
     }
@@ -122,12 +122,12 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      */
     @Override
     public RealmList<String> getOperators() {
-        k.f().e();
+        k.getRealm$realm().checkIfValid();
         if (l != null) {
             return l;
         } else {
-            OsList osList = k.g().l(j.f, RealmFieldType.STRING_LIST);
-            l = new RealmList<String>(String.class, osList, k.f());
+            OsList osList = k.getRow$realm().getValueList(j.f, RealmFieldType.STRING_LIST);
+            l = new RealmList<String>(String.class, osList, k.getRealm$realm());
             return l;
         }
     }
@@ -139,44 +139,44 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      */
     @Override
     public void setOperators(RealmList<String> value) {
-        if (k.i()) {
-            if (!k.d()) {
+        if (k.isUnderConstruction()) {
+            if (!k.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (k.e().contains("operators")) {
+            if (k.getExcludeFields$realm().contains("operators")) {
                 return;
             }
         }
-        k.f().e();
-        OsList osList = k.g().l(j.f, RealmFieldType.STRING_LIST);
-        osList.D();
+        k.getRealm$realm().checkIfValid();
+        OsList osList = k.getRow$realm().getValueList(j.f, RealmFieldType.STRING_LIST);
+        osList.removeAll();
         if (value == null) {
             return;
         }
         for (String linkedObject : (RealmList<String>) value) {
             if (linkedObject == null) {
-                osList.h();
+                osList.addNull();
             } else {
-                osList.k(linkedObject);
+                osList.addString(linkedObject);
             }
         }
     }
 
-    public static OsObjectSchemaInfo te() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return m;
     }
 
-    public static f6_2.a_2 qe(OsSchemaInfo schemaInfo) {
+    public static f6_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new f6_2.a_2(schemaInfo);
     }
 
-    public static UiFilterConfigRealm pe(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiFilterConfigRealm copyOrUpdate(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.realmGet$proxyState().f() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().f();
-                if (otherRealm.i != realm.i) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -184,12 +184,12 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UiFilterConfigRealm) cachedRealmObject;
         } else {
-            return oe(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
@@ -197,23 +197,23 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      * Plain values go to the builder before the row is created, so the row starts out with them.
      * With no link fields, caching the copy is the only step after creation.
      */
-    public static UiFilterConfigRealm oe(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiFilterConfigRealm copy(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UiFilterConfigRealm) cachedRealmObject;
         }
 
-        final Table table = realm.e1(UiFilterConfigRealm.class);
+        final Table table = realm.getTable(UiFilterConfigRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.I(columnInfo.e, newObject.getApplyFilter());
-        builder.B0(columnInfo.f, newObject.getOperators());
+        builder.addBoolean(columnInfo.e, newObject.getApplyFilter());
+        builder.addStringList(columnInfo.f, newObject.getOperators());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.C0();
-        f6_2 realmObjectCopy = we(realm, row);
+        Row row = builder.createNewObject();
+        f6_2 realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -223,16 +223,16 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      * Returns the existing row key for a non-frozen object already in this realm. Otherwise it
      * always creates a row. A null applyFilter is written as an explicit null.
      */
-    public static long ue(Realm realm, UiFilterConfigRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, UiFilterConfigRealm object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return objectProxy.realmGet$proxyState().g().K();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(UiFilterConfigRealm.class);
+        Table table = realm.getTable(UiFilterConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(UiFilterConfigRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Boolean realmGet$applyFilter = object.getApplyFilter();
@@ -243,15 +243,15 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         }
         // The list is opened on the new row and D() runs before items are added. A null operators
         // list leaves it with only D() applied.
-        OsList operatorsOsList = new OsList(table.u(rowIndex), columnInfo.f);
-        operatorsOsList.D();
+        OsList operatorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
+        operatorsOsList.removeAll();
         RealmList<String> operatorsList = object.getOperators();
         if (operatorsList != null) {
             for (String operatorsItem : operatorsList) {
                 if (operatorsItem == null) {
-                    operatorsOsList.h();
+                    operatorsOsList.addNull();
                 } else {
-                    operatorsOsList.k(operatorsItem);
+                    operatorsOsList.addString(operatorsItem);
                 }
             }
         }
@@ -259,13 +259,13 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
     }
 
     /**
-     * Batch form of ue(). Objects already cached are skipped, so duplicates give one row. Objects
+     * Batch form of insertOrUpdate(). Objects already cached are skipped, so duplicates give one row. Objects
      * already in this realm only record their existing key.
      */
-    public static void ve(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(UiFilterConfigRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(UiFilterConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(UiFilterConfigRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class);
         UiFilterConfigRealm object = null;
         while (objects.hasNext()) {
             object = (UiFilterConfigRealm) objects.next();
@@ -274,8 +274,8 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.realmGet$proxyState().f() != null && objectProxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.realmGet$proxyState().g().K());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -287,15 +287,15 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            OsList operatorsOsList = new OsList(table.u(rowIndex), columnInfo.f);
-            operatorsOsList.D();
+            OsList operatorsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
+            operatorsOsList.removeAll();
             RealmList<String> operatorsList = object.getOperators();
             if (operatorsList != null) {
                 for (String operatorsItem : operatorsList) {
                     if (operatorsItem == null) {
-                        operatorsOsList.h();
+                        operatorsOsList.addNull();
                     } else {
-                        operatorsOsList.k(operatorsItem);
+                        operatorsOsList.addString(operatorsItem);
                     }
                 }
             }
@@ -306,7 +306,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      * With no links, depth only decides whether this object is copied at all. Beyond maxDepth, or
      * for a null source, the result is null.
      */
-    public static UiFilterConfigRealm re(UiFilterConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static UiFilterConfigRealm createDetachedCopy(UiFilterConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -318,12 +318,12 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         } else {
             // At this depth or shallower the earlier copy is returned. Otherwise the instance is
             // reused with a lower depth and its fields are set again.
-            if (currentDepth >= cachedObject.a) {
-                return (UiFilterConfigRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UiFilterConfigRealm) cachedObject.object;
             } else {
                 // Reuse cached object because it was encountered at a lower depth.
-                unmanagedObject = (UiFilterConfigRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (UiFilterConfigRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
@@ -336,24 +336,24 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         return unmanagedObject;
     }
 
-    static f6_2 we(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(UiFilterConfigRealm.class), false, Collections.<String>emptyList());
+    static f6_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), false, Collections.<String>emptyList());
         f6_2 obj = new f6_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
-    private static final OsObjectSchemaInfo m = se();
+    private static final OsObjectSchemaInfo m = createExpectedObjectSchemaInfo();
 
     /**
      * The class name here must match the lookup in a_2, or its column keys cannot be resolved.
      */
-    private static OsObjectSchemaInfo se() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UiFilterConfigLocal", false, 2, 0);
-        builder.b("applyFilter", RealmFieldType.BOOLEAN, false, false, false);
-        builder.c("operators", RealmFieldType.STRING_LIST, false);
-        return builder.d();
+        builder.addPersistedProperty("applyFilter", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedValueListProperty("operators", RealmFieldType.STRING_LIST, false);
+        return builder.build();
     }
 
     @Override
@@ -380,9 +380,9 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      */
     @Override
     public int hashCode() {
-        String realmName = k.f().getPath();
-        String tableName = k.g().b().r();
-        long rowIndex = k.g().K();
+        String realmName = k.getRealm$realm().getPath();
+        String tableName = k.getRow$realm().getTable().getName();
+        long rowIndex = k.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -401,23 +401,23 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         if (o == null || getClass() != o.getClass()) return false;
         f6_2 aUiFilterConfigLocal = (f6_2)o;
 
-        BaseRealm otherRealm = aUiFilterConfigLocal.k.f();
-        BaseRealm realm = k.f();
+        BaseRealm otherRealm = aUiFilterConfigLocal.k.getRealm$realm();
+        BaseRealm realm = k.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.z0() != otherRealm.z0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = k.g().b().r();
-        String otherTableName = aUiFilterConfigLocal.k.g().b().r();
+        String tableName = k.getRow$realm().getTable().getName();
+        String otherTableName = aUiFilterConfigLocal.k.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (k.g().K() != aUiFilterConfigLocal.k.g().K()) return false;
+        if (k.getRow$realm().getObjectKey() != aUiFilterConfigLocal.k.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -26,18 +26,18 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     /**
      * Built once when the class loads, so qe always returns this same schema instance.
      */
-    private static final OsObjectSchemaInfo j = pe();
+    private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
     private f7_2.a_2 h;
     private ProxyState<DataPair> i;
 
     f7_2()
     {
-        i.p();
+        i.setConstructionFinished();
     }
 
     // Creates a managed copy of the given object.
-    public static DataPair le(
+    public static DataPair copy(
             Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
             Map<h0_2, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
@@ -48,31 +48,31 @@ public class f7_2 extends DataPair implements RealmObjectProxy
             return (DataPair) realmObjectProxy;
         }
 
-        Table table = realm.e1(DataPair.class);
+        Table table = realm.getTable(DataPair.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.e, object.realmGet$key());
-        builder.A0(columnInfo.f, object.realmGet$value());
+        builder.addString(columnInfo.e, object.realmGet$key());
+        builder.addString(columnInfo.f, object.realmGet$value());
 
         // The new row is cached only after it is created, so te must succeed before the object
         // counts as copied.
-        f7_2 realmObject = te(realm, builder.C0());
+        f7_2 realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, realmObject);
         return realmObject;
     }
 
     // Returns the object itself when it already belongs to this Realm, otherwise copies it.
-    public static DataPair me(
+    public static DataPair copyOrUpdate(
             Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
             Map<h0_2, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         // Frozen objects skip this shortcut and always get copied.
-        if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = ((RealmObjectProxy) object);
-            if (proxy.N5().f() != null) {
-                BaseRealm otherRealm = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A proxy whose realm field i differs from this realm's is refused, as the message
                 // says, as belonging to another thread.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same path means the object is already in this Realm file, so it is returned
@@ -82,22 +82,22 @@ public class f7_2 extends DataPair implements RealmObjectProxy
                 }
             }
         }
-        final BaseRealm.d_2 objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (DataPair) cachedRealmObject;
         } else {
-            return le(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
-    public static f7_2.a_2 ne(OsSchemaInfo schemaInfo)
+    public static f7_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo)
     {
         return new f7_2.a_2(schemaInfo);
     }
 
     // Creates an unmanaged copy, going no deeper than maxDepth.
-    public static DataPair oe(DataPair realmSource, int currentDepth, int maxDepth, Map<h0_2, RealmObjectProxy.CacheData<h0_2>> cache)
+    public static DataPair createDetachedCopy(DataPair realmSource, int currentDepth, int maxDepth, Map<h0_2, RealmObjectProxy.CacheData<h0_2>> cache)
     {
         // Anything deeper than maxDepth comes back as null. For example, currentDepth 3 with
         // maxDepth 2 returns null.
@@ -111,13 +111,13 @@ public class f7_2 extends DataPair implements RealmObjectProxy
             cache.put(realmSource, new RealmObjectProxy.CacheData<h0_2>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
+            if (currentDepth >= cachedObject.minDepth) {
                 // The cached copy was filled at the same or a shallower depth, so it already holds
                 // at least as much.
-                return (DataPair) cachedObject.b;
+                return (DataPair) cachedObject.object;
             } else {
-                unmanagedObject = (DataPair) cachedObject.b;
-                cachedObject.a = currentDepth; // Update cache with the new depth
+                unmanagedObject = (DataPair) cachedObject.object;
+                cachedObject.minDepth = currentDepth; // Update cache with the new depth
             }
         }
         unmanagedObject.realmSet$key(realmSource.realmGet$key());
@@ -126,33 +126,33 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Describes the "DataPair" schema with its two required string fields.
-    private static OsObjectSchemaInfo pe()
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo()
     {
         // The property count of 2 matches the two fields added below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DataPair", false, 2, 0);
-        builder.b("key", RealmFieldType.STRING, false, false, true);
-        builder.b("value", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("key", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("value", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo qe()
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo()
     {
         return j;
     }
 
     // Inserts the object and returns the key of its row.
-    public static long re(Realm realm, DataPair object, Map<h0_2, Long> cache)
+    public static long insertOrUpdate(Realm realm, DataPair object, Map<h0_2, Long> cache)
     {
         // An object already managed by a Realm at this path gets no new row; its existing row key
         // is returned.
-        if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)
-                && ((RealmObjectProxy) object).N5().f() != null
-                && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(DataPair.class);
+        Table table = realm.getTable(DataPair.class);
         long tableNativePtr = table.getNativePtr();
-        f7_2.a_2 columnInfo = (f7_2.a_2) realm.b0().e(DataPair.class);
+        f7_2.a_2 columnInfo = (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before the fields are written, so a later lookup of this object finds
         // the row.
@@ -173,12 +173,12 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Inserts every object that is not cached yet.
-    public static void se(Realm realm, Iterator<? extends h0_2> objects, Map<h0_2, Long> cache)
+    public static void insertOrUpdate(Realm realm, Iterator<? extends h0_2> objects, Map<h0_2, Long> cache)
     {
         // The table and column info are looked up once for the whole batch rather than per object.
-        Table table = realm.e1(DataPair.class);
+        Table table = realm.getTable(DataPair.class);
         long tableNativePtr = table.getNativePtr();
-        f7_2.a_2 columnInfo = (f7_2.a_2) realm.b0().e(DataPair.class);
+        f7_2.a_2 columnInfo = (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class);
         DataPair object = null;
         while (objects.hasNext()) {
             object = (DataPair) objects.next();
@@ -187,12 +187,12 @@ public class f7_2 extends DataPair implements RealmObjectProxy
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !j0_2.isFrozen(object)
-                    && ((RealmObjectProxy) object).N5().f() != null
-                    && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 // An object managed at the same path records its existing row key and is not
                 // inserted again.
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -213,37 +213,37 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Creates a proxy bound to the given row.
-    static f7_2 te(BaseRealm realm, Row row)
+    static f7_2 newProxyInstance(BaseRealm realm, Row row)
     {
         // The thread's context is filled before the proxy is constructed, and a() is called right
         // after. Aa reads the same context, so keep this order.
-        final BaseRealm.d_2 context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(DataPair.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(DataPair.class), false, Collections.<String>emptyList());
         f7_2 object = new f7_2();
-        context.a();
+        context.clear();
         return object;
     }
 
     // Binds this proxy to the current object context.
     @Override
-    public void Aa()
+    public void realm$injectObjectContext()
     {
         // Binding happens once; later calls keep the first state.
         if (i != null) {
             return;
         }
 
-        final BaseRealm.d_2 context = BaseRealm.r.get();
-        h = (f7_2.a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        h = (f7_2.a_2) context.getColumnInfo();
         i = new ProxyState<DataPair>(this);
-        i.r(context.e());
-        i.s(context.f());
-        i.o(context.b());
-        i.q(context.d());
+        i.setRealm$realm(context.getRealm());
+        i.setRow$realm(context.getRow());
+        i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        i.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5()
+    public ProxyState<?> realmGet$proxyState()
     {
         return i;
     }
@@ -260,21 +260,21 @@ public class f7_2 extends DataPair implements RealmObjectProxy
 
         // Objects are equal only with the same path, the same z0() result, the same version ID,
         // the same table name and the same row key.
-        BaseRealm realm = i.f();
-        BaseRealm otherRealm = aDataPair.i.f();
+        BaseRealm realm = i.getRealm$realm();
+        BaseRealm otherRealm = aDataPair.i.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = i.g().b().r();
-        String otherTableName = aDataPair.i.g().b().r();
+        String tableName = i.getRow$realm().getTable().getName();
+        String otherTableName = aDataPair.i.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (i.g().K() != aDataPair.i.g().K()) return false;
+        if (i.getRow$realm().getObjectKey() != aDataPair.i.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -282,9 +282,9 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     @Override
     public int hashCode()
     {
-        String realmName = i.f().getPath();
-        String tableName = i.g().b().r();
-        long rowIndex = i.g().K();
+        String realmName = i.getRealm$realm().getPath();
+        String tableName = i.getRow$realm().getTable().getName();
+        long rowIndex = i.getRow$realm().getObjectKey();
 
         // Uses only path, table name and row key, a subset of what equals checks, so equal objects
         // hash alike.
@@ -299,59 +299,59 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     @Override
     public String realmGet$key()
     {
-        i.f().e();
-        return (java.lang.String) i.g().G(h.e);
+        i.getRealm$realm().checkIfValid();
+        return (java.lang.String) i.getRow$realm().getString(h.e);
     }
 
     @Override
     public String realmGet$value()
     {
-        i.f().e();
-        return (java.lang.String) i.g().G(h.f);
+        i.getRealm$realm().checkIfValid();
+        return (java.lang.String) i.getRow$realm().getString(h.f);
     }
 
     @Override
     public void realmSet$key(String value)
     {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = i.g();
+            final Row row = i.getRow$realm();
             // key is declared required in pe, so null is refused in both branches.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
             }
-            row.b().I(h.e, row.K(), value, true);
+            row.getTable().setString(h.e, row.getObjectKey(), value, true);
             return;
         }
-        this.i.f().e();
+        this.i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'key' to null.");
         }
-        this.i.g().a(h.e, value);
+        this.i.getRow$realm().setString(h.e, value);
     }
 
     @Override
     public void realmSet$value(String value)
     {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = i.g();
+            final Row row = i.getRow$realm();
             // value is declared required in pe, so null is refused in both branches.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
             }
-            row.b().I(this.h.f, row.K(), value, true);
+            row.getTable().setString(this.h.f, row.getObjectKey(), value, true);
             return;
         }
-        this.i.f().e();
+        this.i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'value' to null.");
         }
-        this.i.g().a(this.h.f, value);
+        this.i.getRow$realm().setString(this.h.f, value);
     }
 
     @Override
@@ -377,13 +377,13 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         {
             // The capacity of 2 matches the two columns read below.
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("DataPair");
-            this.e = this.a("key", "key", objectSchemaInfo);
-            this.f = this.a("value", "value", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DataPair");
+            this.e = this.addColumnDetails("key", "key", objectSchemaInfo);
+            this.f = this.addColumnDetails("value", "value", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst)
+        protected final void copy(ColumnInfo src, ColumnInfo dst)
         {
             final f7_2.a_2 srcInfo = (f7_2.a_2) src;
             final f7_2.a_2 dstInfo = (f7_2.a_2) dst;

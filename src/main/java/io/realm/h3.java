@@ -38,10 +38,10 @@ public class h3 extends HomeLayoutItem
         }
     }
 
-    private static final OsObjectSchemaInfo k = qe();
+    private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
 
     @SuppressWarnings("all")
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The type name has to match the lookup in a_2. The capacities are sized for one persisted
         // property and no computed ones.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeLayoutLocal", false, 1, 0);
@@ -127,15 +127,15 @@ public class h3 extends HomeLayoutItem
         return j;
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return k;
     }
 
-    public static a_2 oe(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
-    static h3 ue(BaseRealm realm, Row row) {
+    static h3 newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread-local context has to hold the realm, row and column info before the
         // constructor runs, because realm$injectObjectContext reads it from there.
@@ -147,7 +147,7 @@ public class h3 extends HomeLayoutItem
         return obj;
     }
 
-    public static HomeLayoutItem ne(Realm realm, a_2 columnInfo, HomeLayoutItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HomeLayoutItem copyOrUpdate(Realm realm, a_2 columnInfo, HomeLayoutItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects always fall through to a copy. A live proxy from another thread throws.
         // One already stored in a Realm at this path is returned as it is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -168,11 +168,11 @@ public class h3 extends HomeLayoutItem
         if (cachedRealmObject != null) {
             return (HomeLayoutItem) cachedRealmObject;
         } else {
-            return me(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
-    public static HomeLayoutItem me(Realm realm, a_2 columnInfo, HomeLayoutItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HomeLayoutItem copy(Realm realm, a_2 columnInfo, HomeLayoutItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (HomeLayoutItem) cachedRealmObject;
@@ -181,7 +181,7 @@ public class h3 extends HomeLayoutItem
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
-            final h3 realmObjectCopy = ue(realm, builder.createNewObject());
+            final h3 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // A nested copy that reaches newObject again gets realmObjectCopy from the cache.
             cache.put(newObject, realmObjectCopy);
 
@@ -195,14 +195,14 @@ public class h3 extends HomeLayoutItem
                 if (cachelayoutContent != null) {
                     ((HomeLayoutItem) realmObjectCopy).setLayoutContent(cachelayoutContent);
                 } else {
-                    ((HomeLayoutItem) realmObjectCopy).setLayoutContent(b4_2.ne(realm, (b4_2.a_2) realm.getSchema().getColumnInfo(LayoutContent2.class), layoutContentObj, update, cache, flags));
+                    ((HomeLayoutItem) realmObjectCopy).setLayoutContent(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContent2.class), layoutContentObj, update, cache, flags));
                 }
             }
             return realmObjectCopy;
         }
     }
 
-    public static long se(Realm realm, HomeLayoutItem object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, HomeLayoutItem object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objProxy = (RealmObjectProxy) object;
             // An object already stored in this Realm file is not written again. Its existing key
@@ -222,7 +222,7 @@ public class h3 extends HomeLayoutItem
         if (layoutContentObj != null) {
             Long cacheitem = cache.get(layoutContentObj);
             if (cacheitem == null) {
-                cacheitem = b4_2.se(realm, layoutContentObj, cache);
+                cacheitem = LayoutContentLocalRealmProxy.insertOrUpdate(realm, layoutContentObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheitem, false);
         } else {
@@ -231,7 +231,7 @@ public class h3 extends HomeLayoutItem
         return rowIndex;
     }
 
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(HomeLayoutItem.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class);
@@ -256,7 +256,7 @@ public class h3 extends HomeLayoutItem
             if (layoutContentObj != null) {
                 Long cacheitem = cache.get(layoutContentObj);
                 if (cacheitem == null) {
-                    cacheitem = b4_2.se(realm, layoutContentObj, cache);
+                    cacheitem = LayoutContentLocalRealmProxy.insertOrUpdate(realm, layoutContentObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheitem, false);
             } else {
@@ -265,7 +265,7 @@ public class h3 extends HomeLayoutItem
         }
     }
 
-    public static HomeLayoutItem pe(HomeLayoutItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static HomeLayoutItem createDetachedCopy(HomeLayoutItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth the link is cut to null. With maxDepth 0, the top object is copied but its
         // layoutContent is set to null.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -285,7 +285,7 @@ public class h3 extends HomeLayoutItem
             cachedObject.minDepth = currentDepth;
         }
         // Deep copy of layoutContent
-        unmanagedObject.setLayoutContent(b4_2.pe(realmObject.getLayoutContent(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setLayoutContent(LayoutContentLocalRealmProxy.createDetachedCopy(realmObject.getLayoutContent(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -30,7 +30,7 @@ public class h7_2 extends LocalizationConfigObject
      * Built once at class load; the schema names two columns, a required string primary key and a
      * list of DataPair links.
      */
-    private static final OsObjectSchemaInfo k = pe();
+    private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
     private a_2 h;
     private ProxyState<LocalizationConfigObject> i;
     /**
@@ -41,32 +41,32 @@ public class h7_2 extends LocalizationConfigObject
     h7_2() {
         // The state field is set by the override below, so it is already filled in when this body
         // runs.
-        i.p();
+        i.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Runs at most once; a second call leaves the existing state and column info untouched.
         if (this.i != null) {
             return;
         }
         // The thread-local object context must have been filled in before the proxy is
         // constructed, because realm, row and column info are taken from it here.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.h = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.h = (a_2) context.getColumnInfo();
         this.i = new ProxyState<LocalizationConfigObject>(this);
-        i.r(context.e());
-        i.s(context.f());
-        i.o(context.b());
-        i.q(context.d());
+        i.setRealm$realm(context.getRealm());
+        i.setRow$realm(context.getRow());
+        i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        i.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$languageCode() {
-        i.f().e();
+    public String getLanguageCode() {
+        i.getRealm$realm().checkIfValid();
         // Reads the primary key column through the column key resolved for this schema.
-        return (java.lang.String) i.g().G(h.e);
+        return (java.lang.String) i.getRow$realm().getString(h.e);
     }
 
     @Override
@@ -74,13 +74,13 @@ public class h7_2 extends LocalizationConfigObject
     public void realmSet$languageCode(String value) {
         // While the object is still being built the primary key was already set by the builder, so
         // the call returns quietly instead of failing.
-        if (i.i()) {
+        if (i.isUnderConstruction()) {
             // default value of the primary key field must be used at this point
             return;
         }
 
         // default value of the primary key field is ignored
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         // Any later write on a managed object is refused, because the primary key of a row cannot
         // change.
         throw new RealmException("Primary key field 'languageCode' cannot be changed after object was created.");
@@ -88,85 +88,85 @@ public class h7_2 extends LocalizationConfigObject
 
     @Override
     @SuppressWarnings("cast")
-    public RealmList<DataPair> realmGet$localizationlist() {
-        i.f().e();
+    public RealmList<DataPair> getLocalizationlist() {
+        i.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (j != null) {
             return j;
         } else {
-            OsList osList = i.g().t(h.f);
+            OsList osList = i.getRow$realm().getModelList(h.f);
             j = new RealmList<DataPair>(DataPair.class, osList, i
-                    .f());
+                    .getRealm$realm());
             return j;
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void realmSet$localizationlist(RealmList<DataPair> value) {
+    public void setLocalizationlist(RealmList<DataPair> value) {
         // The realm-side checks below apply only while the object is under construction.
-        if (this.i.i()) {
-            if (!this.i.d()) {
+        if (this.i.isUnderConstruction()) {
+            if (!this.i.getAcceptDefaultValue$realm()) {
                 return;
             }
             // A field named in the excluded list of the object context is left as the builder
             // wrote it.
-            if (this.i.e().contains("localizationlist")) {
+            if (this.i.getExcludeFields$realm().contains("localizationlist")) {
                 return;
             }
 
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) this.i.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) this.i.getRealm$realm();
                 final RealmList<DataPair> original = value;
                 value = new RealmList<>();
                 for (DataPair item : original) {
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
         // The realm must be open and on the right thread before the list column is touched.
-        this.i.f().e();
-        OsList link = this.i.g().t(h.f);
+        this.i.getRealm$realm().checkIfValid();
+        OsList link = this.i.getRow$realm().getModelList(h.f);
         // With equal lengths the rows are overwritten in place, which keeps the list size steady;
         // for example, 3 items against a list of 3 set positions 0 to 2.
-        if (value != null && value.size() == link.P()) {
+        if (value != null && value.size() == link.size()) {
             // For lists of equal lengths, we need to set each element directly
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 DataPair linkedObject = value.get(i);
                 // Each item must be managed and belong to this realm before its row key can be
                 // read.
-                this.i.c(linkedObject);
-                link.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                this.i.checkValidObject(linkedObject);
+                link.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
             // Otherwise, replace the whole list
-            link.D();
+            link.removeAll();
             if (value == null) {
                 return;
             }
             int objectCount = value.size();
             for (int i = 0; i < objectCount; i++) {
                 DataPair linkedObject = value.get(i);
-                this.i.c(linkedObject);
-                link.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                this.i.checkValidObject(linkedObject);
+                link.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return i;
     }
 
     @SuppressWarnings("cast")
-    public static LocalizationConfigObject oe(LocalizationConfigObject realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static LocalizationConfigObject createDetachedCopy(LocalizationConfigObject realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past the depth limit, or for a null input, the detached copy holds null in that place.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -178,28 +178,28 @@ public class h7_2 extends LocalizationConfigObject
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (LocalizationConfigObject) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LocalizationConfigObject) cachedObject.object;
             }
-            unmanagedObject = (LocalizationConfigObject) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LocalizationConfigObject) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // Deep copy of languageCode
-        unmanagedObject.realmSet$languageCode(realmObject.realmGet$languageCode());
+        unmanagedObject.realmSet$languageCode(realmObject.getLanguageCode());
 
         // Deep copy of localizationlist
         if (currentDepth == maxDepth) {
-            unmanagedObject.realmSet$localizationlist(null);
+            unmanagedObject.setLocalizationlist(null);
         } else {
-            RealmList<DataPair> managedlocalizationlistList = realmObject.realmGet$localizationlist();
+            RealmList<DataPair> managedlocalizationlistList = realmObject.getLocalizationlist();
             RealmList<DataPair> unmanagedlocalizationlistList = new RealmList<DataPair>();
             // The list is attached before it is filled so that cycles that lead back to this
             // object find the same instance through the cache.
-            unmanagedObject.realmSet$localizationlist(unmanagedlocalizationlistList);
+            unmanagedObject.setLocalizationlist(unmanagedlocalizationlistList);
             int nextDepth = currentDepth + 1;
             int size = managedlocalizationlistList.size();
             for (int i = 0; i < size; i++) {
-                DataPair item = f7_2.oe(managedlocalizationlistList.get(i), nextDepth, maxDepth, cache);
+                DataPair item = f7_2.createDetachedCopy(managedlocalizationlistList.get(i), nextDepth, maxDepth, cache);
                 unmanagedlocalizationlistList.add(item);
             }
         }
@@ -211,16 +211,16 @@ public class h7_2 extends LocalizationConfigObject
      * Update path: all columns of an existing row are rewritten from newObject, and the proxy
      * already made for that row is returned.
      */
-    static LocalizationConfigObject ue(Realm realm, a_2 columnInfo, LocalizationConfigObject realmObject, LocalizationConfigObject newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        final Table table = realm.e1(LocalizationConfigObject.class);
+    static LocalizationConfigObject update(Realm realm, a_2 columnInfo, LocalizationConfigObject realmObject, LocalizationConfigObject newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        final Table table = realm.getTable(LocalizationConfigObject.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.A0(columnInfo.e, newObject.realmGet$languageCode());
+        builder.addString(columnInfo.e, newObject.getLanguageCode());
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
         {
-            RealmList<DataPair> localizationlistList = newObject.realmGet$localizationlist();
+            RealmList<DataPair> localizationlistList = newObject.getLocalizationlist();
             if (localizationlistList != null) {
                 RealmList<DataPair> localizationlistManagedCopy = new RealmList<DataPair>();
                 for (int i = 0; i < localizationlistList.size(); i++) {
@@ -231,7 +231,7 @@ public class h7_2 extends LocalizationConfigObject
                     } else {
                         // The items are always copied with update set to true, so DataPair rows
                         // that already exist are updated as well.
-                        localizationlistManagedCopy.add(f7_2.me(realm, (f7_2.a_2) realm.b0().e(DataPair.class), localizationlistItem, true, cache, flags));
+                        localizationlistManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, true, cache, flags));
                     }
                 }
                 builder.z0(columnInfo.f, localizationlistManagedCopy);
@@ -242,7 +242,7 @@ public class h7_2 extends LocalizationConfigObject
             }
         }
 
-        builder.D0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
@@ -254,12 +254,12 @@ public class h7_2 extends LocalizationConfigObject
         }
         StringBuilder stringBuilder = new StringBuilder("LocalizationConfigObject = proxy[");
         stringBuilder.append("{languageCode:");
-        stringBuilder.append(realmGet$languageCode());
+        stringBuilder.append(getLanguageCode());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{localizationlist:");
         // Only the list length is printed, not its items.
-        stringBuilder.append("RealmList<DataPair>[").append(realmGet$localizationlist().size()).append("]");
+        stringBuilder.append("RealmList<DataPair>[").append(getLocalizationlist().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -269,9 +269,9 @@ public class h7_2 extends LocalizationConfigObject
     public int hashCode() {
         // Built from realm path, table name and row key, so two proxies for the same row give
         // equal hashes.
-        String realmName = i.f().getPath();
-        String tableName = i.g().b().r();
-        long rowIndex = i.g().K();
+        String realmName = i.getRealm$realm().getPath();
+        String tableName = i.getRow$realm().getTable().getName();
+        long rowIndex = i.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -288,70 +288,70 @@ public class h7_2 extends LocalizationConfigObject
 
         h7_2 aLocalizationConfigObject = (h7_2)o;
 
-        BaseRealm realm = i.f();
-        BaseRealm otherRealm = aLocalizationConfigObject.i.f();
+        BaseRealm realm = i.getRealm$realm();
+        BaseRealm otherRealm = aLocalizationConfigObject.i.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Frozen and live instances at the same path are never equal, nor are instances at
         // different versions.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = i.g().b().r();
-        String otherTableName = aLocalizationConfigObject.i.g().b().r();
+        String tableName = i.getRow$realm().getTable().getName();
+        String otherTableName = aLocalizationConfigObject.i.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (i.g().K() != aLocalizationConfigObject.i.g().K()) return false;
+        if (i.getRow$realm().getObjectKey() != aLocalizationConfigObject.i.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
-    public static OsObjectSchemaInfo qe() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return k;
     }
 
     @SuppressWarnings("all")
-    private static OsObjectSchemaInfo pe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Class name, not embedded, 2 persisted columns, 0 computed properties.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LocalizationConfigObject", false, 2, 0);
         // Argument order, as far as the call shows: primary key true, indexed false, required
         // true.
-        builder.b("languageCode", RealmFieldType.STRING, true, false, true);
-        builder.a("localizationlist", RealmFieldType.LIST, "DataPair");
-        return builder.d();
+        builder.addPersistedProperty("languageCode", RealmFieldType.STRING, true, false, true);
+        builder.addPersistedLinkProperty("localizationlist", RealmFieldType.LIST, "DataPair");
+        return builder.build();
     }
 
-    public static a_2 ne(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
     /**
      * Creates a new row; the caller must have made sure no row with this primary key exists yet.
      */
-    public static LocalizationConfigObject le(Realm realm, a_2 columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LocalizationConfigObject copy(Realm realm, a_2 columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LocalizationConfigObject) cachedRealmObject;
         }
 
-        final Table table = realm.e1(LocalizationConfigObject.class);
+        final Table table = realm.getTable(LocalizationConfigObject.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.A0(columnInfo.e, newObject.realmGet$languageCode());
+        builder.addString(columnInfo.e, newObject.getLanguageCode());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        h7_2 proxy = te(realm, builder.C0());
+        h7_2 proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, proxy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<DataPair> localizationlistList = newObject.realmGet$localizationlist();
+        RealmList<DataPair> localizationlistList = newObject.getLocalizationlist();
         if (localizationlistList != null) {
-            RealmList<DataPair> localizationlistManagedCopy = proxy.realmGet$localizationlist();
+            RealmList<DataPair> localizationlistManagedCopy = proxy.getLocalizationlist();
             // The builder may already have filled the list, so it is emptied before the copies are
             // appended.
             localizationlistManagedCopy.clear();
@@ -361,7 +361,7 @@ public class h7_2 extends LocalizationConfigObject
                 if (cacheitem != null) {
                     localizationlistManagedCopy.add(cacheitem);
                 } else {
-                    localizationlistManagedCopy.add(f7_2.me(realm, (f7_2.a_2) realm.b0().e(DataPair.class), localizationlistItem, update, cache, flags));
+                    localizationlistManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, update, cache, flags));
                 }
             }
         }
@@ -369,22 +369,22 @@ public class h7_2 extends LocalizationConfigObject
         return proxy;
     }
 
-    public static LocalizationConfigObject me(Realm realm, a_2 columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LocalizationConfigObject copyOrUpdate(Realm realm, a_2 columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy of a realm on another thread is refused. One from this same realm file is
         // returned unchanged without any copy.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy proxy = (RealmObjectProxy) newObject;
-            if (proxy.N5().f() != null) {
-                if (proxy.N5().f().i != realm.i) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (proxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (proxy.N5().f().getPath().equals(realm.getPath())) {
+                if (proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     return newObject;
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LocalizationConfigObject) cachedRealmObject;
@@ -393,42 +393,42 @@ public class h7_2 extends LocalizationConfigObject
         LocalizationConfigObject realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(LocalizationConfigObject.class);
+            Table table = realm.getTable(LocalizationConfigObject.class);
             long pkColumnIndex = columnInfo.e;
             // Looks the row up by primary key; -1 means no row exists and a new one is created.
-            long rowIndex = table.g(pkColumnIndex, newObject.realmGet$languageCode());
+            long rowIndex = table.findFirstString(pkColumnIndex, newObject.getLanguageCode());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new h7_2();
                     cache.put(newObject, (RealmObjectProxy) realmObject);
                 } finally {
                     // The thread-local context is always cleared, even if building the proxy
                     // throws.
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
 
-        return (canUpdate) ? ue(realm, columnInfo, realmObject, newObject, cache, flags) : le(realm, columnInfo, newObject, update, cache, flags);
+        return (canUpdate) ? update(realm, columnInfo, realmObject, newObject, cache, flags) : copy(realm, columnInfo, newObject, update, cache, flags);
     }
 
-    public static long re(Realm realm, LocalizationConfigObject object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, LocalizationConfigObject object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // Objects already managed by this realm return their own row key, and nothing is
             // written.
-            if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                return proxy.N5().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(LocalizationConfigObject.class);
+        Table table = realm.getTable(LocalizationConfigObject.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(LocalizationConfigObject.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class);
         long pkColumnIndex = columnInfo.e;
-        String primaryKeyValue = object.realmGet$languageCode();
+        String primaryKeyValue = object.getLanguageCode();
         long rowIndex = -1L;
         // A null primary key skips the lookup and always creates a row.
         if (primaryKeyValue != null) {
@@ -440,37 +440,37 @@ public class h7_2 extends LocalizationConfigObject
         // The row key is cached before the list is written so that items linking back here reuse
         // it.
         cache.put(object, rowIndex);
-        OsList localizationlistOsList = new OsList(table.u(rowIndex), columnInfo.f);
-        RealmList<DataPair> localizationlistList = object.realmGet$localizationlist();
-        if (localizationlistList != null && localizationlistList.size() == localizationlistOsList.P()) {
+        OsList localizationlistOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
+        RealmList<DataPair> localizationlistList = object.getLocalizationlist();
+        if (localizationlistList != null && localizationlistList.size() == localizationlistOsList.size()) {
             int objectCount = localizationlistList.size();
             for (int i = 0; i < objectCount; i++) {
                 DataPair localizationlistItem = localizationlistList.get(i);
                 Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                 if (cacheItemIndexlocalizationlist == null) {
-                    cacheItemIndexlocalizationlist = f7_2.re(realm, localizationlistItem, cache);
+                    cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
                 }
-                localizationlistOsList.N(i, cacheItemIndexlocalizationlist);
+                localizationlistOsList.setRow(i, cacheItemIndexlocalizationlist);
             }
         } else {
-            localizationlistOsList.D();
+            localizationlistOsList.removeAll();
             if (localizationlistList != null) {
                 for (DataPair localizationlistItem : localizationlistList) {
                     Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                     if (cacheItemIndexlocalizationlist == null) {
-                        cacheItemIndexlocalizationlist = f7_2.re(realm, localizationlistItem, cache);
+                        cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
                     }
-                    localizationlistOsList.j(cacheItemIndexlocalizationlist);
+                    localizationlistOsList.addRow(cacheItemIndexlocalizationlist);
                 }
             }
         }
         return rowIndex;
     }
 
-    public static void se(Realm realm, Iterator<? extends RealmModel> object_it, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(LocalizationConfigObject.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object_it, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(LocalizationConfigObject.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(LocalizationConfigObject.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class);
         long pkColumnIndex = columnInfo.e;
         LocalizationConfigObject object = null;
         while (object_it.hasNext()) {
@@ -480,12 +480,12 @@ public class h7_2 extends LocalizationConfigObject
             if(!cache.containsKey(object)){
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                        cache.put(object, proxy.N5().g().K());
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
-                String primaryKeyValue = object.realmGet$languageCode();
+                String primaryKeyValue = object.getLanguageCode();
                 long rowIndex = -1L;
                 if (primaryKeyValue != null) {
                     rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -494,27 +494,27 @@ public class h7_2 extends LocalizationConfigObject
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                OsList localizationlistOsList = new OsList(table.u(rowIndex), columnInfo.f);
-                RealmList<DataPair> localizationlistList = object.realmGet$localizationlist();
-                if (localizationlistList != null && localizationlistList.size() == localizationlistOsList.P()) {
+                OsList localizationlistOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.f);
+                RealmList<DataPair> localizationlistList = object.getLocalizationlist();
+                if (localizationlistList != null && localizationlistList.size() == localizationlistOsList.size()) {
                     int objectCount = localizationlistList.size();
                     for (int i = 0; i < objectCount; i++) {
                         DataPair localizationlistItem = localizationlistList.get(i);
                         Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                         if (cacheItemIndexlocalizationlist == null) {
-                            cacheItemIndexlocalizationlist = f7_2.re(realm, localizationlistItem, cache);
+                            cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
                         }
-                        localizationlistOsList.N(i, cacheItemIndexlocalizationlist);
+                        localizationlistOsList.setRow(i, cacheItemIndexlocalizationlist);
                     }
                 } else {
-                    localizationlistOsList.D();
+                    localizationlistOsList.removeAll();
                     if (localizationlistList != null) {
                         for (DataPair localizationlistItem : localizationlistList) {
                             Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                             if (cacheItemIndexlocalizationlist == null) {
-                                cacheItemIndexlocalizationlist = f7_2.re(realm, localizationlistItem, cache);
+                                cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
                             }
-                            localizationlistOsList.j(cacheItemIndexlocalizationlist);
+                            localizationlistOsList.addRow(cacheItemIndexlocalizationlist);
                         }
                     }
                 }
@@ -522,15 +522,15 @@ public class h7_2 extends LocalizationConfigObject
         }
     }
 
-    static h7_2 te(BaseRealm realm, Row row) {
+    static h7_2 newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context has to hold this row while the constructor runs, because the proxy reads its
         // state from it.
-        objectContext.g(realm, row, realm.b0().e(LocalizationConfigObject.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalizationConfigObject.class), false, Collections.<String>emptyList());
         h7_2 obj = new h7_2();
         // Cleared after construction so that no later proxy picks up this row by mistake.
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -544,13 +544,13 @@ public class h7_2 extends LocalizationConfigObject
 
         a_2(OsSchemaInfo schemaInfo) {
             super(2);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("LocalizationConfigObject");
-            this.e = a("languageCode", "languageCode", objectSchemaInfo);
-            this.f = a("localizationlist", "localizationlist", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalizationConfigObject");
+            this.e = addColumnDetails("languageCode", "languageCode", objectSchemaInfo);
+            this.f = addColumnDetails("localizationlist", "localizationlist", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;

@@ -28,15 +28,15 @@ public class h_2 extends BaseRealm{
 
                 // The value is read again inside the transaction because another process may have
                 // set it between the first check and the write lock.
-                if (OsObjectStore.c(h_2.this.l) != -1) {
+                if (OsObjectStore.c(h_2.this.sharedRealm) != -1) {
                     return;
                 }
 
-                h_2.this.l.beginTransaction();
-                if (OsObjectStore.c(h_2.this.l) == -1) {
-                    OsObjectStore.e(h_2.this.l, -1);
+                h_2.this.sharedRealm.beginTransaction();
+                if (OsObjectStore.c(h_2.this.sharedRealm) == -1) {
+                    OsObjectStore.e(h_2.this.sharedRealm, -1);
                 }
-                h_2.this.l.commitTransaction();
+                h_2.this.sharedRealm.commitTransaction();
             }
         });
         s = new MutableRealmSchema(this);
@@ -58,18 +58,18 @@ public class h_2 extends BaseRealm{
     public h_2 I() {
         OsSharedRealm.VersionID frozenVersion;
         try{
-            frozenVersion = l.getVersionID();
+            frozenVersion = sharedRealm.getVersionID();
         } catch (IllegalStateException exception){
 
             x0();
-            frozenVersion = l.getVersionID();
+            frozenVersion = sharedRealm.getVersionID();
         }
 
         return RealmCache.f(j, h_2.class, frozenVersion);
     }
 
     @Override
-    public RealmSchema b0() {
+    public RealmSchema getSchema() {
         return s;
     }
 

@@ -83,9 +83,9 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     // Expected schema of the table
-    private static final OsObjectSchemaInfo l = qe();
+    private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The counts 2 and 0 must agree with the persisted properties added below and the computed
         // ones (none).
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnsDefaultActionActiveConfigLocal", false, 2, 0);
@@ -96,17 +96,17 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return l;
     }
 
-    public static a_2 oe(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean realmGet$subscribed() {
+    public Boolean getSubscribed() {
         k.getRealm$realm().checkIfValid();
         // Null is kept apart from false, so a column never written reads back as null.
         if (k.getRow$realm().isNull(j.e)) {
@@ -116,7 +116,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     @Override
-    public void realmSet$subscribed(Boolean value) {
+    public void setSubscribed(Boolean value) {
         // Proxies made by ue pass false for default values, so writes arriving during their
         // construction are dropped. When allowed, the write goes through the table with the
         // default flag set to true.
@@ -146,7 +146,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean realmGet$unsubscribed() {
+    public Boolean getUnsubscribed() {
         k.getRealm$realm().checkIfValid();
         if (k.getRow$realm().isNull(j.f)) {
             return null;
@@ -155,7 +155,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     @Override
-    public void realmSet$unsubscribed(Boolean value) {
+    public void setUnsubscribed(Boolean value) {
         if (k.isUnderConstruction()) {
             // While under construction the value is only stored as a default value.
             if (!k.getAcceptDefaultValue$realm()) {
@@ -180,7 +180,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
 
     // Creates an unmanaged copy of the object, up to the given depth
     @SuppressWarnings("cast")
-    public static AddOnsDefaultActionActiveItem pe(AddOnsDefaultActionActiveItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static AddOnsDefaultActionActiveItem createDetachedCopy(AddOnsDefaultActionActiveItem realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // Past maxDepth the result is null rather than a partial copy. A null source also gives
         // null.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -202,13 +202,13 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
             cachedObject.minDepth = currentDepth;
         }
         // Values are read now, so later changes to the row do not reach the copy.
-        unmanagedObject.realmSet$subscribed(realmObject.realmGet$subscribed());
-        unmanagedObject.realmSet$unsubscribed(realmObject.realmGet$unsubscribed());
+        unmanagedObject.setSubscribed(realmObject.getSubscribed());
+        unmanagedObject.setUnsubscribed(realmObject.getUnsubscribed());
         return unmanagedObject;
     }
 
     // Creates a proxy bound to the given row
-    static j1_2 ue(BaseRealm realm, Row row) {
+    static j1_2 newProxyInstance(BaseRealm realm, Row row) {
         // realm$injectObjectContext reads this thread-local context, so it is filled just before
         // construction. It is cleared right after, so the next object built on this thread cannot
         // pick up this row.
@@ -220,7 +220,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     // Returns the object itself if this Realm already manages it, otherwise a managed copy
-    public static AddOnsDefaultActionActiveItem ne(Realm realm, a_2 columnInfo, AddOnsDefaultActionActiveItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AddOnsDefaultActionActiveItem copyOrUpdate(Realm realm, a_2 columnInfo, AddOnsDefaultActionActiveItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
@@ -247,14 +247,14 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         if (cachedRealmObject != null) {
             realmObject = (AddOnsDefaultActionActiveItem) cachedRealmObject;
         } else {
-            realmObject = me(realm, columnInfo, object, update, cache, flags);
+            realmObject = copy(realm, columnInfo, object, update, cache, flags);
         }
 
         return realmObject;
     }
 
     // Creates a new managed copy of the object
-    public static AddOnsDefaultActionActiveItem me(Realm realm, a_2 columnInfo, AddOnsDefaultActionActiveItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AddOnsDefaultActionActiveItem copy(Realm realm, a_2 columnInfo, AddOnsDefaultActionActiveItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AddOnsDefaultActionActiveItem) cachedRealmObject;
@@ -265,12 +265,12 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
 
         // Null Booleans are passed through as they are, so the new row keeps null rather than
         // false.
-        builder.addBoolean(columnInfo.e, newObject.realmGet$subscribed());
-        builder.addBoolean(columnInfo.f, newObject.realmGet$unsubscribed());
+        builder.addBoolean(columnInfo.e, newObject.getSubscribed());
+        builder.addBoolean(columnInfo.f, newObject.getUnsubscribed());
 
         // Create the underlying object and cache it
         UncheckedRow row = builder.createNewObject();
-        j1_2 realmObjectCopy = ue(realm, row);
+        j1_2 realmObjectCopy = newProxyInstance(realm, row);
         // The cache entry is added only after the row exists, so a failed build leaves no entry.
         cache.put(newObject, realmObjectCopy);
 
@@ -278,7 +278,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     // Writes the object into a new row, storing nulls explicitly, and returns the row key
-    public static long se(Realm realm, AddOnsDefaultActionActiveItem object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, AddOnsDefaultActionActiveItem object, Map<RealmModel,Long> cache) {
         // A live object already managed by this file keeps its row. Its key is returned, and
         // nothing is written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
@@ -293,7 +293,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         // throws.
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
-        Boolean realmGet$subscribed = object.realmGet$subscribed();
+        Boolean realmGet$subscribed = object.getSubscribed();
         if (realmGet$subscribed != null) {
             // The final false marks an ordinary write, unlike the default-value writes made by the
             // setters during construction.
@@ -301,7 +301,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        Boolean realmGet$unsubscribed = object.realmGet$unsubscribed();
+        Boolean realmGet$unsubscribed = object.getUnsubscribed();
         if (realmGet$unsubscribed != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.f, rowIndex, realmGet$unsubscribed, false);
         } else {
@@ -311,7 +311,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     // Same as se for several objects; objects already in the cache are skipped
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(AddOnsDefaultActionActiveItem.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class);
@@ -333,13 +333,13 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            Boolean realmGet$subscribed = object.realmGet$subscribed();
+            Boolean realmGet$subscribed = object.getSubscribed();
             if (realmGet$subscribed != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, realmGet$subscribed, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            Boolean realmGet$unsubscribed = object.realmGet$unsubscribed();
+            Boolean realmGet$unsubscribed = object.getUnsubscribed();
             if (realmGet$unsubscribed != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.f, rowIndex, realmGet$unsubscribed, false);
             } else {
@@ -357,11 +357,11 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         }
         StringBuilder stringBuilder = new StringBuilder("AddOnsDefaultActionActiveConfigLocal = proxy[");
         stringBuilder.append("{subscribed:");
-        stringBuilder.append(realmGet$subscribed() != null ? realmGet$subscribed() : "null");
+        stringBuilder.append(getSubscribed() != null ? getSubscribed() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{unsubscribed:");
-        stringBuilder.append(realmGet$unsubscribed() != null ? realmGet$unsubscribed() : "null");
+        stringBuilder.append(getUnsubscribed() != null ? getUnsubscribed() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

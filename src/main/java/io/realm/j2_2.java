@@ -89,9 +89,9 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Expected schema of the table
-    private static final OsObjectSchemaInfo n = qe();
+    private static final OsObjectSchemaInfo n = createExpectedObjectSchemaInfo();
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // 3 persisted properties and 0 computed ones; this must agree with the calls below.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("CountryCodeTrimmingCountriesLocal", false, 3, 0);
         builder.addPersistedProperty("countryShortName", RealmFieldType.STRING, false, false, false);
@@ -102,23 +102,23 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return n;
     }
 
-    public static a_2 oe(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
     @Override
-    public String realmGet$countryShortName() {
+    public String getCountryShortName() {
         l.getRealm$realm().checkIfValid();
         // No null check is needed, because a null column comes back as null directly.
         return (java.lang.String) l.getRow$realm().getString(k.e);
     }
 
     @Override
-    public void realmSet$countryShortName(String value) {
+    public void setCountryShortName(String value) {
         // Proxies built by ue disallow default values, so writes during their construction are
         // dropped. Allowed ones go through the table with the default flag set.
         if (l.isUnderConstruction()) {
@@ -146,13 +146,13 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     @Override
-    public String realmGet$countryCode() {
+    public String getCountryCode() {
         l.getRealm$realm().checkIfValid();
         return (java.lang.String) l.getRow$realm().getString(k.f);
     }
 
     @Override
-    public void realmSet$countryCode(String value) {
+    public void setCountryCode(String value) {
         if (l.isUnderConstruction()) {
             // While under construction the value is only stored as a default value.
             if (!l.getAcceptDefaultValue$realm()) {
@@ -176,7 +176,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     @Override
-    public RealmList<java.lang.String> realmGet$landlineInitials() {
+    public RealmList<java.lang.String> getLandlineInitials() {
         l.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (m != null) {
@@ -189,7 +189,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     @Override
-    public void realmSet$landlineInitials(RealmList<java.lang.String> value) {
+    public void setLandlineInitials(RealmList<java.lang.String> value) {
         // During construction the list is written only when default values are allowed and
         // "landlineInitials" is not among the excluded fields. It is then written directly, with
         // no default flag.
@@ -224,7 +224,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
 
     // Creates an unmanaged copy of the object, up to the given depth
     @SuppressWarnings("cast")
-    public static CountryCodeTrimmingCountriesRealm pe(CountryCodeTrimmingCountriesRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static CountryCodeTrimmingCountriesRealm createDetachedCopy(CountryCodeTrimmingCountriesRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // Beyond maxDepth the result is null. A null source also gives null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -244,19 +244,19 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
             unmanagedObject = (CountryCodeTrimmingCountriesRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$countryShortName(realmObject.realmGet$countryShortName());
-        unmanagedObject.realmSet$countryCode(realmObject.realmGet$countryCode());
+        unmanagedObject.setCountryShortName(realmObject.getCountryShortName());
+        unmanagedObject.setCountryCode(realmObject.getCountryCode());
 
         // A new unmanaged list is set, then filled with the items. The copy holds the strings
         // themselves rather than the live managed list.
-        unmanagedObject.realmSet$landlineInitials(new RealmList<java.lang.String>());
-        unmanagedObject.realmGet$landlineInitials().addAll(realmObject.realmGet$landlineInitials());
+        unmanagedObject.setLandlineInitials(new RealmList<java.lang.String>());
+        unmanagedObject.getLandlineInitials().addAll(realmObject.getLandlineInitials());
 
         return unmanagedObject;
     }
 
     // Creates a proxy bound to the given row
-    static j2_2 ue(BaseRealm realm, Row row) {
+    static j2_2 newProxyInstance(BaseRealm realm, Row row) {
         // realm$injectObjectContext reads this thread-local context during construction. Clearing
         // it right after keeps the next object on this thread from binding to this row.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
@@ -267,7 +267,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Returns the object itself if this Realm already manages it, otherwise a managed copy
-    public static CountryCodeTrimmingCountriesRealm ne(Realm realm, a_2 columnInfo, CountryCodeTrimmingCountriesRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CountryCodeTrimmingCountriesRealm copyOrUpdate(Realm realm, a_2 columnInfo, CountryCodeTrimmingCountriesRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
@@ -292,14 +292,14 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         if (cachedRealmObject != null) {
             realmObject = (CountryCodeTrimmingCountriesRealm) cachedRealmObject;
         } else {
-            realmObject = me(realm, columnInfo, object, update, cache, flags);
+            realmObject = copy(realm, columnInfo, object, update, cache, flags);
         }
 
         return realmObject;
     }
 
     // Creates a new managed copy of the object
-    public static CountryCodeTrimmingCountriesRealm me(Realm realm, a_2 columnInfo, CountryCodeTrimmingCountriesRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CountryCodeTrimmingCountriesRealm copy(Realm realm, a_2 columnInfo, CountryCodeTrimmingCountriesRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CountryCodeTrimmingCountriesRealm) cachedRealmObject;
@@ -308,14 +308,14 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         Table table = realm.getTable(CountryCodeTrimmingCountriesRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.addString(columnInfo.e, newObject.realmGet$countryShortName());
-        builder.addString(columnInfo.f, newObject.realmGet$countryCode());
+        builder.addString(columnInfo.e, newObject.getCountryShortName());
+        builder.addString(columnInfo.f, newObject.getCountryCode());
         // A null list from the source reaches the builder as is. Null items inside it are kept.
-        builder.addStringList(columnInfo.g, newObject.realmGet$landlineInitials());
+        builder.addStringList(columnInfo.g, newObject.getLandlineInitials());
 
         // Create the underlying object and cache it
         UncheckedRow row = builder.createNewObject();
-        j2_2 realmObjectCopy = ue(realm, row);
+        j2_2 realmObjectCopy = newProxyInstance(realm, row);
         // Cached only after the row exists, so a failed build leaves no stale entry.
         cache.put(newObject, realmObjectCopy);
 
@@ -323,7 +323,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Writes the object into a new row, storing nulls explicitly, and returns the row key
-    public static long se(Realm realm, CountryCodeTrimmingCountriesRealm object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, CountryCodeTrimmingCountriesRealm object, Map<RealmModel,Long> cache) {
         // A live object managed by this file keeps its row, and only its key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
             && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
@@ -337,7 +337,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         // The key is cached before fields and list are written, so it is recorded even if a later
         // write throws.
         cache.put(object, rowIndex);
-        String realmGet$countryShortName = object.realmGet$countryShortName();
+        String realmGet$countryShortName = object.getCountryShortName();
         if (realmGet$countryShortName != null) {
             // false marks a plain write, unlike the default-value writes the setters make during
             // construction.
@@ -345,7 +345,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        String realmGet$countryCode = object.realmGet$countryCode();
+        String realmGet$countryCode = object.getCountryCode();
         if (realmGet$countryCode != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$countryCode, false);
         } else {
@@ -356,7 +356,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         // row already had entries.
         OsList landlineInitialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
         landlineInitialsOsList.removeAll();
-        RealmList<java.lang.String> landlineInitialsList = object.realmGet$landlineInitials();
+        RealmList<java.lang.String> landlineInitialsList = object.getLandlineInitials();
         // A null source list leaves the stored list empty.
         if (landlineInitialsList != null) {
             for (java.lang.String landlineInitialsItem : landlineInitialsList) {
@@ -372,7 +372,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Same as se for several objects; objects already in the cache are skipped
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(CountryCodeTrimmingCountriesRealm.class);
         long tableNativePtr = table.getNativePtr();
         a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class);
@@ -393,13 +393,13 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$countryShortName = object.realmGet$countryShortName();
+            String realmGet$countryShortName = object.getCountryShortName();
             if (realmGet$countryShortName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$countryShortName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            String realmGet$countryCode = object.realmGet$countryCode();
+            String realmGet$countryCode = object.getCountryCode();
             if (realmGet$countryCode != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$countryCode, false);
             } else {
@@ -408,7 +408,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
 
             OsList landlineInitialsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.g);
             landlineInitialsOsList.removeAll();
-            RealmList<java.lang.String> landlineInitialsList = object.realmGet$landlineInitials();
+            RealmList<java.lang.String> landlineInitialsList = object.getLandlineInitials();
             if (landlineInitialsList != null) {
                 for (java.lang.String landlineInitialsItem : landlineInitialsList) {
                     if (landlineInitialsItem == null) {
@@ -431,17 +431,17 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         }
         StringBuilder stringBuilder = new StringBuilder("CountryCodeTrimmingCountriesLocal = proxy[");
         stringBuilder.append("{countryShortName:");
-        stringBuilder.append(realmGet$countryShortName() != null ? realmGet$countryShortName() : "null");
+        stringBuilder.append(getCountryShortName() != null ? getCountryShortName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{countryCode:");
-        stringBuilder.append(realmGet$countryCode() != null ? realmGet$countryCode() : "null");
+        stringBuilder.append(getCountryCode() != null ? getCountryCode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{landlineInitials:");
         // Only the size is printed, e.g. "RealmList<String>[3]" for three entries. The items
         // themselves are not read.
-        stringBuilder.append("RealmList<String>[").append(realmGet$landlineInitials().size()).append("]");
+        stringBuilder.append("RealmList<String>[").append(getLandlineInitials().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

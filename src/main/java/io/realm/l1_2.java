@@ -21,10 +21,10 @@ import java.util.Set;
 public class l1_2 extends AddOnsDefaultActionRealm
     implements RealmObjectProxy {
     /**
-     * Built once when the class loads and shared by every proxy instance; re() hands out this same
+     * Built once when the class loads and shared by every proxy instance; getExpectedObjectSchemaInfo() hands out this same
      * object.
      */
-    private static final OsObjectSchemaInfo o = qe();
+    private static final OsObjectSchemaInfo o = createExpectedObjectSchemaInfo();
 
     static final class a_2 extends io.realm.internal.ColumnInfo {
         long e;
@@ -35,22 +35,22 @@ public class l1_2 extends AddOnsDefaultActionRealm
 
         a_2(OsSchemaInfo schemaInfo) {
             // The 5 is the number of column keys registered below; it has to match the field count
-            // declared in qe().
+            // declared in createExpectedObjectSchemaInfo().
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnsDefaultActionConfigLocal");
-            this.e = this.a("type", "type", objectSchemaInfo);
-            this.f = this.a("cta", "cta", objectSchemaInfo);
-            this.g = this.a(
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnsDefaultActionConfigLocal");
+            this.e = this.addColumnDetails("type", "type", objectSchemaInfo);
+            this.f = this.addColumnDetails("cta", "cta", objectSchemaInfo);
+            this.g = this.addColumnDetails(
                 "title_key_package_subscribed",
                 "title_key_package_subscribed",
                 objectSchemaInfo
             );
-            this.h = this.a(
+            this.h = this.addColumnDetails(
                 "title_key_package_unsubscribed",
                 "title_key_package_unsubscribed",
                 objectSchemaInfo
             );
-            this.i = this.a("active", "active", objectSchemaInfo);
+            this.i = this.addColumnDetails("active", "active", objectSchemaInfo);
         }
 
         /**
@@ -58,9 +58,9 @@ public class l1_2 extends AddOnsDefaultActionRealm
          * copied here, or dst keeps a stale key.
          */
         @Override
-        protected final void b(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
-            l1_2.a_2 srcInfo = (l1_2.a_2) src;
-            l1_2.a_2 dstInfo = (l1_2.a_2) dst;
+        protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
+            l1_2.AddOnsDefaultActionConfigLocalColumnInfo srcInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) src;
+            l1_2.AddOnsDefaultActionConfigLocalColumnInfo dstInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) dst;
             dstInfo.e = srcInfo.e;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
@@ -69,7 +69,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
         }
     }
 
-    private l1_2.a_2 columnInfo;
+    private l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo;
     private ProxyState<AddOnsDefaultActionRealm> proxyState;
 
     /**
@@ -78,7 +78,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
      * this constructor.
      */
     l1_2() {
-        this.proxyState.p();
+        this.proxyState.setConstructionFinished();
     }
 
     @Override
@@ -86,13 +86,13 @@ public class l1_2 extends AddOnsDefaultActionRealm
         // Runs at most once per instance; later calls keep the first context even if the
         // thread-local context has changed since.
         if (this.proxyState == null) {
-            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.r.get();
-            this.columnInfo = (l1_2.a_2) context.c();
+            BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+            this.columnInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState(this);
-            this.proxyState.r(context.e());
-            this.proxyState.s(context.f());
-            this.proxyState.o(context.b());
-            this.proxyState.q(context.d());
+            this.proxyState.setRealm$realm(context.getRealm());
+            this.proxyState.setRow$realm(context.getRow());
+            this.proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+            this.proxyState.setExcludeFields$realm(context.getExcludeFields());
         }
     }
 
@@ -100,131 +100,131 @@ public class l1_2 extends AddOnsDefaultActionRealm
     public String getType() {
         // Every read first runs e() on the owning realm; this is the check that applies before the
         // row is touched.
-        this.proxyState.f().e();
-        return this.proxyState.g().G(this.columnInfo.e);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.e);
     }
 
     @Override
     public void setType(String value) {
         // The branch taken when the object is still being created: writes go straight to the table
         // with the row key, and a false d() turns the setter into a silent no-op.
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.e, row.K(), true);
+                row.getTable().setNull(this.columnInfo.e, row.getObjectKey(), true);
             } else {
-                row.b().I(this.columnInfo.e, row.K(), value, true);
+                row.getTable().setString(this.columnInfo.e, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.e);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.e);
             } else {
-                this.proxyState.g().a(this.columnInfo.e, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.e, value);
             }
         }
     }
 
     @Override
     public String getCta() {
-        this.proxyState.f().e();
-        return this.proxyState.g().G(this.columnInfo.f);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.f);
     }
 
     @Override
     public void setCta(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.f, row.K(), true);
+                row.getTable().setNull(this.columnInfo.f, row.getObjectKey(), true);
             } else {
-                row.b().I(this.columnInfo.f, row.K(), value, true);
+                row.getTable().setString(this.columnInfo.f, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.f);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.f);
             } else {
-                this.proxyState.g().a(this.columnInfo.f, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.f, value);
             }
         }
     }
 
     @Override
     public String getTitleKeyPackageSubscribed() {
-        this.proxyState.f().e();
-        return this.proxyState.g().G(this.columnInfo.g);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.g);
     }
 
     @Override
     public void setTitleKeyPackageSubscribed(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.g, row.K(), true);
+                row.getTable().setNull(this.columnInfo.g, row.getObjectKey(), true);
             } else {
-                row.b().I(this.columnInfo.g, row.K(), value, true);
+                row.getTable().setString(this.columnInfo.g, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.g);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.g);
             } else {
-                this.proxyState.g().a(this.columnInfo.g, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.g, value);
             }
         }
     }
 
     @Override
     public String getTitleKeyPackageUnsubscribed() {
-        this.proxyState.f().e();
-        return this.proxyState.g().G(this.columnInfo.h);
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().getString(this.columnInfo.h);
     }
 
     @Override
     public void setTitleKeyPackageUnsubscribed(String value) {
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(this.columnInfo.h, row.K(), true);
+                row.getTable().setNull(this.columnInfo.h, row.getObjectKey(), true);
             } else {
-                row.b()
-                    .I(this.columnInfo.h, row.K(), value, true);
+                row.getTable()
+                    .setString(this.columnInfo.h, row.getObjectKey(), value, true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().g(this.columnInfo.h);
+                this.proxyState.getRow$realm().setNull(this.columnInfo.h);
             } else {
-                this.proxyState.g().a(this.columnInfo.h, value);
+                this.proxyState.getRow$realm().setString(this.columnInfo.h, value);
             }
         }
     }
 
     @Override
     public AddOnsDefaultActionActiveItem getActive() {
-        this.proxyState.f().e();
-        return this.proxyState.g().F(this.columnInfo.i)
+        this.proxyState.getRealm$realm().checkIfValid();
+        return this.proxyState.getRow$realm().isNullLink(this.columnInfo.i)
             ? null
-            : this.proxyState.f().L(
+            : this.proxyState.getRealm$realm().L(
                 AddOnsDefaultActionActiveItem.class,
-                this.proxyState.g().j(this.columnInfo.i),
+                this.proxyState.getRow$realm().getLink(this.columnInfo.i),
                 false,
                 Collections.emptyList()
             );
@@ -232,42 +232,42 @@ public class l1_2 extends AddOnsDefaultActionRealm
 
     @Override
     public void setActive(AddOnsDefaultActionActiveItem value) {
-        Realm realm = (Realm) this.proxyState.f();
-        if (this.proxyState.i()) {
-            if (!this.proxyState.d()) {
+        Realm realm = (Realm) this.proxyState.getRealm$realm();
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
             // Fields named in the excluded set from e() are left unchanged while the object is
             // being created.
-            if (this.proxyState.e().contains("active")) {
+            if (this.proxyState.getExcludeFields$realm().contains("active")) {
                 return;
             }
 
             // An unmanaged value is copied into this realm first, so the link always points at a
             // row that exists here.
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = this.proxyState.g();
+            Row row = this.proxyState.getRow$realm();
             if (value == null) {
-                row.v(this.columnInfo.i);
+                row.nullifyLink(this.columnInfo.i);
             } else {
                 // c() checks the target before the link is written; the write uses the target's
                 // row key, not the Java object.
-                this.proxyState.c(value);
-                row.b()
-                    .F(this.columnInfo.i, row.K(), ((RealmObjectProxy) value).realmGet$proxyState().g().K(), true);
+                this.proxyState.checkValidObject(value);
+                row.getTable()
+                    .setLink(this.columnInfo.i, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            this.proxyState.f().e();
+            this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                this.proxyState.g().v(this.columnInfo.i);
+                this.proxyState.getRow$realm().nullifyLink(this.columnInfo.i);
             } else {
-                this.proxyState.c(value);
-                this.proxyState.g()
-                    .d(this.columnInfo.i, ((RealmObjectProxy) value).realmGet$proxyState().g().K());
+                this.proxyState.checkValidObject(value);
+                this.proxyState.getRow$realm()
+                    .setLink(this.columnInfo.i, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -277,36 +277,36 @@ public class l1_2 extends AddOnsDefaultActionRealm
         return this.proxyState;
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return o;
     }
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name and the 5 columns must match a_2, which looks the columns up by these names;
         // the link column points at the "AddOnsDefaultActionActiveConfigLocal" table.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnsDefaultActionConfigLocal", false, 5, 0);
-        builder.b("type", RealmFieldType.STRING, false, false, false);
-        builder.b("cta", RealmFieldType.STRING, false, false, false);
-        builder.b("title_key_package_subscribed", RealmFieldType.STRING, false, false, false);
-        builder.b("title_key_package_unsubscribed", RealmFieldType.STRING, false, false, false);
-        builder.a("active", RealmFieldType.OBJECT, "AddOnsDefaultActionActiveConfigLocal");
-        return builder.d();
+        builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("cta", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title_key_package_subscribed", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title_key_package_unsubscribed", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedLinkProperty("active", RealmFieldType.OBJECT, "AddOnsDefaultActionActiveConfigLocal");
+        return builder.build();
     }
 
-    public static l1_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new l1_2.a_2(schemaInfo);
+    public static l1_2.AddOnsDefaultActionConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new l1_2.AddOnsDefaultActionConfigLocalColumnInfo(schemaInfo);
     }
 
-    public static AddOnsDefaultActionRealm ne(
-        Realm realm, l1_2.a_2 columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
+    public static AddOnsDefaultActionRealm copyOrUpdate(
+        Realm realm, l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
     ) {
         // An object already managed by a realm with the same path is returned as it is; a managed
         // object from another thread is rejected before any copy is made.
         if (object instanceof RealmObjectProxy
             && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null) {
-            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().f();
-            if (otherRealm.i != realm.i) {
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
 
@@ -315,29 +315,29 @@ public class l1_2 extends AddOnsDefaultActionRealm
             }
         }
 
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         // The cache lets an object reached more than once during one copy map to a single managed
         // copy instead of two rows.
-        return (AddOnsDefaultActionRealm) (cachedRealmObject != null ? cachedRealmObject : me(realm, columnInfo, object, update, cache, flags));
+        return (AddOnsDefaultActionRealm) (cachedRealmObject != null ? cachedRealmObject : copy(realm, columnInfo, object, update, cache, flags));
     }
 
-    public static AddOnsDefaultActionRealm me(
-        Realm realm, l1_2.a_2 columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
+    public static AddOnsDefaultActionRealm copy(
+        Realm realm, l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
     ) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (AddOnsDefaultActionRealm) cachedRealmObject;
         } else {
-            Table table = realm.e1(AddOnsDefaultActionRealm.class);
+            Table table = realm.getTable(AddOnsDefaultActionRealm.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.A0(columnInfo.e, object.getType());
-            builder.A0(columnInfo.f, object.getCta());
-            builder.A0(columnInfo.g, object.getTitleKeyPackageSubscribed());
-            builder.A0(
+            builder.addString(columnInfo.e, object.getType());
+            builder.addString(columnInfo.f, object.getCta());
+            builder.addString(columnInfo.g, object.getTitleKeyPackageSubscribed());
+            builder.addString(
                 columnInfo.h, object.getTitleKeyPackageUnsubscribed()
             );
-            l1_2 realmObjectCopy = newProxyInstance(realm, builder.C0());
+            l1_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The copy goes into the cache before the link is followed, so a cycle back to this
             // object resolves to the copy and does not recurse forever.
             cache.put(object, realmObjectCopy);
@@ -352,10 +352,10 @@ public class l1_2 extends AddOnsDefaultActionRealm
                     realmObjectCopy.setActive(cachedactiveObj);
                 } else {
                     realmObjectCopy.setActive(
-                        j1_2.ne(
+                        j1_2.copyOrUpdate(
                             realm,
-                            (j1_2.AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.b0()
-                                .e(AddOnsDefaultActionActiveItem.class),
+                            (j1_2.a_2) realm.getSchema()
+                                .getColumnInfo(AddOnsDefaultActionActiveItem.class),
                             activeObj,
                             update,
                             cache,
@@ -373,17 +373,17 @@ public class l1_2 extends AddOnsDefaultActionRealm
      * Returns the row key for object. An object already managed in this realm reuses its row; any
      * other object gets a new row, even one that is equal by field values.
      */
-    public static long se(Realm realm, AddOnsDefaultActionRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AddOnsDefaultActionRealm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
             && !RealmObject.isFrozen(object)
-            && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-            && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().g().K();
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+            && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         } else {
-            Table table = realm.e1(AddOnsDefaultActionRealm.class);
+            Table table = realm.getTable(AddOnsDefaultActionRealm.class);
             long tableNativePtr = table.getNativePtr();
-            l1_2.a_2 columnInfo = (l1_2.a_2) realm.b0()
-                .e(AddOnsDefaultActionRealm.class);
+            l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema()
+                .getColumnInfo(AddOnsDefaultActionRealm.class);
             long rowIndex = OsObject.createRow(table);
             // Cached before the link is written, so a cycle through the active link reuses this
             // row instead of inserting again.
@@ -430,7 +430,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                 // otherwise it is inserted first with j1_2.se.
                 Long cacheActive = (Long) cache.get(activeObj);
                 if (cacheActive == null) {
-                    cacheActive = j1_2.se(
+                    cacheActive = j1_2.insertOrUpdate(
                         realm, activeObj, cache
                     );
                 }
@@ -450,20 +450,20 @@ public class l1_2 extends AddOnsDefaultActionRealm
      * Bulk form of se: it looks up the table, pointer and column info once and skips any object
      * already in cache, so duplicates in the iterator give one row.
      */
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(AddOnsDefaultActionRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(AddOnsDefaultActionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        l1_2.a_2 columnInfo = (l1_2.a_2) realm.b0()
-            .e(AddOnsDefaultActionRealm.class);
+        l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema()
+            .getColumnInfo(AddOnsDefaultActionRealm.class);
 
         while (objects.hasNext()) {
             AddOnsDefaultActionRealm object = (AddOnsDefaultActionRealm) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                     && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f() != null
-                    && ((RealmObjectProxy) object).realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().g().K());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, rowIndex);
@@ -515,7 +515,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                     if (activeObj != null) {
                         Long cacheActive = (Long) cache.get(activeObj);
                         if (cacheActive == null) {
-                            cacheActive = j1_2.se(
+                            cacheActive = j1_2.insertOrUpdate(
                                 realm, activeObj, cache
                             );
                         }
@@ -532,13 +532,13 @@ public class l1_2 extends AddOnsDefaultActionRealm
     }
 
     static l1_2 newProxyInstance(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.r
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext
             .get();
         // The context must be set before the constructor runs, because injection reads it from the
         // thread-local; a() clears it afterwards so it does not leak into the next proxy.
-        objectContext.g(realm, row, realm.b0().e(AddOnsDefaultActionRealm.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), false, Collections.emptyList());
         l1_2 obj = new l1_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -555,12 +555,12 @@ public class l1_2 extends AddOnsDefaultActionRealm
                 // When the object was already copied at the same or a shallower depth, that copy
                 // is reused; otherwise the copy is filled in again and its depth lowered, so links
                 // the shallower path can reach get copied too.
-                if (currentDepth >= cachedObject.a) {
-                    return (AddOnsDefaultActionRealm) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (AddOnsDefaultActionRealm) cachedObject.object;
                 }
 
-                unmanagedObject = (AddOnsDefaultActionRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (AddOnsDefaultActionRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
 
             AddOnsDefaultActionRealm unmanagedCopy = unmanagedObject;
@@ -627,9 +627,9 @@ public class l1_2 extends AddOnsDefaultActionRealm
         // The hash is built from the realm path, table name and row key, so two proxies for the
         // same row in the same file hash alike. Example: row key 5 contributes (int)(5 ^ 0) = 5 to
         // the final step.
-        String realmName = this.proxyState.f().getPath();
-        String tableName = this.proxyState.g().b().r();
-        long rowIndex = this.proxyState.g().K();
+        String realmName = this.proxyState.getRealm$realm().getPath();
+        String tableName = this.proxyState.getRow$realm().getTable().getName();
+        long rowIndex = this.proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + (realmName != null ? realmName.hashCode() : 0);
         result = 31 * result + (tableName != null ? tableName.hashCode() : 0);
@@ -643,8 +643,8 @@ public class l1_2 extends AddOnsDefaultActionRealm
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
             l1_2 otherProxy = (l1_2) o;
-            BaseRealm otherRealm = this.proxyState.f();
-            BaseRealm thisRealm = otherProxy.proxyState.f();
+            BaseRealm otherRealm = this.proxyState.getRealm$realm();
+            BaseRealm thisRealm = otherProxy.proxyState.getRealm$realm();
             String path1 = otherRealm.getPath();
             String path2 = thisRealm.getPath();
             if (path1 != null) {
@@ -657,14 +657,14 @@ public class l1_2 extends AddOnsDefaultActionRealm
 
             // Proxies from realms that differ in z0() or that sit at different version IDs are
             // unequal even when they hold the same row key.
-            if (otherRealm.z0() != thisRealm.z0()) {
+            if (otherRealm.isFrozen() != thisRealm.isFrozen()) {
                 return false;
             } else {
-                if (!otherRealm.l.getVersionID().equals(thisRealm.l.getVersionID())) {
+                if (!otherRealm.sharedRealm.getVersionID().equals(thisRealm.sharedRealm.getVersionID())) {
                     return false;
                 } else {
-                    String table1 = this.proxyState.g().b().r();
-                    String table2 = otherProxy.proxyState.g().b().r();
+                    String table1 = this.proxyState.getRow$realm().getTable().getName();
+                    String table2 = otherProxy.proxyState.getRow$realm().getTable().getName();
                     if (table1 != null) {
                         if (!table1.equals(table2)) {
                             return false;
@@ -673,7 +673,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                         return false;
                     }
 
-                    if (this.proxyState.g().K() != otherProxy.proxyState.g().K()) {
+                    if (this.proxyState.getRow$realm().getObjectKey() != otherProxy.proxyState.getRow$realm().getObjectKey()) {
                         return false;
                     } else {
                         return true;

@@ -33,7 +33,7 @@ public class l3_2 extends InAppPurchaseRealm
 
         a_2(OsSchemaInfo schemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("InAppPurchaseConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InAppPurchaseConfigLocal");
             this.apiKeyIndex = addColumnDetails("apiKey", "apiKey", objectSchemaInfo);
             this.productIdIndex = addColumnDetails("productId", "productId", objectSchemaInfo);
             this.oldProductIdsIndex = addColumnDetails("oldProductIds", "oldProductIds", objectSchemaInfo);
@@ -42,7 +42,7 @@ public class l3_2 extends InAppPurchaseRealm
         }
 
         @Override
-        protected final void b(final ColumnInfo src, final ColumnInfo dst) {
+        protected final void copy(final ColumnInfo src, final ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.apiKeyIndex = srcInfo.apiKeyIndex;
@@ -59,113 +59,113 @@ public class l3_2 extends InAppPurchaseRealm
     private RealmList<String> oldProductIdsCache;
 
     l3_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.getColumnInfo();
         proxyState = new ProxyState<InAppPurchaseRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
     public String getApiKey() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.apiKeyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.apiKeyIndex);
     }
 
     @Override
     public void setApiKey(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.apiKeyIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.apiKeyIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.apiKeyIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.apiKeyIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.apiKeyIndex);
+                proxyState.getRow$realm().setNull(columnInfo.apiKeyIndex);
                 return;
             }
-            proxyState.g().a(columnInfo.apiKeyIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.apiKeyIndex, value);
         }
     }
 
     @Override
-    public String realmGet$productId() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.productIdIndex);
+    public String getProductId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.productIdIndex);
     }
 
     @Override
-    public void realmSet$productId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setProductId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.productIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.productIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.productIdIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.productIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.productIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.productIdIndex);
                 return;
             }
-            proxyState.g().a(columnInfo.productIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.productIdIndex, value);
         }
     }
 
     @Override
     public RealmList<String> getOldProductIds() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
 
         // use the cached value if available
         if (oldProductIdsCache != null) {
             return oldProductIdsCache;
         } else {
-            OsList osList = proxyState.g().l(columnInfo.oldProductIdsIndex, RealmFieldType.STRING_LIST);
-            oldProductIdsCache = new RealmList<String>(String.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getValueList(columnInfo.oldProductIdsIndex, RealmFieldType.STRING_LIST);
+            oldProductIdsCache = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
             return oldProductIdsCache;
         }
     }
 
     @Override
     public void setOldProductIds(RealmList<String> value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            if (proxyState.e().contains("oldProductIds")) {
+            if (proxyState.getExcludeFields$realm().contains("oldProductIds")) {
                 return;
             }
         }
 
-        proxyState.f().e();
-        OsList osList = proxyState.g().l(columnInfo.oldProductIdsIndex, RealmFieldType.STRING_LIST);
-        osList.D();
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.oldProductIdsIndex, RealmFieldType.STRING_LIST);
+        osList.removeAll();
         if (value == null) {
             return;
         }
@@ -174,66 +174,66 @@ public class l3_2 extends InAppPurchaseRealm
         while (it.hasNext()) {
             linkedObject = it.next();
             if (linkedObject == null) {
-                osList.h();
+                osList.addNull();
             } else {
-                osList.k(((String) linkedObject));
+                osList.addString(((String) linkedObject));
             }
         }
     }
 
     @Override
     public String getServiceId() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.serviceIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.serviceIdIndex);
     }
 
     @Override
     public void setServiceId(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.serviceIdIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.serviceIdIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.serviceIdIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.serviceIdIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.serviceIdIndex);
+                proxyState.getRow$realm().setNull(columnInfo.serviceIdIndex);
                 return;
             }
-            proxyState.g().a(columnInfo.serviceIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.serviceIdIndex, value);
         }
     }
 
     @Override
     public String getOperator() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.operatorIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.operatorIndex);
     }
 
     @Override
     public void setOperator(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.operatorIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.operatorIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.operatorIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.operatorIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.operatorIndex);
+                proxyState.getRow$realm().setNull(columnInfo.operatorIndex);
                 return;
             }
-            proxyState.g().a(columnInfo.operatorIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.operatorIndex, value);
         }
     }
 
@@ -241,13 +241,13 @@ public class l3_2 extends InAppPurchaseRealm
         // The 5 matches the five properties added below. Names and order must agree with the
         // columns a_2 looks up.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InAppPurchaseConfigLocal", false, 5, 0);
-        builder.b("apiKey", RealmFieldType.STRING, false, false, false);
-        builder.b("productId", RealmFieldType.STRING, false, false, false);
-        builder.c("oldProductIds",
+        builder.addPersistedProperty("apiKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("productId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedValueListProperty("oldProductIds",
                 RealmFieldType.STRING_LIST, false);
-        builder.b("serviceId", RealmFieldType.STRING, false, false, false);
-        builder.b("operator", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("serviceId", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("operator", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -271,9 +271,9 @@ public class l3_2 extends InAppPurchaseRealm
                                                   Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (realmObjectProxy.N5().f() != null) {
-                final BaseRealm otherRealm = realmObjectProxy.N5().f();
-                if (otherRealm.i != realm.i) {
+            if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -282,7 +282,7 @@ public class l3_2 extends InAppPurchaseRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (InAppPurchaseRealm) cachedRealmObject;
@@ -305,18 +305,18 @@ public class l3_2 extends InAppPurchaseRealm
             return (InAppPurchaseRealm) cachedRealmObject;
         }
 
-        Table table = realm.e1(InAppPurchaseRealm.class);
+        Table table = realm.getTable(InAppPurchaseRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.A0(columnInfo.apiKeyIndex, newObject.getApiKey());
-        builder.A0(columnInfo.productIdIndex, newObject.realmGet$productId());
-        builder.B0(columnInfo.oldProductIdsIndex, newObject.getOldProductIds());
-        builder.A0(columnInfo.serviceIdIndex, newObject.getServiceId());
-        builder.A0(columnInfo.operatorIndex, newObject.getOperator());
+        builder.addString(columnInfo.apiKeyIndex, newObject.getApiKey());
+        builder.addString(columnInfo.productIdIndex, newObject.getProductId());
+        builder.addStringList(columnInfo.oldProductIdsIndex, newObject.getOldProductIds());
+        builder.addString(columnInfo.serviceIdIndex, newObject.getServiceId());
+        builder.addString(columnInfo.operatorIndex, newObject.getOperator());
 
         // Create the underlying object and cache its proxy
-        Row row = builder.C0();
+        Row row = builder.createNewObject();
         l3_2 realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
@@ -339,16 +339,16 @@ public class l3_2 extends InAppPurchaseRealm
             unmanagedObject = new InAppPurchaseRealm();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            if (currentDepth >= cachedObject.a) {
-                return (InAppPurchaseRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (InAppPurchaseRealm) cachedObject.object;
             } else {
-                unmanagedObject = (InAppPurchaseRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (InAppPurchaseRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
 
         unmanagedObject.setApiKey(realmObject.getApiKey());
-        unmanagedObject.realmSet$productId(realmObject.realmGet$productId());
+        unmanagedObject.setProductId(realmObject.getProductId());
         // A fresh RealmList takes the elements, so the detached object never holds the managed
         // list itself.
         unmanagedObject.setOldProductIds(new RealmList<String>());
@@ -361,12 +361,12 @@ public class l3_2 extends InAppPurchaseRealm
 
     static l3_2 newProxyInstance(BaseRealm realm, Row row) {
         // Expose realm and row to the new proxy through the thread-local context
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        context.g(realm, row, realm.b0().e(InAppPurchaseRealm.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        context.set(realm, row, realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), false, Collections.<String>emptyList());
         l3_2 obj = new l3_2();
         // Called only after the constructor, so the context filled by g(...) is in place while
         // this one proxy is built.
-        context.a();
+        context.clear();
         return obj;
     }
 
@@ -375,16 +375,16 @@ public class l3_2 extends InAppPurchaseRealm
      * and its existing row key is returned. Otherwise a new row is made, and each null string is
      * written as an explicit null.
      */
-    public static long insert(Realm realm, InAppPurchaseRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, InAppPurchaseRealm object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-            if (!RealmObject.isFrozen(realmObjectProxy) && realmObjectProxy.N5().f() != null && realmObjectProxy.N5().f().getPath().equals(realm.getPath())) {
-                return realmObjectProxy.N5().g().K();
+            if (!RealmObject.isFrozen(realmObjectProxy) && realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(InAppPurchaseRealm.class);
+        Table table = realm.getTable(InAppPurchaseRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(InAppPurchaseRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The row key is recorded right after the row is created, before any field is written.
         cache.put(object, rowIndex);
@@ -394,17 +394,17 @@ public class l3_2 extends InAppPurchaseRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.apiKeyIndex, rowIndex, false);
         }
-        String realmGet$productId = object.realmGet$productId();
+        String realmGet$productId = object.getProductId();
         if (realmGet$productId != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.productIdIndex, rowIndex, realmGet$productId, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.productIdIndex, rowIndex, false);
         }
 
-        OsList osList = new OsList(table.u(rowIndex), columnInfo.oldProductIdsIndex);
+        OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.oldProductIdsIndex);
         // The list column is cleared and then refilled. A null list leaves it empty, and null
         // elements become null entries.
-        osList.D();
+        osList.removeAll();
         RealmList<String> oldProductIdsList = object.getOldProductIds();
         if (oldProductIdsList != null) {
             Iterator<String> it = oldProductIdsList.iterator();
@@ -412,9 +412,9 @@ public class l3_2 extends InAppPurchaseRealm
             while (it.hasNext()) {
                 item = it.next();
                 if (item == null) {
-                    osList.h();
+                    osList.addNull();
                 } else {
-                    osList.k(item);
+                    osList.addString(item);
                 }
             }
         }
@@ -440,10 +440,10 @@ public class l3_2 extends InAppPurchaseRealm
      * twice in the iterator gets one row. Objects already managed in this Realm are recorded under
      * their existing key and nothing is written.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(InAppPurchaseRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(InAppPurchaseRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(InAppPurchaseRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class);
         InAppPurchaseRealm object = null;
         while (objects.hasNext()) {
             object = (InAppPurchaseRealm) objects.next();
@@ -452,8 +452,8 @@ public class l3_2 extends InAppPurchaseRealm
             }
             if (object instanceof RealmObjectProxy) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
-                if (!RealmObject.isFrozen(realmObjectProxy) && realmObjectProxy.N5().f() != null && realmObjectProxy.N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, realmObjectProxy.N5().g().K());
+                if (!RealmObject.isFrozen(realmObjectProxy) && realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -465,15 +465,15 @@ public class l3_2 extends InAppPurchaseRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.apiKeyIndex, rowIndex, false);
             }
-            String realmGet$productId = object.realmGet$productId();
+            String realmGet$productId = object.getProductId();
             if (realmGet$productId != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.productIdIndex, rowIndex, realmGet$productId, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.productIdIndex, rowIndex, false);
             }
 
-            OsList osList = new OsList(table.u(rowIndex), columnInfo.oldProductIdsIndex);
-            osList.D();
+            OsList osList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.oldProductIdsIndex);
+            osList.removeAll();
             RealmList<String> oldProductIdsList = object.getOldProductIds();
             if (oldProductIdsList != null) {
                 Iterator<String> localObjectIterator = oldProductIdsList.iterator();
@@ -481,9 +481,9 @@ public class l3_2 extends InAppPurchaseRealm
                 while (localObjectIterator.hasNext()) {
                     item = localObjectIterator.next();
                     if (item == null) {
-                        osList.h();
+                        osList.addNull();
                     } else {
-                        osList.k(item);
+                        osList.addString(item);
                     }
                 }
             }
@@ -505,9 +505,9 @@ public class l3_2 extends InAppPurchaseRealm
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -523,19 +523,19 @@ public class l3_2 extends InAppPurchaseRealm
 
         l3_2 aInAppPurchaseConfigLocal = (l3_2) o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aInAppPurchaseConfigLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aInAppPurchaseConfigLocal.proxyState.getRealm$realm();
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 == null ? path2 != null : !path1.equals(path2)) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aInAppPurchaseConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aInAppPurchaseConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        return proxyState.g().K() == aInAppPurchaseConfigLocal.proxyState.g().K();
+        return proxyState.getRow$realm().getObjectKey() == aInAppPurchaseConfigLocal.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
@@ -551,7 +551,7 @@ public class l3_2 extends InAppPurchaseRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{productId:");
-        stringBuilder.append(realmGet$productId() != null ? realmGet$productId() : "null");
+        stringBuilder.append(getProductId() != null ? getProductId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{oldProductIds:");

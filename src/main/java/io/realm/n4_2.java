@@ -45,17 +45,17 @@ public class n4_2 extends RealmPromoBannerConfig
             super(6);
             // Column lookups use the table name "PromoBannerConfigLocal", not the Java class name,
             // so renaming the class does not move the table but renaming this string does.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("PromoBannerConfigLocal");
-            this.autoScrollEnabledIndex = a("autoScrollEnabled", "autoScrollEnabled", objectSchemaInfo);
-            this.autoScrollDelayInSecIndex = a("autoScrollDelayInSec", "autoScrollDelayInSec", objectSchemaInfo);
-            this.trailerEnabledIndex = a("trailerEnabled", "trailerEnabled", objectSchemaInfo);
-            this.trailerStartTimeInSecIndex = a("trailerStartTimeInSec", "trailerStartTimeInSec", objectSchemaInfo);
-            this.trailerEndTimeInSecIndex = a("trailerEndTimeInSec", "trailerEndTimeInSec", objectSchemaInfo);
-            this.isAudioEnabledIndex = a("isAudioEnabled", "isAudioEnabled", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PromoBannerConfigLocal");
+            this.autoScrollEnabledIndex = addColumnDetails("autoScrollEnabled", "autoScrollEnabled", objectSchemaInfo);
+            this.autoScrollDelayInSecIndex = addColumnDetails("autoScrollDelayInSec", "autoScrollDelayInSec", objectSchemaInfo);
+            this.trailerEnabledIndex = addColumnDetails("trailerEnabled", "trailerEnabled", objectSchemaInfo);
+            this.trailerStartTimeInSecIndex = addColumnDetails("trailerStartTimeInSec", "trailerStartTimeInSec", objectSchemaInfo);
+            this.trailerEndTimeInSecIndex = addColumnDetails("trailerEndTimeInSec", "trailerEndTimeInSec", objectSchemaInfo);
+            this.isAudioEnabledIndex = addColumnDetails("isAudioEnabled", "isAudioEnabled", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.autoScrollEnabledIndex = src.autoScrollEnabledIndex;
@@ -73,231 +73,231 @@ public class n4_2 extends RealmPromoBannerConfig
      * would throw a NullPointerException here.
      */
     n4_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
         // The context must have been populated by newProxyInstance on this same thread, otherwise
         // the column info and row read here belong to nothing.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmPromoBannerConfig>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     public Boolean getAutoScrollEnabled() {
         // Each getter first checks the Realm is usable on this thread before touching the row.
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // A null column value is reported as null instead of being unboxed, since all six columns
         // are nullable.
-        if (proxyState.g().f(columnInfo.autoScrollEnabledIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.autoScrollEnabledIndex)) {
             return null;
         }
-        return (boolean) proxyState.g().q(columnInfo.autoScrollEnabledIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.autoScrollEnabledIndex);
     }
 
     @Override
     public void setAutoScrollEnabled(Boolean value) {
         // This branch covers objects still under construction; when the field is not writable in
         // that state the value is silently dropped.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
                 // During construction writes go straight to the table with the row key, and the
                 // final true marks the value as a default.
-                row.b().H(columnInfo.autoScrollEnabledIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.autoScrollEnabledIndex, row.getObjectKey(), true);
             } else {
-                row.b().D(columnInfo.autoScrollEnabledIndex, row.K(), value, true);
+                row.getTable().setBoolean(columnInfo.autoScrollEnabledIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
         // Outside construction the write goes through the row after the same thread and state
         // check as the getters.
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.autoScrollEnabledIndex);
+            proxyState.getRow$realm().setNull(columnInfo.autoScrollEnabledIndex);
         } else {
-            proxyState.g().n(columnInfo.autoScrollEnabledIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.autoScrollEnabledIndex, value);
         }
     }
 
     @Override
     public Integer getAutoScrollDelayInSec() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.autoScrollDelayInSecIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.autoScrollDelayInSecIndex)) {
             return null;
         }
         // The column stores 64-bit integers; the cast to int truncates stored values outside the
         // int range, for example 4294967297 reads back as 1.
-        return (int) proxyState.g().s(columnInfo.autoScrollDelayInSecIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.autoScrollDelayInSecIndex);
     }
 
     @Override
     public void setAutoScrollDelayInSec(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.autoScrollDelayInSecIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.autoScrollDelayInSecIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(columnInfo.autoScrollDelayInSecIndex, row.K(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.autoScrollDelayInSecIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.autoScrollDelayInSecIndex);
+            proxyState.getRow$realm().setNull(columnInfo.autoScrollDelayInSecIndex);
         } else {
-            proxyState.g().e(columnInfo.autoScrollDelayInSecIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.autoScrollDelayInSecIndex, value.intValue());
         }
     }
 
     @Override
     public Boolean getTrailerEnabled() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.trailerEnabledIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.trailerEnabledIndex)) {
             return null;
         }
-        return (boolean) proxyState.g().q(columnInfo.trailerEnabledIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.trailerEnabledIndex);
     }
 
     @Override
     public void setTrailerEnabled(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.trailerEnabledIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.trailerEnabledIndex, row.getObjectKey(), true);
             } else {
-                row.b().D(columnInfo.trailerEnabledIndex, row.K(), value, true);
+                row.getTable().setBoolean(columnInfo.trailerEnabledIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.trailerEnabledIndex);
+            proxyState.getRow$realm().setNull(columnInfo.trailerEnabledIndex);
         } else {
-            proxyState.g().n(columnInfo.trailerEnabledIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.trailerEnabledIndex, value);
         }
     }
 
     @Override
     public Integer getTrailerStartTimeInSec() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.trailerStartTimeInSecIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.trailerStartTimeInSecIndex)) {
             return null;
         }
-        return (int) proxyState.g().s(columnInfo.trailerStartTimeInSecIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.trailerStartTimeInSecIndex);
     }
 
     @Override
     public void setTrailerStartTimeInSec(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.trailerStartTimeInSecIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.trailerStartTimeInSecIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(columnInfo.trailerStartTimeInSecIndex, row.K(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.trailerStartTimeInSecIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.trailerStartTimeInSecIndex);
+            proxyState.getRow$realm().setNull(columnInfo.trailerStartTimeInSecIndex);
         } else {
-            proxyState.g().e(columnInfo.trailerStartTimeInSecIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.trailerStartTimeInSecIndex, value.intValue());
         }
     }
 
     @Override
     public Integer getTrailerEndTimeInSec() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.trailerEndTimeInSecIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.trailerEndTimeInSecIndex)) {
             return null;
         }
-        return (int) proxyState.g().s(columnInfo.trailerEndTimeInSecIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.trailerEndTimeInSecIndex);
     }
 
     @Override
     public void setTrailerEndTimeInSec(Integer value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.trailerEndTimeInSecIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.trailerEndTimeInSecIndex, row.getObjectKey(), true);
             } else {
-                row.b().G(columnInfo.trailerEndTimeInSecIndex, row.K(), value.intValue(), true);
+                row.getTable().setLong(columnInfo.trailerEndTimeInSecIndex, row.getObjectKey(), value.intValue(), true);
             }
             return;
         }
 
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.trailerEndTimeInSecIndex);
+            proxyState.getRow$realm().setNull(columnInfo.trailerEndTimeInSecIndex);
         } else {
-            proxyState.g().e(columnInfo.trailerEndTimeInSecIndex, value.intValue());
+            proxyState.getRow$realm().setLong(columnInfo.trailerEndTimeInSecIndex, value.intValue());
         }
     }
 
     @Override
-    public Boolean getIsAudioEnabled() {
-        proxyState.f().e();
-        if (proxyState.g().f(columnInfo.isAudioEnabledIndex)) {
+    public Boolean isAudioEnabled() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.isAudioEnabledIndex)) {
             return null;
         }
-        return (boolean) proxyState.g().q(columnInfo.isAudioEnabledIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isAudioEnabledIndex);
     }
 
     @Override
-    public void setIsAudioEnabled(Boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+    public void setAudioEnabled(Boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.isAudioEnabledIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.isAudioEnabledIndex, row.getObjectKey(), true);
             } else {
-                row.b().D(columnInfo.isAudioEnabledIndex, row.K(), value, true);
+                row.getTable().setBoolean(columnInfo.isAudioEnabledIndex, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.isAudioEnabledIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isAudioEnabledIndex);
         } else {
-            proxyState.g().n(columnInfo.isAudioEnabledIndex, value);
+            proxyState.getRow$realm().setBoolean(columnInfo.isAudioEnabledIndex, value);
         }
     }
 
@@ -311,13 +311,13 @@ public class n4_2 extends RealmPromoBannerConfig
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PromoBannerConfigLocal", false, 6, 0);
         // Each property is declared nullable, not a primary key and not indexed, which is why
         // every getter and setter accepts null.
-        builder.b("autoScrollEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("autoScrollDelayInSec", RealmFieldType.INTEGER, false, false, false);
-        builder.b("trailerEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("trailerStartTimeInSec", RealmFieldType.INTEGER, false, false, false);
-        builder.b("trailerEndTimeInSec", RealmFieldType.INTEGER, false, false, false);
-        builder.b("isAudioEnabled", RealmFieldType.BOOLEAN, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("autoScrollEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("autoScrollDelayInSec", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("trailerEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("trailerStartTimeInSec", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("trailerEndTimeInSec", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("isAudioEnabled", RealmFieldType.BOOLEAN, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -331,11 +331,11 @@ public class n4_2 extends RealmPromoBannerConfig
     public static RealmPromoBannerConfig copyOrUpdate(Realm realm, a_2 columnInfo, RealmPromoBannerConfig unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (unmanagedObject instanceof RealmObjectProxy && !RealmObject.isFrozen(unmanagedObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) unmanagedObject;
-            if (cachedRealmObject.N5().f() != null) {
-                BaseRealm otherRealm = cachedRealmObject.N5().f();
+            if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // Comparing the thread ids first means an object from another thread is rejected
                 // even when both Realms share a path.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -343,7 +343,7 @@ public class n4_2 extends RealmPromoBannerConfig
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their already-made copies, so one object reached twice
         // within a single call yields one row, not two.
         RealmObjectProxy cachedProxy = cache.get(unmanagedObject);
@@ -364,19 +364,19 @@ public class n4_2 extends RealmPromoBannerConfig
             return (RealmPromoBannerConfig) cachedRealmObject;
         }
 
-        Table table = realm.e1(RealmPromoBannerConfig.class);
+        Table table = realm.getTable(RealmPromoBannerConfig.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all fields
-        builder.I(columnInfo.autoScrollEnabledIndex, newObject.getAutoScrollEnabled());
-        builder.S(columnInfo.autoScrollDelayInSecIndex, newObject.getAutoScrollDelayInSec());
-        builder.I(columnInfo.trailerEnabledIndex, newObject.getTrailerEnabled());
-        builder.S(columnInfo.trailerStartTimeInSecIndex, newObject.getTrailerStartTimeInSec());
-        builder.S(columnInfo.trailerEndTimeInSecIndex, newObject.getTrailerEndTimeInSec());
-        builder.I(columnInfo.isAudioEnabledIndex, newObject.getIsAudioEnabled());
+        builder.addBoolean(columnInfo.autoScrollEnabledIndex, newObject.getAutoScrollEnabled());
+        builder.addInteger(columnInfo.autoScrollDelayInSecIndex, newObject.getAutoScrollDelayInSec());
+        builder.addBoolean(columnInfo.trailerEnabledIndex, newObject.getTrailerEnabled());
+        builder.addInteger(columnInfo.trailerStartTimeInSecIndex, newObject.getTrailerStartTimeInSec());
+        builder.addInteger(columnInfo.trailerEndTimeInSecIndex, newObject.getTrailerEndTimeInSec());
+        builder.addBoolean(columnInfo.isAudioEnabledIndex, newObject.isAudioEnabled());
 
         // Create the underlying object and cache it
-        Row row = builder.C0();
+        Row row = builder.createNewObject();
         n4_2 realmObjectCopy = newProxyInstance(realm, row);
         // Cached only after the row exists, so later lookups in the same operation return this
         // proxy.
@@ -390,12 +390,12 @@ public class n4_2 extends RealmPromoBannerConfig
      * at the same path is returned by key without writing anything.
      */
     public static long insertOrUpdate(Realm realm, RealmPromoBannerConfig object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(RealmPromoBannerConfig.class);
+        Table table = realm.getTable(RealmPromoBannerConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(RealmPromoBannerConfig.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class);
         long rowIndex = OsObject.createRow(table);
         // The row key is cached before the fields are written so any repeat of this object in the
         // same operation maps to this row.
@@ -432,7 +432,7 @@ public class n4_2 extends RealmPromoBannerConfig
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.trailerEndTimeInSecIndex, rowIndex, false);
         }
-        Boolean realmGet$isAudioEnabled = object.getIsAudioEnabled();
+        Boolean realmGet$isAudioEnabled = object.isAudioEnabled();
         if (realmGet$isAudioEnabled != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isAudioEnabledIndex, rowIndex, realmGet$isAudioEnabled, false);
         } else {
@@ -446,18 +446,18 @@ public class n4_2 extends RealmPromoBannerConfig
      * iterator; objects already in the cache are skipped, so duplicates in the input produce one
      * row.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(RealmPromoBannerConfig.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmPromoBannerConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(RealmPromoBannerConfig.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class);
         RealmPromoBannerConfig object = null;
         while (objects.hasNext()) {
             object = (RealmPromoBannerConfig) objects.next();
             if(!cache.containsKey(object)) {
                 // Objects managed by a Realm at the same path are recorded with their existing row
                 // key and not rewritten.
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -492,7 +492,7 @@ public class n4_2 extends RealmPromoBannerConfig
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.trailerEndTimeInSecIndex, rowIndex, false);
                 }
-                Boolean realmGet$isAudioEnabled = object.getIsAudioEnabled();
+                Boolean realmGet$isAudioEnabled = object.isAudioEnabled();
                 if (realmGet$isAudioEnabled != null) {
                     Table.nativeSetBoolean(tableNativePtr, columnInfo.isAudioEnabledIndex, rowIndex, realmGet$isAudioEnabled, false);
                 } else {
@@ -508,10 +508,10 @@ public class n4_2 extends RealmPromoBannerConfig
      * construct, clear.
      */
     static n4_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(RealmPromoBannerConfig.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), false, Collections.<String>emptyList());
         n4_2 obj = new n4_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -530,18 +530,18 @@ public class n4_2 extends RealmPromoBannerConfig
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmPromoBannerConfig) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmPromoBannerConfig) cachedObject.object;
             }
-            unmanagedObject = (RealmPromoBannerConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmPromoBannerConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.setAutoScrollEnabled(realmObject.getAutoScrollEnabled());
         unmanagedObject.setAutoScrollDelayInSec(realmObject.getAutoScrollDelayInSec());
         unmanagedObject.setTrailerEnabled(realmObject.getTrailerEnabled());
         unmanagedObject.setTrailerStartTimeInSec(realmObject.getTrailerStartTimeInSec());
         unmanagedObject.setTrailerEndTimeInSec(realmObject.getTrailerEndTimeInSec());
-        unmanagedObject.setIsAudioEnabled(realmObject.getIsAudioEnabled());
+        unmanagedObject.setAudioEnabled(realmObject.isAudioEnabled());
         return unmanagedObject;
     }
 
@@ -573,14 +573,14 @@ public class n4_2 extends RealmPromoBannerConfig
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isAudioEnabled:");
-        stringBuilder.append(getIsAudioEnabled() != null ? getIsAudioEnabled() : "null");
+        stringBuilder.append(isAudioEnabled() != null ? isAudioEnabled() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -588,9 +588,9 @@ public class n4_2 extends RealmPromoBannerConfig
     public int hashCode() {
         // The hash combines the Realm path, the table name and the row key, so it matches equals,
         // which compares those same values.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -608,25 +608,25 @@ public class n4_2 extends RealmPromoBannerConfig
 
         n4_2 aPromoBannerConfigLocal = (n4_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aPromoBannerConfigLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aPromoBannerConfigLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Objects only compare equal when both Realms agree on this flag and sit at the same
         // version, so the same row seen through different snapshots counts as different.
-        if (realm.z0() != otherRealm.z0()) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aPromoBannerConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aPromoBannerConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aPromoBannerConfigLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aPromoBannerConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

@@ -25,7 +25,7 @@ public class n5_2 extends SignInOptionsRealm
     private ProxyState<SignInOptionsRealm> proxyState;
 
     n5_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -40,36 +40,36 @@ public class n5_2 extends SignInOptionsRealm
         this.columnInfo = (SignInOptionsConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SignInOptionsRealm>(this);
         proxyState.setRealm$realm(context.getRealm());
-        proxyState.s(context.getRow());
+        proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @SuppressWarnings("cast")
     @Override
-    public String realmGet$id() {
-        proxyState.getRealm$realm().e();
-        return (java.lang.String) proxyState.getRow$realm().G(columnInfo.idIndex);
+    public String getId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.idIndex);
     }
 
     @Override
-    public void realmSet$id(String value) {
-        if (proxyState.i()) {
+    public void setId(String value) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field was used and set initially.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.idIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.idIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.idIndex, row.K(), value, true);
+            row.getTable().setString(columnInfo.idIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().g(columnInfo.idIndex);
+            proxyState.getRow$realm().setNull(columnInfo.idIndex);
             return;
         }
         proxyState.getRow$realm().setString(columnInfo.idIndex, value);
@@ -78,65 +78,65 @@ public class n5_2 extends SignInOptionsRealm
     @SuppressWarnings("cast")
     @Override
     public Integer getOrder() {
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         // The null check must come first, because the primitive read below cannot represent a
         // missing value.
-        if (proxyState.getRow$realm().f(columnInfo.orderIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.orderIndex)) {
             return null;
         }
         // The column is read as a 64-bit value and narrowed to int. Every writer in this class
         // supplies an Integer, so stored values fit.
-        return (int) proxyState.getRow$realm().s(columnInfo.orderIndex);
+        return (int) proxyState.getRow$realm().getLong(columnInfo.orderIndex);
     }
 
     @Override
     public void setOrder(Integer value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field was used and set initially.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.orderIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.orderIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().G(columnInfo.orderIndex, row.K(), value.intValue(), true);
+            row.getTable().setLong(columnInfo.orderIndex, row.getObjectKey(), value.intValue(), true);
             return;
         }
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().g(columnInfo.orderIndex);
+            proxyState.getRow$realm().setNull(columnInfo.orderIndex);
             return;
         }
-        proxyState.getRow$realm().e(columnInfo.orderIndex, value.intValue());
+        proxyState.getRow$realm().setLong(columnInfo.orderIndex, value.intValue());
     }
 
     @SuppressWarnings("cast")
     @Override
     public String getTitleResourceKey() {
-        proxyState.getRealm$realm().e();
-        return (java.lang.String) proxyState.getRow$realm().G(columnInfo.titleResourceKeyIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.titleResourceKeyIndex);
     }
 
     @Override
     public void setTitleResourceKey(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field was used and set initially.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.titleResourceKeyIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.titleResourceKeyIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setString(columnInfo.titleResourceKeyIndex, row.K(), value, true);
+            row.getTable().setString(columnInfo.titleResourceKeyIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().g(columnInfo.titleResourceKeyIndex);
+            proxyState.getRow$realm().setNull(columnInfo.titleResourceKeyIndex);
             return;
         }
         proxyState.getRow$realm().setString(columnInfo.titleResourceKeyIndex, value);
@@ -145,32 +145,32 @@ public class n5_2 extends SignInOptionsRealm
     @SuppressWarnings("cast")
     @Override
     public Boolean isDefault() {
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         // Null is checked before the primitive read, which has no way to report a missing value.
-        if (proxyState.getRow$realm().f(columnInfo.isDefaultIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.isDefaultIndex)) {
             return null;
         }
-        return (boolean) proxyState.getRow$realm().q(columnInfo.isDefaultIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDefaultIndex);
     }
 
     @Override
     public void setDefault(Boolean value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field was used and set initially.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.isDefaultIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.isDefaultIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setBoolean(columnInfo.isDefaultIndex, row.K(), value, true);
+            row.getTable().setBoolean(columnInfo.isDefaultIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().g(columnInfo.isDefaultIndex);
+            proxyState.getRow$realm().setNull(columnInfo.isDefaultIndex);
             return;
         }
         proxyState.getRow$realm().setBoolean(columnInfo.isDefaultIndex, (boolean) value);
@@ -179,44 +179,44 @@ public class n5_2 extends SignInOptionsRealm
     @SuppressWarnings("cast")
     @Override
     public Boolean getEnable() {
-        proxyState.getRealm$realm().e();
-        if (proxyState.getRow$realm().f(columnInfo.enableIndex)) {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.enableIndex)) {
             return null;
         }
-        return (boolean) proxyState.getRow$realm().q(columnInfo.enableIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.enableIndex);
     }
 
     @Override
     public void setEnable(Boolean value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field was used and set initially.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.enableIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.enableIndex, row.getObjectKey(), true);
                 return;
             }
-            row.getTable().setBoolean(columnInfo.enableIndex, row.K(), value, true);
+            row.getTable().setBoolean(columnInfo.enableIndex, row.getObjectKey(), value, true);
             return;
         }
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().g(columnInfo.enableIndex);
+            proxyState.getRow$realm().setNull(columnInfo.enableIndex);
             return;
         }
         proxyState.getRow$realm().setBoolean(columnInfo.enableIndex, (boolean) value);
     }
 
     @Override
-    public RealmCountrySignInOptions getCountrySignInOptions() {
-        proxyState.getRealm$realm().e();
+    public RealmCountrySignInOptions getCountrySignInOptionsLocal() {
+        proxyState.getRealm$realm().checkIfValid();
         // An unset link yields null rather than an object.
-        if (proxyState.getRow$realm().F(columnInfo.countrySignInOptionsLocalIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.countrySignInOptionsLocalIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(RealmCountrySignInOptions.class, proxyState.getRow$realm().j(columnInfo.countrySignInOptionsLocalIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(RealmCountrySignInOptions.class, proxyState.getRow$realm().getLink(columnInfo.countrySignInOptionsLocalIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -225,11 +225,11 @@ public class n5_2 extends SignInOptionsRealm
      * createExpectedObjectSchemaInfo.
      */
     @Override
-    public void setCountrySignInOptions(RealmCountrySignInOptions value) {
+    public void setCountrySignInOptionsLocal(RealmCountrySignInOptions value) {
         Realm realm = (Realm) proxyState.getRealm$realm();
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // default value of the field was used and set initially.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             if (proxyState.getExcludeFields$realm().contains("countrySignInOptionsLocal")) {
@@ -239,26 +239,26 @@ public class n5_2 extends SignInOptionsRealm
             // The cast at the link write needs a proxy, so an unmanaged value is replaced by the
             // result of realm.L0 before use.
             if (value != null && !RealmObject.isManaged(value)) {
-                linkedObject = realm.L0(value);
+                linkedObject = realm.copyToRealm(value);
             }
             final Row row = proxyState.getRow$realm();
             if (linkedObject == null) {
-                row.v(columnInfo.countrySignInOptionsLocalIndex);
+                row.nullifyLink(columnInfo.countrySignInOptionsLocalIndex);
                 return;
             }
             proxyState.checkValidObject(linkedObject);
-            row.getTable().F(columnInfo.countrySignInOptionsLocalIndex, row.K(), ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().K(), true);
+            row.getTable().setLink(columnInfo.countrySignInOptionsLocalIndex, row.getObjectKey(), ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             return;
         }
-        proxyState.getRealm$realm().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().v(columnInfo.countrySignInOptionsLocalIndex);
+            proxyState.getRow$realm().nullifyLink(columnInfo.countrySignInOptionsLocalIndex);
             return;
         }
         // The value must be a managed proxy; the cast on the next line fails for a plain
         // SignInOptionsRealm-style unmanaged object.
         proxyState.checkValidObject(value);
-        proxyState.getRow$realm().d(columnInfo.countrySignInOptionsLocalIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().K());
+        proxyState.getRow$realm().setLink(columnInfo.countrySignInOptionsLocalIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
     /**
@@ -268,13 +268,13 @@ public class n5_2 extends SignInOptionsRealm
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SignInOptionsConfigLocal", false, 6, 0);
-        builder.b("id", RealmFieldType.STRING, false, false, false);
-        builder.b("order", RealmFieldType.INTEGER, false, false, false);
-        builder.b("titleResourceKey", RealmFieldType.STRING, false, false, false);
-        builder.b("isDefault", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("enable", RealmFieldType.BOOLEAN, false, false, false);
-        builder.a("countrySignInOptionsLocal", RealmFieldType.OBJECT, "CountrySignInOptionsLocal");
-        return builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("order", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("titleResourceKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isDefault", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("enable", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedLinkProperty("countrySignInOptionsLocal", RealmFieldType.OBJECT, "CountrySignInOptionsLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -299,7 +299,7 @@ public class n5_2 extends SignInOptionsRealm
         final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.idIndex, newObject.getId());
         // Scalar fields go into the builder before the row is created. Link fields are set
         // afterwards on the created proxy.
         builder.addInteger(columnInfo.orderIndex, newObject.getOrder());
@@ -315,17 +315,17 @@ public class n5_2 extends SignInOptionsRealm
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmCountrySignInOptions signInOptionsRealmCountrySignInOptionsLocal = newObject.getCountrySignInOptions();
+        RealmCountrySignInOptions signInOptionsRealmCountrySignInOptionsLocal = newObject.getCountrySignInOptionsLocal();
         if (signInOptionsRealmCountrySignInOptionsLocal == null) {
-            realmObjectCopy.setCountrySignInOptions(null);
+            realmObjectCopy.setCountrySignInOptionsLocal(null);
         } else {
             // A link target already copied in this pass is reused, so two objects pointing at the
             // same target end up sharing one row.
             RealmCountrySignInOptions cachesigninoptionsrealmcountrysigninoptionsLocal = (RealmCountrySignInOptions) cache.get(signInOptionsRealmCountrySignInOptionsLocal);
             if (cachesigninoptionsrealmcountrysigninoptionsLocal != null) {
-                realmObjectCopy.setCountrySignInOptions(cachesigninoptionsrealmcountrysigninoptionsLocal);
+                realmObjectCopy.setCountrySignInOptionsLocal(cachesigninoptionsrealmcountrysigninoptionsLocal);
             } else {
-                realmObjectCopy.setCountrySignInOptions(n2_2.copyOrUpdate(realm, (n2_2.CountrySignInOptionsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmCountrySignInOptions.class), signInOptionsRealmCountrySignInOptionsLocal, update, cache, flags));
+                realmObjectCopy.setCountrySignInOptionsLocal(CountrySignInOptionsLocalRealmProxy.copyOrUpdate(realm, (CountrySignInOptionsLocalRealmProxy.CountrySignInOptionsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmCountrySignInOptions.class), signInOptionsRealmCountrySignInOptionsLocal, update, cache, flags));
             }
         }
 
@@ -359,11 +359,11 @@ public class n5_2 extends SignInOptionsRealm
     }
 
     @SuppressWarnings("cast")
-    public static long insert(Realm realm, SignInOptionsRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SignInOptionsRealm object, Map<RealmModel, Long> cache) {
         // An object already managed by a Realm with this path is not written again; its existing
         // row value is returned as is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().K();
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
         Table table = realm.getTable(SignInOptionsRealm.class);
         long tableNativePtr = table.getNativePtr();
@@ -372,7 +372,7 @@ public class n5_2 extends SignInOptionsRealm
         // The key is cached before any field is written. A link chain that returns to this object
         // then reuses objKey instead of creating a second row.
         cache.put(object, objKey);
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = object.getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
         } else {
@@ -403,13 +403,13 @@ public class n5_2 extends SignInOptionsRealm
             Table.nativeSetNull(tableNativePtr, columnInfo.enableIndex, objKey, false);
         }
 
-        RealmCountrySignInOptions signInOptionsRealmCountrySignInOptionsLocal = object.getCountrySignInOptions();
+        RealmCountrySignInOptions signInOptionsRealmCountrySignInOptionsLocal = object.getCountrySignInOptionsLocal();
         if (signInOptionsRealmCountrySignInOptionsLocal != null) {
             Long cachecountrysigninoptionsLocal = cache.get(signInOptionsRealmCountrySignInOptionsLocal);
             if (cachecountrysigninoptionsLocal == null) {
                 // An uncached link target is inserted first so that its key exists before the link
                 // is set. Its insert shares cache, so cycles end at the cached key.
-                cachecountrysigninoptionsLocal = n2_2.insert(realm, signInOptionsRealmCountrySignInOptionsLocal, cache);
+                cachecountrysigninoptionsLocal = CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, signInOptionsRealmCountrySignInOptionsLocal, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.countrySignInOptionsLocalIndex, objKey, cachecountrysigninoptionsLocal, false);
         } else {
@@ -418,7 +418,7 @@ public class n5_2 extends SignInOptionsRealm
         return objKey;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SignInOptionsRealm.class);
         long tableNativePtr = table.getNativePtr();
         SignInOptionsConfigLocalColumnInfo columnInfo = (SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class);
@@ -433,12 +433,12 @@ public class n5_2 extends SignInOptionsRealm
             // A live proxy from a Realm with the same path only records its existing row value in
             // cache and writes nothing.
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().K());
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = object.getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, objKey, realmGet$id, false);
             } else {
@@ -469,11 +469,11 @@ public class n5_2 extends SignInOptionsRealm
                 Table.nativeSetNull(tableNativePtr, columnInfo.enableIndex, objKey, false);
             }
 
-            RealmCountrySignInOptions signInOptionsRealmCountrySignInOptionsLocal = object.getCountrySignInOptions();
+            RealmCountrySignInOptions signInOptionsRealmCountrySignInOptionsLocal = object.getCountrySignInOptionsLocal();
             if (signInOptionsRealmCountrySignInOptionsLocal != null) {
                 Long cachecountrysigninoptionsLocal = cache.get(signInOptionsRealmCountrySignInOptionsLocal);
                 if (cachecountrysigninoptionsLocal == null) {
-                    cachecountrysigninoptionsLocal = n2_2.insert(realm, signInOptionsRealmCountrySignInOptionsLocal, cache);
+                    cachecountrysigninoptionsLocal = CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, signInOptionsRealmCountrySignInOptionsLocal, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.countrySignInOptionsLocalIndex, objKey, cachecountrysigninoptionsLocal, false);
             } else {
@@ -506,13 +506,13 @@ public class n5_2 extends SignInOptionsRealm
             unmanagedObject = (SignInOptionsRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setOrder(realmObject.getOrder());
         unmanagedObject.setTitleResourceKey(realmObject.getTitleResourceKey());
         unmanagedObject.setDefault(realmObject.isDefault());
         unmanagedObject.setEnable(realmObject.getEnable());
         // The link is copied one level deeper, and this is the only place where the depth grows.
-        unmanagedObject.setCountrySignInOptions(n2_2.createDetachedCopy(realmObject.getCountrySignInOptions(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setCountrySignInOptionsLocal(CountrySignInOptionsLocalRealmProxy.createDetachedCopy(realmObject.getCountrySignInOptionsLocal(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 
@@ -541,8 +541,8 @@ public class n5_2 extends SignInOptionsRealm
     @SuppressWarnings("cast")
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().r();
-        long rowIndex = proxyState.getRow$realm().K();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -569,18 +569,18 @@ public class n5_2 extends SignInOptionsRealm
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies on the same path and row still differ if z0() differs or their version IDs
         // differ.
-        if (proxyState.getRealm$realm().z0() != otherRealm.z0()) {
+        if (proxyState.getRealm$realm().isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.getRow$realm().getTable().r();
-        String otherTableName = aSignInOptionsConfigLocal.proxyState.getRow$realm().getTable().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aSignInOptionsConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return proxyState.getRow$realm().K() == aSignInOptionsConfigLocal.proxyState.getRow$realm().K();
+        return proxyState.getRow$realm().getObjectKey() == aSignInOptionsConfigLocal.proxyState.getRow$realm().getObjectKey();
     }
 
     @Override
@@ -596,7 +596,7 @@ public class n5_2 extends SignInOptionsRealm
         }
         StringBuilder stringBuilder = new StringBuilder("SignInOptionsConfigLocal = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{order:");
@@ -618,7 +618,7 @@ public class n5_2 extends SignInOptionsRealm
         stringBuilder.append("{countrySignInOptionsLocal:");
         // The link prints only its class name. This keeps the output short and stops link cycles
         // from recursing.
-        stringBuilder.append(getCountrySignInOptions() != null ? "CountrySignInOptionsLocal" : "null");
+        stringBuilder.append(getCountrySignInOptionsLocal() != null ? "CountrySignInOptionsLocal" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -34,7 +34,7 @@ public class n6_2 extends RealmVideoCodec
 
     a_2(OsSchemaInfo schemaInfo) {
       super(5);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("VideoCodecLocal");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("VideoCodecLocal");
       this.hevcDeviceFilterEnabledIndex = addColumnDetails("hevcDeviceFilterEnabled", "hevcDeviceFilterEnabled", objectSchemaInfo);
       this.hevcSupportedBrandsIndex = addColumnDetails("hevcSupportedBrands", "hevcSupportedBrands", objectSchemaInfo);
       this.isCastingHevcEnabledIndex = addColumnDetails("isCastingHevcEnabled", "isCastingHevcEnabled", objectSchemaInfo);
@@ -43,7 +43,7 @@ public class n6_2 extends RealmVideoCodec
     }
 
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 src1 = (a_2) src;
       final a_2 dst1 = (a_2) dst;
       dst1.hevcDeviceFilterEnabledIndex = src1.hevcDeviceFilterEnabledIndex;
@@ -65,11 +65,11 @@ public class n6_2 extends RealmVideoCodec
    * throws NullPointerException.
    */
   n6_2() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     // Idempotent: a second call keeps the first state and does not reread the context.
     if (this.proxyState != null) {
       return;
@@ -77,206 +77,206 @@ public class n6_2 extends RealmVideoCodec
 
     // Reads the context that newProxyInstance fills with g(...) just before constructing the proxy
     // and releases with a() just after. That order there must be kept.
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.columnInfo = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (a_2) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmVideoCodec>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public Boolean getHevcDeviceFilterEnabled() {
-    proxyState.f().e();
-    if (proxyState.g().f(columnInfo.hevcDeviceFilterEnabledIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.hevcDeviceFilterEnabledIndex)) {
       return null;
     }
-    return (java.lang.Boolean) proxyState.g().q(columnInfo.hevcDeviceFilterEnabledIndex);
+    return (java.lang.Boolean) proxyState.getRow$realm().getBoolean(columnInfo.hevcDeviceFilterEnabledIndex);
   }
 
   @Override
   public void setHevcDeviceFilterEnabled(Boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.b().H(columnInfo.hevcDeviceFilterEnabledIndex, row.K(), true);
+        row.getTable().setNull(columnInfo.hevcDeviceFilterEnabledIndex, row.getObjectKey(), true);
       } else {
-        row.b().D(columnInfo.hevcDeviceFilterEnabledIndex, row.K(), value, true);
+        row.getTable().setBoolean(columnInfo.hevcDeviceFilterEnabledIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().g(columnInfo.hevcDeviceFilterEnabledIndex);
+        proxyState.getRow$realm().setNull(columnInfo.hevcDeviceFilterEnabledIndex);
       } else {
-        proxyState.g().n(columnInfo.hevcDeviceFilterEnabledIndex, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.hevcDeviceFilterEnabledIndex, value);
       }
     }
   }
 
   @Override
   public RealmList<String> getHevcSupportedBrands() {
-    proxyState.f().e();
+    proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (hevcSupportedBrandsList != null) {
       return hevcSupportedBrandsList;
     } else {
-      OsList osList = proxyState.g().l(columnInfo.hevcSupportedBrandsIndex, RealmFieldType.STRING_LIST);
-      hevcSupportedBrandsList = new RealmList<String>(String.class, osList, proxyState.f());
+      OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hevcSupportedBrandsIndex, RealmFieldType.STRING_LIST);
+      hevcSupportedBrandsList = new RealmList<String>(String.class, osList, proxyState.getRealm$realm());
       return hevcSupportedBrandsList;
     }
   }
 
   @Override
   public void setHevcSupportedBrands(RealmList<String> value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // A field name listed in e() is left untouched. newProxyInstance passes an empty list, so
       // proxies built there never skip.
-      if (proxyState.e().contains("hevcSupportedBrands")) {
+      if (proxyState.getExcludeFields$realm().contains("hevcSupportedBrands")) {
         return;
       }
     }
-    proxyState.f().e();
-    OsList osList = proxyState.g().l(columnInfo.hevcSupportedBrandsIndex, RealmFieldType.STRING_LIST);
+    proxyState.getRealm$realm().checkIfValid();
+    OsList osList = proxyState.getRow$realm().getValueList(columnInfo.hevcSupportedBrandsIndex, RealmFieldType.STRING_LIST);
     // The stored list is cleared before the null check. A null value therefore leaves an empty
     // list, not a null one.
-    osList.D();
+    osList.removeAll();
     if (value == null) {
       return;
     }
     for (String linkedObject : (RealmList<String>) value) {
       // Null elements are kept as null entries, so the size and positions match the source list.
       if (linkedObject == null) {
-        osList.h();
+        osList.addNull();
       } else {
-        osList.k(linkedObject);
+        osList.addString(linkedObject);
       }
     }
   }
 
   @Override
-  public Boolean getIsCastingHevcEnabled() {
-    proxyState.f().e();
-    if (proxyState.g().f(columnInfo.isCastingHevcEnabledIndex)) {
+  public Boolean isCastingHevcEnabled() {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.isCastingHevcEnabledIndex)) {
       return null;
     }
-    return (java.lang.Boolean) proxyState.g().q(columnInfo.isCastingHevcEnabledIndex);
+    return (java.lang.Boolean) proxyState.getRow$realm().getBoolean(columnInfo.isCastingHevcEnabledIndex);
   }
 
   @Override
-  public void setIsCastingHevcEnabled(Boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setCastingHevcEnabled(Boolean value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.b().H(columnInfo.isCastingHevcEnabledIndex, row.K(), true);
+        row.getTable().setNull(columnInfo.isCastingHevcEnabledIndex, row.getObjectKey(), true);
       } else {
-        row.b().D(columnInfo.isCastingHevcEnabledIndex, row.K(), value, true);
+        row.getTable().setBoolean(columnInfo.isCastingHevcEnabledIndex, row.getObjectKey(), value, true);
       }
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().g(columnInfo.isCastingHevcEnabledIndex);
+        proxyState.getRow$realm().setNull(columnInfo.isCastingHevcEnabledIndex);
       } else {
-        proxyState.g().n(columnInfo.isCastingHevcEnabledIndex, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.isCastingHevcEnabledIndex, value);
       }
     }
   }
 
   @Override
   public VideoCodecRealm getLinear() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.linearIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.linearIndex)) {
       return null;
     }
-    return proxyState.f().L(VideoCodecRealm.class, proxyState.g().j(columnInfo.linearIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(VideoCodecRealm.class, proxyState.getRow$realm().getLink(columnInfo.linearIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setLinear(VideoCodecRealm value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("linear")) {
+      if (proxyState.getExcludeFields$realm().contains("linear")) {
         return;
       }
       // An unmanaged target is converted with L0 first, because the link below needs the target's
       // row key.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.linearIndex);
+        row.nullifyLink(columnInfo.linearIndex);
       } else {
         // c(value) runs before the target's row key is read. The link stores only that key, not
         // the object.
-        proxyState.c(value);
-        row.b().F(columnInfo.linearIndex, row.K(), ((RealmObjectProxy)value).N5().g().K(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.linearIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().v(columnInfo.linearIndex);
+        proxyState.getRow$realm().nullifyLink(columnInfo.linearIndex);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().d(columnInfo.linearIndex, ((RealmObjectProxy) value).N5().g().K());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.linearIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
   @Override
   public VideoCodecRealm getVod() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.vodIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.vodIndex)) {
       return null;
     }
-    return proxyState.f().L(VideoCodecRealm.class, proxyState.g().j(columnInfo.vodIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(VideoCodecRealm.class, proxyState.getRow$realm().getLink(columnInfo.vodIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setVod(VideoCodecRealm value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      if (proxyState.e().contains("vod")) {
+      if (proxyState.getExcludeFields$realm().contains("vod")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
-      final Row row = proxyState.g();
+      final Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.vodIndex);
+        row.nullifyLink(columnInfo.vodIndex);
       } else {
-        proxyState.c(value);
-        row.b().F(columnInfo.vodIndex, row.K(), ((RealmObjectProxy)value).N5().g().K(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.vodIndex, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().v(columnInfo.vodIndex);
+        proxyState.getRow$realm().nullifyLink(columnInfo.vodIndex);
         return;
       }
-      proxyState.c(value);
-      proxyState.g().d(columnInfo.vodIndex, ((RealmObjectProxy) value).N5().g().K());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.vodIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
@@ -284,12 +284,12 @@ public class n6_2 extends RealmVideoCodec
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("VideoCodecLocal", false, 5, 0);
     // The column count 5 given to the Builder must match the properties added here. linear and vod
     // both link to "VideoCodecSectionLocal".
-    builder.b("hevcDeviceFilterEnabled", RealmFieldType.BOOLEAN, false, false, false);
-    builder.c("hevcSupportedBrands", RealmFieldType.STRING_LIST, false);
-    builder.b("isCastingHevcEnabled", RealmFieldType.BOOLEAN, false, false, false);
-    builder.a("linear", RealmFieldType.OBJECT, "VideoCodecSectionLocal");
-    builder.a("vod", RealmFieldType.OBJECT, "VideoCodecSectionLocal");
-    return builder.d();
+    builder.addPersistedProperty("hevcDeviceFilterEnabled", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedValueListProperty("hevcSupportedBrands", RealmFieldType.STRING_LIST, false);
+    builder.addPersistedProperty("isCastingHevcEnabled", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedLinkProperty("linear", RealmFieldType.OBJECT, "VideoCodecSectionLocal");
+    builder.addPersistedLinkProperty("vod", RealmFieldType.OBJECT, "VideoCodecSectionLocal");
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -314,20 +314,20 @@ public class n6_2 extends RealmVideoCodec
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (RealmVideoCodec) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (RealmVideoCodec) cachedObject.object;
       }
-      unmanagedObject = (RealmVideoCodec) cachedObject.b;
-      cachedObject.a = currentDepth;
+      unmanagedObject = (RealmVideoCodec) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.setHevcDeviceFilterEnabled(realmObject.getHevcDeviceFilterEnabled());
     // A fresh RealmList is filled, so the detached copy holds its own list rather than the managed
     // one.
     unmanagedObject.setHevcSupportedBrands(new RealmList<String>());
     unmanagedObject.getHevcSupportedBrands().addAll(realmObject.getHevcSupportedBrands());
-    unmanagedObject.setIsCastingHevcEnabled(realmObject.getIsCastingHevcEnabled());
-    unmanagedObject.setLinear(p6_2.createDetachedCopy(realmObject.getLinear(), (currentDepth + 1), maxDepth, cache));
-    unmanagedObject.setVod(p6_2.createDetachedCopy(realmObject.getVod(), (currentDepth + 1), maxDepth, cache));
+    unmanagedObject.setCastingHevcEnabled(realmObject.isCastingHevcEnabled());
+    unmanagedObject.setLinear(VideoCodecSectionLocalRealmProxy.createDetachedCopy(realmObject.getLinear(), (currentDepth + 1), maxDepth, cache));
+    unmanagedObject.setVod(VideoCodecSectionLocalRealmProxy.createDetachedCopy(realmObject.getVod(), (currentDepth + 1), maxDepth, cache));
     return unmanagedObject;
   }
 
@@ -336,10 +336,10 @@ public class n6_2 extends RealmVideoCodec
     // Frozen objects skip this shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null) {
-        final BaseRealm otherRealm = proxy.N5().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // A mismatch in i throws rather than copying.
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already stored under this realm's path is returned as is, not duplicated.
@@ -348,7 +348,7 @@ public class n6_2 extends RealmVideoCodec
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (RealmVideoCodec) cachedRealmObject;
@@ -364,16 +364,16 @@ public class n6_2 extends RealmVideoCodec
       return (RealmVideoCodec) cachedRealmObject;
     }
 
-    Table table = realm.e1(RealmVideoCodec.class);
+    Table table = realm.getTable(RealmVideoCodec.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Add all non-"object reference" fields
-    builder.I(columnInfo.hevcDeviceFilterEnabledIndex, newObject.getHevcDeviceFilterEnabled());
-    builder.B0(columnInfo.hevcSupportedBrandsIndex, newObject.getHevcSupportedBrands());
-    builder.I(columnInfo.isCastingHevcEnabledIndex, newObject.getIsCastingHevcEnabled());
+    builder.addBoolean(columnInfo.hevcDeviceFilterEnabledIndex, newObject.getHevcDeviceFilterEnabled());
+    builder.addStringList(columnInfo.hevcSupportedBrandsIndex, newObject.getHevcSupportedBrands());
+    builder.addBoolean(columnInfo.isCastingHevcEnabledIndex, newObject.isCastingHevcEnabled());
 
     // The scalar and list columns are written with the row, before any links are set.
-    n6_2 managedCopy = newProxyInstance(realm, builder.C0());
+    n6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached before the links are followed, so a link that leads back to newObject resolves to
     // this copy instead of recursing without end.
     cache.put(newObject, managedCopy);
@@ -389,7 +389,7 @@ public class n6_2 extends RealmVideoCodec
       } else {
         // The update flag and the cache are passed down, so shared link targets are copied once
         // across the whole graph.
-        managedCopy.setLinear(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.b0().e(VideoCodecRealm.class), linearObj, update, cache, flags));
+        managedCopy.setLinear(VideoCodecSectionLocalRealmProxy.copyOrUpdate(realm, (VideoCodecSectionLocalRealmProxy.VideoCodecSectionLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecRealm.class), linearObj, update, cache, flags));
       }
     }
 
@@ -401,7 +401,7 @@ public class n6_2 extends RealmVideoCodec
       if (cachevod != null) {
         managedCopy.setVod(cachevod);
       } else {
-        managedCopy.setVod(p6_2.copyOrUpdate(realm, (p6_2.a_2) realm.b0().e(VideoCodecRealm.class), vodObj, update, cache, flags));
+        managedCopy.setVod(VideoCodecSectionLocalRealmProxy.copyOrUpdate(realm, (VideoCodecSectionLocalRealmProxy.VideoCodecSectionLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecRealm.class), vodObj, update, cache, flags));
       }
     }
 
@@ -412,16 +412,16 @@ public class n6_2 extends RealmVideoCodec
    * Writes one object graph and returns the new object's row key, or the existing key if the
    * object is already stored under this realm's path.
    */
-  public static long insert(Realm realm, RealmVideoCodec object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, RealmVideoCodec object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-        return proxy.N5().g().K();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(RealmVideoCodec.class);
+    Table table = realm.getTable(RealmVideoCodec.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(RealmVideoCodec.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class);
     long objKey = OsObject.createRow(table);
     // Cached before the links are written, so a cycle back to this object reuses objKey instead of
     // inserting again.
@@ -435,22 +435,22 @@ public class n6_2 extends RealmVideoCodec
       Table.nativeSetNull(tableNativePtr, columnInfo.hevcDeviceFilterEnabledIndex, objKey, false);
     }
 
-    OsList hevcSupportedBrandsOsList = new OsList(table.u(objKey), columnInfo.hevcSupportedBrandsIndex);
+    OsList hevcSupportedBrandsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hevcSupportedBrandsIndex);
     // Cleared first so the stored list holds exactly the source items. A null source list leaves
     // it empty.
-    hevcSupportedBrandsOsList.D();
+    hevcSupportedBrandsOsList.removeAll();
     RealmList<String> hevcSupportedBrandsItems = object.getHevcSupportedBrands();
     if (hevcSupportedBrandsItems != null) {
       for (String hevcSupportedBrandsItem : hevcSupportedBrandsItems) {
         if (hevcSupportedBrandsItem == null) {
-          hevcSupportedBrandsOsList.h();
+          hevcSupportedBrandsOsList.addNull();
         } else {
-          hevcSupportedBrandsOsList.k(hevcSupportedBrandsItem);
+          hevcSupportedBrandsOsList.addString(hevcSupportedBrandsItem);
         }
       }
     }
 
-    Boolean isCastingHevcEnabledValue = object.getIsCastingHevcEnabled();
+    Boolean isCastingHevcEnabledValue = object.isCastingHevcEnabled();
     if (isCastingHevcEnabledValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.isCastingHevcEnabledIndex, objKey, isCastingHevcEnabledValue, false);
     } else {
@@ -462,7 +462,7 @@ public class n6_2 extends RealmVideoCodec
       Long cachelinear = cache.get(linearObj);
       // Link targets not yet inserted are inserted recursively and share the same cache.
       if (cachelinear == null) {
-        cachelinear = p6_2.insert(realm, linearObj, cache);
+        cachelinear = VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, linearObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.linearIndex, objKey, cachelinear, false);
     } else {
@@ -473,7 +473,7 @@ public class n6_2 extends RealmVideoCodec
     if (vodObj != null) {
       Long cachevod = cache.get(vodObj);
       if (cachevod == null) {
-        cachevod = p6_2.insert(realm, vodObj, cache);
+        cachevod = VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, vodObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.vodIndex, objKey, cachevod, false);
     } else {
@@ -486,10 +486,10 @@ public class n6_2 extends RealmVideoCodec
    * Same per-object steps as insert, with the table and column keys looked up once for the whole
    * batch. A change in insert must be mirrored here.
    */
-  public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.e1(RealmVideoCodec.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    Table table = realm.getTable(RealmVideoCodec.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(RealmVideoCodec.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class);
     while (objects.hasNext()) {
       RealmVideoCodec object = (RealmVideoCodec) objects.next();
       // An object that appears twice in the iterator, or was already reached through a link, is
@@ -499,10 +499,10 @@ public class n6_2 extends RealmVideoCodec
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // An object already stored under this realm's path only records its existing key, so
           // links from later objects can point at it.
-          cache.put(object, proxy.N5().g().K());
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -516,20 +516,20 @@ public class n6_2 extends RealmVideoCodec
         Table.nativeSetNull(tableNativePtr, columnInfo.hevcDeviceFilterEnabledIndex, objKey, false);
       }
 
-      OsList hevcSupportedBrandsOsList = new OsList(table.u(objKey), columnInfo.hevcSupportedBrandsIndex);
-      hevcSupportedBrandsOsList.D();
+      OsList hevcSupportedBrandsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.hevcSupportedBrandsIndex);
+      hevcSupportedBrandsOsList.removeAll();
       RealmList<String> hevcSupportedBrandsItems = object.getHevcSupportedBrands();
       if (hevcSupportedBrandsItems != null) {
         for (String hevcSupportedBrandsItem : hevcSupportedBrandsItems) {
           if (hevcSupportedBrandsItem == null) {
-            hevcSupportedBrandsOsList.h();
+            hevcSupportedBrandsOsList.addNull();
           } else {
-            hevcSupportedBrandsOsList.k(hevcSupportedBrandsItem);
+            hevcSupportedBrandsOsList.addString(hevcSupportedBrandsItem);
           }
         }
       }
 
-      Boolean isCastingHevcEnabledValue = object.getIsCastingHevcEnabled();
+      Boolean isCastingHevcEnabledValue = object.isCastingHevcEnabled();
       if (isCastingHevcEnabledValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isCastingHevcEnabledIndex, objKey, isCastingHevcEnabledValue, false);
       } else {
@@ -540,7 +540,7 @@ public class n6_2 extends RealmVideoCodec
       if (linearObj != null) {
         Long cachelinear = cache.get(linearObj);
         if (cachelinear == null) {
-          cachelinear = p6_2.insert(realm, linearObj, cache);
+          cachelinear = VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, linearObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.linearIndex, objKey, cachelinear, false);
       } else {
@@ -551,7 +551,7 @@ public class n6_2 extends RealmVideoCodec
       if (vodObj != null) {
         Long cachevod = cache.get(vodObj);
         if (cachevod == null) {
-          cachevod = p6_2.insert(realm, vodObj, cache);
+          cachevod = VideoCodecSectionLocalRealmProxy.insertOrUpdate(realm, vodObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.vodIndex, objKey, cachevod, false);
       } else {
@@ -562,12 +562,12 @@ public class n6_2 extends RealmVideoCodec
 
   static n6_2 newProxyInstance(BaseRealm realm, Row row) {
     // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The two arguments after the column info are what Aa() reads back into the new proxy.
-    objectContext.g(realm, row, realm.b0().e(RealmVideoCodec.class), false, Collections.<String>emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmVideoCodec.class), false, Collections.<String>emptyList());
     n6_2 obj = new n6_2();
     // Runs after construction, so the context is used by this proxy only.
-    objectContext.a();
+    objectContext.clear();
     return obj;
   }
 
@@ -588,7 +588,7 @@ public class n6_2 extends RealmVideoCodec
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{isCastingHevcEnabled:");
-    stringBuilder.append(getIsCastingHevcEnabled() != null ? getIsCastingHevcEnabled() : "null");
+    stringBuilder.append(isCastingHevcEnabled() != null ? isCastingHevcEnabled() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{linear:");
@@ -604,9 +604,9 @@ public class n6_2 extends RealmVideoCodec
 
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().b().r();
-    long rowIndex = proxyState.g().K();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     // Built from realm path, table name and row key, the same parts equals compares, so equal
     // proxies hash equally.
@@ -628,8 +628,8 @@ public class n6_2 extends RealmVideoCodec
     }
     n6_2 aVideoCodecLocal = (n6_2)o;
 
-    BaseRealm realm = proxyState.f();
-    BaseRealm otherRealm = aVideoCodecLocal.proxyState.f();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aVideoCodecLocal.proxyState.getRealm$realm();
     String path1 = realm.getPath();
     String path2 = otherRealm.getPath();
     if (path1 == null ? path2 != null : !path1.equals(path2)) {
@@ -637,19 +637,19 @@ public class n6_2 extends RealmVideoCodec
     }
     // Rows with the same key but a differing z0 or version are unequal. These checks add to the
     // hash inputs without breaking consistency with hashCode.
-    if (realm.z0() != otherRealm.z0()) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) {
       return false;
     }
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().b().r();
-    String otherTableName = aVideoCodecLocal.proxyState.g().b().r();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aVideoCodecLocal.proxyState.getRow$realm().getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) {
       return false;
     }
-    if (proxyState.g().K() != aVideoCodecLocal.proxyState.g().K()) {
+    if (proxyState.getRow$realm().getObjectKey() != aVideoCodecLocal.proxyState.getRow$realm().getObjectKey()) {
       return false;
     }
     return true;

@@ -15,7 +15,7 @@ class o0_2 implements ColumnLookup.SchemaSource {
 
     @Override
     public ColumnInfo getColumnInfo(String className) {
-        return a.f(className);
+        return a.getColumnInfo(className);
     }
 
     @Override
@@ -25,6 +25,6 @@ class o0_2 implements ColumnLookup.SchemaSource {
 
     @Override
     public long getNativeTablePointer(String className) {
-        return a.j(className).getNativePtr();
+        return a.getTable(className).getNativePtr();
     }
 }

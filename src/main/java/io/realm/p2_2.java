@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import models.ApiConfigRealm;
+import app.config.realm.JawwyApiRealm;
 import app.config.realm.AppConfigEntity;
 import app.config.realm.AppLayoutsRealm;
 import app.config.realm.AutoPlayTrailer;
@@ -32,7 +32,7 @@ import app.config.realm.RealmVideoCodec;
 import app.config.realm.RealmWaterMarking;
 import app.config.realm.SignInRealm;
 import app.config.realm.SwitchEncryptionRealm;
-import models.TiersConfigRealm;
+import app.config.realm.JawwyTiersRealm;
 
 import net.telmeria.rockettv.model.config.DataPair;
 
@@ -124,7 +124,7 @@ public class p2_2 extends RealmDetailedConfig
   private a_2 columnInfo;
   private ProxyState<RealmDetailedConfig> proxyState;
   private RealmList<DataPair> placeholdersRealmList;
-  private RealmList<ApiConfigRealm> dataSourcesRealmList;
+  private RealmList<JawwyApiRealm> dataSourcesRealmList;
 
   p2_2() {
     // proxyState is expected to be filled by realm$injectObjectContext before this runs; the
@@ -150,7 +150,7 @@ public class p2_2 extends RealmDetailedConfig
 
   @Override
   @SuppressWarnings("cast")
-  public RealmList<DataPair> realmGet$placeholders() {
+  public RealmList<DataPair> getPlaceholders() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (placeholdersRealmList != null) {
@@ -174,7 +174,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public LayoutsRealm realmGet$layouts() {
+  public LayoutsRealm getLayouts() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.layoutsColKey)) {
       return null;
@@ -188,7 +188,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public String realmGet$configType() {
+  public String getConfigType() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.configTypeColKey);
   }
@@ -246,7 +246,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$deviceIcons(RealmDeviceIcons value) {
+  public void setDeviceIcons(RealmDeviceIcons value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -324,7 +324,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$version(int value) {
+  public void setVersion(int value) {
     if (proxyState.isUnderConstruction()) {
       // Primitive fields have no exclusion check; a default version is written whenever defaults
       // are accepted.
@@ -341,7 +341,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$waterMarking(RealmWaterMarking value) {
+  public void setWaterMarking(RealmWaterMarking value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -416,7 +416,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public RealmWaterMarking realmGet$waterMarking() {
+  public RealmWaterMarking getWaterMarking() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.waterMarkingColKey)) {
       return null;
@@ -434,7 +434,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$detailsConfigLegacy(String value) {
+  public void setDetailsConfigLegacy(String value) {
     // detailsConfigLegacy is not nullable, so null throws both during construction (when defaults
     // are accepted) and afterwards.
     if (proxyState.isUnderConstruction()) {
@@ -457,7 +457,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public RealmDeviceIcons realmGet$deviceIcons() {
+  public RealmDeviceIcons getDeviceIcons() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.deviceIconsColKey)) {
       return null;
@@ -466,7 +466,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$placeholders(RealmList<DataPair> value) {
+  public void setPlaceholders(RealmList<DataPair> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -521,12 +521,12 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public TiersConfigRealm realmGet$jawwyTiersConfigLocal() {
+  public JawwyTiersRealm realmGet$jawwyTiersConfigLocal() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.jawwyTiersConfigLocalColKey)) {
       return null;
     }
-    return proxyState.getRealm$realm().get(TiersConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.jawwyTiersConfigLocalColKey), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(JawwyTiersRealm.class, proxyState.getRow$realm().getLink(columnInfo.jawwyTiersConfigLocalColKey), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -765,7 +765,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$layouts(LayoutsRealm value) {
+  public void setLayouts(LayoutsRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -816,13 +816,13 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public String realmGet$detailsConfigLegacy() {
+  public String getDetailsConfigLegacy() {
     proxyState.getRealm$realm().checkIfValid();
     return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.detailsConfigLegacyColKey);
   }
 
   @Override
-  public void realmSet$jawwyTiersConfigLocal(TiersConfigRealm value) {
+  public void realmSet$jawwyTiersConfigLocal(JawwyTiersRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -856,14 +856,14 @@ public class p2_2 extends RealmDetailedConfig
 
   @Override
   @SuppressWarnings("cast")
-  public RealmList<ApiConfigRealm> realmGet$dataSources() {
+  public RealmList<JawwyApiRealm> getDataSources() {
     proxyState.getRealm$realm().checkIfValid();
     // use the cached value if available
     if (dataSourcesRealmList != null) {
       return dataSourcesRealmList;
     } else {
       OsList osList = proxyState.getRow$realm().getModelList(columnInfo.dataSourcesColKey);
-      dataSourcesRealmList = new RealmList<ApiConfigRealm>(ApiConfigRealm.class, osList, proxyState.getRealm$realm());
+      dataSourcesRealmList = new RealmList<JawwyApiRealm>(JawwyApiRealm.class, osList, proxyState.getRealm$realm());
       return dataSourcesRealmList;
     }
   }
@@ -944,7 +944,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$dataSources(RealmList<ApiConfigRealm> value) {
+  public void setDataSources(RealmList<JawwyApiRealm> value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -954,9 +954,9 @@ public class p2_2 extends RealmDetailedConfig
       }
       if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) proxyState.getRealm$realm();
-        final RealmList<ApiConfigRealm> original = value;
-        value = new RealmList<ApiConfigRealm>();
-        for (ApiConfigRealm item : original) {
+        final RealmList<JawwyApiRealm> original = value;
+        value = new RealmList<JawwyApiRealm>();
+        for (JawwyApiRealm item : original) {
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
@@ -991,7 +991,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public int realmGet$version() {
+  public int getVersion() {
     proxyState.getRealm$realm().checkIfValid();
     return (int) proxyState.getRow$realm().getLong(columnInfo.versionColKey);
   }
@@ -1111,19 +1111,19 @@ public class p2_2 extends RealmDetailedConfig
     }
     // configType is set on a plain unmanaged object, where the primary-key rule of this proxy's
     // setter does not apply.
-    unmanagedObject.realmSet$configType(realmObject.realmGet$configType());
-    unmanagedObject.realmSet$version(realmObject.realmGet$version());
+    unmanagedObject.realmSet$configType(realmObject.getConfigType());
+    unmanagedObject.setVersion(realmObject.getVersion());
     // Deep copy of layouts
-    unmanagedObject.realmSet$layouts(f4_2.createDetachedCopy(realmObject.realmGet$layouts(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setLayouts(f4_2.createDetachedCopy(realmObject.getLayouts(), currentDepth + 1, maxDepth, cache));
     // Deep copy of placeholders
     if (currentDepth == maxDepth) {
-      unmanagedObject.realmSet$placeholders(null);
+      unmanagedObject.setPlaceholders(null);
     } else {
-      RealmList<DataPair> managedplaceholdersList = realmObject.realmGet$placeholders();
+      RealmList<DataPair> managedplaceholdersList = realmObject.getPlaceholders();
       RealmList<DataPair> unmanagedplaceholdersList = new RealmList<DataPair>();
       // The empty list is attached before it is filled; items added afterwards are visible through
       // the object.
-      unmanagedObject.realmSet$placeholders(unmanagedplaceholdersList);
+      unmanagedObject.setPlaceholders(unmanagedplaceholdersList);
       int nextDepth = currentDepth + 1;
       int size = managedplaceholdersList.size();
       for (int i = 0; i < size; i++) {
@@ -1133,39 +1133,39 @@ public class p2_2 extends RealmDetailedConfig
     }
     // Deep copy of dataSources
     if (currentDepth == maxDepth) {
-      unmanagedObject.realmSet$dataSources(null);
+      unmanagedObject.setDataSources(null);
     } else {
-      RealmList<ApiConfigRealm> managedDataSourcesList = realmObject.realmGet$dataSources();
-      RealmList<ApiConfigRealm> unmanagedDataSourcesList = new RealmList<ApiConfigRealm>();
-      unmanagedObject.realmSet$dataSources(unmanagedDataSourcesList);
+      RealmList<JawwyApiRealm> managedDataSourcesList = realmObject.getDataSources();
+      RealmList<JawwyApiRealm> unmanagedDataSourcesList = new RealmList<JawwyApiRealm>();
+      unmanagedObject.setDataSources(unmanagedDataSourcesList);
       int nextDepth = currentDepth + 1;
       int size = managedDataSourcesList.size();
       for (int i = 0; i < size; i++) {
-        ApiConfigRealm item = t3_2.createDetachedCopy(managedDataSourcesList.get(i), nextDepth, maxDepth, cache);
+        JawwyApiRealm item = JawwyApiConfigLocalRealmProxy.createDetachedCopy(managedDataSourcesList.get(i), nextDepth, maxDepth, cache);
         unmanagedDataSourcesList.add(item);
       }
     }
-    unmanagedObject.realmSet$detailsConfigLegacy(realmObject.realmGet$detailsConfigLegacy());
+    unmanagedObject.setDetailsConfigLegacy(realmObject.getDetailsConfigLegacy());
     // Deep copy of videoCodecLocal
     unmanagedObject.realmSet$videoCodecLocal(n6_2.createDetachedCopy(realmObject.realmGet$videoCodecLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of jawwyTiersConfigLocal
     unmanagedObject.realmSet$jawwyTiersConfigLocal(v3_2.createDetachedCopy(realmObject.realmGet$jawwyTiersConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of switchEncryptionConfigLocal
-    unmanagedObject.realmSet$switchEncryptionConfigLocal(t5_2.createDetachedCopy(realmObject.realmGet$switchEncryptionConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$switchEncryptionConfigLocal(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$switchEncryptionConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of inAppPurchaseConfigLocal
     unmanagedObject.realmSet$inAppPurchaseConfigLocal(l3_2.createDetachedCopy(realmObject.realmGet$inAppPurchaseConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of hmsInAppPurchaseConfigLocal
     unmanagedObject.realmSet$hmsInAppPurchaseConfigLocal(l3_2.createDetachedCopy(realmObject.realmGet$hmsInAppPurchaseConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of deviceIcons
-    unmanagedObject.realmSet$deviceIcons(r2_2.createDetachedCopy(realmObject.realmGet$deviceIcons(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setDeviceIcons(DeviceIconsLocalRealmProxy.createDetachedCopy(realmObject.getDeviceIcons(), currentDepth + 1, maxDepth, cache));
     // Deep copy of bitmovinAnalyticsConfigLocal
     unmanagedObject.realmSet$bitmovinAnalyticsConfigLocal(d2_2.createDetachedCopy(realmObject.realmGet$bitmovinAnalyticsConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of waterMarking
-    unmanagedObject.realmSet$waterMarking(t6_2.createDetachedCopy(realmObject.realmGet$waterMarking(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setWaterMarking(WaterMarkingLocalRealmProxy.createDetachedCopy(realmObject.getWaterMarking(), currentDepth + 1, maxDepth, cache));
     // Deep copy of appLayoutsConfigLocal
-    unmanagedObject.realmSet$appLayoutsConfigLocal(t1_2.createDetachedCopy(realmObject.realmGet$appLayoutsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$appLayoutsConfigLocal(AppLayoutsConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$appLayoutsConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of signInConfigLocal
-    unmanagedObject.realmSet$signInConfigLocal(l5_2.createDetachedCopy(realmObject.realmGet$signInConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$signInConfigLocal(SignInConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$signInConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of convivaConfigLocal
     unmanagedObject.realmSet$convivaConfigLocal(f2_2.createDetachedCopy(realmObject.realmGet$convivaConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of feedbackPopupV2ConfigLocal
@@ -1173,9 +1173,9 @@ public class p2_2 extends RealmDetailedConfig
     // Deep copy of autoPlayTrailerConfigLocal
     unmanagedObject.realmSet$autoPlayTrailerConfigLocal(z1_2.createDetachedCopy(realmObject.realmGet$autoPlayTrailerConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of promotionsConfigLocal
-    unmanagedObject.realmSet$promotionsConfigLocal(p4_2.createDetachedCopy(realmObject.realmGet$promotionsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$promotionsConfigLocal(PromotionsConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$promotionsConfigLocal(), currentDepth + 1, maxDepth, cache));
     // Deep copy of appConfigLocal
-    unmanagedObject.realmSet$appConfigLocal(r1_2.createDetachedCopy(realmObject.realmGet$appConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.realmSet$appConfigLocal(AppConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$appConfigLocal(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -1189,29 +1189,29 @@ public class p2_2 extends RealmDetailedConfig
     }
     StringBuilder stringBuilder = new StringBuilder("DetailedConfigLocal = proxy[");
     stringBuilder.append("{configType:");
-    stringBuilder.append(realmGet$configType());
+    stringBuilder.append(getConfigType());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{version:");
-    stringBuilder.append(realmGet$version());
+    stringBuilder.append(getVersion());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{layouts:");
     // Linked objects are shown only by their schema class name or null, which keeps the output
     // free of recursion through cycles.
-    stringBuilder.append(realmGet$layouts() != null ? "LayoutsLocal" : "null");
+    stringBuilder.append(getLayouts() != null ? "LayoutsLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{placeholders:");
-    stringBuilder.append("RealmList<DataPair>[").append(realmGet$placeholders().size()).append("]");
+    stringBuilder.append("RealmList<DataPair>[").append(getPlaceholders().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{dataSources:");
-    stringBuilder.append("RealmList<JawwyApiConfigLocal>[").append(realmGet$dataSources().size()).append("]");
+    stringBuilder.append("RealmList<JawwyApiConfigLocal>[").append(getDataSources().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{detailsConfigLegacy:");
-    stringBuilder.append(realmGet$detailsConfigLegacy());
+    stringBuilder.append(getDetailsConfigLegacy());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{videoCodecLocal:");
@@ -1235,7 +1235,7 @@ public class p2_2 extends RealmDetailedConfig
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{deviceIcons:");
-    stringBuilder.append(realmGet$deviceIcons() != null ? "DeviceIconsLocal" : "null");
+    stringBuilder.append(getDeviceIcons() != null ? "DeviceIconsLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{bitmovinAnalyticsConfigLocal:");
@@ -1243,7 +1243,7 @@ public class p2_2 extends RealmDetailedConfig
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{waterMarking:");
-    stringBuilder.append(realmGet$waterMarking() != null ? "WaterMarkingLocal" : "null");
+    stringBuilder.append(getWaterMarking() != null ? "WaterMarkingLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{appLayoutsConfigLocal:");
@@ -1330,7 +1330,7 @@ public class p2_2 extends RealmDetailedConfig
     long tableNativePtr = table.getNativePtr();
     a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
     long pkColumnKey = columnInfo.configTypeColKey;
-    String primaryKeyValue = object.realmGet$configType();
+    String primaryKeyValue = object.getConfigType();
     long rowIndex = Table.NO_MATCH;
     // With a null primary key no lookup is done and rowIndex stays NO_MATCH, so a row keyed by
     // null is created below.
@@ -1343,9 +1343,9 @@ public class p2_2 extends RealmDetailedConfig
     // The cache entry is added before links are followed so that nested calls reaching this object
     // again reuse rowIndex instead of inserting it twice.
     cache.put(object, rowIndex);
-    Table.nativeSetLong(tableNativePtr, columnInfo.versionColKey, rowIndex, object.realmGet$version(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.versionColKey, rowIndex, object.getVersion(), false);
 
-    LayoutsRealm layoutsObj = object.realmGet$layouts();
+    LayoutsRealm layoutsObj = object.getLayouts();
     if (layoutsObj != null) {
       Long cachelayouts = cache.get(layoutsObj);
       if (cachelayouts == null) {
@@ -1357,7 +1357,7 @@ public class p2_2 extends RealmDetailedConfig
     }
 
     OsList placeholdersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.placeholdersColKey);
-    RealmList<DataPair> placeholdersList = object.realmGet$placeholders();
+    RealmList<DataPair> placeholdersList = object.getPlaceholders();
     // Equal lengths: each slot is overwritten in place by index. Otherwise the stored list is
     // emptied and rebuilt, which also turns a null source list into an empty stored list.
     if (placeholdersList != null && placeholdersList.size() == placeholdersOsList.size()) {
@@ -1384,31 +1384,31 @@ public class p2_2 extends RealmDetailedConfig
     }
 
     OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataSourcesColKey);
-    RealmList<ApiConfigRealm> dataSourcesList = object.realmGet$dataSources();
+    RealmList<JawwyApiRealm> dataSourcesList = object.getDataSources();
     if (dataSourcesList != null && dataSourcesList.size() == dataSourcesOsList.size()) {
       int objectCount = dataSourcesList.size();
       for (int i = 0; i < objectCount; i++) {
-        ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
+        JawwyApiRealm dataSourcesItem = dataSourcesList.get(i);
         Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
         if (cacheItemIndexdataSources == null) {
-          cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+          cacheItemIndexdataSources = JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, dataSourcesItem, cache);
         }
         dataSourcesOsList.setRow(i, cacheItemIndexdataSources);
       }
     } else {
       dataSourcesOsList.removeAll();
       if (dataSourcesList != null) {
-        for (ApiConfigRealm dataSourcesItem : dataSourcesList) {
+        for (JawwyApiRealm dataSourcesItem : dataSourcesList) {
           Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
           if (cacheItemIndexdataSources == null) {
-            cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+            cacheItemIndexdataSources = JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, dataSourcesItem, cache);
           }
           dataSourcesOsList.addRow(cacheItemIndexdataSources);
         }
       }
     }
 
-    String detailsConfigLegacy = object.realmGet$detailsConfigLegacy();
+    String detailsConfigLegacy = object.getDetailsConfigLegacy();
     if (detailsConfigLegacy != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, detailsConfigLegacy, false);
     } else {
@@ -1428,7 +1428,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex);
     }
 
-    TiersConfigRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
+    JawwyTiersRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
     if (jawwyTiersConfigLocalObj != null) {
       Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
       if (cachejawwyTiersConfigLocal == null) {
@@ -1443,7 +1443,7 @@ public class p2_2 extends RealmDetailedConfig
     if (switchEncryptionConfigLocalObj != null) {
       Long cacheswitchEncryptionConfigLocal = cache.get(switchEncryptionConfigLocalObj);
       if (cacheswitchEncryptionConfigLocal == null) {
-        cacheswitchEncryptionConfigLocal = t5_2.insertOrUpdate(realm, switchEncryptionConfigLocalObj, cache);
+        cacheswitchEncryptionConfigLocal = SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, switchEncryptionConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex, cacheswitchEncryptionConfigLocal, false);
     } else {
@@ -1472,11 +1472,11 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex);
     }
 
-    RealmDeviceIcons deviceIconsObj = object.realmGet$deviceIcons();
+    RealmDeviceIcons deviceIconsObj = object.getDeviceIcons();
     if (deviceIconsObj != null) {
       Long cachedeviceIcons = cache.get(deviceIconsObj);
       if (cachedeviceIcons == null) {
-        cachedeviceIcons = r2_2.insertOrUpdate(realm, deviceIconsObj, cache);
+        cachedeviceIcons = DeviceIconsLocalRealmProxy.insertOrUpdate(realm, deviceIconsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex, cachedeviceIcons, false);
     } else {
@@ -1494,11 +1494,11 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex);
     }
 
-    RealmWaterMarking waterMarkingObj = object.realmGet$waterMarking();
+    RealmWaterMarking waterMarkingObj = object.getWaterMarking();
     if (waterMarkingObj != null) {
       Long cachewaterMarking = cache.get(waterMarkingObj);
       if (cachewaterMarking == null) {
-        cachewaterMarking = t6_2.insertOrUpdate(realm, waterMarkingObj, cache);
+        cachewaterMarking = WaterMarkingLocalRealmProxy.insertOrUpdate(realm, waterMarkingObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex, cachewaterMarking, false);
     } else {
@@ -1509,7 +1509,7 @@ public class p2_2 extends RealmDetailedConfig
     if (appLayoutsConfigLocalObj != null) {
       Long cacheappLayoutsConfigLocal = cache.get(appLayoutsConfigLocalObj);
       if (cacheappLayoutsConfigLocal == null) {
-        cacheappLayoutsConfigLocal = t1_2.insertOrUpdate(realm, appLayoutsConfigLocalObj, cache);
+        cacheappLayoutsConfigLocal = AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, appLayoutsConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex, cacheappLayoutsConfigLocal, false);
     } else {
@@ -1520,7 +1520,7 @@ public class p2_2 extends RealmDetailedConfig
     if (signInConfigLocalObj != null) {
       Long cachesignInConfigLocal = cache.get(signInConfigLocalObj);
       if (cachesignInConfigLocal == null) {
-        cachesignInConfigLocal = l5_2.insertOrUpdate(realm, signInConfigLocalObj, cache);
+        cachesignInConfigLocal = SignInConfigLocalRealmProxy.insertOrUpdate(realm, signInConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex, cachesignInConfigLocal, false);
     } else {
@@ -1564,7 +1564,7 @@ public class p2_2 extends RealmDetailedConfig
     if (promotionsConfigLocalObj != null) {
       Long cachepromotionsConfigLocal = cache.get(promotionsConfigLocalObj);
       if (cachepromotionsConfigLocal == null) {
-        cachepromotionsConfigLocal = p4_2.insertOrUpdate(realm, promotionsConfigLocalObj, cache);
+        cachepromotionsConfigLocal = PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, promotionsConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex, cachepromotionsConfigLocal, false);
     } else {
@@ -1575,7 +1575,7 @@ public class p2_2 extends RealmDetailedConfig
     if (appConfigLocalObj != null) {
       Long cacheappConfigLocal = cache.get(appConfigLocalObj);
       if (cacheappConfigLocal == null) {
-        cacheappConfigLocal = r1_2.insertOrUpdate(realm, appConfigLocalObj, cache);
+        cacheappConfigLocal = AppConfigLocalRealmProxy.insertOrUpdate(realm, appConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.appConfigLocalColKey, rowIndex, cacheappConfigLocal, false);
     } else {
@@ -1610,7 +1610,7 @@ public class p2_2 extends RealmDetailedConfig
           continue;
         }
       }
-      String primaryKeyValue = object.realmGet$configType();
+      String primaryKeyValue = object.getConfigType();
       long rowIndex = Table.NO_MATCH;
       if (primaryKeyValue != null) {
         rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -1619,9 +1619,9 @@ public class p2_2 extends RealmDetailedConfig
         rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnKey, primaryKeyValue);
       }
       cache.put(object, rowIndex);
-      Table.nativeSetLong(tableNativePtr, columnInfo.versionColKey, rowIndex, object.realmGet$version(), false);
+      Table.nativeSetLong(tableNativePtr, columnInfo.versionColKey, rowIndex, object.getVersion(), false);
 
-      LayoutsRealm layoutsObj = object.realmGet$layouts();
+      LayoutsRealm layoutsObj = object.getLayouts();
       if (layoutsObj != null) {
         Long cachelayouts = cache.get(layoutsObj);
         if (cachelayouts == null) {
@@ -1633,7 +1633,7 @@ public class p2_2 extends RealmDetailedConfig
       }
 
       OsList placeholdersOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.placeholdersColKey);
-      RealmList<DataPair> placeholdersList = object.realmGet$placeholders();
+      RealmList<DataPair> placeholdersList = object.getPlaceholders();
       if (placeholdersList != null && placeholdersList.size() == placeholdersOsList.size()) {
         int objectCount = placeholdersList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -1658,31 +1658,31 @@ public class p2_2 extends RealmDetailedConfig
       }
 
       OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.dataSourcesColKey);
-      RealmList<ApiConfigRealm> dataSourcesList = object.realmGet$dataSources();
+      RealmList<JawwyApiRealm> dataSourcesList = object.getDataSources();
       if (dataSourcesList != null && dataSourcesList.size() == dataSourcesOsList.size()) {
         int objectCount = dataSourcesList.size();
         for (int i = 0; i < objectCount; i++) {
-          ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
+          JawwyApiRealm dataSourcesItem = dataSourcesList.get(i);
           Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
           if (cacheItemIndexdataSources == null) {
-            cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+            cacheItemIndexdataSources = JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, dataSourcesItem, cache);
           }
           dataSourcesOsList.setRow(i, cacheItemIndexdataSources);
         }
       } else {
         dataSourcesOsList.removeAll();
         if (dataSourcesList != null) {
-          for (ApiConfigRealm dataSourcesItem : dataSourcesList) {
+          for (JawwyApiRealm dataSourcesItem : dataSourcesList) {
             Long cacheItemIndexdataSources = cache.get(dataSourcesItem);
             if (cacheItemIndexdataSources == null) {
-              cacheItemIndexdataSources = t3_2.insertOrUpdate(realm, dataSourcesItem, cache);
+              cacheItemIndexdataSources = JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, dataSourcesItem, cache);
             }
             dataSourcesOsList.addRow(cacheItemIndexdataSources);
           }
         }
       }
 
-      String detailsConfigLegacy = object.realmGet$detailsConfigLegacy();
+      String detailsConfigLegacy = object.getDetailsConfigLegacy();
       if (detailsConfigLegacy != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, detailsConfigLegacy, false);
       } else {
@@ -1700,7 +1700,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex);
       }
 
-      TiersConfigRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
+      JawwyTiersRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
       if (jawwyTiersConfigLocalObj != null) {
         Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
         if (cachejawwyTiersConfigLocal == null) {
@@ -1715,7 +1715,7 @@ public class p2_2 extends RealmDetailedConfig
       if (switchEncryptionConfigLocalObj != null) {
         Long cacheswitchEncryptionConfigLocal = cache.get(switchEncryptionConfigLocalObj);
         if (cacheswitchEncryptionConfigLocal == null) {
-          cacheswitchEncryptionConfigLocal = t5_2.insertOrUpdate(realm, switchEncryptionConfigLocalObj, cache);
+          cacheswitchEncryptionConfigLocal = SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, switchEncryptionConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex, cacheswitchEncryptionConfigLocal, false);
       } else {
@@ -1744,11 +1744,11 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex);
       }
 
-      RealmDeviceIcons deviceIconsObj = object.realmGet$deviceIcons();
+      RealmDeviceIcons deviceIconsObj = object.getDeviceIcons();
       if (deviceIconsObj != null) {
         Long cachedeviceIcons = cache.get(deviceIconsObj);
         if (cachedeviceIcons == null) {
-          cachedeviceIcons = r2_2.insertOrUpdate(realm, deviceIconsObj, cache);
+          cachedeviceIcons = DeviceIconsLocalRealmProxy.insertOrUpdate(realm, deviceIconsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex, cachedeviceIcons, false);
       } else {
@@ -1766,11 +1766,11 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex);
       }
 
-      RealmWaterMarking waterMarkingObj = object.realmGet$waterMarking();
+      RealmWaterMarking waterMarkingObj = object.getWaterMarking();
       if (waterMarkingObj != null) {
         Long cachewaterMarking = cache.get(waterMarkingObj);
         if (cachewaterMarking == null) {
-          cachewaterMarking = t6_2.insertOrUpdate(realm, waterMarkingObj, cache);
+          cachewaterMarking = WaterMarkingLocalRealmProxy.insertOrUpdate(realm, waterMarkingObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex, cachewaterMarking, false);
       } else {
@@ -1781,7 +1781,7 @@ public class p2_2 extends RealmDetailedConfig
       if (appLayoutsConfigLocalObj != null) {
         Long cacheappLayoutsConfigLocal = cache.get(appLayoutsConfigLocalObj);
         if (cacheappLayoutsConfigLocal == null) {
-          cacheappLayoutsConfigLocal = t1_2.insertOrUpdate(realm, appLayoutsConfigLocalObj, cache);
+          cacheappLayoutsConfigLocal = AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, appLayoutsConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex, cacheappLayoutsConfigLocal, false);
       } else {
@@ -1792,7 +1792,7 @@ public class p2_2 extends RealmDetailedConfig
       if (signInConfigLocalObj != null) {
         Long cachesignInConfigLocal = cache.get(signInConfigLocalObj);
         if (cachesignInConfigLocal == null) {
-          cachesignInConfigLocal = l5_2.insertOrUpdate(realm, signInConfigLocalObj, cache);
+          cachesignInConfigLocal = SignInConfigLocalRealmProxy.insertOrUpdate(realm, signInConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex, cachesignInConfigLocal, false);
       } else {
@@ -1836,7 +1836,7 @@ public class p2_2 extends RealmDetailedConfig
       if (promotionsConfigLocalObj != null) {
         Long cachepromotionsConfigLocal = cache.get(promotionsConfigLocalObj);
         if (cachepromotionsConfigLocal == null) {
-          cachepromotionsConfigLocal = p4_2.insertOrUpdate(realm, promotionsConfigLocalObj, cache);
+          cachepromotionsConfigLocal = PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, promotionsConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex, cachepromotionsConfigLocal, false);
       } else {
@@ -1847,7 +1847,7 @@ public class p2_2 extends RealmDetailedConfig
       if (appConfigLocalObj != null) {
         Long cacheappConfigLocal = cache.get(appConfigLocalObj);
         if (cacheappConfigLocal == null) {
-          cacheappConfigLocal = r1_2.insertOrUpdate(realm, appConfigLocalObj, cache);
+          cacheappConfigLocal = AppConfigLocalRealmProxy.insertOrUpdate(realm, appConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.appConfigLocalColKey, rowIndex, cacheappConfigLocal, false);
       } else {
@@ -1881,7 +1881,7 @@ public class p2_2 extends RealmDetailedConfig
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.getTable(RealmDetailedConfig.class);
-      long rowIndex = table.findFirstString(columnInfo.configTypeColKey, object.realmGet$configType());
+      long rowIndex = table.findFirstString(columnInfo.configTypeColKey, object.getConfigType());
       if (rowIndex == Table.NO_MATCH) {
         canUpdate = false;
       } else {
@@ -1915,9 +1915,9 @@ public class p2_2 extends RealmDetailedConfig
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Plain fields are written before the object is created
-    builder.addString(columnInfo.configTypeColKey, newObject.realmGet$configType());
-    builder.addInteger(columnInfo.versionColKey, newObject.realmGet$version());
-    builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.realmGet$detailsConfigLegacy());
+    builder.addString(columnInfo.configTypeColKey, newObject.getConfigType());
+    builder.addInteger(columnInfo.versionColKey, newObject.getVersion());
+    builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.getDetailsConfigLegacy());
 
     // Only configType, version and detailsConfigLegacy go into the builder; links and lists are
     // set afterwards through the setters, because their targets may have to be copied first.
@@ -1926,21 +1926,21 @@ public class p2_2 extends RealmDetailedConfig
     // proxy in the cache rather than creating a second row with the same primary key.
     cache.put(newObject, realmObject);
 
-    LayoutsRealm layoutsObj = newObject.realmGet$layouts();
+    LayoutsRealm layoutsObj = newObject.getLayouts();
     if (layoutsObj == null) {
-      realmObject.realmSet$layouts(null);
+      realmObject.setLayouts(null);
     } else {
       LayoutsRealm cachelayouts = (LayoutsRealm) cache.get(layoutsObj);
       if (cachelayouts != null) {
-        realmObject.realmSet$layouts(cachelayouts);
+        realmObject.setLayouts(cachelayouts);
       } else {
-        realmObject.realmSet$layouts(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, update, cache, flags));
+        realmObject.setLayouts(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, update, cache, flags));
       }
     }
 
-    RealmList<DataPair> placeholdersList = newObject.realmGet$placeholders();
+    RealmList<DataPair> placeholdersList = newObject.getPlaceholders();
     if (placeholdersList != null) {
-      RealmList<DataPair> placeholdersRealmList = realmObject.realmGet$placeholders();
+      RealmList<DataPair> placeholdersRealmList = realmObject.getPlaceholders();
       // The new row's list is cleared before filling, so the result holds exactly the source items
       // in source order, duplicates included.
       placeholdersRealmList.clear();
@@ -1955,17 +1955,17 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmList<ApiConfigRealm> dataSourcesList = newObject.realmGet$dataSources();
+    RealmList<JawwyApiRealm> dataSourcesList = newObject.getDataSources();
     if (dataSourcesList != null) {
-      RealmList<ApiConfigRealm> dataSourcesRealmList = realmObject.realmGet$dataSources();
+      RealmList<JawwyApiRealm> dataSourcesRealmList = realmObject.getDataSources();
       dataSourcesRealmList.clear();
       for (int i = 0; i < dataSourcesList.size(); i++) {
-        ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
-        ApiConfigRealm cacheDataSources = (ApiConfigRealm) cache.get(dataSourcesItem);
+        JawwyApiRealm dataSourcesItem = dataSourcesList.get(i);
+        JawwyApiRealm cacheDataSources = (JawwyApiRealm) cache.get(dataSourcesItem);
         if (cacheDataSources != null) {
           dataSourcesRealmList.add(cacheDataSources);
         } else {
-          dataSourcesRealmList.add(t3_2.copyOrUpdate(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(ApiConfigRealm.class), dataSourcesItem, update, cache, flags));
+          dataSourcesRealmList.add(JawwyApiConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyApiConfigLocalRealmProxy.JawwyApiConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyApiRealm.class), dataSourcesItem, update, cache, flags));
         }
       }
     }
@@ -1982,15 +1982,15 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    TiersConfigRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
+    JawwyTiersRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
     if (jawwyTiersConfigLocalObj == null) {
       realmObject.realmSet$jawwyTiersConfigLocal(null);
     } else {
-      TiersConfigRealm cachejawwyTiersConfigLocal = (TiersConfigRealm) cache.get(jawwyTiersConfigLocalObj);
+      JawwyTiersRealm cachejawwyTiersConfigLocal = (JawwyTiersRealm) cache.get(jawwyTiersConfigLocalObj);
       if (cachejawwyTiersConfigLocal != null) {
         realmObject.realmSet$jawwyTiersConfigLocal(cachejawwyTiersConfigLocal);
       } else {
-        realmObject.realmSet$jawwyTiersConfigLocal(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(TiersConfigRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
+        realmObject.realmSet$jawwyTiersConfigLocal(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2002,7 +2002,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheswitchEncryptionConfigLocal != null) {
         realmObject.realmSet$switchEncryptionConfigLocal(cacheswitchEncryptionConfigLocal);
       } else {
-        realmObject.realmSet$switchEncryptionConfigLocal(t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, update, cache, flags));
+        realmObject.realmSet$switchEncryptionConfigLocal(SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2030,15 +2030,15 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmDeviceIcons deviceIconsObj = newObject.realmGet$deviceIcons();
+    RealmDeviceIcons deviceIconsObj = newObject.getDeviceIcons();
     if (deviceIconsObj == null) {
-      realmObject.realmSet$deviceIcons(null);
+      realmObject.setDeviceIcons(null);
     } else {
       RealmDeviceIcons cachedeviceIcons = (RealmDeviceIcons) cache.get(deviceIconsObj);
       if (cachedeviceIcons != null) {
-        realmObject.realmSet$deviceIcons(cachedeviceIcons);
+        realmObject.setDeviceIcons(cachedeviceIcons);
       } else {
-        realmObject.realmSet$deviceIcons(r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), deviceIconsObj, update, cache, flags));
+        realmObject.setDeviceIcons(DeviceIconsLocalRealmProxy.copyOrUpdate(realm, (DeviceIconsLocalRealmProxy.DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), deviceIconsObj, update, cache, flags));
       }
     }
 
@@ -2054,15 +2054,15 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmWaterMarking waterMarkingObj = newObject.realmGet$waterMarking();
+    RealmWaterMarking waterMarkingObj = newObject.getWaterMarking();
     if (waterMarkingObj == null) {
-      realmObject.realmSet$waterMarking(null);
+      realmObject.setWaterMarking(null);
     } else {
       RealmWaterMarking cachewaterMarking = (RealmWaterMarking) cache.get(waterMarkingObj);
       if (cachewaterMarking != null) {
-        realmObject.realmSet$waterMarking(cachewaterMarking);
+        realmObject.setWaterMarking(cachewaterMarking);
       } else {
-        realmObject.realmSet$waterMarking(t6_2.copyOrUpdate(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(RealmWaterMarking.class), waterMarkingObj, update, cache, flags));
+        realmObject.setWaterMarking(WaterMarkingLocalRealmProxy.copyOrUpdate(realm, (WaterMarkingLocalRealmProxy.WaterMarkingLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarking.class), waterMarkingObj, update, cache, flags));
       }
     }
 
@@ -2074,7 +2074,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheappLayoutsConfigLocal != null) {
         realmObject.realmSet$appLayoutsConfigLocal(cacheappLayoutsConfigLocal);
       } else {
-        realmObject.realmSet$appLayoutsConfigLocal(t1_2.copyOrUpdate(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, update, cache, flags));
+        realmObject.realmSet$appLayoutsConfigLocal(AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2086,7 +2086,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachesignInConfigLocal != null) {
         realmObject.realmSet$signInConfigLocal(cachesignInConfigLocal);
       } else {
-        realmObject.realmSet$signInConfigLocal(l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, update, cache, flags));
+        realmObject.realmSet$signInConfigLocal(SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2134,7 +2134,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachepromotionsConfigLocal != null) {
         realmObject.realmSet$promotionsConfigLocal(cachepromotionsConfigLocal);
       } else {
-        realmObject.realmSet$promotionsConfigLocal(p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, update, cache, flags));
+        realmObject.realmSet$promotionsConfigLocal(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2146,7 +2146,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheappConfigLocal != null) {
         realmObject.realmSet$appConfigLocal(cacheappConfigLocal);
       } else {
-        realmObject.realmSet$appConfigLocal(r1_2.copyOrUpdate(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, update, cache, flags));
+        realmObject.realmSet$appConfigLocal(AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2172,10 +2172,10 @@ public class p2_2 extends RealmDetailedConfig
     Table table = realm.getTable(RealmDetailedConfig.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-    builder.addString(columnInfo.configTypeColKey, newObject.realmGet$configType());
-    builder.addInteger(columnInfo.versionColKey, newObject.realmGet$version());
+    builder.addString(columnInfo.configTypeColKey, newObject.getConfigType());
+    builder.addInteger(columnInfo.versionColKey, newObject.getVersion());
 
-    LayoutsRealm layoutsObj = newObject.realmGet$layouts();
+    LayoutsRealm layoutsObj = newObject.getLayouts();
     if (layoutsObj == null) {
       builder.addNull(columnInfo.layoutsColKey);
     } else {
@@ -2189,7 +2189,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmList<DataPair> placeholdersList = newObject.realmGet$placeholders();
+    RealmList<DataPair> placeholdersList = newObject.getPlaceholders();
     if (placeholdersList != null) {
       RealmList<DataPair> placeholdersManagedCopy = new RealmList<DataPair>();
       for (int i = 0; i < placeholdersList.size(); i++) {
@@ -2208,24 +2208,24 @@ public class p2_2 extends RealmDetailedConfig
       builder.addObjectList(columnInfo.placeholdersColKey, new RealmList<DataPair>());
     }
 
-    RealmList<ApiConfigRealm> dataSourcesList = newObject.realmGet$dataSources();
+    RealmList<JawwyApiRealm> dataSourcesList = newObject.getDataSources();
     if (dataSourcesList != null) {
-      RealmList<ApiConfigRealm> dataSourcesManagedCopy = new RealmList<ApiConfigRealm>();
+      RealmList<JawwyApiRealm> dataSourcesManagedCopy = new RealmList<JawwyApiRealm>();
       for (int i = 0; i < dataSourcesList.size(); i++) {
-        ApiConfigRealm dataSourcesItem = dataSourcesList.get(i);
-        ApiConfigRealm cacheDataSources = (ApiConfigRealm) cache.get(dataSourcesItem);
+        JawwyApiRealm dataSourcesItem = dataSourcesList.get(i);
+        JawwyApiRealm cacheDataSources = (JawwyApiRealm) cache.get(dataSourcesItem);
         if (cacheDataSources != null) {
           dataSourcesManagedCopy.add(cacheDataSources);
         } else {
-          dataSourcesManagedCopy.add(t3_2.copyOrUpdate(realm, (t3_2.a_2) realm.getSchema().getColumnInfo(ApiConfigRealm.class), dataSourcesItem, true, cache, flags));
+          dataSourcesManagedCopy.add(JawwyApiConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyApiConfigLocalRealmProxy.JawwyApiConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyApiRealm.class), dataSourcesItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.dataSourcesColKey, dataSourcesManagedCopy);
     } else {
-      builder.addObjectList(columnInfo.dataSourcesColKey, new RealmList<ApiConfigRealm>());
+      builder.addObjectList(columnInfo.dataSourcesColKey, new RealmList<JawwyApiRealm>());
     }
 
-    builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.realmGet$detailsConfigLegacy());
+    builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.getDetailsConfigLegacy());
 
     RealmVideoCodec videoCodecLocalObj = newObject.realmGet$videoCodecLocal();
     if (videoCodecLocalObj == null) {
@@ -2239,15 +2239,15 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    TiersConfigRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
+    JawwyTiersRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
     if (jawwyTiersConfigLocalObj == null) {
       builder.addNull(columnInfo.jawwyTiersConfigLocalColKey);
     } else {
-      TiersConfigRealm cachejawwyTiersConfigLocal = (TiersConfigRealm) cache.get(jawwyTiersConfigLocalObj);
+      JawwyTiersRealm cachejawwyTiersConfigLocal = (JawwyTiersRealm) cache.get(jawwyTiersConfigLocalObj);
       if (cachejawwyTiersConfigLocal != null) {
         builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, cachejawwyTiersConfigLocal);
       } else {
-        builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(TiersConfigRealm.class), jawwyTiersConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2259,7 +2259,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheswitchEncryptionConfigLocal != null) {
         builder.addObject(columnInfo.switchEncryptionConfigLocalColKey, cacheswitchEncryptionConfigLocal);
       } else {
-        builder.addObject(columnInfo.switchEncryptionConfigLocalColKey, t5_2.copyOrUpdate(realm, (t5_2.a_2) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.switchEncryptionConfigLocalColKey, SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2287,7 +2287,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmDeviceIcons deviceIconsObj = newObject.realmGet$deviceIcons();
+    RealmDeviceIcons deviceIconsObj = newObject.getDeviceIcons();
     if (deviceIconsObj == null) {
       builder.addNull(columnInfo.deviceIconsColKey);
     } else {
@@ -2295,7 +2295,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachedeviceIcons != null) {
         builder.addObject(columnInfo.deviceIconsColKey, cachedeviceIcons);
       } else {
-        builder.addObject(columnInfo.deviceIconsColKey, r2_2.copyOrUpdate(realm, (r2_2.a_2) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), deviceIconsObj, true, cache, flags));
+        builder.addObject(columnInfo.deviceIconsColKey, DeviceIconsLocalRealmProxy.copyOrUpdate(realm, (DeviceIconsLocalRealmProxy.DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), deviceIconsObj, true, cache, flags));
       }
     }
 
@@ -2311,7 +2311,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmWaterMarking waterMarkingObj = newObject.realmGet$waterMarking();
+    RealmWaterMarking waterMarkingObj = newObject.getWaterMarking();
     if (waterMarkingObj == null) {
       builder.addNull(columnInfo.waterMarkingColKey);
     } else {
@@ -2319,7 +2319,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachewaterMarking != null) {
         builder.addObject(columnInfo.waterMarkingColKey, cachewaterMarking);
       } else {
-        builder.addObject(columnInfo.waterMarkingColKey, t6_2.copyOrUpdate(realm, (t6_2.a_2) realm.getSchema().getColumnInfo(RealmWaterMarking.class), waterMarkingObj, true, cache, flags));
+        builder.addObject(columnInfo.waterMarkingColKey, WaterMarkingLocalRealmProxy.copyOrUpdate(realm, (WaterMarkingLocalRealmProxy.WaterMarkingLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarking.class), waterMarkingObj, true, cache, flags));
       }
     }
 
@@ -2331,7 +2331,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheappLayoutsConfigLocal != null) {
         builder.addObject(columnInfo.appLayoutsConfigLocalColKey, cacheappLayoutsConfigLocal);
       } else {
-        builder.addObject(columnInfo.appLayoutsConfigLocalColKey, t1_2.copyOrUpdate(realm, (t1_2.a_2) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.appLayoutsConfigLocalColKey, AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2343,7 +2343,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachesignInConfigLocal != null) {
         builder.addObject(columnInfo.signInConfigLocalColKey, cachesignInConfigLocal);
       } else {
-        builder.addObject(columnInfo.signInConfigLocalColKey, l5_2.copyOrUpdate(realm, (l5_2.a_2) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.signInConfigLocalColKey, SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2391,7 +2391,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachepromotionsConfigLocal != null) {
         builder.addObject(columnInfo.promotionsConfigLocalColKey, cachepromotionsConfigLocal);
       } else {
-        builder.addObject(columnInfo.promotionsConfigLocalColKey, p4_2.copyOrUpdate(realm, (p4_2.a_2) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.promotionsConfigLocalColKey, PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2403,14 +2403,14 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheappConfigLocal != null) {
         builder.addObject(columnInfo.appConfigLocalColKey, cacheappConfigLocal);
       } else {
-        builder.addObject(columnInfo.appConfigLocalColKey, r1_2.copyOrUpdate(realm, (r1_2.a_2) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.appConfigLocalColKey, AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, true, cache, flags));
       }
     }
 
     // All columns, including null links and empty lists, are written to the existing row in one
     // step. A null list on the new object therefore empties the stored list rather than leaving it
     // as it was.
-    builder.updateExistingObject();
+    builder.updateExistingTopLevelObject();
     return realmObject;
   }
 }

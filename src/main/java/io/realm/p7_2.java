@@ -43,27 +43,27 @@ public class p7_2 extends SubscriptionDetails
     a_2(OsSchemaInfo schemaInfo) {
       // The count must equal the number of index fields looked up below.
       super(15);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SubscriptionDetails");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SubscriptionDetails");
       // Each lookup passes the field name twice, and the two must stay identical.
-      this.statusNameIndex = a("statusName", "statusName", objectSchemaInfo);
-      this.subscriptionGuidIndex = a("subscriptionGuid", "subscriptionGuid", objectSchemaInfo);
-      this.tierGuidIndex = a("tierGuid", "tierGuid", objectSchemaInfo);
-      this.isActiveIndex = a("isActive", "isActive", objectSchemaInfo);
-      this.subPackageTypeIndex = a("subPackageType", "subPackageType", objectSchemaInfo);
-      this.emailIndex = a("email", "email", objectSchemaInfo);
-      this.nextRenewalDateIndex = a("nextRenewalDate", "nextRenewalDate", objectSchemaInfo);
-      this.subscriptionDateIndex = a("subscriptionDate", "subscriptionDate", objectSchemaInfo);
-      this.inPromoIndex = a("inPromo", "inPromo", objectSchemaInfo);
-      this.statusIndex = a("status", "status", objectSchemaInfo);
-      this.activityIndex = a("activity", "activity", objectSchemaInfo);
-      this.amountIndex = a("amount", "amount", objectSchemaInfo);
-      this.paymentMethodIndex = a("paymentMethod", "paymentMethod", objectSchemaInfo);
-      this.currencyIndex = a("currency", "currency", objectSchemaInfo);
-      this.billingCycleIndex = a("billingCycle", "billingCycle", objectSchemaInfo);
+      this.statusNameIndex = addColumnDetails("statusName", "statusName", objectSchemaInfo);
+      this.subscriptionGuidIndex = addColumnDetails("subscriptionGuid", "subscriptionGuid", objectSchemaInfo);
+      this.tierGuidIndex = addColumnDetails("tierGuid", "tierGuid", objectSchemaInfo);
+      this.isActiveIndex = addColumnDetails("isActive", "isActive", objectSchemaInfo);
+      this.subPackageTypeIndex = addColumnDetails("subPackageType", "subPackageType", objectSchemaInfo);
+      this.emailIndex = addColumnDetails("email", "email", objectSchemaInfo);
+      this.nextRenewalDateIndex = addColumnDetails("nextRenewalDate", "nextRenewalDate", objectSchemaInfo);
+      this.subscriptionDateIndex = addColumnDetails("subscriptionDate", "subscriptionDate", objectSchemaInfo);
+      this.inPromoIndex = addColumnDetails("inPromo", "inPromo", objectSchemaInfo);
+      this.statusIndex = addColumnDetails("status", "status", objectSchemaInfo);
+      this.activityIndex = addColumnDetails("activity", "activity", objectSchemaInfo);
+      this.amountIndex = addColumnDetails("amount", "amount", objectSchemaInfo);
+      this.paymentMethodIndex = addColumnDetails("paymentMethod", "paymentMethod", objectSchemaInfo);
+      this.currencyIndex = addColumnDetails("currency", "currency", objectSchemaInfo);
+      this.billingCycleIndex = addColumnDetails("billingCycle", "billingCycle", objectSchemaInfo);
     }
 
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 src1 = (a_2) src;
       final a_2 dst1 = (a_2) dst;
       dst1.statusNameIndex = src1.statusNameIndex;
@@ -89,43 +89,43 @@ public class p7_2 extends SubscriptionDetails
   private ProxyState<SubscriptionDetails> proxyState;
 
   p7_2() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
    * Runs only once per proxy: a non-null proxyState means the state is already set.
    */
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
     // The state is taken from the thread's object context, which newProxyInstance fills just
     // before the constructor runs.
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    columnInfo = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (a_2) context.getColumnInfo();
     this.proxyState = new ProxyState<SubscriptionDetails>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
-  public String realmGet$statusName() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.statusNameIndex);
+  public String getStatusName() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.statusNameIndex);
   }
 
   @Override
-  public void realmSet$statusName(String value) {
+  public void setStatusName(String value) {
     // In this branch, when d() is false, the value is dropped silently. No write happens and
     // nothing is thrown.
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           // The null check runs in both branches, so a null string is rejected whichever path is
           // taken.
           if (value == null) {
@@ -133,341 +133,341 @@ public class p7_2 extends SubscriptionDetails
     }
     // Writes through the row's table using the row key, rather than through the row accessor used
     // in the other branch.
-    row.b().I(columnInfo.statusNameIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.statusNameIndex, row.getObjectKey(), value, true);
       return;
     }
     // This runs before the null check, so the call on f() happens even when the value is then
     // rejected.
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'statusName' to null.");
     }
-    this.proxyState.g().a(columnInfo.statusNameIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.statusNameIndex, value);
   }
 
   @Override
-  public String realmGet$subscriptionGuid() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.subscriptionGuidIndex);
+  public String getSubscriptionGuid() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.subscriptionGuidIndex);
   }
 
   @Override
-  public void realmSet$subscriptionGuid(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setSubscriptionGuid(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'subscriptionGuid' to null.");
     }
-    row.b().I(columnInfo.subscriptionGuidIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.subscriptionGuidIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'subscriptionGuid' to null.");
     }
-    this.proxyState.g().a(columnInfo.subscriptionGuidIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.subscriptionGuidIndex, value);
   }
 
   @Override
-  public String realmGet$tierGuid() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.tierGuidIndex);
+  public String getTierGuid() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.tierGuidIndex);
   }
 
   @Override
-  public void realmSet$tierGuid(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setTierGuid(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'tierGuid' to null.");
     }
-    row.b().I(columnInfo.tierGuidIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.tierGuidIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'tierGuid' to null.");
     }
-    this.proxyState.g().a(columnInfo.tierGuidIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.tierGuidIndex, value);
   }
 
   @Override
-  public boolean realmGet$isActive() {
-    proxyState.f().e();
-    return proxyState.g().q(columnInfo.isActiveIndex);
+  public boolean isActive() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getBoolean(columnInfo.isActiveIndex);
   }
 
   @Override
-  public void realmSet$isActive(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setActive(boolean value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
-        row.b().D(columnInfo.isActiveIndex, row.K(), value, true);
+    Row row = this.proxyState.getRow$realm();
+        row.getTable().setBoolean(columnInfo.isActiveIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().n(columnInfo.isActiveIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setBoolean(columnInfo.isActiveIndex, value);
   }
 
   @Override
-  public String realmGet$subPackageType() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.subPackageTypeIndex);
+  public String getSubPackageType() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.subPackageTypeIndex);
   }
 
   @Override
-  public void realmSet$subPackageType(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setSubPackageType(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'subPackageType' to null.");
     }
-    row.b().I(columnInfo.subPackageTypeIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.subPackageTypeIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'subPackageType' to null.");
     }
-    this.proxyState.g().a(columnInfo.subPackageTypeIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.subPackageTypeIndex, value);
   }
 
   @Override
-  public String realmGet$email() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.emailIndex);
+  public String getEmail() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.emailIndex);
   }
 
   @Override
-  public void realmSet$email(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setEmail(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
     }
-    row.b().I(columnInfo.emailIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.emailIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'email' to null.");
     }
-    this.proxyState.g().a(columnInfo.emailIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.emailIndex, value);
   }
 
   @Override
-  public long realmGet$nextRenewalDate() {
-    proxyState.f().e();
-    return proxyState.g().s(columnInfo.nextRenewalDateIndex);
+  public long getNextRenewalDate() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.nextRenewalDateIndex);
   }
 
   @Override
-  public void realmSet$nextRenewalDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setNextRenewalDate(long value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
-        row.b().G(columnInfo.nextRenewalDateIndex, row.K(), value, true);
+    Row row = this.proxyState.getRow$realm();
+        row.getTable().setLong(columnInfo.nextRenewalDateIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().e(columnInfo.nextRenewalDateIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(columnInfo.nextRenewalDateIndex, value);
   }
 
   @Override
-  public long realmGet$subscriptionDate() {
-    proxyState.f().e();
-    return proxyState.g().s(columnInfo.subscriptionDateIndex);
+  public long getSubscriptionDate() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getLong(columnInfo.subscriptionDateIndex);
   }
 
   @Override
-  public void realmSet$subscriptionDate(long value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setSubscriptionDate(long value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
-        row.b().G(columnInfo.subscriptionDateIndex, row.K(), value, true);
+    Row row = this.proxyState.getRow$realm();
+        row.getTable().setLong(columnInfo.subscriptionDateIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().e(columnInfo.subscriptionDateIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(columnInfo.subscriptionDateIndex, value);
   }
 
   @Override
-  public boolean realmGet$inPromo() {
-    proxyState.f().e();
-    return proxyState.g().q(columnInfo.inPromoIndex);
+  public boolean getInPromo() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getBoolean(columnInfo.inPromoIndex);
   }
 
   @Override
-  public void realmSet$inPromo(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setInPromo(boolean value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
-        row.b().D(columnInfo.inPromoIndex, row.K(), value, true);
+    Row row = this.proxyState.getRow$realm();
+        row.getTable().setBoolean(columnInfo.inPromoIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().n(columnInfo.inPromoIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setBoolean(columnInfo.inPromoIndex, value);
   }
 
   @Override
-  public boolean realmGet$status() {
-    proxyState.f().e();
-    return proxyState.g().q(columnInfo.statusIndex);
+  public boolean getStatus() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getBoolean(columnInfo.statusIndex);
   }
 
   @Override
-  public void realmSet$status(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setStatus(boolean value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
-        row.b().D(columnInfo.statusIndex, row.K(), value, true);
+    Row row = this.proxyState.getRow$realm();
+        row.getTable().setBoolean(columnInfo.statusIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().n(columnInfo.statusIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setBoolean(columnInfo.statusIndex, value);
   }
 
   @Override
-  public String realmGet$activity() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.activityIndex);
+  public String getActivity() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.activityIndex);
   }
 
   @Override
-  public void realmSet$activity(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setActivity(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'activity' to null.");
     }
-    row.b().I(columnInfo.activityIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.activityIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'activity' to null.");
     }
-    this.proxyState.g().a(columnInfo.activityIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.activityIndex, value);
   }
 
   @Override
-  public double realmGet$amount() {
-    proxyState.f().e();
-    return proxyState.g().i(columnInfo.amountIndex);
+  public double getAmount() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getDouble(columnInfo.amountIndex);
   }
 
   @Override
-  public void realmSet$amount(double value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setAmount(double value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
-        row.b().E(columnInfo.amountIndex, row.K(), value, true);
+    Row row = this.proxyState.getRow$realm();
+        row.getTable().setDouble(columnInfo.amountIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().I(columnInfo.amountIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setDouble(columnInfo.amountIndex, value);
   }
 
   @Override
-  public String realmGet$paymentMethod() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.paymentMethodIndex);
+  public String getPaymentMethod() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.paymentMethodIndex);
   }
 
   @Override
-  public void realmSet$paymentMethod(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setPaymentMethod(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMethod' to null.");
     }
-    row.b().I(columnInfo.paymentMethodIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.paymentMethodIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'paymentMethod' to null.");
     }
-    this.proxyState.g().a(columnInfo.paymentMethodIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.paymentMethodIndex, value);
   }
 
   @Override
-  public String realmGet$currency() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.currencyIndex);
+  public String getCurrency() {
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.currencyIndex);
   }
 
   @Override
-  public void realmSet$currency(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setCurrency(String value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
           if (value == null) {
     throw new IllegalArgumentException("Trying to set non-nullable field 'currency' to null.");
     }
-    row.b().I(columnInfo.currencyIndex, row.K(), value, true);
+    row.getTable().setString(columnInfo.currencyIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
+    this.proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
       throw new IllegalArgumentException("Trying to set non-nullable field 'currency' to null.");
     }
-    this.proxyState.g().a(columnInfo.currencyIndex, value);
+    this.proxyState.getRow$realm().setString(columnInfo.currencyIndex, value);
   }
 
   @Override
-  public int realmGet$billingCycle() {
-    proxyState.f().e();
+  public int getBillingCycle() {
+    proxyState.getRealm$realm().checkIfValid();
     // The column holds a long, and the cast keeps only its low 32 bits. A stored 4294967297 reads
     // back as 1.
-    return (int) proxyState.g().s(columnInfo.billingCycleIndex);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.billingCycleIndex);
   }
 
   @Override
-  public void realmSet$billingCycle(int value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void setBillingCycle(int value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
     }
-    Row row = this.proxyState.g();
+    Row row = this.proxyState.getRow$realm();
         // The int is widened to long without loss, so any int round-trips through the getter.
-        row.b().G(columnInfo.billingCycleIndex, row.K(), value, true);
+        row.getTable().setLong(columnInfo.billingCycleIndex, row.getObjectKey(), value, true);
       return;
     }
-    this.proxyState.f().e();
-        this.proxyState.g().e(columnInfo.billingCycleIndex, value);
+    this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(columnInfo.billingCycleIndex, value);
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -476,23 +476,23 @@ public class p7_2 extends SubscriptionDetails
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SubscriptionDetails", false, 15, 0);
     // The order and types here must agree with the a_2 lookups, the getters, and the setters used
     // for each column.
-    builder.b("statusName", RealmFieldType.STRING, false, false, true);
-    builder.b("subscriptionGuid", RealmFieldType.STRING, false, false, true);
-    builder.b("tierGuid", RealmFieldType.STRING, false, false, true);
-    builder.b("isActive", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("subPackageType", RealmFieldType.STRING, false, false, true);
-    builder.b("email", RealmFieldType.STRING, false, false, true);
-    builder.b("nextRenewalDate", RealmFieldType.INTEGER, false, false, true);
-    builder.b("subscriptionDate", RealmFieldType.INTEGER, false, false, true);
-    builder.b("inPromo", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("status", RealmFieldType.BOOLEAN, false, false, true);
-    builder.b("activity", RealmFieldType.STRING, false, false, true);
-    builder.b("amount", RealmFieldType.DOUBLE, false, false, true);
-    builder.b("paymentMethod", RealmFieldType.STRING, false, false, true);
-    builder.b("currency", RealmFieldType.STRING, false, false, true);
-    builder.b("billingCycle", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("statusName", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("subscriptionGuid", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("tierGuid", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("isActive", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("subPackageType", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("email", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("nextRenewalDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("subscriptionDate", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("inPromo", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("status", RealmFieldType.BOOLEAN, false, false, true);
+    builder.addPersistedProperty("activity", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("amount", RealmFieldType.DOUBLE, false, false, true);
+    builder.addPersistedProperty("paymentMethod", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("currency", RealmFieldType.STRING, false, false, true);
+    builder.addPersistedProperty("billingCycle", RealmFieldType.INTEGER, false, false, true);
     // Built once, when the class is first loaded, and shared through getExpectedObjectSchemaInfo.
-    return builder.d();
+    return builder.build();
   }
 
   public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -523,29 +523,29 @@ public class p7_2 extends SubscriptionDetails
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Already copied at this depth or shallower
-      if (currentDepth >= cachedObject.a) {
-        return (SubscriptionDetails) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (SubscriptionDetails) cachedObject.object;
       }
-      unmanagedObject = (SubscriptionDetails) cachedObject.b;
+      unmanagedObject = (SubscriptionDetails) cachedObject.object;
       // Records the shallower depth, so a later visit at depth 1 or deeper returns the cached copy
       // without copying again.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.realmSet$statusName(realmObject.realmGet$statusName());
-    unmanagedObject.realmSet$subscriptionGuid(realmObject.realmGet$subscriptionGuid());
-    unmanagedObject.realmSet$tierGuid(realmObject.realmGet$tierGuid());
-    unmanagedObject.realmSet$isActive(realmObject.realmGet$isActive());
-    unmanagedObject.realmSet$subPackageType(realmObject.realmGet$subPackageType());
-    unmanagedObject.realmSet$email(realmObject.realmGet$email());
-    unmanagedObject.realmSet$nextRenewalDate(realmObject.realmGet$nextRenewalDate());
-    unmanagedObject.realmSet$subscriptionDate(realmObject.realmGet$subscriptionDate());
-    unmanagedObject.realmSet$inPromo(realmObject.realmGet$inPromo());
-    unmanagedObject.realmSet$status(realmObject.realmGet$status());
-    unmanagedObject.realmSet$activity(realmObject.realmGet$activity());
-    unmanagedObject.realmSet$amount(realmObject.realmGet$amount());
-    unmanagedObject.realmSet$paymentMethod(realmObject.realmGet$paymentMethod());
-    unmanagedObject.realmSet$currency(realmObject.realmGet$currency());
-    unmanagedObject.realmSet$billingCycle(realmObject.realmGet$billingCycle());
+    unmanagedObject.setStatusName(realmObject.getStatusName());
+    unmanagedObject.setSubscriptionGuid(realmObject.getSubscriptionGuid());
+    unmanagedObject.setTierGuid(realmObject.getTierGuid());
+    unmanagedObject.setActive(realmObject.isActive());
+    unmanagedObject.setSubPackageType(realmObject.getSubPackageType());
+    unmanagedObject.setEmail(realmObject.getEmail());
+    unmanagedObject.setNextRenewalDate(realmObject.getNextRenewalDate());
+    unmanagedObject.setSubscriptionDate(realmObject.getSubscriptionDate());
+    unmanagedObject.setInPromo(realmObject.getInPromo());
+    unmanagedObject.setStatus(realmObject.getStatus());
+    unmanagedObject.setActivity(realmObject.getActivity());
+    unmanagedObject.setAmount(realmObject.getAmount());
+    unmanagedObject.setPaymentMethod(realmObject.getPaymentMethod());
+    unmanagedObject.setCurrency(realmObject.getCurrency());
+    unmanagedObject.setBillingCycle(realmObject.getBillingCycle());
     return unmanagedObject;
   }
 
@@ -558,11 +558,11 @@ public class p7_2 extends SubscriptionDetails
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null) {
-        final BaseRealm otherRealm = proxy.N5().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Field i of the two realms must match, or the copy is refused with the thread error
         // below. Frozen objects skip this whole check and always fall through to the copy.
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // Already managed by this Realm
@@ -571,7 +571,7 @@ public class p7_2 extends SubscriptionDetails
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // Returns the proxy already made for this object earlier in the same operation, so one source
     // object never produces two rows.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -594,28 +594,28 @@ public class p7_2 extends SubscriptionDetails
       return (SubscriptionDetails) cachedRealmObject;
     }
 
-    Table table = realm.e1(SubscriptionDetails.class);
+    Table table = realm.getTable(SubscriptionDetails.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
     // Every field is set on the builder before C0 is called, so the row is created with all values
     // at once.
-    builder.A0(columnInfo.statusNameIndex, object.realmGet$statusName());
-    builder.A0(columnInfo.subscriptionGuidIndex, object.realmGet$subscriptionGuid());
-    builder.A0(columnInfo.tierGuidIndex, object.realmGet$tierGuid());
-    builder.I(columnInfo.isActiveIndex, object.realmGet$isActive());
-    builder.A0(columnInfo.subPackageTypeIndex, object.realmGet$subPackageType());
-    builder.A0(columnInfo.emailIndex, object.realmGet$email());
-    builder.U(columnInfo.nextRenewalDateIndex, object.realmGet$nextRenewalDate());
-    builder.U(columnInfo.subscriptionDateIndex, object.realmGet$subscriptionDate());
-    builder.I(columnInfo.inPromoIndex, object.realmGet$inPromo());
-    builder.I(columnInfo.statusIndex, object.realmGet$status());
-    builder.A0(columnInfo.activityIndex, object.realmGet$activity());
-    builder.L(columnInfo.amountIndex, object.realmGet$amount());
-    builder.A0(columnInfo.paymentMethodIndex, object.realmGet$paymentMethod());
-    builder.A0(columnInfo.currencyIndex, object.realmGet$currency());
-    builder.S(columnInfo.billingCycleIndex, object.realmGet$billingCycle());
+    builder.addString(columnInfo.statusNameIndex, object.getStatusName());
+    builder.addString(columnInfo.subscriptionGuidIndex, object.getSubscriptionGuid());
+    builder.addString(columnInfo.tierGuidIndex, object.getTierGuid());
+    builder.addBoolean(columnInfo.isActiveIndex, object.isActive());
+    builder.addString(columnInfo.subPackageTypeIndex, object.getSubPackageType());
+    builder.addString(columnInfo.emailIndex, object.getEmail());
+    builder.addInteger(columnInfo.nextRenewalDateIndex, object.getNextRenewalDate());
+    builder.addInteger(columnInfo.subscriptionDateIndex, object.getSubscriptionDate());
+    builder.addBoolean(columnInfo.inPromoIndex, object.getInPromo());
+    builder.addBoolean(columnInfo.statusIndex, object.getStatus());
+    builder.addString(columnInfo.activityIndex, object.getActivity());
+    builder.L(columnInfo.amountIndex, object.getAmount());
+    builder.addString(columnInfo.paymentMethodIndex, object.getPaymentMethod());
+    builder.addString(columnInfo.currencyIndex, object.getCurrency());
+    builder.addInteger(columnInfo.billingCycleIndex, object.getBillingCycle());
 
-    p7_2 realmObjectCopy = newProxyInstance(realm, builder.C0());
+    p7_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Caches the new proxy so later references to the same source object resolve to this row.
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
@@ -625,24 +625,24 @@ public class p7_2 extends SubscriptionDetails
    * Writes the object as a new row and returns its key, or returns the existing key when the
    * object is already stored at this path.
    */
-  public static long insert(Realm realm, SubscriptionDetails object,
+  public static long insertOrUpdate(Realm realm, SubscriptionDetails object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // If the object already lives in a realm at this path, its existing key is returned and no
       // row is created.
-      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-        return proxy.N5().g().K();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(SubscriptionDetails.class);
+    Table table = realm.getTable(SubscriptionDetails.class);
     final long nativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(SubscriptionDetails.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class);
     long objKey = OsObject.createRow(table);
     // The key is cached before any field is written, so the mapping exists even if a later write
     // throws.
     cache.put(object, objKey);
-    String realmGet$statusName = object.realmGet$statusName();
+    String realmGet$statusName = object.getStatusName();
     // Unlike the setters, which reject null, a null read from an unmanaged object here is written
     // with nativeSetNull and no exception is thrown.
     if (realmGet$statusName != null) {
@@ -650,67 +650,67 @@ public class p7_2 extends SubscriptionDetails
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.statusNameIndex, objKey, false);
     }
-    String realmGet$subscriptionGuid = object.realmGet$subscriptionGuid();
+    String realmGet$subscriptionGuid = object.getSubscriptionGuid();
     if (realmGet$subscriptionGuid != null) {
       Table.nativeSetString(nativePtr, columnInfo.subscriptionGuidIndex, objKey, realmGet$subscriptionGuid, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.subscriptionGuidIndex, objKey, false);
     }
-    String realmGet$tierGuid = object.realmGet$tierGuid();
+    String realmGet$tierGuid = object.getTierGuid();
     if (realmGet$tierGuid != null) {
       Table.nativeSetString(nativePtr, columnInfo.tierGuidIndex, objKey, realmGet$tierGuid, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.tierGuidIndex, objKey, false);
     }
     // Primitive fields cannot be null, so they are written directly without a null branch.
-    Table.nativeSetBoolean(nativePtr, columnInfo.isActiveIndex, objKey, object.realmGet$isActive(), false);
-    String realmGet$subPackageType = object.realmGet$subPackageType();
+    Table.nativeSetBoolean(nativePtr, columnInfo.isActiveIndex, objKey, object.isActive(), false);
+    String realmGet$subPackageType = object.getSubPackageType();
     if (realmGet$subPackageType != null) {
       Table.nativeSetString(nativePtr, columnInfo.subPackageTypeIndex, objKey, realmGet$subPackageType, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.subPackageTypeIndex, objKey, false);
     }
-    String realmGet$email = object.realmGet$email();
+    String realmGet$email = object.getEmail();
     if (realmGet$email != null) {
       Table.nativeSetString(nativePtr, columnInfo.emailIndex, objKey, realmGet$email, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.emailIndex, objKey, false);
     }
-    Table.nativeSetLong(nativePtr, columnInfo.nextRenewalDateIndex, objKey, object.realmGet$nextRenewalDate(), false);
-    Table.nativeSetLong(nativePtr, columnInfo.subscriptionDateIndex, objKey, object.realmGet$subscriptionDate(), false);
-    Table.nativeSetBoolean(nativePtr, columnInfo.inPromoIndex, objKey, object.realmGet$inPromo(), false);
-    Table.nativeSetBoolean(nativePtr, columnInfo.statusIndex, objKey, object.realmGet$status(), false);
-    String realmGet$activity = object.realmGet$activity();
+    Table.nativeSetLong(nativePtr, columnInfo.nextRenewalDateIndex, objKey, object.getNextRenewalDate(), false);
+    Table.nativeSetLong(nativePtr, columnInfo.subscriptionDateIndex, objKey, object.getSubscriptionDate(), false);
+    Table.nativeSetBoolean(nativePtr, columnInfo.inPromoIndex, objKey, object.getInPromo(), false);
+    Table.nativeSetBoolean(nativePtr, columnInfo.statusIndex, objKey, object.getStatus(), false);
+    String realmGet$activity = object.getActivity();
     if (realmGet$activity != null) {
       Table.nativeSetString(nativePtr, columnInfo.activityIndex, objKey, realmGet$activity, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.activityIndex, objKey, false);
     }
-    Table.nativeSetDouble(nativePtr, columnInfo.amountIndex, objKey, object.realmGet$amount(), false);
-    String realmGet$paymentMethod = object.realmGet$paymentMethod();
+    Table.nativeSetDouble(nativePtr, columnInfo.amountIndex, objKey, object.getAmount(), false);
+    String realmGet$paymentMethod = object.getPaymentMethod();
     if (realmGet$paymentMethod != null) {
       Table.nativeSetString(nativePtr, columnInfo.paymentMethodIndex, objKey, realmGet$paymentMethod, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.paymentMethodIndex, objKey, false);
     }
-    String realmGet$currency = object.realmGet$currency();
+    String realmGet$currency = object.getCurrency();
     if (realmGet$currency != null) {
       Table.nativeSetString(nativePtr, columnInfo.currencyIndex, objKey, realmGet$currency, false);
     } else {
       Table.nativeSetNull(nativePtr, columnInfo.currencyIndex, objKey, false);
     }
-    Table.nativeSetLong(nativePtr, columnInfo.billingCycleIndex, objKey, object.realmGet$billingCycle(), false);
+    Table.nativeSetLong(nativePtr, columnInfo.billingCycleIndex, objKey, object.getBillingCycle(), false);
     return objKey;
   }
 
   /**
    * Writes each object in the iterator as in insert, sharing one cache across the whole batch.
    */
-  public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.e1(SubscriptionDetails.class);
+    Table table = realm.getTable(SubscriptionDetails.class);
     final long nativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(SubscriptionDetails.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class);
     SubscriptionDetails object = null;
     while (objects.hasNext()) {
       object = (SubscriptionDetails) objects.next();
@@ -721,9 +721,9 @@ public class p7_2 extends SubscriptionDetails
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // Maps an object already held at this path to its existing key and creates no new row.
-          cache.put(object, proxy.N5().g().K());
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -731,78 +731,78 @@ public class p7_2 extends SubscriptionDetails
       // once, before the loop, and reused for every row.
       long objKey = OsObject.createRow(table);
       cache.put(object, objKey);
-      String realmGet$statusName = object.realmGet$statusName();
+      String realmGet$statusName = object.getStatusName();
       if (realmGet$statusName != null) {
         Table.nativeSetString(nativePtr, columnInfo.statusNameIndex, objKey, realmGet$statusName, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.statusNameIndex, objKey, false);
       }
-      String realmGet$subscriptionGuid = object.realmGet$subscriptionGuid();
+      String realmGet$subscriptionGuid = object.getSubscriptionGuid();
       if (realmGet$subscriptionGuid != null) {
         Table.nativeSetString(nativePtr, columnInfo.subscriptionGuidIndex, objKey, realmGet$subscriptionGuid, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.subscriptionGuidIndex, objKey, false);
       }
-      String realmGet$tierGuid = object.realmGet$tierGuid();
+      String realmGet$tierGuid = object.getTierGuid();
       if (realmGet$tierGuid != null) {
         Table.nativeSetString(nativePtr, columnInfo.tierGuidIndex, objKey, realmGet$tierGuid, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.tierGuidIndex, objKey, false);
       }
-      Table.nativeSetBoolean(nativePtr, columnInfo.isActiveIndex, objKey, object.realmGet$isActive(), false);
-      String realmGet$subPackageType = object.realmGet$subPackageType();
+      Table.nativeSetBoolean(nativePtr, columnInfo.isActiveIndex, objKey, object.isActive(), false);
+      String realmGet$subPackageType = object.getSubPackageType();
       if (realmGet$subPackageType != null) {
         Table.nativeSetString(nativePtr, columnInfo.subPackageTypeIndex, objKey, realmGet$subPackageType, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.subPackageTypeIndex, objKey, false);
       }
-      String realmGet$email = object.realmGet$email();
+      String realmGet$email = object.getEmail();
       if (realmGet$email != null) {
         Table.nativeSetString(nativePtr, columnInfo.emailIndex, objKey, realmGet$email, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.emailIndex, objKey, false);
       }
-      Table.nativeSetLong(nativePtr, columnInfo.nextRenewalDateIndex, objKey, object.realmGet$nextRenewalDate(), false);
-      Table.nativeSetLong(nativePtr, columnInfo.subscriptionDateIndex, objKey, object.realmGet$subscriptionDate(), false);
-      Table.nativeSetBoolean(nativePtr, columnInfo.inPromoIndex, objKey, object.realmGet$inPromo(), false);
-      Table.nativeSetBoolean(nativePtr, columnInfo.statusIndex, objKey, object.realmGet$status(), false);
-      String realmGet$activity = object.realmGet$activity();
+      Table.nativeSetLong(nativePtr, columnInfo.nextRenewalDateIndex, objKey, object.getNextRenewalDate(), false);
+      Table.nativeSetLong(nativePtr, columnInfo.subscriptionDateIndex, objKey, object.getSubscriptionDate(), false);
+      Table.nativeSetBoolean(nativePtr, columnInfo.inPromoIndex, objKey, object.getInPromo(), false);
+      Table.nativeSetBoolean(nativePtr, columnInfo.statusIndex, objKey, object.getStatus(), false);
+      String realmGet$activity = object.getActivity();
       if (realmGet$activity != null) {
         Table.nativeSetString(nativePtr, columnInfo.activityIndex, objKey, realmGet$activity, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.activityIndex, objKey, false);
       }
-      Table.nativeSetDouble(nativePtr, columnInfo.amountIndex, objKey, object.realmGet$amount(), false);
-      String realmGet$paymentMethod = object.realmGet$paymentMethod();
+      Table.nativeSetDouble(nativePtr, columnInfo.amountIndex, objKey, object.getAmount(), false);
+      String realmGet$paymentMethod = object.getPaymentMethod();
       if (realmGet$paymentMethod != null) {
         Table.nativeSetString(nativePtr, columnInfo.paymentMethodIndex, objKey, realmGet$paymentMethod, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.paymentMethodIndex, objKey, false);
       }
-      String realmGet$currency = object.realmGet$currency();
+      String realmGet$currency = object.getCurrency();
       if (realmGet$currency != null) {
         Table.nativeSetString(nativePtr, columnInfo.currencyIndex, objKey, realmGet$currency, false);
       } else {
         Table.nativeSetNull(nativePtr, columnInfo.currencyIndex, objKey, false);
       }
-      Table.nativeSetLong(nativePtr, columnInfo.billingCycleIndex, objKey, object.realmGet$billingCycle(), false);
+      Table.nativeSetLong(nativePtr, columnInfo.billingCycleIndex, objKey, object.getBillingCycle(), false);
     }
   }
 
   static p7_2 newProxyInstance(BaseRealm realm, Row row) {
     // The proxy constructor picks up its state from the thread's object context
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The context must be filled before the constructor and reset right after. Reversing these
     // steps would leave the proxy without its realm and row.
-    context.g(realm, row, realm.b0().e(SubscriptionDetails.class), false, Collections.<String> emptyList());
+    context.set(realm, row, realm.getSchema().getColumnInfo(SubscriptionDetails.class), false, Collections.<String> emptyList());
     p7_2 obj = new p7_2();
     // Resets the context so the next proxy made on this thread does not pick up this row.
-    context.a();
+    context.clear();
     return obj;
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -812,9 +812,9 @@ public class p7_2 extends SubscriptionDetails
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().b().r();
-    long objKey = proxyState.g().K();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long objKey = proxyState.getRow$realm().getObjectKey();
 
     // Mixes the realm path, table name and key with 17 and 31. A null path or table name adds 0.
     int result = 17;
@@ -832,13 +832,13 @@ public class p7_2 extends SubscriptionDetails
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    return "SubscriptionDetails = proxy[{statusName:" + realmGet$statusName() + "},{subscriptionGuid:"
-        + realmGet$subscriptionGuid() + "},{tierGuid:" + realmGet$tierGuid() + "},{isActive:"
-        + realmGet$isActive() + "},{subPackageType:" + realmGet$subPackageType() + "},{email:"
-        + realmGet$email() + "},{nextRenewalDate:" + realmGet$nextRenewalDate() + "},{subscriptionDate:"
-        + realmGet$subscriptionDate() + "},{inPromo:" + realmGet$inPromo() + "},{status:" + realmGet$status()
-        + "},{activity:" + realmGet$activity() + "},{amount:" + realmGet$amount() + "},{paymentMethod:"
-        + realmGet$paymentMethod() + "},{currency:" + realmGet$currency() + "},{billingCycle:"
-        + realmGet$billingCycle() + "}]";
+    return "SubscriptionDetails = proxy[{statusName:" + getStatusName() + "},{subscriptionGuid:"
+        + getSubscriptionGuid() + "},{tierGuid:" + getTierGuid() + "},{isActive:"
+        + isActive() + "},{subPackageType:" + getSubPackageType() + "},{email:"
+        + getEmail() + "},{nextRenewalDate:" + getNextRenewalDate() + "},{subscriptionDate:"
+        + getSubscriptionDate() + "},{inPromo:" + getInPromo() + "},{status:" + getStatus()
+        + "},{activity:" + getActivity() + "},{amount:" + getAmount() + "},{paymentMethod:"
+        + getPaymentMethod() + "},{currency:" + getCurrency() + "},{billingCycle:"
+        + getBillingCycle() + "}]";
   }
 }

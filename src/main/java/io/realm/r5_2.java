@@ -23,7 +23,7 @@ import java.util.Set;
 public class r5_2 extends SubGroupEntity
     implements RealmObjectProxy {
 
-    private static final OsObjectSchemaInfo n = qe();
+    private static final OsObjectSchemaInfo n = createExpectedObjectSchemaInfo();
 
     private a_2 l;
     private ProxyState<SubGroupEntity> m;
@@ -33,26 +33,26 @@ public class r5_2 extends SubGroupEntity
      * state can be filled from that context.
      */
     r5_2() {
-        m.p();
+        m.setConstructionFinished();
     }
 
     /**
      * Builds a new row from an unmanaged or foreign object. The update flag is not read: there is
      * no primary key to match on, so every call inserts.
      */
-    public static SubGroupEntity me(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SubGroupEntity copy(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SubGroupEntity) cachedRealmObject;
         } else {
             SubGroupEntity realmObject = null;
-            Table table = realm.e1(SubGroupEntity.class);
+            Table table = realm.getTable(SubGroupEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.A0(columnInfo.e, object.getSubscriptionGUID());
-            builder.A0(columnInfo.f, object.realmGet$title());
-            builder.A0(columnInfo.g, object.getLabelFirst());
-            builder.A0(columnInfo.h, object.getLabelSecond());
-            r5_2 newObj = ue(realm, builder.C0());
+            builder.addString(columnInfo.e, object.getSubscriptionGUID());
+            builder.addString(columnInfo.f, object.realmGet$title());
+            builder.addString(columnInfo.g, object.getLabelFirst());
+            builder.addString(columnInfo.h, object.getLabelSecond());
+            r5_2 newObj = newProxyInstance(realm, builder.createNewObject());
             realmObject = newObj;
             // Cached after creation so later references to the same source reuse this proxy.
             cache.put(object, newObj);
@@ -60,16 +60,16 @@ public class r5_2 extends SubGroupEntity
         }
     }
 
-    public static SubGroupEntity ne(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SubGroupEntity copyOrUpdate(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects fall through and are copied as new rows even when they already live in
         // this Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.N5().f() != null) {
-                BaseRealm realm21 = objectProxy.N5().f();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm realm21 = objectProxy.realmGet$proxyState().getRealm$realm();
                 // Objects from a Realm on another thread cannot be read here, so the copy is
                 // refused rather than returning a live object across threads.
-                if (realm21.i != realm.i) {
+                if (realm21.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Same file and same thread means the object is already managed here, so it is
@@ -79,18 +79,18 @@ public class r5_2 extends SubGroupEntity
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache maps source objects to their copies, so an object met twice in one copy call
         // yields a single row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SubGroupEntity) cachedRealmObject;
         } else {
-            return me(realm, columnInfo, object, update, cache, flags);
+            return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
-    public static a_2 oe(OsSchemaInfo info) {
+    public static a_2 createColumnInfo(OsSchemaInfo info) {
         return new a_2(info);
     }
 
@@ -99,7 +99,7 @@ public class r5_2 extends SubGroupEntity
      * each object was seen at; a hit at the same or greater depth returns the existing copy, and a
      * shallower hit refills it.
      */
-    public static SubGroupEntity pe(SubGroupEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static SubGroupEntity createDetachedCopy(SubGroupEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         } else {
@@ -111,11 +111,11 @@ public class r5_2 extends SubGroupEntity
             } else {
                 // With a cached depth of 3 and a current depth of 1, the fields are copied again
                 // and the depth is lowered to 1.
-                if (currentDepth >= cachedObject.a) {
-                    return (SubGroupEntity) cachedObject.b;
+                if (currentDepth >= cachedObject.minDepth) {
+                    return (SubGroupEntity) cachedObject.object;
                 } else {
-                    unmanagedObject = (SubGroupEntity) cachedObject.b;
-                    cachedObject.a = currentDepth;
+                    unmanagedObject = (SubGroupEntity) cachedObject.object;
+                    cachedObject.minDepth = currentDepth;
                 }
             }
             unmanagedObject.setSubscriptionGUID(realmObject.getSubscriptionGUID());
@@ -126,18 +126,18 @@ public class r5_2 extends SubGroupEntity
         }
     }
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Schema: class "SubGroupLocal", not embedded, 4 properties, 0 computed properties. All
         // columns are optional strings with no index and no primary key.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SubGroupLocal", false, 4, 0);
-        builder.b("subscriptionGUID", RealmFieldType.STRING, false, false, false);
-        builder.b("title", RealmFieldType.STRING, false, false, false);
-        builder.b("labelFirst", RealmFieldType.STRING, false, false, false);
-        builder.b("labelSecond", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("subscriptionGUID", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("labelFirst", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("labelSecond", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return n;
     }
 
@@ -145,16 +145,16 @@ public class r5_2 extends SubGroupEntity
      * Inserts without building a proxy and returns the row key. An object already managed by this
      * Realm file returns its existing key instead.
      */
-    public static long se(Realm realm, SubGroupEntity object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SubGroupEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-            if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
-                return objectProxy.N5().g().K();
+            if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(SubGroupEntity.class);
+        Table table = realm.getTable(SubGroupEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(SubGroupEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so any later reference to this object reuses the
         // row instead of inserting it again.
@@ -191,10 +191,10 @@ public class r5_2 extends SubGroupEntity
      * Bulk form of se. Objects already in the cache are skipped, so duplicates in the iterator
      * insert only once.
      */
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(SubGroupEntity.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(SubGroupEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(SubGroupEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class);
         while (objects.hasNext()) {
             SubGroupEntity object = (SubGroupEntity) objects.next();
             if (cache.containsKey(object)) {
@@ -202,8 +202,8 @@ public class r5_2 extends SubGroupEntity
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-                if (objectProxy.N5().f() != null && objectProxy.N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, objectProxy.N5().g().K());
+                if (objectProxy.realmGet$proxyState().getRealm$realm() != null && objectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, objectProxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
@@ -240,108 +240,108 @@ public class r5_2 extends SubGroupEntity
      * The context is set before the constructor runs and cleared right after, because Aa reads its
      * state from it.
      */
-    static r5_2 ue(BaseRealm realm, Row row) {
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(SubGroupEntity.class), false, Collections.<String>emptyList());
+    static r5_2 newProxyInstance(BaseRealm realm, Row row) {
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SubGroupEntity.class), false, Collections.<String>emptyList());
         r5_2 obj = new r5_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Runs once; later calls keep the first state.
         if (this.m != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        this.l = (a_2) objectContext.c();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        this.l = (a_2) objectContext.getColumnInfo();
         this.m = new ProxyState<SubGroupEntity>(this);
-        m.r(objectContext.e());
-        m.s(objectContext.f());
-        m.o(objectContext.b());
-        m.q(objectContext.d());
+        m.setRealm$realm(objectContext.getRealm());
+        m.setRow$realm(objectContext.getRow());
+        m.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+        m.setExcludeFields$realm(objectContext.getExcludeFields());
     }
 
     @Override
     public void setSubscriptionGUID(String value) {
         // While a default value is being set during object creation, a write is applied only when
         // d() allows it; otherwise it is dropped.
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = m.g();
+            final Row row = m.getRow$realm();
             if (value == null) {
                 // Writes through the table with the row key; the final true marks the value as a
                 // default.
-                row.b().H(l.e, row.K(), true);
+                row.getTable().setNull(l.e, row.getObjectKey(), true);
             } else {
-                row.b().I(l.e, row.K(), value, true);
+                row.getTable().setString(l.e, row.getObjectKey(), value, true);
             }
         } else {
             // The realm check comes before the row is touched, so a use from the wrong thread or a
             // closed Realm fails before any write.
-            m.f().e();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().g(l.e);
+                m.getRow$realm().setNull(l.e);
             } else {
-                m.g().a(l.e, value);
+                m.getRow$realm().setString(l.e, value);
             }
         }
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return m;
     }
 
     @Override
     public String getLabelFirst() {
-        m.f().e();
-        return m.g().G(l.g);
+        m.getRealm$realm().checkIfValid();
+        return m.getRow$realm().getString(l.g);
     }
 
     @Override
     public void setLabelFirst(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = m.g();
+            final Row row = m.getRow$realm();
             if (value == null) {
-                row.b().H(l.g, row.K(), true);
+                row.getTable().setNull(l.g, row.getObjectKey(), true);
             } else {
-                row.b().I(l.g, row.K(), value, true);
+                row.getTable().setString(l.g, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().e();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().g(l.g);
+                m.getRow$realm().setNull(l.g);
             } else {
-                m.g().a(l.g, value);
+                m.getRow$realm().setString(l.g, value);
             }
         }
     }
 
     @Override
     public void setLabelSecond(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = m.g();
+            final Row row = m.getRow$realm();
             if (value == null) {
-                row.b().H(l.h, row.K(), true);
+                row.getTable().setNull(l.h, row.getObjectKey(), true);
             } else {
-                row.b().I(l.h, row.K(), value, true);
+                row.getTable().setString(l.h, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().e();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().g(l.h);
+                m.getRow$realm().setNull(l.h);
             } else {
-                m.g().a(l.h, value);
+                m.getRow$realm().setString(l.h, value);
             }
         }
     }
@@ -351,30 +351,30 @@ public class r5_2 extends SubGroupEntity
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         r5_2 aSubGroupLocal = (r5_2)o;
-        BaseRealm realm = this.m.f();
-        BaseRealm otherRealm = aSubGroupLocal.m.f();
+        BaseRealm realm = this.m.getRealm$realm();
+        BaseRealm otherRealm = aSubGroupLocal.m.getRealm$realm();
 
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // A frozen and a live view of the same row are never equal.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = this.m.g().b().r();
-        String otherTableName = aSubGroupLocal.m.g().b().r();
+        String tableName = this.m.getRow$realm().getTable().getName();
+        String otherTableName = aSubGroupLocal.m.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (this.m.g().K() != aSubGroupLocal.m.g().K()) return false;
+        if (this.m.getRow$realm().getObjectKey() != aSubGroupLocal.m.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = this.m.f().getPath();
-        String tableName = this.m.g().b().r();
-        long rowIndex = this.m.g().K();
+        String realmName = this.m.getRealm$realm().getPath();
+        String tableName = this.m.getRow$realm().getTable().getName();
+        long rowIndex = this.m.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -386,34 +386,34 @@ public class r5_2 extends SubGroupEntity
 
     @Override
     public String getLabelSecond() {
-        m.f().e();
-        return m.g().G(l.h);
+        m.getRealm$realm().checkIfValid();
+        return m.getRow$realm().getString(l.h);
     }
 
     @Override
     public String realmGet$title() {
-        m.f().e();
-        return m.g().G(l.f);
+        m.getRealm$realm().checkIfValid();
+        return m.getRow$realm().getString(l.f);
     }
 
     @Override
     public void realmSet$title(String value) {
-        if (m.i()) {
-            if (!m.d()) {
+        if (m.isUnderConstruction()) {
+            if (!m.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = m.g();
+            final Row row = m.getRow$realm();
             if (value == null) {
-                row.b().H(l.f, row.K(), true);
+                row.getTable().setNull(l.f, row.getObjectKey(), true);
             } else {
-                row.b().I(l.f, row.K(), value, true);
+                row.getTable().setString(l.f, row.getObjectKey(), value, true);
             }
         } else {
-            m.f().e();
+            m.getRealm$realm().checkIfValid();
             if (value == null) {
-                m.g().g(l.f);
+                m.getRow$realm().setNull(l.f);
             } else {
-                m.g().a(l.f, value);
+                m.getRow$realm().setString(l.f, value);
             }
         }
     }
@@ -450,8 +450,8 @@ public class r5_2 extends SubGroupEntity
 
     @Override
     public String getSubscriptionGUID() {
-        m.f().e();
-        return m.g().G(l.e);
+        m.getRealm$realm().checkIfValid();
+        return m.getRow$realm().getString(l.e);
     }
 
     /**
@@ -466,15 +466,15 @@ public class r5_2 extends SubGroupEntity
         a_2(OsSchemaInfo schemaInfo) {
             // 4 is the number of columns this info tracks.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("SubGroupLocal");
-            this.e = this.a("subscriptionGUID", "subscriptionGUID", objectSchemaInfo);
-            this.f = this.a("title", "title", objectSchemaInfo);
-            this.g = this.a("labelFirst", "labelFirst", objectSchemaInfo);
-            this.h = this.a("labelSecond", "labelSecond", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SubGroupLocal");
+            this.e = this.addColumnDetails("subscriptionGUID", "subscriptionGUID", objectSchemaInfo);
+            this.f = this.addColumnDetails("title", "title", objectSchemaInfo);
+            this.g = this.addColumnDetails("labelFirst", "labelFirst", objectSchemaInfo);
+            this.h = this.addColumnDetails("labelSecond", "labelSecond", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;

@@ -37,15 +37,15 @@ public class r6_2 extends RealmWaterMarkConfig
         WaterMarkConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 must match the number of columns registered below.
             super(4);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("WaterMarkConfigLocal");
-            this.enableIndex = a("enable", "enable", objectSchemaInfo);
-            this.modeIndex = a("mode", "mode", objectSchemaInfo);
-            this.limitedToAssetsIndex = a("limitedToAssets", "limitedToAssets", objectSchemaInfo);
-            this.displayPointsIndex = a("displayPoints", "displayPoints", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterMarkConfigLocal");
+            this.enableIndex = addColumnDetails("enable", "enable", objectSchemaInfo);
+            this.modeIndex = addColumnDetails("mode", "mode", objectSchemaInfo);
+            this.limitedToAssetsIndex = addColumnDetails("limitedToAssets", "limitedToAssets", objectSchemaInfo);
+            this.displayPointsIndex = addColumnDetails("displayPoints", "displayPoints", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final WaterMarkConfigLocalColumnInfo src = (WaterMarkConfigLocalColumnInfo) rawSrc;
             final WaterMarkConfigLocalColumnInfo dst = (WaterMarkConfigLocalColumnInfo) rawDst;
             dst.enableIndex = src.enableIndex;
@@ -64,11 +64,11 @@ public class r6_2 extends RealmWaterMarkConfig
     r6_2() {
         // proxyState is still null while the constructor runs, so this line throws unless the
         // field is set before it.
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Runs once; later calls keep the first column info and state.
         if (this.proxyState != null) {
             return;
@@ -76,103 +76,103 @@ public class r6_2 extends RealmWaterMarkConfig
 
         // The context was filled by newProxyInstance just before construction, which is why this
         // must run before the context is cleared.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (WaterMarkConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (WaterMarkConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmWaterMarkConfig>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean getLimitedToAssets() {
         // Checks the realm is usable on this thread before touching the row.
-        proxyState.f().e();
-        return (boolean) proxyState.g().q(columnInfo.limitedToAssetsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.limitedToAssetsIndex);
     }
 
     @Override
     public void setLimitedToAssets(boolean value) {
         // During a deferred-creation phase, writes go straight to the table with a default flag,
         // and are dropped when the state does not accept them.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.b().D(columnInfo.limitedToAssetsIndex, row.K(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.limitedToAssetsIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().e();
-        proxyState.g().n(columnInfo.limitedToAssetsIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.limitedToAssetsIndex, value);
     }
 
     @Override
     public String getMode() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.modeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.modeIndex);
     }
 
     @Override
     public void setMode(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null mode is stored as a null cell, since the column is declared nullable.
             if (value == null) {
-                row.b().H(columnInfo.modeIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.modeIndex, row.getObjectKey(), true);
                 return;
             }
-            row.b().I(columnInfo.modeIndex, row.K(), value, true);
+            row.getTable().setString(columnInfo.modeIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.g().g(columnInfo.modeIndex);
+            proxyState.getRow$realm().setNull(columnInfo.modeIndex);
             return;
         }
-        proxyState.g().a(columnInfo.modeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.modeIndex, value);
     }
 
     @Override
     @SuppressWarnings("cast")
     public boolean getEnable() {
-        proxyState.f().e();
-        return (boolean) proxyState.g().q(columnInfo.enableIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.enableIndex);
     }
 
     @Override
     public void setEnable(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.b().D(columnInfo.enableIndex, row.K(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.enableIndex, row.getObjectKey(), value, true);
             return;
         }
 
-        proxyState.f().e();
-        proxyState.g().n(columnInfo.enableIndex, value);
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.enableIndex, value);
     }
 
     @Override
     public RealmList<RealmDisplayPoints> getDisplayPoints() {
         // The list wrapper is built once and reused, so later calls return the same live view of
         // the column.
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (displayPointsList != null) {
             return displayPointsList;
         } else {
-            OsList osList = proxyState.g().t(columnInfo.displayPointsIndex);
-            displayPointsList = new RealmList<RealmDisplayPoints>(RealmDisplayPoints.class, osList, proxyState.f());
+            OsList osList = proxyState.getRow$realm().getModelList(columnInfo.displayPointsIndex);
+            displayPointsList = new RealmList<RealmDisplayPoints>(RealmDisplayPoints.class, osList, proxyState.getRealm$realm());
             return displayPointsList;
         }
     }
@@ -181,15 +181,15 @@ public class r6_2 extends RealmWaterMarkConfig
     public void setDisplayPoints(RealmList<RealmDisplayPoints> value) {
         // Outside the deferred phase the list is used as given; inside it, excluded fields are
         // skipped and unmanaged items are copied into the realm first.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            if (proxyState.e().contains("displayPoints")) {
+            if (proxyState.getExcludeFields$realm().contains("displayPoints")) {
                 return;
             }
-            if (value != null && !value.I()) {
-                final Realm realm = (Realm) proxyState.f();
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<RealmDisplayPoints> original = value;
                 value = new RealmList<RealmDisplayPoints>();
                 for (RealmDisplayPoints item : original) {
@@ -198,34 +198,34 @@ public class r6_2 extends RealmWaterMarkConfig
                     if (item == null || RealmObject.isManaged(item)) {
                         value.add(item);
                     } else {
-                        value.add(realm.L0(item));
+                        value.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.f().e();
-        OsList links = proxyState.g().t(columnInfo.displayPointsIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        OsList links = proxyState.getRow$realm().getModelList(columnInfo.displayPointsIndex);
         // With equal sizes each slot is overwritten in place; otherwise the list is cleared and
         // rebuilt, and a null value leaves it empty.
-        if (value != null && value.size() == links.P()) {
+        if (value != null && value.size() == links.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = value.get(i);
                 // Checks each item belongs to this realm before its row key is stored.
-                proxyState.c(linkedObject);
-                links.N(i, ((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                links.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         } else {
-            links.D();
+            links.removeAll();
             if (value == null) {
                 return;
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 RealmModel linkedObject = (RealmModel) value.get(i);
-                proxyState.c(linkedObject);
-                links.j(((RealmObjectProxy) linkedObject).N5().g().K());
+                proxyState.checkValidObject(linkedObject);
+                links.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -235,12 +235,12 @@ public class r6_2 extends RealmWaterMarkConfig
         // Four properties, no computed ones; enable and limitedToAssets are required, mode may be
         // null.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("WaterMarkConfigLocal", false, 4, 0);
-        builder.b("enable", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("mode", RealmFieldType.STRING, false, false, false);
-        builder.b("limitedToAssets", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("enable", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("mode", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("limitedToAssets", RealmFieldType.BOOLEAN, false, false, true);
         // Links to the "DisplayPointsLocal" table.
-        builder.a("displayPoints", RealmFieldType.LIST, "DisplayPointsLocal");
-        return builder.d();
+        builder.addPersistedLinkProperty("displayPoints", RealmFieldType.LIST, "DisplayPointsLocal");
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -252,17 +252,17 @@ public class r6_2 extends RealmWaterMarkConfig
     }
 
     @SuppressWarnings("cast")
-    public static long insert(Realm realm, RealmWaterMarkConfig object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, RealmWaterMarkConfig object, Map<RealmModel, Long> cache) {
         // An unfrozen object already managed by a realm at the same path is not inserted again;
         // its existing row key is returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                && ((RealmObjectProxy) object).N5().f() != null
-                && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(RealmWaterMarkConfig.class);
+        Table table = realm.getTable(RealmWaterMarkConfig.class);
         long tableNativePtr = table.getNativePtr();
-        WaterMarkConfigLocalColumnInfo columnInfo = (WaterMarkConfigLocalColumnInfo) realm.b0().e(RealmWaterMarkConfig.class);
+        WaterMarkConfigLocalColumnInfo columnInfo = (WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class);
         long rowIndex = OsObject.createRow(table);
         // Caching before the list is written lets cycles back to this object reuse the new row
         // instead of recursing.
@@ -276,29 +276,29 @@ public class r6_2 extends RealmWaterMarkConfig
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.limitedToAssetsIndex, rowIndex, object.getLimitedToAssets(), false);
 
-        OsList displayPointsOsList = new OsList(table.u(rowIndex), columnInfo.displayPointsIndex);
+        OsList displayPointsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.displayPointsIndex);
         RealmList<RealmDisplayPoints> displayPointsList = object.getDisplayPoints();
         // Same overwrite-or-rebuild rule as setDisplayPoints; items already in the cache are
         // linked by their row key, others are inserted first.
-        if (displayPointsList != null && displayPointsList.size() == displayPointsOsList.P()) {
+        if (displayPointsList != null && displayPointsList.size() == displayPointsOsList.size()) {
             int objectCount = displayPointsList.size();
             for (int i = 0; i < objectCount; i++) {
                 RealmDisplayPoints displayPointsItem = displayPointsList.get(i);
                 Long cacheItemIndexdisplayPoints = cache.get(displayPointsItem);
                 if (cacheItemIndexdisplayPoints == null) {
-                    cacheItemIndexdisplayPoints = t2.insert(realm, displayPointsItem, cache);
+                    cacheItemIndexdisplayPoints = DisplayPointsLocalRealmProxy.insertOrUpdate(realm, displayPointsItem, cache);
                 }
-                displayPointsOsList.N(i, cacheItemIndexdisplayPoints);
+                displayPointsOsList.setRow(i, cacheItemIndexdisplayPoints);
             }
         } else {
-            displayPointsOsList.D();
+            displayPointsOsList.removeAll();
             if (displayPointsList != null) {
                 for (RealmDisplayPoints displayPointsItem : displayPointsList) {
                     Long cacheItemIndexdisplayPoints = cache.get(displayPointsItem);
                     if (cacheItemIndexdisplayPoints == null) {
-                        cacheItemIndexdisplayPoints = t2.insert(realm, displayPointsItem, cache);
+                        cacheItemIndexdisplayPoints = DisplayPointsLocalRealmProxy.insertOrUpdate(realm, displayPointsItem, cache);
                     }
-                    displayPointsOsList.j(cacheItemIndexdisplayPoints);
+                    displayPointsOsList.addRow(cacheItemIndexdisplayPoints);
                 }
             }
         }
@@ -307,10 +307,10 @@ public class r6_2 extends RealmWaterMarkConfig
     }
 
     @SuppressWarnings("cast")
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(RealmWaterMarkConfig.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(RealmWaterMarkConfig.class);
         long tableNativePtr = table.getNativePtr();
-        WaterMarkConfigLocalColumnInfo columnInfo = (WaterMarkConfigLocalColumnInfo) realm.b0().e(RealmWaterMarkConfig.class);
+        WaterMarkConfigLocalColumnInfo columnInfo = (WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class);
         RealmWaterMarkConfig object = null;
         while (objects.hasNext()) {
             object = (RealmWaterMarkConfig) objects.next();
@@ -320,9 +320,9 @@ public class r6_2 extends RealmWaterMarkConfig
                 continue;
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
-                    && ((RealmObjectProxy) object).N5().f() != null
-                    && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+                    && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -336,27 +336,27 @@ public class r6_2 extends RealmWaterMarkConfig
             }
             Table.nativeSetBoolean(tableNativePtr, columnInfo.limitedToAssetsIndex, rowIndex, object.getLimitedToAssets(), false);
 
-            OsList displayPointsOsList = new OsList(table.u(rowIndex), columnInfo.displayPointsIndex);
+            OsList displayPointsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.displayPointsIndex);
             RealmList<RealmDisplayPoints> displayPointsList = object.getDisplayPoints();
-            if (displayPointsList != null && displayPointsList.size() == displayPointsOsList.P()) {
+            if (displayPointsList != null && displayPointsList.size() == displayPointsOsList.size()) {
                 int objectCount = displayPointsList.size();
                 for (int i = 0; i < objectCount; i++) {
                     RealmDisplayPoints displayPointsItem = displayPointsList.get(i);
                     Long cacheItemIndexdisplayPoints = cache.get(displayPointsItem);
                     if (cacheItemIndexdisplayPoints == null) {
-                        cacheItemIndexdisplayPoints = t2.insert(realm, displayPointsItem, cache);
+                        cacheItemIndexdisplayPoints = DisplayPointsLocalRealmProxy.insertOrUpdate(realm, displayPointsItem, cache);
                     }
-                    displayPointsOsList.N(i, cacheItemIndexdisplayPoints);
+                    displayPointsOsList.setRow(i, cacheItemIndexdisplayPoints);
                 }
             } else {
-                displayPointsOsList.D();
+                displayPointsOsList.removeAll();
                 if (displayPointsList != null) {
                     for (RealmDisplayPoints displayPointsItem : displayPointsList) {
                         Long cacheItemIndexdisplayPoints = cache.get(displayPointsItem);
                         if (cacheItemIndexdisplayPoints == null) {
-                            cacheItemIndexdisplayPoints = t2.insert(realm, displayPointsItem, cache);
+                            cacheItemIndexdisplayPoints = DisplayPointsLocalRealmProxy.insertOrUpdate(realm, displayPointsItem, cache);
                         }
-                        displayPointsOsList.j(cacheItemIndexdisplayPoints);
+                        displayPointsOsList.addRow(cacheItemIndexdisplayPoints);
                     }
                 }
             }
@@ -376,11 +376,11 @@ public class r6_2 extends RealmWaterMarkConfig
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse the cached copy unless this object is now reached at a smaller depth.
-            if (currentDepth >= cachedObject.a) {
-                return (RealmWaterMarkConfig) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (RealmWaterMarkConfig) cachedObject.object;
             }
-            unmanagedObject = (RealmWaterMarkConfig) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (RealmWaterMarkConfig) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         unmanagedObject.setEnable(realmObject.getEnable());
         unmanagedObject.setMode(realmObject.getMode());
@@ -396,7 +396,7 @@ public class r6_2 extends RealmWaterMarkConfig
             int nextDepth = currentDepth + 1;
             int size = managedlistValue.size();
             for (int i = 0; i < size; i++) {
-                RealmDisplayPoints item = t2.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
+                RealmDisplayPoints item = DisplayPointsLocalRealmProxy.createDetachedCopy(managedlistValue.get(i), nextDepth, maxDepth, cache);
                 unmanagedlistValue.add(item);
             }
         }
@@ -412,13 +412,13 @@ public class r6_2 extends RealmWaterMarkConfig
             return (RealmWaterMarkConfig) cachedRealmObject;
         }
 
-        Table table = realm.e1(RealmWaterMarkConfig.class);
+        Table table = realm.getTable(RealmWaterMarkConfig.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.I(columnInfo.enableIndex, newObject.getEnable());
-        builder.A0(columnInfo.modeIndex, newObject.getMode());
-        builder.I(columnInfo.limitedToAssetsIndex, newObject.getLimitedToAssets());
+        builder.addBoolean(columnInfo.enableIndex, newObject.getEnable());
+        builder.addString(columnInfo.modeIndex, newObject.getMode());
+        builder.addBoolean(columnInfo.limitedToAssetsIndex, newObject.getLimitedToAssets());
 
-        r6_2 managedCopy = newProxyInstance(realm, builder.C0());
+        r6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before the list is copied so items linking back find this copy.
         cache.put(newObject, managedCopy);
 
@@ -433,7 +433,7 @@ public class r6_2 extends RealmWaterMarkConfig
                 if (cacheDisplayPoints != null) {
                     managedDisplayPointsList.add(cacheDisplayPoints);
                 } else {
-                    managedDisplayPointsList.add(t2.copyOrUpdate(realm, (t2.DisplayPointsLocalColumnInfo) realm.b0().e(RealmDisplayPoints.class), displayPointsItem, update, cache, flags));
+                    managedDisplayPointsList.add(DisplayPointsLocalRealmProxy.copyOrUpdate(realm, (DisplayPointsLocalRealmProxy.DisplayPointsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDisplayPoints.class), displayPointsItem, update, cache, flags));
                 }
             }
         }
@@ -446,9 +446,9 @@ public class r6_2 extends RealmWaterMarkConfig
         // from this realm are returned unchanged.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                final BaseRealm otherRealm = proxy.N5().f();
-                if (otherRealm.i != realm.i) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 // Already managed by this Realm: nothing to copy.
@@ -458,7 +458,7 @@ public class r6_2 extends RealmWaterMarkConfig
             }
         }
         // The object context is read here but not used further in this method.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (RealmWaterMarkConfig) cachedRealmObject;
@@ -468,12 +468,12 @@ public class r6_2 extends RealmWaterMarkConfig
     }
 
     static r6_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Loads row, realm and column info into the thread's context for Aa to pick up; it is
         // cleared right after construction.
-        objectContext.g(realm, row, realm.b0().e(RealmWaterMarkConfig.class), false, Collections.emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), false, Collections.emptyList());
         r6_2 obj = new r6_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -505,7 +505,7 @@ public class r6_2 extends RealmWaterMarkConfig
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -519,22 +519,22 @@ public class r6_2 extends RealmWaterMarkConfig
 
         r6_2 aWaterMarkConfigLocal = (r6_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aWaterMarkConfigLocal.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aWaterMarkConfigLocal.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aWaterMarkConfigLocal.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aWaterMarkConfigLocal.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
             return false;
 
-        if (proxyState.g().K() != aWaterMarkConfigLocal.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aWaterMarkConfigLocal.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
@@ -543,9 +543,9 @@ public class r6_2 extends RealmWaterMarkConfig
     public int hashCode() {
         // Built from the same parts as equals except frozen state and version, which keeps it
         // consistent with equals.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -24,7 +24,7 @@ public class r7_2 extends Tier
         RealmObjectProxy {
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         // Runs once per proxy: a second call returns at once, so state read from the thread-local
         // context is never replaced.
         if (i != null) {
@@ -32,17 +32,17 @@ public class r7_2 extends Tier
         }
         // The context must have been filled by te right before this runs; h and i are both taken
         // from it.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        h = (r7_2.a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        h = (r7_2.a_2) context.getColumnInfo();
         i = new ProxyState<Tier>(this);
-        i.r(context.e());
-        i.s(context.f());
-        i.o(context.b());
-        i.q(context.d());
+        i.setRealm$realm(context.getRealm());
+        i.setRow$realm(context.getRow());
+        i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        i.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return i;
     }
 
@@ -69,22 +69,22 @@ public class r7_2 extends Tier
             super(15);
             // Column keys are looked up by name in the "Tier" schema, so a renamed field must
             // change here, in pe and in every accessor at once.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Tier");
-            this.e = a("tierName", "tierName", objectSchemaInfo);
-            this.f = a("tierGuid", "tierGuid", objectSchemaInfo);
-            this.g = a("linearVideoQuality", "linearVideoQuality", objectSchemaInfo);
-            this.h = a("vodVideoQuality", "vodVideoQuality", objectSchemaInfo);
-            this.i = a("downloadVodVideoQuality", "downloadVodVideoQuality", objectSchemaInfo);
-            this.j = a("casting", "casting", objectSchemaInfo);
-            this.k = a("price", "price", objectSchemaInfo);
-            this.l = a("priceCurrency", "priceCurrency", objectSchemaInfo);
-            this.m = a("rewindDuration", "rewindDuration", objectSchemaInfo);
-            this.n = a("rewindDurationUnit", "rewindDurationUnit", objectSchemaInfo);
-            this.o = a("epgNextDays", "epgNextDays", objectSchemaInfo);
-            this.p = a("epgPreviousDays", "epgPreviousDays", objectSchemaInfo);
-            this.q = a("streamConcurrencyConfig", "streamConcurrencyConfig", objectSchemaInfo);
-            this.r = a("downloadConfig", "downloadConfig", objectSchemaInfo);
-            this.s = a("devicesConfig", "devicesConfig", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Tier");
+            this.e = addColumnDetails("tierName", "tierName", objectSchemaInfo);
+            this.f = addColumnDetails("tierGuid", "tierGuid", objectSchemaInfo);
+            this.g = addColumnDetails("linearVideoQuality", "linearVideoQuality", objectSchemaInfo);
+            this.h = addColumnDetails("vodVideoQuality", "vodVideoQuality", objectSchemaInfo);
+            this.i = addColumnDetails("downloadVodVideoQuality", "downloadVodVideoQuality", objectSchemaInfo);
+            this.j = addColumnDetails("casting", "casting", objectSchemaInfo);
+            this.k = addColumnDetails("price", "price", objectSchemaInfo);
+            this.l = addColumnDetails("priceCurrency", "priceCurrency", objectSchemaInfo);
+            this.m = addColumnDetails("rewindDuration", "rewindDuration", objectSchemaInfo);
+            this.n = addColumnDetails("rewindDurationUnit", "rewindDurationUnit", objectSchemaInfo);
+            this.o = addColumnDetails("epgNextDays", "epgNextDays", objectSchemaInfo);
+            this.p = addColumnDetails("epgPreviousDays", "epgPreviousDays", objectSchemaInfo);
+            this.q = addColumnDetails("streamConcurrencyConfig", "streamConcurrencyConfig", objectSchemaInfo);
+            this.r = addColumnDetails("downloadConfig", "downloadConfig", objectSchemaInfo);
+            this.s = addColumnDetails("devicesConfig", "devicesConfig", objectSchemaInfo);
         }
 
         /**
@@ -92,7 +92,7 @@ public class r7_2 extends Tier
          * stale key.
          */
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -118,47 +118,47 @@ public class r7_2 extends Tier
     /**
      * Built once when the class loads and shared by every call to qe.
      */
-    private static final OsObjectSchemaInfo j = pe();
+    private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
     /**
      * The body uses i, which only Aa sets, so instances are made through te while the thread-local
      * context is filled.
      */
     r7_2() {
-        i.p();
+        i.setConstructionFinished();
     }
 
-    private static OsObjectSchemaInfo pe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The arguments 15 and 0 match the fifteen fields declared below; no other kind of field
         // is declared.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Tier", false, 15, 0);
         // The final true on each value field matches the setters, which reject null for every
         // string column.
-        builder.b("tierName", RealmFieldType.STRING, false, false, true);
-        builder.b("tierGuid", RealmFieldType.STRING, false, false, true);
-        builder.b("linearVideoQuality", RealmFieldType.STRING, false, false, true);
-        builder.b("vodVideoQuality", RealmFieldType.STRING, false, false, true);
-        builder.b("downloadVodVideoQuality", RealmFieldType.STRING, false, false, true);
-        builder.b("casting", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("price", RealmFieldType.STRING, false, false, true);
-        builder.b("priceCurrency", RealmFieldType.STRING, false, false, true);
-        builder.b("rewindDuration", RealmFieldType.INTEGER, false, false, true);
-        builder.b("rewindDurationUnit", RealmFieldType.STRING, false, false, true);
-        builder.b("epgNextDays", RealmFieldType.INTEGER, false, false, true);
-        builder.b("epgPreviousDays", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("tierName", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("tierGuid", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("linearVideoQuality", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("vodVideoQuality", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("downloadVodVideoQuality", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("casting", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("price", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("priceCurrency", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("rewindDuration", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("rewindDurationUnit", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("epgNextDays", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("epgPreviousDays", RealmFieldType.INTEGER, false, false, true);
         // Link columns are declared by the name of the target class, which must match that class's
         // own schema name.
-        builder.a("streamConcurrencyConfig", RealmFieldType.OBJECT, "StreamConcurrencyConfig");
-        builder.a("downloadConfig", RealmFieldType.OBJECT, "DownloadConfig");
-        builder.a("devicesConfig", RealmFieldType.OBJECT, "DevicesConfig");
-        return builder.d();
+        builder.addPersistedLinkProperty("streamConcurrencyConfig", RealmFieldType.OBJECT, "StreamConcurrencyConfig");
+        builder.addPersistedLinkProperty("downloadConfig", RealmFieldType.OBJECT, "DownloadConfig");
+        builder.addPersistedLinkProperty("devicesConfig", RealmFieldType.OBJECT, "DevicesConfig");
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo qe() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return j;
     }
 
-    public static r7_2.a_2 ne(OsSchemaInfo schemaInfo) {
+    public static r7_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new r7_2.a_2(schemaInfo);
     }
 
@@ -166,12 +166,12 @@ public class r7_2 extends Tier
      * The context is filled before the constructor runs and cleared with a() after it, so it only
      * holds values for this one construction.
      */
-    static r7_2 te(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    static r7_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info for Tier is taken from realm.b0() instead of being built again.
-        objectContext.g(realm, row, realm.b0().e(Tier.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Tier.class), false, Collections.<String>emptyList());
         r7_2 obj = new r7_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 
@@ -179,15 +179,15 @@ public class r7_2 extends Tier
      * Returns the first match among: the object itself when it already belongs to this Realm, a
      * cached copy, or a fresh copy from le.
      */
-    public static Tier me(Realm realm, r7_2.a_2 columnInfo, Tier object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tier copyOrUpdate(Realm realm, r7_2.a_2 columnInfo, Tier object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this shortcut and are always copied, even when they come from this
         // Realm.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null) {
-            final BaseRealm otherRealm = ((RealmObjectProxy) object).N5().f();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+            final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Copying across threads is refused outright, so the thread check comes before the
             // path check; an object from another thread is never returned as is, even when both
             // share one path.
-            if (otherRealm.i != realm.i) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already managed by this same file is returned unchanged instead of copied,
@@ -196,7 +196,7 @@ public class r7_2 extends Tier
                 return object;
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A cached entry means this object was already copied during this same operation, so the
         // earlier copy is reused.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -204,39 +204,39 @@ public class r7_2 extends Tier
             return (Tier) cachedRealmObject;
         }
 
-        return le(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Tier le(Realm realm, r7_2.a_2 columnInfo, Tier newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tier copy(Realm realm, r7_2.a_2 columnInfo, Tier newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Checked again here because le may be called directly, not only through me.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Tier) cachedRealmObject;
         }
 
-        Table table = realm.e1(Tier.class);
+        Table table = realm.getTable(Tier.class);
         // Only the plain value fields go through the builder; links are set afterwards on the
         // created copy.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.A0(columnInfo.e, newObject.realmGet$tierName());
-        builder.A0(columnInfo.f, newObject.realmGet$tierGuid());
-        builder.A0(columnInfo.g, newObject.realmGet$linearVideoQuality());
-        builder.A0(columnInfo.h, newObject.realmGet$vodVideoQuality());
-        builder.A0(columnInfo.i, newObject.realmGet$downloadVodVideoQuality());
-        builder.I(columnInfo.j, newObject.realmGet$casting());
-        builder.A0(columnInfo.k, newObject.realmGet$price());
-        builder.A0(columnInfo.l, newObject.realmGet$priceCurrency());
-        builder.S(columnInfo.m, newObject.realmGet$rewindDuration());
-        builder.A0(columnInfo.n, newObject.realmGet$rewindDurationUnit());
-        builder.S(columnInfo.o, newObject.realmGet$epgNextDays());
-        builder.S(columnInfo.p, newObject.realmGet$epgPreviousDays());
+        builder.addString(columnInfo.e, newObject.realmGet$tierName());
+        builder.addString(columnInfo.f, newObject.realmGet$tierGuid());
+        builder.addString(columnInfo.g, newObject.realmGet$linearVideoQuality());
+        builder.addString(columnInfo.h, newObject.realmGet$vodVideoQuality());
+        builder.addString(columnInfo.i, newObject.realmGet$downloadVodVideoQuality());
+        builder.addBoolean(columnInfo.j, newObject.realmGet$casting());
+        builder.addString(columnInfo.k, newObject.realmGet$price());
+        builder.addString(columnInfo.l, newObject.realmGet$priceCurrency());
+        builder.addInteger(columnInfo.m, newObject.realmGet$rewindDuration());
+        builder.addString(columnInfo.n, newObject.realmGet$rewindDurationUnit());
+        builder.addInteger(columnInfo.o, newObject.realmGet$epgNextDays());
+        builder.addInteger(columnInfo.p, newObject.realmGet$epgPreviousDays());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        Row row = builder.C0();
-        r7_2 realmObjectCopy = te(realm, row);
+        Row row = builder.createNewObject();
+        r7_2 realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -253,7 +253,7 @@ public class r7_2 extends Tier
             } else {
                 // Copying the child passes on the same update flag, cache and import flags, so the
                 // whole graph is copied under one set of rules.
-                realmObjectCopy.realmSet$streamConcurrencyConfig(n7_2.me(realm, (n7_2.a_2) realm.b0().e(StreamConcurrencyConfig.class), streamConcurrencyConfigObj, update, cache, flags));
+                realmObjectCopy.realmSet$streamConcurrencyConfig(StreamConcurrencyConfigRealmProxy.copyOrUpdate(realm, (StreamConcurrencyConfigRealmProxy.StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), streamConcurrencyConfigObj, update, cache, flags));
             }
         }
 
@@ -265,7 +265,7 @@ public class r7_2 extends Tier
             if (cachedownloadConfig != null) {
                 realmObjectCopy.realmSet$downloadConfig(cachedownloadConfig);
             } else {
-                realmObjectCopy.realmSet$downloadConfig(l7_2.me(realm, (l7_2.a_2) realm.b0().e(DownloadConfig.class), downloadConfigObj, update, cache, flags));
+                realmObjectCopy.realmSet$downloadConfig(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), downloadConfigObj, update, cache, flags));
             }
         }
 
@@ -277,7 +277,7 @@ public class r7_2 extends Tier
             if (cachedevicesConfig != null) {
                 realmObjectCopy.realmSet$devicesConfig(cachedevicesConfig);
             } else {
-                realmObjectCopy.realmSet$devicesConfig(j7_2.me(realm, (j7_2.a_2) realm.b0().e(DevicesConfig.class), devicesConfigObj, update, cache, flags));
+                realmObjectCopy.realmSet$devicesConfig(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), devicesConfigObj, update, cache, flags));
             }
         }
 
@@ -288,15 +288,15 @@ public class r7_2 extends Tier
      * Returns the row index for the object, inserting it when needed, and fills cache with every
      * object it writes.
      */
-    public static long re(Realm realm, Tier object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, Tier object, Map<RealmModel,Long> cache) {
         // A managed object from this same file is not inserted again; its existing row index is
         // returned and nothing is added to the cache.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(Tier.class);
+        Table table = realm.getTable(Tier.class);
         long tableNativePtr = table.getNativePtr();
-        r7_2.a_2 columnInfo = (r7_2.a_2) realm.b0().e(Tier.class);
+        r7_2.a_2 columnInfo = (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class);
         long rowIndex = OsObject.createRow(table);
         // The row index goes into the cache before the links are written, so a cycle that leads
         // back to this object reuses this row instead of inserting a second one.
@@ -364,7 +364,7 @@ public class r7_2 extends Tier
             // inserted again.
             Long cachestreamConcurrencyConfig = cache.get(streamConcurrencyConfigObj);
             if (cachestreamConcurrencyConfig == null) {
-                cachestreamConcurrencyConfig = n7_2.re(realm, streamConcurrencyConfigObj, cache);
+                cachestreamConcurrencyConfig = StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, streamConcurrencyConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachestreamConcurrencyConfig, false);
         } else {
@@ -376,7 +376,7 @@ public class r7_2 extends Tier
         if (downloadConfigObj != null) {
             Long cachedownloadConfig = cache.get(downloadConfigObj);
             if (cachedownloadConfig == null) {
-                cachedownloadConfig = l7_2.re(realm, downloadConfigObj, cache);
+                cachedownloadConfig = DownloadConfigRealmProxy.insertOrUpdate(realm, downloadConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachedownloadConfig, false);
         } else {
@@ -387,7 +387,7 @@ public class r7_2 extends Tier
         if (devicesConfigObj != null) {
             Long cachedevicesConfig = cache.get(devicesConfigObj);
             if (cachedevicesConfig == null) {
-                cachedevicesConfig = j7_2.re(realm, devicesConfigObj, cache);
+                cachedevicesConfig = DevicesConfigRealmProxy.insertOrUpdate(realm, devicesConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.s, rowIndex, cachedevicesConfig, false);
         } else {
@@ -401,10 +401,10 @@ public class r7_2 extends Tier
      * Same per-object steps as re, for many objects sharing one cache, so objects linked from more
      * than one place are written once.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.e1(Tier.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+        Table table = realm.getTable(Tier.class);
         long tableNativePtr = table.getNativePtr();
-        r7_2.a_2 columnInfo = (r7_2.a_2) realm.b0().e(Tier.class);
+        r7_2.a_2 columnInfo = (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class);
         // Declared outside the loop and overwritten on each pass.
         Tier object = null;
         while (objects.hasNext()) {
@@ -416,8 +416,8 @@ public class r7_2 extends Tier
             }
             // A managed object from this same file maps to its existing row, recorded in the cache
             // so later links to it resolve without a new insert.
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long rowIndex = OsObject.createRow(table);
@@ -479,7 +479,7 @@ public class r7_2 extends Tier
             if (streamConcurrencyConfigObj != null) {
                 Long cachestreamConcurrencyConfig = cache.get(streamConcurrencyConfigObj);
                 if (cachestreamConcurrencyConfig == null) {
-                    cachestreamConcurrencyConfig = n7_2.re(realm, streamConcurrencyConfigObj, cache);
+                    cachestreamConcurrencyConfig = StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, streamConcurrencyConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachestreamConcurrencyConfig, false);
             } else {
@@ -490,7 +490,7 @@ public class r7_2 extends Tier
             if (downloadConfigObj != null) {
                 Long cachedownloadConfig = cache.get(downloadConfigObj);
                 if (cachedownloadConfig == null) {
-                    cachedownloadConfig = l7_2.re(realm, downloadConfigObj, cache);
+                    cachedownloadConfig = DownloadConfigRealmProxy.insertOrUpdate(realm, downloadConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cachedownloadConfig, false);
             } else {
@@ -501,7 +501,7 @@ public class r7_2 extends Tier
             if (devicesConfigObj != null) {
                 Long cachedevicesConfig = cache.get(devicesConfigObj);
                 if (cachedevicesConfig == null) {
-                    cachedevicesConfig = j7_2.re(realm, devicesConfigObj, cache);
+                    cachedevicesConfig = DevicesConfigRealmProxy.insertOrUpdate(realm, devicesConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.s, rowIndex, cachedevicesConfig, false);
             } else {
@@ -515,7 +515,7 @@ public class r7_2 extends Tier
      * Makes an unmanaged copy of realmObject; the cache maps each source object to its copy and
      * the depth at which it was made.
      */
-    public static Tier oe(Tier realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Tier createDetachedCopy(Tier realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Depth runs from currentDepth up to maxDepth inclusive; anything deeper, and any null,
         // comes back as null, so deep links are cut off, not copied.
         if (currentDepth > maxDepth || realmObject == null) {
@@ -530,13 +530,13 @@ public class r7_2 extends Tier
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth < cachedObject.a) {
-                unmanagedObject = (Tier) cachedObject.b;
+            if (currentDepth < cachedObject.minDepth) {
+                unmanagedObject = (Tier) cachedObject.object;
                 // Recording the shallower depth keeps later, deeper visits of this object from
                 // refilling it again.
-                cachedObject.a = currentDepth;
+                cachedObject.minDepth = currentDepth;
             } else {
-                return (Tier) cachedObject.b;
+                return (Tier) cachedObject.object;
             }
         }
         unmanagedObject.realmSet$tierName(realmObject.realmGet$tierName());
@@ -553,9 +553,9 @@ public class r7_2 extends Tier
         unmanagedObject.realmSet$epgPreviousDays(realmObject.realmGet$epgPreviousDays());
         // Children are copied one level deeper, so with maxDepth 1 a Tier at depth 0 gets its
         // three configs at depth 1, and their own links, at depth 2, come back null.
-        unmanagedObject.realmSet$streamConcurrencyConfig(n7_2.oe(realmObject.realmGet$streamConcurrencyConfig(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$downloadConfig(l7_2.oe(realmObject.realmGet$downloadConfig(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$devicesConfig(j7_2.oe(realmObject.realmGet$devicesConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$streamConcurrencyConfig(StreamConcurrencyConfigRealmProxy.createDetachedCopy(realmObject.realmGet$streamConcurrencyConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$downloadConfig(DownloadConfigRealmProxy.createDetachedCopy(realmObject.realmGet$downloadConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.realmSet$devicesConfig(DevicesConfigRealmProxy.createDetachedCopy(realmObject.realmGet$devicesConfig(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -641,29 +641,29 @@ public class r7_2 extends Tier
 
         r7_2 aTier = (r7_2)o;
 
-        BaseRealm realm = i.f();
-        BaseRealm otherRealm = aTier.i.f();
+        BaseRealm realm = i.getRealm$realm();
+        BaseRealm otherRealm = aTier.i.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         // Paths compare as equal when both are null.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = i.g().b().r();
-        String otherTableName = aTier.i.g().b().r();
+        String tableName = i.getRow$realm().getTable().getName();
+        String otherTableName = aTier.i.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (i.g().K() != aTier.i.g().K()) return false;
+        if (i.getRow$realm().getObjectKey() != aTier.i.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = i.f().getPath();
-        String tableName = i.g().b().r();
-        long rowIndex = i.g().K();
+        String realmName = i.getRealm$realm().getPath();
+        String tableName = i.getRow$realm().getTable().getName();
+        long rowIndex = i.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -679,144 +679,144 @@ public class r7_2 extends Tier
      */
     @Override
     public String realmGet$tierName() {
-        i.f().e();
-        return i.g().G(h.e);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.e);
     }
 
     @Override
     public void realmSet$tierName(String value) {
         // This branch applies while i.i() is true: without i.d() the write is dropped silently,
         // otherwise it goes through the table with the row's index.
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             // The schema marks every string column required, so null is rejected in both branches
             // before any write.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tierName' to null.");
             }
-            row.b().I(h.e, row.K(), value, true);
+            row.getTable().setString(h.e, row.getObjectKey(), value, true);
         } else {
             // In this branch the call on i.f() runs before any write, the same first step every
             // getter takes.
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tierName' to null.");
             }
-            i.g().a(h.e, value);
+            i.getRow$realm().setString(h.e, value);
         }
     }
 
     @Override
     public String realmGet$tierGuid() {
-        i.f().e();
-        return i.g().G(h.f);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.f);
     }
 
     @Override
     public void realmSet$tierGuid(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tierGuid' to null.");
             }
-            row.b().I(h.f, row.K(), value, true);
+            row.getTable().setString(h.f, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'tierGuid' to null.");
             }
-            i.g().a(h.f, value);
+            i.getRow$realm().setString(h.f, value);
         }
     }
 
     @Override
     public String realmGet$linearVideoQuality() {
-        i.f().e();
-        return i.g().G(h.g);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.g);
     }
 
     @Override
     public void realmSet$linearVideoQuality(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'linearVideoQuality' to null.");
             }
-            row.b().I(h.g, row.K(), value, true);
+            row.getTable().setString(h.g, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'linearVideoQuality' to null.");
             }
-            i.g().a(h.g, value);
+            i.getRow$realm().setString(h.g, value);
         }
     }
 
     @Override
     public String realmGet$vodVideoQuality() {
-        i.f().e();
-        return i.g().G(h.h);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.h);
     }
 
     @Override
     public void realmSet$vodVideoQuality(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'vodVideoQuality' to null.");
             }
-            row.b().I(h.h, row.K(), value, true);
+            row.getTable().setString(h.h, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'vodVideoQuality' to null.");
             }
-            i.g().a(h.h, value);
+            i.getRow$realm().setString(h.h, value);
         }
     }
 
     @Override
     public String realmGet$downloadVodVideoQuality() {
-        i.f().e();
-        return i.g().G(h.i);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.i);
     }
 
     @Override
     public void realmSet$downloadVodVideoQuality(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'downloadVodVideoQuality' to null.");
             }
-            row.b().I(h.i, row.K(), value, true);
+            row.getTable().setString(h.i, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'downloadVodVideoQuality' to null.");
             }
-            i.g().a(h.i, value);
+            i.getRow$realm().setString(h.i, value);
         }
     }
 
     @Override
     public boolean realmGet$casting() {
-        i.f().e();
-        return i.g().q(h.j);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getBoolean(h.j);
     }
 
     /**
@@ -824,67 +824,67 @@ public class r7_2 extends Tier
      */
     @Override
     public void realmSet$casting(boolean value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
-            row.b().D(h.j, row.K(), value, true);
+            Row row = i.getRow$realm();
+            row.getTable().setBoolean(h.j, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
-            i.g().n(h.j, value);
+            i.getRealm$realm().checkIfValid();
+            i.getRow$realm().setBoolean(h.j, value);
         }
     }
 
     @Override
     public String realmGet$price() {
-        i.f().e();
-        return i.g().G(h.k);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.k);
     }
 
     @Override
     public void realmSet$price(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             }
-            row.b().I(h.k, row.K(), value, true);
+            row.getTable().setString(h.k, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             }
-            i.g().a(h.k, value);
+            i.getRow$realm().setString(h.k, value);
         }
     }
 
     @Override
     public String realmGet$priceCurrency() {
-        i.f().e();
-        return i.g().G(h.l);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.l);
     }
 
     @Override
     public void realmSet$priceCurrency(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'priceCurrency' to null.");
             }
-            row.b().I(h.l, row.K(), value, true);
+            row.getTable().setString(h.l, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'priceCurrency' to null.");
             }
-            i.g().a(h.l, value);
+            i.getRow$realm().setString(h.l, value);
         }
     }
 
@@ -894,8 +894,8 @@ public class r7_2 extends Tier
      */
     @Override
     public int realmGet$rewindDuration() {
-        i.f().e();
-        return (int) i.g().s(h.m);
+        i.getRealm$realm().checkIfValid();
+        return (int) i.getRow$realm().getLong(h.m);
     }
 
     /**
@@ -903,105 +903,105 @@ public class r7_2 extends Tier
      */
     @Override
     public void realmSet$rewindDuration(int value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
-            row.b().G(h.m, row.K(), value, true);
+            Row row = i.getRow$realm();
+            row.getTable().setLong(h.m, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
-            i.g().e(h.m, value);
+            i.getRealm$realm().checkIfValid();
+            i.getRow$realm().setLong(h.m, value);
         }
     }
 
     @Override
     public String realmGet$rewindDurationUnit() {
-        i.f().e();
-        return i.g().G(h.n);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.n);
     }
 
     @Override
     public void realmSet$rewindDurationUnit(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'rewindDurationUnit' to null.");
             }
-            row.b().I(h.n, row.K(), value, true);
+            row.getTable().setString(h.n, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'rewindDurationUnit' to null.");
             }
-            i.g().a(h.n, value);
+            i.getRow$realm().setString(h.n, value);
         }
     }
 
     @Override
     public int realmGet$epgNextDays() {
-        i.f().e();
-        return (int) i.g().s(h.o);
+        i.getRealm$realm().checkIfValid();
+        return (int) i.getRow$realm().getLong(h.o);
     }
 
     @Override
     public void realmSet$epgNextDays(int value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
-            row.b().G(h.o, row.K(), value, true);
+            Row row = i.getRow$realm();
+            row.getTable().setLong(h.o, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
-            i.g().e(h.o, value);
+            i.getRealm$realm().checkIfValid();
+            i.getRow$realm().setLong(h.o, value);
         }
     }
 
     @Override
     public int realmGet$epgPreviousDays() {
-        i.f().e();
-        return (int) i.g().s(h.p);
+        i.getRealm$realm().checkIfValid();
+        return (int) i.getRow$realm().getLong(h.p);
     }
 
     @Override
     public void realmSet$epgPreviousDays(int value) {
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = i.g();
-            row.b().G(h.p, row.K(), value, true);
+            Row row = i.getRow$realm();
+            row.getTable().setLong(h.p, row.getObjectKey(), value, true);
         } else {
-            i.f().e();
-            i.g().e(h.p, value);
+            i.getRealm$realm().checkIfValid();
+            i.getRow$realm().setLong(h.p, value);
         }
     }
 
     @Override
     public StreamConcurrencyConfig realmGet$streamConcurrencyConfig() {
-        i.f().e();
-        if (i.g().F(h.q)) {
+        i.getRealm$realm().checkIfValid();
+        if (i.getRow$realm().isNullLink(h.q)) {
             return null;
         }
         // The linked row is fetched by the index stored in the link column, with an empty excluded
         // list.
-        return i.f().L(StreamConcurrencyConfig.class, i.g().j(h.q), false, Collections.<String>emptyList());
+        return i.getRealm$realm().L(StreamConcurrencyConfig.class, i.getRow$realm().getLink(h.q), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$streamConcurrencyConfig(StreamConcurrencyConfig value) {
-        Realm realm = (Realm) i.f();
-        if (i.i()) {
-            if (!i.d()) {
+        Realm realm = (Realm) i.getRealm$realm();
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Fields in this excluded list are left untouched while the object is under
             // construction, so the setter returns without writing anything.
-            if (i.e().contains("streamConcurrencyConfig")) {
+            if (i.getExcludeFields$realm().contains("streamConcurrencyConfig")) {
                 return;
             }
             // An unmanaged value is handed to realm.L0 first, and only the returned instance's row
@@ -1009,111 +1009,111 @@ public class r7_2 extends Tier
             if (value != null && !RealmObject.isManaged(value)) {
                 // From here on value is the instance returned by realm.L0, not the object the
                 // caller passed in.
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             // Passing null clears the link and never throws; the string fields below, by contrast,
             // reject null.
             if (value == null) {
-                row.v(h.q);
+                row.nullifyLink(h.q);
             } else {
                 // The value passes through i.c before its row index is stored in the link column.
-                i.c(value);
-                row.b().F(h.q, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                i.checkValidObject(value);
+                row.getTable().setLink(h.q, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             // In this branch too, null clears the link instead of throwing.
             if (value == null) {
-                i.g().v(h.q);
+                i.getRow$realm().nullifyLink(h.q);
             } else {
-                i.c(value);
-                i.g().d(h.q, ((RealmObjectProxy) value).N5().g().K());
+                i.checkValidObject(value);
+                i.getRow$realm().setLink(h.q, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public DownloadConfig realmGet$downloadConfig() {
-        i.f().e();
-        if (i.g().F(h.r)) {
+        i.getRealm$realm().checkIfValid();
+        if (i.getRow$realm().isNullLink(h.r)) {
             return null;
         }
-        return i.f().L(DownloadConfig.class, i.g().j(h.r), false, Collections.<String>emptyList());
+        return i.getRealm$realm().L(DownloadConfig.class, i.getRow$realm().getLink(h.r), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$downloadConfig(DownloadConfig value) {
-        Realm realm = (Realm) i.f();
-        if (i.i()) {
-            if (!i.d()) {
+        Realm realm = (Realm) i.getRealm$realm();
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same exclusion rule as streamConcurrencyConfig: a listed field is left untouched.
-            if (i.e().contains("downloadConfig")) {
+            if (i.getExcludeFields$realm().contains("downloadConfig")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
-                row.v(h.r);
+                row.nullifyLink(h.r);
             } else {
-                i.c(value);
-                row.b().F(h.r, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                i.checkValidObject(value);
+                row.getTable().setLink(h.r, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
-                i.g().v(h.r);
+                i.getRow$realm().nullifyLink(h.r);
             } else {
-                i.c(value);
-                i.g().d(h.r, ((RealmObjectProxy) value).N5().g().K());
+                i.checkValidObject(value);
+                i.getRow$realm().setLink(h.r, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
 
     @Override
     public DevicesConfig realmGet$devicesConfig() {
-        i.f().e();
-        if (i.g().F(h.s)) {
+        i.getRealm$realm().checkIfValid();
+        if (i.getRow$realm().isNullLink(h.s)) {
             return null;
         }
-        return i.f().L(DevicesConfig.class, i.g().j(h.s), false, Collections.<String>emptyList());
+        return i.getRealm$realm().L(DevicesConfig.class, i.getRow$realm().getLink(h.s), false, Collections.<String>emptyList());
     }
 
     @Override
     public void realmSet$devicesConfig(DevicesConfig value) {
-        Realm realm = (Realm) i.f();
-        if (i.i()) {
-            if (!i.d()) {
+        Realm realm = (Realm) i.getRealm$realm();
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Same exclusion rule as the other two links: a listed field is left untouched.
-            if (i.e().contains("devicesConfig")) {
+            if (i.getExcludeFields$realm().contains("devicesConfig")) {
                 return;
             }
             if (value != null && !RealmObject.isManaged(value)) {
-                value = realm.L0(value);
+                value = realm.copyToRealm(value);
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
-                row.v(h.s);
+                row.nullifyLink(h.s);
             } else {
-                i.c(value);
-                row.b().F(h.s, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+                i.checkValidObject(value);
+                row.getTable().setLink(h.s, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            i.f().e();
+            i.getRealm$realm().checkIfValid();
             if (value == null) {
-                i.g().v(h.s);
+                i.getRow$realm().nullifyLink(h.s);
             } else {
-                i.c(value);
-                i.g().d(h.s, ((RealmObjectProxy) value).N5().g().K());
+                i.checkValidObject(value);
+                i.getRow$realm().setLink(h.s, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }

@@ -42,7 +42,7 @@ public class t7_2 extends Tvod
             // Eight matches the number of addColumnDetails calls below; adding a field means
             // raising both together.
             super(8);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Tvod");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Tvod");
             this.e = addColumnDetails("productId", "productId", objectSchemaInfo);
             this.f = addColumnDetails("title", "title", objectSchemaInfo);
             this.g = addColumnDetails("productGUID", "productGUID", objectSchemaInfo);
@@ -54,7 +54,7 @@ public class t7_2 extends Tvod
         }
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.e = srcInfo.e;
@@ -71,279 +71,279 @@ public class t7_2 extends Tvod
     /**
      * Built once when the class loads and shared by every Realm that registers Tvod.
      */
-    private static final OsObjectSchemaInfo j = pe();
+    private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
     private a_2 h;
     private ProxyState<Tvod> i;
 
     /**
      * Calls into the proxy state straight away; i is expected to be set by Aa() before this line
-     * runs, through the object context that te() fills in.
+     * runs, through the object context that newProxyInstance() fills in.
      */
     t7_2() {
-        i.p();
+        i.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (i != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        h = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        h = (a_2) context.getColumnInfo();
         i = new ProxyState<Tvod>(this);
-        i.r(context.e());
-        i.s(context.f());
-        i.o(context.b());
-        i.q(context.d());
+        i.setRealm$realm(context.getRealm());
+        i.setRow$realm(context.getRow());
+        i.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        i.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public String realmGet$productId() {
+    public String getProductId() {
         // Checks the Realm is usable on this thread before the row is read.
-        i.f().e();
-        return i.g().G(h.e);
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.e);
     }
 
     @Override
-    public void realmSet$productId(String value) {
+    public void setProductId(String value) {
         // When the object is still being built, a write is applied only if this proxy is allowed
         // to set fields then; otherwise it is dropped without an error.
-        if (i.i()) {
-            if (!i.d()) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
-            // The column is declared non-nullable in pe(), so null is turned away here rather than
+            Row row = i.getRow$realm();
+            // The column is declared non-nullable in createExpectedObjectSchemaInfo(), so null is turned away here rather than
             // passed to native code.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productId' to null.");
             }
             // Writes through the table with the row key; the final true marks the value as a
             // default.
-            row.b().I(h.e, row.K(), value, true);
+            row.getTable().setString(h.e, row.getObjectKey(), value, true);
             return;
         }
 
         // Outside construction, writes need the Realm checks below, so the Realm must be open on
         // this thread, and normally inside a write transaction.
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'productId' to null.");
         }
-        i.g().a(h.e, value);
+        i.getRow$realm().setString(h.e, value);
     }
 
     @Override
-    public String realmGet$title() {
-        i.f().e();
-        return i.g().G(h.f);
+    public String getTitle() {
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.f);
     }
 
     @Override
-    public void realmSet$title(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setTitle(String value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
             }
-            row.b().I(h.f, row.K(), value, true);
+            row.getTable().setString(h.f, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'title' to null.");
         }
-        i.g().a(h.f, value);
+        i.getRow$realm().setString(h.f, value);
     }
 
     @Override
-    public String realmGet$productGUID() {
-        i.f().e();
-        return i.g().G(h.g);
+    public String getProductGUID() {
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.g);
     }
 
     @Override
-    public void realmSet$productGUID(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setProductGUID(String value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'productGUID' to null.");
             }
-            row.b().I(h.g, row.K(), value, true);
+            row.getTable().setString(h.g, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'productGUID' to null.");
         }
-        i.g().a(h.g, value);
+        i.getRow$realm().setString(h.g, value);
     }
 
     @Override
-    public long realmGet$orderDate() {
-        i.f().e();
+    public long getOrderDate() {
+        i.getRealm$realm().checkIfValid();
         // orderDate is stored as a plain integer column; no unit or time zone is applied here.
-        return i.g().s(h.h);
+        return i.getRow$realm().getLong(h.h);
     }
 
     @Override
-    public void realmSet$orderDate(long value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setOrderDate(long value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             // Primitive long cannot be null, so no null check is needed, unlike the string
             // setters.
-            row.b().G(h.h, row.K(), value, true);
+            row.getTable().setLong(h.h, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
-        i.g().e(h.h, value);
+        i.getRealm$realm().checkIfValid();
+        i.getRow$realm().setLong(h.h, value);
     }
 
     @Override
-    public long realmGet$expiryDate() {
-        i.f().e();
-        return i.g().s(h.i);
+    public long getExpiryDate() {
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getLong(h.i);
     }
 
     @Override
-    public void realmSet$expiryDate(long value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setExpiryDate(long value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
-            row.b().G(h.i, row.K(), value, true);
+            Row row = i.getRow$realm();
+            row.getTable().setLong(h.i, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
-        i.g().e(h.i, value);
+        i.getRealm$realm().checkIfValid();
+        i.getRow$realm().setLong(h.i, value);
     }
 
     @Override
-    public String realmGet$price() {
-        i.f().e();
-        return i.g().G(h.j);
+    public String getPrice() {
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.j);
     }
 
     @Override
-    public void realmSet$price(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setPrice(String value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
             }
-            row.b().I(h.j, row.K(), value, true);
+            row.getTable().setString(h.j, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'price' to null.");
         }
-        i.g().a(h.j, value);
+        i.getRow$realm().setString(h.j, value);
     }
 
     @Override
-    public String realmGet$currency() {
-        i.f().e();
-        return i.g().G(h.k);
+    public String getCurrency() {
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.k);
     }
 
     @Override
-    public void realmSet$currency(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setCurrency(String value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'currency' to null.");
             }
-            row.b().I(h.k, row.K(), value, true);
+            row.getTable().setString(h.k, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'currency' to null.");
         }
-        i.g().a(h.k, value);
+        i.getRow$realm().setString(h.k, value);
     }
 
     @Override
-    public String realmGet$videoMode() {
-        i.f().e();
-        return i.g().G(h.l);
+    public String getVideoMode() {
+        i.getRealm$realm().checkIfValid();
+        return i.getRow$realm().getString(h.l);
     }
 
     @Override
-    public void realmSet$videoMode(String value) {
-        if (i.i()) {
-            if (!i.d()) {
+    public void setVideoMode(String value) {
+        if (i.isUnderConstruction()) {
+            if (!i.getAcceptDefaultValue$realm()) {
                 return;
             }
 
-            Row row = i.g();
+            Row row = i.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'videoMode' to null.");
             }
-            row.b().I(h.l, row.K(), value, true);
+            row.getTable().setString(h.l, row.getObjectKey(), value, true);
             return;
         }
 
-        i.f().e();
+        i.getRealm$realm().checkIfValid();
         if (value == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'videoMode' to null.");
         }
-        i.g().a(h.l, value);
+        i.getRow$realm().setString(h.l, value);
     }
 
-    private static OsObjectSchemaInfo pe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Declares Tvod with 8 persisted fields, no computed properties, and no primary key set
         // here.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("Tvod", false, 8, 0);
         // The flags given here make the column non-nullable, which matches the null checks in the
         // setters.
-        builder.b("productId", RealmFieldType.STRING, false, false, true);
-        builder.b("title", RealmFieldType.STRING, false, false, true);
-        builder.b("productGUID", RealmFieldType.STRING, false, false, true);
-        builder.b("orderDate", RealmFieldType.INTEGER, false, false, true);
-        builder.b("expiryDate", RealmFieldType.INTEGER, false, false, true);
-        builder.b("price", RealmFieldType.STRING, false, false, true);
-        builder.b("currency", RealmFieldType.STRING, false, false, true);
-        builder.b("videoMode", RealmFieldType.STRING, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("productId", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("title", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("productGUID", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("orderDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("expiryDate", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("price", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("currency", RealmFieldType.STRING, false, false, true);
+        builder.addPersistedProperty("videoMode", RealmFieldType.STRING, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo qe() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return j;
     }
 
-    public static a_2 ne(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
@@ -351,25 +351,25 @@ public class t7_2 extends Tvod
      * Builds a new managed row from an unmanaged object. The cache is filled after creation, so an
      * object met twice in one copy maps to the same proxy.
      */
-    public static Tvod le(Realm realm, a_2 columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tvod copy(Realm realm, a_2 columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Tvod) cachedRealmObject;
         }
 
-        Table table = realm.e1(Tvod.class);
+        Table table = realm.getTable(Tvod.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.e, object.realmGet$productId());
-        builder.A0(columnInfo.f, object.realmGet$title());
-        builder.A0(columnInfo.g, object.realmGet$productGUID());
-        builder.U(columnInfo.h, object.realmGet$orderDate());
-        builder.U(columnInfo.i, object.realmGet$expiryDate());
-        builder.A0(columnInfo.j, object.realmGet$price());
-        builder.A0(columnInfo.k, object.realmGet$currency());
-        builder.A0(columnInfo.l, object.realmGet$videoMode());
+        builder.addString(columnInfo.e, object.getProductId());
+        builder.addString(columnInfo.f, object.getTitle());
+        builder.addString(columnInfo.g, object.getProductGUID());
+        builder.addInteger(columnInfo.h, object.getOrderDate());
+        builder.addInteger(columnInfo.i, object.getExpiryDate());
+        builder.addString(columnInfo.j, object.getPrice());
+        builder.addString(columnInfo.k, object.getCurrency());
+        builder.addString(columnInfo.l, object.getVideoMode());
 
-        // The row comes from the builder; te() wraps it in a proxy bound to this Realm.
-        t7_2 proxy = te(realm, builder.C0());
+        // The row comes from the builder; newProxyInstance() wraps it in a proxy bound to this Realm.
+        t7_2 proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, proxy);
         return proxy;
     }
@@ -378,16 +378,16 @@ public class t7_2 extends Tvod
      * Returns the object unchanged if it is already managed by a Realm at the same path. A managed
      * object that belongs to another thread is refused. Frozen objects are always copied.
      */
-    public static Tvod me(Realm realm, a_2 columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tvod copyOrUpdate(Realm realm, a_2 columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean objectIsManaged = object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object);
         if (objectIsManaged) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                final BaseRealm realm1 = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm realm1 = proxy.realmGet$proxyState().getRealm$realm();
                 // Realm instances opened on other threads cannot share objects, so this is checked
                 // before the paths are compared.
-                if (realm1.i != realm.i) {
+                if (realm1.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -396,7 +396,7 @@ public class t7_2 extends Tvod
                 }
             }
         }
-        BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied in this pass is reused, so the copy never creates the same row
         // twice.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -404,14 +404,14 @@ public class t7_2 extends Tvod
             return (Tvod) cachedRealmObject;
         }
 
-        return le(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     /**
      * Makes an unmanaged copy down to maxDepth; a depth past the limit, or a null object, gives
      * null.
      */
-    public static Tvod oe(Tvod realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Tvod createDetachedCopy(Tvod realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -423,20 +423,20 @@ public class t7_2 extends Tvod
         } else {
             // A copy made at the same depth or a shallower one is already complete. It is refilled
             // only when reached at a smaller depth, and the stored depth is lowered to match.
-            if (currentDepth >= cachedObject.a) {
-                return (Tvod) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Tvod) cachedObject.object;
             }
-            unmanagedObject = (Tvod) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (Tvod) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$productId(realmObject.realmGet$productId());
-        unmanagedObject.realmSet$title(realmObject.realmGet$title());
-        unmanagedObject.realmSet$productGUID(realmObject.realmGet$productGUID());
-        unmanagedObject.realmSet$orderDate(realmObject.realmGet$orderDate());
-        unmanagedObject.realmSet$expiryDate(realmObject.realmGet$expiryDate());
-        unmanagedObject.realmSet$price(realmObject.realmGet$price());
-        unmanagedObject.realmSet$currency(realmObject.realmGet$currency());
-        unmanagedObject.realmSet$videoMode(realmObject.realmGet$videoMode());
+        unmanagedObject.setProductId(realmObject.getProductId());
+        unmanagedObject.setTitle(realmObject.getTitle());
+        unmanagedObject.setProductGUID(realmObject.getProductGUID());
+        unmanagedObject.setOrderDate(realmObject.getOrderDate());
+        unmanagedObject.setExpiryDate(realmObject.getExpiryDate());
+        unmanagedObject.setPrice(realmObject.getPrice());
+        unmanagedObject.setCurrency(realmObject.getCurrency());
+        unmanagedObject.setVideoMode(realmObject.getVideoMode());
         return unmanagedObject;
     }
 
@@ -444,21 +444,21 @@ public class t7_2 extends Tvod
      * Inserts without building a proxy and returns the new row key. An object already managed at
      * this path gives its existing key instead.
      */
-    public static long re(Realm realm, Tvod object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Tvod object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                return proxy.N5().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(Tvod.class);
+        Table table = realm.getTable(Tvod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(Tvod.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Tvod.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so a later lookup of the same object in
         // this pass finds it.
         cache.put(object, objKey);
-        String productIdValue = object.realmGet$productId();
+        String productIdValue = object.getProductId();
         // Null goes through nativeSetNull, although the column is non-nullable; the native call
         // then decides the result.
         if (productIdValue != null) {
@@ -466,33 +466,33 @@ public class t7_2 extends Tvod
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
         }
-        String titleValue = object.realmGet$title();
+        String titleValue = object.getTitle();
         if (titleValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, titleValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        String productGUIDValue = object.realmGet$productGUID();
+        String productGUIDValue = object.getProductGUID();
         if (productGUIDValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, productGUIDValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.realmGet$orderDate(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$expiryDate(), false);
-        String priceValue = object.realmGet$price();
+        Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.getOrderDate(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.getExpiryDate(), false);
+        String priceValue = object.getPrice();
         if (priceValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, priceValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
         }
-        String currencyValue = object.realmGet$currency();
+        String currencyValue = object.getCurrency();
         if (currencyValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, currencyValue, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
         }
-        String videoModeValue = object.realmGet$videoMode();
+        String videoModeValue = object.getVideoMode();
         if (videoModeValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, videoModeValue, false);
         } else {
@@ -502,13 +502,13 @@ public class t7_2 extends Tvod
     }
 
     /**
-     * Bulk form of re(): the table and column info are looked up once, and objects already in the
+     * Bulk form of insertOrUpdate(): the table and column info are looked up once, and objects already in the
      * cache are skipped.
      */
-    public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(Tvod.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(Tvod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(Tvod.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Tvod.class);
         while (objects.hasNext()) {
             Tvod object = (Tvod) objects.next();
             if (cache.containsKey(object)) {
@@ -516,46 +516,46 @@ public class t7_2 extends Tvod
             }
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
-                if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, proxy.N5().g().K());
+                if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            String productIdValue = object.realmGet$productId();
+            String productIdValue = object.getProductId();
             if (productIdValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, productIdValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
             }
-            String titleValue = object.realmGet$title();
+            String titleValue = object.getTitle();
             if (titleValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, objKey, titleValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
             }
-            String productGUIDValue = object.realmGet$productGUID();
+            String productGUIDValue = object.getProductGUID();
             if (productGUIDValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, objKey, productGUIDValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, objKey, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.realmGet$orderDate(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.realmGet$expiryDate(), false);
-            String priceValue = object.realmGet$price();
+            Table.nativeSetLong(tableNativePtr, columnInfo.h, objKey, object.getOrderDate(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.i, objKey, object.getExpiryDate(), false);
+            String priceValue = object.getPrice();
             if (priceValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.j, objKey, priceValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, objKey, false);
             }
-            String currencyValue = object.realmGet$currency();
+            String currencyValue = object.getCurrency();
             if (currencyValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, objKey, currencyValue, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k, objKey, false);
             }
-            String videoModeValue = object.realmGet$videoMode();
+            String videoModeValue = object.getVideoMode();
             if (videoModeValue != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, objKey, videoModeValue, false);
             } else {
@@ -565,11 +565,11 @@ public class t7_2 extends Tvod
     }
 
     // Creates a managed proxy bound to the given row
-    static t7_2 te(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(Tvod.class), false, Collections.emptyList());
+    static t7_2 newProxyInstance(BaseRealm realm, Row row) {
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(Tvod.class), false, Collections.emptyList());
         t7_2 proxy = new t7_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -581,50 +581,50 @@ public class t7_2 extends Tvod
         }
         StringBuilder stringBuilder = new StringBuilder("Tvod = proxy[");
         stringBuilder.append("{productId:");
-        stringBuilder.append(realmGet$productId());
+        stringBuilder.append(getProductId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{title:");
-        stringBuilder.append(realmGet$title());
+        stringBuilder.append(getTitle());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{productGUID:");
-        stringBuilder.append(realmGet$productGUID());
+        stringBuilder.append(getProductGUID());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{orderDate:");
-        stringBuilder.append(realmGet$orderDate());
+        stringBuilder.append(getOrderDate());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{expiryDate:");
-        stringBuilder.append(realmGet$expiryDate());
+        stringBuilder.append(getExpiryDate());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{price:");
-        stringBuilder.append(realmGet$price());
+        stringBuilder.append(getPrice());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{currency:");
-        stringBuilder.append(realmGet$currency());
+        stringBuilder.append(getCurrency());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{videoMode:");
-        stringBuilder.append(realmGet$videoMode());
+        stringBuilder.append(getVideoMode());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return i;
     }
 
     @Override
     public int hashCode() {
-        String realmName = i.f().getPath();
-        String tableName = i.g().b().r();
-        long rowIndex = i.g().K();
+        String realmName = i.getRealm$realm().getPath();
+        String tableName = i.getRow$realm().getTable().getName();
+        long rowIndex = i.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -640,22 +640,22 @@ public class t7_2 extends Tvod
         if (o == null || getClass() != o.getClass()) return false;
         t7_2 aTvod = (t7_2) o;
 
-        BaseRealm realm = i.f();
-        BaseRealm otherRealm = aTvod.i.f();
+        BaseRealm realm = i.getRealm$realm();
+        BaseRealm otherRealm = aTvod.i.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Frozen and live objects, or objects at different versions, are never equal, even on the
         // same row.
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = i.g().b().r();
-        String otherTableName = aTvod.i.g().b().r();
+        String tableName = i.getRow$realm().getTable().getName();
+        String otherTableName = aTvod.i.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        return i.g().K() == aTvod.i.g().K();
+        return i.getRow$realm().getObjectKey() == aTvod.i.getRow$realm().getObjectKey();
     }
 }

@@ -16,9 +16,9 @@ class t_2 extends RealmSchema {
     @Override
     public RealmObjectSchema c(String className) {
         b(className, "Null or empty class names are not allowed");
-        String internalTableName = Table.t(className);
+        String internalTableName = Table.getTableNameForClass(className);
         int nameLength = className.length();
-        int nameLengthLimit = Table.l;
+        int nameLengthLimit = Table.CLASS_NAME_MAX_LENGTH;
         // The limit is checked on the public class name, not on the internal table name made from
         // it.
         if (nameLength > nameLengthLimit) {
@@ -34,7 +34,7 @@ class t_2 extends RealmSchema {
     @Override
     public RealmObjectSchema d(String className) {
         b(className, "Null or empty class names are not allowed");
-        String internalTableName = Table.t(className);
+        String internalTableName = Table.getTableNameForClass(className);
         if (!e.u0().hasTable(internalTableName)) {
             // A missing table gives null rather than an exception.
             return null;

@@ -30,7 +30,7 @@ public class v0_2 extends DataSourceRealm
 
     a_2(OsSchemaInfo schemaInfo) {
       super(3);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnSectionFilterListDataSourceConfigLocal");
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnSectionFilterListDataSourceConfigLocal");
       this.endpointIdIndex = addColumnDetails("endpointId", "endpointId", objectSchemaInfo);
       this.requestKeyIndex = addColumnDetails("requestKey", "requestKey", objectSchemaInfo);
       this.urlParamsIndex = addColumnDetails("urlParams", "urlParams", objectSchemaInfo);
@@ -40,7 +40,7 @@ public class v0_2 extends DataSourceRealm
      * Both arguments must be a_2, or the casts throw. A new column needs a matching line here.
      */
     @Override
-    protected final void b(ColumnInfo src, ColumnInfo dst) {
+    protected final void copy(ColumnInfo src, ColumnInfo dst) {
       final a_2 srcInfo = (a_2) src;
       final a_2 dstInfo = (a_2) dst;
       dstInfo.endpointIdIndex = srcInfo.endpointIdIndex;
@@ -55,7 +55,7 @@ public class v0_2 extends DataSourceRealm
   private ProxyState<DataSourceRealm> proxyState;
 
   v0_2() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -63,117 +63,117 @@ public class v0_2 extends DataSourceRealm
    * the per-thread context BaseRealm.r, not from arguments.
    */
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
-    BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    columnInfo = (a_2) context.c();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    columnInfo = (a_2) context.getColumnInfo();
     proxyState = new ProxyState<DataSourceRealm>(this);
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   public String getEndpointId() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.endpointIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.endpointIdIndex);
   }
 
   @Override
   public void setEndpointId(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.b().H(columnInfo.endpointIdIndex, row.K(), true);
+        row.getTable().setNull(columnInfo.endpointIdIndex, row.getObjectKey(), true);
         return;
       }
-      row.b().I(columnInfo.endpointIdIndex, row.K(), value, true);
+      row.getTable().setString(columnInfo.endpointIdIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().g(columnInfo.endpointIdIndex);
+        proxyState.getRow$realm().setNull(columnInfo.endpointIdIndex);
       } else {
-        proxyState.g().a(columnInfo.endpointIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.endpointIdIndex, value);
       }
     }
   }
 
   @Override
   public String getRequestKey() {
-    proxyState.f().e();
-    return proxyState.g().G(columnInfo.requestKeyIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.requestKeyIndex);
   }
 
   @Override
   public void setRequestKey(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.b().H(columnInfo.requestKeyIndex, row.K(), true);
+        row.getTable().setNull(columnInfo.requestKeyIndex, row.getObjectKey(), true);
         return;
       }
-      row.b().I(columnInfo.requestKeyIndex, row.K(), value, true);
+      row.getTable().setString(columnInfo.requestKeyIndex, row.getObjectKey(), value, true);
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().g(columnInfo.requestKeyIndex);
+        proxyState.getRow$realm().setNull(columnInfo.requestKeyIndex);
       } else {
-        proxyState.g().a(columnInfo.requestKeyIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.requestKeyIndex, value);
       }
     }
   }
 
   @Override
   public UrlParamsRealm getUrlParams() {
-    proxyState.f().e();
-    if (proxyState.g().F(columnInfo.urlParamsIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNullLink(columnInfo.urlParamsIndex)) {
       return null;
     }
-    return proxyState.f().L(UrlParamsRealm.class, proxyState.g().j(columnInfo.urlParamsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().L(UrlParamsRealm.class, proxyState.getRow$realm().getLink(columnInfo.urlParamsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setUrlParams(UrlParamsRealm value) {
-    Realm realm = (Realm) proxyState.f();
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    Realm realm = (Realm) proxyState.getRealm$realm();
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
       // If "urlParams" appears in proxyState.e(), the call returns without writing anything.
-      if (proxyState.e().contains("urlParams")) {
+      if (proxyState.getExcludeFields$realm().contains("urlParams")) {
         return;
       }
       // An unmanaged value is first passed to realm.L0, so the link can be set from the resulting
       // proxy's row.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.v(columnInfo.urlParamsIndex);
+        row.nullifyLink(columnInfo.urlParamsIndex);
       } else {
-        proxyState.c(value);
-        row.b().F(columnInfo.urlParamsIndex, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        proxyState.checkValidObject(value);
+        row.getTable().setLink(columnInfo.urlParamsIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      proxyState.f().e();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().v(columnInfo.urlParamsIndex);
+        proxyState.getRow$realm().nullifyLink(columnInfo.urlParamsIndex);
         return;
       }
       // No conversion happens on this path, so a value that is not a RealmObjectProxy throws
       // ClassCastException at the cast below.
-      proxyState.c(value);
-      proxyState.g().d(columnInfo.urlParamsIndex, ((RealmObjectProxy) value).N5().g().K());
+      proxyState.checkValidObject(value);
+      proxyState.getRow$realm().setLink(columnInfo.urlParamsIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
   }
 
@@ -185,12 +185,12 @@ public class v0_2 extends DataSourceRealm
     // This class name must match the lookup in a_2 and the prefix in toString. The count 3 matches
     // the three properties added below.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnSectionFilterListDataSourceConfigLocal", false, 3, 0);
-    builder.b("endpointId", RealmFieldType.STRING, false, false, false);
-    builder.b("requestKey", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("endpointId", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("requestKey", RealmFieldType.STRING, false, false, false);
     // urlParams is stored as a link to "AddOnSectionFilterListDataSourceUrlParamConfigLocal"
     // objects, not inline.
-    builder.a("urlParams", RealmFieldType.OBJECT, "AddOnSectionFilterListDataSourceUrlParamConfigLocal");
-    return builder.d();
+    builder.addPersistedLinkProperty("urlParams", RealmFieldType.OBJECT, "AddOnSectionFilterListDataSourceUrlParamConfigLocal");
+    return builder.build();
   }
 
   public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
@@ -198,12 +198,12 @@ public class v0_2 extends DataSourceRealm
   }
 
   static v0_2 newProxyInstance(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The per-thread context is filled before the proxy is constructed, because Aa reads its state
     // from there.
-    objectContext.g(realm, row, realm.b0().e(DataSourceRealm.class), false, Collections.emptyList());
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(DataSourceRealm.class), false, Collections.emptyList());
     v0_2 proxyObject = new v0_2();
-    objectContext.a();
+    objectContext.clear();
     return proxyObject;
   }
 
@@ -211,11 +211,11 @@ public class v0_2 extends DataSourceRealm
       boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
-      if (cachedRealmObject.N5().f() != null) {
-        final BaseRealm otherRealm = cachedRealmObject.N5().f();
+      if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
         // Copying across realms with different i values is refused. An object from the same path
         // is returned unchanged, and a frozen proxy skips both checks and is copied.
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -223,7 +223,7 @@ public class v0_2 extends DataSourceRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their copies, so an object referenced twice in one graph is
     // copied once.
     RealmModel realmObject = cache.get(object);
@@ -241,13 +241,13 @@ public class v0_2 extends DataSourceRealm
       return (DataSourceRealm) cachedRealmObject;
     }
 
-    Table table = realm.e1(DataSourceRealm.class);
+    Table table = realm.getTable(DataSourceRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The strings are set on the builder before the row exists. The link is set afterwards because
     // its target may have to be copied first.
-    builder.A0(columnInfo.endpointIdIndex, newObject.getEndpointId());
-    builder.A0(columnInfo.requestKeyIndex, newObject.getRequestKey());
-    v0_2 realmObject = newProxyInstance(realm, builder.C0());
+    builder.addString(columnInfo.endpointIdIndex, newObject.getEndpointId());
+    builder.addString(columnInfo.requestKeyIndex, newObject.getRequestKey());
+    v0_2 realmObject = newProxyInstance(realm, builder.createNewObject());
     // The proxy is cached before urlParams is copied, so a link graph that leads back to this
     // object reuses the new proxy instead of recursing without end.
     cache.put(newObject, realmObject);
@@ -262,23 +262,23 @@ public class v0_2 extends DataSourceRealm
       } else {
         // update, cache and flags are passed on, so the linked object follows the same rules and
         // shares the same cache.
-        realmObject.setUrlParams(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.b0().e(UrlParamsRealm.class), urlParamsObj, update, cache, flags));
+        realmObject.setUrlParams(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class), urlParamsObj, update, cache, flags));
       }
     }
     return realmObject;
   }
 
-  public static long insert(Realm realm, DataSourceRealm object,
+  public static long insertOrUpdate(Realm realm, DataSourceRealm object,
       Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy aRealmObject = (RealmObjectProxy) object;
-      if (aRealmObject.N5().f() != null && aRealmObject.N5().f().getPath().equals(realm.getPath())) {
-        return aRealmObject.N5().g().K();
+      if (aRealmObject.realmGet$proxyState().getRealm$realm() != null && aRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return aRealmObject.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(DataSourceRealm.class);
+    Table table = realm.getTable(DataSourceRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(DataSourceRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class);
     long rowIndex = OsObject.createRow(table);
     // The row is recorded in the cache before the link is followed, so a cycle back to this object
     // resolves to this row.
@@ -301,7 +301,7 @@ public class v0_2 extends DataSourceRealm
     if (urlParamsObj != null) {
       Long cacheurlParams = cache.get(urlParamsObj);
       if (cacheurlParams == null) {
-        cacheurlParams = x0_2.insert(realm, urlParamsObj, cache);
+        cacheurlParams = x0_2.insertOrUpdate(realm, urlParamsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.urlParamsIndex, rowIndex, cacheurlParams, false);
     } else {
@@ -310,12 +310,12 @@ public class v0_2 extends DataSourceRealm
     return rowIndex;
   }
 
-  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
-    Table table = realm.e1(DataSourceRealm.class);
+    Table table = realm.getTable(DataSourceRealm.class);
     long tableNativePtr = table.getNativePtr();
     // The table and column info are looked up once for the whole batch.
-    a_2 columnInfo = (a_2) realm.b0().e(DataSourceRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class);
     DataSourceRealm object;
     while (objects.hasNext()) {
       object = (DataSourceRealm) objects.next();
@@ -326,10 +326,10 @@ public class v0_2 extends DataSourceRealm
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy aRealmObject = (RealmObjectProxy) object;
-        if (aRealmObject.N5().f() != null && aRealmObject.N5().f().getPath().equals(realm.getPath())) {
+        if (aRealmObject.realmGet$proxyState().getRealm$realm() != null && aRealmObject.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
           // An object already stored in this file is not inserted again. Its existing row key goes
           // into the cache so that links from later objects can point to it.
-          cache.put(object, aRealmObject.N5().g().K());
+          cache.put(object, aRealmObject.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -352,7 +352,7 @@ public class v0_2 extends DataSourceRealm
       if (urlParamsObj != null) {
         Long cacheurlParams = cache.get(urlParamsObj);
         if (cacheurlParams == null) {
-          cacheurlParams = x0_2.insert(realm, urlParamsObj, cache);
+          cacheurlParams = x0_2.insertOrUpdate(realm, urlParamsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.urlParamsIndex, rowIndex, cacheurlParams, false);
       } else {
@@ -374,12 +374,12 @@ public class v0_2 extends DataSourceRealm
       // A copy already made at this depth or shallower is reused as is. When the object is reached
       // again at a shallower depth, its fields are filled again so that links which were cut off
       // before can now be copied.
-      if (currentDepth >= cachedObject.a) {
-        return (DataSourceRealm) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (DataSourceRealm) cachedObject.object;
       }
-      unmanagedObject = (DataSourceRealm) cachedObject.b;
+      unmanagedObject = (DataSourceRealm) cachedObject.object;
       // Reset the value according to current depth.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     } else {
       unmanagedObject = new DataSourceRealm();
       cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
@@ -417,7 +417,7 @@ public class v0_2 extends DataSourceRealm
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -428,23 +428,23 @@ public class v0_2 extends DataSourceRealm
 
     v0_2 aDataSourceRealm = (v0_2)o;
 
-    BaseRealm realm = proxyState.f();
-    BaseRealm otherRealm = aDataSourceRealm.proxyState.f();
+    BaseRealm realm = proxyState.getRealm$realm();
+    BaseRealm otherRealm = aDataSourceRealm.proxyState.getRealm$realm();
     String path = realm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
     // Equality needs the same path, the same z0() result, the same version ID, the same table name
     // and the same row key.
-    if (realm.z0() != otherRealm.z0()) return false;
-    if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+    if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = proxyState.g().b().r();
-    String otherTableName = aDataSourceRealm.proxyState.g().b().r();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aDataSourceRealm.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (proxyState.g().K() != aDataSourceRealm.proxyState.g().K()) return false;
+    if (proxyState.getRow$realm().getObjectKey() != aDataSourceRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -452,9 +452,9 @@ public class v0_2 extends DataSourceRealm
   @Override
   public int hashCode() {
     // Only path, table name and row key are hashed, so objects that are equal always hash alike.
-    String realmName = proxyState.f().getPath();
-    String tableName = proxyState.g().b().r();
-    long rowIndex = proxyState.g().K();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.config.realm.SegmentItem;
-import model.TiersConfigRealm;
+import app.config.realm.JawwyTiersRealm;
 import app.config.realm.TvodPurchaseConfigRealm;
 import app.config.realm.UiFilterConfigRealm;
 
@@ -24,7 +24,7 @@ import app.config.realm.UiFilterConfigRealm;
  * This proxy maps the managed fields of the JawwyTiersConfigLocal table onto the TiersConfigRealm
  * getters and setters.
  */
-public class v3_2 extends TiersConfigRealm
+public class v3_2 extends JawwyTiersRealm
 implements RealmObjectProxy {
 
     // Column keys of the table, looked up from the schema.
@@ -76,10 +76,10 @@ implements RealmObjectProxy {
     /**
      * The schema is built once, when the class loads, and shared by every caller of re.
      */
-    private static final OsObjectSchemaInfo u = qe();
+    private static final OsObjectSchemaInfo u = createExpectedObjectSchemaInfo();
 
     private a_2 p;
-    private ProxyState<TiersConfigRealm> q;
+    private ProxyState<JawwyTiersRealm> q;
     private RealmList<SegmentItem> r;
     private RealmList<String> s;
     private RealmList<TvodPurchaseConfigRealm> t;
@@ -97,7 +97,7 @@ implements RealmObjectProxy {
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.p = (a_2) context.getColumnInfo();
-        this.q = new ProxyState<TiersConfigRealm>(this);
+        this.q = new ProxyState<JawwyTiersRealm>(this);
         q.setRealm$realm(context.getRealm());
         q.setRow$realm(context.getRow());
         q.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -487,7 +487,7 @@ implements RealmObjectProxy {
         q.getRow$realm().setString(p.l, value);
     }
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // Eight persisted properties and no computed ones. The class is declared as not embedded.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("JawwyTiersConfigLocal", false, 8, 0);
         builder.addPersistedLinkProperty("segments", RealmFieldType.LIST, "SegmentLocal");
@@ -502,22 +502,22 @@ implements RealmObjectProxy {
         return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return u;
     }
 
-    public static a_2 oe(OsSchemaInfo osSchemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
         return new a_2(osSchemaInfo);
     }
 
     // Creates a new managed copy of an unmanaged object, reusing already copied objects from the cache.
-    public static TiersConfigRealm me(Realm realm, a_2 columnInfo, TiersConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static JawwyTiersRealm copy(Realm realm, a_2 columnInfo, JawwyTiersRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (TiersConfigRealm) cachedRealmObject;
+            return (JawwyTiersRealm) cachedRealmObject;
         }
 
-        final Table table = realm.getTable(TiersConfigRealm.class);
+        final Table table = realm.getTable(JawwyTiersRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Only the plain fields go through the builder. Lists and links are filled in afterwards,
@@ -528,7 +528,7 @@ implements RealmObjectProxy {
 
         // The new row is created and cached before any links are followed. A cycle back to this
         // object then finds the cached copy instead of recursing without end.
-        v3_2 realmObjectCopy = ue(realm, builder.createNewObject());
+        v3_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, realmObjectCopy);
 
         RealmList<SegmentItem> segmentsList = object.getSegments();
@@ -545,7 +545,7 @@ implements RealmObjectProxy {
                 if (cachesegments != null) {
                     segmentsRealmList.add(cachesegments);
                 } else {
-                    segmentsRealmList.add(h5_2.ne(realm, (h5_2.a_2) realm.getSchema().getColumnInfo(SegmentItem.class), segmentsItem, update, cache, flags));
+                    segmentsRealmList.add(SegmentLocalRealmProxy.copyOrUpdate(realm, (SegmentLocalRealmProxy.SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class), segmentsItem, update, cache, flags));
                 }
             }
         }
@@ -558,7 +558,7 @@ implements RealmObjectProxy {
             if (cachehevcUiConfig != null) {
                 realmObjectCopy.setHevcUiConfig(cachehevcUiConfig);
             } else {
-                realmObjectCopy.setHevcUiConfig(f6_2.pe(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), hevcUiConfigObj, update, cache, flags));
+                realmObjectCopy.setHevcUiConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), hevcUiConfigObj, update, cache, flags));
             }
         }
 
@@ -570,7 +570,7 @@ implements RealmObjectProxy {
             if (cacheupSellingConfig != null) {
                 realmObjectCopy.setUpSellingConfig(cacheupSellingConfig);
             } else {
-                realmObjectCopy.setUpSellingConfig(f6_2.pe(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), upSellingConfigObj, update, cache, flags));
+                realmObjectCopy.setUpSellingConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), upSellingConfigObj, update, cache, flags));
             }
         }
 
@@ -582,7 +582,7 @@ implements RealmObjectProxy {
             if (cacheaddonsConfig != null) {
                 realmObjectCopy.setAddonsConfig(cacheaddonsConfig);
             } else {
-                realmObjectCopy.setAddonsConfig(f6_2.pe(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), addonsConfigObj, update, cache, flags));
+                realmObjectCopy.setAddonsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), addonsConfigObj, update, cache, flags));
             }
         }
 
@@ -596,7 +596,7 @@ implements RealmObjectProxy {
                 if (cachetvodPurchaseMethod != null) {
                     tvodPurchaseMethodRealmList.add(cachetvodPurchaseMethod);
                 } else {
-                    tvodPurchaseMethodRealmList.add(b6_2.ne(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), tvodPurchaseMethodItem, update, cache, flags));
+                    tvodPurchaseMethodRealmList.add(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), tvodPurchaseMethodItem, update, cache, flags));
                 }
             }
         }
@@ -605,7 +605,7 @@ implements RealmObjectProxy {
     }
 
     // Returns the object itself if it already belongs to this Realm, otherwise a cached or new managed copy.
-    public static TiersConfigRealm ne(Realm realm, a_2 columnInfo, TiersConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static JawwyTiersRealm copyOrUpdate(Realm realm, a_2 columnInfo, JawwyTiersRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy from a Realm on another thread is rejected. A live proxy whose Realm has
         // the same path is returned unchanged. A frozen object always falls through and is copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -625,30 +625,30 @@ implements RealmObjectProxy {
         // copy without a table lookup.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (TiersConfigRealm) cachedRealmObject;
+            return (JawwyTiersRealm) cachedRealmObject;
         }
 
-        return me(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
     // Creates an unmanaged copy of the object graph down to maxDepth.
-    public static TiersConfigRealm pe(TiersConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static JawwyTiersRealm createDetachedCopy(JawwyTiersRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond maxDepth, or for a null input, the result is null. With currentDepth 0 and
         // maxDepth 0, the top object is copied but its lists are set to null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        TiersConfigRealm unmanagedObject;
+        JawwyTiersRealm unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new TiersConfigRealm();
+            unmanagedObject = new JawwyTiersRealm();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (TiersConfigRealm) cachedObject.object;
+                return (JawwyTiersRealm) cachedObject.object;
             }
-            unmanagedObject = (TiersConfigRealm) cachedObject.object;
+            unmanagedObject = (JawwyTiersRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         // At the last allowed depth the object lists are set to null rather than empty, which
@@ -662,19 +662,19 @@ implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedsegmentsList.size();
             for (int i = 0; i < size; i++) {
-                SegmentItem item = h5_2.pe(managedsegmentsList.get(i), nextDepth, maxDepth, cache);
+                SegmentItem item = SegmentLocalRealmProxy.createDetachedCopy(managedsegmentsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsegmentsList.add(item);
             }
         }
 
         // Deep copy of hevcUiConfig
-        unmanagedObject.setHevcUiConfig(f6_2.re(realmObject.getHevcUiConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setHevcUiConfig(f6_2.createDetachedCopy(realmObject.getHevcUiConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of upSellingConfig
-        unmanagedObject.setUpSellingConfig(f6_2.re(realmObject.getUpSellingConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setUpSellingConfig(f6_2.createDetachedCopy(realmObject.getUpSellingConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of addonsConfig
-        unmanagedObject.setAddonsConfig(f6_2.re(realmObject.getAddonsConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAddonsConfig(f6_2.createDetachedCopy(realmObject.getAddonsConfig(), currentDepth + 1, maxDepth, cache));
 
         // The string list is copied at every depth, because it holds values and no links.
         unmanagedObject.setOperatorShortcut(new RealmList<java.lang.String>());
@@ -691,7 +691,7 @@ implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedtvodPurchaseMethodList.size();
             for (int i = 0; i < size; i++) {
-                TvodPurchaseConfigRealm item = b6_2.pe(managedtvodPurchaseMethodList.get(i), nextDepth, maxDepth, cache);
+                TvodPurchaseConfigRealm item = b6_2.createDetachedCopy(managedtvodPurchaseMethodList.get(i), nextDepth, maxDepth, cache);
                 unmanagedtvodPurchaseMethodList.add(item);
             }
         }
@@ -702,7 +702,7 @@ implements RealmObjectProxy {
     }
 
     // Writes the object into a new row and returns its object key.
-    public static long se(Realm realm, TiersConfigRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, JawwyTiersRealm object, Map<RealmModel, Long> cache) {
         // A live object already in this Realm is not written again; its existing object key is
         // returned.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -711,9 +711,9 @@ implements RealmObjectProxy {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(TiersConfigRealm.class);
+        Table table = realm.getTable(JawwyTiersRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TiersConfigRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class);
         // The row is created and its key cached before the links are written. Objects that point
         // back to this one then reuse the key instead of creating another row.
         long objKey = OsObject.createRow(table);
@@ -731,7 +731,7 @@ implements RealmObjectProxy {
                 // written through the callee.
                 Long cacheItemIndexsegments = cache.get(segmentsItem);
                 if (cacheItemIndexsegments == null) {
-                    cacheItemIndexsegments = h5_2.se(realm, segmentsItem, cache);
+                    cacheItemIndexsegments = SegmentLocalRealmProxy.insertOrUpdate(realm, segmentsItem, cache);
                 }
                 segmentsOsList.setRow(i, cacheItemIndexsegments);
             }
@@ -741,7 +741,7 @@ implements RealmObjectProxy {
                 for (SegmentItem segmentsItem : segmentsList) {
                     Long cacheItemIndexsegments = cache.get(segmentsItem);
                     if (cacheItemIndexsegments == null) {
-                        cacheItemIndexsegments = h5_2.se(realm, segmentsItem, cache);
+                        cacheItemIndexsegments = SegmentLocalRealmProxy.insertOrUpdate(realm, segmentsItem, cache);
                     }
                     segmentsOsList.addRow(cacheItemIndexsegments);
                 }
@@ -752,7 +752,7 @@ implements RealmObjectProxy {
         if (hevcUiConfigObj != null) {
             Long cachehevcUiConfig = cache.get(hevcUiConfigObj);
             if (cachehevcUiConfig == null) {
-                cachehevcUiConfig = f6_2.ue(realm, hevcUiConfigObj, cache);
+                cachehevcUiConfig = f6_2.insertOrUpdate(realm, hevcUiConfigObj, cache);
             }
             // The final false argument on these native setters marks the write as not a default
             // value.
@@ -765,7 +765,7 @@ implements RealmObjectProxy {
         if (upSellingConfigObj != null) {
             Long cacheupSellingConfig = cache.get(upSellingConfigObj);
             if (cacheupSellingConfig == null) {
-                cacheupSellingConfig = f6_2.ue(realm, upSellingConfigObj, cache);
+                cacheupSellingConfig = f6_2.insertOrUpdate(realm, upSellingConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheupSellingConfig, false);
         } else {
@@ -776,7 +776,7 @@ implements RealmObjectProxy {
         if (addonsConfigObj != null) {
             Long cacheaddonsConfig = cache.get(addonsConfigObj);
             if (cacheaddonsConfig == null) {
-                cacheaddonsConfig = f6_2.ue(realm, addonsConfigObj, cache);
+                cacheaddonsConfig = f6_2.insertOrUpdate(realm, addonsConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, objKey, cacheaddonsConfig, false);
         } else {
@@ -811,7 +811,7 @@ implements RealmObjectProxy {
                 TvodPurchaseConfigRealm tvodPurchaseMethodItem = tvodPurchaseMethodList.get(i);
                 Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                 if (cacheItemIndextvodPurchaseMethod == null) {
-                    cacheItemIndextvodPurchaseMethod = b6_2.se(realm, tvodPurchaseMethodItem, cache);
+                    cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                 }
                 tvodPurchaseMethodOsList.setRow(i, cacheItemIndextvodPurchaseMethod);
             }
@@ -821,7 +821,7 @@ implements RealmObjectProxy {
                 for (TvodPurchaseConfigRealm tvodPurchaseMethodItem : tvodPurchaseMethodList) {
                     Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                     if (cacheItemIndextvodPurchaseMethod == null) {
-                        cacheItemIndextvodPurchaseMethod = b6_2.se(realm, tvodPurchaseMethodItem, cache);
+                        cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                     }
                     tvodPurchaseMethodOsList.addRow(cacheItemIndextvodPurchaseMethod);
                 }
@@ -838,12 +838,12 @@ implements RealmObjectProxy {
     }
 
     // Writes each object not yet in the cache into a new row.
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(TiersConfigRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(JawwyTiersRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TiersConfigRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class);
         while (objects.hasNext()) {
-            TiersConfigRealm object = (TiersConfigRealm) objects.next();
+            JawwyTiersRealm object = (JawwyTiersRealm) objects.next();
             // Objects already written in this pass are skipped, so duplicates in the iterator
             // produce one row.
             if (cache.containsKey(object)) {
@@ -869,7 +869,7 @@ implements RealmObjectProxy {
                     SegmentItem segmentsItem = segmentsList.get(i);
                     Long cacheItemIndexsegments = cache.get(segmentsItem);
                     if (cacheItemIndexsegments == null) {
-                        cacheItemIndexsegments = h5_2.se(realm, segmentsItem, cache);
+                        cacheItemIndexsegments = SegmentLocalRealmProxy.insertOrUpdate(realm, segmentsItem, cache);
                     }
                     segmentsOsList.setRow(i, cacheItemIndexsegments);
                 }
@@ -879,7 +879,7 @@ implements RealmObjectProxy {
                     for (SegmentItem segmentsItem : segmentsList) {
                         Long cacheItemIndexsegments = cache.get(segmentsItem);
                         if (cacheItemIndexsegments == null) {
-                            cacheItemIndexsegments = h5_2.se(realm, segmentsItem, cache);
+                            cacheItemIndexsegments = SegmentLocalRealmProxy.insertOrUpdate(realm, segmentsItem, cache);
                         }
                         segmentsOsList.addRow(cacheItemIndexsegments);
                     }
@@ -890,7 +890,7 @@ implements RealmObjectProxy {
             if (hevcUiConfigObj != null) {
                 Long cachehevcUiConfig = cache.get(hevcUiConfigObj);
                 if (cachehevcUiConfig == null) {
-                    cachehevcUiConfig = f6_2.ue(realm, hevcUiConfigObj, cache);
+                    cachehevcUiConfig = f6_2.insertOrUpdate(realm, hevcUiConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.f, objKey, cachehevcUiConfig, false);
             } else {
@@ -901,7 +901,7 @@ implements RealmObjectProxy {
             if (upSellingConfigObj != null) {
                 Long cacheupSellingConfig = cache.get(upSellingConfigObj);
                 if (cacheupSellingConfig == null) {
-                    cacheupSellingConfig = f6_2.ue(realm, upSellingConfigObj, cache);
+                    cacheupSellingConfig = f6_2.insertOrUpdate(realm, upSellingConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheupSellingConfig, false);
             } else {
@@ -912,7 +912,7 @@ implements RealmObjectProxy {
             if (addonsConfigObj != null) {
                 Long cacheaddonsConfig = cache.get(addonsConfigObj);
                 if (cacheaddonsConfig == null) {
-                    cacheaddonsConfig = f6_2.ue(realm, addonsConfigObj, cache);
+                    cacheaddonsConfig = f6_2.insertOrUpdate(realm, addonsConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.h, objKey, cacheaddonsConfig, false);
             } else {
@@ -947,7 +947,7 @@ implements RealmObjectProxy {
                     TvodPurchaseConfigRealm tvodPurchaseMethodItem = tvodPurchaseMethodList.get(i);
                     Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                     if (cacheItemIndextvodPurchaseMethod == null) {
-                        cacheItemIndextvodPurchaseMethod = b6_2.se(realm, tvodPurchaseMethodItem, cache);
+                        cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                     }
                     tvodPurchaseMethodOsList.setRow(i, cacheItemIndextvodPurchaseMethod);
                 }
@@ -957,7 +957,7 @@ implements RealmObjectProxy {
                     for (TvodPurchaseConfigRealm tvodPurchaseMethodItem : tvodPurchaseMethodList) {
                         Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                         if (cacheItemIndextvodPurchaseMethod == null) {
-                            cacheItemIndextvodPurchaseMethod = b6_2.se(realm, tvodPurchaseMethodItem, cache);
+                            cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                         }
                         tvodPurchaseMethodOsList.addRow(cacheItemIndextvodPurchaseMethod);
                     }
@@ -976,14 +976,14 @@ implements RealmObjectProxy {
     }
 
     // Creates a proxy bound to the given row.
-    static v3_2 ue(BaseRealm realm, Row row) {
+    static v3_2 newProxyInstance(BaseRealm realm, Row row) {
         // The shared per-thread context is filled before construction, so
         // realm$injectObjectContext can pick up the Realm, row and column info. It is cleared
         // afterwards so the next proxy does not inherit them.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The acceptDefaultValue flag is false here, so setters called during construction write
         // nothing.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(TiersConfigRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(JawwyTiersRealm.class), false, Collections.<String>emptyList());
         v3_2 obj = new v3_2();
         objectContext.clear();
         return obj;

@@ -30,13 +30,13 @@ public class v5_2 extends AssetTransaction
         }
         // Realm, row, column info and flags come from the per-thread context staged just before
         // construction.
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.columnInfo = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.columnInfo = (a_2) context.getColumnInfo();
         this.proxyState = new ProxyState<AssetTransaction>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     static final class a_2 extends ColumnInfo {
@@ -48,7 +48,7 @@ public class v5_2 extends AssetTransaction
         long timestampIndex;
 
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final a_2 srcInfo = (a_2) src;
             final a_2 dstInfo = (a_2) dst;
             dstInfo.assetIdIndex = srcInfo.assetIdIndex;
@@ -64,36 +64,36 @@ public class v5_2 extends AssetTransaction
             super(5);
             // This class name must match the one given to the schema builder, or the column
             // lookups fail.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TVODBeginTxnSuccessData");
-            this.assetIdIndex = a("assetId", "assetId", objectSchemaInfo);
-            this.storeProductIdIndex = a("storeProductId", "storeProductId", objectSchemaInfo);
-            this.apiTxRefIndex = a("apiTxRef", "apiTxRef", objectSchemaInfo);
-            this.dataTxRefIndex = a("dataTxRef", "dataTxRef", objectSchemaInfo);
-            this.timestampIndex = a("timestamp", "timestamp", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TVODBeginTxnSuccessData");
+            this.assetIdIndex = addColumnDetails("assetId", "assetId", objectSchemaInfo);
+            this.storeProductIdIndex = addColumnDetails("storeProductId", "storeProductId", objectSchemaInfo);
+            this.apiTxRefIndex = addColumnDetails("apiTxRef", "apiTxRef", objectSchemaInfo);
+            this.dataTxRefIndex = addColumnDetails("dataTxRef", "dataTxRef", objectSchemaInfo);
+            this.timestampIndex = addColumnDetails("timestamp", "timestamp", objectSchemaInfo);
         }
     }
 
-    private static final OsObjectSchemaInfo schemaInfo = createObjectSchemaInfo();
+    private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     private a_2 columnInfo;
     private ProxyState<AssetTransaction> proxyState;
 
     static AssetTransaction update(Realm realm, a_2 columnInfo, AssetTransaction realmObject, AssetTransaction newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.e1(AssetTransaction.class);
+        Table table = realm.getTable(AssetTransaction.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.A0(columnInfo.assetIdIndex, newObject.getAssetId());
-        builder.A0(columnInfo.storeProductIdIndex, newObject.getStoreProductId());
-        builder.A0(columnInfo.apiTxRefIndex, newObject.getApiTxRef());
-        builder.A0(columnInfo.dataTxRefIndex, newObject.getDataTxRef());
-        builder.U(columnInfo.timestampIndex, newObject.getTimestamp());
+        builder.addString(columnInfo.assetIdIndex, newObject.getAssetId());
+        builder.addString(columnInfo.storeProductIdIndex, newObject.getStoreProductId());
+        builder.addString(columnInfo.apiTxRefIndex, newObject.getApiTxRef());
+        builder.addString(columnInfo.dataTxRefIndex, newObject.getDataTxRef());
+        builder.addInteger(columnInfo.timestampIndex, newObject.getTimestamp());
 
-        builder.D0();
+        builder.updateExistingTopLevelObject();
         return realmObject;
     }
 
     v5_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     public static AssetTransaction createDetachedCopy(AssetTransaction realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
@@ -110,11 +110,11 @@ public class v5_2 extends AssetTransaction
             // A copy cached at the same or a shallower depth is reused as is. A copy cached deeper
             // is refilled and recorded at the current depth. For example, cached at depth 3 and
             // reached again at depth 1, the fields are copied again and the depth becomes 1.
-            if (currentDepth >= cachedObject.a) {
-                return (AssetTransaction) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AssetTransaction) cachedObject.object;
             } else {
-                unmanagedObject = (AssetTransaction) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (AssetTransaction) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.setAssetId(realmObject.getAssetId());
@@ -130,11 +130,11 @@ public class v5_2 extends AssetTransaction
         // always go through the copy path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.realmGet$proxyState().f() != null) {
-                BaseRealm otherRealm = proxy.realmGet$proxyState().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // The thread check runs before the path check, so an object from another thread
                 // throws even when both instances share a path.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -143,7 +143,7 @@ public class v5_2 extends AssetTransaction
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The cache stops the same object being copied twice within one call.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
@@ -153,24 +153,24 @@ public class v5_2 extends AssetTransaction
         AssetTransaction realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.e1(AssetTransaction.class);
+            Table table = realm.getTable(AssetTransaction.class);
             long pkColumnIndex = columnInfo.assetIdIndex;
             // The row is looked up by assetId. With no match, canUpdate turns false and a new row
             // is copied instead.
-            long rowIndex = table.g(pkColumnIndex, object.getAssetId());
+            long rowIndex = table.findFirstString(pkColumnIndex, object.getAssetId());
             if (rowIndex == Table.NO_MATCH) {
                 canUpdate = false;
             } else {
                 // The finally block clears the staged context even if building the proxy throws,
                 // so stale values are not picked up by the next proxy built on this thread.
                 try {
-                    objectContext.g(realm, table.u(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new v5_2();
                     // The proxy is cached before the fields are written, so later references to
                     // the same object resolve to this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             }
         }
@@ -184,27 +184,27 @@ public class v5_2 extends AssetTransaction
             return (AssetTransaction) cachedRealmObject;
         }
 
-        Table table = realm.e1(AssetTransaction.class);
+        Table table = realm.getTable(AssetTransaction.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.assetIdIndex, newObject.getAssetId());
-        builder.A0(columnInfo.storeProductIdIndex, newObject.getStoreProductId());
-        builder.A0(columnInfo.apiTxRefIndex, newObject.getApiTxRef());
-        builder.A0(columnInfo.dataTxRefIndex, newObject.getDataTxRef());
-        builder.U(columnInfo.timestampIndex, newObject.getTimestamp());
+        builder.addString(columnInfo.assetIdIndex, newObject.getAssetId());
+        builder.addString(columnInfo.storeProductIdIndex, newObject.getStoreProductId());
+        builder.addString(columnInfo.apiTxRefIndex, newObject.getApiTxRef());
+        builder.addString(columnInfo.dataTxRefIndex, newObject.getDataTxRef());
+        builder.addInteger(columnInfo.timestampIndex, newObject.getTimestamp());
 
         // C0 creates the row from the collected values, and the proxy wraps that row.
-        v5_2 managedCopy = newProxyInstance(realm, builder.C0());
+        v5_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
     static v5_2 newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The constructor reads the values staged in the thread's context here. They must be set
         // before new v5_2() and cleared right after.
-        objectContext.g(realm, row, realm.b0().e(AssetTransaction.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AssetTransaction.class), false, Collections.<String>emptyList());
         v5_2 proxy = new v5_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -213,13 +213,13 @@ public class v5_2 extends AssetTransaction
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             // A managed object already in this Realm only reports its row index; nothing is
             // written.
-            if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
-                return proxy.realmGet$proxyState().g().K();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.e1(AssetTransaction.class);
+        Table table = realm.getTable(AssetTransaction.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(AssetTransaction.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AssetTransaction.class);
         long pkColumnIndex = columnInfo.assetIdIndex;
         String primaryKeyValue = object.getAssetId();
         long rowIndex = Table.NO_MATCH;
@@ -256,10 +256,10 @@ public class v5_2 extends AssetTransaction
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(AssetTransaction.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(AssetTransaction.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(AssetTransaction.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AssetTransaction.class);
         long pkColumnIndex = columnInfo.assetIdIndex;
         AssetTransaction object;
         while (objects.hasNext()) {
@@ -269,10 +269,10 @@ public class v5_2 extends AssetTransaction
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
-                    if (proxy.realmGet$proxyState().f() != null && proxy.realmGet$proxyState().f().getPath().equals(realm.getPath())) {
+                    if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                         // A managed object from this Realm is cached with its own row index and
                         // not rewritten.
-                        cache.put(object, proxy.realmGet$proxyState().g().K());
+                        cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
                         continue;
                     }
                 }
@@ -321,145 +321,145 @@ public class v5_2 extends AssetTransaction
 
     @Override
     public String getAssetId() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.assetIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.assetIdIndex);
     }
 
     @Override
     public void setAssetId(String value) {
         // While the object is being built the key write is dropped, because the key is set when
         // the row is created. Afterwards any change throws.
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // ignored while the object is under construction
             return;
         }
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         throw new RealmException("Primary key field 'assetId' cannot be changed after object was created.");
     }
 
     @Override
     public String getStoreProductId() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.storeProductIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.storeProductIdIndex);
     }
 
     @Override
     public void setStoreProductId(String value) {
-        if (proxyState.i()) {
+        if (proxyState.isUnderConstruction()) {
             // During construction, a write that proxyState.d() does not allow is silently dropped.
-            if (!proxyState.d()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             // Null is rejected in both branches, before anything reaches the row.
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'storeProductId' to null.");
             }
             // The write goes through the row's table at the row's own index instead of through the
             // row.
-            row.b().I(columnInfo.storeProductIdIndex, row.K(),
+            row.getTable().setString(columnInfo.storeProductIdIndex, row.getObjectKey(),
                 value, true);
         } else {
             // The realm check runs before the null check, so a wrong-thread or closed realm is
             // reported first.
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'storeProductId' to null.");
             }
-            proxyState.g().a(columnInfo.storeProductIdIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.storeProductIdIndex, value);
         }
     }
 
     @Override
     public String getApiTxRef() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.apiTxRefIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.apiTxRefIndex);
     }
 
     @Override
     public void setApiTxRef(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'apiTxRef' to null.");
             }
-            row.b().I(columnInfo.apiTxRefIndex, row.K(),
+            row.getTable().setString(columnInfo.apiTxRefIndex, row.getObjectKey(),
                 value, true);
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'apiTxRef' to null.");
             }
-            proxyState.g().a(columnInfo.apiTxRefIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.apiTxRefIndex, value);
         }
     }
 
     @Override
     public String getDataTxRef() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.dataTxRefIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.dataTxRefIndex);
     }
 
     @Override
     public void setDataTxRef(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dataTxRef' to null.");
             }
-            row.b().I(columnInfo.dataTxRefIndex, row.K(),
+            row.getTable().setString(columnInfo.dataTxRefIndex, row.getObjectKey(),
                 value, true);
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'dataTxRef' to null.");
             }
-            proxyState.g().a(columnInfo.dataTxRefIndex, value);
+            proxyState.getRow$realm().setString(columnInfo.dataTxRefIndex, value);
         }
     }
 
     @Override
     public long getTimestamp() {
-        proxyState.f().e();
-        return proxyState.g().s(columnInfo.timestampIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getLong(columnInfo.timestampIndex);
     }
 
     @Override
     public void setTimestamp(long value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final io.realm.internal.Row row = proxyState.g();
+            final io.realm.internal.Row row = proxyState.getRow$realm();
             // Same construction-time path as the string setters, using the integer setter.
-            row.b().G(columnInfo.timestampIndex, row.K(),
+            row.getTable().setLong(columnInfo.timestampIndex, row.getObjectKey(),
                 value, true);
         } else {
-            proxyState.f().e();
-            proxyState.g().e(columnInfo.timestampIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.timestampIndex, value);
         }
     }
 
-    private static OsObjectSchemaInfo createObjectSchemaInfo() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The name and the field count of 5 must match those used in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TVODBeginTxnSuccessData", false, 5, 0);
         RealmFieldType type = RealmFieldType.STRING;
         // assetId is the column used as the lookup key in copyOrUpdate and insertOrUpdate.
-        builder.b("assetId", type, true, false, true);
-        builder.b("storeProductId", type, false, false, true);
-        builder.b("apiTxRef", type, false, false, true);
-        builder.b("dataTxRef", type, false, false, true);
-        builder.b("timestamp", RealmFieldType.INTEGER, false, false, true);
-        return builder.d();
+        builder.addPersistedProperty("assetId", type, true, false, true);
+        builder.addPersistedProperty("storeProductId", type, false, false, true);
+        builder.addPersistedProperty("apiTxRef", type, false, false, true);
+        builder.addPersistedProperty("dataTxRef", type, false, false, true);
+        builder.addPersistedProperty("timestamp", RealmFieldType.INTEGER, false, false, true);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo getSchemaInfo() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return schemaInfo;
     }
 
@@ -502,28 +502,28 @@ public class v5_2 extends AssetTransaction
 
         // Two proxies are equal only with the same realm path, the same z0() result, the same
         // version, the same table name and the same row index.
-        BaseRealm realm$realm = this.proxyState.f();
-        BaseRealm otherRealm$realm = aTVODBeginTxnSuccessData.proxyState.f();
+        BaseRealm realm$realm = this.proxyState.getRealm$realm();
+        BaseRealm otherRealm$realm = aTVODBeginTxnSuccessData.proxyState.getRealm$realm();
         String path1 = realm$realm.getPath();
         String path2 = otherRealm$realm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (realm$realm.z0() != otherRealm$realm.z0()) return false;
-        if (!realm$realm.l.getVersionID().equals(otherRealm$realm.l.getVersionID())) return false;
+        if (realm$realm.isFrozen() != otherRealm$realm.isFrozen()) return false;
+        if (!realm$realm.sharedRealm.getVersionID().equals(otherRealm$realm.sharedRealm.getVersionID())) return false;
 
-        String tableName1 = this.proxyState.g().b().r();
-        String tableName2 = aTVODBeginTxnSuccessData.proxyState.g().b().r();
+        String tableName1 = this.proxyState.getRow$realm().getTable().getName();
+        String tableName2 = aTVODBeginTxnSuccessData.proxyState.getRow$realm().getTable().getName();
         if (tableName1 != null ? !tableName1.equals(tableName2) : tableName2 != null) return false;
 
-        if (this.proxyState.g().K() != aTVODBeginTxnSuccessData.proxyState.g().K()) return false;
+        if (this.proxyState.getRow$realm().getObjectKey() != aTVODBeginTxnSuccessData.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

@@ -33,16 +33,16 @@ public class v6_2 extends VodZonesConfigRealm
 
     a_2(OsSchemaInfo schemaInfo) {
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ZoneConifgLocal");
-      this.e = a("enabled", "enabled", objectSchemaInfo);
-      this.f = a("vodZones", "vodZones", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZoneConifgLocal");
+      this.e = addColumnDetails("enabled", "enabled", objectSchemaInfo);
+      this.f = addColumnDetails("vodZones", "vodZones", objectSchemaInfo);
     }
 
     /**
      * Both arguments must be a_2 instances, or the casts throw ClassCastException.
      */
     @Override
-    protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.e = src.e;
@@ -55,10 +55,10 @@ public class v6_2 extends VodZonesConfigRealm
   /**
    * Built once when the class loads and shared by every caller of qe.
    */
-  private static final OsObjectSchemaInfo l = pe();
+  private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
   v6_2() {
-    k.p();
+    k.setConstructionFinished();
   }
 
   /**
@@ -66,29 +66,29 @@ public class v6_2 extends VodZonesConfigRealm
    * return keeps the first binding if this is called again.
    */
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     if (k != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    j = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    j = (a_2) context.getColumnInfo();
     k = new ProxyState<VodZonesConfigRealm>(this);
-    k.r(context.e());
-    k.s(context.f());
-    k.o(context.b());
-    k.q(context.d());
+    k.setRealm$realm(context.getRealm());
+    k.setRow$realm(context.getRow());
+    k.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    k.setExcludeFields$realm(context.getExcludeFields());
   }
 
   /**
    * A null cell reads back as null, not false.
    */
   @Override
-  public Boolean k() {
-    k.f().e();
-    if (k.g().f(j.e)) {
+  public Boolean getEnabled() {
+    k.getRealm$realm().checkIfValid();
+    if (k.getRow$realm().isNull(j.e)) {
       return null;
     }
-    return (boolean) k.g().q(j.e);
+    return (boolean) k.getRow$realm().getBoolean(j.e);
   }
 
   /**
@@ -96,24 +96,24 @@ public class v6_2 extends VodZonesConfigRealm
    * is dropped when k.d() is false. Otherwise the value is set on the row directly.
    */
   @Override
-  public void i(Boolean value) {
-    if (k.i()) {
-      if (!k.d()) {
+  public void setEnabled(Boolean value) {
+    if (k.isUnderConstruction()) {
+      if (!k.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = k.g();
+      Row row = k.getRow$realm();
       if (value == null) {
-        row.b().H(j.e, row.K(), true);
+        row.getTable().setNull(j.e, row.getObjectKey(), true);
       } else {
-        row.b().D(
-            j.e, row.K(), (boolean) value, true);
+        row.getTable().setBoolean(
+            j.e, row.getObjectKey(), (boolean) value, true);
       }
     } else {
-      k.f().e();
+      k.getRealm$realm().checkIfValid();
       if (value == null) {
-        k.g().g(j.e);
+        k.getRow$realm().setNull(j.e);
       } else {
-        k.g().n(j.e, (boolean) value);
+        k.getRow$realm().setBoolean(j.e, (boolean) value);
       }
     }
   }
@@ -123,12 +123,12 @@ public class v6_2 extends VodZonesConfigRealm
    */
   @SuppressWarnings("cast")
   @Override
-  public TimeRangeRealm qa() {
-    k.f().e();
-    if (k.g().F(j.f)) {
+  public TimeRangeRealm getVodZones() {
+    k.getRealm$realm().checkIfValid();
+    if (k.getRow$realm().isNullLink(j.f)) {
       return null;
     }
-    return (TimeRangeRealm) k.f().L(TimeRangeRealm.class, k.g().j(j.f), false, Collections.<String>emptyList());
+    return (TimeRangeRealm) k.getRealm$realm().L(TimeRangeRealm.class, k.getRow$realm().getLink(j.f), false, Collections.<String>emptyList());
   }
 
   /**
@@ -136,59 +136,59 @@ public class v6_2 extends VodZonesConfigRealm
    * the k.i() path is first replaced by the result of realm.L0.
    */
   @Override
-  public void K6(TimeRangeRealm value) {
-    Realm realm = (Realm) k.f();
-    if (k.i()) {
-      if (!k.d()) {
+  public void setVodZones(TimeRangeRealm value) {
+    Realm realm = (Realm) k.getRealm$realm();
+    if (k.isUnderConstruction()) {
+      if (!k.getAcceptDefaultValue$realm()) {
         return;
       }
       // Leaves the link untouched when "vodZones" is among the names k.e() returns.
-      if (k.e().contains("vodZones")) {
+      if (k.getExcludeFields$realm().contains("vodZones")) {
         return;
       }
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      Row row = k.g();
+      Row row = k.getRow$realm();
       if (value == null) {
-        row.v(j.f);
+        row.nullifyLink(j.f);
       } else {
-        k.c(value);
-        row.b().F(j.f, row.K(), ((RealmObjectProxy) value).N5().g().K(), true);
+        k.checkValidObject(value);
+        row.getTable().setLink(j.f, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      k.f().e();
+      k.getRealm$realm().checkIfValid();
       if (value == null) {
-        k.g().v(j.f);
+        k.getRow$realm().nullifyLink(j.f);
       } else {
-        k.c(value);
-        k.g().d(j.f, ((RealmObjectProxy) value).N5().g().K());
+        k.checkValidObject(value);
+        k.getRow$realm().setLink(j.f, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
 
   @Override
   @SuppressWarnings("unchecked")
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return k;
   }
 
   @SuppressWarnings("all")
-  private static OsObjectSchemaInfo pe() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // Declares 2 persisted fields and 0 computed ones. The vodZones link targets the schema name
     // "ZonesLocal", not the Java class name.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZoneConifgLocal", false, 2, 0);
-    builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-    builder.a("vodZones", RealmFieldType.OBJECT, "ZonesLocal");
-    return builder.d();
+    builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+    builder.addPersistedLinkProperty("vodZones", RealmFieldType.OBJECT, "ZonesLocal");
+    return builder.build();
   }
 
-  public static OsObjectSchemaInfo qe() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return l;
   }
 
-  public static a_2 ne(OsSchemaInfo schemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
@@ -197,12 +197,12 @@ public class v6_2 extends VodZonesConfigRealm
    * path comes back unchanged. Frozen objects and all others are copied, and the cache maps an
    * object reached twice to a single copy.
    */
-  public static VodZonesConfigRealm me(Realm realm, a_2 columnInfo, VodZonesConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static VodZonesConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, VodZonesConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null) {
-        final BaseRealm otherRealm = proxy.N5().f();
-        if (otherRealm.i != realm.i) {
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -210,46 +210,46 @@ public class v6_2 extends VodZonesConfigRealm
         }
       }
     }
-    BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (VodZonesConfigRealm) cachedRealmObject;
     }
 
-    return le(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
   /**
    * Only the linked object's copy receives update. This object is always written as a new row.
    */
-  public static VodZonesConfigRealm le(Realm realm, a_2 columnInfo, VodZonesConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static VodZonesConfigRealm copy(Realm realm, a_2 columnInfo, VodZonesConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (VodZonesConfigRealm) cachedRealmObject;
     }
 
-    OsObjectBuilder builder = new OsObjectBuilder(realm.e1(VodZonesConfigRealm.class), flags);
+    OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(VodZonesConfigRealm.class), flags);
 
     // Add all non-"object reference" fields
-    builder.I(columnInfo.e, newObject.k());
+    builder.addBoolean(columnInfo.e, newObject.getEnabled());
 
     // Create the underlying object and cache it before setting any object references
-    Row row = builder.C0();
-    v6_2 realmObjectCopy = te(realm, row);
+    Row row = builder.createNewObject();
+    v6_2 realmObjectCopy = newProxyInstance(realm, row);
     cache.put(newObject, realmObjectCopy);
 
     // Finally add the field that references another Realm object
-    TimeRangeRealm vodZonesObj = newObject.qa();
+    TimeRangeRealm vodZonesObj = newObject.getVodZones();
     if (vodZonesObj == null) {
-      realmObjectCopy.K6(null);
+      realmObjectCopy.setVodZones(null);
     } else {
       // Reusing a copy made earlier in this pass keeps a target shared by several objects shared
       // in the realm.
       TimeRangeRealm cachemevodZones = (TimeRangeRealm) cache.get(vodZonesObj);
       if (cachemevodZones != null) {
-        realmObjectCopy.K6(cachemevodZones);
+        realmObjectCopy.setVodZones(cachemevodZones);
       } else {
-        realmObjectCopy.K6(z6_2.me(realm, (z6_2.a_2) realm.b0().e(TimeRangeRealm.class), vodZonesObj, update, cache, flags));
+        realmObjectCopy.setVodZones(ZonesLocalRealmProxy.copyOrUpdate(realm, (ZonesLocalRealmProxy.ZonesLocalColumnInfo) realm.getSchema().getColumnInfo(TimeRangeRealm.class), vodZonesObj, update, cache, flags));
       }
     }
 
@@ -260,32 +260,32 @@ public class v6_2 extends VodZonesConfigRealm
    * Returns the row key. A live proxy already in a realm with this path reuses its existing row.
    * Unlike me, this makes no check on field i.
    */
-  public static long re(Realm realm, VodZonesConfigRealm object, Map<RealmModel,Long> cache) {
+  public static long insertOrUpdate(Realm realm, VodZonesConfigRealm object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-        return proxy.N5().g().K();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(VodZonesConfigRealm.class);
+    Table table = realm.getTable(VodZonesConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(VodZonesConfigRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // Caching before the link is followed lets a cycle through vodZones find this row instead of
     // inserting another.
     cache.put(object, rowIndex);
-    Boolean realmGetenabledValue = object.k();
+    Boolean realmGetenabledValue = object.getEnabled();
     if (realmGetenabledValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, realmGetenabledValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
     }
 
-    TimeRangeRealm vodZonesObj = object.qa();
+    TimeRangeRealm vodZonesObj = object.getVodZones();
     if (vodZonesObj != null) {
       Long cachemevodZones = cache.get(vodZonesObj);
       if (cachemevodZones == null) {
-        cachemevodZones = z6_2.re(realm, vodZonesObj, cache);
+        cachemevodZones = ZonesLocalRealmProxy.insertOrUpdate(realm, vodZonesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachemevodZones, false);
     } else {
@@ -299,10 +299,10 @@ public class v6_2 extends VodZonesConfigRealm
    * Batch form of re that reads the table and column info once. Objects already in the cache are
    * skipped, so a duplicate in the iterator is inserted only once.
    */
-  public static void se(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
-    Table table = realm.e1(VodZonesConfigRealm.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(VodZonesConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(VodZonesConfigRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class);
     VodZonesConfigRealm object = null;
     while (iterator.hasNext()) {
       object = (VodZonesConfigRealm) iterator.next();
@@ -311,25 +311,25 @@ public class v6_2 extends VodZonesConfigRealm
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.N5().g().K());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      Boolean realmGetenabledValue = object.k();
+      Boolean realmGetenabledValue = object.getEnabled();
       if (realmGetenabledValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.e, rowIndex, realmGetenabledValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
       }
 
-      TimeRangeRealm vodZonesObj = object.qa();
+      TimeRangeRealm vodZonesObj = object.getVodZones();
       if (vodZonesObj != null) {
         Long cachemevodZones = cache.get(vodZonesObj);
         if (cachemevodZones == null) {
-          cachemevodZones = z6_2.re(realm, vodZonesObj, cache);
+          cachemevodZones = ZonesLocalRealmProxy.insertOrUpdate(realm, vodZonesObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cachemevodZones, false);
       } else {
@@ -342,7 +342,7 @@ public class v6_2 extends VodZonesConfigRealm
    * Produces a detached copy down to maxDepth. For example, with maxDepth 0 the enabled value is
    * copied, but vodZones becomes null because depth 1 exceeds 0.
    */
-  public static VodZonesConfigRealm oe(VodZonesConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static VodZonesConfigRealm createDetachedCopy(VodZonesConfigRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -353,18 +353,18 @@ public class v6_2 extends VodZonesConfigRealm
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (VodZonesConfigRealm) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (VodZonesConfigRealm) cachedObject.object;
       } else {
-        unmanagedObject = (VodZonesConfigRealm) cachedObject.b;
+        unmanagedObject = (VodZonesConfigRealm) cachedObject.object;
         // Update the cached depth
-        cachedObject.a = currentDepth;
+        cachedObject.minDepth = currentDepth;
       }
     }
-    unmanagedObject.i(realmObject.k());
+    unmanagedObject.setEnabled(realmObject.getEnabled());
 
     // Deep copy of vodZones
-    unmanagedObject.K6(z6_2.oe(realmObject.qa(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setVodZones(ZonesLocalRealmProxy.createDetachedCopy(realmObject.getVodZones(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -373,19 +373,19 @@ public class v6_2 extends VodZonesConfigRealm
    * The context must be filled before the constructor runs, because Aa reads that same
    * thread-local.
    */
-  static v6_2 te(BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    context.g(realm, row, realm.b0().e(VodZonesConfigRealm.class), false, Collections.<String>emptyList());
+  static v6_2 newProxyInstance(BaseRealm realm, Row row) {
+    BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    context.set(realm, row, realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), false, Collections.<String>emptyList());
     v6_2 obj = new v6_2();
-    context.a();
+    context.clear();
     return obj;
   }
 
   @Override
   public int hashCode() {
-    String realmName = k.f().getPath();
-    String tableName = k.g().b().r();
-    long rowIndex = k.g().K();
+    String realmName = k.getRealm$realm().getPath();
+    String tableName = k.getRow$realm().getTable().getName();
+    long rowIndex = k.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -406,21 +406,21 @@ public class v6_2 extends VodZonesConfigRealm
 
     v6_2 aZoneConifgLocal = (v6_2)o;
 
-    BaseRealm otherRealm = aZoneConifgLocal.k.f();
-    BaseRealm thisRealm = k.f();
+    BaseRealm otherRealm = aZoneConifgLocal.k.getRealm$realm();
+    BaseRealm thisRealm = k.getRealm$realm();
     String path = thisRealm.getPath();
     String otherPath = otherRealm.getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    if (thisRealm.z0() != otherRealm.z0()) return false;
-    if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+    if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
       return false;
     }
 
-    String tableName = k.g().b().r();
-    String otherTableName = aZoneConifgLocal.k.g().b().r();
+    String tableName = k.getRow$realm().getTable().getName();
+    String otherTableName = aZoneConifgLocal.k.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (k.g().K() != aZoneConifgLocal.k.g().K()) return false;
+    if (k.getRow$realm().getObjectKey() != aZoneConifgLocal.k.getRow$realm().getObjectKey()) return false;
 
     return true;
   }
@@ -432,12 +432,12 @@ public class v6_2 extends VodZonesConfigRealm
     }
     StringBuilder stringBuilder = new StringBuilder("ZoneConifgLocal = proxy[");
     stringBuilder.append("{enabled:");
-    stringBuilder.append(k() != null ? k() : "null");
+    stringBuilder.append(getEnabled() != null ? getEnabled() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{vodZones:");
     // Prints only the target name "ZonesLocal", so printing never walks into the linked object.
-    stringBuilder.append(qa() != null ? "ZonesLocal" : "null");
+    stringBuilder.append(getVodZones() != null ? "ZonesLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

@@ -37,7 +37,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
          */
         a_2(OsSchemaInfo schemaInfo) {
             super(5);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnSectionFilterListDataSourceUrlParamConfigLocal");
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnSectionFilterListDataSourceUrlParamConfigLocal");
             this.byTagsColKey = addColumnDetails("byTags", "byTags", objectSchemaInfo);
             this.sortColKey = addColumnDetails("sort", "sort", objectSchemaInfo);
             this.byProgramTypeColKey = addColumnDetails("byProgramType", "byProgramType", objectSchemaInfo);
@@ -46,7 +46,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.byTagsColKey = src.byTagsColKey;
@@ -63,58 +63,58 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     private ProxyState<UrlParamsRealm> proxyState;
 
     x0_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
      * Only the first call takes effect. Later calls keep the existing proxyState and columnInfo.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // The context must hold an a_2 here. Any other ColumnInfo fails this cast.
-        columnInfo = (a_2) context.c();
+        columnInfo = (a_2) context.getColumnInfo();
         proxyState = new ProxyState<UrlParamsRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String getByTags() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.byTagsColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.byTagsColKey);
     }
 
     @Override
     public void setByTags(String value) {
         // While i() holds, the value goes straight to the table at this row's key. When d() is
         // false the value is dropped and nothing is written.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             // Null is stored as null through H instead of as a string, because the columns accept
             // null.
             if (value == null) {
-                row.b().H(columnInfo.byTagsColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.byTagsColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.byTagsColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.byTagsColKey, row.getObjectKey(), value, true);
             }
         } else {
             // Outside the i() branch, the realm check runs before the row is touched. Null then
             // clears the column through g.
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.byTagsColKey);
+                proxyState.getRow$realm().setNull(columnInfo.byTagsColKey);
             } else {
-                proxyState.g().a(columnInfo.byTagsColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.byTagsColKey, value);
             }
         }
     }
@@ -122,28 +122,28 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getSort() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.sortColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sortColKey);
     }
 
     @Override
     public void setSort(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.sortColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.sortColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.sortColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.sortColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.sortColKey);
+                proxyState.getRow$realm().setNull(columnInfo.sortColKey);
             } else {
-                proxyState.g().a(columnInfo.sortColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.sortColKey, value);
             }
         }
     }
@@ -151,28 +151,28 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getByProgramType() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.byProgramTypeColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.byProgramTypeColKey);
     }
 
     @Override
     public void setByProgramType(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.byProgramTypeColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.byProgramTypeColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.byProgramTypeColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.byProgramTypeColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.byProgramTypeColKey);
+                proxyState.getRow$realm().setNull(columnInfo.byProgramTypeColKey);
             } else {
-                proxyState.g().a(columnInfo.byProgramTypeColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.byProgramTypeColKey, value);
             }
         }
     }
@@ -180,28 +180,28 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getByCategory() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.byCategoryColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.byCategoryColKey);
     }
 
     @Override
     public void setByCategory(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.byCategoryColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.byCategoryColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.byCategoryColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.byCategoryColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.byCategoryColKey);
+                proxyState.getRow$realm().setNull(columnInfo.byCategoryColKey);
             } else {
-                proxyState.g().a(columnInfo.byCategoryColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.byCategoryColKey, value);
             }
         }
     }
@@ -209,34 +209,34 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public String getQ() {
-        proxyState.f().e();
-        return (java.lang.String) proxyState.g().G(columnInfo.qColKey);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.qColKey);
     }
 
     @Override
     public void setQ(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = proxyState.g();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.qColKey, row.K(), true);
+                row.getTable().setNull(columnInfo.qColKey, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.qColKey, row.K(), value, true);
+                row.getTable().setString(columnInfo.qColKey, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.qColKey);
+                proxyState.getRow$realm().setNull(columnInfo.qColKey);
             } else {
-                proxyState.g().a(columnInfo.qColKey, value);
+                proxyState.getRow$realm().setString(columnInfo.qColKey, value);
             }
         }
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -244,12 +244,12 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         // The 5 must equal the number of b calls below. Adding a field means changing this count,
         // super(5) in a_2, and every copy, insert and toString path.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnSectionFilterListDataSourceUrlParamConfigLocal", false, 5, 0);
-        builder.b("byTags", RealmFieldType.STRING, false, false, false);
-        builder.b("sort", RealmFieldType.STRING, false, false, false);
-        builder.b("byProgramType", RealmFieldType.STRING, false, false, false);
-        builder.b("byCategory", RealmFieldType.STRING, false, false, false);
-        builder.b("q", RealmFieldType.STRING, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("byTags", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("sort", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("byProgramType", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("byCategory", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("q", RealmFieldType.STRING, false, false, false);
+        return builder.build();
     }
 
     public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
@@ -276,11 +276,11 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         } else {
             // A repeat visit at the same or a deeper depth reuses the earlier copy. A shallower
             // visit refills the same copy and lowers its recorded depth.
-            if (currentDepth >= cachedObject.a) {
-                return (UrlParamsRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (UrlParamsRealm) cachedObject.object;
             } else {
-                unmanagedObject = (UrlParamsRealm) cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (UrlParamsRealm) cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         }
         unmanagedObject.setByTags(realmObject.getByTags());
@@ -296,11 +296,11 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         // whose realm has the same path is returned unchanged, so no duplicate row is created.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                BaseRealm otherRealm = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // A differing i raises the cross-thread error before the path check, even for the
                 // same file.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -308,7 +308,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (UrlParamsRealm) cachedRealmObject;
@@ -323,15 +323,15 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         if (cachedRealmObject != null) {
             return (UrlParamsRealm) cachedRealmObject;
         }
-        Table table = realm.e1(UrlParamsRealm.class);
+        Table table = realm.getTable(UrlParamsRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.byTagsColKey, newObject.getByTags());
-        builder.A0(columnInfo.sortColKey, newObject.getSort());
-        builder.A0(columnInfo.byProgramTypeColKey, newObject.getByProgramType());
-        builder.A0(columnInfo.byCategoryColKey, newObject.getByCategory());
-        builder.A0(columnInfo.qColKey, newObject.getQ());
+        builder.addString(columnInfo.byTagsColKey, newObject.getByTags());
+        builder.addString(columnInfo.sortColKey, newObject.getSort());
+        builder.addString(columnInfo.byProgramTypeColKey, newObject.getByProgramType());
+        builder.addString(columnInfo.byCategoryColKey, newObject.getByCategory());
+        builder.addString(columnInfo.qColKey, newObject.getQ());
         // C0 creates the row with all five values at once. newProxyInstance then wraps that row.
-        x0_2 managedCopy = newProxyInstance(realm, builder.C0());
+        x0_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -373,9 +373,9 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     public int hashCode() {
         // The hash depends on the realm path, the table name and the row key, not on field values.
         // Two rows with equal contents therefore usually hash differently.
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -394,37 +394,37 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
 
         x0_2 aUrlParamsRealm = (x0_2)o;
 
-        BaseRealm otherRealm = aUrlParamsRealm.proxyState.f();
-        BaseRealm thisRealm = proxyState.f();
+        BaseRealm otherRealm = aUrlParamsRealm.proxyState.getRealm$realm();
+        BaseRealm thisRealm = proxyState.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
         // Both realms must agree on z0 and on the version ID from l. The same row read at two
         // versions compares unequal.
-        if (thisRealm.z0() != otherRealm.z0()) return false;
-        if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) {
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aUrlParamsRealm.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aUrlParamsRealm.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Equality ends with the row key. Path, table and key together identify one row.
-        if (proxyState.g().K() != aUrlParamsRealm.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aUrlParamsRealm.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }
 
-    public static long insert(Realm realm, UrlParamsRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, UrlParamsRealm object, Map<RealmModel, Long> cache) {
         // A non-frozen object already managed by a realm with this path is not written again. Its
         // existing row key is returned instead.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(UrlParamsRealm.class);
+        Table table = realm.getTable(UrlParamsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(UrlParamsRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The new row key goes into the cache before the fields are written. A null field writes
         // an explicit null, so the row never keeps a stale value.
@@ -462,20 +462,20 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         return rowIndex;
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(UrlParamsRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(UrlParamsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(UrlParamsRealm.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class);
         UrlParamsRealm object = null;
         while (objects.hasNext()) {
             object = (UrlParamsRealm) objects.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator
             // produces only one row.
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // Already-managed objects from this path only record their current row key. No
                     // new row is created for them.
-                    cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+                    cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
@@ -515,13 +515,13 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     }
 
     static x0_2 newProxyInstance(BaseRealm realm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Aa reads the column info and proxy state from this thread-local context, so the context
         // must be filled before the proxy is constructed. objectContext.a() runs once construction
         // is done.
-        objectContext.g(realm, row, realm.b0().e(UrlParamsRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(UrlParamsRealm.class), false, Collections.<String>emptyList());
         x0_2 obj = new x0_2();
-        objectContext.a();
+        objectContext.clear();
         return obj;
     }
 }

@@ -31,8 +31,8 @@ public class x5_2 extends TvodsHolder
       super(1);
       // This class name must be the same string that qe gives the schema builder, or the lookup
       // cannot find the class.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("TVODConfigLocal");
-      this.e = a("operatorsConfig", "operatorsConfig", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TVODConfigLocal");
+      this.e = addColumnDetails("operatorsConfig", "operatorsConfig", objectSchemaInfo);
     }
 
     /**
@@ -40,7 +40,7 @@ public class x5_2 extends TvodsHolder
      * ClassCastException.
      */
     @Override
-    protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.e = src.e;
@@ -52,7 +52,7 @@ public class x5_2 extends TvodsHolder
   private ProxyState<TvodsHolder> j;
 
   x5_2() {
-    j.p();
+    j.setConstructionFinished();
   }
 
   /**
@@ -61,88 +61,88 @@ public class x5_2 extends TvodsHolder
    * proxy.
    */
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     if (this.j != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.i = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.i = (a_2) context.getColumnInfo();
     this.j = new ProxyState<TvodsHolder>(this);
-    j.r(context.e());
-    j.s(context.f());
-    j.o(context.b());
-    j.q(context.d());
+    j.setRealm$realm(context.getRealm());
+    j.setRow$realm(context.getRow());
+    j.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    j.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   @Override
   public UiFilterConfigRealm getOperatorsConfig() {
-    j.f().e();
-    if (j.g().F(i.e)) {
+    j.getRealm$realm().checkIfValid();
+    if (j.getRow$realm().isNullLink(i.e)) {
       return null;
     }
     // When the link is set, its row key is resolved to a UiFilterConfigRealm through j.f().
-    return j.f().L(UiFilterConfigRealm.class, j.g().j(i.e), false, Collections.<String>emptyList());
+    return j.getRealm$realm().L(UiFilterConfigRealm.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
   }
 
   @Override
   public void setOperatorsConfig(UiFilterConfigRealm value) {
     // The cast means this setter requires j.f() to be a Realm, not another BaseRealm subtype.
-    final Realm realm = (Realm) j.f();
+    final Realm realm = (Realm) j.getRealm$realm();
     // When j.i() holds, the call does nothing unless j.d() also holds. It also does nothing if
     // "operatorsConfig" is listed in j.e().
-    if (j.i()) {
-      if (!j.d()) {
+    if (j.isUnderConstruction()) {
+      if (!j.getAcceptDefaultValue$realm()) {
         return;
       }
 
-      if (j.e().contains("operatorsConfig")) {
+      if (j.getExcludeFields$realm().contains("operatorsConfig")) {
         return;
       }
       // The link is written by row key, and only a RealmObjectProxy can supply one through N5().
       // An unmanaged value is therefore passed through realm.L0 first; any other non-proxy value
       // would fail the cast below.
       if (value != null && !RealmObject.isManaged(value)) {
-        value = realm.L0(value);
+        value = realm.copyToRealm(value);
       }
 
-      final Row row = j.g();
+      final Row row = j.getRow$realm();
       if (value == null) {
-        row.v(i.e);
+        row.nullifyLink(i.e);
       } else {
-        j.c(value);
-        row.b().F(i.e, row.K(), ((RealmObjectProxy)value).N5().g().K(), true);
+        j.checkValidObject(value);
+        row.getTable().setLink(i.e, row.getObjectKey(), ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey(), true);
       }
     } else {
-      j.f().e();
+      j.getRealm$realm().checkIfValid();
       if (value == null) {
-        j.g().v(i.e);
+        j.getRow$realm().nullifyLink(i.e);
       } else {
-        j.c(value);
-        j.g().d(i.e, ((RealmObjectProxy)value).N5().g().K());
+        j.checkValidObject(value);
+        j.getRow$realm().setLink(i.e, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
       }
     }
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return j;
   }
 
-  public static OsObjectSchemaInfo re() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return k;
   }
 
-  private static final OsObjectSchemaInfo k = qe();
+  private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
 
   @SuppressWarnings("all")
-  private static OsObjectSchemaInfo qe() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TVODConfigLocal", false, 1, 0);
-    builder.a("operatorsConfig", RealmFieldType.OBJECT, "UiFilterConfigLocal");
-    return builder.d();
+    builder.addPersistedLinkProperty("operatorsConfig", RealmFieldType.OBJECT, "UiFilterConfigLocal");
+    return builder.build();
   }
 
-  public static a_2 oe(OsSchemaInfo schemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
@@ -151,12 +151,12 @@ public class x5_2 extends TvodsHolder
    * different i is rejected with IllegalArgumentException. Frozen objects always go on to the
    * cache check and the copy.
    */
-  public static TvodsHolder ne(Realm realm, a_2 columnInfo, TvodsHolder object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodsHolder copyOrUpdate(Realm realm, a_2 columnInfo, TvodsHolder object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = objectProxy.N5().f();
+      final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -164,7 +164,7 @@ public class x5_2 extends TvodsHolder
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // An object already copied in this pass comes back from the cache, so an object reachable
     // twice yields only one row.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -172,20 +172,20 @@ public class x5_2 extends TvodsHolder
       return (TvodsHolder) cachedRealmObject;
     }
 
-    return me(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static TvodsHolder me(Realm realm, a_2 columnInfo, TvodsHolder newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodsHolder copy(Realm realm, a_2 columnInfo, TvodsHolder newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(newObject);
     if (realmObjectProxy != null) {
       return (TvodsHolder) realmObjectProxy;
     }
 
-    Table table = realm.e1(TvodsHolder.class);
+    Table table = realm.getTable(TvodsHolder.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The copy is cached before its link is followed. A cycle leading back to newObject then finds
     // this copy instead of recursing without end.
-    x5_2 realmObjectCopy = ue(realm, builder.C0());
+    x5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects
@@ -199,7 +199,7 @@ public class x5_2 extends TvodsHolder
       } else {
         // A linked object not yet copied goes through f6_2.pe with the same cache, update flag and
         // import flags.
-        realmObjectCopy.setOperatorsConfig(f6_2.pe(realm, (f6_2.a_2) realm.b0().e(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+        realmObjectCopy.setOperatorsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
       }
     }
     return realmObjectCopy;
@@ -209,16 +209,16 @@ public class x5_2 extends TvodsHolder
    * Inserts and returns the row key instead of a proxy. A live proxy at the same Realm path is not
    * copied; its existing key is returned.
    */
-  public static long se(Realm realm, TvodsHolder object, Map<RealmModel,Long> cache) {
+  public static long insertOrUpdate(Realm realm, TvodsHolder object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-        return proxy.N5().g().K();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(TvodsHolder.class);
+    Table table = realm.getTable(TvodsHolder.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(TvodsHolder.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodsHolder.class);
     long objKey = OsObject.createRow(table);
     // The key is recorded before the link is followed, so cycles end and a shared target gets one
     // row.
@@ -227,7 +227,7 @@ public class x5_2 extends TvodsHolder
     if (operatorsConfigObj != null) {
       Long cacheoperatorsConfig = cache.get(operatorsConfigObj);
       if (cacheoperatorsConfig == null) {
-        cacheoperatorsConfig = f6_2.ue(realm, operatorsConfigObj, cache);
+        cacheoperatorsConfig = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheoperatorsConfig, false);
     } else {
@@ -241,10 +241,10 @@ public class x5_2 extends TvodsHolder
    * Batch form of se. Objects already in the cache are skipped, and live proxies at the same path
    * only record their existing key.
    */
-  public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.e1(TvodsHolder.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(TvodsHolder.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(TvodsHolder.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodsHolder.class);
     TvodsHolder object = null;
     while (objects.hasNext()) {
       object = (TvodsHolder) objects.next();
@@ -253,8 +253,8 @@ public class x5_2 extends TvodsHolder
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.N5().g().K());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -264,7 +264,7 @@ public class x5_2 extends TvodsHolder
       if (operatorsConfigObj != null) {
         Long cacheoperatorsConfig = cache.get(operatorsConfigObj);
         if (cacheoperatorsConfig == null) {
-          cacheoperatorsConfig = f6_2.ue(realm, operatorsConfigObj, cache);
+          cacheoperatorsConfig = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheoperatorsConfig, false);
       } else {
@@ -278,7 +278,7 @@ public class x5_2 extends TvodsHolder
    * and operatorsConfig at depth 1, and anything that object links to, at depth 2, comes back
    * null.
    */
-  public static TvodsHolder pe(TvodsHolder realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static TvodsHolder createDetachedCopy(TvodsHolder realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -286,33 +286,33 @@ public class x5_2 extends TvodsHolder
     TvodsHolder unmanagedObject;
     if (cachedObject != null) {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (TvodsHolder)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (TvodsHolder)cachedObject.object;
       }
       // An object first met deeper may have had its links cut off by maxDepth. Meeting it again
       // shallower refills the same instance. For example, with maxDepth 3 an object reached first
       // at depth 3 and later at depth 1 gets its links copied on the second visit.
-      unmanagedObject = (TvodsHolder)cachedObject.b;
+      unmanagedObject = (TvodsHolder)cachedObject.object;
       // Reset the min depth in cache to current depth.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     } else {
       unmanagedObject = new TvodsHolder();
       // Put the new unmanaged object into cache for keeping reference.
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
     // Deep copy of operatorsConfig.
-    unmanagedObject.setOperatorsConfig(f6_2.re(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setOperatorsConfig(f6_2.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
 
   // Creates a proxy bound to the given row through the thread's object context.
-  static x5_2 ue(BaseRealm realm, Row row) {
+  static x5_2 newProxyInstance(BaseRealm realm, Row row) {
     // The context is filled before the constructor runs because Aa reads the column info and state
     // from it.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-    objectContext.g(realm, row, realm.b0().e(TvodsHolder.class), false, Collections.emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(TvodsHolder.class), false, Collections.emptyList());
     x5_2 proxy = new x5_2();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
 
@@ -338,9 +338,9 @@ public class x5_2 extends TvodsHolder
    */
   @Override
   public int hashCode() {
-    String realmName = j.f().getPath();
-    String tableName = j.g().b().r();
-    long rowIndex = j.g().K();
+    String realmName = j.getRealm$realm().getPath();
+    String tableName = j.getRow$realm().getTable().getName();
+    long rowIndex = j.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -359,19 +359,19 @@ public class x5_2 extends TvodsHolder
 
     // Equal only when the path, the z0() result, the version ID of l, the table name and the row
     // key all match, so the same row read at two versions is not equal.
-    BaseRealm otherRealm = aTVODConfigLocal.j.f();
-    BaseRealm thisRealm = j.f();
+    BaseRealm otherRealm = aTVODConfigLocal.j.getRealm$realm();
+    BaseRealm thisRealm = j.getRealm$realm();
     String otherRealmPath = otherRealm.getPath();
     String realmPath = thisRealm.getPath();
     if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
-    if (thisRealm.z0() != otherRealm.z0()) return false;
-    if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = j.g().b().r();
-    String otherTableName = aTVODConfigLocal.j.g().b().r();
+    String tableName = j.getRow$realm().getTable().getName();
+    String otherTableName = aTVODConfigLocal.j.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (j.g().K() != aTVODConfigLocal.j.g().K()) return false;
+    if (j.getRow$realm().getObjectKey() != aTVODConfigLocal.j.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

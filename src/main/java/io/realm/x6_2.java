@@ -31,9 +31,9 @@ public class x6_2 extends PercentageEnabledRealm
       super(2);
       // This class name must be the same string that pe gives the schema builder, or the lookup
       // cannot find the class.
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("ZoneTypeLocal");
-      this.e = a("percentage", "percentage", objectSchemaInfo);
-      this.f = a("enabled", "enabled", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZoneTypeLocal");
+      this.e = addColumnDetails("percentage", "percentage", objectSchemaInfo);
+      this.f = addColumnDetails("enabled", "enabled", objectSchemaInfo);
     }
 
     /**
@@ -41,7 +41,7 @@ public class x6_2 extends PercentageEnabledRealm
      * ClassCastException.
      */
     @Override
-    protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
       final a_2 src = (a_2) rawSrc;
       final a_2 dst = (a_2) rawDst;
       dst.e = src.e;
@@ -54,7 +54,7 @@ public class x6_2 extends PercentageEnabledRealm
   private ProxyState<PercentageEnabledRealm> k;
 
   x6_2() {
-    k.p();
+    k.setConstructionFinished();
   }
 
   /**
@@ -63,53 +63,53 @@ public class x6_2 extends PercentageEnabledRealm
    * proxy.
    */
   @Override
-  public void Aa() {
+  public void realm$injectObjectContext() {
     if (this.k != null) {
       return;
     }
-    final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-    this.j = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.j = (a_2) context.getColumnInfo();
     this.k = new ProxyState<PercentageEnabledRealm>(this);
-    k.r(context.e());
-    k.s(context.f());
-    k.o(context.b());
-    k.q(context.d());
+    k.setRealm$realm(context.getRealm());
+    k.setRow$realm(context.getRow());
+    k.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    k.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @SuppressWarnings("cast")
   @Override
   public Integer getPercentage() {
-    k.f().e();
+    k.getRealm$realm().checkIfValid();
     // A null column reads back as null rather than 0.
-    if (k.g().f(j.e)) {
+    if (k.getRow$realm().isNull(j.e)) {
       return null;
     }
     // The stored value is a long, and the cast keeps only its low 32 bits, so a stored 4294967297
     // reads back as 1.
-    return (int) k.g().s(j.e);
+    return (int) k.getRow$realm().getLong(j.e);
   }
 
   @Override
   public void setPercentage(Integer value) {
     // When k.i() holds, the write is dropped unless k.d() also holds. Otherwise the value is
     // written directly to the row.
-    if (k.i()) {
-      if (!k.d()) {
+    if (k.isUnderConstruction()) {
+      if (!k.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = k.g();
+      final Row row = k.getRow$realm();
       // A null Integer stores null, not 0, so getPercentage returns null afterwards.
       if (value == null) {
-        row.b().H(j.e, row.K(), true);
+        row.getTable().setNull(j.e, row.getObjectKey(), true);
       } else {
-        row.b().G(j.e, row.K(), value.intValue(), true);
+        row.getTable().setLong(j.e, row.getObjectKey(), value.intValue(), true);
       }
     } else {
-      k.f().e();
+      k.getRealm$realm().checkIfValid();
       if (value == null) {
-        k.g().g(j.e);
+        k.getRow$realm().setNull(j.e);
       } else {
-        k.g().e(j.e, value.intValue());
+        k.getRow$realm().setLong(j.e, value.intValue());
       }
     }
   }
@@ -117,59 +117,59 @@ public class x6_2 extends PercentageEnabledRealm
   @SuppressWarnings("cast")
   @Override
   public Boolean getEnabled() {
-    k.f().e();
+    k.getRealm$realm().checkIfValid();
     // A null column reads back as null rather than false.
-    if (k.g().f(j.f)) {
+    if (k.getRow$realm().isNull(j.f)) {
       return null;
     }
-    return (boolean) k.g().q(j.f);
+    return (boolean) k.getRow$realm().getBoolean(j.f);
   }
 
   @Override
   public void setEnabled(Boolean value) {
-    if (k.i()) {
-      if (!k.d()) {
+    if (k.isUnderConstruction()) {
+      if (!k.getAcceptDefaultValue$realm()) {
         return;
       }
-      final Row row = k.g();
+      final Row row = k.getRow$realm();
       // A null Boolean stores null, not false.
       if (value == null) {
-        row.b().H(j.f, row.K(), true);
+        row.getTable().setNull(j.f, row.getObjectKey(), true);
       } else {
-        row.b().D(j.f, row.K(), value, true);
+        row.getTable().setBoolean(j.f, row.getObjectKey(), value, true);
       }
     } else {
-      k.f().e();
+      k.getRealm$realm().checkIfValid();
       if (value == null) {
-        k.g().g(j.f);
+        k.getRow$realm().setNull(j.f);
       } else {
-        k.g().n(j.f, value);
+        k.getRow$realm().setBoolean(j.f, value);
       }
     }
   }
 
   @Override
-  public ProxyState<?> N5() {
+  public ProxyState<?> realmGet$proxyState() {
     return k;
   }
 
-  public static OsObjectSchemaInfo qe() {
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
     return l;
   }
 
-  private static final OsObjectSchemaInfo l = pe();
+  private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
   @SuppressWarnings("all")
-  private static OsObjectSchemaInfo pe() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count 2 matches the two properties added below, and the name must stay equal to the one
     // used in a_2.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZoneTypeLocal", false, 2, 0);
-    builder.b("percentage", RealmFieldType.INTEGER, false, false, false);
-    builder.b("enabled", RealmFieldType.BOOLEAN, false, false, false);
-    return builder.d();
+    builder.addPersistedProperty("percentage", RealmFieldType.INTEGER, false, false, false);
+    builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
+    return builder.build();
   }
 
-  public static a_2 ne(OsSchemaInfo schemaInfo) {
+  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
     return new a_2(schemaInfo);
   }
 
@@ -178,12 +178,12 @@ public class x6_2 extends PercentageEnabledRealm
    * different i is rejected with IllegalArgumentException. An object already copied in this pass
    * comes from the cache.
    */
-  public static PercentageEnabledRealm me(Realm realm, a_2 columnInfo, PercentageEnabledRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PercentageEnabledRealm copyOrUpdate(Realm realm, a_2 columnInfo, PercentageEnabledRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
-      final BaseRealm otherRealm = objectProxy.N5().f();
+      final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
       if (otherRealm != null) {
-        if (otherRealm.i != realm.i) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         if (otherRealm.getPath().equals(realm.getPath())) {
@@ -191,29 +191,29 @@ public class x6_2 extends PercentageEnabledRealm
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
       return (PercentageEnabledRealm) cachedRealmObject;
     }
 
-    return le(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static PercentageEnabledRealm le(Realm realm, a_2 columnInfo, PercentageEnabledRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PercentageEnabledRealm copy(Realm realm, a_2 columnInfo, PercentageEnabledRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(newObject);
     if (realmObjectProxy != null) {
       return (PercentageEnabledRealm) realmObjectProxy;
     }
 
-    Table table = realm.e1(PercentageEnabledRealm.class);
+    Table table = realm.getTable(PercentageEnabledRealm.class);
     // Both values are handed to the builder before the row is created, and a null wrapper is
     // passed to the builder as null.
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.S(columnInfo.e, newObject.getPercentage());
-    builder.I(columnInfo.f, newObject.getEnabled());
+    builder.addInteger(columnInfo.e, newObject.getPercentage());
+    builder.addBoolean(columnInfo.f, newObject.getEnabled());
 
-    x6_2 realmObjectCopy = te(realm, builder.C0());
+    x6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Caching the copy lets later references to the same source object reuse this row.
     cache.put(newObject, realmObjectCopy);
 
@@ -224,16 +224,16 @@ public class x6_2 extends PercentageEnabledRealm
    * Inserts and returns the row key. A live proxy at the same Realm path is not copied; its
    * existing key is returned.
    */
-  public static long re(Realm realm, PercentageEnabledRealm object, Map<RealmModel,Long> cache) {
+  public static long insertOrUpdate(Realm realm, PercentageEnabledRealm object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-        return proxy.N5().g().K();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.e1(PercentageEnabledRealm.class);
+    Table table = realm.getTable(PercentageEnabledRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(PercentageEnabledRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class);
     long objKey = OsObject.createRow(table);
     // The key is recorded before the fields are written, so the same object met again in this pass
     // maps to this row.
@@ -258,10 +258,10 @@ public class x6_2 extends PercentageEnabledRealm
    * Batch form of re. Objects already in the cache are skipped, and live proxies at the same path
    * only record their existing key.
    */
-  public static void se(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-    Table table = realm.e1(PercentageEnabledRealm.class);
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    Table table = realm.getTable(PercentageEnabledRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.b0().e(PercentageEnabledRealm.class);
+    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class);
     PercentageEnabledRealm object = null;
     while (objects.hasNext()) {
       object = (PercentageEnabledRealm) objects.next();
@@ -270,8 +270,8 @@ public class x6_2 extends PercentageEnabledRealm
       }
       if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
-        if (proxy.N5().f() != null && proxy.N5().f().getPath().equals(realm.getPath())) {
-          cache.put(object, proxy.N5().g().K());
+        if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+          cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
           continue;
         }
       }
@@ -296,7 +296,7 @@ public class x6_2 extends PercentageEnabledRealm
    * Unmanaged copy for depth-limited detaching. This type has no links, so depth only decides
    * whether a copy is made: a call with currentDepth above maxDepth returns null.
    */
-  public static PercentageEnabledRealm oe(PercentageEnabledRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+  public static PercentageEnabledRealm createDetachedCopy(PercentageEnabledRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
@@ -304,14 +304,14 @@ public class x6_2 extends PercentageEnabledRealm
     PercentageEnabledRealm unmanagedObject;
     if (cachedObject != null) {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (PercentageEnabledRealm)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (PercentageEnabledRealm)cachedObject.object;
       }
       // Met again at a shallower depth, the same instance is refilled and its recorded depth
       // lowered.
-      unmanagedObject = (PercentageEnabledRealm)cachedObject.b;
+      unmanagedObject = (PercentageEnabledRealm)cachedObject.object;
       // Reset the min depth in cache to current depth.
-      cachedObject.a = currentDepth;
+      cachedObject.minDepth = currentDepth;
     } else {
       unmanagedObject = new PercentageEnabledRealm();
       // Put the new unmanaged object into cache for keeping reference.
@@ -323,13 +323,13 @@ public class x6_2 extends PercentageEnabledRealm
   }
 
   // Creates a proxy bound to the given row through the thread's object context.
-  static x6_2 te(BaseRealm realm, Row row) {
+  static x6_2 newProxyInstance(BaseRealm realm, Row row) {
     // The context is filled before the constructor runs because Aa reads the column info and state
     // from it.
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-    objectContext.g(realm, row, realm.b0().e(PercentageEnabledRealm.class), false, Collections.emptyList());
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    objectContext.set(realm, row, realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), false, Collections.emptyList());
     x6_2 proxy = new x6_2();
-    objectContext.a();
+    objectContext.clear();
     return proxy;
   }
 
@@ -358,9 +358,9 @@ public class x6_2 extends PercentageEnabledRealm
    */
   @Override
   public int hashCode() {
-    String realmName = k.f().getPath();
-    String tableName = k.g().b().r();
-    long rowIndex = k.g().K();
+    String realmName = k.getRealm$realm().getPath();
+    String tableName = k.getRow$realm().getTable().getName();
+    long rowIndex = k.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -379,19 +379,19 @@ public class x6_2 extends PercentageEnabledRealm
 
     // Equal only when the path, the z0() result, the version ID of l, the table name and the row
     // key all match, so the same row read at two versions is not equal.
-    BaseRealm otherRealm = aPercentageEnabledRealm.k.f();
-    BaseRealm thisRealm = k.f();
+    BaseRealm otherRealm = aPercentageEnabledRealm.k.getRealm$realm();
+    BaseRealm thisRealm = k.getRealm$realm();
     String otherRealmPath = otherRealm.getPath();
     String realmPath = thisRealm.getPath();
     if (realmPath != null ? !realmPath.equals(otherRealmPath) : otherRealmPath != null) return false;
-    if (thisRealm.z0() != otherRealm.z0()) return false;
-    if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+    if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+    if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = k.g().b().r();
-    String otherTableName = aPercentageEnabledRealm.k.g().b().r();
+    String tableName = k.getRow$realm().getTable().getName();
+    String otherTableName = aPercentageEnabledRealm.k.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    if (k.g().K() != aPercentageEnabledRealm.k.g().K()) return false;
+    if (k.getRow$realm().getObjectKey() != aPercentageEnabledRealm.k.getRow$realm().getObjectKey()) return false;
 
     return true;
   }

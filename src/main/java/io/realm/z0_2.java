@@ -41,13 +41,13 @@ public class z0_2 extends AddOnSectionSortingListRealm
             super(6);
             // Each lookup here passes the same string as both Java field name and stored column
             // name. A renamed column must change only the second one.
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AddOnSectionSortingListConfigLocal");
-            this.idColumnIndex = a("id", "id", objectSchemaInfo);
-            this.titleResourceKeyColumnIndex = a("titleResourceKey", "titleResourceKey", objectSchemaInfo);
-            this.imageResourceKeyColumnIndex = a("imageResourceKey", "imageResourceKey", objectSchemaInfo);
-            this.isDefaultColumnIndex = a("isDefault", "isDefault", objectSchemaInfo);
-            this.orderColumnIndex = a("order", "order", objectSchemaInfo);
-            this.sortingUrlParamsColumnIndex = a("sortingUrlParams", "sortingUrlParams", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnSectionSortingListConfigLocal");
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.titleResourceKeyColumnIndex = addColumnDetails("titleResourceKey", "titleResourceKey", objectSchemaInfo);
+            this.imageResourceKeyColumnIndex = addColumnDetails("imageResourceKey", "imageResourceKey", objectSchemaInfo);
+            this.isDefaultColumnIndex = addColumnDetails("isDefault", "isDefault", objectSchemaInfo);
+            this.orderColumnIndex = addColumnDetails("order", "order", objectSchemaInfo);
+            this.sortingUrlParamsColumnIndex = addColumnDetails("sortingUrlParams", "sortingUrlParams", objectSchemaInfo);
         }
 
         /**
@@ -55,7 +55,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
          * or dst keeps a stale key.
          */
         @Override
-        protected final void b(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final AddOnSectionSortingListConfigLocalColumnInfo src2 = (AddOnSectionSortingListConfigLocalColumnInfo) src;
             final AddOnSectionSortingListConfigLocalColumnInfo dst2 = (AddOnSectionSortingListConfigLocalColumnInfo) dst;
             dst2.idColumnIndex = src2.idColumnIndex;
@@ -71,7 +71,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
     private AddOnSectionSortingListConfigLocalColumnInfo columnInfo;
 
     z0_2() {
-        proxyState.p();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -80,130 +80,130 @@ public class z0_2 extends AddOnSectionSortingListRealm
      * proxy, as newProxyInstance does.
      */
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        columnInfo = (AddOnSectionSortingListConfigLocalColumnInfo) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        columnInfo = (AddOnSectionSortingListConfigLocalColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<AddOnSectionSortingListRealm>(this);
-        proxyState.r(context.e());
-        proxyState.s(context.f());
-        proxyState.o(context.b());
-        proxyState.q(context.d());
+        proxyState.setRealm$realm(context.getRealm());
+        proxyState.setRow$realm(context.getRow());
+        proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
-    public String realmGet$id() {
+    public String getId() {
         // Every getter makes this same call on the realm before it reads the row.
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.idColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
     }
 
     @Override
-    public void realmSet$id(String value) {
+    public void setId(String value) {
         // Every setter has two paths. When i() holds, the write goes through the row's table with
         // a trailing true flag. If d() is then false, the value is silently dropped.
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null value is written as a null cell, not skipped, so it clears any earlier
             // string.
             if (value == null) {
-                row.b().H(columnInfo.idColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.idColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.idColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.idColumnIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.idColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.idColumnIndex);
             } else {
-                proxyState.g().a(columnInfo.idColumnIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.idColumnIndex, value);
             }
         }
     }
 
     @Override
     public String getTitleResourceKey() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.titleResourceKeyColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.titleResourceKeyColumnIndex);
     }
 
     @Override
     public void setTitleResourceKey(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.titleResourceKeyColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.titleResourceKeyColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.titleResourceKeyColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.titleResourceKeyColumnIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.titleResourceKeyColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.titleResourceKeyColumnIndex);
             } else {
-                proxyState.g().a(columnInfo.titleResourceKeyColumnIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.titleResourceKeyColumnIndex, value);
             }
         }
     }
 
     @Override
     public String getImageResourceKey() {
-        proxyState.f().e();
-        return proxyState.g().G(columnInfo.imageResourceKeyColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getString(columnInfo.imageResourceKeyColumnIndex);
     }
 
     @Override
     public void setImageResourceKey(String value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.b().H(columnInfo.imageResourceKeyColumnIndex, row.K(), true);
+                row.getTable().setNull(columnInfo.imageResourceKeyColumnIndex, row.getObjectKey(), true);
             } else {
-                row.b().I(columnInfo.imageResourceKeyColumnIndex, row.K(), value, true);
+                row.getTable().setString(columnInfo.imageResourceKeyColumnIndex, row.getObjectKey(), value, true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().g(columnInfo.imageResourceKeyColumnIndex);
+                proxyState.getRow$realm().setNull(columnInfo.imageResourceKeyColumnIndex);
             } else {
-                proxyState.g().a(columnInfo.imageResourceKeyColumnIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.imageResourceKeyColumnIndex, value);
             }
         }
     }
 
     @Override
     public boolean isDefault() {
-        proxyState.f().e();
-        return proxyState.g().q(columnInfo.isDefaultColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return proxyState.getRow$realm().getBoolean(columnInfo.isDefaultColumnIndex);
     }
 
     @Override
     public void setDefault(boolean value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.b().D(columnInfo.isDefaultColumnIndex, row.K(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDefaultColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().e();
-            proxyState.g().n(columnInfo.isDefaultColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setBoolean(columnInfo.isDefaultColumnIndex, value);
         }
     }
 
@@ -213,33 +213,33 @@ public class z0_2 extends AddOnSectionSortingListRealm
      */
     @Override
     public int getOrder() {
-        proxyState.f().e();
-        return (int) proxyState.g().s(columnInfo.orderColumnIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (int) proxyState.getRow$realm().getLong(columnInfo.orderColumnIndex);
     }
 
     @Override
     public void setOrder(int value) {
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
-            final Row row = proxyState.g();
-            row.b().G(columnInfo.orderColumnIndex, row.K(), value, true);
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.orderColumnIndex, row.getObjectKey(), value, true);
         } else {
-            proxyState.f().e();
-            proxyState.g().e(columnInfo.orderColumnIndex, value);
+            proxyState.getRealm$realm().checkIfValid();
+            proxyState.getRow$realm().setLong(columnInfo.orderColumnIndex, value);
         }
     }
 
     @Override
     public SortUrlParamRealm getSortingUrlParams() {
-        proxyState.f().e();
+        proxyState.getRealm$realm().checkIfValid();
         // An unset link returns null. Otherwise the linked object is looked up by the row key
         // stored in the link column.
-        if (proxyState.g().F(columnInfo.sortingUrlParamsColumnIndex)) {
+        if (proxyState.getRow$realm().isNullLink(columnInfo.sortingUrlParamsColumnIndex)) {
             return null;
         }
-        return proxyState.f().L(SortUrlParamRealm.class, proxyState.g().j(columnInfo.sortingUrlParamsColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().L(SortUrlParamRealm.class, proxyState.getRow$realm().getLink(columnInfo.sortingUrlParamsColumnIndex), false, Collections.<String>emptyList());
     }
 
     /**
@@ -248,14 +248,14 @@ public class z0_2 extends AddOnSectionSortingListRealm
      */
     @Override
     public void setSortingUrlParams(SortUrlParamRealm value) {
-        Realm realm = (Realm) proxyState.f();
-        if (proxyState.i()) {
-            if (!proxyState.d()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             // Field names listed by e() are left untouched on this path. The call returns before
             // any write.
-            if (proxyState.e().contains("sortingUrlParams")) {
+            if (proxyState.getExcludeFields$realm().contains("sortingUrlParams")) {
                 return;
             }
             // An unmanaged object cannot be linked directly, so it is first copied into the realm
@@ -263,26 +263,26 @@ public class z0_2 extends AddOnSectionSortingListRealm
             if (value != null) {
                 final boolean isManaged = RealmObject.isManaged(value);
                 if (!isManaged) {
-                    value = realm.L0(value);
+                    value = realm.copyToRealm(value);
                 }
             }
-            final Row row = proxyState.g();
+            final Row row = proxyState.getRow$realm();
             // A null value removes the link. The linked object itself is not deleted.
             if (value == null) {
-                row.v(columnInfo.sortingUrlParamsColumnIndex);
+                row.nullifyLink(columnInfo.sortingUrlParamsColumnIndex);
             } else {
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 final RealmObjectProxy linkedObject = (RealmObjectProxy) value;
-                row.b().F(columnInfo.sortingUrlParamsColumnIndex, row.K(), linkedObject.N5().g().K(), true);
+                row.getTable().setLink(columnInfo.sortingUrlParamsColumnIndex, row.getObjectKey(), linkedObject.realmGet$proxyState().getRow$realm().getObjectKey(), true);
             }
         } else {
-            proxyState.f().e();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.g().v(columnInfo.sortingUrlParamsColumnIndex);
+                proxyState.getRow$realm().nullifyLink(columnInfo.sortingUrlParamsColumnIndex);
             } else {
-                proxyState.c(value);
+                proxyState.checkValidObject(value);
                 RealmObjectProxy linkedObject = (RealmObjectProxy) value;
-                proxyState.g().d(columnInfo.sortingUrlParamsColumnIndex, linkedObject.N5().g().K());
+                proxyState.getRow$realm().setLink(columnInfo.sortingUrlParamsColumnIndex, linkedObject.realmGet$proxyState().getRow$realm().getObjectKey());
             }
         }
     }
@@ -294,13 +294,13 @@ public class z0_2 extends AddOnSectionSortingListRealm
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnSectionSortingListConfigLocal", false, 6, 0);
-        builder.b("id", RealmFieldType.STRING, false, false, false);
-        builder.b("titleResourceKey", RealmFieldType.STRING, false, false, false);
-        builder.b("imageResourceKey", RealmFieldType.STRING, false, false, false);
-        builder.b("isDefault", RealmFieldType.BOOLEAN, false, false, true);
-        builder.b("order", RealmFieldType.INTEGER, false, false, true);
-        builder.a("sortingUrlParams", RealmFieldType.OBJECT, "AddOnSectionSortingListSortingUrlParamConfigLocal");
-        return builder.d();
+        builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("titleResourceKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("imageResourceKey", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("isDefault", RealmFieldType.BOOLEAN, false, false, true);
+        builder.addPersistedProperty("order", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("sortingUrlParams", RealmFieldType.OBJECT, "AddOnSectionSortingListSortingUrlParamConfigLocal");
+        return builder.build();
     }
 
     /**
@@ -323,9 +323,9 @@ public class z0_2 extends AddOnSectionSortingListRealm
     public static AddOnSectionSortingListRealm copyOrUpdate(Realm realm, AddOnSectionSortingListConfigLocalColumnInfo columnInfo, AddOnSectionSortingListRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                final BaseRealm otherRealm = proxy.N5().f();
-                if (otherRealm.i != realm.i) {
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -333,7 +333,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // An object already copied in this run returns its earlier copy, so shared references stay
         // shared.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -350,14 +350,14 @@ public class z0_2 extends AddOnSectionSortingListRealm
         }
         // Scalar fields go into the builder and form the row in one step. The link is set only
         // after the row exists.
-        Table table = realm.e1(AddOnSectionSortingListRealm.class);
+        Table table = realm.getTable(AddOnSectionSortingListRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.A0(columnInfo.idColumnIndex, newObject.realmGet$id());
-        builder.A0(columnInfo.titleResourceKeyColumnIndex, newObject.getTitleResourceKey());
-        builder.A0(columnInfo.imageResourceKeyColumnIndex, newObject.getImageResourceKey());
-        builder.I(columnInfo.isDefaultColumnIndex, newObject.isDefault());
-        builder.S(columnInfo.orderColumnIndex, newObject.getOrder());
-        z0_2 managedCopy = newProxyInstance(realm, builder.C0());
+        builder.addString(columnInfo.idColumnIndex, newObject.getId());
+        builder.addString(columnInfo.titleResourceKeyColumnIndex, newObject.getTitleResourceKey());
+        builder.addString(columnInfo.imageResourceKeyColumnIndex, newObject.getImageResourceKey());
+        builder.addBoolean(columnInfo.isDefaultColumnIndex, newObject.isDefault());
+        builder.addInteger(columnInfo.orderColumnIndex, newObject.getOrder());
+        z0_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Registered before the link is copied, so a cycle back to this object finds the copy
         // instead of recursing forever.
         cache.put(newObject, managedCopy);
@@ -373,25 +373,25 @@ public class z0_2 extends AddOnSectionSortingListRealm
             } else {
                 // Passes the same cache and update flag down, so the linked object is deduplicated
                 // against this whole copy run.
-                managedCopy.setSortingUrlParams(b1_2.copyOrUpdate(realm, (b1_2.AddOnSectionSortingListSortingUrlParamConfigLocalColumnInfo) realm.b0().e(SortUrlParamRealm.class), sortingUrlParamsObj, update, cache, flags));
+                managedCopy.setSortingUrlParams(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.AddOnSectionSortingListSortingUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SortUrlParamRealm.class), sortingUrlParamsObj, update, cache, flags));
             }
         }
         return managedCopy;
     }
 
-    public static long insert(Realm realm, AddOnSectionSortingListRealm object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, AddOnSectionSortingListRealm object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm with this path is not inserted again. Its existing
         // row key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy)object).N5().g().K();
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(AddOnSectionSortingListRealm.class);
+        Table table = realm.getTable(AddOnSectionSortingListRealm.class);
         long tableNativePtr = table.getNativePtr();
-        AddOnSectionSortingListConfigLocalColumnInfo columnInfo = (AddOnSectionSortingListConfigLocalColumnInfo) realm.b0().e(AddOnSectionSortingListRealm.class);
+        AddOnSectionSortingListConfigLocalColumnInfo columnInfo = (AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the link is written, so a reference back to this object reuses this row.
         cache.put(object, rowIndex);
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = object.getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idColumnIndex, rowIndex, realmGet$id, false);
         } else {
@@ -417,7 +417,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
         if (sortingUrlParamsObj != null) {
             Long cachesortingUrlParams = cache.get(sortingUrlParamsObj);
             if (cachesortingUrlParams == null) {
-                cachesortingUrlParams = b1_2.insert(realm, sortingUrlParamsObj, cache);
+                cachesortingUrlParams = AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, sortingUrlParamsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.sortingUrlParamsColumnIndex, rowIndex, cachesortingUrlParams, false);
         } else {
@@ -431,21 +431,21 @@ public class z0_2 extends AddOnSectionSortingListRealm
      * realm only record their row key. It returns nothing, and callers read row keys from the
      * cache.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(AddOnSectionSortingListRealm.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(AddOnSectionSortingListRealm.class);
         long tableNativePtr = table.getNativePtr();
-        AddOnSectionSortingListConfigLocalColumnInfo columnInfo = (AddOnSectionSortingListConfigLocalColumnInfo) realm.b0().e(AddOnSectionSortingListRealm.class);
+        AddOnSectionSortingListConfigLocalColumnInfo columnInfo = (AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class);
         AddOnSectionSortingListRealm object = null;
         while (objects.hasNext()) {
             object = (AddOnSectionSortingListRealm) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).N5().f() != null && ((RealmObjectProxy)object).N5().f().getPath().equals(realm.getPath())) {
-                    cache.put(object, ((RealmObjectProxy)object).N5().g().K());
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                    cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
                     continue;
                 }
                 long rowIndex = OsObject.createRow(table);
                 cache.put(object, rowIndex);
-                String realmGet$id = object.realmGet$id();
+                String realmGet$id = object.getId();
                 if (realmGet$id != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.idColumnIndex, rowIndex, realmGet$id, false);
                 } else {
@@ -469,7 +469,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
                 if (sortingUrlParamsObj != null) {
                     Long cachesortingUrlParams = cache.get(sortingUrlParamsObj);
                     if (cachesortingUrlParams == null) {
-                        cachesortingUrlParams = b1_2.insert(realm, sortingUrlParamsObj, cache);
+                        cachesortingUrlParams = AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, sortingUrlParamsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.sortingUrlParamsColumnIndex, rowIndex, cachesortingUrlParams, false);
                 } else {
@@ -494,20 +494,20 @@ public class z0_2 extends AddOnSectionSortingListRealm
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (AddOnSectionSortingListRealm) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (AddOnSectionSortingListRealm) cachedObject.object;
             }
-            unmanagedObject = (AddOnSectionSortingListRealm) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AddOnSectionSortingListRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setTitleResourceKey(realmObject.getTitleResourceKey());
         unmanagedObject.setImageResourceKey(realmObject.getImageResourceKey());
         unmanagedObject.setDefault(realmObject.isDefault());
         unmanagedObject.setOrder(realmObject.getOrder());
 
         // Deep copy of sortingUrlParams
-        unmanagedObject.setSortingUrlParams(b1_2.createDetachedCopy(realmObject.getSortingUrlParams(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSortingUrlParams(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createDetachedCopy(realmObject.getSortingUrlParams(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -518,10 +518,10 @@ public class z0_2 extends AddOnSectionSortingListRealm
      * kept.
      */
     static z0_2 newProxyInstance(BaseRealm otherRealm, Row row) {
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(otherRealm, row, otherRealm.b0().e(AddOnSectionSortingListRealm.class), false, Collections.<String>emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), false, Collections.<String>emptyList());
         z0_2 proxy = new z0_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
@@ -535,7 +535,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
         StringBuilder stringBuilder = new StringBuilder("AddOnSectionSortingListConfigLocal = proxy[");
         stringBuilder.append("{");
         stringBuilder.append("id:");
-        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -574,9 +574,9 @@ public class z0_2 extends AddOnSectionSortingListRealm
      */
     @Override
     public int hashCode() {
-        String realmName = proxyState.f().getPath();
-        String tableName = proxyState.g().b().r();
-        long rowIndex = proxyState.g().K();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -597,19 +597,19 @@ public class z0_2 extends AddOnSectionSortingListRealm
 
         z0_2 aAddOnSectionSortingListConfigLocalRealmProxy = (z0_2)o;
 
-        BaseRealm realm = proxyState.f();
-        BaseRealm otherRealm = aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.f();
+        BaseRealm realm = proxyState.getRealm$realm();
+        BaseRealm otherRealm = aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.getRealm$realm();
         String path = realm.getPath();
         String otherPath = otherRealm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.z0() != otherRealm.z0()) return false;
-        if (!realm.l.getVersionID().equals(otherRealm.l.getVersionID())) return false;
+        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.g().b().r();
-        String otherTableName = aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.g().b().r();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.g().K() != aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.g().K()) return false;
+        if (proxyState.getRow$realm().getObjectKey() != aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

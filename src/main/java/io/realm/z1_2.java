@@ -30,14 +30,14 @@ public class z1_2 extends AutoPlayTrailer
 
         a_2(OsSchemaInfo schemaInfo) {
             super(3);
-            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("AutoPlayTrailerConfigLocal");
-            this.e = a("enabledBasedOnDeviceMemory", "enabledBasedOnDeviceMemory", objectSchemaInfo);
-            this.f = a("availableMemory", "availableMemory", objectSchemaInfo);
-            this.g = a("totalMemory", "totalMemory", objectSchemaInfo);
+            OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AutoPlayTrailerConfigLocal");
+            this.e = addColumnDetails("enabledBasedOnDeviceMemory", "enabledBasedOnDeviceMemory", objectSchemaInfo);
+            this.f = addColumnDetails("availableMemory", "availableMemory", objectSchemaInfo);
+            this.g = addColumnDetails("totalMemory", "totalMemory", objectSchemaInfo);
         }
 
         @Override
-        protected final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final a_2 src = (a_2) rawSrc;
             final a_2 dst = (a_2) rawDst;
             dst.e = src.e;
@@ -51,173 +51,173 @@ public class z1_2 extends AutoPlayTrailer
     /**
      * Built once when the class loads; re hands out this same instance every time.
      */
-    private static final OsObjectSchemaInfo m = qe();
+    private static final OsObjectSchemaInfo m = createExpectedObjectSchemaInfo();
 
     z1_2() {
-        l.p();
+        l.setConstructionFinished();
     }
 
     @Override
-    public void Aa() {
+    public void realm$injectObjectContext() {
         if (this.l != null) {
             return;
         }
 
-        final BaseRealm.RealmObjectContext context = BaseRealm.r.get();
-        this.k = (a_2) context.c();
+        final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        this.k = (a_2) context.getColumnInfo();
         this.l = new ProxyState<AutoPlayTrailer>(this);
-        l.r(context.e());
-        l.s(context.f());
-        l.o(context.b());
-        l.q(context.d());
+        l.setRealm$realm(context.getRealm());
+        l.setRow$realm(context.getRow());
+        l.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+        l.setExcludeFields$realm(context.getExcludeFields());
     }
 
     @Override
-    public ProxyState<?> N5() {
+    public ProxyState<?> realmGet$proxyState() {
         return l;
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Long realmGet$availableMemory() {
-        l.f().e();
-        if (l.g().f(k.f)) {
+    public Long getAvailableMemory() {
+        l.getRealm$realm().checkIfValid();
+        if (l.getRow$realm().isNull(k.f)) {
             return null;
         }
-        return (long) l.g().s(k.f);
+        return (long) l.getRow$realm().getLong(k.f);
     }
 
     @Override
-    public void realmSet$availableMemory(Long value) {
+    public void setAvailableMemory(Long value) {
         // In this branch the write goes straight to the table by row key and returns early. When
         // l.d() is false the value is silently dropped.
-        if (l.i()) {
-            if (!l.d()) {
+        if (l.isUnderConstruction()) {
+            if (!l.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = l.g();
+            Row row = l.getRow$realm();
             if (value == null) {
-                row.b().H(k.f, row.K(), true);
+                row.getTable().setNull(k.f, row.getObjectKey(), true);
             } else {
-                row.b().G(k.f, row.K(), value, true);
+                row.getTable().setLong(k.f, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        l.f().e();
+        l.getRealm$realm().checkIfValid();
         // A null Long stores a null in the column rather than zero, so the getter returns null
         // again.
         if (value == null) {
-            l.g().g(k.f);
+            l.getRow$realm().setNull(k.f);
         } else {
-            l.g().e(k.f, value);
+            l.getRow$realm().setLong(k.f, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Long realmGet$totalMemory() {
-        l.f().e();
-        if (l.g().f(k.g)) {
+    public Long getTotalMemory() {
+        l.getRealm$realm().checkIfValid();
+        if (l.getRow$realm().isNull(k.g)) {
             return null;
         }
-        return (long) l.g().s(k.g);
+        return (long) l.getRow$realm().getLong(k.g);
     }
 
     @Override
-    public void realmSet$totalMemory(Long value) {
-        if (l.i()) {
-            if (!l.d()) {
+    public void setTotalMemory(Long value) {
+        if (l.isUnderConstruction()) {
+            if (!l.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = l.g();
+            Row row = l.getRow$realm();
             if (value == null) {
-                row.b().H(k.g, row.K(), true);
+                row.getTable().setNull(k.g, row.getObjectKey(), true);
             } else {
-                row.b().G(k.g, row.K(), value, true);
+                row.getTable().setLong(k.g, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        l.f().e();
+        l.getRealm$realm().checkIfValid();
         if (value == null) {
-            l.g().g(k.g);
+            l.getRow$realm().setNull(k.g);
         } else {
-            l.g().e(k.g, value);
+            l.getRow$realm().setLong(k.g, value);
         }
     }
 
     @Override
     @SuppressWarnings("cast")
-    public Boolean realmGet$enabledBasedOnDeviceMemory() {
-        l.f().e();
-        if (l.g().f(k.e)) {
+    public Boolean getEnabledBasedOnDeviceMemory() {
+        l.getRealm$realm().checkIfValid();
+        if (l.getRow$realm().isNull(k.e)) {
             return null;
         }
-        return (boolean) l.g().q(k.e);
+        return (boolean) l.getRow$realm().getBoolean(k.e);
     }
 
     @Override
-    public void realmSet$enabledBasedOnDeviceMemory(Boolean value) {
-        if (l.i()) {
-            if (!l.d()) {
+    public void setEnabledBasedOnDeviceMemory(Boolean value) {
+        if (l.isUnderConstruction()) {
+            if (!l.getAcceptDefaultValue$realm()) {
                 return;
             }
-            Row row = l.g();
+            Row row = l.getRow$realm();
             if (value == null) {
-                row.b().H(k.e, row.K(), true);
+                row.getTable().setNull(k.e, row.getObjectKey(), true);
             } else {
-                row.b().D(k.e, row.K(), value, true);
+                row.getTable().setBoolean(k.e, row.getObjectKey(), value, true);
             }
             return;
         }
 
-        l.f().e();
+        l.getRealm$realm().checkIfValid();
         if (value == null) {
-            l.g().g(k.e);
+            l.getRow$realm().setNull(k.e);
         } else {
-            l.g().n(k.e, value);
+            l.getRow$realm().setBoolean(k.e, value);
         }
     }
 
-    private static OsObjectSchemaInfo qe() {
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The property count 3 must match the number of b calls. The names must match the lookups
         // in a_2.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AutoPlayTrailerConfigLocal", false, 3, 0);
-        builder.b("enabledBasedOnDeviceMemory", RealmFieldType.BOOLEAN, false, false, false);
-        builder.b("availableMemory", RealmFieldType.INTEGER, false, false, false);
-        builder.b("totalMemory", RealmFieldType.INTEGER, false, false, false);
-        return builder.d();
+        builder.addPersistedProperty("enabledBasedOnDeviceMemory", RealmFieldType.BOOLEAN, false, false, false);
+        builder.addPersistedProperty("availableMemory", RealmFieldType.INTEGER, false, false, false);
+        builder.addPersistedProperty("totalMemory", RealmFieldType.INTEGER, false, false, false);
+        return builder.build();
     }
 
-    public static OsObjectSchemaInfo re() {
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
         return m;
     }
 
-    public static a_2 oe(OsSchemaInfo schemaInfo) {
+    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
         return new a_2(schemaInfo);
     }
 
-    static z1_2 ue(BaseRealm realm, Row row) {
+    static z1_2 newProxyInstance(BaseRealm realm, Row row) {
         // The context is filled before the proxy is constructed, and a() is called only after
         // construction.
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
-        objectContext.g(realm, row, realm.b0().e(AutoPlayTrailer.class), false, Collections.emptyList());
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(AutoPlayTrailer.class), false, Collections.emptyList());
         z1_2 proxy = new z1_2();
-        objectContext.a();
+        objectContext.clear();
         return proxy;
     }
 
-    public static AutoPlayTrailer ne(Realm realm, a_2 columnInfo, AutoPlayTrailer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AutoPlayTrailer copyOrUpdate(Realm realm, a_2 columnInfo, AutoPlayTrailer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied. A live proxy from the same path is
         // returned as is, with no new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
-            if (proxy.N5().f() != null) {
-                final BaseRealm otherRealm = proxy.N5().f();
+            if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+                final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
                 // Copying is refused when the two instances differ in i, even if the paths are
                 // equal.
-                if (otherRealm.i != realm.i) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
                 }
                 if (otherRealm.getPath().equals(realm.getPath())) {
@@ -225,27 +225,27 @@ public class z1_2 extends AutoPlayTrailer
                 }
             }
         }
-        final BaseRealm.RealmObjectContext objectContext = BaseRealm.r.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // A source object already copied in this call is returned from the cache, so it never gets
         // a second row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (AutoPlayTrailer) cachedRealmObject;
         }
-        return me(realm, columnInfo, object, update, cache, flags);
+        return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static AutoPlayTrailer me(Realm realm, a_2 columnInfo, AutoPlayTrailer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AutoPlayTrailer copy(Realm realm, a_2 columnInfo, AutoPlayTrailer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AutoPlayTrailer) cachedRealmObject;
         }
-        Table table = realm.e1(AutoPlayTrailer.class);
+        Table table = realm.getTable(AutoPlayTrailer.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.I(columnInfo.e, newObject.realmGet$enabledBasedOnDeviceMemory());
-        builder.U(columnInfo.f, newObject.realmGet$availableMemory());
-        builder.U(columnInfo.g, newObject.realmGet$totalMemory());
-        z1_2 managedCopy = ue(realm, builder.C0());
+        builder.addBoolean(columnInfo.e, newObject.getEnabledBasedOnDeviceMemory());
+        builder.addInteger(columnInfo.f, newObject.getAvailableMemory());
+        builder.addInteger(columnInfo.g, newObject.getTotalMemory());
+        z1_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to newObject resolve to this same managed
         // copy.
         cache.put(newObject, managedCopy);
@@ -256,30 +256,30 @@ public class z1_2 extends AutoPlayTrailer
      * Every call that gets past the first check creates a new row. An object already managed at
      * this path returns its existing row key instead.
      */
-    public static long se(Realm realm, AutoPlayTrailer object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-            return ((RealmObjectProxy) object).N5().g().K();
+    public static long insertOrUpdate(Realm realm, AutoPlayTrailer object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.e1(AutoPlayTrailer.class);
+        Table table = realm.getTable(AutoPlayTrailer.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(AutoPlayTrailer.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so the cache entry exists even while
         // the row is still being filled.
         cache.put(object, objKey);
-        Boolean realmGet$enabledBasedOnDeviceMemory = object.realmGet$enabledBasedOnDeviceMemory();
+        Boolean realmGet$enabledBasedOnDeviceMemory = object.getEnabledBasedOnDeviceMemory();
         if (realmGet$enabledBasedOnDeviceMemory != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.e, objKey, realmGet$enabledBasedOnDeviceMemory, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
         }
-        Number realmGet$availableMemory = object.realmGet$availableMemory();
+        Number realmGet$availableMemory = object.getAvailableMemory();
         if (realmGet$availableMemory != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, realmGet$availableMemory.longValue(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
         }
-        Number realmGet$totalMemory = object.realmGet$totalMemory();
+        Number realmGet$totalMemory = object.getTotalMemory();
         if (realmGet$totalMemory != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.g, objKey, realmGet$totalMemory.longValue(), false);
         } else {
@@ -292,35 +292,35 @@ public class z1_2 extends AutoPlayTrailer
      * Objects already in cache are skipped, so a duplicate in the iterator yields one row. An
      * element that is not an AutoPlayTrailer throws ClassCastException at the cast.
      */
-    public static void te(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.e1(AutoPlayTrailer.class);
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        Table table = realm.getTable(AutoPlayTrailer.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.b0().e(AutoPlayTrailer.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class);
         AutoPlayTrailer object = null;
         while (objects.hasNext()) {
             object = (AutoPlayTrailer) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).N5().f() != null && ((RealmObjectProxy) object).N5().f().getPath().equals(realm.getPath())) {
-                cache.put(object, ((RealmObjectProxy) object).N5().g().K());
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            Boolean realmGet$enabledBasedOnDeviceMemory = object.realmGet$enabledBasedOnDeviceMemory();
+            Boolean realmGet$enabledBasedOnDeviceMemory = object.getEnabledBasedOnDeviceMemory();
             if (realmGet$enabledBasedOnDeviceMemory != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.e, objKey, realmGet$enabledBasedOnDeviceMemory, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
             }
-            Number realmGet$availableMemory = object.realmGet$availableMemory();
+            Number realmGet$availableMemory = object.getAvailableMemory();
             if (realmGet$availableMemory != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, realmGet$availableMemory.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, objKey, false);
             }
-            Number realmGet$totalMemory = object.realmGet$totalMemory();
+            Number realmGet$totalMemory = object.getTotalMemory();
             if (realmGet$totalMemory != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.g, objKey, realmGet$totalMemory.longValue(), false);
             } else {
@@ -333,7 +333,7 @@ public class z1_2 extends AutoPlayTrailer
      * Returns null past maxDepth or for a null input. Each source object maps to one unmanaged
      * copy through cache.
      */
-    public static AutoPlayTrailer pe(AutoPlayTrailer realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static AutoPlayTrailer createDetachedCopy(AutoPlayTrailer realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -342,15 +342,15 @@ public class z1_2 extends AutoPlayTrailer
         if (cachedObject == null) {
             unmanagedObject = new AutoPlayTrailer();
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
-        } else if (currentDepth >= cachedObject.a) {
-            return (AutoPlayTrailer) cachedObject.b;
+        } else if (currentDepth >= cachedObject.minDepth) {
+            return (AutoPlayTrailer) cachedObject.object;
         } else {
-            unmanagedObject = (AutoPlayTrailer) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (AutoPlayTrailer) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.realmSet$enabledBasedOnDeviceMemory(realmObject.realmGet$enabledBasedOnDeviceMemory());
-        unmanagedObject.realmSet$availableMemory(realmObject.realmGet$availableMemory());
-        unmanagedObject.realmSet$totalMemory(realmObject.realmGet$totalMemory());
+        unmanagedObject.setEnabledBasedOnDeviceMemory(realmObject.getEnabledBasedOnDeviceMemory());
+        unmanagedObject.setAvailableMemory(realmObject.getAvailableMemory());
+        unmanagedObject.setTotalMemory(realmObject.getTotalMemory());
         return unmanagedObject;
     }
 
@@ -362,15 +362,15 @@ public class z1_2 extends AutoPlayTrailer
         }
         StringBuilder stringBuilder = new StringBuilder("AutoPlayTrailerConfigLocal = proxy[");
         stringBuilder.append("{enabledBasedOnDeviceMemory:");
-        stringBuilder.append(realmGet$enabledBasedOnDeviceMemory() != null ? realmGet$enabledBasedOnDeviceMemory() : "null");
+        stringBuilder.append(getEnabledBasedOnDeviceMemory() != null ? getEnabledBasedOnDeviceMemory() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{availableMemory:");
-        stringBuilder.append(realmGet$availableMemory() != null ? realmGet$availableMemory() : "null");
+        stringBuilder.append(getAvailableMemory() != null ? getAvailableMemory() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{totalMemory:");
-        stringBuilder.append(realmGet$totalMemory() != null ? realmGet$totalMemory() : "null");
+        stringBuilder.append(getTotalMemory() != null ? getTotalMemory() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -378,9 +378,9 @@ public class z1_2 extends AutoPlayTrailer
 
     @Override
     public int hashCode() {
-        String realmName = l.f().getPath();
-        String tableName = l.g().b().r();
-        long rowIndex = l.g().K();
+        String realmName = l.getRealm$realm().getPath();
+        String tableName = l.getRow$realm().getTable().getName();
+        long rowIndex = l.getRow$realm().getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -398,19 +398,19 @@ public class z1_2 extends AutoPlayTrailer
 
         z1_2 aAutoPlayTrailerConfigLocal = (z1_2)o;
 
-        BaseRealm otherRealm = aAutoPlayTrailerConfigLocal.l.f();
-        BaseRealm thisRealm = l.f();
+        BaseRealm otherRealm = aAutoPlayTrailerConfigLocal.l.getRealm$realm();
+        BaseRealm thisRealm = l.getRealm$realm();
         String path1 = thisRealm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        if (thisRealm.z0() != otherRealm.z0()) return false;
-        if (!thisRealm.l.getVersionID().equals(otherRealm.l.getVersionID())) { return false; }
+        if (thisRealm.isFrozen() != otherRealm.isFrozen()) return false;
+        if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) { return false; }
 
-        String tableName = l.g().b().r();
-        String otherTableName = aAutoPlayTrailerConfigLocal.l.g().b().r();
+        String tableName = l.getRow$realm().getTable().getName();
+        String otherTableName = aAutoPlayTrailerConfigLocal.l.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (l.g().K() != aAutoPlayTrailerConfigLocal.l.g().K()) return false;
+        if (l.getRow$realm().getObjectKey() != aAutoPlayTrailerConfigLocal.l.getRow$realm().getObjectKey()) return false;
 
         return true;
     }

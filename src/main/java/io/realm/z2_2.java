@@ -106,7 +106,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Boolean realmGet$isEnable() {
+  public Boolean isEnable() {
     proxyState.getRealm$realm().checkIfValid();
     // The column is nullable, so a stored null comes back as null and not as false.
     if (proxyState.getRow$realm().isNull(columnInfo.isEnableColKey)) {
@@ -116,7 +116,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$isEnable(Boolean value) {
+  public void setEnable(Boolean value) {
     if (proxyState.isUnderConstruction()) {
       // While under construction, the value is written only when default values are accepted;
       // otherwise the call is ignored.
@@ -273,7 +273,7 @@ public class z2_2 extends FeedbackPopupV2Realm
           if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            FeedbackUserContextRealm upserted = realm.L0(item);
+            FeedbackUserContextRealm upserted = realm.copyToRealm(item);
             value.add(upserted);
           }
         }
@@ -306,13 +306,13 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public String realmGet$url() {
+  public String getUrl() {
     proxyState.getRealm$realm().checkIfValid();
     return proxyState.getRow$realm().getString(columnInfo.urlColKey);
   }
 
   @Override
-  public void realmSet$url(String value) {
+  public void setUrl(String value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -334,7 +334,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Boolean realmGet$isAppStoreRatingEnabled() {
+  public Boolean isAppStoreRatingEnabled() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.isAppStoreRatingEnabledColKey)) {
       return null;
@@ -343,7 +343,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$isAppStoreRatingEnabled(Boolean value) {
+  public void setAppStoreRatingEnabled(Boolean value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -365,7 +365,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Integer realmGet$ratingCount() {
+  public Integer getRatingCount() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.ratingCountColKey)) {
       return null;
@@ -376,7 +376,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$ratingCount(Integer value) {
+  public void setRatingCount(Integer value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -398,7 +398,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Long realmGet$showAfterFeedbackSubmission() {
+  public Long getShowAfterFeedbackSubmission() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.showAfterFeedbackSubmissionColKey)) {
       return null;
@@ -407,7 +407,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$showAfterFeedbackSubmission(Long value) {
+  public void setShowAfterFeedbackSubmission(Long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -429,7 +429,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Long realmGet$showAfterFeedbackSkipAndAskLater() {
+  public Long getShowAfterFeedbackSkipAndAskLater() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.showAfterFeedbackSkipAndAskLaterColKey)) {
       return null;
@@ -438,7 +438,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$showAfterFeedbackSkipAndAskLater(Long value) {
+  public void setShowAfterFeedbackSkipAndAskLater(Long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -516,7 +516,7 @@ public class z2_2 extends FeedbackPopupV2Realm
       unmanagedObject = (FeedbackPopupV2Realm) cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.realmSet$isEnable(realmObject.realmGet$isEnable());
+    unmanagedObject.setEnable(realmObject.isEnable());
     unmanagedObject.realmSet$minimum_content_watch_period_seconds(realmObject.realmGet$minimum_content_watch_period_seconds());
     unmanagedObject.realmSet$show_after_period_minutes(realmObject.realmGet$show_after_period_minutes());
     unmanagedObject.realmSet$show_after_open_the_app_times(realmObject.realmGet$show_after_open_the_app_times());
@@ -533,15 +533,15 @@ public class z2_2 extends FeedbackPopupV2Realm
       int nextDepth = currentDepth + 1;
       int size = manageduserContextFeedbackList.size();
       for (int i = 0; i < size; i++) {
-        FeedbackUserContextRealm item = h6_2.createDetachedCopy(manageduserContextFeedbackList.get(i), nextDepth, maxDepth, cache);
+        FeedbackUserContextRealm item = UserContextLocalProxy.createDetachedCopy(manageduserContextFeedbackList.get(i), nextDepth, maxDepth, cache);
         unmanageduserContextFeedbackList.add(item);
       }
     }
-    unmanagedObject.realmSet$url(realmObject.realmGet$url());
-    unmanagedObject.realmSet$isAppStoreRatingEnabled(realmObject.realmGet$isAppStoreRatingEnabled());
-    unmanagedObject.realmSet$ratingCount(realmObject.realmGet$ratingCount());
-    unmanagedObject.realmSet$showAfterFeedbackSubmission(realmObject.realmGet$showAfterFeedbackSubmission());
-    unmanagedObject.realmSet$showAfterFeedbackSkipAndAskLater(realmObject.realmGet$showAfterFeedbackSkipAndAskLater());
+    unmanagedObject.setUrl(realmObject.getUrl());
+    unmanagedObject.setAppStoreRatingEnabled(realmObject.isAppStoreRatingEnabled());
+    unmanagedObject.setRatingCount(realmObject.getRatingCount());
+    unmanagedObject.setShowAfterFeedbackSubmission(realmObject.getShowAfterFeedbackSubmission());
+    unmanagedObject.setShowAfterFeedbackSkipAndAskLater(realmObject.getShowAfterFeedbackSkipAndAskLater());
     return unmanagedObject;
   }
 
@@ -603,15 +603,15 @@ public class z2_2 extends FeedbackPopupV2Realm
     }
     Table table = realm.getTable(FeedbackPopupV2Realm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.addBoolean(columnInfo.isEnableColKey, newObject.realmGet$isEnable());
+    builder.addBoolean(columnInfo.isEnableColKey, newObject.isEnable());
     builder.addInteger(columnInfo.minimum_content_watch_period_secondsColKey, newObject.realmGet$minimum_content_watch_period_seconds());
     builder.addInteger(columnInfo.show_after_period_minutesColKey, newObject.realmGet$show_after_period_minutes());
     builder.addInteger(columnInfo.show_after_open_the_app_timesColKey, newObject.realmGet$show_after_open_the_app_times());
-    builder.addString(columnInfo.urlColKey, newObject.realmGet$url());
-    builder.addBoolean(columnInfo.isAppStoreRatingEnabledColKey, newObject.realmGet$isAppStoreRatingEnabled());
-    builder.addInteger(columnInfo.ratingCountColKey, newObject.realmGet$ratingCount());
-    builder.addInteger(columnInfo.showAfterFeedbackSubmissionColKey, newObject.realmGet$showAfterFeedbackSubmission());
-    builder.addInteger(columnInfo.showAfterFeedbackSkipAndAskLaterColKey, newObject.realmGet$showAfterFeedbackSkipAndAskLater());
+    builder.addString(columnInfo.urlColKey, newObject.getUrl());
+    builder.addBoolean(columnInfo.isAppStoreRatingEnabledColKey, newObject.isAppStoreRatingEnabled());
+    builder.addInteger(columnInfo.ratingCountColKey, newObject.getRatingCount());
+    builder.addInteger(columnInfo.showAfterFeedbackSubmissionColKey, newObject.getShowAfterFeedbackSubmission());
+    builder.addInteger(columnInfo.showAfterFeedbackSkipAndAskLaterColKey, newObject.getShowAfterFeedbackSkipAndAskLater());
     // The builder writes every scalar field in one step. The link list is filled only after the
     // row and its proxy exist, because the list needs a managed row to hang on.
     UncheckedRow row = builder.createNewObject();
@@ -628,12 +628,12 @@ public class z2_2 extends FeedbackPopupV2Realm
       for (int i = 0; i < userContextFeedbackList.size(); i++) {
         FeedbackUserContextRealm userContextFeedbackItem = userContextFeedbackList.get(i);
         // Items already copied during this call are linked from the cache; the rest go through
-        // h6_2.copyOrUpdate with the same update flag, cache and import flags.
+        // UserContextLocalProxy.copyOrUpdate with the same update flag, cache and import flags.
         FeedbackUserContextRealm cacheuserContextFeedback = (FeedbackUserContextRealm) cache.get(userContextFeedbackItem);
         if (cacheuserContextFeedback != null) {
           userContextFeedbackRealmList.add(cacheuserContextFeedback);
         } else {
-          userContextFeedbackRealmList.add(h6_2.copyOrUpdate(realm, (h6_2.a_2) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class), userContextFeedbackItem, update, cache, flags));
+          userContextFeedbackRealmList.add(UserContextLocalProxy.copyOrUpdate(realm, (UserContextLocalProxy.UserContextLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class), userContextFeedbackItem, update, cache, flags));
         }
       }
     }
@@ -644,7 +644,7 @@ public class z2_2 extends FeedbackPopupV2Realm
    * Writes the object as a new row through the native table calls and returns its row key. No
    * proxy is built and no object is returned, which makes this cheaper than copy.
    */
-  public static long insert(Realm realm, FeedbackPopupV2Realm object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(Realm realm, FeedbackPopupV2Realm object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       // An object already managed by a Realm with the same path is not written again; its existing
@@ -660,7 +660,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     // The row key is cached right after the row is made and before links are written, so a
     // reference cycle back to this object reuses this key instead of inserting it again.
     cache.put(object, rowIndex);
-    Boolean isEnableValue = object.realmGet$isEnable();
+    Boolean isEnableValue = object.isEnable();
     if (isEnableValue != null) {
       // The trailing false passes the non-default flag to the native setter; the construction-time
       // setters above pass true instead.
@@ -696,10 +696,10 @@ public class z2_2 extends FeedbackPopupV2Realm
         FeedbackUserContextRealm userContextFeedbackItem = userContextFeedbackList.get(i);
         Long cacheItemIndexuserContextFeedback = cache.get(userContextFeedbackItem);
         if (cacheItemIndexuserContextFeedback == null) {
-          // Items not yet seen in this batch are inserted through h6_2.insert and cached there;
+          // Items not yet seen in this batch are inserted through UserContextLocalProxy.insert and cached there;
           // items seen before reuse their key, so an item listed twice is stored once and linked
           // twice.
-          cacheItemIndexuserContextFeedback = h6_2.insert(realm, userContextFeedbackItem, cache);
+          cacheItemIndexuserContextFeedback = UserContextLocalProxy.insertOrUpdate(realm, userContextFeedbackItem, cache);
         }
         userContextFeedbackOsList.setRow(i, cacheItemIndexuserContextFeedback);
       }
@@ -709,37 +709,37 @@ public class z2_2 extends FeedbackPopupV2Realm
         for (FeedbackUserContextRealm userContextFeedbackItem : userContextFeedbackList) {
           Long cacheItemIndexuserContextFeedback = cache.get(userContextFeedbackItem);
           if (cacheItemIndexuserContextFeedback == null) {
-            cacheItemIndexuserContextFeedback = h6_2.insert(realm, userContextFeedbackItem, cache);
+            cacheItemIndexuserContextFeedback = UserContextLocalProxy.insertOrUpdate(realm, userContextFeedbackItem, cache);
           }
           userContextFeedbackOsList.addRow(cacheItemIndexuserContextFeedback);
         }
       }
     }
-    String urlValue = object.realmGet$url();
+    String urlValue = object.getUrl();
     if (urlValue != null) {
       Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, rowIndex, urlValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, rowIndex, false);
     }
-    Boolean isAppStoreRatingEnabledValue = object.realmGet$isAppStoreRatingEnabled();
+    Boolean isAppStoreRatingEnabledValue = object.isAppStoreRatingEnabled();
     if (isAppStoreRatingEnabledValue != null) {
       Table.nativeSetBoolean(tableNativePtr, columnInfo.isAppStoreRatingEnabledColKey, rowIndex, isAppStoreRatingEnabledValue, false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isAppStoreRatingEnabledColKey, rowIndex, false);
     }
-    Number ratingCountValue = object.realmGet$ratingCount();
+    Number ratingCountValue = object.getRatingCount();
     if (ratingCountValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.ratingCountColKey, rowIndex, ratingCountValue.longValue(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.ratingCountColKey, rowIndex, false);
     }
-    Number showAfterFeedbackSubmissionValue = object.realmGet$showAfterFeedbackSubmission();
+    Number showAfterFeedbackSubmissionValue = object.getShowAfterFeedbackSubmission();
     if (showAfterFeedbackSubmissionValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.showAfterFeedbackSubmissionColKey, rowIndex, showAfterFeedbackSubmissionValue.longValue(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.showAfterFeedbackSubmissionColKey, rowIndex, false);
     }
-    Number showAfterFeedbackSkipAndAskLaterValue = object.realmGet$showAfterFeedbackSkipAndAskLater();
+    Number showAfterFeedbackSkipAndAskLaterValue = object.getShowAfterFeedbackSkipAndAskLater();
     if (showAfterFeedbackSkipAndAskLaterValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.showAfterFeedbackSkipAndAskLaterColKey, rowIndex, showAfterFeedbackSkipAndAskLaterValue.longValue(), false);
     } else {
@@ -753,7 +753,7 @@ public class z2_2 extends FeedbackPopupV2Realm
    * for all objects. Every element must be a FeedbackPopupV2Realm, or the cast below throws
    * ClassCastException.
    */
-  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(FeedbackPopupV2Realm.class);
     long tableNativePtr = table.getNativePtr();
@@ -777,7 +777,7 @@ public class z2_2 extends FeedbackPopupV2Realm
       }
       long rowIndex = OsObject.createRow(table);
       cache.put(object, rowIndex);
-      Boolean isEnableValue = object.realmGet$isEnable();
+      Boolean isEnableValue = object.isEnable();
       if (isEnableValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isEnableColKey, rowIndex, isEnableValue, false);
       } else {
@@ -809,7 +809,7 @@ public class z2_2 extends FeedbackPopupV2Realm
           FeedbackUserContextRealm userContextFeedbackItem = userContextFeedbackList.get(i);
           Long cacheItemIndexuserContextFeedback = cache.get(userContextFeedbackItem);
           if (cacheItemIndexuserContextFeedback == null) {
-            cacheItemIndexuserContextFeedback = h6_2.insert(realm, userContextFeedbackItem, cache);
+            cacheItemIndexuserContextFeedback = UserContextLocalProxy.insertOrUpdate(realm, userContextFeedbackItem, cache);
           }
           userContextFeedbackOsList.setRow(i, cacheItemIndexuserContextFeedback);
         }
@@ -819,37 +819,37 @@ public class z2_2 extends FeedbackPopupV2Realm
           for (FeedbackUserContextRealm userContextFeedbackItem : userContextFeedbackList) {
             Long cacheItemIndexuserContextFeedback = cache.get(userContextFeedbackItem);
             if (cacheItemIndexuserContextFeedback == null) {
-              cacheItemIndexuserContextFeedback = h6_2.insert(realm, userContextFeedbackItem, cache);
+              cacheItemIndexuserContextFeedback = UserContextLocalProxy.insertOrUpdate(realm, userContextFeedbackItem, cache);
             }
             userContextFeedbackOsList.addRow(cacheItemIndexuserContextFeedback);
           }
         }
       }
-      String urlValue = object.realmGet$url();
+      String urlValue = object.getUrl();
       if (urlValue != null) {
         Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, rowIndex, urlValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, rowIndex, false);
       }
-      Boolean isAppStoreRatingEnabledValue = object.realmGet$isAppStoreRatingEnabled();
+      Boolean isAppStoreRatingEnabledValue = object.isAppStoreRatingEnabled();
       if (isAppStoreRatingEnabledValue != null) {
         Table.nativeSetBoolean(tableNativePtr, columnInfo.isAppStoreRatingEnabledColKey, rowIndex, isAppStoreRatingEnabledValue, false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isAppStoreRatingEnabledColKey, rowIndex, false);
       }
-      Number ratingCountValue = object.realmGet$ratingCount();
+      Number ratingCountValue = object.getRatingCount();
       if (ratingCountValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.ratingCountColKey, rowIndex, ratingCountValue.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.ratingCountColKey, rowIndex, false);
       }
-      Number showAfterFeedbackSubmissionValue = object.realmGet$showAfterFeedbackSubmission();
+      Number showAfterFeedbackSubmissionValue = object.getShowAfterFeedbackSubmission();
       if (showAfterFeedbackSubmissionValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.showAfterFeedbackSubmissionColKey, rowIndex, showAfterFeedbackSubmissionValue.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.showAfterFeedbackSubmissionColKey, rowIndex, false);
       }
-      Number showAfterFeedbackSkipAndAskLaterValue = object.realmGet$showAfterFeedbackSkipAndAskLater();
+      Number showAfterFeedbackSkipAndAskLaterValue = object.getShowAfterFeedbackSkipAndAskLater();
       if (showAfterFeedbackSkipAndAskLaterValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.showAfterFeedbackSkipAndAskLaterColKey, rowIndex, showAfterFeedbackSkipAndAskLaterValue.longValue(), false);
       } else {
@@ -910,7 +910,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     }
     StringBuilder stringBuilder = new StringBuilder("FeedbackPopupV2ConfigLocal = proxy[");
     stringBuilder.append("{").append("isEnable:");
-    stringBuilder.append(realmGet$isEnable() != null ? realmGet$isEnable() : "null");
+    stringBuilder.append(isEnable() != null ? isEnable() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("minimum_content_watch_period_seconds:");
@@ -931,23 +931,23 @@ public class z2_2 extends FeedbackPopupV2Realm
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("url:");
-    stringBuilder.append(realmGet$url() != null ? realmGet$url() : "null");
+    stringBuilder.append(getUrl() != null ? getUrl() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("isAppStoreRatingEnabled:");
-    stringBuilder.append(realmGet$isAppStoreRatingEnabled() != null ? realmGet$isAppStoreRatingEnabled() : "null");
+    stringBuilder.append(isAppStoreRatingEnabled() != null ? isAppStoreRatingEnabled() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("ratingCount:");
-    stringBuilder.append(realmGet$ratingCount() != null ? realmGet$ratingCount() : "null");
+    stringBuilder.append(getRatingCount() != null ? getRatingCount() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("showAfterFeedbackSubmission:");
-    stringBuilder.append(realmGet$showAfterFeedbackSubmission() != null ? realmGet$showAfterFeedbackSubmission() : "null");
+    stringBuilder.append(getShowAfterFeedbackSubmission() != null ? getShowAfterFeedbackSubmission() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("showAfterFeedbackSkipAndAskLater:");
-    stringBuilder.append(realmGet$showAfterFeedbackSkipAndAskLater() != null ? realmGet$showAfterFeedbackSkipAndAskLater() : "null");
+    stringBuilder.append(getShowAfterFeedbackSkipAndAskLater() != null ? getShowAfterFeedbackSkipAndAskLater() : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();

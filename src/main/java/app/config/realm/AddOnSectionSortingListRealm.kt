@@ -5,8 +5,8 @@ import net.telmeria.rockettv.model.config.AddOnSectionSortingListConfig
 
 open class AddOnSectionSortingListRealm() : RealmObject() {
 
-    var id: String? = ""
-    var titleResourceKey: String? = ""
+    open var id: String? = ""
+    open var titleResourceKey: String? = ""
 
     /**
      * A null config leaves id, titleResourceKey and imageResourceKey null but defaults isDefault
@@ -36,14 +36,14 @@ open class AddOnSectionSortingListRealm() : RealmObject() {
         this.sortingUrlParams = sortingUrlParams
     }
 
-    var imageResourceKey: String? = ""
-    var isDefault: Boolean = false
-    var order: Int = 0
+    open var imageResourceKey: String? = ""
+    open var isDefault: Boolean = false
+    open var order: Int = 0
     /**
      * The default is an empty SortUrlParamRealm rather than null; the explicit constructor can
      * still set null, and toAddOnSectionSortingListConfig then passes null sorting params on.
      */
-    var sortingUrlParams: SortUrlParamRealm? = SortUrlParamRealm()
+    open var sortingUrlParams: SortUrlParamRealm? = SortUrlParamRealm()
     fun toAddOnSectionSortingListConfig(): AddOnSectionSortingListConfig {
         return AddOnSectionSortingListConfig(
             id, titleResourceKey,

@@ -23,22 +23,22 @@ open class AddOnSectionsRealm(
      * isActive and order are non-null, so a null config falls back to false and 0 in the secondary
      * constructor before reaching this class.
      */
-    private var id: String? = ""
-    private var titleResourceKey: String? = ""
-    private var isActive: Boolean = false
-    private var order: Int = 0
+    open var id: String? = ""
+    open var titleResourceKey: String? = ""
+    open var isActive: Boolean = false
+    open var order: Int = 0
     /**
      * The property default is null, but the primary constructor defaults both lists to an empty
      * RealmList. A no-argument construction stores empty lists, while the secondary constructor
      * passes through whatever the config getters return, null included.
      */
-    private var filterList: RealmList<RealmAddOnSectionFilter>? = null
-    private var sortingList: RealmList<AddOnSectionSortingListRealm>? = null
+    open var filterList: RealmList<RealmAddOnSectionFilter>? = null
+    open var sortingList: RealmList<AddOnSectionSortingListRealm>? = null
     /**
      * type is passed by name in toAddOnSectionsConfig, so its position there differs from the
      * constructor order without mismatching fields.
      */
-    private var type: String? = ""
+    open var type: String? = ""
 
     /**
      * A null list stays null after toAddOnSectionsConfig instead of becoming empty, because the

@@ -7,11 +7,11 @@ import net.telmeria.rockettv.model.config.AddOnsActionConfig
  * Realm-backed copy of AddOnsActionConfig. Only active is non-nullable.
  */
 open class AddOnsActionConfigRealm(
-        var type: String? = "",
-        var cta: String? = "",
-        var title_key_package_subscribed: String? = "",
-        var title_key_package_unsubscribed: String? = "",
-        var active: Boolean = false
+        open var type: String? = "",
+        open var cta: String? = "",
+        open var title_key_package_subscribed: String? = "",
+        open var title_key_package_unsubscribed: String? = "",
+        open var active: Boolean = false
 ) : RealmObject() {
     /**
      * No-argument constructor that Realm needs.

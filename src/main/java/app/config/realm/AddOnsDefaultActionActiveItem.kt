@@ -7,8 +7,8 @@ import net.telmeria.rockettv.model.config.AddOnsDefaultActionActiveConfig
  * Realm copy of the subscribed and unsubscribed flags for a default add-on action.
  */
 open class AddOnsDefaultActionActiveItem(
-    var subscribed: Boolean? = false,
-    var unsubscribed: Boolean? = false
+    open var subscribed: Boolean? = false,
+    open var unsubscribed: Boolean? = false
 ) : RealmObject() {
     /**
      * A null config, or a null flag within it, is stored as false, so toActiveConfig never sees

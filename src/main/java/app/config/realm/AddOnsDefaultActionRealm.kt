@@ -8,11 +8,11 @@ import net.telmeria.rockettv.model.config.AddOnsDefaultActionConfig
  * create and subclass it.
  */
 open class AddOnsDefaultActionRealm(
-    var type: String? = "",
-    var cta: String? = "",
-    var title_key_package_subscribed: String? = "",
-    var title_key_package_unsubscribed: String? = "",
-    var active: AddOnsDefaultActionActiveItem? = AddOnsDefaultActionActiveItem()
+    open var type: String? = "",
+    open var cta: String? = "",
+    open var title_key_package_subscribed: String? = "",
+    open var title_key_package_unsubscribed: String? = "",
+    open var active: AddOnsDefaultActionActiveItem? = AddOnsDefaultActionActiveItem()
 ) : RealmObject() {
     /**
      * Builds a new config on every read, so changes to the returned object are not written back

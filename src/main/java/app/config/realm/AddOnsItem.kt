@@ -10,23 +10,23 @@ import net.telmeria.rockettv.model.config.AddOnsConfig
  * create it without arguments.
  */
 open class AddOnsItem(
-    var id: String? = "",
-    var title: String? = "",
-    var guid: String? = "",
-    var purchase_vat: String? = "",
-    var package_name: String? = null,
-    var deeplink_url: String? = "",
-    var imgUrl: String? = "",
-    var thumbUrl: String? = "",
-    var verticalImgUrl: String? = "",
-    var order: Int = 0,
-    var active: Boolean = false,
-    var action: AddOnsActionConfigRealm? = AddOnsActionConfigRealm(),
-    var default_action: AddOnsDefaultActionRealm? = AddOnsDefaultActionRealm(),
-    var subDetailsScreen: AddOnsSubDetailsScreenRealm? = AddOnsSubDetailsScreenRealm(),
-    var operatorsConfig: UiFilterConfigRealm? = UiFilterConfigRealm(),
-    var sections: RealmList<AddOnSectionsRealm>? = RealmList<AddOnSectionsRealm>(),
-    var partnerPackages: RealmList<String>? = null, var onClickAction: String? = "", var displayUrl: String? = ""
+    open var id: String? = "",
+    open var title: String? = "",
+    open var guid: String? = "",
+    open var purchase_vat: String? = "",
+    open var package_name: String? = null,
+    open var deeplink_url: String? = "",
+    open var imgUrl: String? = "",
+    open var thumbUrl: String? = "",
+    open var verticalImgUrl: String? = "",
+    open var order: Int = 0,
+    open var active: Boolean = false,
+    open var action: AddOnsActionConfigRealm? = AddOnsActionConfigRealm(),
+    open var default_action: AddOnsDefaultActionRealm? = AddOnsDefaultActionRealm(),
+    open var subDetailsScreen: AddOnsSubDetailsScreenRealm? = AddOnsSubDetailsScreenRealm(),
+    open var operatorsConfig: UiFilterConfigRealm? = UiFilterConfigRealm(),
+    open var sections: RealmList<AddOnSectionsRealm>? = RealmList<AddOnSectionsRealm>(),
+    open var partnerPackages: RealmList<String>? = null, open var onClickAction: String? = "", open var displayUrl: String? = ""
 ) :
     RealmObject() {
     /**

@@ -9,7 +9,7 @@ import net.telmeria.rockettv.model.config.AddOnsSubDetailsScreenTabsConfig
  * Realm-backed copy of AddOnsSubDetailsScreenConfig that holds its tabs as a RealmList.
  */
 open class AddOnsSubDetailsScreenRealm(
-       var tabs:RealmList<AddOnsSubDetailsTab>? = RealmList()
+       open var tabs:RealmList<AddOnsSubDetailsTab>? = RealmList()
 )
     : RealmObject()
 {

@@ -7,14 +7,14 @@ import net.telmeria.rockettv.model.config.AddOnsSubDetailsScreenTabsConfig
  * Realm needs every field defaulted so the no-argument constructor exists; the class stays open
  * because Realm subclasses it.
  */
-open class AddOnsSubDetailsTab(var id: String? = "",
-                               var titleResKey: String? = "",
-                               var isDefault: Boolean = false,
-                               var active: Boolean = false,
-                               var order: Int = 0,
-                               var dataSourceId: String? = "",
-                               var viewType: String? = "",
-                               var action: AddOnsDefaultActionRealm? = AddOnsDefaultActionRealm()) :
+open class AddOnsSubDetailsTab(open var id: String? = "",
+                               open var titleResKey: String? = "",
+                               open var isDefault: Boolean = false,
+                               open var active: Boolean = false,
+                               open var order: Int = 0,
+                               open var dataSourceId: String? = "",
+                               open var viewType: String? = "",
+                               open var action: AddOnsDefaultActionRealm? = AddOnsDefaultActionRealm()) :
         RealmObject() {
 
     /**

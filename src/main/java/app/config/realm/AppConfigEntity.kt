@@ -4,10 +4,10 @@ import io.realm.RealmObject
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.AppConfig
 
-open class AppConfigEntity(var authTokenRefreshFrequency: Int? = 0,
-                           var authTokenTTL: Int? = 0,
-                           var beginTrxDuration: Int? = 0,
-                           var reminderConfigLocal: RealmReminderConfig? = null) :
+open class AppConfigEntity(open var authTokenRefreshFrequency: Int? = 0,
+                           open var authTokenTTL: Int? = 0,
+                           open var beginTrxDuration: Int? = 0,
+                           open var reminderConfigLocal: RealmReminderConfig? = null) :
     RealmObject(), Serializable {
 
     /**

@@ -1,16 +1,15 @@
 package app.config.realm
 
 import io.realm.RealmObject
-import io.realm.w5_2
 
 /**
  * Stores the store product and transaction references of an asset purchase
  */
-open class AssetTransaction(var assetId: String = "",
-                            var storeProductId: String = "",
-                            var apiTxRef: String = "",
-                            var dataTxRef: String = "",
-                            var timestamp: Long = 0) : RealmObject(), w5_2 {
+open class AssetTransaction(open var assetId: String = "",
+                            open var storeProductId: String = "",
+                            open var apiTxRef: String = "",
+                            open var dataTxRef: String = "",
+                            open var timestamp: Long = 0) : RealmObject() {
     /**
      * Returns the stored timestamp unchanged; zero means none was set, since the constructor
      * defaults it to 0.

@@ -1,7 +1,6 @@
 package app.config.realm
 
 import io.realm.RealmObject
-import io.realm.a2_2
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.AutoPlayTrailerConfig
 
@@ -10,10 +9,10 @@ import net.telmeria.rockettv.model.config.AutoPlayTrailerConfig
  * false or 0 defaults.
  */
 open class AutoPlayTrailer(
-    var enabledBasedOnDeviceMemory: Boolean? = false,
-    var availableMemory: Long? = 0,
-    var totalMemory: Long? = 0
-) : RealmObject(), Serializable, a2_2 {
+    open var enabledBasedOnDeviceMemory: Boolean? = false,
+    open var availableMemory: Long? = 0,
+    open var totalMemory: Long? = 0
+) : RealmObject(), Serializable {
 
     constructor(autoPlayTrailerConfig: AutoPlayTrailerConfig?) : this(
         autoPlayTrailerConfig?.enabledBasedOnDeviceMemory,

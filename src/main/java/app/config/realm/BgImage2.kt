@@ -1,16 +1,15 @@
 package app.config.realm
 
 import io.realm.RealmObject
-import io.realm.c2_2
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.BgImage
 
 open class BgImage2(
-    var imagepdf: String? = null,
-    var imagepdfTablet: String? = null,
-    var imagepng: String? = null,
-    var imagepngTablet: String? = null
-) : RealmObject(), Serializable, c2_2 {
+    open var imagepdf: String? = null,
+    open var imagepdfTablet: String? = null,
+    open var imagepng: String? = null,
+    open var imagepngTablet: String? = null
+) : RealmObject(), Serializable {
 
     /**
      * A null source image gives four null paths, the same as the default constructor.

@@ -8,9 +8,9 @@ import net.telmeria.rockettv.model.config.BitmovinAnalyticsConfig
  * straight across.
  */
 open class BitmovinAnalyticsConfigRealm(
-    var isEnabled: Boolean? = false,
+    open var isEnabled: Boolean? = false,
 
-    var analyticsKey: String? = ""
+    open var analyticsKey: String? = ""
 ) : RealmObject() {
 
     fun toBitmovinAnalyticsConfig(): BitmovinAnalyticsConfig {

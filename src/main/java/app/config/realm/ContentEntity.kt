@@ -8,13 +8,13 @@ import net.telmeria.rockettv.model.config.Content
 /**
  * Open with defaulted fields so Realm can subclass it and create it with no arguments.
  */
-open class ContentEntity(var allowedOperators: RealmList<String?>? = null,
-                         var imageUrls: RealmList<ImageUrlEntity>? = null,
-                         var isStatic: Boolean? = false,
-                         var bgColor: String? = null,
-                         var planName: String? = null,
-                         var subscriptionGuid: String? = null,
-                         var bannerName: String? = null) : RealmObject(), Serializable {
+open class ContentEntity(open var allowedOperators: RealmList<String?>? = null,
+                         open var imageUrls: RealmList<ImageUrlEntity>? = null,
+                         open var isStatic: Boolean? = false,
+                         open var bgColor: String? = null,
+                         open var planName: String? = null,
+                         open var subscriptionGuid: String? = null,
+                         open var bannerName: String? = null) : RealmObject(), Serializable {
 
     /**
      * imageUrls is assigned as given, without converting each image; a null content leaves every

@@ -7,13 +7,13 @@ import net.telmeria.rockettv.model.config.ConvivaConfig
  * Realm copy of the Conviva config, with a separate app name for Huawei builds.
  */
 open class ConvivaConfigRealm(
-    var enabled: Boolean? = false,
+    open var enabled: Boolean? = false,
 
-    var customerKey: String? = null,
+    open var customerKey: String? = null,
 
-    var appName: String? = null,
+    open var appName: String? = null,
 
-    var huaweiAppName: String? = null
+    open var huaweiAppName: String? = null
 ) : RealmObject() {
 
     fun toConvivaConfig(): ConvivaConfig {

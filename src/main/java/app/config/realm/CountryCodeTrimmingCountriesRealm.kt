@@ -10,9 +10,9 @@ import net.telmeria.rockettv.model.config.SignInConfig
  * helpers.
  */
 open class CountryCodeTrimmingCountriesRealm(
-    var countryShortName: String? = null,
-    var countryCode: String? = null,
-    var landlineInitials: RealmList<String>? = null
+    open var countryShortName: String? = null,
+    open var countryCode: String? = null,
+    open var landlineInitials: RealmList<String>? = null
 ) : RealmObject(), Serializable {
     /**
      * Named argument skips any defaulted parameter between countryCode and landlineInitials.

@@ -6,8 +6,8 @@ import java.io.Serializable
 import net.telmeria.rockettv.model.config.SignInConfig
 
 open class CountryCodeTrimmingRealm(
-    var trimmingEnable: Boolean? = false,
-    var countryCodeTrimmingCountries: RealmList<CountryCodeTrimmingCountriesRealm>? = null
+    open var trimmingEnable: Boolean? = false,
+    open var countryCodeTrimmingCountries: RealmList<CountryCodeTrimmingCountriesRealm>? = null
 ) : RealmObject(), Serializable {
     /**
      * With a null input, both properties become null, not their defaults.

@@ -10,13 +10,13 @@ import net.telmeria.rockettv.model.config.SignInConfig
  * convert between the two, keeping field order.
  */
 open class CountryRealm(
-        var countryName: String? = "",
-        var shortName: String? = "",
-        var flagUrl: String? = "",
-        var countryCode: String? = "",
-        var isDefault: Boolean? = false,
-        var loginCampaignMsg: String? = "",
-        var landingScreenConfig: RealmList<LandingScreen>? = null
+        open var countryName: String? = "",
+        open var shortName: String? = "",
+        open var flagUrl: String? = "",
+        open var countryCode: String? = "",
+        open var isDefault: Boolean? = false,
+        open var loginCampaignMsg: String? = "",
+        open var landingScreenConfig: RealmList<LandingScreen>? = null
 ) : RealmObject(), Serializable {
     constructor(countries: SignInConfig.Countries) : this(countries.countryName, countries.shortName, countries.flagUrl, countries.countryCode, countries.isDefault, countries.loginCampaignMsg, countries.landingScreenConfigList)
 

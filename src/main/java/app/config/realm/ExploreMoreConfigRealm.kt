@@ -25,8 +25,8 @@ open class ExploreMoreConfigRealm() : RealmObject() {
         this.appsConfigs = appsConfigLocal
     }
 
-    private var addOnsConfigs: RealmList<AddOnsItem>? = RealmList()
-    private var appsConfigs: RealmList<AppsRealm>? = RealmList()
+    open var addOnsConfigs: RealmList<AddOnsItem>? = RealmList()
+    open var appsConfigs: RealmList<AppsRealm>? = RealmList()
 
     fun toExploreMoreConfig(): ExploreMoreConfig? {
         // The casts assume map returns an ArrayList; a null list stays null through the safe calls

@@ -18,6 +18,6 @@ open class ExtraVodParamRealm() : RealmObject() {
         this.paramValue = paramValue
     }
 
-    var enabled: Boolean? = false
-    var paramValue: String? = ""
+    open var enabled: Boolean? = false
+    open var paramValue: String? = ""
 }

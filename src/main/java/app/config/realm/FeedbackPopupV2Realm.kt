@@ -26,24 +26,24 @@ open class FeedbackPopupV2Realm(
      * Realm persists these fields, so the property defaults apply only until the init block
      * overwrites each one with the matching constructor argument.
      */
-    private var isEnable: Boolean? = false
-    private var minimumContentWatchPeriodSeconds: Long? = null
-    private var showAfterPeriodMinutes: Long? = null
-    private var showAfterOpenTheAppTimes: Long? = null
+    open var isEnable: Boolean? = false
+    open var minimumContentWatchPeriodSeconds: Long? = null
+    open var showAfterPeriodMinutes: Long? = null
+    open var showAfterOpenTheAppTimes: Long? = null
     /**
      * A null list and an empty list both round-trip. Null stays null in the converted config, and
      * empty maps to an empty list.
      */
-    private var userContextFeedback: RealmList<FeedbackUserContextRealm>? = null
-    private var url: String? = null
+    open var userContextFeedback: RealmList<FeedbackUserContextRealm>? = null
+    open var url: String? = null
     /**
      * The property default is null, but the primary constructor defaults this argument to false,
      * so a no-argument construction stores false.
      */
-    private var isAppStoreRatingEnabled: Boolean? = null
-    private var ratingCount: Int? = null
-    private var showAfterFeedbackSubmission: Long? = null
-    private var showAfterFeedbackSkipAndAskLater: Long? = null
+    open var isAppStoreRatingEnabled: Boolean? = null
+    open var ratingCount: Int? = null
+    open var showAfterFeedbackSubmission: Long? = null
+    open var showAfterFeedbackSkipAndAskLater: Long? = null
 
     /**
      * Constructor arguments are copied here because plain constructor parameters are not stored as

@@ -5,9 +5,9 @@ import java.io.Serializable
 import net.telmeria.rockettv.model.config.FeedbackPopupV2Config
 
 open class FeedbackUserContextRealm(
-        var qa: Boolean? = false,
-        var vip: Boolean? = false,
-        var internal: Boolean? = false
+        open var qa: Boolean? = false,
+        open var vip: Boolean? = false,
+        open var internal: Boolean? = false
 ) : RealmObject(), Serializable {
     /**
      * Copies the three flags as they are, null included.

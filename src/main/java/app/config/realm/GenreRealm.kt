@@ -20,12 +20,12 @@ open class GenreRealm(
      * Every field defaults to "" except sectionId, which defaults to null. The primary constructor
      * still defaults sectionId to "", so a no-argument construction stores "".
      */
-    private var genreId: String? = ""
-    private var path: String? = ""
-    private var name: String? = ""
-    private var backgroundUrl: String? = ""
-    private var providerId: String? = ""
-    private var sectionId: String? = null
+    open var genreId: String? = ""
+    open var path: String? = ""
+    open var name: String? = ""
+    open var backgroundUrl: String? = ""
+    open var providerId: String? = ""
+    open var sectionId: String? = null
 
 
     /**

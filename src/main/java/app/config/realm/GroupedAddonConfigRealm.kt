@@ -9,11 +9,11 @@ import net.telmeria.rockettv.model.config.GroupedAddonConfig
  * constructor can set them to null.
  */
 open class GroupedAddonConfigRealm(
-        var partnerName: String? = "",
-        var title: String? = "",
-        var description: String? = "",
-        var imageUrlsLocal: RealmList<ImageUrlsItem>? = RealmList(),
-        var subgroupLocal: RealmList<SubGroupEntity>? = RealmList()
+        open var partnerName: String? = "",
+        open var title: String? = "",
+        open var description: String? = "",
+        open var imageUrlsLocal: RealmList<ImageUrlsItem>? = RealmList(),
+        open var subgroupLocal: RealmList<SubGroupEntity>? = RealmList()
 ) : RealmObject() {
     /**
      * Realm needs a no-argument constructor. The two lists keep their empty defaults here.

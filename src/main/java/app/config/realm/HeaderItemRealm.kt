@@ -8,14 +8,14 @@ import net.telmeria.rockettv.model.config.HeaderItem
  * false and 0.
  */
 open class HeaderItemRealm(
-        var id: String? = "",
-        var titleResourceKey: String? = "",
-        var menuSectionId: String? = "",
-        var isActive: Boolean = false,
-        var isTabletOnly: Boolean = false,
-        var displayOrder: Int = 0,
-        var isDownloadable: Boolean = false,
-        var itemType: String? = ""
+        open var id: String? = "",
+        open var titleResourceKey: String? = "",
+        open var menuSectionId: String? = "",
+        open var isActive: Boolean = false,
+        open var isTabletOnly: Boolean = false,
+        open var displayOrder: Int = 0,
+        open var isDownloadable: Boolean = false,
+        open var itemType: String? = ""
 ) : RealmObject() {
     /**
      * No-argument constructor that Realm needs. The positional values mirror the defaults.

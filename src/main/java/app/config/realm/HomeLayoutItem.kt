@@ -6,7 +6,7 @@ import net.telmeria.rockettv.model.config.HomeLayout
 /**
  * Realm wrapper holding one LayoutContent2.
  */
-open class HomeLayoutItem(var layoutContent: LayoutContent2? = null) : RealmObject() {
+open class HomeLayoutItem(open var layoutContent: LayoutContent2? = null) : RealmObject() {
 	/**
 	 * Even a null HomeLayout yields a non-null LayoutContent2 built from null.
 	 */

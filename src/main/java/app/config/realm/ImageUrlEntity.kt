@@ -4,11 +4,11 @@ import io.realm.RealmObject
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.ImageUrl
 
-open class ImageUrlEntity(var height: Int? = null,
-                          var width: Int? = null,
-                          var key: String? = null,
-                          var url: String? = null,
-                          var urlAr: String? = null) : RealmObject(), Serializable {
+open class ImageUrlEntity(open var height: Int? = null,
+                          open var width: Int? = null,
+                          open var key: String? = null,
+                          open var url: String? = null,
+                          open var urlAr: String? = null) : RealmObject(), Serializable {
 
     /**
      * A null imageUrl leaves every field null; the empty-string defaults are never used on this

@@ -7,8 +7,8 @@ import net.telmeria.rockettv.model.config.ImageUrls
  * Realm copy of ImageUrls for one device type.
  */
 open class ImageUrlsItem(
-   var deviceType: String? = "",
-   var imgUrl: String? = "", var logoUrl: String? = ""
+   open var deviceType: String? = "",
+   open var imgUrl: String? = "", open var logoUrl: String? = ""
 ) : RealmObject() {
     /**
      * A null source stores nulls, not the empty-string defaults.

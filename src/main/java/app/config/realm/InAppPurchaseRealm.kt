@@ -9,11 +9,11 @@ import net.telmeria.rockettv.model.config.InAppPurchaseConfig
  * cannot store a plain list.
  */
 open class InAppPurchaseRealm(
-    var apiKey: String? = "",
-    var productId: String? = "",
-    var oldProductIds: RealmList<String>? = null,
-    var serviceId: String? = "",
-    var operator: String? = ""
+    open var apiKey: String? = "",
+    open var productId: String? = "",
+    open var oldProductIds: RealmList<String>? = null,
+    open var serviceId: String? = "",
+    open var operator: String? = ""
 ) : RealmObject() {
     /**
      * Builds a new config on each read, converting the RealmList back to an ArrayList.

@@ -10,15 +10,15 @@ import net.telmeria.rockettv.model.config.InlineData
  * required.
  */
 open class InlineDataRealm(
-    var content: RealmList<ContentEntity>? = null,
-    var contentType: String? = null,
-    var showImageAsTitle: Boolean? = false,
-    var imageUrl: String? = null,
-    var imageUrlAr: String? = null,
-    var tabletImageUrl: String? = null,
-    var tabletImageUrlAr: String? = null,
-    var seeAll: SeeAllRealm? = null,
-    var programOrder: RealmList<ProgramOrderRealm>? = null
+    open var content: RealmList<ContentEntity>? = null,
+    open var contentType: String? = null,
+    open var showImageAsTitle: Boolean? = false,
+    open var imageUrl: String? = null,
+    open var imageUrlAr: String? = null,
+    open var tabletImageUrl: String? = null,
+    open var tabletImageUrlAr: String? = null,
+    open var seeAll: SeeAllRealm? = null,
+    open var programOrder: RealmList<ProgramOrderRealm>? = null
 ) : RealmObject(), Serializable {
 
     /**

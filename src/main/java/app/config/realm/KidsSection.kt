@@ -2,17 +2,16 @@ package app.config.realm
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import io.realm.y3_2
 import net.telmeria.rockettv.model.config.KidsSectionConfig
 
 open class KidsSection(
-    var enableKidsSection: Boolean = false,
-    var iconUrl: String? = "",
-    var headerTitle: String? = "",
-    var moreSettingsMenu: RealmList<MoreItemRealm>? = null,
-    var homeHeaderMenu: RealmList<HeaderItemRealm>? = null,
-    var searchLandingGenres: RealmList<GenreRealm>? = null
-) : RealmObject(), y3_2 
+    open var enableKidsSection: Boolean = false,
+    open var iconUrl: String? = "",
+    open var headerTitle: String? = "",
+    open var moreSettingsMenu: RealmList<MoreItemRealm>? = null,
+    open var homeHeaderMenu: RealmList<HeaderItemRealm>? = null,
+    open var searchLandingGenres: RealmList<GenreRealm>? = null
+) : RealmObject() 
 {
 
     // Only enableKidsSection falls back to false on a null config; every other field becomes null,

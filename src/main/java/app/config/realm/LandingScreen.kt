@@ -1,18 +1,17 @@
 package app.config.realm
 
 import io.realm.RealmObject
-import io.realm.a4_2
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.SignInConfig
 
 open class LandingScreen(
-    var id: String? = "",
-    var titleResKey: String? = "",
-    var order: Int = 0,
-    var active: Boolean = false,
-    var action: String? = "",
-    var type: String? = ""
-) : RealmObject(), Serializable, a4_2 {
+    open var id: String? = "",
+    open var titleResKey: String? = "",
+    open var order: Int = 0,
+    open var active: Boolean = false,
+    open var action: String? = "",
+    open var type: String? = ""
+) : RealmObject(), Serializable {
 
     /**
      * The source is non-null here, unlike the other config mappers, so a null argument cannot

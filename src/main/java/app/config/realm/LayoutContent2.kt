@@ -2,11 +2,9 @@ package app.config.realm
 
 import io.realm.RealmList
 import io.realm.RealmObject
-import io.realm.c4_2
 import net.telmeria.rockettv.model.config.LayoutContent
 
-open class LayoutContent2 (var layoutSections: RealmList<LayoutSectionRealm>? = null): RealmObject(),
-    c4_2 {
+open class LayoutContent2 (open var layoutSections: RealmList<LayoutSectionRealm>? = null): RealmObject() {
 
     /**
      * A null LayoutContent leaves layoutSections null, not an empty list.

@@ -9,45 +9,45 @@ import net.telmeria.rockettv.model.config.LayoutSectionData
  * it empty.
  */
 open class LayoutSectionRealm(
-    var id: String = "",
+    open var id: String = "",
 
-    var type: String = "",
+    open var type: String = "",
 
-    var titleResourceKey: String = "",
+    open var titleResourceKey: String = "",
 
-    var arTitle: String = "",
+    open var arTitle: String = "",
 
-    var enTitle: String = "",
+    open var enTitle: String = "",
 
-    var inlineTitle: Boolean = false,
+    open var inlineTitle: Boolean = false,
 
-    var referrerType: String = "",
+    open var referrerType: String = "",
 
-    var mixpanelKey: String = "",
+    open var mixpanelKey: String = "",
 
-    var active: Boolean = false,
+    open var active: Boolean = false,
 
-    var maxItems: Int = 0,
+    open var maxItems: Int = 0,
 
-    var dataSources: RealmList<String>? = null,
+    open var dataSources: RealmList<String>? = null,
 
-    var sortingOptions: RealmList<SectionSortRealm>? = null,
+    open var sortingOptions: RealmList<SectionSortRealm>? = null,
 
-    var filters: RealmList<SectionFilterRealm>? = null,
+    open var filters: RealmList<SectionFilterRealm>? = null,
 
-    var seeAllNewCarousals: SeeAllNewCarousalsRealm? = null,
+    open var seeAllNewCarousals: SeeAllNewCarousalsRealm? = null,
 
-    var pagination: Boolean = false,
+    open var pagination: Boolean = false,
 
-    var feedType: String? = null,
+    open var feedType: String? = null,
 
-    var mixpanelCarouselType: String? = null,
+    open var mixpanelCarouselType: String? = null,
 
-    var displayOrder: Int? = 0,
+    open var displayOrder: Int? = 0,
 
-    var inlineData: InlineDataRealm? = null,
+    open var inlineData: InlineDataRealm? = null,
 
-    var reelsView: Boolean = false
+    open var reelsView: Boolean = false
 
 ) : RealmObject() {
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.Layouts
 
 open class LayoutsRealm(
-    var home: HomeLayoutItem? = null
+    open var home: HomeLayoutItem? = null
 ) : RealmObject() {
 
     fun toLayouts(): Layouts {

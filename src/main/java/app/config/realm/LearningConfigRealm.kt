@@ -7,9 +7,9 @@ import io.realm.RealmObject
  * with no arguments.
  */
 open class LearningConfigRealm(
-    var learningMinimumDelay: Int? = 0,
-    var learnActionTimerInterval: Int? = 0,
-    var vodLocal: VodZonesConfigRealm? = null,
-    var linearLocal: VodZonesConfigRealm? = null
+    open var learningMinimumDelay: Int? = 0,
+    open var learnActionTimerInterval: Int? = 0,
+    open var vodLocal: VodZonesConfigRealm? = null,
+    open var linearLocal: VodZonesConfigRealm? = null
 
 ) : RealmObject()

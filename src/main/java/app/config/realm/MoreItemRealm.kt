@@ -7,15 +7,15 @@ import net.telmeria.rockettv.model.config.MoreItem
  * Realm copy of MoreItem; order, flags and sectionId are non-null so they default to 0 or false.
  */
 open class MoreItemRealm(
-    var id: String? = "",
-    var titleResourceKey: String? = "",
-    var order: Int = 0,
-    var isActive: Boolean = false,
-    var isDefault: Boolean = false,
-    var showIndicator: Boolean = false,
-    var icon: String? = "",
-    var visibility: String? = "",
-    var sectionId: Int = 0
+    open var id: String? = "",
+    open var titleResourceKey: String? = "",
+    open var order: Int = 0,
+    open var isActive: Boolean = false,
+    open var isDefault: Boolean = false,
+    open var showIndicator: Boolean = false,
+    open var icon: String? = "",
+    open var visibility: String? = "",
+    open var sectionId: Int = 0
 ) : RealmObject() {
 
     /**

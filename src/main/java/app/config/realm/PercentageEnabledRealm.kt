@@ -12,6 +12,6 @@ open class PercentageEnabledRealm() : RealmObject() {
         this.enabled = enabled
     }
 
-    var percentage: Int? = 0
-    var enabled: Boolean? = false
+    open var percentage: Int? = 0
+    open var enabled: Boolean? = false
 }

@@ -8,8 +8,8 @@ import net.telmeria.rockettv.model.config.ProgramOrderObject
  * type is non-null, so a missing type is stored as an empty string.
  */
 open class ProgramOrderRealm(
-        var type: String = "",
-        var count: Int? = 0
+        open var type: String = "",
+        open var count: Int? = 0
 ) : RealmObject(), Serializable {
     constructor(programOrderObject: ProgramOrderObject?) : this(
             programOrderObject?.type ?: "",

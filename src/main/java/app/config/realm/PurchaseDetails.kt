@@ -1,20 +1,19 @@
 package app.config.realm
 
 import io.realm.RealmObject
-import io.realm.a6_2
 
 /**
  *  An object to save the purchase details of an asset
  */
 open class PurchaseDetails(
-    var assetId: String = "",
-    var price: String = "",
-    var currency: String = "",
-    var storeProductId: String = "",
-    var storeBundleId: String = "",
-    var txRef: String = "",
-    var receipt: String = ""
-) : RealmObject(), a6_2 {
+    open var assetId: String = "",
+    open var price: String = "",
+    open var currency: String = "",
+    open var storeProductId: String = "",
+    open var storeBundleId: String = "",
+    open var txRef: String = "",
+    open var receipt: String = ""
+) : RealmObject() {
     /**
      * Plain getters for the stored strings; an empty string means the value was never set, as the
      * defaults show.

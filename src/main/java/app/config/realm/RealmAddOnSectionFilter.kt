@@ -8,12 +8,12 @@ import net.telmeria.rockettv.model.config.AddOnSectionFilterListConfig
  * constructor; the mapping constructor can store null strings.
  */
 open class RealmAddOnSectionFilter(
-    var id: String? = "",
-    var titleResourceKey: String? = "",
-    var imageResourceKey: String? = "",
-    var isDefault: Boolean = false,
-    var order: Int = 0,
-    var dataSource: DataSourceRealm? = DataSourceRealm()
+    open var id: String? = "",
+    open var titleResourceKey: String? = "",
+    open var imageResourceKey: String? = "",
+    open var isDefault: Boolean = false,
+    open var order: Int = 0,
+    open var dataSource: DataSourceRealm? = DataSourceRealm()
 ) : RealmObject() {
 
     /**

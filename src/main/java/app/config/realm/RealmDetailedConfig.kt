@@ -13,27 +13,27 @@ import net.telmeria.rockettv.model.config.LegacyPart
  * into detailsConfigLegacy.
  */
 open class RealmDetailedConfig(
-    var configType: String = "",
-    var version: Int = 0,
-    var layouts: LayoutsRealm? = null,
-    var placeholders: RealmList<DataPair> = RealmList(),
-    var dataSources: RealmList<JawwyApiRealm> = RealmList(),
-    var detailsConfigLegacy: String = "", // JSON of the legacy part, holds the parts not stored as realm objects
-    var videoCodec: RealmVideoCodec? = null,
-    var jawwyTiersConfig: JawwyTiersRealm? = null,
-    var switchEncryptionConfig: SwitchEncryptionRealm? = SwitchEncryptionRealm(),
-    var inAppPurchaseConfig: InAppPurchaseRealm? = null,
-    var hmsInAppPurchaseConfig: InAppPurchaseRealm? = null,
-    var deviceIcons: RealmDeviceIcons? = null,
-    var bitmovinAnalyticsConfig: BitmovinAnalyticsConfigRealm? = null,
-    var waterMarking: RealmWaterMarking? = null,
-    var appLayoutsConfig: AppLayoutsRealm? = null,
-    var signInConfig: SignInRealm? = null,
-    var convivaConfig: ConvivaConfigRealm? = null,
-    var feedbackPopupV2Config: FeedbackPopupV2Realm? = null,
-    var autoPlayTrailerConfig: AutoPlayTrailer? = null,
-    var promotionsConfig: PromotionsConfigRealm? = null,
-    var appConfig: AppConfigEntity? = null,
+    open var configType: String = "",
+    open var version: Int = 0,
+    open var layouts: LayoutsRealm? = null,
+    open var placeholders: RealmList<DataPair> = RealmList(),
+    open var dataSources: RealmList<JawwyApiRealm> = RealmList(),
+    open var detailsConfigLegacy: String = "", // JSON of the legacy part, holds the parts not stored as realm objects
+    open var videoCodec: RealmVideoCodec? = null,
+    open var jawwyTiersConfig: JawwyTiersRealm? = null,
+    open var switchEncryptionConfig: SwitchEncryptionRealm? = SwitchEncryptionRealm(),
+    open var inAppPurchaseConfig: InAppPurchaseRealm? = null,
+    open var hmsInAppPurchaseConfig: InAppPurchaseRealm? = null,
+    open var deviceIcons: RealmDeviceIcons? = null,
+    open var bitmovinAnalyticsConfig: BitmovinAnalyticsConfigRealm? = null,
+    open var waterMarking: RealmWaterMarking? = null,
+    open var appLayoutsConfig: AppLayoutsRealm? = null,
+    open var signInConfig: SignInRealm? = null,
+    open var convivaConfig: ConvivaConfigRealm? = null,
+    open var feedbackPopupV2Config: FeedbackPopupV2Realm? = null,
+    open var autoPlayTrailerConfig: AutoPlayTrailer? = null,
+    open var promotionsConfig: PromotionsConfigRealm? = null,
+    open var appConfig: AppConfigEntity? = null,
 ) : RealmObject() {
     /**
      * The ConfigType enum is stored by name, so renaming an enum constant orphans stored rows.

@@ -8,7 +8,7 @@ import net.telmeria.rockettv.model.config.DeviceIconMapping
  * Realm persistence copy of DeviceIconMapping; each field is a nullable list of strings per device
  * type, converted both ways by toRealmList and toArrayList.
  */
-open class RealmDeviceIcons(private var mobile: RealmList<String>? = null, private var tablet: RealmList<String>? = null, private var web: RealmList<String>? = null, private var tv: RealmList<String>? = null, private var stb: RealmList<String>? = null):RealmObject() {
+open class RealmDeviceIcons(open var mobile: RealmList<String>? = null, open var tablet: RealmList<String>? = null, open var web: RealmList<String>? = null, open var tv: RealmList<String>? = null, open var stb: RealmList<String>? = null):RealmObject() {
 
     constructor(deviceIcons: DeviceIconMapping?): this(
         mobile = deviceIcons?.mobile.toRealmList(),

@@ -8,17 +8,17 @@ import net.telmeria.rockettv.model.config.WaterMarking
  * directions.
  */
 open class RealmDisplayPoints (
-    var type: String? = null,
+    open var type: String? = null,
 
-    var startAfter: Long? = null,
+    open var startAfter: Long? = null,
 
-    var beforeEnd: Long? = null,
+    open var beforeEnd: Long? = null,
 
-    var waitTime: Long? =null,
+    open var waitTime: Long? =null,
 
-    var duration: Long? = null,
+    open var duration: Long? = null,
 
-    var repeat: Int? = null
+    open var repeat: Int? = null
 ): RealmObject() {
 
     /**

@@ -5,11 +5,11 @@ import java.io.Serializable
 import net.telmeria.rockettv.model.config.PurchaseConfig
 
 open class RealmPurchaseConfig(
-    var isPurchaseEnabled: Boolean? = false,
-    var purchaseDisabledMessage: String? = null,
-    var redirectionDeeplink: String? = null,
-    var staticBundleSaveRedirectionLink: String? = null,
-    var staticPickChooseRedirectionLink: String? = null
+    open var isPurchaseEnabled: Boolean? = false,
+    open var purchaseDisabledMessage: String? = null,
+    open var redirectionDeeplink: String? = null,
+    open var staticBundleSaveRedirectionLink: String? = null,
+    open var staticPickChooseRedirectionLink: String? = null
 ) : RealmObject(), Serializable {
 
     /**

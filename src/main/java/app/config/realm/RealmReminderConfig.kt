@@ -9,9 +9,9 @@ import net.telmeria.rockettv.model.config.ReminderConfig
  * passes nulls through when the source or its fields are null.
  */
 open class RealmReminderConfig(
-    var rangeForGetReminders: String? = "1-25",
-    var timeIntervalReminderRefresh: Int? = 300,
-    var timeDurationForNotAllowingReminder: Int? = 600
+    open var rangeForGetReminders: String? = "1-25",
+    open var timeIntervalReminderRefresh: Int? = 300,
+    open var timeDurationForNotAllowingReminder: Int? = 600
 ) : RealmObject(), Serializable {
 
     constructor(reminderConfig: ReminderConfig?): this(

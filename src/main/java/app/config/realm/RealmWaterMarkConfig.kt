@@ -6,13 +6,13 @@ import net.telmeria.rockettv.model.config.WaterMarking
 
 open class RealmWaterMarkConfig(
 
-    var enable: Boolean = false,
+    open var enable: Boolean = false,
 
-    var mode: String? = null,
+    open var mode: String? = null,
 
-    var limitedToAssets: Boolean = false,
+    open var limitedToAssets: Boolean = false,
 
-    var displayPoints: RealmList<RealmDisplayPoints>? = null
+    open var displayPoints: RealmList<RealmDisplayPoints>? = null
 
 ) : RealmObject() {
 
@@ -24,7 +24,7 @@ open class RealmWaterMarkConfig(
         enable = waterMarkingConfig?.enable?:false,
         mode = waterMarkingConfig?.mode,
         limitedToAssets = waterMarkingConfig?.limitedToAssets?:false,
-        displayPoints = waterMarkingConfig?.displayPointRealmList
+        displayPoints = waterMarkingConfig?.getDisplayPointRealmList()
     )
 
     /**

@@ -5,21 +5,21 @@ import net.telmeria.rockettv.model.config.WaterMarking
 
 open class RealmWaterMarking(
 
-    var enable: Boolean = false,
+    open var enable: Boolean = false,
 
-    var backgroundOverlay: Boolean = false,
+    open var backgroundOverlay: Boolean = false,
 
-    var appSessionLimit: Int? = 0,
+    open var appSessionLimit: Int? = 0,
 
-    var limitedAssetsApi: String? = "",
+    open var limitedAssetsApi: String? = "",
 
-    var remoteLoggerEnabled: Boolean = false,
+    open var remoteLoggerEnabled: Boolean = false,
 
-    var vod: RealmWaterMarkConfig? = null,
+    open var vod: RealmWaterMarkConfig? = null,
 
-    var linearTV: RealmWaterMarkConfig? = null,
+    open var linearTV: RealmWaterMarkConfig? = null,
 
-    var rewindProgram: RealmWaterMarkConfig? = null
+    open var rewindProgram: RealmWaterMarkConfig? = null
 
 ) : RealmObject() {
 

@@ -16,9 +16,9 @@ open class SectionSortRealm(
 	 * Fields are nullable although the constructor parameters are non-null, so a row read back
 	 * from Realm may still hold null, and toSectionSort passes it through unchanged.
 	 */
-	private var key:String? = ""
-	private var value:String? = ""
-	private var titleResourceKey: String? = ""
+	open var key:String? = ""
+	open var value:String? = ""
+	open var titleResourceKey: String? = ""
 
 	/**
 	 * Without these assignments every persisted row would keep the empty-string defaults.

@@ -4,8 +4,8 @@ import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.SeeAllNewCarousals
 
 open class SeeAllNewCarousalsRealm(
-        var navMenuPath: String? = "",
-        var initialContextMenuId: String? = ""
+        open var navMenuPath: String? = "",
+        open var initialContextMenuId: String? = ""
 ) : RealmObject() {
     /**
      * No-argument constructor that Realm needs to create instances.

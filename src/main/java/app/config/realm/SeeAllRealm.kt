@@ -26,22 +26,22 @@ open class SeeAllRealm(
      * With a null SeeAll, every field becomes null, including enabled, which then reads back as
      * null, not false.
      */
-    private var enabled: Boolean? = false
-    private var backgroundImage: String? = null
-    private var title: String? = null
-    private var subtitle: String? = null
-    private var imagepdf: String? = null
-    private var imagepng: String? = null
-    private var layoutUrl: String? = null
-    private var layoutTitle: String? = null
-    private var layoutTitleImgpdf: String? = null
-    private var layoutTitleImgsvg: String? = null
+    open var enabled: Boolean? = false
+    open var backgroundImage: String? = null
+    open var title: String? = null
+    open var subtitle: String? = null
+    open var imagepdf: String? = null
+    open var imagepng: String? = null
+    open var layoutUrl: String? = null
+    open var layoutTitle: String? = null
+    open var layoutTitleImgpdf: String? = null
+    open var layoutTitleImgsvg: String? = null
     /**
      * The secondary constructor always builds a BgImage2, even when seeAll or its background image
      * is null. A SeeAllRealm made from config therefore never has a null bgImage, and toSeeAll
      * always converts one.
      */
-    private var bgImage: BgImage2? = null
+    open var bgImage: BgImage2? = null
 
     /**
      * The argument order in both constructors and in toSeeAll must match field for field. Adjacent

@@ -8,20 +8,20 @@ import net.telmeria.rockettv.model.config.SegmentConfig
  * false.
  */
 open class SegmentConfigRealm(
-        var isSportsHeaderTabEnable: Boolean? = false,
-        var allowDeleteProfile: Boolean? = false,
-        var allowChangePassword: Boolean? = false,
-        var allowForgetPassword: Boolean? = false,
-        var allowForgetPasswordTemp: Boolean? = false,
-        var passwordLength: Int? = 0,
-        var passwordFormat: String? = null,
-        var showManageSubscriptionButton: Boolean? = true,
-        var allowEditProfileName: Boolean? = true,
-        var allowDeleteDeviceforSTB: Boolean? = true,
-        var allowForgetParentalPin: Boolean? = true,
-        var resetPasswordForAccountPinAuthentication: Boolean? = true,
-        var add_on_purchase_config: RealmPurchaseConfig? = null, // Add-on specific config
-        var tvod_purchase_config: RealmPurchaseConfig? = null   // TVOD specific config
+        open var isSportsHeaderTabEnable: Boolean? = false,
+        open var allowDeleteProfile: Boolean? = false,
+        open var allowChangePassword: Boolean? = false,
+        open var allowForgetPassword: Boolean? = false,
+        open var allowForgetPasswordTemp: Boolean? = false,
+        open var passwordLength: Int? = 0,
+        open var passwordFormat: String? = null,
+        open var showManageSubscriptionButton: Boolean? = true,
+        open var allowEditProfileName: Boolean? = true,
+        open var allowDeleteDeviceforSTB: Boolean? = true,
+        open var allowForgetParentalPin: Boolean? = true,
+        open var resetPasswordForAccountPinAuthentication: Boolean? = true,
+        open var add_on_purchase_config: RealmPurchaseConfig? = null, // Add-on specific config
+        open var tvod_purchase_config: RealmPurchaseConfig? = null   // TVOD specific config
 ) : RealmObject() {
 
     /**

@@ -12,7 +12,7 @@ import net.telmeria.rockettv.model.config.SegmentConfig
 open class SegmentItem(
 	open var id: String? = null,
 	open var configs: SegmentConfigRealm? = null,
-	var sportsOperators: RealmList<String>? = null
+	open var sportsOperators: RealmList<String>? = null
 ) : RealmObject(), Serializable {
 	/**
 	 * The configs are always wrapped in a SegmentConfigRealm, even when segment.configs is null.

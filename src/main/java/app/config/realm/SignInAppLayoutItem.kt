@@ -10,8 +10,8 @@ import net.telmeria.rockettv.model.config.SignInOptionsConfig
  * Realm copy of the sign-in layout: its countries and sign-in options.
  */
 open class SignInAppLayoutItem(
-    var countries: RealmList<CountryRealm>? = null,
-    var signInOptionsLocal: RealmList<SignInOptionsRealm>? = RealmList()
+    open var countries: RealmList<CountryRealm>? = null,
+    open var signInOptionsLocal: RealmList<SignInOptionsRealm>? = RealmList()
 ) : RealmObject() {
     /**
      * The lists are taken from the source's Realm-typed lists. A null layout leaves both fields

@@ -7,12 +7,12 @@ import net.telmeria.rockettv.model.config.SignInOptionsConfig
  * Realm-backed copy of SignInOptionsConfig.
  */
 open class SignInOptionsRealm (
-    var id: String? = "",
-    var order: Int? = 0 ,
-    var titleResourceKey: String? = "",
-    var isDefault: Boolean? = false,
-    var enable: Boolean? = false,
-    var countrySignInOptionsLocal: RealmCountrySignInOptions? = null
+    open var id: String? = "",
+    open var order: Int? = 0 ,
+    open var titleResourceKey: String? = "",
+    open var isDefault: Boolean? = false,
+    open var enable: Boolean? = false,
+    open var countrySignInOptionsLocal: RealmCountrySignInOptions? = null
 ) : RealmObject() {
     /**
      * Builds a new config on each read, and the country options are null when nothing is stored.

@@ -8,9 +8,9 @@ import net.telmeria.rockettv.model.config.SignInConfig
  * Realm-backed copy of SignInConfig with nested Realm lists.
  */
 open class SignInRealm(
-    var countries: RealmList<CountryRealm>? = null,
-    var landingScreenConfigDefault: RealmList<LandingScreen>? = null,
-    var countryCodeTrimmingLocal: CountryCodeTrimmingRealm? = null
+    open var countries: RealmList<CountryRealm>? = null,
+    open var landingScreenConfigDefault: RealmList<LandingScreen>? = null,
+    open var countryCodeTrimmingLocal: CountryCodeTrimmingRealm? = null
 ) : RealmObject() {
     /**
      * Each nested Realm object is mapped back to its config, and a null list stays null.

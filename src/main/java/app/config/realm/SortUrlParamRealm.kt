@@ -16,7 +16,7 @@ open class SortUrlParamRealm(
      * The default here is null, but every constructor path passes a value. A null or absent config
      * becomes "" rather than null.
      */
-    private var sort: String? = null
+    open var sort: String? = null
 
     /**
      * A null sort is stored only when the primary constructor is called with an explicit null.

@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.SportsSectionConfig
 
 open class SportsSectionEntity(
-        var enableSportsSection: Boolean? = false
+        open var enableSportsSection: Boolean? = false
 ) : RealmObject() {
 
     /**

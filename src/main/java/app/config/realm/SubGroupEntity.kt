@@ -3,10 +3,10 @@ package app.config.realm
 import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.SubGroup
 
-open class SubGroupEntity(var subscriptionGUID: String? = "",
-                          var title: String? = "",
-                          var labelFirst: String? = "",
-                          var labelSecond: String? = "") : RealmObject() {
+open class SubGroupEntity(open var subscriptionGUID: String? = "",
+                          open var title: String? = "",
+                          open var labelFirst: String? = "",
+                          open var labelSecond: String? = "") : RealmObject() {
 
     /**
      * A null subgroup gives all-null fields, not the empty-string defaults.

@@ -16,9 +16,9 @@ open class TimeRangeRealm(
      * No conversion method exists here, so these three values can be stored but never turned back
      * into a plain config object by this class.
      */
-    private var start: PercentageEnabledRealm? = null
-    private var end: PercentageEnabledRealm? = null
-    private var stop: PercentageEnabledRealm? = null
+    open var start: PercentageEnabledRealm? = null
+    open var end: PercentageEnabledRealm? = null
+    open var stop: PercentageEnabledRealm? = null
 
     init {
         this.start = start

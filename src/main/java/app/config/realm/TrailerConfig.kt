@@ -1,7 +1,6 @@
 package app.config.realm
 
 import io.realm.RealmObject
-import io.realm.y1_2
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.AssetDetailsConfig
 
@@ -9,10 +8,10 @@ import net.telmeria.rockettv.model.config.AssetDetailsConfig
  * Realm copy of the trailer settings. Fields stay nullable so a null source config maps to nulls
  * rather than the defaults.
  */
-open class TrailerConfig(var trailerEnabled: Boolean? = false,
-                         var trailerStartTimeInSec: Int? = 0,
-                         var isAudioEnabled: Boolean? = false) : RealmObject(),
-    Serializable, y1_2 {
+open class TrailerConfig(open var trailerEnabled: Boolean? = false,
+                         open var trailerStartTimeInSec: Int? = 0,
+                         open var isAudioEnabled: Boolean? = false) : RealmObject(),
+    Serializable {
 
     /**
      * A null config yields all-null fields, not false or 0, because the null values are passed

@@ -9,8 +9,8 @@ import net.telmeria.rockettv.model.config.TVODPurchaseConfig
  * Realm can build it with no arguments.
  */
 open class TvodPurchaseConfigRealm(
-    var operator: String? = null,
-    var purchase_type: String? = null
+    open var operator: String? = null,
+    open var purchase_type: String? = null
 ) : RealmObject(), Serializable {
 
     fun toTvodPurchaseConfig(): TVODPurchaseConfig {

@@ -8,7 +8,7 @@ import net.telmeria.rockettv.model.config.UiAppConfig
  * Realm copy of the UI app config, holding the home header menu.
  */
 open class UiAppConfigRealm(
-    var homeHeaderMenu: RealmList<HeaderItemRealm>? = null
+    open var homeHeaderMenu: RealmList<HeaderItemRealm>? = null
 ) : RealmObject() {
 
     fun toUiAppConfig(): UiAppConfig {

@@ -9,9 +9,9 @@ import net.telmeria.rockettv.model.config.UiFilterConfig
  * Realm copy of the UI filter config: a filter flag plus its list of operators.
  */
 open class UiFilterConfigRealm(
-    var applyFilter: Boolean? = false,
+    open var applyFilter: Boolean? = false,
 
-    var operators: RealmList<String>? = null
+    open var operators: RealmList<String>? = null
 ) : RealmObject(), Serializable {
 
     fun toUiFilterConfig(): UiFilterConfig {

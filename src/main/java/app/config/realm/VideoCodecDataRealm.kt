@@ -7,9 +7,9 @@ import net.telmeria.rockettv.model.config.VideoCodecData
  * A default codec of H264 applies only when the no-argument constructor is used.
  */
 open class VideoCodecDataRealm(
-    var codec: String? = "H264",
-    var urlParam: String? = null,
-    var height: VideoCodecHeightRealm? = null
+    open var codec: String? = "H264",
+    open var urlParam: String? = null,
+    open var height: VideoCodecHeightRealm? = null
 ) : RealmObject() {
 
     /**

@@ -6,8 +6,8 @@ import net.telmeria.rockettv.model.config.DataPair
 import net.telmeria.rockettv.model.config.VideoCodecHeight
 
 open class VideoCodecHeightRealm(
-    var urlVar: String? = "",
-    var mapping: RealmList<DataPair>? = null
+    open var urlVar: String? = "",
+    open var mapping: RealmList<DataPair>? = null
 ) : RealmObject() {
 
     /**

@@ -1,23 +1,23 @@
 package app.realm.changes;
 
-import io.realm.h0_2;
-import io.realm.u_2;
+import io.realm.RealmModel;
+import io.realm.ObjectChangeSet;
 
 /**
  * Emitted by the {@link RealmChangeSource} containing the object
  * and its changeset.
  */
-public class ObjectChange<E extends h0_2> {
+public class ObjectChange<E extends RealmModel> {
 
     /**
      * equals and hashCode call methods on object without a null check, so object must not be null.
      * Only changeset may be null.
      */
     private final E object;
-    private final u_2 changeset;
+    private final ObjectChangeSet changeset;
 
     public ObjectChange(E object,
-                        u_2 changeset) {
+                        ObjectChangeSet changeset) {
         this.object = object;
         this.changeset = changeset;
     }

@@ -2,10 +2,10 @@ package app.realm.changes;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import io.realm.a0_2;
-import io.realm.h0_2;
-import io.realm.h_2;
-import io.realm.i_2;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
 
 /**
  * Interface for observing Realm changes.
@@ -16,12 +16,12 @@ public interface RealmChangeSource {
      * The Flowable methods emit the object itself. The Observable methods wrap it in an
      * ObjectChange whose changeset may be null.
      */
-    Flowable<i_2> observeObject(h_2 realm, i_2 object);
+    Flowable<DynamicRealmObject> observeObject(DynamicRealm realm, DynamicRealmObject object);
 
-    Observable<ObjectChange<i_2>> observeObjectChanges(h_2 realm, i_2 object);
+    Observable<ObjectChange<DynamicRealmObject>> observeObjectChanges(DynamicRealm realm, DynamicRealmObject object);
 
-    <E extends h0_2> Flowable<E> observeModel(a0_2 realm, E object);
+    <E extends RealmModel> Flowable<E> observeModel(Realm realm, E object);
 
-    <E extends h0_2> Observable<ObjectChange<E>> observeModelChanges(a0_2 realm, E object);
+    <E extends RealmModel> Observable<ObjectChange<E>> observeModelChanges(Realm realm, E object);
 
 }

@@ -10,13 +10,14 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Scheduler;
-import io.realm.a0_2;
-import io.realm.e0_2;
-import io.realm.f0_2;
-import io.realm.h0_2;
-import io.realm.h_2;
-import io.realm.i_2;
-import io.realm.m0_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.realm.Realm;
+import io.realm.RealmSchema;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.RealmResults;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -36,21 +37,21 @@ public class RealmObservableFactory implements RealmChangeSource {
     /**
      * Each thread gets its own map from initialValue. No thread ever sees another thread's counts.
      */
-    private ThreadLocal<IdentityCountMap<m0_2>> resultsCounters = new ThreadLocal<IdentityCountMap<m0_2>>() {
+    private ThreadLocal<IdentityCountMap<RealmResults>> resultsCounters = new ThreadLocal<IdentityCountMap<RealmResults>>() {
         @Override
-        protected IdentityCountMap<m0_2> initialValue() {
+        protected IdentityCountMap<RealmResults> initialValue() {
             return new IdentityCountMap<>();
         }
     };
-    private ThreadLocal<IdentityCountMap<f0_2>> listCounters = new ThreadLocal<IdentityCountMap<f0_2>>() {
+    private ThreadLocal<IdentityCountMap<RealmList>> listCounters = new ThreadLocal<IdentityCountMap<RealmList>>() {
         @Override
-        protected IdentityCountMap<f0_2> initialValue() {
+        protected IdentityCountMap<RealmList> initialValue() {
             return new IdentityCountMap<>();
         }
     };
-    private ThreadLocal<IdentityCountMap<h0_2>> objectCounters = new ThreadLocal<IdentityCountMap<h0_2>>() {
+    private ThreadLocal<IdentityCountMap<RealmModel>> objectCounters = new ThreadLocal<IdentityCountMap<RealmModel>>() {
         @Override
-        protected IdentityCountMap<h0_2> initialValue() {
+        protected IdentityCountMap<RealmModel> initialValue() {
             return new IdentityCountMap<>();
         }
     };
@@ -70,48 +71,48 @@ public class RealmObservableFactory implements RealmChangeSource {
             throw new IllegalStateException("No looper found");
         }
 
-        return vh.a_2.a(looper);
+        return io.reactivex.android.schedulers.AndroidSchedulers.from(looper);
     }
 
     @Override
-    public Flowable<i_2> observeObject(
-            h_2 realm,
-            final i_2 object) {
+    public Flowable<DynamicRealmObject> observeObject(
+            DynamicRealm realm,
+            final DynamicRealmObject object) {
         // When z0() is true, the object is returned at once without a scheduler. This path is the
         // only one that works on a thread without a looper.
-        if (realm.z0()) {
+        if (realm.isFrozen()) {
             return Flowable.just(object);
         }
 
-        final e0_2 schema = realm.U();
+        final RealmSchema schema = realm.getSchema();
 
         final Scheduler scheduler = looperScheduler();
         // Each subscriber receives the current object exactly once. The emitter is not completed
         // here.
-        return Flowable.create(new FlowableOnSubscribe<i_2>() {
+        return Flowable.create(new FlowableOnSubscribe<DynamicRealmObject>() {
             @Override
-            public void subscribe(FlowableEmitter<i_2> emitter) {
+            public void subscribe(FlowableEmitter<DynamicRealmObject> emitter) {
                 emitter.onNext(object);
             }
         }, backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
 
     @Override
-    public Observable<ObjectChange<i_2>> observeObjectChanges(
-            h_2 realm,
-            final i_2 object) {
-        if (realm.z0()) {
+    public Observable<ObjectChange<DynamicRealmObject>> observeObjectChanges(
+            DynamicRealm realm,
+            final DynamicRealmObject object) {
+        if (realm.isFrozen()) {
             // Here the changeset is always null, so subscribers get no field-level change
             // information.
             return Observable.just(new ObjectChange<>(object, null));
         }
 
-        final e0_2 schema = realm.U();
+        final RealmSchema schema = realm.getSchema();
 
         final Scheduler scheduler = looperScheduler();
-        return Observable.create(new ObservableOnSubscribe<ObjectChange<i_2>>() {
+        return Observable.create(new ObservableOnSubscribe<ObjectChange<DynamicRealmObject>>() {
             @Override
-            public void subscribe(ObservableEmitter<ObjectChange<i_2>> emitter) {
+            public void subscribe(ObservableEmitter<ObjectChange<DynamicRealmObject>> emitter) {
                 emitter.onNext(new ObjectChange<>(
                         object,
                         null));
@@ -120,12 +121,12 @@ public class RealmObservableFactory implements RealmChangeSource {
     }
 
     @Override
-    public <E extends h0_2> Flowable<E> observeModel(a0_2 realm, final E model) {
-        if (realm.z0()) {
+    public <E extends RealmModel> Flowable<E> observeModel(Realm realm, final E model) {
+        if (realm.isFrozen()) {
             return Flowable.just(model);
         }
 
-        final e0_2 schema = realm.U();
+        final RealmSchema schema = realm.getSchema();
         final Scheduler scheduler = looperScheduler();
         return Flowable.create(new FlowableOnSubscribe<E>() {
             @Override
@@ -136,12 +137,12 @@ public class RealmObservableFactory implements RealmChangeSource {
     }
 
     @Override
-    public <E extends h0_2> Observable<ObjectChange<E>> observeModelChanges(a0_2 realm, final E model) {
-        if (realm.z0()) {
+    public <E extends RealmModel> Observable<ObjectChange<E>> observeModelChanges(Realm realm, final E model) {
+        if (realm.isFrozen()) {
             return Observable.just(new ObjectChange<>(model, null));
         }
 
-        final e0_2 schema = realm.U();
+        final RealmSchema schema = realm.getSchema();
 
         final Scheduler scheduler = looperScheduler();
         return Observable.create(new ObservableOnSubscribe<ObjectChange<E>>() {

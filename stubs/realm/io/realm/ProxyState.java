@@ -1,0 +1,93 @@
+/*
+ * Stand-in for Realm Java's io.realm.ProxyState: the realm and row behind one managed proxy, and
+ * whether the proxy is still being constructed.
+ */
+package io.realm;
+
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+
+import java.util.List;
+
+public final class ProxyState<E extends RealmModel> {
+
+    private E model;
+    private boolean underConstruction = true;
+    private Row row;
+    private BaseRealm realm;
+    private boolean acceptDefaultValue;
+    private List<String> excludeFields;
+
+    public ProxyState() {
+    }
+
+    public ProxyState(E model) {
+        this.model = model;
+    }
+
+    public BaseRealm getRealm$realm() {
+        return realm;
+    }
+
+    public void setRealm$realm(BaseRealm realm) {
+        this.realm = realm;
+    }
+
+    public Row getRow$realm() {
+        return row;
+    }
+
+    public void setRow$realm(Row row) {
+        this.row = row;
+    }
+
+    public boolean getAcceptDefaultValue$realm() {
+        return acceptDefaultValue;
+    }
+
+    public void setAcceptDefaultValue$realm(boolean acceptDefaultValue) {
+        this.acceptDefaultValue = acceptDefaultValue;
+    }
+
+    public List<String> getExcludeFields$realm() {
+        return excludeFields;
+    }
+
+    public void setExcludeFields$realm(List<String> excludeFields) {
+        this.excludeFields = excludeFields;
+    }
+
+    public boolean isUnderConstruction() {
+        return underConstruction;
+    }
+
+    public void setConstructionFinished() {
+        underConstruction = false;
+        // Only used while the proxy is built.
+        excludeFields = null;
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    public void load() {
+    }
+
+    /**
+     * A value linked from this object must be a managed object of the same realm, still valid.
+     */
+    public void checkValidObject(RealmModel value) {
+        if (!RealmObject.isValid(value) || !RealmObject.isManaged(value)) {
+            throw new IllegalArgumentException("'value' is not a valid managed object.");
+        }
+        BaseRealm other = ((RealmObjectProxy) value).realmGet$proxyState().getRealm$realm();
+        if (other != realm && !other.getPath().equals(realm.getPath())) {
+            throw new IllegalArgumentException("'value' belongs to a different Realm.");
+        }
+    }
+
+    E getModel() {
+        return model;
+    }
+}

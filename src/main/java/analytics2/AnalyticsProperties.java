@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import app.network.ApiRequest;
 import app.network.HttpResponse2;
@@ -44,7 +44,7 @@ import app.util.AppInfoProvider;
 import app.util.AppUtils;
 import app.util.AppUtils2;
 import app.util.AppUtils3;
-import app.util.DateUtils2;
+import app.util.TimeUtils;
 import app.util.FeatureFlags;
 import app.util.Translator;
 
@@ -437,7 +437,7 @@ public class AnalyticsProperties {
 			props.add(new AnalyticsParam("Last Subscription Type", subscription.isPromotion() ? "Free" : "Paid", 0));
 			// The first subscription in the list is reported as the latest one. Promotional
 			// subscriptions count as "Free".
-			props.add(new AnalyticsParam("Last Billing Date", DateUtils2.formatMillis(subscription.getSubscriptionDate()), 0));
+			props.add(new AnalyticsParam("Last Billing Date", TimeUtils.formatMillis(subscription.getSubscriptionDate()), 0));
 		}
 		return props;
 	}
@@ -606,7 +606,7 @@ public class AnalyticsProperties {
 			// A downloaded item played while online is tagged "Download", and while offline
 			// "Offline". Anything that is not downloaded is always "Live".
 			props.add(new AnalyticsParam("Streaming Mode", RocketTVApplication.isOnline() ? "Download" : "Offline", 0));
-			props.add(new AnalyticsParam("Download Wifi", AppInfoProvider.NetworkInfo2.isWifiConnected(RocketTVApplication.getAppContext()), 0));
+			props.add(new AnalyticsParam("Download Wifi", AppInfoProvider.isWifiConnected(RocketTVApplication.getAppContext()), 0));
 		} else {
 			props.add(new AnalyticsParam("Streaming Mode", "Live", 0));
 		}
@@ -770,13 +770,18 @@ public class AnalyticsProperties {
 		}
 	}
 
+	/** How a VOD item is watched: "Download" for a downloaded copy, else "VOD" (live uses "Live"/"Rewind"). */
+	public static String getWatchedStatus(MovieDetails movieDetails) {
+		return movieDetails instanceof DownloadedMovie ? "Download" : "VOD";
+	}
+
 	public static void trackCarouselItemClick(String carouselName, MovieDetails movieDetails, String carouselType, String screenName) {
 		TrackingManager.getInstance().trackEventList("Home - Carousel - Item Click", carouselItemProperties(carouselName, movieDetails, carouselType, screenName));
 	}
 
 	public static void trackCarouselClick(String carouselName, String screenName, String carouselType,
 		MovieDetails movieDetails){
-		Logger.log("Carousel_event", "carouselName - "+carouselName+" screenName - "+screenName + " carouselType - "+carouselType);
+		Logger.debug("Carousel_event", "carouselName - "+carouselName+" screenName - "+screenName + " carouselType - "+carouselType);
 		// A fresh copy is made so that appending the base carousel fields leaves the item list
 		// unchanged. Carousel Name, Screen Name and Carousel Type therefore appear twice in this
 		// event.
@@ -787,18 +792,18 @@ public class AnalyticsProperties {
 
 	public static void trackLiveCarouselClick(String carouselName, String screenName, String carouselType,
 											 ProgramViewData programViewData){
-		Logger.log("Carousel_event_live", "carouselName - "+carouselName+" screenName - "+screenName + " carouselType - "+carouselType);
+		Logger.debug("Carousel_event_live", "carouselName - "+carouselName+" screenName - "+screenName + " carouselType - "+carouselType);
 		List<AnalyticsParam> params = new ArrayList<>(programProperties(programViewData));
 		params.addAll(carouselBaseProperties(carouselName, screenName, carouselType));
 		TrackingManager.getInstance().trackEventList("Carousel - Item Click", params);
 	}
 
 	public static void trackSeeAllClick(String carouselName, String screenName, String carouselType){
-		Logger.log("Carousel_event_see_all", "carouselName - "+carouselName+" screenName - "+screenName + " carouselType - "+carouselType);
+		Logger.debug("Carousel_event_see_all", "carouselName - "+carouselName+" screenName - "+screenName + " carouselType - "+carouselType);
 		// Only the three base carousel fields are sent, and the same list is logged just before
 		// tracking.
 		ArrayList<AnalyticsParam> params = new ArrayList<>(carouselBaseProperties(carouselName, screenName, carouselType));
-		Logger.log("Carousel_event_see_all", "properties - "+params);
+		Logger.debug("Carousel_event_see_all", "properties - "+params);
 		TrackingManager.getInstance().trackEventList("Carousel - See All Link", params);
 	}
 
@@ -965,6 +970,24 @@ public class AnalyticsProperties {
 		return new AnalyticsParam[] {
 				new AnalyticsParam("# of Verification Emails skipped", 1, 1),
 		};
+	}
+
+	/** Where the user was when signed out; null values are left out. */
+	public static List<AnalyticsParam> signOutProperties(String screenName, String contentType, String contentId, String contentName) {
+		List<AnalyticsParam> props = new ArrayList<>();
+		if (screenName != null) {
+			props.add(new AnalyticsParam("Screen Name", screenName, 0));
+		}
+		if (contentType != null) {
+			props.add(new AnalyticsParam("Content Type", contentType, 0));
+		}
+		if (contentId != null) {
+			props.add(new AnalyticsParam("Content ID", contentId, 0));
+		}
+		if (contentName != null) {
+			props.add(new AnalyticsParam("Content Name", contentName, 0));
+		}
+		return props;
 	}
 
 	public static List<AnalyticsParam> urlErrorProperties(String url, String errorCode, String errorMessage) {

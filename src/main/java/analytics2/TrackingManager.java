@@ -53,7 +53,7 @@ public class TrackingManager {
             try {
                 json.put("ghost", "true");
                 json.put("migrated_to", accountID.toLowerCase());
-                mixpanel.D().l(json);
+                mixpanel.getPeople().set(json);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -102,7 +102,7 @@ public class TrackingManager {
         return json;
     }
 
-    private void trackEventInternal(String eventName, List<AnalyticsParam> params, AnalyticsParam... varargParams) {
+    public void trackEventInternal(String eventName, List<AnalyticsParam> params, AnalyticsParam... varargParams) {
         if (isTrackingDisabled()) return;
         Calendar calendar = Calendar.getInstance();
         JSONObject json = null;
@@ -122,7 +122,7 @@ public class TrackingManager {
             json = varargsToJson(varargParams);
         }
 
-        mixpanel.X(eventName, json);
+        mixpanel.track(eventName, json);
 
         // Sent after the event, so the "Previous Event" this call registers only goes out with the
         // next event, never with this one.
@@ -185,9 +185,9 @@ public class TrackingManager {
         // true calls W(event) and false calls V(event). Skipped entirely while tracking is
         // disabled.
         if (value)
-            mixpanel.W(event);
+            mixpanel.track(event);
         else
-            mixpanel.V(event);
+            mixpanel.timeEvent(event);
     }
 
     /**
@@ -205,18 +205,18 @@ public class TrackingManager {
                 // param.getNumericValue() is used here, whereas incrementPeopleProperties casts
                 // value to int directly.
                 if (param.type == 1) {
-                    mixpanel.D().p(param.key, param.getNumericValue());
+                    mixpanel.getPeople().increment(param.key, param.getNumericValue());
                 } else if (param.type == 2) {
                     JSONArray arrayValue = new JSONArray();
                     arrayValue.put(param.value);
-                    mixpanel.D().k(param.key, arrayValue);
+                    mixpanel.getPeople().union(param.key, arrayValue);
                 } else {
                     json.put(param.key, param.value);
                 }
             }
             // Set-type values are sent together in one call after the loop. Types 1 and 2 were
             // already sent one by one inside it.
-            mixpanel.D().l(json);
+            mixpanel.getPeople().set(json);
             Logger.debug(logTag, "Updating people properties - " + json.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,14 +233,14 @@ public class TrackingManager {
                 if (param.type == 1) {
                     // The direct int cast throws ClassCastException for a non-Integer value. That
                     // is caught below, so the rest of the params and the batch call are skipped.
-                    mixpanel.D().p(param.key, (int) param.value);
+                    mixpanel.getPeople().increment(param.key, (int) param.value);
                 } else {
                     json.put(param.key, param.value);
                 }
 
             }
 
-            mixpanel.D().e(json);
+            mixpanel.getPeople().setOnce(json);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -250,11 +250,11 @@ public class TrackingManager {
     public void registerSuperProperties(AnalyticsParam... superParams) {
         if (isTrackingDisabled()) return;
         try {
-            JSONObject superJson = mixpanel.F();
+            JSONObject superJson = mixpanel.getSuperProperties();
             for (AnalyticsParam param : superParams) {
                 // counters are added to the value already registered
                 if (param.type == 1 && superJson.has(param.key)) {
-                    int existing = mixpanel.F().getInt(param.key);
+                    int existing = mixpanel.getSuperProperties().getInt(param.key);
                     superJson.put(param.key, existing + (int) param.value);
                 } else {
                     superJson.put(param.key, param.value);
@@ -263,17 +263,22 @@ public class TrackingManager {
             Logger.debug(logTag, "Updating super properties - " + superJson.toString());
             // Every param is merged into the current set and written back in one call, so keys not
             // named here keep their values.
-            mixpanel.S(superJson);
+            mixpanel.registerSuperProperties(superJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Whether the user signed in through an in-app purchase, sent with every later event. */
+    public void setInAppPurchaseLogin(boolean inAppPurchaseLogin) {
+        registerSuperProperties(new AnalyticsParam("In-App Purchase Login", inAppPurchaseLogin, 0));
     }
 
     public void onAppOpen() {
         // Checks mixpanel directly instead of isTrackingDisabled, so this is sent even when
         // tracking is switched off in the app.
         if (mixpanel != null)
-            mixpanel.W("$app_open");
+            mixpanel.track("$app_open");
         if (FeatureFlags.is4KSupported()) {
             AnalyticsParam paramScreenCount = new AnalyticsParam("4K Support", Boolean.TRUE, 0);
             // Goes through incrementPeopleProperties with type 0, so the flag is set through the
@@ -365,7 +370,7 @@ public class TrackingManager {
 
     public void flush() {
         if (mixpanel != null)
-            mixpanel.t();
+            mixpanel.flush();
     }
 
     public String getCurrentScreen() {
@@ -375,7 +380,7 @@ public class TrackingManager {
     public double getUsageHours(String range) {
         if (mixpanel == null) return 0;
         // For example, 5400 seconds becomes 1.5 hours. Returns 0 when Mixpanel was never created.
-        double seconds = mixpanel.s(range);
+        double seconds = mixpanel.eventElapsedTime(range);
         // seconds to hours
         return seconds / 60d / 60d;
     }
@@ -383,7 +388,7 @@ public class TrackingManager {
     public MixpanelAPI createMixpanel(Context context) {
         String accountId = RocketTVApplication.getInstance().getMixpanelAccountId();
         Logger.info("mixpanel", "accountID -> " + accountId + RocketTVApplication.getInstance().getTitle());
-        MixpanelAPI mixPanel = MixpanelAPI.A(context, accountId);
+        MixpanelAPI mixPanel = MixpanelAPI.getInstance(context, accountId);
         // clear the private field "j" of the instance through reflection
         try {
             // The field is looked up by its literal name "j", so if MixpanelAPI has no declared
@@ -401,7 +406,7 @@ public class TrackingManager {
     public String getUserId2() {
         String mixPanelId = AppUtils3.getMixpanelPeopleId();
         if (mixPanelId == null && mixpanel != null) {
-            return mixpanel.z();
+            return mixpanel.getDistinctId();
         }
         return mixPanelId;
     }
@@ -420,7 +425,7 @@ public class TrackingManager {
                 if (hasValidUserId()) {
                     // Ties the current id to the lower-cased user name, then moves Braze to the
                     // account id.
-                    mixpanel.l(userName.toLowerCase(), mixpanel.z());
+                    mixpanel.alias(userName.toLowerCase(), mixpanel.getDistinctId());
                     changeBrazeUser(user.getAccountId());
                 } else {
                     identifyUser(userName, user.getAccountId());
@@ -430,9 +435,9 @@ public class TrackingManager {
                     trackMigration(userName);
                     // The super properties are saved before T() and written back after it, so they
                     // survive the reset.
-                    JSONObject prevProps = mixpanel.F();
-                    mixpanel.T();
-                    mixpanel.S(prevProps);
+                    JSONObject prevProps = mixpanel.getSuperProperties();
+                    mixpanel.reset();
+                    mixpanel.registerSuperProperties(prevProps);
                     identifyUser(userName, user.getAccountId());
                 }
             }
@@ -440,7 +445,7 @@ public class TrackingManager {
             // Stored lower-cased, matching how identifyPeople and setPeopleName lower-case ids.
             AppUtils3.setMixpanelPeopleId(userName.toLowerCase());
             if (mixpanel != null) {
-                setPeopleName(mixpanel.D(), mixpanel.z());
+                setPeopleName(mixpanel.getPeople(), mixpanel.getDistinctId());
             }
         }
 
@@ -452,7 +457,7 @@ public class TrackingManager {
     }
 
     private void setPeopleName(MixpanelAPI.People person, String name) {
-        person.o(name.toLowerCase());
+        person.identify(name.toLowerCase());
     }
 
 
@@ -486,8 +491,8 @@ public class TrackingManager {
         // If the current id is empty, an email or a phone number, the Mixpanel id is used for
         // people and the Braze user becomes the account id. Otherwise the device UUID is used for
         // both.
-        if (!isValidId(mixpanel.z()) ) {
-            peopleId = mixpanel.z();
+        if (!isValidId(mixpanel.getDistinctId()) ) {
+            peopleId = mixpanel.getDistinctId();
             UserDetails userDetails = UserClient.getInstance().getUserDetails();
             userDistinctId = userDetails.getAccountId();
         }else{
@@ -495,7 +500,7 @@ public class TrackingManager {
         }
         Logger.debug("BRAZE","braze id value  "+userDistinctId);
         changeBrazeUser(userDistinctId);
-        mixpanel.D().o(peopleId.toLowerCase());
+        mixpanel.getPeople().identify(peopleId.toLowerCase());
         identifyPeople(peopleId);
         AppUtils3.saveMixpanelPeopleIdIfAbsent(peopleId.toLowerCase());
     }
@@ -508,9 +513,9 @@ public class TrackingManager {
         mixpanel = createMixpanel(context);
         dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         String peopleId = AppUtils3.getDeviceUuid();
-        if (!isValidId(mixpanel.z())) peopleId = mixpanel.z();
+        if (!isValidId(mixpanel.getDistinctId())) peopleId = mixpanel.getDistinctId();
 
-        mixpanel.D().o(peopleId.toLowerCase());
+        mixpanel.getPeople().identify(peopleId.toLowerCase());
         identifyPeople(peopleId);
         AppUtils3.saveMixpanelPeopleIdIfAbsent(peopleId.toLowerCase());
     }
@@ -548,25 +553,25 @@ public class TrackingManager {
 
         // Lower-cased once here so identify, name and $name all use the same form.
         userName = userName.toLowerCase();
-        mixpanel.I(userName);
-        MixpanelAPI.People people = mixpanel.D();
+        mixpanel.identify(userName);
+        MixpanelAPI.People people = mixpanel.getPeople();
         setPeopleName(people, userName);
-        people.h("$name", userName);
+        people.set("$name", userName);
         Logger.debug("BRAZE","id value  "+Braze.getInstance(RocketTVApplication.getCachedContext()).getCurrentUser().getUserId());
         // Reads the Braze user set by changeBrazeUser. identifyUser and initialize change the
         // Braze user before reaching here.
-        people.h("$braze_external_id", Braze.getInstance(RocketTVApplication.getCachedContext()).getCurrentUser().getUserId());
+        people.set("$braze_external_id", Braze.getInstance(RocketTVApplication.getCachedContext()).getCurrentUser().getUserId());
 
         UserDetails userDetails = UserClient.getInstance().getUserDetails();
         if (userDetails != null && userDetails.getUserName() != null) {
-            people.h("$phone", userDetails.getMsisdn());
+            people.set("$phone", userDetails.getMsisdn());
             // A non-empty email is lower-cased. A null or empty email is passed through unchanged.
-            people.h("$email", userDetails.getEmail() != null && !userDetails.getEmail().isEmpty() ? userDetails.getEmail().toLowerCase() : userDetails.getEmail());
+            people.set("$email", userDetails.getEmail() != null && !userDetails.getEmail().isEmpty() ? userDetails.getEmail().toLowerCase() : userDetails.getEmail());
         }
     }
 
     public void showInAppMessages(Activity activity) {
         // No readiness check here, so this throws if initialize has not created mixpanel.
-        mixpanel.D().m(activity);
+        mixpanel.getPeople().showNotificationIfAvailable(activity);
     }
 }

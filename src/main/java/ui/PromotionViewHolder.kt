@@ -17,7 +17,7 @@ import analytics2.TrackingManager
 import app.api.UserClient
 import app.databinding.PromotionPageBinding
 import app.filters.MediaDetailsScreenHelper
-import logging.Logger
+import app.telemetry.Logger
 import app.navigation2.AppUiHelper
 import app.navigation2.VodNavigator
 import net.telmeria.rockettv.model.Promotion

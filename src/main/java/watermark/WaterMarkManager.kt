@@ -24,7 +24,7 @@ import java.util.Date
  */
 class WaterMarkManager(private val context: Context) {
 
-    private val prefs: SharedPreferences = EncryptedPrefs(context).preferences
+    private val prefs: SharedPreferences = EncryptedPrefs(context).getPreferences()
     companion object {
         private const val BITMAP_KEY = "waterMarkBitmap"
         private const val EXPIRY_KEY = "waterMarkExpiry"
@@ -50,8 +50,8 @@ class WaterMarkManager(private val context: Context) {
 
     private fun storeWaterMark(watermark: Bitmap, maxAge: Long) {
         try {
-            val my_string = BitmapCodec.instance.encodeToBase64(watermark)
-            DebugLog.logger.log("waterMark: storeWaterMark")
+            val my_string = BitmapCodec.encodeToBase64(watermark)
+            DebugLog.log("waterMark: storeWaterMark")
             writeString(BITMAP_KEY, my_string)
             // maxAge is in seconds: max-age=3600 stored at time T expires at T + 3,600,000 ms.
             // With no max-age it is 0, so the entry expires immediately.
@@ -66,7 +66,7 @@ class WaterMarkManager(private val context: Context) {
      * Removes both keys in one edit, so the bitmap and expiry are never cleared separately.
      */
     fun clearWaterMark() {
-        DebugLog.logger.log("waterMark: clearWaterMark")
+        DebugLog.log("waterMark: clearWaterMark")
         val sharedPref = prefs.edit()
         sharedPref.remove(BITMAP_KEY)
         sharedPref.remove(EXPIRY_KEY)
@@ -81,14 +81,14 @@ class WaterMarkManager(private val context: Context) {
      * @param listener The listener
      */
     fun fetchWaterMark(url: String, token: String, listener: WaterMarkListener?) {
-        val screenSize = BitmapCodec.instance.getScreenSize()
+        val screenSize = BitmapCodec.getScreenSize()
         val width = screenSize.first
         val height = screenSize.second
         // Placeholders are replaced case-insensitively; for a 1920x1080 screen, "{width}" becomes
         // "1920" and "{height}" becomes "1080".
         val fullUrl = url.replace("{width}", width.toString(), true)
         val thumbNailUrl = fullUrl.replace("{height}", height.toString(), true)
-        DebugLog.logger.log("waterMark: fetchWaterMark url $thumbNailUrl")
+        DebugLog.log("waterMark: fetchWaterMark url $thumbNailUrl")
 
         val call = ApiClient.instance.service(object : RequestListener {
             override fun onRequestFinished(    request: Request,
@@ -107,7 +107,7 @@ class WaterMarkManager(private val context: Context) {
 
                 // Any status other than 200 counts as an error here, even other 2xx codes.
                 if (responseCode != 200 || ex != null) {
-                    listener?.onError(WaterMarkError(request.url().toString(), response?.code(), response?.code(), response?.message()))
+                    listener?.onError(WaterMarkError(request.url.toString(), response?.code, response?.code, response?.message))
                 }
             }
         }).getWaterMark("Bearer $token", thumbNailUrl)
@@ -115,11 +115,11 @@ class WaterMarkManager(private val context: Context) {
             override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                 // Transport failures have no HTTP status, so they are reported with 400 as both
                 // codes.
-                listener?.onError(WaterMarkError(url = thumbNailUrl, errorCode = 400, message = t.message, originalCode = 400))
+                listener?.onError(WaterMarkError(url = thumbNailUrl, httpErrorCode = 400, message = t.message, responseErrorCode = 400))
             }
 
             override fun onResponse(call: retrofit2.Call<ResponseBody>, response: retrofit2.Response<ResponseBody>) {
-                DebugLog.logger.log("waterMark: response ${response.body()} status code ${response.errorBody()}")
+                DebugLog.log("waterMark: response ${response.body()} status code ${response.errorBody()}")
 
                 if (response.isSuccessful) {
                     var cachedControlTime: Long = 0
@@ -133,7 +133,7 @@ class WaterMarkManager(private val context: Context) {
                         // throw.
                         val maxAgeStr = cacheControl.substring(cacheControl.indexOf("max-age=") + "max-age=".length)
                         cachedControlTime = maxAgeStr.toLong()
-                        DebugLog.logger.log("waterMark: cache control $cachedControlTime")
+                        DebugLog.log("waterMark: cache control $cachedControlTime")
                     }
                     response.body()?.let {
                         try {
@@ -158,11 +158,11 @@ class WaterMarkManager(private val context: Context) {
     fun getWaterMark(): Bitmap? {
         var encodedToBitmap: Bitmap? = null
         try {
-            DebugLog.logger.log("waterMark: getWaterMark")
+            DebugLog.log("waterMark: getWaterMark")
             val base64 = readString(BITMAP_KEY)
             // With nothing stored, an empty string is decoded; any exception is caught and null is
             // returned.
-            encodedToBitmap = BitmapCodec.instance.decodeFromBase64(base64)
+            encodedToBitmap = BitmapCodec.decodeFromBase64(base64)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -172,13 +172,13 @@ class WaterMarkManager(private val context: Context) {
     fun isWaterMarkValid(): Boolean {
         var ret = false
         val exprityDate = readLong(EXPIRY_KEY)
-        DebugLog.logger.log("waterMark: isWaterMarkValid expiryDate=$exprityDate")
+        DebugLog.log("waterMark: isWaterMarkValid expiryDate=$exprityDate")
 
         // A stored expiry of 0 means no watermark was saved or it was cleared, so it counts as
         // invalid.
         if(exprityDate != 0L) {
             val expireOn = Date(exprityDate)
-            DebugLog.logger.log("waterMark: isWaterMarkValid expireOn=$expireOn -- " + Date(System.currentTimeMillis()) + ", isValid=" + expireOn.after(Date(System.currentTimeMillis())))
+            DebugLog.log("waterMark: isWaterMarkValid expireOn=$expireOn -- " + Date(System.currentTimeMillis()) + ", isValid=" + expireOn.after(Date(System.currentTimeMillis())))
             // Valid only while the expiry time is strictly later than now.
             ret = expireOn.after(Date(System.currentTimeMillis()))
         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.navigation2.AppUiHelper;
 
-import errors.NetworkError;
+import app.network.NetworkError;
 
 import app.api.UserClient;
 
@@ -82,7 +82,7 @@ import org.json.JSONObject;
 import app.util.AppUtils3;
 import app.util.CipherHelper;
 
-import serialization.GsonHelper;
+import com.google.gson.GsonBuilder;
 
 public class JsonApiParser extends BaseJsonParser {
 
@@ -459,7 +459,7 @@ public class JsonApiParser extends BaseJsonParser {
         SignUpInfo info = new SignUpInfo();
         JSONObject rootObject = new JSONObject(serverResponse);
         if (rootObject.has("data")) {
-            return new GsonHelper().create().fromJson(rootObject.getJSONObject("data").toString(), SignUpInfo.class);
+            return new GsonBuilder().create().fromJson(rootObject.getJSONObject("data").toString(), SignUpInfo.class);
         }
         return info;
     }
@@ -597,7 +597,7 @@ public class JsonApiParser extends BaseJsonParser {
             }
         } catch (Exception e) {
         }
-        UserProfileData data = new GsonHelper().create().fromJson(userProfileDataJson, UserProfileData.class);
+        UserProfileData data = new GsonBuilder().create().fromJson(userProfileDataJson, UserProfileData.class);
         prefixProfileColors(data);
         return data;
     }
@@ -610,7 +610,7 @@ public class JsonApiParser extends BaseJsonParser {
             e.printStackTrace();
             profileJson = "";
         }
-        return new GsonHelper().create().fromJson(profileJson, UserProfileObject.class);
+        return new GsonBuilder().create().fromJson(profileJson, UserProfileObject.class);
     }
 
     public static DeleteProfileResponse parseDeleteProfileResponse(String serverResponse) {
@@ -621,7 +621,7 @@ public class JsonApiParser extends BaseJsonParser {
             e.printStackTrace();
             responseJson = "";
         }
-        return new GsonHelper().create().fromJson(responseJson, DeleteProfileResponse.class);
+        return new GsonBuilder().create().fromJson(responseJson, DeleteProfileResponse.class);
     }
 
     public static ArrayList<UserDetails.UserProfileState> parseProfileStateChanges(String serverResponse) {
@@ -635,7 +635,7 @@ public class JsonApiParser extends BaseJsonParser {
             // The server response is keyed by the current account id, so getUserDetails() must be
             // non-null here; a missing key yields an empty string, which Gson maps to null and
             // triggers the full-refresh branch.
-            UserProfileVersion profileVersionServer = new GsonHelper().create().fromJson(accountProfileJson, UserProfileVersion.class);
+            UserProfileVersion profileVersionServer = new GsonBuilder().create().fromJson(accountProfileJson, UserProfileVersion.class);
             UserProfileVersion profileVersionLocal = UserClient.getInstance().loadProfileVersion();
             // With no server or no local version to compare, both refreshes are requested and the
             // server version, which may be null, is stored as the new baseline.
@@ -754,13 +754,13 @@ public class JsonApiParser extends BaseJsonParser {
     }
 
     public static UserForgotPin parseForgotPin(String userForgotPin) throws Exception {
-        UserForgotPin forgotPin = new GsonHelper().create().fromJson(userForgotPin, UserForgotPin.class);
+        UserForgotPin forgotPin = new GsonBuilder().create().fromJson(userForgotPin, UserForgotPin.class);
 
         return forgotPin;
     }
 
     public static List<UserSettingSubscriptionPackages> parseSettingSubscriptionPackages(String serverResponse) {
-        return new GsonHelper().create().fromJson(serverResponse, UserSettingSubscription.class).getData();
+        return new GsonBuilder().create().fromJson(serverResponse, UserSettingSubscription.class).getData();
     }
 
     public static List<UserSubscription> parseUserSubscriptions(String serverResponse) throws Exception {
@@ -1418,7 +1418,7 @@ public class JsonApiParser extends BaseJsonParser {
 
                 // count from the response is only a capacity hint; the list still grows to the
                 // real number of listings.
-                List<ProgramListing> programListings = new ArrayList<>(count);
+                ArrayList<ProgramListing> programListings = new ArrayList<>(count);
                 for (int i = 0; i < entriesArray.length(); i++) {
                     // Null listing entries are skipped rather than stored as null.
                     ProgramListing pl = parseProgramListing(entriesArray.optJSONObject(i), sdf);
@@ -2020,7 +2020,7 @@ public class JsonApiParser extends BaseJsonParser {
         }
         // String.valueOf turns a failed parse into the text "null", which Gson maps to a null
         // result.
-        return new GsonHelper().create().fromJson(String.valueOf(rootArray), DiveRecommendedModel.class);
+        return new GsonBuilder().create().fromJson(String.valueOf(rootArray), DiveRecommendedModel.class);
     }
 
     public static SeriesHistoryResponseBody parseSeriesHistory(String seriesHistoryList) {
@@ -2031,7 +2031,7 @@ public class JsonApiParser extends BaseJsonParser {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new GsonHelper().create().fromJson(String.valueOf(rootArray), SeriesHistoryResponseBody.class);
+        return new GsonBuilder().create().fromJson(String.valueOf(rootArray), SeriesHistoryResponseBody.class);
     }
 
     private static VideoData parseTrailerVideo(JSONObject jsonObject) throws JSONException {
@@ -2250,7 +2250,7 @@ public class JsonApiParser extends BaseJsonParser {
             e.printStackTrace();
             lockJson = "";
         }
-        return new GsonHelper().create().fromJson(lockJson, DataAquireLockObject.class);
+        return new GsonBuilder().create().fromJson(lockJson, DataAquireLockObject.class);
     }
 
     public static DataAquireLockObject parseAcquireLockData(String serverResponse) {
@@ -2261,7 +2261,7 @@ public class JsonApiParser extends BaseJsonParser {
             e.printStackTrace();
             lockJson = "";
         }
-        return new GsonHelper().create().fromJson(lockJson, DataAquireLockObject.class);
+        return new GsonBuilder().create().fromJson(lockJson, DataAquireLockObject.class);
     }
 
     public static DataUnLockObject parseUnlock(String serverResponse) {
@@ -2272,7 +2272,7 @@ public class JsonApiParser extends BaseJsonParser {
             e.printStackTrace();
             unlockJson = "";
         }
-        return new GsonHelper().create().fromJson(unlockJson, DataUnLockObject.class);
+        return new GsonBuilder().create().fromJson(unlockJson, DataUnLockObject.class);
     }
 
     // Decrypts the locally stored user details and restores them
@@ -2400,7 +2400,7 @@ public class JsonApiParser extends BaseJsonParser {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new GsonHelper().create().fromJson(String.valueOf(rootArray), GetAccountDownloadResponse.class);
+        return new GsonBuilder().create().fromJson(String.valueOf(rootArray), GetAccountDownloadResponse.class);
     }
 
     public static StartDownload parseStartDownload(String responseString) {
@@ -2410,7 +2410,7 @@ public class JsonApiParser extends BaseJsonParser {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new GsonHelper().create().fromJson(String.valueOf(rootArray), StartDownload.class);
+        return new GsonBuilder().create().fromJson(String.valueOf(rootArray), StartDownload.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.npaw.youbora.lib6.bitmovin.BitmovinAdapter
 import com.npaw.youbora.lib6.plugin.Options
 import com.npaw.youbora.lib6.plugin.Plugin
 import app.telemetry.AnalyticsSession
-import logging.Logger
+import app.telemetry.Logger
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
 import net.telmeria.rockettv.RocketTVApplication
@@ -88,13 +88,13 @@ class YouboraManager {
             // detected message, which may be null.
             if (errorCode.contains("DRM")) {
                 TrackingManager.getInstance().trackEventList(
-                    "Error - Stream - DRM", AnalyticsProperties.buildStreamErrorProperties(
+                    "Error - Stream - DRM", AnalyticsProperties.errorDetailsProperties(
                         errorCode, streamUrl, errorMetaData
                     )
                 )
             } else {
                 TrackingManager.getInstance().trackEventList(
-                    "Error - Stream - Generic", AnalyticsProperties.buildStreamErrorProperties(
+                    "Error - Stream - Generic", AnalyticsProperties.errorDetailsProperties(
                         youboraErrorMessage, streamUrl, errorMetaData
                     )
                 )

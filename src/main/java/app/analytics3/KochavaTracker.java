@@ -9,7 +9,7 @@ import analytics2.AnalyticsParam;
 import com.kochava.tracker.Tracker;
 import com.kochava.tracker.events.Events;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.view.player.AbsPlayerFragment;
@@ -62,17 +62,17 @@ public class KochavaTracker {
     }
 
     public void initialize(Context context) {
-        Logger.log("KOCHAVA", "Kochava   id   "+RocketTVApplication.getBuildConfigs().getKochavaGuid() + "  selected tenant  "+RocketTVApplication.getBuildConfigs().getTitle());
+        Logger.debug("KOCHAVA", "Kochava   id   "+RocketTVApplication.getBuildConfigs().getKochavaGuid() + "  selected tenant  "+RocketTVApplication.getBuildConfigs().getTitle());
 
         Tracker.getInstance()
-                .c(context, RocketTVApplication.getBuildConfigs().getKochavaGuid());
+                .startWithAppGuid(context, RocketTVApplication.getBuildConfigs().getKochavaGuid());
     }
 
     //Set metadata
     public void setCustomData(String key, String value) {
 
         Tracker.getInstance()
-                .a(key, value);
+                .registerIdentityLink(key, value);
 
     }
 
@@ -93,10 +93,10 @@ public class KochavaTracker {
                 }
             }
         }
-        Logger.log("KOCHAVA", name + "    " + data);
+        Logger.debug("KOCHAVA", name + "    " + data);
 
         Events.getInstance()
-                .b(name, data);
+                .sendWithDictionary(name, data);
     }
 
     public void trackViewership(String id, String title, String programType, String channelLang, String titleID) {

@@ -16,7 +16,7 @@ import app.ui.carousel.GlobalEvents;
 import api.json.JsonApiParser;
 
 import app.telemetry.AnalyticsSession;
-import logging.Logger;
+import app.telemetry.Logger;
 
 import java.util.Arrays;
 import java.util.concurrent.ScheduledExecutorService;
@@ -95,7 +95,7 @@ public abstract class ApiRequestManager {
      * concurrency data is dropped only after the unlock request has been built from its URL.
      */
     public void releaseConcurrencyLock(RequestCallback callback, boolean clearConcurrency) {
-        Logger.log("NEW", "releaseConcurrencyLock ");
+        Logger.debug("NEW", "releaseConcurrencyLock ");
         shutdownExecutor();
 
         concurrencyLocked = true;
@@ -112,7 +112,7 @@ public abstract class ApiRequestManager {
         String errorMsg = "Platform Initiated";
         String errorDesc = "Force Logout due to Refresh Token Failure - " + error.getCode() + " " + error.getMessage();
         AppUiHelper.logoutAndRestart(activity, errorMsg, errorDesc,
-                AppInfoProvider.networkInfo.getNetworkType(activity), "Landing Page");
+                AppInfoProvider.getNetworkName(activity), "Landing Page");
 
     }
 
@@ -226,7 +226,7 @@ public abstract class ApiRequestManager {
     protected void executeRequest(final ApiRequest request, final RequestCallback callback) {
         if (callback != null) {
             try {
-                callback.onRequestFinished((RocketRequestID) request.getId());
+                callback.onRequestFinished((RocketRequestID) request.getRequestId());
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -242,7 +242,7 @@ public abstract class ApiRequestManager {
         url = url.replace("form=cjson", "");
         request.setUrl(url, request.getSequence());
 
-        Logger.log("Retrofit", "============================ New Request[" + request.getId() + "]============================");
+        Logger.debug("Retrofit", "============================ New Request[" + request.getRequestId() + "]============================");
 
         reqLogger.logExchange(request, new Response2() {
             @Override
@@ -252,7 +252,7 @@ public abstract class ApiRequestManager {
                     error.setCode("NETWORK_ERROR_CODE");
                     error.setMessage("Internet connected but not reachable");
                 }
-                AnalyticsSession.logResponse(request, null, error);
+                AnalyticsSession.logNetworkEvent(request, null, error);
                 notifyCallback(callback, requestId, null, error);
                 // Finishing TUNING_URL_DETECT, whether by success, error or parse failure, clears
                 // pendingInProgress and starts any queued request.
@@ -273,10 +273,10 @@ public abstract class ApiRequestManager {
 
                     // For these login and token requests the error check here is called only for
                     // its side effects, and its result is ignored.
-                    if (RocketRequestID.AUTH.equals(request.getId()) || RocketRequestID.TRUSTED_LOGIN.equals(request.getId()) ||
-                            RocketRequestID.LOGIN_USER_API.equals(request.getId()) || RocketRequestID.USER_LOGIN_VERIFICATION_OTP_API.equals(request.getId()) ||
-                            RocketRequestID.LOGIN_VERIFY_OTP_STC_USERS.equals(request.getId()) || RocketRequestID.REFRESH_TOKEN.equals(request.getId()) || RocketRequestID.REGISTER.equals(request.getId())
-                            || RocketRequestID.REGISTER_V2.equals(request.getId())) {
+                    if (RocketRequestID.AUTH.equals(request.getRequestId()) || RocketRequestID.TRUSTED_LOGIN.equals(request.getRequestId()) ||
+                            RocketRequestID.LOGIN_USER_API.equals(request.getRequestId()) || RocketRequestID.USER_LOGIN_VERIFICATION_OTP_API.equals(request.getRequestId()) ||
+                            RocketRequestID.LOGIN_VERIFY_OTP_STC_USERS.equals(request.getRequestId()) || RocketRequestID.REFRESH_TOKEN.equals(request.getRequestId()) || RocketRequestID.REGISTER.equals(request.getRequestId())
+                            || RocketRequestID.REGISTER_V2.equals(request.getRequestId())) {
                         checkErrorResponse(ApiRequestManager.this, response);
 
                     }
@@ -289,7 +289,7 @@ public abstract class ApiRequestManager {
                             Object responseObject = parseResponse((RocketRequestID) requestId, response);
 
                             storeResponse(((RocketRequestID) requestId), responseObject, request.getTag());
-                            AnalyticsSession.logResponse(request, result, null);
+                            AnalyticsSession.logNetworkEvent(request, result, null);
                             notifyCallback(callback, requestId, responseObject, null);
 
                         } else {
@@ -309,7 +309,7 @@ public abstract class ApiRequestManager {
                                 acquireConcurrencyLock(request, callback);
                             } else {
                                 onRequestResult((RocketRequestID) requestId, error, request.getTag());
-                                AnalyticsSession.logResponse(request, result, error);
+                                AnalyticsSession.logNetworkEvent(request, result, error);
                                 notifyCallback(callback, requestId, null, error);
                             }
                         }
@@ -321,7 +321,7 @@ public abstract class ApiRequestManager {
                             System.currentTimeMillis();
                             Object responseObject = parseResponse((RocketRequestID) requestId, response);
                             storeResponse(((RocketRequestID) requestId), responseObject, request.getTag());
-                            AnalyticsSession.logResponse(request, result, null);
+                            AnalyticsSession.logNetworkEvent(request, result, null);
                             notifyCallback(callback, requestId, responseObject, null);
 
                         } else {
@@ -335,7 +335,7 @@ public abstract class ApiRequestManager {
                                 acquireConcurrencyLock(request, callback);
                             } else {
                                 onRequestResult((RocketRequestID) requestId, error, request.getTag());
-                                AnalyticsSession.logResponse(request, result, error);
+                                AnalyticsSession.logNetworkEvent(request, result, error);
                                 notifyCallback(callback, requestId, null, error);
                             }
                         }
@@ -346,11 +346,11 @@ public abstract class ApiRequestManager {
                         error.setException(t);
                         error.setCode("PARSING_ERROR_CODE");
                         error.setMessage("HTTP_" + statusCode);
-                        AnalyticsSession.logResponse(request, result, error);
+                        AnalyticsSession.logNetworkEvent(request, result, error);
                         error.setTag(request.getTag());
                         notifyCallback(callback, requestId, null, error);
 
-                        CrashReporter.getInstance().logRequestError(request.getId() + "", response, t);
+                        CrashReporter.getInstance().logRequestError(request.getRequestId() + "", response, t);
                     } finally {
                         if (requestId == RocketRequestID.TUNING_URL_DETECT) {
                             pendingInProgress = false;
@@ -373,7 +373,7 @@ public abstract class ApiRequestManager {
      * the unlock response, then cleared.
      */
     protected void executePendingRequest() {
-        Logger.log("NEW", "executePendingRequest pendingRequest != null  " + String.valueOf(pendingRequest != null));
+        Logger.debug("NEW", "executePendingRequest pendingRequest != null  " + String.valueOf(pendingRequest != null));
         if (pendingRequest != null) {
             pendingInProgress = true;
 

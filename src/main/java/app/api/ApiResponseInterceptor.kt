@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.telemetry.AnalyticsSession
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.ApiEndpoint
@@ -128,7 +128,7 @@ class ApiResponseInterceptor : Interceptor {
                       value.getApiEndpointID()
                     }
                 }
-            Logger.log("Retrofit","============================New Request[$endPointID]============================")
+            Logger.debug("Retrofit","============================New Request[$endPointID]============================")
         }
 
         //Make api call

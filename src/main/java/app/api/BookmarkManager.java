@@ -171,7 +171,7 @@ public class BookmarkManager extends ApiRequestManager {
         bookmarksByAssetId.remove(assetId);
         setMostRecentBookmark(null);
         ApiRequest request = RequestFactory.createRequest(RocketRequestID.BOOKMARKS_DELETE);
-        request.addParameter("id", assetId);
+        request.addQueryParam("id", assetId);
         executeRequest(request, null);
     }
 

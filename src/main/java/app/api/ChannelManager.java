@@ -202,30 +202,30 @@ public class ChannelManager extends ApiRequestManager {
 
         /* live */
         if (targetProgram == null)
-            request.setSequencedUrl(targetChannel.getLiveURL(), ApiRequest.RequestSequence.NORMAL_SEQ); // default live
+            request.setUrl(targetChannel.getLiveURL(), ApiRequest.RequestSequence.NORMAL_SEQ); // default live
 
             /* start-over */
         else if (isLiveProgram) {
 
-            request.setSequencedUrl(targetChannel.getStartOverURL(), ApiRequest.RequestSequence.NORMAL_SEQ);
+            request.setUrl(targetChannel.getStartOverURL(), ApiRequest.RequestSequence.NORMAL_SEQ);
 
             // ISO date format
-            request.addParam(
+            request.addQueryParam(
                     "startTimeStr",
                     isoDateFormat.format(targetProgram.getStartTime()) + "+00:00");
 
             // compact
-            request.addParam(
+            request.addQueryParam(
                     "startTimeBP",
                     compactDateFormat.format(targetProgram.getStartTime()));
 
             // epoch seconds
-            request.addParam(
+            request.addQueryParam(
                     "startTimeEp",
                     String.valueOf(targetProgram.getStartTime() / 1000));
 
             // epoch in 100-nanosecond units
-            request.addParam(
+            request.addQueryParam(
                     "start_time",
                     String.valueOf(targetProgram.getStartTime() * 10000));
 
@@ -234,43 +234,43 @@ public class ChannelManager extends ApiRequestManager {
         /* catch-up */
         else {
 
-            request.setSequencedUrl(targetChannel.getCatchUpURL(), ApiRequest.RequestSequence.NORMAL_SEQ);
+            request.setUrl(targetChannel.getCatchUpURL(), ApiRequest.RequestSequence.NORMAL_SEQ);
 
             // ISO date format
-            request.addParam(
+            request.addQueryParam(
                     "startTimeStr",
                     isoDateFormat.format(targetProgram.getStartTime())
                             + "+00:00");
 
-            request.addParam(
+            request.addQueryParam(
                     "endTimeStr",
                     isoDateFormat.format(targetProgram.getEndTime())
                             + "+00:00");
 
             // compact
-            request.addParam(
+            request.addQueryParam(
                     "startTimeBP",
                     compactDateFormat.format(targetProgram.getStartTime()));
 
-            request.addParam(
+            request.addQueryParam(
                     "endTimeBP",
                     compactDateFormat.format(targetProgram.getEndTime()));
 
             // epoch seconds
-            request.addParam(
+            request.addQueryParam(
                     "startTimeEp",
                     String.valueOf(targetProgram.getStartTime() / 1000));
 
-            request.addParam(
+            request.addQueryParam(
                     "endTimeEp",
                     String.valueOf(targetProgram.getEndTime() / 1000));
 
             // epoch in 100-nanosecond units
-            request.addParam(
+            request.addQueryParam(
                     "start_time",
                     String.valueOf(targetProgram.getStartTime() * 10000));
 
-            request.addParam(
+            request.addQueryParam(
                     "end_time",
                     String.valueOf(targetProgram.getEndTime() * 10000));
 
@@ -282,7 +282,7 @@ public class ChannelManager extends ApiRequestManager {
 
         if (AppUtils.isSwitchEnabled()) {
 
-            request.addParam("switch", AppUtils.getSwitchValue());
+            request.addQueryParam("switch", AppUtils.getSwitchValue());
 
         }
 
@@ -637,7 +637,7 @@ public class ChannelManager extends ApiRequestManager {
         req.setUrl(url);
         // The day is carried as extra so storeResponse can file the returned programs under that
         // day.
-        req.setExtra(c); // extra param
+        req.setTag(c); // extra param
         executeRequest(req, callback);
 
     }
@@ -650,7 +650,7 @@ public class ChannelManager extends ApiRequestManager {
      */
     public void removeFavoriteChannel(String channelId, RequestCallback callback) {
         ApiRequest request = RequestFactory.create(RocketRequestID.FAV_REMOVE_CHANNELS);
-        request.addParam("id", channelId);
+        request.addQueryParam("id", channelId);
         // Remembered so the success path in storeResponse knows which id to drop from favorites.
         removingChannelId = channelId;
         executeRequest(request, callback);
@@ -723,7 +723,7 @@ public class ChannelManager extends ApiRequestManager {
             case TUNING_URL_DETECT:
                 return TuningResponseParser.parse(response);
             case CONCURRENCY_LOCK:
-                return JsonApiParser.parseConcurrencyLock(response);
+                return JsonApiParser.parseConcurrencyLockResponse(response);
             default:
                 return null;
         }

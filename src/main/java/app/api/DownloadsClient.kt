@@ -116,7 +116,7 @@ class DownloadsClient : ApiRequestManager(), RequestCallback {
                         deviceType: String, accountId: String, action: ApiAction) {
         // Playback updates also go to MANAGE_DOWNLOAD and are not logged here, so this log line
         // only tells single-asset actions apart.
-        Logger.log("DOWNLOAD", "manageDownloads action ${action.name}")
+        Logger.debug("DOWNLOAD", "manageDownloads action ${action.name}")
         val request = RequestFactory.createRequest(MANAGE_DOWNLOAD)
 
         RequestFactory.addAuthorizationHeader(request)
@@ -200,7 +200,7 @@ class DownloadsClient : ApiRequestManager(), RequestCallback {
                 // do nothing for this request
             }
             else -> {
-                Logger.log("Unhandled when statement", "Unhandled when case in DownloadsClient -> onCompleted()")
+                Logger.debug("Unhandled when statement", "Unhandled when case in DownloadsClient -> onCompleted()")
             }
         }
     }

@@ -34,10 +34,10 @@ public class ProductManager extends ApiRequestManager {
     public void initialize() {
         // Reuses the stored map when present. Otherwise it stores a new empty map under the same
         // key so later writes find it.
-        productMap = (HashMap<String, ProductDetails>) preferences.get("MEDIA_PRODUCT_MAP");
+        productMap = (HashMap<String, ProductDetails>) preferences.getObject("MEDIA_PRODUCT_MAP");
         if (productMap == null) {
             productMap = new HashMap<>();
-            preferences.put("MEDIA_PRODUCT_MAP", productMap);
+            preferences.putObject("MEDIA_PRODUCT_MAP", productMap);
         }
     }
 
@@ -47,9 +47,9 @@ public class ProductManager extends ApiRequestManager {
             case PRODUCTS:
                 return JsonApiParser.parseProductDetails(response);
             case USER_ENTITLEMENT_TVODS:
-                return JsonApiParser.parseTvodEntitlementList(response);
+                return JsonApiParser.parseTvodEntitlements(response);
             case USER_ENTITLEMENT:
-                return JsonApiParser.parseVodEntitlements(response);
+                return JsonApiParser.parseEntitlements(response);
         }
         return null;
     }
@@ -63,7 +63,7 @@ public class ProductManager extends ApiRequestManager {
                 String mediaId = (String) optional;
                 ProductDetails productDetails = (ProductDetails) responseObj;
                 productMap.put(mediaId, productDetails);
-                preferences.put("MEDIA_PRODUCT_MAP", productMap);
+                preferences.putObject("MEDIA_PRODUCT_MAP", productMap);
                 break;
         }
     }
@@ -80,7 +80,7 @@ public class ProductManager extends ApiRequestManager {
             ApiRequest request = RequestFactory.createRequest(RocketRequestID.PRODUCTS);
             request.addQueryParam("fields", "id,:subscriptionGuids");
             request.addQueryParam("byScopeIds", movie.getMedia().getId());
-            request.setResourceId(movie.getMedia().getId());
+            request.setTag(movie.getMedia().getId());
 
             executeRequest(request, callback);
         }

@@ -12,7 +12,7 @@ import app.api2.getServiceUrl
 import app.config.AppInfoStore
 import app.config.DataSourcePolicy
 import app.config.RequestExecutor
-import net.telmeria.rockettv.model.config.AppConfig
+import app.dialogs.AppConfig2
 import app.dialogs.RequestCallback
 import app.telemetry.Logger
 import app.login.ErrorDialog
@@ -20,8 +20,9 @@ import app.main.ErrorDisplayType
 import app.navigation2.AppUIHelper
 import app.network.ApiRequest
 import app.network.NetworkError
-import serialization.GsonHelper
+import com.google.gson.GsonBuilder
 import app.util.AppUtils
+import app.util.AppUtils3
 import java.util.TreeSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -86,12 +87,12 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     init {
         // The in-memory config is tried first; only when it holds nothing is the stored raw
         // response parsed, and the result is put back into the config for later reads.
-        profileData = AppConfig.getInstance()["USER_PROFILE_DATA_KEY"] as UserProfileData?
+        profileData = AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
         if (profileData == null) {
             val configResponse: String? = ProfileRealmRepository.Default.response
             if (configResponse != null) {
                 profileData = JsonApiParser.parseUserProfileData(configResponse)
-                AppConfig.getInstance().put("USER_PROFILE_DATA_KEY", profileData)
+                AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
             }
         }
     }
@@ -150,7 +151,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                 if (data != null) {
                     // A deleted current profile with a profile selected shows the alert and
                     // returns early, so the listener gets no response in that case.
-                    if (data.isCurrentProfileDeleted && AppUtils.profileUserGuid.isNotEmpty()) {
+                    if (data.isCurrentProfileDeleted && AppUtils3.getProfileUserGuid().isNotEmpty()) {
                         showProfileDeletedAlert()
                         return
                     }
@@ -194,9 +195,9 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     }
 
     private fun saveProfileData(userProfile: UserProfileData) {
-        AppConfig.getInstance().put("USER_PROFILE_DATA_KEY", userProfile)
-        AppConfig.getInstance().commit()
-        val build = GsonHelper().build()
+        AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", userProfile)
+        AppConfig2.getInstance().commit()
+        val build = GsonBuilder().create()
         build.toJson(userProfile)?.let { ProfileRealmRepository.Default.storeConfigResponse(it) }
     }
 
@@ -231,7 +232,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                 autoPlayNextEpisode,
                 kidsMode
             )
-            request.requestTag = profileIndex
+            request.tag = profileIndex
             executeRequest(request, uiListener)
         }
     }
@@ -240,8 +241,8 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         uiListener: RequestCallback?,
         stateToWait: UserProfileState?
     ) {
-        if (UserClient.getInstance().activeUser != null) {
-            val accountID = UserClient.getInstance().activeUser.accountId
+        if (UserClient.getInstance().userDetails != null) {
+            val accountID = UserClient.getInstance().userDetails.accountId
             // Without an account ID the revision check is skipped entirely and no callback is
             // made.
             if (accountID == null || accountID.isBlank()) {
@@ -281,7 +282,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                                         // reload of the active user is skipped here.
                                         if (stateToWait != UserProfileState.Refresh_Subscriptions_Needed) {
                                             MainScope().launch(Dispatchers.IO) {
-                                                RequestExecutor.execute(UserClient.getInstance().activeUser, DataSourcePolicy.Remote)
+                                                RequestExecutor.execute(UserClient.getInstance().userDetails, DataSourcePolicy.Remote)
                                             }
                                         }
                                     }
@@ -301,7 +302,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                                         refreshOtherProfiles = false
                                         profileStateLiveData.l(UserProfileState.Force_Logout_Needed)
                                     }
-                                    else -> Logger.log(
+                                    else -> Logger.debug(
                                         "Unhandled when statement",
                                         "Unhandled when case in ProfilesClient -> onCompleted()"
                                     )
@@ -332,7 +333,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                     } else {
                         // A failed revision call only logs, and the listener is never called, so
                         // callers must not depend on a response in that case.
-                        Logger.log(
+                        Logger.debug(
                             "User_Profile_version",
                             "Profile version api failure --> " + networkError.title + networkError.description
                         )
@@ -364,12 +365,12 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     }
 
     val activeProfile: UserProfileObject?
-        get() = getProfileByGuid(AppUtils.profileUserGuid)
+        get() = getProfileByGuid(AppUtils3.getProfileUserGuid())
 
     val profileAudioLang: String
         get() {
             // With no active profile found, Arabic is the fallback audio language.
-            val userProfileObject = getProfileByGuid(AppUtils.profileUserGuid) ?: return "ar"
+            val userProfileObject = getProfileByGuid(AppUtils3.getProfileUserGuid()) ?: return "ar"
             return userProfileObject.profileDefaultAudioLang
         }
 
@@ -387,7 +388,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     val profileSubtitleLang: String
         get() {
             // With no active profile found, Arabic is the fallback subtitle language.
-            val userProfileObject = getProfileByGuid(AppUtils.profileUserGuid) ?: return "ar"
+            val userProfileObject = getProfileByGuid(AppUtils3.getProfileUserGuid()) ?: return "ar"
             return userProfileObject.profileDefaultSubTitleLang
         }
 
@@ -405,7 +406,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     val isAutoPlayNextEpisode: Boolean
         get() {
             // With no active profile found, autoplay defaults to on.
-            val userProfileObject = getProfileByGuid(AppUtils.profileUserGuid) ?: return true
+            val userProfileObject = getProfileByGuid(AppUtils3.getProfileUserGuid()) ?: return true
             return userProfileObject.autoPlayNextEpisode
         }
 
@@ -534,7 +535,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         // nothing to restore.
         profileData = null
         ProfileRealmRepository.Default.deleteObject()
-        AppConfig.getInstance().remove("USER_PROFILE_DATA_KEY")
+        AppConfig2.getInstance().remove("USER_PROFILE_DATA_KEY")
     }
 
     /*
@@ -617,7 +618,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                 autoPlayNextEpisode,
                 kidsMode
             )
-            request.requestTag = profileIndex
+            request.tag = profileIndex
             executeRequest(request, uiListener)
         }
 
@@ -633,7 +634,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                     // profile GUIDs and error codes.
                     profileIndexByGuid[networkError.code.toString() + ""] = requestTag as Int
                 }
-            else -> Logger.log(
+            else -> Logger.debug(
                 "Unhandled when statement",
                 "Unhandled when case in ProfilesClient -> onRequestFailure()"
             )
@@ -651,9 +652,9 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                 }
                 response1 = JsonApiParser.parseUserProfileData(response)
             }
-            RocketRequestID.ADD_USER_PROFILE, RocketRequestID.UPDATE_USER_PROFILE -> response1 = JsonApiParser.parseUserProfile(response)
+            RocketRequestID.ADD_USER_PROFILE, RocketRequestID.UPDATE_USER_PROFILE -> response1 = JsonApiParser.parseUserProfileObject(response)
             RocketRequestID.GET_USER_REVISION -> response1 = JsonApiParser.parseProfileStateChanges(response)
-            RocketRequestID.DELETE_USER_PROFILE -> response1 = JsonApiParser.parseDeleteProfile(response)
+            RocketRequestID.DELETE_USER_PROFILE -> response1 = JsonApiParser.parseDeleteProfileResponse(response)
         }
         return response1
     }
@@ -663,8 +664,8 @@ class ProfilesClient private constructor() : ApiRequestManager() {
             RocketRequestID.GET_USER_PROFILE -> {
                 // A null parse result replaces any cached profile data with null.
                 profileData = response as UserProfileData?
-                AppConfig.getInstance().put("USER_PROFILE_DATA_KEY", profileData)
-                AppConfig.getInstance().commit()
+                AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
+                AppConfig2.getInstance().commit()
             }
             RocketRequestID.ADD_USER_PROFILE -> {
                 val objP = response as UserProfileObject
@@ -683,7 +684,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                 profileIndexByGuid[obj.profileGuid] = requestTag as Int
                 UserClient.getInstance().incrementProfileVersion()
             }
-            else -> Logger.log(
+            else -> Logger.debug(
                 "Unhandled when statement",
                 "Unhandled when case in ProfilesClient -> processResponse()"
             )

@@ -10,6 +10,7 @@ import net.telmeria.rockettv.model.Promotion;
 import net.telmeria.rockettv.model.RocketRequestID;
 
 import app.util.AppUtils;
+import app.util.AppUtils3;
 
 /**
  * Singleton holding home-main promotions, which are also stored in preferences under
@@ -26,7 +27,7 @@ public class PromotionRepository extends ApiRequestManager {
      * promotions tagged with the area, sorted by OrderComparator.
      */
     private static ArrayList<Promotion> filterPromotionsByArea(String area, List<Promotion> promotions) {
-        if(AppUtils.isNullOrEmpty(promotions)) {
+        if(AppUtils3.isNullOrEmpty(promotions)) {
             return null;
         }
         ArrayList<Promotion> result = new ArrayList<>();
@@ -43,10 +44,10 @@ public class PromotionRepository extends ApiRequestManager {
     public void initialize() {
         // Restores promotions saved earlier and seeds an empty list on first run, so getPromotions
         // is non-null after initialize.
-        promotions = (ArrayList<Promotion>) preferences.get("MAIN_PROMOTIONS_KEY");
+        promotions = (ArrayList<Promotion>) preferences.getObject("MAIN_PROMOTIONS_KEY");
         if(promotions == null) {
             promotions = new ArrayList<>();
-            preferences.put("MAIN_PROMOTIONS_KEY", promotions);
+            preferences.putObject("MAIN_PROMOTIONS_KEY", promotions);
         }
     }
 
@@ -68,7 +69,7 @@ public class PromotionRepository extends ApiRequestManager {
                 // Only HOME_MAIN promotions are kept. An empty response stores null, so
                 // getPromotions can return null afterwards.
                 promotions = filterPromotionsByArea(Promotion.PromotionArea.HOME_MAIN.getStringValue(), (List<Promotion>)responseObject);
-                preferences.put("MAIN_PROMOTIONS_KEY", promotions);
+                preferences.putObject("MAIN_PROMOTIONS_KEY", promotions);
         }
     }
 

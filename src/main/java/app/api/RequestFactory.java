@@ -147,7 +147,7 @@ public class RequestFactory {
         String newUrl = "";
         if ((reqID == RocketRequestID.TA_MORE_LIKE_THIS
                 || reqID == RocketRequestID.TA_ASSET_DETAILS_MORE_LIKE_THIS
-                || reqID == RocketRequestID.TA_WHAT_OTHERS_WATCHED) && UserClient.getInstance().isGuestUser()){
+                || reqID == RocketRequestID.TA_WHAT_OTHERS_WATCHED) && UserClient.getInstance().isGuest()){
             if (oldUrl.contains("&profileName={profileName}"))
                 newUrl = oldUrl.replace("&profileName={profileName}", "");
             else
@@ -168,7 +168,7 @@ public class RequestFactory {
         UserClient usrClient = UserClient.getInstance();
         String oldUrl = request.getUrl();
         String newUrl = "";
-        if (usrClient.isGuestUser()){
+        if (usrClient.isGuest()){
             if (oldUrl.contains("&userName={userName}"))
                 newUrl = oldUrl.replace("&userName={userName}", "");
             else
@@ -258,7 +258,7 @@ public class RequestFactory {
         //configured cache age or -1
         request.setCacheAge(cacheAge != null ? cacheAge : -1);
         if (reqID.getApiEndpointID() == ApiEndpoint.ApiEndpointID.MPX_FEED) {
-            request.addParam("form", "cjson");
+            request.addQueryParam("form", "cjson");
         }
         switch (reqID) {
             //common params
@@ -478,11 +478,11 @@ public class RequestFactory {
         String deviceBase = null;
         String guidsBase = null;
         String ampersand = "&";
-        boolean isMohProposition = UserClient.getInstance().isMohProposition() && UserClient.getInstance().getMohCountry() != null;
+        boolean isMohProposition = UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().getCountry() != null;
         SubscriptionType subscriptionType = RocketTVApplication.getDetailedConfig().getAppInfo().getSubscriptionType();
         boolean isSubscriptionProposition = subscriptionType != null && subscriptionType.getEnableSubscriptionType() && guids != null;
         if (isSubscriptionProposition) guidsBase = String.format("{subscriptionGuids}{%s}", guids);
-        if (isMohProposition) deviceBase = String.format("{MOPH}{%s}", UserClient.getInstance().getMohCountry());
+        if (isMohProposition) deviceBase = String.format("{MOPH}{%s}", UserClient.getInstance().getCountry());
         if (isRecommendable && isMohProposition) {
             request.setUrl(request.getUrl() + ampersand + "byCustomValue=" + deviceBase);
         } else if (!isRecommendable) {
@@ -504,7 +504,7 @@ public class RequestFactory {
 
     public static void addKidsCategoryType(ApiRequest request) {
         String val = AppUtils.isKidsMode() ? "kids" : null;
-        request.addParam("categoryType", val);
+        request.addQueryParam("categoryType", val);
     }
 
     public static void replaceCategoryType(ApiRequest request, String value) {
@@ -523,10 +523,10 @@ public class RequestFactory {
     }
 
     public static void addMohDeviceParams(ApiRequest request) {
-        if (UserClient.getInstance().isMohProposition() && UserClient.getInstance().getMohCountry() != null) {
+        if (UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().getCountry() != null) {
             String deviceIdentifier = "MOPH";
-            request.addParam("device", deviceIdentifier);
-            request.addParam("country", UserClient.getInstance().getMohCountry());
+            request.addQueryParam("device", deviceIdentifier);
+            request.addQueryParam("country", UserClient.getInstance().getCountry());
         }
     }
 
@@ -555,9 +555,9 @@ public class RequestFactory {
             }
         }
         boolean isMohProposition =
-            UserClient.getInstance().isMohProposition() && UserClient.getInstance().getMohCountry() != null;
+            UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().getCountry() != null;
         if (isMohProposition) deviceIdentifier = String.format("{MOPH}{%s}",
-            UserClient.getInstance().getMohCountry());
+            UserClient.getInstance().getCountry());
 
         if (!isMohProposition && !isSubscriptionProposition) {
             return;
@@ -606,7 +606,7 @@ public class RequestFactory {
                 String url = "";
 
                 if (isMohProposition) {
-                    url = "?device=MOPH&country=" + UserClient.getInstance().getMohCountry();
+                    url = "?device=MOPH&country=" + UserClient.getInstance().getCountry();
                 }
 
                 if (isSubscriptionProposition) {
@@ -717,7 +717,7 @@ public class RequestFactory {
 
     public static void addIdentityToken(ApiRequest request) {
         String identityToken = UserClient.getInstance().getIdentityToken();
-        if(!identityToken.isEmpty() && !UserClient.getInstance().isGuestUser()) {
+        if(!identityToken.isEmpty() && !UserClient.getInstance().isGuest()) {
             request.addHeader("identityToken", identityToken);
         }
     }
@@ -729,7 +729,7 @@ public class RequestFactory {
     private static void addOperatorParam(ApiRequest request) {
         if(UserClient.getInstance().getUserDetails() != null) {
             if(UserClient.getInstance().getUserDetails().getOperator() != null){
-                request.addParam("operator", UserClient.getInstance().getUserDetails().getOperator());
+                request.addQueryParam("operator", UserClient.getInstance().getUserDetails().getOperator());
             }
         }
     }
@@ -760,9 +760,9 @@ public class RequestFactory {
 
         if (isProductKeyConfigurable) {
             if (!RocketTVApplication.getDetailedConfig().getAppInfo().getParam_product_key().isEmpty()) {
-                request.addParam("productKey", RocketTVApplication.getDetailedConfig().getAppInfo().getParam_product_key());
+                request.addQueryParam("productKey", RocketTVApplication.getDetailedConfig().getAppInfo().getParam_product_key());
             } else {
-                request.addParam("productKey", "jawwy-tv");
+                request.addQueryParam("productKey", "jawwy-tv");
             }
         }
     }
@@ -778,12 +778,12 @@ public class RequestFactory {
         SubscriptionType subscriptionType = RocketTVApplication.getDetailedConfig().getAppInfo().getSubscriptionType();
         boolean isSubscriptionProposition = subscriptionType != null && subscriptionType.getEnableSubscriptionType();
         if (isSubscriptionProposition) {
-            request.addParam("subscriptionGuids", RequestExecutor.SubscriptionStore.getSubscriptionGuids());
+            request.addQueryParam("subscriptionGuids", RequestExecutor.SubscriptionStore.getSubscriptionGuids());
         }
     }
 
     public static void addTierGuid(ApiRequest request) {
-        request.addParam("tierGuid", UserClient.getInstance().getTierGuid());
+        request.addQueryParam("tierGuid", UserClient.getInstance().getTierGuid());
     }
 
     public static void addEncryptedPasswordAuth(ApiRequest request, String password) {
@@ -796,7 +796,7 @@ public class RequestFactory {
     }
 
     public static void addUserToken(ApiRequest request) {
-        request.addParam("token", UserClient.getInstance().getUserDetails().getUserToken());
+        request.addQueryParam("token", UserClient.getInstance().getUserDetails().getUserToken());
     }
 
     public static void addAuthorizationHeader(ApiRequest request) {
@@ -807,7 +807,7 @@ public class RequestFactory {
     public static Map<String, String> addAuthHeaders(Map<String, String> request) {
         request.put("Authorization", UserClient.getInstance().getUserDetails().getUserToken());
         String identityToken = UserClient.getInstance().getIdentityToken();
-        if(!identityToken.isEmpty() && !UserClient.getInstance().isGuestUser()) {
+        if(!identityToken.isEmpty() && !UserClient.getInstance().isGuest()) {
             request.put("identityToken", identityToken);
         }
         return request;
@@ -868,7 +868,7 @@ public class RequestFactory {
         // append API key
         if (request.getUrl() != null && !request.getUrl().isEmpty()) {
             if (config.isApiKey()) {
-                request.addParam("apikey", UserClient.getInstance().getApiKey());
+                request.addQueryParam("apikey", UserClient.getInstance().getApiKey());
             }
 
             configureRequest(reqID, request);
@@ -910,22 +910,22 @@ public class RequestFactory {
         request.setUrl(constructedUrl);
 
         if (config.isApiKey() && !constructedUrl.isEmpty()) {
-            request.addParam("apikey", UserClient.getInstance().getApiKey());
+            request.addQueryParam("apikey", UserClient.getInstance().getApiKey());
         }
 
         if (!constructedUrl.isEmpty() && constructedUrl.contains("{appKey}")) {
-            request.addParam("{appKey}", RocketTVApplication.getAppKeyConfig().getAppKey());
+            request.addQueryParam("{appKey}", RocketTVApplication.getAppKeyConfig().getAppKey());
         }
 
         if (!constructedUrl.isEmpty() && constructedUrl.contains("{tierGuid}")) {
-            request.addParam("{tierGuid}", UserClient.getInstance().getTierGuid());
+            request.addQueryParam("{tierGuid}", UserClient.getInstance().getTierGuid());
         }
 
         // apply test profile parameters if req in test profile
         applyTestProfileParams(src.getParamsMap());
 
         if (src.getParamsMap() != null) {
-            request.addParams(src.getParamsMap());
+            request.addQueryParams(src.getParamsMap());
         }
         configureRequest(reqID, request);
         applyRequestFilters(reqID, request, src);

@@ -21,7 +21,7 @@ class RetrofitClient {
 
     private val httpClient: OkHttpClient by lazy {
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
-            Logger.log("Retrofit", message)
+            Logger.debug("Retrofit", message)
         }).apply {
             // BODY level logs full request and response bodies, including headers such as
             // authorization, through Logger.

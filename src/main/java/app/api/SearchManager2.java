@@ -18,7 +18,7 @@ import app.util.Translator;
 import api.json.CatalogParser;
 import api.json.JsonApiParser;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import app.network.ApiRequest;
 import app.network.NetworkError;
@@ -37,8 +37,8 @@ import net.telmeria.rockettv.model.ondemand.TVSeries;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import serialization.GsonHelper;
-import serialization.JsonRequestBody;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 
 /**
  * Manager class for handling 'Search' related requests
@@ -95,10 +95,10 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
      */
     private void searchPerson(String query, RequestCallback listener) {
         ApiRequest request = RequestFactory.createRequest(RocketRequestID.SEARCH_PERSON);
-        request.addParam("byTitlePrefix", query);
+        request.addQueryParam("byTitlePrefix", query);
 
         if (language.contentEquals("ar")) {
-            request.addParam("lang", language);
+            request.addQueryParam("lang", language);
         }
 
         executeRequest(request, listener);
@@ -152,10 +152,10 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
         // with query parameters.
         if (request.getUrl() == null || request.getUrl().isEmpty()) {
             request = RequestFactory.createRequest(RocketRequestID.SEARCH_REWIND);
-            request.addParam("q", buildTitleQuery(query));
-            request.addParam("form", "pa_all");
+            request.addQueryParam("q", buildTitleQuery(query));
+            request.addQueryParam("form", "pa_all");
             if (language.contentEquals("ar")) {
-                request.addParam("lang", language);
+                request.addQueryParam("lang", language);
             }
         }
         else {
@@ -177,9 +177,9 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
 
         if (request.getUrl() == null || request.getUrl().isEmpty()) {
             request = RequestFactory.createRequest(RocketRequestID.SEARCH_ALL);
-            request.addParam("q", buildTitleQuery(query));
+            request.addQueryParam("q", buildTitleQuery(query));
             if (language.contentEquals("ar")) {
-                request.addParam("lang", language);
+                request.addQueryParam("lang", language);
             }
         }
         else {
@@ -250,7 +250,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
                 }
             }
         }
-        Logger.log("RocketTV_Log","Test me "+results.size());
+        Logger.debug("RocketTV_Log","Test me "+results.size());
     }
 
 
@@ -335,11 +335,11 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
 
             // The request is serialized to a JSON tree so guest-only fields can be removed before
             // sending.
-            JsonRequestBody jsonRequestBody = (JsonRequestBody) new GsonHelper().getGson().toJsonTree(searchLearnActionClickRequest);
+            JsonObject jsonRequestBody = (JsonObject) new GsonBuilder().create().toJsonTree(searchLearnActionClickRequest);
             //Remove profile name and user if guest mode
             if(UserClient.getInstance().isGuest()){
-                jsonRequestBody.removeField("userName");
-                jsonRequestBody.removeField("profileName");
+                jsonRequestBody.remove("userName");
+                jsonRequestBody.remove("profileName");
             }
             request.setBody(jsonRequestBody.toString().getBytes());
 
@@ -396,7 +396,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
                 // A present "data" string holds the suggestions; if it is empty, the case falls
                 // through to rewind parsing below.
                 if(!dataStr.isEmpty()){
-                    result = new GsonHelper().getGson().fromJson(dataStr, SuggestiveSuggestionArrayModel.class);
+                    result = new GsonBuilder().create().fromJson(dataStr, SuggestiveSuggestionArrayModel.class);
                     break;
                 }
                 // empty suggestion data falls through and is parsed as a rewind list

@@ -180,7 +180,7 @@ public class SubscriptionManager extends ApiRequestManager {
                 result = JsonApiParser.parseUserSubscriptions(response);
                 break;
             case SUBSCRIPTIONS_SETTING_USER_BOLT:
-                result= JsonApiParser.parseSubscriptionSettings(response);
+                result= JsonApiParser.parseSettingSubscriptionPackages(response);
                 break;
         }
 
@@ -198,7 +198,7 @@ public class SubscriptionManager extends ApiRequestManager {
                     subscriptions.addAll(pack);
                 }
                 //cache data
-                preferences.put("ALL_SUBSCRIPTIONS_KEY", subscriptions);
+                preferences.putObject("ALL_SUBSCRIPTIONS_KEY", subscriptions);
                 break;
             }
             case SUBSCRIPTIONS_USER: {
@@ -219,10 +219,10 @@ public class SubscriptionManager extends ApiRequestManager {
     public void initialize() {
         // The cached list is reused if present; otherwise an empty list is stored so later clear
         // calls work.
-        subscriptions = (ArrayList<SubscriptionDetails>) preferences.get("ALL_SUBSCRIPTIONS_KEY");
+        subscriptions = (ArrayList<SubscriptionDetails>) preferences.getObject("ALL_SUBSCRIPTIONS_KEY");
         if (subscriptions == null) {
             subscriptions = new ArrayList<>();
-            preferences.put("ALL_SUBSCRIPTIONS_KEY", subscriptions);
+            preferences.putObject("ALL_SUBSCRIPTIONS_KEY", subscriptions);
         }
     }
 
@@ -233,7 +233,7 @@ public class SubscriptionManager extends ApiRequestManager {
     public void clearSubscriptions() {
         if (subscriptions != null) {
             subscriptions.clear();
-            preferences.put("ALL_SUBSCRIPTIONS_KEY", subscriptions);
+            preferences.putObject("ALL_SUBSCRIPTIONS_KEY", subscriptions);
         }
     }
 

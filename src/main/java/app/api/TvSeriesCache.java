@@ -168,10 +168,10 @@ public class TvSeriesCache extends ApiRequestManager {
         }
         else {
             ApiRequest request = RequestFactory.createRequest(RocketRequestID.TV_EPISODES);
-            request.addParam("byTvSeasonId", seasonId);
+            request.addQueryParam("byTvSeasonId", seasonId);
             // Episodes are requested sorted by episode number, and the season id is also added as
             // a path segment.
-            request.addParam("sort", "tvSeasonEpisodeNumber");
+            request.addQueryParam("sort", "tvSeasonEpisodeNumber");
             request.addPathSegment(seasonId);
             executeRequest(request, listener);
         }

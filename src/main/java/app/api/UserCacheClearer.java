@@ -13,7 +13,7 @@ public class UserCacheClearer {
     public static void clearAllUserCaches(){
         AppConfig2.getInstance().clearUserData();
 
-        EpgRepository.getInstance().clearCache();
+        EpgRepository.getInstance().clear();
 
         SubscriptionManager.getInstance().clearSubscriptions();
         UserClient.getInstance().stopTokenRefresh();

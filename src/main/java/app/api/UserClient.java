@@ -32,10 +32,10 @@ import analytics2.AnalyticsParam;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
 import app.telemetry.AnalyticsSession;
-import logging.Logger;
+import app.telemetry.Logger;
 import vmx.VmxDeviceIds;
-import serialization.GsonHelper;
-import serialization.JsonMapper;
+import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import app.network.ApiRequest;
 import app.network.NetworkError;
 
@@ -80,7 +80,7 @@ public class UserClient extends ApiRequestManager {
 
     private static UserClient instance;
 
-    private JsonMapper gson = new GsonHelper().create();
+    private Gson gson = new GsonBuilder().create();
     private UserDetails userDetails;
     private String sessionToken;
     private UserLoginStepOne loginStepOne;
@@ -193,7 +193,7 @@ public class UserClient extends ApiRequestManager {
 
     public LoginType loadLoginType() {
         SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
-        return new JsonMapper().fromJson(sharedPreferences.getString("user_login_type", ""), LoginType.class);
+        return new Gson().fromJson(sharedPreferences.getString("user_login_type", ""), LoginType.class);
     }
 
     /**
@@ -252,7 +252,7 @@ public class UserClient extends ApiRequestManager {
 
     public void saveLoginType(LoginType loginType) {
         SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
-        String loginTypeJson = new JsonMapper().toJson(loginType);
+        String loginTypeJson = new Gson().toJson(loginType);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("user_login_type", loginTypeJson);
         editor.apply();
@@ -392,7 +392,7 @@ public class UserClient extends ApiRequestManager {
 
     private DeviceDetails loadStoredDevice() {
         String json = AppConfig2.getInstance().getString("CURRENT_DEVICE_KEY");
-        return new JsonMapper().fromJson(json, DeviceDetails.class);
+        return new Gson().fromJson(json, DeviceDetails.class);
     }
 
     public void saveUserDetails(UserDetails details) {
@@ -843,7 +843,7 @@ public class UserClient extends ApiRequestManager {
      * Falls back to "CLASSIC_TIER" when there is no tier or it has an empty GUID. A null GUID
      * would throw here.
      */
-    public String getTierGuid2() {
+    public String getTierGuid() {
         if (getInstance().getUserDetails() != null
                 && getInstance().getUserDetails().getUserSubscriptionStatus() != null
                 && getInstance().getUserDetails().getUserSubscriptionStatus().getTier() != null
@@ -868,7 +868,7 @@ public class UserClient extends ApiRequestManager {
     public void signOut(String screenName, String contentType, String contentId, String contentName) {
         TrackingManager
                 .getInstance()
-                .trackEventInternal("App Sign out",
+                .trackEventList("App Sign out",
                         AnalyticsProperties.signOutProperties(screenName, contentType, contentId, contentName));
         resetSession();
 
@@ -917,7 +917,7 @@ public class UserClient extends ApiRequestManager {
                 .updatePeopleProperties(
                         new AnalyticsParam("Guest User", true, 0));
 
-        AppPreferences.clearUserData();
+        AppConfig2.getInstance().clearUserData();
         ProfilesClient.Companion.getInstance().clearActiveUser();
         AppUtils3.setProfileUserGuid("");
 
@@ -964,7 +964,7 @@ public class UserClient extends ApiRequestManager {
         //Stop download service-----------
         BitmovinService.Companion.stop();
 
-        AppPreferences.clearCache();
+        AppConfig2.getInstance().clear();
 
         //Stop pubnub connection ---------
         if (TvPubNubSender.getInstance().isConnected()) TvPubNubSender.getInstance().disconnect();
@@ -1039,6 +1039,23 @@ public class UserClient extends ApiRequestManager {
 
     public boolean isGuest() {
         return !isLoggedIn();
+    }
+
+    /**
+     * Content is filtered by the user's country (the {MOPH}{country} values) when the config has
+     * the app ask for the user's location.
+     */
+    public boolean isLocationEnabled() {
+        return RocketTVApplication.getDetailedConfig() != null
+                && RocketTVApplication.getDetailedConfig().getAppInfo() != null
+                && RocketTVApplication.getDetailedConfig().getAppInfo().getCallGetLocationApi();
+    }
+
+    /**
+     * A QA account (user environment context "qa"): its requests carry the test profile's names.
+     */
+    public boolean isTestUser() {
+        return userDetails != null && "qa".equalsIgnoreCase(userDetails.getUserEnvironmentContext());
     }
 
     /**
@@ -1135,31 +1152,31 @@ public class UserClient extends ApiRequestManager {
     public Object parseResponse(RocketRequestID requestID, String response) throws Throwable {
                     switch (requestID) {
             case AUTH:
-                return JsonApiParser.parseAuth(response);
+                return JsonApiParser.parseUserDetailsBasic(response);
             case REGISTER:
             case REGISTER_V2:
-                return JsonApiParser.parseRegister(response);
+                return JsonApiParser.parseSignUpInfo(response);
             case RESEND_VERIFICATION:
-                return JsonApiParser.parseResendVerification(response);
+                return JsonApiParser.parseVerificationGuid(response);
             case VERIFY_MSISDN:
-                return JsonApiParser.parseVerifyMsisdn(response);
+                return JsonApiParser.isVerifiedStatus(response);
             case LOGIN_USER_API:
             case USER_LOGIN_VERIFICATION_OTP_API:
             case LOGIN_VERIFY_OTP_STC_USERS:
             case REFRESH_TOKEN:
             case TRUSTED_LOGIN:
-                return JsonApiParser.parseLoginResponse(response);
+                return JsonApiParser.parseUserDetails(response);
             case LOAD_DEVICES_BOLT:
-                return JsonApiParser.parseDevices(response);
+                return JsonApiParser.parseDeviceList(response);
             case ADD_DEVICE_BOLT:
-                DeviceDetails additionResponse = JsonApiParser.parseAddedDevice(response);
+                DeviceDetails additionResponse = JsonApiParser.parseDeviceDetails(response);
                 // The local ID joins the unique identifier and the user name with "-", for example
                 // "abc-123" and "sam" give "abc-123-sam". It needs userDetails to be set before
                 // parsing.
                 additionResponse.setDeviceLocalID(additionResponse.getDeviceUniqueIdentifier() + "-" + userDetails.getUserName());
                 return additionResponse;
             case ADD_DEVICE_TO_MULTI_RIGHTS:
-                DeviceDetails deviceResponse = JsonApiParser.parseMultiRightsDevice(response);
+                DeviceDetails deviceResponse = JsonApiParser.parseDeviceDetails(response);
                 deviceResponse.setDeviceLocalID(deviceResponse.getDeviceUniqueIdentifier() + "-" + userDetails.getUserName());
                 return deviceResponse;
             case DELETE_DEVICE_BOLT:
@@ -1168,15 +1185,15 @@ public class UserClient extends ApiRequestManager {
                 return Boolean.TRUE;
             case USERS_RESET_PASSWORD_MSISDN_GENERATE_OTP:
             case USERS_RESET_PASSWORD_EMAIL_GENERATE_OTP:
-                return JsonApiParser.parseGenerateOtp(response);
+                return JsonApiParser.parseGenerateOtpResponse(response);
             case USERS_RESET_PASSWORD_MSISDN_VERIFY_OTP:
             case USERS_RESET_PASSWORD_EMAIL_VERIFY_OTP:
-                return JsonApiParser.parseVerifyOtp(response);
+                return JsonApiParser.isVerifiedStatus(response);
             case USERS_RESET_PASSWORD_MSISDN:
             case USERS_RESET_PASSWORD_EMAIL:
-                return JsonApiParser.parseResetPassword(response);
+                return JsonApiParser.parseAccountStatus(response);
             case USER_LOCATION:
-                return JsonApiParser.parseUserLocation(response);
+                return JsonApiParser.parseCountryCode(response);
             case LOGIN_STEP_ONE_NEW:
             case USER_LOGIN_RESET_OTP_API:
             case LOGIN_STC_RESEND_OTP:
@@ -1237,13 +1254,13 @@ public class UserClient extends ApiRequestManager {
                 // stored device_guid does not become empty.
                 deviceDetails = copyDeviceGuid((DeviceDetails) object);
                 AppConfig2.getInstance().putString("device_guid", deviceDetails.getDeviceGUID());
-                AppPreferences.put("CURRENT_DEVICE_KEY", deviceDetails);
+                AppConfig2.getInstance().putObject("CURRENT_DEVICE_KEY", deviceDetails);
                 saveCurrentDevice(deviceDetails);
                 // Only the first add-device response in this process is recorded as the first
                 // added device. The flag lives in memory only and starts as true again on the next
                 // app start.
                 if (firstDeviceAdded) {
-                    AppPreferences.put("FIRST_ADDED_DEVICE_KEY", deviceDetails.getDeviceGUID());
+                    AppConfig2.getInstance().putObject("FIRST_ADDED_DEVICE_KEY", deviceDetails.getDeviceGUID());
                     firstDeviceAdded = false;
                 }
                 break;
@@ -1297,7 +1314,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     private void saveCurrentDevice(DeviceDetails deviceDetails) {
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String json = gson.toJson(deviceDetails);
         AppConfig2.getInstance().putString("CURRENT_DEVICE_KEY", json);
     }
@@ -1315,7 +1332,7 @@ public class UserClient extends ApiRequestManager {
 
     public void setParentalControl(ParentalControl parentalControl) {
         this.parentalControl = parentalControl;
-        AppPreferences.put("PARENTAL_CONTROL_KEY", parentalControl);
+        AppConfig2.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
     }
 
     public boolean isEncryptionEnabled() {
@@ -1339,24 +1356,24 @@ public class UserClient extends ApiRequestManager {
      */
     @Override
     public void initialize() {
-        userDetails = JsonApiParser.decryptUserDetails(readUserKey());
+        userDetails = JsonApiParser.parseStoredUserDetails(readUserKey());
 
         if (userDetails == null) {
             userDetails = new UserDetails();
             saveUserDetails(userDetails);
         }
 
-        parentalControl = (ParentalControl) AppPreferences.get("PARENTAL_CONTROL_KEY");
+        parentalControl = (ParentalControl) AppConfig2.getInstance().getObject("PARENTAL_CONTROL_KEY");
         if (parentalControl == null) {
             parentalControl = new ParentalControl();
             // When nothing is stored, the parental control defaults to RATING_R18.
             parentalControl.setSelectedRating(ContentRating.RATING_R18);
-            AppPreferences.put("PARENTAL_CONTROL_KEY", parentalControl);
+            AppConfig2.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
         }
 
         // AppPreferences is tried first, then the JSON copy in AppConfig2 that saveCurrentDevice
         // writes.
-        deviceDetails = (DeviceDetails) AppPreferences.get("CURRENT_DEVICE_KEY");
+        deviceDetails = (DeviceDetails) AppConfig2.getInstance().getObject("CURRENT_DEVICE_KEY");
 
         if (deviceDetails == null) {
             deviceDetails = loadStoredDevice();

@@ -14,7 +14,7 @@ import api.json.CatalogParser;
 import api.json.JsonApiParser;
 import api.json.TuningResponseParser;
 import app.dialogs.RequestCallback;
-import logging.Logger;
+import app.telemetry.Logger;
 import app.network.ApiRequest;
 import app.network.NetworkError;
 import net.telmeria.rockettv.RocketTVApplication;
@@ -31,7 +31,7 @@ import net.telmeria.rockettv.model.ondemand.TVSeason;
 import net.telmeria.rockettv.model.ondemand.TVSeries;
 
 import app.util.AppUtils;
-import util.ConfigUtils;
+import app.util.AppUtils3;
 
 /**
  * Singleton that serves VOD catalog requests and keeps three in-memory caches: movies and series
@@ -68,7 +68,7 @@ public class VodRepository extends ApiRequestManager {
      */
     public void loadSeasons(String tvSeriesId, RequestCallback callback) {
         List<TVSeason> seasons = seasonCache.get(tvSeriesId);
-        if (!AppUtils.isNullOrEmpty(seasons)) {
+        if (!AppUtils3.isNullOrEmpty(seasons)) {
             callback.onRequestResponse(RocketRequestID.TV_SEASON, seasons, null);
         } else {
             ApiRequest request = RequestFactory.createRequest(RocketRequestID.TV_SEASON);
@@ -76,7 +76,7 @@ public class VodRepository extends ApiRequestManager {
             request.addQueryParam("sort", "tvSeasonNumber");
             // The series id becomes the request's cache key, and storeResponse uses that key to
             // file the parsed seasons in seasonCache.
-            request.setCacheKey(tvSeriesId);
+            request.setTag(tvSeriesId);
             executeRequest(request, callback);
         }
     }
@@ -344,13 +344,13 @@ public class VodRepository extends ApiRequestManager {
         List<TVEpisode> episodes = episodeCache.get(seasonId);
 
         // Same cache-or-fetch rule as loadSeasons, keyed by season id.
-        if (!AppUtils.isNullOrEmpty(episodes)) {
+        if (!AppUtils3.isNullOrEmpty(episodes)) {
             callback.onRequestResponse(RocketRequestID.TV_EPISODES, episodes, null);
         } else {
             ApiRequest request = RequestFactory.createRequest(RocketRequestID.TV_EPISODES);
             request.addQueryParam("byTvSeasonId", seasonId);
             request.addQueryParam("sort", "tvSeasonEpisodeNumber");
-            request.setCacheKey(seasonId);
+            request.setTag(seasonId);
             executeRequest(request, callback);
         }
     }
@@ -477,7 +477,7 @@ public class VodRepository extends ApiRequestManager {
     public Object parseResponse(RocketRequestID requestId, String response) throws Throwable {
         switch (requestId) {
             case FILMOGRAPHY:
-                Logger.log("response_person", response);
+                Logger.debug("response_person", response);
                 ArrayList<MovieDetails> parsedResponse = CatalogParser.parseMoviesFromJson(response);
                 Iterator<MovieDetails> iterator = parsedResponse.iterator();
                 while (iterator.hasNext()) {
@@ -499,7 +499,7 @@ public class VodRepository extends ApiRequestManager {
                 return JsonApiParser.parseMovieListData(response);
 
             case PERSON:
-                Logger.log("response_person", response);
+                Logger.debug("response_person", response);
                 return JsonApiParser.parseCrewList(response);
 
             case MOVIE_BY_ID:
@@ -510,7 +510,7 @@ public class VodRepository extends ApiRequestManager {
                 return CatalogParser.parseTotalResults(response);
 
             case TUNING_URL_DETECT:
-                return TuningResponseParser.parseTuningUrl(response);
+                return TuningResponseParser.parse(response);
 
             case RECOMMENDED:
             case TV_SERIES:
@@ -520,7 +520,7 @@ public class VodRepository extends ApiRequestManager {
                 // Only the first parsed item is returned. An empty or null list falls through to
                 // return null.
                 List<MovieDetails> series = CatalogParser.parseMovieList(response);
-                if (!AppUtils.isNullOrEmpty(series)) {
+                if (!AppUtils3.isNullOrEmpty(series)) {
                     return series.get(0);
                 }
                 break;
@@ -562,7 +562,7 @@ public class VodRepository extends ApiRequestManager {
                 return CatalogParser.parseSeriesList(response);
 
             case CONCURRENCY_LOCK:
-                return JsonApiParser.parseConcurrencyLock(response);
+                return JsonApiParser.parseConcurrencyLockResponse(response);
 
             case TA_BECAUSE_YOU_WATCHED:
                 return JsonApiParser.parseBecauseYouWatched(response, JsonApiParser.parseMovieList(response));
@@ -587,9 +587,9 @@ public class VodRepository extends ApiRequestManager {
                 boolean issslpinning = RocketTVApplication.getDetailedConfig().getAppInfo().getSslPinning() != null ? RocketTVApplication.getDetailedConfig().getAppInfo().getSslPinning().isEnable() : false;
                 ApiRequest request = new ApiRequest(RocketRequestID.TUNING_URL_DETECT,issslpinning);
                 request.setUrl(url);
-                AppUtils.addAuthParams(request, useIdentityToken);
-                if (ConfigUtils.isSwitchEnabled()) {
-                    request.addQueryParam("switch", ConfigUtils.getSwitchValue());
+                AppUtils3.addAuthParams(request, useIdentityToken);
+                if (AppUtils.isSwitchEnabled()) {
+                    request.addQueryParam("switch", AppUtils.getSwitchValue());
                 }
                 executeRequest(request, callback);
             }

@@ -113,7 +113,7 @@ public class WatchlistManager extends ApiRequestManager {
      */
     public void refreshWatchlistIds(RequestCallback callback) {
         ApiRequest request = RequestFactory.createRequest(RocketRequestID.WATCHLIST_REFRESH_IDS);
-        request.addParameter("detailed", "false");
+        request.addQueryParam("detailed", "false");
         executeRequest(request, callback);
     }
 
@@ -147,8 +147,8 @@ public class WatchlistManager extends ApiRequestManager {
                 // A category other than VOD or LINEAR sends nothing, and callback then gets no
                 // response for this call.
                 if (request != null) {
-                    request.addParameter("id", deviceId);
-                    request.setProcessResult(deviceId);
+                    request.addQueryParam("id", deviceId);
+                    request.setTag(deviceId);
                     executeRequest(request, callback);
                 }
             }

@@ -103,7 +103,7 @@ private fun resolveUrl(
                 || requestId == RocketRequestID.TA_SEARCH_LEARN_ACTION_CLICK
                 || requestId == RocketRequestID.TA_RECOMMENDED_DEFAULT
                 || requestId == RocketRequestID.TA_USERS_CONTINUE_WATCHING)
-        && UserClient.getInstance().shouldHideUserParams()
+        && UserClient.getInstance().isGuest()
     ) {
         // The URL is rebuilt from its parsed query so only profileName and userName are dropped;
         // all other parameters keep their names and values, re-encoded by the Uri builder.
@@ -284,8 +284,8 @@ fun String?.replaceSubscriptionGuid(subscriptionGuid: String?): String? {
     var countryValue: String?
     val hasCountry: Boolean
     // The country part is used only when location is enabled and a location is actually stored.
-    if (UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().userLocation != null) {
-        countryValue = String.format("{MOPH}{%s}", UserClient.getInstance().userLocation)
+    if (UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().country != null) {
+        countryValue = String.format("{MOPH}{%s}", UserClient.getInstance().country)
         hasCountry = true
     } else {
         countryValue = null
@@ -442,7 +442,7 @@ fun String?.replaceDate(date: Calendar): String? {
             if (config.appInfo != null) {
                 // The date is formatted with the schedule date format; callers can pass a date
                 // other than now to build schedule URLs for other days.
-                url = url.replace("{date}", AppUtils.getDateFormatSchedule().format(today))
+                url = url.replace("{date}", AppUtils.mDateOnlyFormat.format(today))
             }
         }
     }
@@ -454,7 +454,7 @@ fun String?.replaceMpxDeviceAndCountry(): String? {
     if (url != null) {
         // Device and country are sent only together: without an enabled, known location both
         // parameters are removed.
-        if (!(UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().userLocation != null)) {
+        if (!(UserClient.getInstance().isLocationEnabled() && UserClient.getInstance().country != null)) {
             val withoutDevice = if (url.contains("&device={mpxDeviceType}")) {
                 url.replace("&device={mpxDeviceType}", "")
             } else {
@@ -468,7 +468,7 @@ fun String?.replaceMpxDeviceAndCountry(): String? {
         }
         url = url
             .replace("{mpxDeviceType}", RocketTVApplication.getDetailedConfig().appInfo.mpxDeviceType)
-            .replace("{country}", UserClient.getInstance().userLocation)
+            .replace("{country}", UserClient.getInstance().country)
     }
     return url
 }
@@ -547,11 +547,11 @@ fun String?.replaceOffset(): String? {
 fun String?.replaceOperator(): String? {
     var url = this
     if (url != null) {
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
         if (activeUser != null) {
             val operator = activeUser.operator
             if (operator != null) {
-                return url.replace("{operator}", UserClient.getInstance().activeUser.operator)
+                return url.replace("{operator}", UserClient.getInstance().userDetails.operator)
             }
             // A user without an operator gets the "&operator=" parameter removed; with no active
             // user, {operator} stays in the URL.
@@ -681,11 +681,11 @@ fun String?.replaceTierGuid(): String? {
 fun String?.replaceToken(): String? {
     var url = this
     if (url != null) {
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
         if (activeUser != null) {
             val userToken = activeUser.userToken
             if (userToken != null) {
-                return url.replace("{token}", UserClient.getInstance().activeUser.userToken)
+                return url.replace("{token}", UserClient.getInstance().userDetails.userToken)
             }
             // A user without a token gets the "&token=" parameter removed; with no active user the
             // placeholder stays.
@@ -698,11 +698,11 @@ fun String?.replaceToken(): String? {
 fun String?.replaceUserName(): String? {
     var url = this
     if (url != null) {
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
         if (activeUser != null) {
             val userName = activeUser.userName
             if (userName != null) {
-                return url.replace("{userName}", UserClient.getInstance().activeUser.userName)
+                return url.replace("{userName}", UserClient.getInstance().userDetails.userName)
             }
             // A user without a name gets {userName} replaced with an empty string, leaving the
             // parameter present with no value.

@@ -10,6 +10,8 @@ import androidx.core.os.HandlerCompat;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,6 +22,8 @@ import payment.ProviderConfig;
 import tracking.AnalyticsTracker;
 
 import app.api.RequestFactory;
+
+import net.telmeria.rockettv.RocketTVApplication;
 
 import adapters.AnalyticsAdapter;
 
@@ -57,6 +61,27 @@ public class ActivityResultRouter implements BillingCallback, PaymentApi.Callbac
             instance = new ActivityResultRouter();
         }
         return instance;
+    }
+
+    private RequestQueue requestQueue;
+
+    /**
+     * The Volley queue the payment calls (PaymentApi) are sent through, made on first use.
+     */
+    public synchronized RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(RocketTVApplication.getAppContext());
+        }
+        return requestQueue;
+    }
+
+    /**
+     * Cancels the queued and running payment calls sent under the tag.
+     */
+    public synchronized void cancelRequests(String tag) {
+        if (requestQueue != null) {
+            requestQueue.cancelAll(tag);
+        }
     }
 
 

@@ -7,7 +7,7 @@ import app.api2.DiveService
 import api.json.JsonApiParser
 import app.util.AppUtils
 import app.util.AppUtils3
-import logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import net.telmeria.rockettv.model.ContentResponse
 import net.telmeria.rockettv.model.RocketRequestID
@@ -146,7 +146,7 @@ object ContentFetcher {
                     clientBase.storeResponse(requestId, response, requestTag)
                     ContentResponse(response, null)
                 } catch (ex: Exception) {
-                    Logger.logError("Retrofit", "Parsing Exception -> ${ex.message}")
+                    Logger.error("Retrofit", "Parsing Exception -> ${ex.message}")
                     // The body is read a second time here; whether it still holds content after
                     // the first string() call depends on the response body implementation.
                     val networkException =
@@ -157,7 +157,7 @@ object ContentFetcher {
                 errorResponse(requestId, clientBase, requestTag)
             }
         } catch (e: Exception) {
-            Logger.logError("Retrofit", "Request Exception -> ${e.message}")
+            Logger.error("Retrofit", "Request Exception -> ${e.message}")
         }
         // Reached only when the outer try throws, so the request is still reported to the client
         // with the default error code.

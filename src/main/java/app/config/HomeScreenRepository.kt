@@ -4,7 +4,7 @@ import api.json.JsonApiParser
 import app.api.ApiRequestManager
 import app.api2.LayoutService
 import app.api2.getServiceUrl
-import logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ApiResponse
@@ -78,7 +78,7 @@ object HomeScreenRepository {
 
     suspend fun fetchSection(sectionType: String?): ApiResponse<HomeLayout>? {
         val url = buildSectionUrl(sectionType) ?: return null
-        Logger.log("App_start", "ContentHomeScreen section " + sectionType + " request   " + url)
+        Logger.debug("App_start", "ContentHomeScreen section " + sectionType + " request   " + url)
 
         // This mapping must stay in step with the one in buildSectionUrl, because the response key
         // tells the layout service which request the result belongs to.
@@ -110,7 +110,7 @@ object HomeScreenRepository {
         val responseBody: ResponseBody? = try {
             LayoutService.getService().getRawBody(contentUrl, requestTag, headers)
         } catch (e: Exception) {
-            Logger.log("Retrofit", "Request Exception -> " + e.message)
+            Logger.debug("Retrofit", "Request Exception -> " + e.message)
             return reportError(requestID, clientBase, requestTag, null, "and_3", "general_error")
         }
 
@@ -126,7 +126,7 @@ object HomeScreenRepository {
                     clientBase.storeResponse(requestID, t as Any?, requestTag)
                     ContentResponse(t, null)
                 } catch (e: Exception) {
-                    Logger.log("Retrofit", "Parsing Exception -> " + e.message)
+                    Logger.debug("Retrofit", "Parsing Exception -> " + e.message)
                     // When a body fails to parse as T, it is read as a server error response
                     // instead.
                     val networkError = JsonApiParser.parseErrorResponseBasic(responseJson)
@@ -137,7 +137,7 @@ object HomeScreenRepository {
             }
             result
         } catch (e: Exception) {
-            Logger.log("Retrofit", "Request Exception -> " + e.message)
+            Logger.debug("Retrofit", "Request Exception -> " + e.message)
             reportError(requestID, clientBase, requestTag, null, "and_3", "general_error")
         }
     }

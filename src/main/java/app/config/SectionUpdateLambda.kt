@@ -16,7 +16,7 @@ internal class SectionUpdateLambda(private val configType: ConfigType, private v
         // saving between our load and our save and losing one of the two edits.
         mutex.withLock {
             val configCache = app.home.request.ConfigCache()
-            var detailedConfig = configCache.load(configType)
+            var detailedConfig = configCache.getConfig(configType)
 
             // A null cache entry means nothing is changed, saved or reloaded.
             detailedConfig?.let {

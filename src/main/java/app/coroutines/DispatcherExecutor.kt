@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.CoroutineDispatcher
 import java.util.concurrent.Executor
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.JvmField

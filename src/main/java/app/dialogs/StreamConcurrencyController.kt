@@ -6,7 +6,7 @@ import app.api.ChannelManager
 import app.api.StreamConcurrencyClient
 import app.api.UserClient
 import app.api.VodRepository
-import logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.MPXSmilResponse
@@ -75,10 +75,10 @@ class StreamConcurrencyController {
                 if (concurrencyConfig?.isSlimProvidedByServer!!) {
                     requestStreamLock()
                 } else {
-                    // This only reaches handleSlimResponse if the error's requestId is one of
-                    // lockRequestIds. An error from a lock issued before the last reset is
-                    // dropped.
-                    onLockResponse(null, networkError.requestId as Long)
+                    // This only reaches handleSlimResponse if the error's tag (the id of the lock
+                    // request that failed) is one of lockRequestIds. An error from a lock issued
+                    // before the last reset is dropped.
+                    onLockResponse(null, networkError.tag as Long)
                 }
                 // Code "9408" is tracked at once. Every other code only sets failureReported, and
                 // reportPendingFailure emits that event later.
@@ -117,7 +117,7 @@ class StreamConcurrencyController {
 
         }, streamConcFlowData.url, streamConcFlowData.streamType, streamConcFlowData.program, requestCounter)
         lockRequestIds.add(requestCounter)
-        Logger.log("Stream_concurrency", "Locking/refresh locking stream......")
+        Logger.debug("Stream_concurrency", "Locking/refresh locking stream......")
     }
 
     private fun reportError(
@@ -169,7 +169,7 @@ class StreamConcurrencyController {
             val slimSmil = (response as DataAquireLockObject).smilResponse
             if (slimSmil != null) {
                 notifySmilSuccess(slimSmil, streamConcurrencyListener)
-                Logger.log(
+                Logger.debug(
                     "Stream_concurrency",
                     "Concurrent stream available, slim success......"
                 )
@@ -180,14 +180,14 @@ class StreamConcurrencyController {
                         "Missing smil"
                     ), streamConcurrencyListener
                 )
-                Logger.log("Stream_concurrency", "Server error - Missing slim ......")
+                Logger.debug("Stream_concurrency", "Server error - Missing slim ......")
             }
         } else if (smilResponse != null) {
             // The separately fetched smil is delivered only when it is valid. An invalid one is
             // reported as an MPX error.
             if (smilResponse?.isValid!!) {
                 notifySmilSuccess(smilResponse!!, streamConcurrencyListener)
-                Logger.log(
+                Logger.debug(
                     "Stream_concurrency",
                     "Concurrent stream available, slim success......"
                 )
@@ -203,13 +203,13 @@ class StreamConcurrencyController {
                     smilResponse?.exceptionName,
                     responseCode
                 )
-                Logger.log("Stream_concurrency", "MPX error - Slim not valid......")
+                Logger.debug("Stream_concurrency", "MPX error - Slim not valid......")
             }
         } else {
             // Neither smil source is ready yet. When the tuning response arrives, the callback in
             // requestStreamLock re-enters this method because this flag is set.
             waitingForSlim = true
-            Logger.log(
+            Logger.debug(
                 "Stream_concurrency",
                 "Concurrent stream available, waiting slim response......"
             )
@@ -338,7 +338,7 @@ class StreamConcurrencyController {
     fun stop() {
         streamConcurrencyClient.unlockStream()
         reset()
-        Logger.log("Stream_concurrency", "unlocking stream if locked ......")
+        Logger.debug("Stream_concurrency", "unlocking stream if locked ......")
     }
 
     fun reportPendingFailure() {

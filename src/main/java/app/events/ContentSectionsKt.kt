@@ -1,6 +1,6 @@
 package app.events
 
-import app.util.getLocalizedString
+import app.util.AppUtils.getLocalizedString
 import java.util.ArrayList
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RecentWatchlistItem
@@ -114,7 +114,7 @@ fun filterItemsFor(screenType: String?): ArrayList<FilterItem>? {
     // "home" filters come from the toolbar manager; every other screen rebuilds the explore
     // filters.
     return when (screenType) {
-        "home" -> HomeToolbarManager.getInstance().filterItems
+        "home" -> HomeToolbarManager.filterItems
         else -> {
             loadExploreFilters()
         }

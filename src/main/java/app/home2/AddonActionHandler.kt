@@ -48,11 +48,11 @@ class AddonActionHandler(
         // log mixpanel event for See Details
         TrackingManager.getInstance().trackEventList("Home - Addon - See Details", analyticsProperties)
 
-        val carouselName = AnalyticsPage.HOME.pageName
+        val carouselName = AnalyticsPage.HOME.value
         // The Item Click event repeats the See Details parameters and adds the carousel
         // parameters.
         analyticsProperties.addAll(
-            AnalyticsProperties.getGlobalCarouselItemClickProperties(
+            AnalyticsProperties.carouselBaseProperties(
                 layoutSectionData.enTitle,
                 carouselName,
                 layoutSectionData.mixpanelCarouselType
@@ -139,7 +139,7 @@ class AddonActionHandler(
         layoutSectionData: LayoutSectionData,
         bannerName: String?
     ) {
-        val carouselName = AnalyticsPage.HOME.pageName
+        val carouselName = AnalyticsPage.HOME.value
         val analyticProperties = ArrayList<AnalyticsParam>()
         // The banner name goes first, followed by the shared carousel parameters.
         analyticProperties.add(
@@ -150,7 +150,7 @@ class AddonActionHandler(
             )
         )
         analyticProperties.addAll(
-            AnalyticsProperties.getGlobalCarouselItemClickProperties(
+            AnalyticsProperties.carouselBaseProperties(
                 layoutSectionData.enTitle,
                 carouselName,
                 layoutSectionData.mixpanelCarouselType

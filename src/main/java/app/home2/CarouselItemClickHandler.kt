@@ -67,7 +67,7 @@ class CarouselItemClickHandler(
                 )
                 AnalyticsProperties.trackLiveCarouselClick(
                     it.getMixpanelKey(),
-                    AnalyticsPage.HOME.getName(),
+                    AnalyticsPage.HOME.value,
                     it.getMixpanelCarouselType(),
                     program
                 )
@@ -118,10 +118,10 @@ class CarouselItemClickHandler(
         val analyticsParams = mutableListOf<AnalyticsParam>()
         analyticsParams.addAll(AnalyticsProperties.carouselBaseProperties(
             layoutSectionData.getTitle(true),
-            AnalyticsPage.HOME.getName(),
+            AnalyticsPage.HOME.value,
             when (currentItem) {
-                is ChannelDetails -> CarouselType.LIVE_TV_CHANNELS.getName()
-                is ChannelsFilter -> CarouselType.LIVE_TV_CATEGORIES.getName()
+                is ChannelDetails -> CarouselType.LIVE_TV_CHANNELS.value
+                is ChannelsFilter -> CarouselType.LIVE_TV_CATEGORIES.value
                 else -> ""
             }))
 

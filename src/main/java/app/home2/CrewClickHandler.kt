@@ -30,10 +30,10 @@ class CrewClickHandler(private val fragment: Fragment) : CrewClickListener {
         TrackingManager.getInstance().trackEventInternal("Home - Carousel - Item Click", properties)
 
         // MixPanel tracking
-        val mixpanelProperties = AnalyticsProperties.getGlobalCarouselItemClickProperties(
+        val mixpanelProperties = AnalyticsProperties.carouselBaseProperties(
             RocketTVApplication.getDetailedConfig().appInfo.castAndCrewCarouselMixPanelProperty,
             "home_carousel",
-            CarouselType.BIOGRAPHY.type
+            CarouselType.BIOGRAPHY.value
         )
         // The carousel parameters are appended to the same list, so the second event carries the
         // four generic parameters plus them.

@@ -68,7 +68,7 @@ class MovieListClickHandler(
         )
 
         val mappedSectionType = AppUtils3.toSectionName(layoutSectionData.type)
-        val carouselName = AppUtils.getCarouselName(true, layoutSectionData)
+        val carouselName = AppUtils.getLayoutSectionTitle(true, layoutSectionData)
 
         AnalyticsProperties.trackCarouselClick(
             carouselName,

@@ -61,7 +61,7 @@ class ProviderClickHandler(
         val analyticsParams = ArrayList(
                 AnalyticsProperties.carouselBaseProperties(
                     layoutSectionData.getTitle(true),
-                    AnalyticsPage.HOME.getName(),
+                    AnalyticsPage.HOME.value,
                     layoutSectionData.getMixpanelCarouselType()
                 )
             )

@@ -27,7 +27,7 @@ class RewindClickHandler(
             TrackingManager.getInstance().trackEventList(AnalyticsProperties.itemClickName(layoutSectionData.getTitle(true) ?: ""), analyticsParams)
 
             // Prepare tracking parameters for Carousel - Item Click
-            val carouselName = AnalyticsPage.HOME.getName()
+            val carouselName = AnalyticsPage.HOME.value
             // Appends to the list already sent above, so the carousel event carries the rewind
             // properties too.
             analyticsParams.addAll(AnalyticsProperties.carouselBaseProperties(

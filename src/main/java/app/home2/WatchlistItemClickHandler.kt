@@ -55,7 +55,7 @@ class WatchlistItemClickHandler(
                 AnalyticsProperties.carouselBaseProperties(
                     config.getTitle(true),
                     mappedSectionType,
-                    CarouselType.WATCHLIST.getName()
+                    CarouselType.WATCHLIST.value
                 )
             )
         }

@@ -62,9 +62,9 @@ public class AppInjector {
     }
 
     private static void injectActivity(Activity activity) {
-        // Only activities implementing one of these interfaces are injected, so others pass
+        // Only activities that own an injector (HasAndroidInjector) are injected, so others pass
         // through untouched.
-        if (activity instanceof dagger.android.support.HasSupportFragmentInjector || activity instanceof dagger.android.HasAndroidInjector) {
+        if (activity instanceof dagger.android.HasAndroidInjector) {
             dagger.android.AndroidInjection.inject(activity);
         }
         // Fragment callbacks are registered once per created FragmentActivity.
@@ -74,8 +74,8 @@ public class AppInjector {
                         @Override
                         public void onFragmentCreated(FragmentManager fm, Fragment f,
                                                       Bundle savedInstanceState) {
-                            // Only fragments that are Realm instances get injected here.
-                            if (f instanceof Realm) {
+                            // Only fragments marked Injectable get injected here.
+                            if (f instanceof Injectable) {
                                 dagger.android.support.AndroidSupportInjection.inject(f);
                             }
                         }

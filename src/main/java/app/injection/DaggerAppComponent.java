@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.Map;
 
 import app.channels.ProviderViewModel;
-import channels.ProviderViewModelFactory;
+import app.channels.ProviderViewModelFactory;
 import app.ui.movies.MovieListViewModel;
 import app.ui.movies.MovieListViewModelFactory;
 import app.verification.ResendVerificationRequestFactory;
@@ -21,8 +21,6 @@ import com.google.common.collect.ImmutableMap;
 import net.telmeria.rockettv.ActivityHolderSetter;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.view.MainActivity;
-import net.telmeria.rockettv.view.MainActivity_MembersInjector;
-import net.telmeria.rockettv.view.home.movies.HomeFragment_MembersInjector;
 import net.telmeria.rockettv.view.home.movies.HomeMoviesFragment;
 import net.telmeria.rockettv.view.home.movies.HomeTVSeriesFragment;
 import net.telmeria.rockettv.view.intro.LandingActivity;
@@ -117,9 +115,9 @@ public final class DaggerAppComponent implements AppComponent {
         // The map is sized for three entries, matching the three view model classes added.
         this.mapOfClassOfAndProviderOfViewModelProvider =
                 dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(3)
-                        .put(VerifyEmailViewModel.class, verifyEmailViewModelProvider)
-                        .put(MovieListViewModel.class, MovieListViewModelFactory.getInstance())
-                        .put(ProviderViewModel.class, ProviderViewModelFactory.getInstance())
+                        .put(VerifyEmailViewModel.class, (javax.inject.Provider) verifyEmailViewModelProvider)
+                        .put(MovieListViewModel.class, (javax.inject.Provider) MovieListViewModelFactory.getInstance())
+                        .put(ProviderViewModel.class, (javax.inject.Provider) ProviderViewModelFactory.getInstance())
                         .build();
         // Built after the map provider because the factory reads it.
         this.viewModelFactoryProvider =
@@ -143,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class MainActivityInjectorFactory
             implements MainActivityInjector.Builder {
         @Override
-        public MainActivityInjector a(MainActivity activity) {
+        public MainActivityInjector create(MainActivity activity) {
             // Null activities are rejected before any component is built.
             dagger.internal.Preconditions.checkNotNull(activity);
             return new MainActivityComponent(activity);
@@ -201,14 +199,14 @@ public final class DaggerAppComponent implements AppComponent {
          * Fragment injectors are set before the view model factory and activity injector.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            MainActivity_MembersInjector.injectFragmentInjector(instance, fragmentInjectors());
-            MainActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-            MainActivity_MembersInjector.injectActivityInjector(instance, activityInjectors());
+            net.telmeria.rockettv.view.MainActivityInjector.setFragmentCallback(instance, fragmentInjectors());
+            net.telmeria.rockettv.view.MainActivityInjector.setNavigationCallback(instance, viewModelFactoryProvider.get());
+            net.telmeria.rockettv.view.MainActivityInjector.setActivityCallback(instance, activityInjectors());
             return instance;
         }
 
         @Override
-        public void a(MainActivity activity) {
+        public void inject(MainActivity activity) {
             injectMainActivity(activity);
         }
 
@@ -249,7 +247,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final class HomeMoviesFragmentInjectorFactory
                 implements HomeMoviesFragmentInjector.Builder {
             @Override
-            public HomeMoviesFragmentInjector a(HomeMoviesFragment fragment) {
+            public HomeMoviesFragmentInjector create(HomeMoviesFragment fragment) {
                 dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeMoviesFragmentComponent(fragment);
             }
@@ -266,14 +264,14 @@ public final class DaggerAppComponent implements AppComponent {
             private HomeMoviesFragment injectHomeMoviesFragment(HomeMoviesFragment instance) {
                 // Each home fragment gets the shared view model factory and this activity's
                 // injectors.
-                HomeFragment_MembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
-                HomeFragment_MembersInjector.setActivityProvider(
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setActivityProvider(
                         instance, MainActivityComponent.this.activityInjectors());
                 return instance;
             }
 
             @Override
-            public void a(HomeMoviesFragment fragment) {
+            public void inject(HomeMoviesFragment fragment) {
                 injectHomeMoviesFragment(fragment);
             }
         }
@@ -281,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final class SearchMoviesFragmentInjectorFactory
                 implements SearchMoviesFragmentInjector.Builder {
             @Override
-            public SearchMoviesFragmentInjector a(SearchMoviesFragment fragment) {
+            public SearchMoviesFragmentInjector create(SearchMoviesFragment fragment) {
                 dagger.internal.Preconditions.checkNotNull(fragment);
                 return new SearchMoviesFragmentComponent(fragment);
             }
@@ -303,7 +301,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(SearchMoviesFragment fragment) {
+            public void inject(SearchMoviesFragment fragment) {
                 injectSearchMoviesFragment(fragment);
             }
         }
@@ -311,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final class HomeTVSeriesFragmentInjectorFactory
                 implements HomeTVSeriesFragmentInjector.Builder {
             @Override
-            public HomeTVSeriesFragmentInjector a(HomeTVSeriesFragment fragment) {
+            public HomeTVSeriesFragmentInjector create(HomeTVSeriesFragment fragment) {
                 dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeTVSeriesFragmentComponent(fragment);
             }
@@ -323,14 +321,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private HomeTVSeriesFragment injectHomeTVSeriesFragment(HomeTVSeriesFragment instance) {
-                HomeFragment_MembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
-                HomeFragment_MembersInjector.setActivityProvider(
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setActivityProvider(
                         instance, MainActivityComponent.this.activityInjectors());
                 return instance;
             }
 
             @Override
-            public void a(HomeTVSeriesFragment fragment) {
+            public void inject(HomeTVSeriesFragment fragment) {
                 injectHomeTVSeriesFragment(fragment);
             }
         }
@@ -339,7 +337,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class LandingActivityInjectorFactory
             implements LandingActivityInjector.Builder {
         @Override
-        public LandingActivityInjector a(LandingActivity activity) {
+        public LandingActivityInjector create(LandingActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
             return new LandingActivityComponent(activity);
         }
@@ -354,7 +352,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(LandingActivity landingActivity) {
+        public void inject(LandingActivity landingActivity) {
 
         }
     }
@@ -362,7 +360,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class SearchResultsActivityInjectorFactory
             implements SearchResultsActivityInjector.Builder {
         @Override
-        public SearchResultsActivityInjector a(SearchResultsActivity activity) {
+        public SearchResultsActivityInjector create(SearchResultsActivity activity) {
             dagger.internal.Preconditions.checkNotNull(activity);
             return new SearchResultsActivityComponent(activity);
         }
@@ -419,7 +417,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         @Override
-        public void a(SearchResultsActivity activity) {
+        public void inject(SearchResultsActivity activity) {
             injectSearchResultsActivity(activity);
         }
 
@@ -464,7 +462,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final class HomeMoviesFragmentInjectorFactory
                 implements HomeMoviesFragmentInjector.Builder {
             @Override
-            public HomeMoviesFragmentInjector a(HomeMoviesFragment fragment) {
+            public HomeMoviesFragmentInjector create(HomeMoviesFragment fragment) {
                 dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeMoviesFragmentComponent(fragment);
             }
@@ -476,15 +474,15 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private HomeMoviesFragment injectHomeMoviesFragment(HomeMoviesFragment instance) {
-                HomeFragment_MembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
                 // Fragments hosted here resolve activities through this component's injectors.
-                HomeFragment_MembersInjector.setActivityProvider(
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setActivityProvider(
                         instance, SearchResultsActivityComponent.this.activityInjectors());
                 return instance;
             }
 
             @Override
-            public void a(HomeMoviesFragment fragment) {
+            public void inject(HomeMoviesFragment fragment) {
                 injectHomeMoviesFragment(fragment);
             }
         }
@@ -492,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final class SearchMoviesFragmentInjectorFactory
                 implements SearchMoviesFragmentInjector.Builder {
             @Override
-            public SearchMoviesFragmentInjector a(SearchMoviesFragment fragment) {
+            public SearchMoviesFragmentInjector create(SearchMoviesFragment fragment) {
                 dagger.internal.Preconditions.checkNotNull(fragment);
                 return new SearchMoviesFragmentComponent(fragment);
             }
@@ -513,7 +511,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             @Override
-            public void a(SearchMoviesFragment fragment) {
+            public void inject(SearchMoviesFragment fragment) {
                 injectSearchMoviesFragment(fragment);
             }
         }
@@ -521,7 +519,7 @@ public final class DaggerAppComponent implements AppComponent {
         private final class HomeTVSeriesFragmentInjectorFactory
                 implements HomeTVSeriesFragmentInjector.Builder {
             @Override
-            public HomeTVSeriesFragmentInjector a(HomeTVSeriesFragment fragment) {
+            public HomeTVSeriesFragmentInjector create(HomeTVSeriesFragment fragment) {
                 dagger.internal.Preconditions.checkNotNull(fragment);
                 return new HomeTVSeriesFragmentComponent(fragment);
             }
@@ -533,14 +531,14 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private HomeTVSeriesFragment injectHomeTVSeriesFragment(HomeTVSeriesFragment instance) {
-                HomeFragment_MembersInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
-                HomeFragment_MembersInjector.setActivityProvider(
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setViewModelFactory(instance, viewModelFactoryProvider.get());
+                net.telmeria.rockettv.view.home.movies.HomeMoviesFragmentInjector.setActivityProvider(
                         instance, SearchResultsActivityComponent.this.activityInjectors());
                 return instance;
             }
 
             @Override
-            public void a(HomeTVSeriesFragment fragment) {
+            public void inject(HomeTVSeriesFragment fragment) {
                 injectHomeTVSeriesFragment(fragment);
             }
         }

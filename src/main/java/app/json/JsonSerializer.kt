@@ -1,13 +1,13 @@
 package app.json
 
-import bo.app.a2_2
+import com.braze.models.IPutIntoJson
 
 /**
- * Converts an a2_2 message to its JSON string form.
+ * Converts an IPutIntoJson message to its JSON string form.
  */
 object JsonSerializer {
     @JvmStatic
-    fun toJson(message: a2_2): String {
+    fun toJson(message: IPutIntoJson<*>): String {
         // Serializes whatever forJsonPut returns.
         return message.forJsonPut().toString()
     }

@@ -148,7 +148,7 @@ class ChannelProgramAdapter(private var streamingList: ArrayList<ChannelProgram>
         // recycled cards.
         holder.binding.root.setOnClickListener({ v ->
             run {
-                ViewClickTracker.track(v)
+                ViewClickTracker.trackClick(v)
                 if (section != null) {
                     contentClickListener.onProgramLayoutSelected(programObject, section)
                 } else {

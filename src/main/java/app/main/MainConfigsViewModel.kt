@@ -27,8 +27,7 @@ import app.main.MainConfigsViewModel.LoginType.Guest
 import app.main.MainConfigsViewModel.LoginType.OTP_Login
 import app.main.MainConfigsViewModel.LoginType.Password_Login
 import app.model.LoginMethod
-import app.navigation2.handleApiError
-import app.navigation2.showApiErrorDialog
+import app.navigation2.AppUiHelper
 import app.network.NetworkError
 import analytics2.AnalyticsParam
 import analytics2.AnalyticsProperties
@@ -240,12 +239,12 @@ class MainConfigsViewModel : ViewModel() {
 
     private fun showErrorDialog(error: ApiError?) {
         error?.let {
-            showApiErrorDialog(
+            AppUiHelper.showApiErrorDialog(
                 RocketTVApplication.getCurrentActivity(),
-                apiError = error,
-                showFailureDialog = true,
-                dialogBtn1Event = { dialog, _ -> initiateStartupFlow() },
-                dialogBtn2Event = { dialog, _ ->
+                error,
+                true,
+                { dialog, _ -> initiateStartupFlow() },
+                { dialog, _ ->
                     navigationEvent.postValue(ErrorDisplayType.Close_App)
                 })
         }
@@ -300,12 +299,12 @@ class MainConfigsViewModel : ViewModel() {
 
     private fun showLoginErrorDialog(error: ApiError, mixpanelSourceParam: String) {
         if (mixpanelSourceParam != "Direct Access") {
-            showApiErrorDialog(
+            AppUiHelper.showApiErrorDialog(
                 RocketTVApplication.getCurrentActivity(),
-                apiError = error,
-                showFailureDialog = false,
-                dialogBtn1Event = null,
-                dialogBtn2Event = { dialog, _ ->
+                error,
+                false,
+                null,
+                { dialog, _ ->
                     if (!UserClient.getInstance().isGuestUser()) {
                         UserClient.getInstance().logout()
                     }
@@ -649,7 +648,7 @@ class MainConfigsViewModel : ViewModel() {
                     }
                 }
             } catch (e: NoNetworkConnectionError) {
-                handleApiError(e.code, RocketTVApplication.getCurrentActivity()) {
+                AppUiHelper.handleApiError(e.code, RocketTVApplication.getCurrentActivity()) {
                     navigationEvent.value = ErrorDisplayType.Close_App
                 }
             } catch (e: Exception) {

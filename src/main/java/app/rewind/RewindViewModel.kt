@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.RewindRepository
 import app.api2.getServiceUrl
 import app.config.HomeScreenRepository
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.events.ViewState
 import kotlinx.coroutines.flow.Flow
 import app.home.feed.RewindContentSource
@@ -42,7 +42,7 @@ class RewindViewModel : ViewModel()
     fun loadSection(homeCarouselContentDataSourceId: String?, secId: String) {
         // Set before the coroutine starts, so it holds secId even when the load fails.
         this.sectionId = secId
-        CoroutineLauncher.launch(viewModelScope) {
+        viewModelScope.launch {
             when {
                 // A null or blank id posts ERROR without making any request.
                 homeCarouselContentDataSourceId.isNullOrBlank() -> {

@@ -263,7 +263,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
                         allResults.addAll(responseResults)
                     }
                 } else -> {
-                    Logger.log(
+                    Logger.debug(
                         "Unhandled when statement",
                         "Unhandled when case in SearchFragmentViewModel -> onCompleted()"
                     )

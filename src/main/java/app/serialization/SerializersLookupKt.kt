@@ -1,6 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.serialization
 
-import app.serialization.internal.*
+import kotlinx.serialization.internal.*
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ArraySerializer
 import kotlinx.serialization.builtins.MapEntrySerializer
@@ -8,7 +10,7 @@ import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.TripleSerializer
 import kotlinx.serialization.builtins.nullable
 import serialization.modules.DefaultModules
-import serialization.modules.SerializersModule
+import kotlinx.serialization.modules.SerializersModule
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -60,7 +62,7 @@ private fun SerializersModule.createSerializer(
 
     // Arrays need the element KClass at runtime, so the first type argument's classifier supplies
     // it.
-    if (rootClass.isReferenceArray()) {
+    if (isReferenceArray(rootClass)) {
         @Suppress("UNCHECKED_CAST")
         val componentType = typeArguments[0].classifier as KClass<Any>
         return ArraySerializer(componentType, typeArgSerializers[0])
@@ -68,7 +70,7 @@ private fun SerializersModule.createSerializer(
 
     // A serializer generated for the class wins. The builtin or contextual lookup is only the
     // fallback.
-    return compiledSerializerImpl(rootClass, *typeArgSerializers.toTypedArray())
+    return rootClass.constructSerializerForGivenTypeArgs(*typeArgSerializers.toTypedArray())
         ?: serializerForClass(rootClass, typeArgSerializers)
 }
 
@@ -91,7 +93,7 @@ private fun <T : Any> KSerializer<T>.nullableIf(shouldBeNullable: Boolean): KSer
 
 public fun SerializersModule.serializerForTypeStrict(type: KType): KSerializer<Any?> =
     serializerForTypeImpl(type, failOnMissingTypeArgSerializer = true)
-        ?: type.kClassOf().subtypeIsNotSerializable()
+        ?: type.kclass().platformSpecificSerializerNotRegistered()
 
 public fun serializerForType(type: KType): KSerializer<Any?> =
     DefaultModules.serializersModule.serializerForTypeStrict(type)
@@ -100,7 +102,7 @@ private fun SerializersModule.serializerForTypeImpl(
     type: KType,
     failOnMissingTypeArgSerializer: Boolean
 ): KSerializer<Any?>? {
-    val rootClass = type.kClassOf()
+    val rootClass = type.kclass()
     val isNullable = type.isMarkedNullable
 
     val typeArguments = type.arguments.map {
@@ -127,5 +129,5 @@ public fun SerializersModule.serializerForTypeOrNull(type: KType): KSerializer<A
     serializerForTypeImpl(type, failOnMissingTypeArgSerializer = false)
 
 @Suppress("UNCHECKED_CAST")
-public fun <T : Any> KClass<T>.serializerForBuiltinClass(): KSerializer<T>? = builtinSerializer()
-    ?: serializerFallback()
+public fun <T : Any> KClass<T>.serializerForBuiltinClass(): KSerializer<T>? = builtinSerializerOrNull()
+    ?: compiledSerializerImpl()

@@ -21,6 +21,10 @@ public class Logger implements NetworkLogger.HttpLogger {
     public static void error(String tag, String message, Throwable error) {
     }
 
+    public static void error(String tag, String message) {
+        error(tag, message, null);
+    }
+
     /**
      * Created lazily on first call. The private constructor leaves this as the only way to get an
      * instance.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import analytics.ConvivaClient
 import com.conviva.apptracker.controller.TrackerController
-import util.DeviceUtils.getDeviceID
+import app.util.AppUtils3
 
 class ConvivaManager {
     companion object {
@@ -28,7 +28,7 @@ class ConvivaManager {
 
         private fun sendDeviceId() {
             val map = HashMap<String, String>()
-            val deviceUuid = getDeviceID()
+            val deviceUuid = AppUtils3.getDeviceID()
             map["deviceId"] = deviceUuid
             Log.d("Conviva", "setDeviceId: ${map["deviceId"]}")
             tracker?.setDeviceInfo(map)

@@ -38,6 +38,7 @@ class AppInfoProvider {
             }
         }
 
+        @JvmStatic
         fun getNetworkName(context: Context?): String {
             // A null context reaches the non-null cast and throws.
             val connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -59,6 +60,7 @@ class AppInfoProvider {
         /**
          * True only for Wi-Fi. Ethernet and cellular both give false.
          */
+        @JvmStatic
         fun isWifiConnected(context: Context): Boolean {
             val connectionType: ConnectionType = getConnectionType(context)
             return ConnectionType.TYPE_WIFI == connectionType

@@ -1,6 +1,11 @@
 package app.util
 
 import android.annotation.SuppressLint
+import android.app.PendingIntent
+import android.app.PictureInPictureParams
+import android.app.RemoteAction
+import android.graphics.drawable.Icon
+import android.util.Rational
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ActivityNotFoundException
@@ -47,7 +52,7 @@ import app.home.request.ConfigType
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.analytics2.PlaybackInfo
-import app.broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.downloads.ui.DownloadedMovie
 import app.localization.BaseRepository
 import app.network.RequestId
@@ -87,6 +92,8 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 import java.util.TimeZone
+
+object AppUtils {
 
 public fun getLayoutSectionTitle(forceEnglish: Boolean, layoutSectionData: LayoutSectionData): String {
     var title = layoutSectionData.getTitle(forceEnglish)
@@ -131,7 +138,7 @@ public fun getChannelCount(tierGuid: String, allSubscriptions: TiersWithPlanConf
     return channelCount
 }
 
-public fun hasPinCodePasswordFormat(): Boolean {
+@JvmStatic public fun hasPinCodePasswordFormat(): Boolean {
     val userDetails = UserClient.getInstance().getUserDetails() ?: return false
     val sConfig = getSegmentConfig(userDetails.segment)
     if (sConfig != null && sConfig.passwordFormat != null) {
@@ -165,14 +172,14 @@ public fun getChannelsFilters(): MutableList<ChannelsFilter> {
     return filteredList
 }
 
-public fun isActivityAlive(context: Context?): Boolean = context != null && context is Activity && !(context as Activity).isDestroyed && !(context as Activity).isFinishing
+@JvmStatic public fun isActivityAlive(context: Context?): Boolean = context != null && context is Activity && !(context as Activity).isDestroyed && !(context as Activity).isFinishing
 
-public fun getProfileName(): String {
-    val profile: UserProfileObject? = ProfilesClient.getInstance().getActiveProfile()
+@JvmStatic public fun getProfileName(): String {
+    val profile: UserProfileObject? = ProfilesClient.getInstance().activeProfile
     return profile?.profileName ?: ""
 }
 
-public fun isSwitchEnabled(): Boolean {
+@JvmStatic public fun isSwitchEnabled(): Boolean {
     val switchConfig = RocketTVApplication.getDetailedConfig()?.switchEncryptionConfig
     return switchConfig?.isSwitchEnabled ?: true
 }
@@ -188,7 +195,7 @@ private val compactDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.ENG
 @SuppressLint("SimpleDateFormat")
 public val mDateOnlyFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
 
-public fun hasTvodWatchlistItem(watchlistItem: WatchlistItem): Boolean {
+@JvmStatic public fun hasTvodWatchlistItem(watchlistItem: WatchlistItem): Boolean {
     val subStatus = UserClient.getInstance().getUserDetails().userSubscriptionStatus
     if (subStatus != null) {
         if (!subStatus.tVodList.isNullOrEmpty()) {
@@ -208,7 +215,7 @@ public fun hasTvodWatchlistItem(watchlistItem: WatchlistItem): Boolean {
     return true
 }
 
-public fun getDeviceInfo(p_seperator: String): String {
+@JvmStatic public fun getDeviceInfo(p_seperator: String): String {
     val builder = StringBuilder()
     builder.append("RELEASE ").append(Build.VERSION.RELEASE).append(p_seperator)
     builder.append("BOARD ").append(Build.BOARD).append(p_seperator)
@@ -234,7 +241,7 @@ public fun getDeviceInfo(p_seperator: String): String {
     return builder.toString()
 }
 
-public fun isTvodExpired(guid: String): Boolean {
+@JvmStatic public fun isTvodExpired(guid: String): Boolean {
     val tvodList: List<Tvod>? = UserClient.getInstance().getUserDetails().userSubscriptionStatus?.tVodList
     if (tvodList.isNullOrEmpty()) {
         return false
@@ -247,7 +254,7 @@ public fun isTvodExpired(guid: String): Boolean {
     return tvod != null && !isExpired(tvod.expiryDate)
 }
 
-public fun getDeviceType(): String = if (AppUiHelper.isTablet) "tablet" else "phone"
+@JvmStatic public fun getDeviceType(): String = if (AppUiHelper.isTablet) "tablet" else "phone"
 
 public fun isTvodOperatorFiltered(): Boolean {
     val userClient = UserClient.getInstance()
@@ -292,7 +299,52 @@ public fun getErrorMessageKey(isDefault: Boolean): String {
     }
 }
 
-public fun isUpSellingOperatorAllowed(): Boolean {
+/** Add-ons are offered unless the "addons" operator filter is on and leaves out the user's operator. */
+@JvmStatic public fun isAddOnsEnabled(): Boolean {
+    val addonsConfig = RocketTVApplication.getDetailedConfig().jawwyTiersConfig?.addonsConfig
+    if (addonsConfig == null || addonsConfig.applyFilter != true) return true
+    return addonsConfig.operators?.any { it.equals(UserClient.getInstance().getUserDetails().operator, true) } ?: false
+}
+
+/** An add-on is left out when its own operator filter is on and does not list the user's operator. */
+@JvmStatic public fun isAddOnExcluded(guid: String?): Boolean {
+    val addOn = RocketTVApplication.getDetailedConfig().appLayoutsConfig?.exploreMoreConfig?.addOnsConfig
+            ?.firstOrNull { it.guid.equals(guid, true) } ?: return false
+    val operatorConfig = addOn.operatorConfig
+    if (operatorConfig == null || operatorConfig.applyFilter != true) return false
+    return operatorConfig.operators?.none { it.equals(UserClient.getInstance().getUserDetails().operator, true) } ?: true
+}
+
+/** Prices show the currency code as sent (e.g. "SAR") in English; Arabic uses the translated symbol. */
+@JvmStatic public fun useRawCurrencySymbol(): Boolean = !Translator.getInstance().isArabic()
+
+/** Sets the window brightness (0..1, the slider's value) and dims the icon with it. */
+@JvmStatic public fun setScreenBrightness(value: Float, icon: ImageView?, activity: Activity) {
+    val brightness = value.coerceIn(0.01f, 1f)
+    val attributes = activity.window.attributes
+    attributes.screenBrightness = brightness
+    activity.window.attributes = attributes
+    icon?.alpha = 0.4f + 0.6f * brightness
+}
+
+/**
+ * The picture-in-picture window of the VOD player: a play or pause action (by the playing state)
+ * that broadcasts VOD_PIP_PLAY_PAUSE_PLAYER to the player; live playback gets no action.
+ */
+@JvmStatic public fun buildPictureInPictureParams(activity: Activity, isPlaying: Boolean, isLive: Boolean): PictureInPictureParams? {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null
+    val builder = PictureInPictureParams.Builder().setAspectRatio(Rational(16, 9))
+    if (!isLive) {
+        val intent = PendingIntent.getBroadcast(activity, 0, Intent("VOD_PIP_PLAY_PAUSE_PLAYER").setPackage(activity.packageName),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val icon = Icon.createWithResource(activity, if (isPlaying) android.R.drawable.ic_media_pause else android.R.drawable.ic_media_play)
+        val title = if (isPlaying) "Pause" else "Play"
+        builder.setActions(listOf(RemoteAction(icon, title, title, intent)))
+    }
+    return builder.build()
+}
+
+@JvmStatic public fun isUpSellingOperatorAllowed(): Boolean {
     var isAllowed = true
     val jawwyTiersConfig = RocketTVApplication.getDetailedConfig().jawwyTiersConfig
     val upSellConfig = jawwyTiersConfig?.upSellingConfig
@@ -325,7 +377,7 @@ public fun getFontResId(typeface: Typeface): Int {
     return fontRes
 }
 
-public fun isProviderSubscribed(providerGuid: String?): Boolean {
+@JvmStatic public fun isProviderSubscribed(providerGuid: String?): Boolean {
     var isSubscribed = false
     var addonKey: String? = null
     // With no grouped add-ons configured, only a direct guid match against active ADD_ON
@@ -360,7 +412,7 @@ public fun isProviderSubscribed(providerGuid: String?): Boolean {
 public fun getActiveFontResId(): Int = if (Translator.getInstance().isArabic()) R.font.ar_font else R.font.en_font
 
 public fun isFilterItemSubscribed(item: FilterItem): Boolean {
-    return isProviderSubscribed(item.getProviderGuid())
+    return isProviderSubscribed(item.providerGuid)
 }
 
 /**
@@ -396,17 +448,17 @@ public fun hasOperatorFilteredAddOn(inProvidersOnly: Boolean): Boolean {
 
 public fun getLocalizedString(stringResID: String, forceEnglish: Boolean = false): String? = if (forceEnglish) Translator.getInstance()?.getTranslation(stringResID) else Translator.getInstance()?.getString(stringResID)
 
-public fun hasSections(contentSection: ContentSection?): Boolean = contentSection?.sections != null
+@JvmStatic public fun hasSections(contentSection: ContentSection?): Boolean = contentSection?.sections != null
 
-public fun isValidWebUrl(url: String?): Boolean {
+@JvmStatic public fun isValidWebUrl(url: String?): Boolean {
     return url != null && url.isNotEmpty() && Patterns.WEB_URL.matcher(url).matches()
 }
 
-public fun getLandingScreenConfigs(): List<SignInConfig.Countries.LandingScreenConfig>? {
+@JvmStatic public fun getLandingScreenConfigs(): List<SignInConfig.Countries.LandingScreenConfig>? {
     val signInConfig = RocketTVApplication.getDetailedConfig().signInConfig
     // The country-specific landing list is used only when it is non-empty. Otherwise the default
     // list is used. Either list is sorted by order, and the result is null when neither exists.
-    return (signInConfig?.countries?.firstOrNull { it.shortName?.equals(CountryHelper.getCountryShortName()) == true }?.landingScreenConfig?.takeIf { it.isNotEmpty() }
+    return (signInConfig?.countries?.firstOrNull { it.shortName?.equals(CountryGate.getCountryCode()) == true }?.landingScreenConfig?.takeIf { it.isNotEmpty() }
             ?: signInConfig?.landingScreenConfigDefault)?.sortedBy { it.order }
 }
 
@@ -431,7 +483,7 @@ private fun openPlayStoreListing(context: Context, packageName: String?) {
     }
 }
 
-public fun parseIdFromUrl(listingUrl: String): Long {
+@JvmStatic public fun parseIdFromUrl(listingUrl: String): Long {
     if (listingUrl.isNotEmpty() && listingUrl.contains("/")) {
         // Takes the text after the last slash. For example, ".../movie/123" gives 123, while a
         // trailing slash or non-numeric tail gives -1.
@@ -497,8 +549,8 @@ public fun normalizeOperator(operator: String?): String {
 }
 
 public fun removeFragment(fragmentManager: FragmentManager, sectionId: String?) {
-    fragmentManager.e0(sectionId)?.let { fragment ->
-        fragmentManager.l().q(fragment).i()
+    fragmentManager.findFragmentByTag(sectionId)?.let { fragment ->
+        fragmentManager.beginTransaction().remove(fragment).commit()
     }
 }
 
@@ -539,7 +591,7 @@ public fun getPromoBannerConfig2(sectionType: String?): PromoBannerConfig? {
     }
 }
 
-public fun resetAutoPlayTrailerAudioConfigs() {
+@JvmStatic public fun resetAutoPlayTrailerAudioConfigs() {
     Log.d("TAG", "Audio Functionality resetAutoPlayTrailerAudioConfigs")
     val promoBannerConfig = RocketTVApplication.getDetailedConfig().promoBannerConfig
     AppInfoStore.putBoolean("isAudioEnabledForAutoPlayTrailerInPromoHome", promoBannerConfig?.home?.isAudioEnabled
@@ -577,7 +629,7 @@ public fun getTvodPurchaseMethod(): String {
     return purchaseMethod
 }
 
-public fun getFlippableBitmap(stcImage: Int, jawwayImage: Int): Bitmap {
+@JvmStatic public fun getFlippableBitmap(stcImage: Int, jawwayImage: Int): Bitmap {
     // This compares two fixed literals, so it is always false and jawwayImage is always used.
     val imageId = if ("jawwy".equals("stc", true)) stcImage
     else jawwayImage
@@ -593,21 +645,21 @@ public fun getFlippableBitmap(stcImage: Int, jawwayImage: Int): Bitmap {
     return bitmap
 }
 
-public fun findTvodByProductId(productId: String?): Tvod? {
+@JvmStatic public fun findTvodByProductId(productId: String?): Tvod? {
     if (productId == null) return null
     val subStatus: UserSubscriptionStatus = UserClient.getInstance().getUserDetails().userSubscriptionStatus ?: return null
     val tvodList = subStatus.tVodList ?: return null
     return tvodList.firstOrNull { it.productId == productId }
 }
 
-public fun saveTvodBeginTxnSuccess(tvodBeginTxnSuccessData: AssetTransaction) {
+@JvmStatic public fun saveTvodBeginTxnSuccess(tvodBeginTxnSuccessData: AssetTransaction) {
     BaseRepository()
     // Changes are written inside a single transaction, and use() closes the Realm instance
     // afterwards.
-    Realm.b1().use { realm ->
+    Realm.getDefaultInstance().use { realm ->
         realm.beginTransaction()
-        realm.h1(tvodBeginTxnSuccessData)
-        realm.w()
+        realm.insertOrUpdate(tvodBeginTxnSuccessData)
+        realm.commitTransaction()
     }
 }
 
@@ -628,10 +680,10 @@ public fun getArabicNumberDrawables(): ArrayList<Int> {
 
 public fun saveTvodEndTxnFailure(tvodEndTxnFailureData: PurchaseDetails) {
     BaseRepository()
-    Realm.b1().use { realm ->
+    Realm.getDefaultInstance().use { realm ->
         realm.beginTransaction()
-        realm.h1(tvodEndTxnFailureData)
-        realm.w()
+        realm.insertOrUpdate(tvodEndTxnFailureData)
+        realm.commitTransaction()
     }
 }
 
@@ -716,9 +768,9 @@ public fun setOrientationForDevice(activity: Activity) {
     else activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 }
 
-public fun getStringById(@StringRes stringResID: Int): String? = Translator.getInstance()?.getStringById(stringResID)
+@JvmStatic public fun getStringById(@StringRes stringResID: Int): String? = Translator.getInstance()?.getStringById(stringResID)
 
-public fun View.setMarginEnd(end: Int) {
+public fun setMarginEnd(view: View, end: Int) = with(view) {
     val params: ViewGroup.MarginLayoutParams? = layoutParams as? ViewGroup.MarginLayoutParams
     params?.marginEnd = end
     layoutParams = params
@@ -736,7 +788,7 @@ public fun lockPortrait(activity: Activity) {
 
 public fun getStringByIdFromLocale(@StringRes stringResID: Int): String = Translator.getInstance().getResourceName(stringResID)
 
-public fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+public fun setMargins(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) = with(view) {
     val params: ViewGroup.MarginLayoutParams? = layoutParams as? ViewGroup.MarginLayoutParams
     params?.let {
         it.setMargins(left ?: it.leftMargin, top ?: it.topMargin, right
@@ -745,9 +797,9 @@ public fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = nu
     layoutParams = params
 }
 
-public fun Group.setOnClickListeners(listener: (View) -> Unit) {
+public fun setOnClickListeners(group: Group, listener: (View) -> Unit) = with(group) {
     referencedIds.forEach {
-        rootView.findViewById<View>(it).setOnClickListener { v -> listener(v) }
+        rootView.findViewById<View>(it)?.setOnClickListener { v -> listener(v) }
     }
 }
 
@@ -756,9 +808,9 @@ public fun getSegmentConfig(segmentId: String): SegmentConfig? {
     return segments.firstOrNull { it.id == segmentId }?.configs
 }
 
-public fun getSwitchValue(): String = RocketTVApplication.getDetailedConfig()?.switchEncryptionConfig?.switchValue ?: "dash"
+@JvmStatic public fun getSwitchValue(): String = RocketTVApplication.getDetailedConfig()?.switchEncryptionConfig?.switchValue ?: "dash"
 
-public fun View.setMarginStartEnd(start: Int?, top: Int?, end: Int?, bottom: Int?) {
+public fun setMarginStartEnd(view: View, start: Int?, top: Int?, end: Int?, bottom: Int?) = with(view) {
     val params: ViewGroup.MarginLayoutParams? = layoutParams as? ViewGroup.MarginLayoutParams
     params?.let {
         it.setMargins(start ?: it.marginStart, top ?: it.topMargin, end
@@ -767,14 +819,6 @@ public fun View.setMarginStartEnd(start: Int?, top: Int?, end: Int?, bottom: Int
     layoutParams = params
 }
 
-public fun RecyclerView.getSpanCount(columnWidth: Int): Int? {
-    val displayMetrics = context.resources.displayMetrics
-    // Converts the screen width to dp and divides by columnWidth in dp. For example, 1080 px at
-    // density 3.0 with 120 dp columns gives 3. A columnWidth of 0 yields Int.MAX_VALUE from the
-    // float infinity.
-    val spanCount = (displayMetrics.widthPixels / displayMetrics.density / columnWidth).toInt()
-    return spanCount
-}
 
 public fun getActiveSegment(): Segment? {
     val segments = RocketTVApplication.getDetailedConfig().jawwyTiersConfig?.segments ?: return null
@@ -792,7 +836,7 @@ public fun setProfileAvatar(imageView: ImageView, profileName: String, profileCo
     }
 }
 
-public fun clearSessionIfNeeded(forceClear: Boolean) {
+@JvmStatic public fun clearSessionIfNeeded(forceClear: Boolean) {
     // Nothing is cleared while the session is kept. Otherwise the cache is cleared on a forced
     // request or when isLoggedIn() is false.
     if (!AppUtils3.shouldKeepSession() && (forceClear || !UserClient.getInstance().isLoggedIn())) {
@@ -803,23 +847,22 @@ public fun clearSessionIfNeeded(forceClear: Boolean) {
     }
 }
 
-public fun navigateToSignUp(context: Context, navController: NavController?, comingFromLogin: Boolean, comingFromHome: Boolean) {
+@JvmStatic public fun navigateToSignUp(context: Context, navController: NavController?, comingFromLogin: Boolean, comingFromHome: Boolean) {
     val action = ActionDirections.toJawwySignUp(comingFromLogin, comingFromHome)
-    navController?.s(action)
+    navController?.navigate(action)
 }
 
-public fun View.setSafeClickListener(onSafeClick: (View) -> Unit) = setOnClickListener(SafeClickListener { onSafeClick(it) })
 
-public fun startSessionCoroutine() {
+@JvmStatic public fun startSessionCoroutine() {
     BaseRepository()
     runBlocking(Dispatchers.IO) {
         launch { }
     }
 }
 
-public fun hideFragment(fragmentManager: FragmentManager, sectionId: String?) {
-    fragmentManager.e0(sectionId)?.let { fragment ->
-        fragmentManager.l().o(fragment).i()
+@JvmStatic public fun hideFragment(fragmentManager: FragmentManager, sectionId: String?) {
+    fragmentManager.findFragmentByTag(sectionId)?.let { fragment ->
+        fragmentManager.beginTransaction().hide(fragment).commit()
     }
 }
 
@@ -831,22 +874,22 @@ public fun shouldShowFeedbackPopup(): Boolean {
         var daysDifferenceAfterSkipped = 0.0
         val lastFeedbackSubmissionTime: Long = AppUtils3.getFeedbackSubmittedDate()
         val feedbackSkipTime: Long = AppUtils3.getFeedbackSkipDate()
-        val currentTime: Long = DateUtils2.nowTruncatedToSeconds()
+        val currentTime: Long = TimeUtils.nowTruncatedToSeconds()
         val showAfterDaysOfRating: Long = config.showAfterFeedbackSubmission ?: 0
         val showAfterDaysOfSkip: Long = config.showAfterFeedbackSkipAndAskLater ?: 0
-        Log.d("feedbackVOC", "daysDifferenceAfterSubmission outisde- ${DateUtils2.elapsedUnits("day", lastFeedbackSubmissionTime, currentTime)}")
+        Log.d("feedbackVOC", "daysDifferenceAfterSubmission outisde- ${TimeUtils.elapsedUnits("day", lastFeedbackSubmissionTime, currentTime)}")
         // A recorded submission takes precedence over a skip. -1 means no date was stored. With
         // neither recorded, only the usage rules below decide.
         if (lastFeedbackSubmissionTime != -1L) {
-            daysDifferenceAfterSubmission = DateUtils2.elapsedUnits("day", lastFeedbackSubmissionTime, currentTime)
+            daysDifferenceAfterSubmission = TimeUtils.elapsedUnits("day", lastFeedbackSubmissionTime, currentTime)
             Log.d("feedbackVOC", "daysDifferenceAfterSubmission- ${daysDifferenceAfterSubmission >= showAfterDaysOfRating}")
             return if (daysDifferenceAfterSubmission >= showAfterDaysOfRating) {
                 if (shouldShowFeedbackByUsage()) markFeedbackShownAndReturnTrue()
                 else false
             } else false
         } else {
-            daysDifferenceAfterSkipped = DateUtils2.elapsedUnits("day", feedbackSkipTime, currentTime)
-            Log.d("feedbackVOC", "daysDifferenceAfterSkipped outside- ${DateUtils2.elapsedUnits("day", feedbackSkipTime, currentTime)}")
+            daysDifferenceAfterSkipped = TimeUtils.elapsedUnits("day", feedbackSkipTime, currentTime)
+            Log.d("feedbackVOC", "daysDifferenceAfterSkipped outside- ${TimeUtils.elapsedUnits("day", feedbackSkipTime, currentTime)}")
             return if (feedbackSkipTime != -1L) {
                 Log.d("feedbackVOC", "daysDifferenceAfterSkipped- ${daysDifferenceAfterSkipped >= showAfterDaysOfSkip}")
                 if (daysDifferenceAfterSkipped >= showAfterDaysOfSkip) {
@@ -867,8 +910,8 @@ public fun startProfileSearchCoroutine(profileName: String) {
     }
 }
 
-public fun stopShimmer(shimmer: ShimmerFrameLayout?) {
-    shimmer?.d()
+@JvmStatic public fun stopShimmer(shimmer: ShimmerFrameLayout?) {
+    shimmer?.stopShimmer()
     shimmer?.visibility = View.GONE
 }
 
@@ -876,8 +919,8 @@ public fun sendPipCloseBroadcasts(context: Context?) {
     if (context != null) {
         val vodCloseIntent = Intent("PIP_VOD_CLOSE")
         val liveTvCloseIntent = Intent("PIP_LIVE_TV_CLOSE")
-        LocalBroadcaster.getInstance(context).sendBroadcast(vodCloseIntent)
-        LocalBroadcaster.getInstance(context).sendBroadcast(liveTvCloseIntent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(vodCloseIntent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(liveTvCloseIntent)
     }
 }
 
@@ -886,9 +929,9 @@ public fun isActiveUser(): Boolean {
     return !userClient.isGuest() && userClient.getUserDetails().userState == UserDetails.UserState.ACTIVE
 }
 
-public fun detachFragment(fragmentManager: FragmentManager, sectionId: String?) {
-    fragmentManager.e0(sectionId)?.let { fragment ->
-        fragmentManager.l().y(fragment).i()
+@JvmStatic public fun detachFragment(fragmentManager: FragmentManager, sectionId: String?) {
+    fragmentManager.findFragmentByTag(sectionId)?.let { fragment ->
+        fragmentManager.beginTransaction().detach(fragment).commit()
     }
 }
 
@@ -896,7 +939,7 @@ public fun containsIgnoreCase(stringsList: ArrayList<String>?, checkString: Stri
     return stringsList?.any { it.equals(checkString, true) } ?: false
 }
 
-public fun isFeedbackEligibleForUser(): Boolean {
+@JvmStatic public fun isFeedbackEligibleForUser(): Boolean {
     val feedbackPopupConfig = RocketTVApplication.getDetailedConfig().feedbackPopupConfig
     val isFeedbackShow = shouldShowFeedbackPopup()
     var isUserFlagMatch = true
@@ -919,7 +962,7 @@ public fun isFeedbackEligibleForUser(): Boolean {
     return isFeedbackShow && isUserFlagMatch
 }
 
-public fun buildPlayerParams(streamMode: AbsPlayerFragment.StreamMode, streamUrl: String, movieDetails: MovieDetails?, isAutoPlayTrailerEnabled: Boolean): PlaybackInfo {
+public fun buildPlayerParams(streamMode: AbsPlayerFragment.StreamType, streamUrl: String, movieDetails: MovieDetails?, isAutoPlayTrailerEnabled: Boolean): PlaybackInfo {
     val movieParams = PlaybackInfo()
     movieParams.setChannelName("VOD")
     movieParams.setTitle(movieDetails?.title?.defaultValue ?: "")
@@ -995,12 +1038,12 @@ public fun isAudioEnabledForSection(sectionType: String?): Boolean {
     }
 }
 
-public fun startShimmer(shimmer: ShimmerFrameLayout) {
-    shimmer.c()
+@JvmStatic public fun startShimmer(shimmer: ShimmerFrameLayout) {
+    shimmer.startShimmer()
     shimmer.visibility = View.VISIBLE
 }
 
-public fun sendAssetEvent(assetId: String) {
+@JvmStatic public fun sendAssetEvent(assetId: String) {
     BaseRepository()
     runBlocking(Dispatchers.IO) {
         launch { }
@@ -1009,7 +1052,7 @@ public fun sendAssetEvent(assetId: String) {
 
 public fun isAudioEnabledInSeries(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInSeries ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInSeries")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInSeries")
 }
 
 public fun buildSubscriptionIds(requestId: RequestId?): String {
@@ -1056,10 +1099,10 @@ public fun sendPlaybackEvent(assetId: String) {
 
 public fun isAudioEnabledInSports(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInSports ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInSports")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInSports")
 }
 
-public fun capitalizeWords(init: String?): String {
+@JvmStatic public fun capitalizeWords(init: String?): String {
     if (init == null) return ""
 
     val builder = StringBuilder(init.length)
@@ -1088,22 +1131,22 @@ public fun sha256Hex(signature: String): String {
 
 public fun isAudioEnabledInTvod(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInTVOD ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInTVOD")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInTVOD")
 }
 
 /**
  * Keeps the original exception as the cause while putting the HTTP response summary in the
  * message.
  */
-public fun unwrapHttpException(throwable: Throwable): Throwable = when (throwable) {
+@JvmStatic public fun unwrapHttpException(throwable: Throwable): Throwable = when (throwable) {
     is HttpException -> Exception(throwable.response().toString(), throwable)
     else -> throwable
 }
 
-public fun findPlayableAsset(assetId: String): AssetTransaction? {
+@JvmStatic public fun findPlayableAsset(assetId: String): AssetTransaction? {
     BaseRepository()
-    return Realm.b1().use { realm ->
-        val result = realm.I0(realm.k1(AssetTransaction::class.java).f("assetId", assetId).k())
+    return Realm.getDefaultInstance().use { realm ->
+        val result = realm.copyFromRealm(realm.where(AssetTransaction::class.java).equalTo("assetId", assetId).findAll())
         if (result.isNotEmpty()) result.first() else null
     }
 }
@@ -1135,15 +1178,15 @@ public fun isLowMemoryDevice(): Boolean {
     return isAutoPlayTrailerEnabledForLowMemoryDevice
 }
 
-public fun findRealmAsset(assetId: String): PurchaseDetails? {
+@JvmStatic public fun findRealmAsset(assetId: String): PurchaseDetails? {
     BaseRepository()
-    return Realm.b1().use { realm ->
-        val result = realm.I0(realm.k1(PurchaseDetails::class.java).f("assetId", assetId).k())
+    return Realm.getDefaultInstance().use { realm ->
+        val result = realm.copyFromRealm(realm.where(PurchaseDetails::class.java).equalTo("assetId", assetId).findAll())
         if (result.isNotEmpty()) result.first() else null
     }
 }
 
-public fun isLatinText(text: String): Boolean {
+@JvmStatic public fun isLatinText(text: String): Boolean {
     var isLatinLetter = false
     text.toCharArray().forEach {
         // Only the last character decides the result. An empty string returns false.
@@ -1165,7 +1208,7 @@ public fun formatDateTime(time: Long): String {
  */
 public fun isExpired(expirationTime: Long): Boolean = expirationTime < System.currentTimeMillis()
 
-public fun getProviderGuidByCategory(categories: List<String>?): String {
+@JvmStatic public fun getProviderGuidByCategory(categories: List<String>?): String {
     var providerGuid = ""
     if (!categories.isNullOrEmpty()) {
         val providers = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.providersList
@@ -1235,8 +1278,8 @@ public fun shouldShowFeedbackByUsage(): Boolean {
 
 
     val firstLaunchTime: Long = AppUtils3.getFirstTimeDate("APP_DATE")
-    val currentTime: Long = DateUtils2.nowTruncatedToSeconds()
-    timeDifferenceMinutesForAppUsage = DateUtils2.elapsedUnits("min", firstLaunchTime, currentTime)
+    val currentTime: Long = TimeUtils.nowTruncatedToSeconds()
+    timeDifferenceMinutesForAppUsage = TimeUtils.elapsedUnits("min", firstLaunchTime, currentTime)
     Log.d("feedbackVOC", "timeDifferenceMinutesForAppUsage- ${timeDifferenceMinutesForAppUsage >= minimumTimeLimit}")
     // Any one of three conditions is enough: minutes since first launch, app-open count, or watch
     // flag. Each success resets the counters through markFeedbackShownAndReturnTrue. Null config
@@ -1253,7 +1296,7 @@ public fun shouldShowFeedbackByUsage(): Boolean {
     }
 }
 
-public fun getProviderTitleByCategory(categories: List<String>?): String {
+@JvmStatic public fun getProviderTitleByCategory(categories: List<String>?): String {
     var providerTitle = ""
     if (!categories.isNullOrEmpty()) {
         val providers = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.providersList
@@ -1287,7 +1330,7 @@ public fun isAddOnActive(id: String): Boolean {
     }
 }
 
-public fun getExploreMoreGuid(categoriesArray: List<String>?): String {
+@JvmStatic public fun getExploreMoreGuid(categoriesArray: List<String>?): String {
     val exploreMore: List<ExploreMoreItem> = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.exploreMoreSection
     categoriesArray?.forEach { categories ->
         val catogryTitle = if (categories.equals("GADM", true)) {
@@ -1305,7 +1348,7 @@ public fun getExploreMoreGuid(categoriesArray: List<String>?): String {
     return ""
 }
 
-public fun isIapOperator(): Boolean = getTvodPurchaseMethod().lowercase() == "iap"
+@JvmStatic public fun isIapOperator(): Boolean = getTvodPurchaseMethod().lowercase() == "iap"
 
 public fun getUrlByKey(reqKey:String):String{
     return RocketTVApplication.getDetailedConfig()?.configuration?.urls?.get(reqKey)?:""
@@ -1321,8 +1364,8 @@ public fun isAutoLoginEligible(): Boolean {
     return isDownloadsAllowed && isProfileUserGuidNotEmpty
 }
 
-public fun isKidsMode(): Boolean {
-    val activeProfile: UserProfileObject? = ProfilesClient.getInstance().getActiveProfile()
+@JvmStatic public fun isKidsMode(): Boolean {
+    val activeProfile: UserProfileObject? = ProfilesClient.getInstance().activeProfile
     return activeProfile?.kidsMode ?: false
 }
 
@@ -1332,22 +1375,22 @@ public fun getUrlForRequest(reqId: RocketRequestID): String {
 
 public fun isAudioEnabledInPromoHome(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInPromoHome ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInPromoHome")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInPromoHome")
 }
 
 public fun isAudioEnabledInKids(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInKids ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInKids")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInKids")
 }
 
 public fun isAudioEnabledInDetails(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInDetails ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInDetails")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInDetails")
 }
 
 public fun isAudioEnabledInMovies(): Boolean {
     Log.d("TAG", "Audio Functionality isAudioEnabledForAutoPlayTrailerInMovies ")
-    return AppInfoStore.getBoolean2("isAudioEnabledForAutoPlayTrailerInMovies")
+    return AppInfoStore.getBoolean("isAudioEnabledForAutoPlayTrailerInMovies")
 }
 
 /**
@@ -1366,4 +1409,16 @@ public fun getSubscriptionTypeKey(operator: String?): String {
         return "user_setting_subscription_type_" + normalizeOperator(operator)
     }
     return ""
+}
+}
+
+public fun View.setSafeClickListener(onSafeClick: (View) -> Unit) = setOnClickListener(SafeClickListener { onSafeClick(it) })
+
+public fun RecyclerView.getSpanCount(columnWidth: Int): Int? {
+    val displayMetrics = context.resources.displayMetrics
+    // Converts the screen width to dp and divides by columnWidth in dp. For example, 1080 px at
+    // density 3.0 with 120 dp columns gives 3. A columnWidth of 0 yields Int.MAX_VALUE from the
+    // float infinity.
+    val spanCount = (displayMetrics.widthPixels / displayMetrics.density / columnWidth).toInt()
+    return spanCount
 }

@@ -8,7 +8,12 @@ import android.widget.ImageView;
 
 import java.util.Locale;
 
-import logging.Logger;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import app.telemetry.Logger;
 
 import app.navigation2.AppUiHelper;
 
@@ -22,8 +27,7 @@ public class ImageLoader {
     }
 
     private static void cancelImageRequest(ImageView targetView) {
-        imaging.ImageLoader.with(targetView.getContext())
-                .clear(targetView);
+        Picasso.get().cancelRequest(targetView);
     }
 
 
@@ -36,18 +40,18 @@ public class ImageLoader {
     }
 
     public static void prefetchImage(Context context, String url) {
-        imaging.ImageLoader.with(context)
+        Picasso.get()
                 .load(url)
-                .preload();
+                .fetch();
     }
 
     public static void prefetchImageGlobal(String url) {
-        imaging.ImageLoader.with(RocketTVApplication.getCachedContext())
-                .prefetch(url);
+        Picasso.get()
+                .load(url).fetch();
     }
 
     public static void loadImage(ImageView imgView, String url) {
-        imaging.ImageLoader.with(imgView.getContext())
+        Picasso.get()
                 .load(url)
                 .into(imgView);
     }
@@ -57,8 +61,8 @@ public class ImageLoader {
      */
     public static void loadUri(ImageView imgView, String url) {
         if (url != null) {
-            media.ImageLoader.getInstance().with(imgView.getContext())
-                    .load(Uri.parse(url), imgView);
+            Picasso.get()
+                    .load(Uri.parse(url)).into(imgView);
         }
     }
 
@@ -155,8 +159,8 @@ public class ImageLoader {
             // Cancels any earlier request on this view, so a recycled view does not show a stale
             // image.
             clearImage(state.imageView);
-            Logger.logDebug("TelmeriaImageLoader", "loading Image: " + imageUrl);
-            imaging.ImageRequestBuilder builder = imaging.ImageLoader.with(context).load(imageUrl);
+            Logger.debug("TelmeriaImageLoader", "loading Image: " + imageUrl);
+            RequestCreator builder = Picasso.get().load(imageUrl);
 
             if (state.cornerRadius != -1) {
                 builder.transform(new MaskTransformation(context, state.cornerRadius));
@@ -165,15 +169,15 @@ public class ImageLoader {
                 state.imageView.setBackgroundResource(state.backgroundRes);
             }
             if (!state.cache) {
-                builder.cacheStrategy(imaging.CacheStrategy.NO_STORE);
+                builder.memoryPolicy(MemoryPolicy.NO_STORE);
             }
 
             AppUtils3.isFeatureDisabled();
             if (state.highPriority) {
-                builder.priority(imaging.ImageLoader.Priority.HIGH);
+                builder.priority(Picasso.Priority.HIGH);
             }
 
-            builder.into(state.imageView, new imaging.ImageCallback() {
+            builder.into(state.imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     // The placeholder background is removed only after a successful load. On
@@ -186,7 +190,7 @@ public class ImageLoader {
                 }
 
                 @Override
-                public void onError() {
+                public void onError(Exception e) {
                     reportFailure(imageUrl);
                 }
             });
@@ -202,7 +206,7 @@ public class ImageLoader {
          * throws.
          */
         private void showFailure(String imageUrl) {
-            Logger.logWarning("TelmeriaImageLoader", "Loading Image Failed: " + imageUrl);
+            Logger.warning("TelmeriaImageLoader", "Loading Image Failed: " + imageUrl);
             if (state.loadingView != null)
                 state.loadingView.setVisibility(View.GONE);
             state.imageView.setImageDrawable(null);
@@ -214,12 +218,12 @@ public class ImageLoader {
      */
     public static void loadPosterImage(ImageView imgView, String url) {
         if (!AppUiHelper.isTablet)
-            imaging.ImageLoader.with(imgView.getContext()).load(url)
+            Picasso.get().load(url)
                     .resize(ImageLoader.dpToPx(258), ImageLoader.dpToPx(180))
                     .centerCrop()
                     .into(imgView);
         else
-            imaging.ImageLoader.with(imgView.getContext()).load(url)
+            Picasso.get().load(url)
                     .resize(dpToPx(275), dpToPx(182))
                     .centerCrop()
                     .into(imgView);

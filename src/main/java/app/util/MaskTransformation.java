@@ -10,12 +10,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import image.BitmapTransformation;
+import com.squareup.picasso.Transformation;
 
 /**
- * A {@link BitmapTransformation} which masks out portions of an image.
+ * A {@link Transformation} which masks out portions of an image.
  */
-public class MaskTransformation implements BitmapTransformation {
+public class MaskTransformation implements Transformation {
     private Context context;
     private int maskId;
     private static Paint maskPaint = new Paint();

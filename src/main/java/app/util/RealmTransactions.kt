@@ -17,7 +17,7 @@ object RealmTransactions {
         // so no Realm object from this block may escape it.
         withContext(Dispatchers.IO) {
             Realm.getDefaultInstance().use { realm ->
-                realm.W0(ClearFirstRecordTransaction) // Execute the transaction on the Realm instance
+                realm.executeTransaction(ClearFirstRecordTransaction) // Execute the transaction on the Realm instance
             }
         }
     }
@@ -26,7 +26,7 @@ object RealmTransactions {
         withContext(Dispatchers.IO) {
             // Removes at most one search-history row: the first one whose field equals the value.
             Realm.getDefaultInstance().use { realm ->
-                realm.W0(
+                realm.executeTransaction(
                     DeleteSearchHistoryTransaction(
                         fieldName,
                         fieldValue
@@ -41,7 +41,7 @@ object RealmTransactions {
             // Removes at most one AssetTransaction row matching fieldName and fieldValue.
             // Duplicates need repeated calls.
             Realm.getDefaultInstance().use { realm ->
-                realm.W0(
+                realm.executeTransaction(
                     DeleteMatchingRecordTransaction(
                         fieldName,
                         fieldValue
@@ -56,7 +56,7 @@ object RealmTransactions {
             // Removes at most one PurchaseDetails row. Clearing all of them is done by
             // clearFirstRecordSuspend.
             Realm.getDefaultInstance().use { realm ->
-                realm.W0(
+                realm.executeTransaction(
                     DeleteMatchingItemTransaction(
                         fieldName,
                         fieldValue
@@ -73,8 +73,8 @@ object RealmTransactions {
          */
         override fun execute(rlm: Realm) {
             val results =
-                rlm.where(PurchaseDetails::class.java).k() // Fetches the matching results in Realm
-            results?.c() // Delete from the results if found
+                rlm.where(PurchaseDetails::class.java).findAll() // Fetches the matching results in Realm
+            results?.deleteAllFromRealm() // Delete from the results if found
         }
     }
     // Transaction to delete a search history record based on a specified field value
@@ -86,8 +86,8 @@ object RealmTransactions {
             // fieldName must name a field of SearchHistoryRealm; the value is compared as a
             // String.
             val record =
-                rlm.where(SearchHistoryRealm::class.java).f(fieldName, fieldValue)
-                    .l() // Fetches the first matching result in Realm
+                rlm.where(SearchHistoryRealm::class.java).equalTo(fieldName, fieldValue)
+                    .findFirst() // Fetches the first matching result in Realm
             record?.deleteFromRealm() // Delete the record from the Realm instance if found
         }
     }
@@ -97,8 +97,8 @@ object RealmTransactions {
         private val fieldValue: String
     ) : Realm.Transaction {
         override fun execute(rlm: Realm) {
-            val record = rlm.where(AssetTransaction::class.java).f(fieldName, fieldValue)
-                .l() // Fetches the first matching result in Realm
+            val record = rlm.where(AssetTransaction::class.java).equalTo(fieldName, fieldValue)
+                .findFirst() // Fetches the first matching result in Realm
             record?.deleteFromRealm() // Delete the record from the Realm instance if found
         }
     }
@@ -109,8 +109,8 @@ object RealmTransactions {
     ) : Realm.Transaction {
         override fun execute(rlm: Realm) {
             val record =
-                rlm.where(PurchaseDetails::class.java).f(fieldName, fieldValue)
-                    .l() // Fetches the first matching result in Realm
+                rlm.where(PurchaseDetails::class.java).equalTo(fieldName, fieldValue)
+                    .findFirst() // Fetches the first matching result in Realm
             // With no match this is a no-op and the transaction still commits.
             if (record != null) {
                 record.deleteFromRealm()

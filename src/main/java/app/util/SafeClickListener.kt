@@ -13,7 +13,7 @@ class SafeClickListener(
 
     override fun onClick(v: View) {
         // Tracking runs before the interval check, so clicks that are ignored are still tracked.
-        ViewClickTracker.track(v)
+        ViewClickTracker.trackClick(v)
         // elapsedRealtime is monotonic and unaffected by wall-clock changes. Because lastClickTime
         // starts at 0, the first click always passes.
         if (SystemClock.elapsedRealtime() - lastClickTime < intervalMillis) return

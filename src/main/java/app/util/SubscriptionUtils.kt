@@ -3,6 +3,8 @@ package app.util
 import app.api.UserClient
 import net.telmeria.rockettv.model.subscriptions.SubscriptionDetails
 
+object SubscriptionUtils {
+
 /** Gets active add-on subscriptions for the current user.*/
 fun getAddOnSubscriptions(): List<SubscriptionDetails>? {
     // Null means the user details or subscription list are absent. This is kept apart from an
@@ -15,9 +17,8 @@ fun getAddOnSubscriptions(): List<SubscriptionDetails>? {
 }
 
 /** Gets a list of the add-on guids for the current user.*/
-fun getAddOnGuids(): List<String>? {
-    return getAddOnSubscriptions()?.map { it.subscriptionGuid }
-}
+@JvmStatic val addOnGuids: List<String>?
+    get() = getAddOnSubscriptions()?.map { it.subscriptionGuid }
 
 fun getActiveSubscriptions(): List<SubscriptionDetails>? {
     // Only subscriptions flagged active are kept. Null follows the same rule as above.
@@ -27,6 +28,6 @@ fun getActiveSubscriptions(): List<SubscriptionDetails>? {
     return null
 }
 
-fun getActiveGuids(): List<String>? {
-    return getActiveSubscriptions()?.map { it.subscriptionGuid }
+@JvmStatic val activeGuids: List<String>?
+    get() = getActiveSubscriptions()?.map { it.subscriptionGuid }
 }

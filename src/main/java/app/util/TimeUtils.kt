@@ -13,7 +13,7 @@ import net.jawwy.tv.R
  * below work out the parts within each unit themselves.
  */
 object TimeUtils {
-    private var dateTimeFormatPattern = "yyyy-MM-dd'T'HH:MM:SS"
+    private var dateTimeFormatPattern = "yyyy-MM-dd'T'HH:mm:ss"
     private var dateFormatPattern = "dd/MM/yyyy"
 
     /**

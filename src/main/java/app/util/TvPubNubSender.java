@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import api.json.JsonApiParser;
 import app.api.UserClient;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import messaging.PublishCallback;
 
@@ -92,7 +92,7 @@ public class TvPubNubSender {
             msg.addProperty("channelId", channelId);
             publish("stb_accountId", msg, errorCallback);
         } catch (Throwable e) {
-            Logger.logError("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
+            Logger.error("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
             if (errorCallback != null) {
                 errorCallback.onError2(new NetworkError("PUBNUB_ERROR_CODE"));
             }
@@ -118,7 +118,7 @@ public class TvPubNubSender {
             msg.addProperty("timeCode", timecode / 1000);
             publish("stb_accountId", msg, errorCallback);
         } catch (Throwable e) {
-            Logger.logError("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
+            Logger.error("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
             if (errorCallback != null) {
                 errorCallback.onError2(new NetworkError("PUBNUB_ERROR_CODE"));
             }
@@ -138,7 +138,7 @@ public class TvPubNubSender {
             msg.addProperty("timeCode", timecode / 1000);
             publish("stb_accountId", msg, errorCallback);
         } catch (Throwable e) {
-            Logger.logError("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
+            Logger.error("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
             if (errorCallback != null) {
                 errorCallback.onError2(new NetworkError("PUBNUB_ERROR_CODE"));
             }
@@ -170,7 +170,7 @@ public class TvPubNubSender {
                 errorCallback.onError2(new NetworkError("PUBNUB_ERROR_CODE"));
             }
         } catch (Throwable e) {
-            Logger.logError("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
+            Logger.error("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
             if (errorCallback != null) {
                 errorCallback.onError2(new NetworkError("PUBNUB_ERROR_CODE"));
             }
@@ -187,7 +187,7 @@ public class TvPubNubSender {
             msg.addProperty("timeCode", timecode / 1000);
             publish("stb_accountId", msg, errorCallback);
         } catch (Throwable e) {
-            Logger.logError("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
+            Logger.error("PUB_NUB_LOGS", "Failed to send play rewind on TV pubnub", e);
             if (errorCallback != null) {
                 errorCallback.onError2(new NetworkError("PUBNUB_ERROR_CODE"));
             }

@@ -95,7 +95,7 @@ public class UpdateChecker {
             url = Translator.getInstance().getString(url).replace(" ", "");
         }
 
-        if (!AppUtils.isValidUrl(url)) {
+        if (!AppUtils.isValidWebUrl(url)) {
             return;
         }
 
@@ -123,7 +123,7 @@ public class UpdateChecker {
             url = Translator.getInstance().getString(url).replace(" ", "");
         }
         String newUrl = url.replace("{code}", arg).replace("{userName}", UserClient.getInstance().getUserDetails().getUserName());
-        if (!AppUtils.isValidUrl(newUrl)) {
+        if (!AppUtils.isValidWebUrl(newUrl)) {
             return;
         }
 

@@ -5,7 +5,7 @@ import app.api.RequestFactory;
 import app.api.UserClient;
 import app.dialogs.RequestCallback;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import app.network.ApiRequest;
 
@@ -50,13 +50,13 @@ public class ResendVerificationRequest extends ApiRequestManager {
 
     @Override
     public Object parseResponse(RocketRequestID requestID, String response) throws Throwable {
-        Logger.e("Test","parsePayload");
+        Logger.error("Test","parsePayload");
         // The raw response string is passed through unparsed.
         return response;
     }
 
     @Override
     public void storeResponse(RocketRequestID requestID, Object response, Object parseResult) {
-        Logger.e("Test","processResponse");
+        Logger.error("Test","processResponse");
     }
 }

@@ -43,13 +43,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String realmGet$id() {
+	public String getId() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.idColumnIndex);
 	}
 
 	@Override
-	public void realmSet$id(String value) {
+	public void setId(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -74,13 +74,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String realmGet$title() {
+	public String getTitle() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.titleColumnIndex);
 	}
 
 	@Override
-	public void realmSet$title(String value) {
+	public void setTitle(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -105,13 +105,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getDisplayName() {
+	public String getGuid() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.guidColumnIndex);
 	}
 
 	@Override
-	public void setDisplayName(String value) {
+	public void setGuid(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -136,13 +136,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getSummary() {
+	public String getPurchase_vat() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.purchaseVatColumnIndex);
 	}
 
 	@Override
-	public void setSummary(String value) {
+	public void setPurchase_vat(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -167,13 +167,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getImageUrl() {
+	public String getPackage_name() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.packageNameColumnIndex);
 	}
 
 	@Override
-	public void setImageUrl(String value) {
+	public void setPackage_name(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -198,13 +198,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getLink() {
+	public String getDeeplink_url() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.deeplinkUrlColumnIndex);
 	}
 
 	@Override
-	public void setLink(String value) {
+	public void setDeeplink_url(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -229,13 +229,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getSubcategory() {
+	public String getImgUrl() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.imgUrlColumnIndex);
 	}
 
 	@Override
-	public void setSubcategory(String value) {
+	public void setImgUrl(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -260,13 +260,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getCategory() {
+	public String getThumbUrl() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.thumbUrlColumnIndex);
 	}
 
 	@Override
-	public void setCategory(String value) {
+	public void setThumbUrl(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -291,13 +291,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getThumbnailUrl() {
+	public String getVerticalImgUrl() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.verticalImgUrlColumnIndex);
 	}
 
 	@Override
-	public void setThumbnailUrl(String value) {
+	public void setVerticalImgUrl(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -321,13 +321,13 @@ public class AddOnsConfigLocalRealmProxy
 	}
 
 	@Override
-	public int getViewCount() {
+	public int getOrder() {
 		proxyState.getRealm$realm().checkIfValid();
 		return (int) proxyState.getRow$realm().getLong(columnInfo.orderColumnIndex);
 	}
 
 	@Override
-	public void setViewCount(int value) {
+	public void setOrder(int value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -343,13 +343,13 @@ public class AddOnsConfigLocalRealmProxy
 	}
 
 	@Override
-	public boolean isFeatured() {
+	public boolean getActive() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getBoolean(columnInfo.activeColumnIndex);
 	}
 
 	@Override
-	public void setFeatured(boolean value) {
+	public void setActive(boolean value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -366,19 +366,19 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public AddOnsActionConfigRealm getBadge() {
+	public AddOnsActionConfigRealm getAction() {
 		proxyState.getRealm$realm().checkIfValid();
 		if (proxyState.getRow$realm().isNullLink(columnInfo.actionColumnIndex)) {
 			return null;
 		}
 		return (AddOnsActionConfigRealm)
-				proxyState.getRealm$realm().L(AddOnsActionConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.actionColumnIndex), false,
+				proxyState.getRealm$realm().get(AddOnsActionConfigRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.actionColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
 
 	@Override
-	public void setBadge(AddOnsActionConfigRealm value) {
+	public void setAction(AddOnsActionConfigRealm value) {
 		Realm realm = (Realm) proxyState.getRealm$realm();
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -396,7 +396,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setLink(columnInfo.actionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setDeeplink_url(columnInfo.actionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -405,20 +405,20 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.actionColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setLink(columnInfo.actionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setDeeplink_url(columnInfo.actionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
-	public AddOnsDefaultActionRealm getCover() {
+	public AddOnsDefaultActionRealm getDefault_action() {
 		proxyState.getRealm$realm().checkIfValid();
 		if (proxyState.getRow$realm().isNullLink(columnInfo.defaultActionColumnIndex)) {
 			return null;
 		}
 		return (AddOnsDefaultActionRealm)
-				proxyState.getRealm$realm().L(AddOnsDefaultActionRealm.class, proxyState.getRow$realm().getLink(columnInfo.defaultActionColumnIndex), false,
+				proxyState.getRealm$realm().get(AddOnsDefaultActionRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.defaultActionColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
@@ -427,7 +427,7 @@ public class AddOnsConfigLocalRealmProxy
 	 * Writes the "default_action" link read by getCover.
 	 */
 	@Override
-	public void setThumbnail(AddOnsDefaultActionRealm value) {
+	public void setDefault_action(AddOnsDefaultActionRealm value) {
 		Realm realm = (Realm) proxyState.getRealm$realm();
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -445,7 +445,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setLink(columnInfo.defaultActionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setDeeplink_url(columnInfo.defaultActionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -454,26 +454,26 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.defaultActionColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setLink(columnInfo.defaultActionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setDeeplink_url(columnInfo.defaultActionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
-	public AddOnsSubDetailsScreenRealm getMedia() {
+	public AddOnsSubDetailsScreenRealm getSubDetailsScreen() {
 		proxyState.getRealm$realm().checkIfValid();
 		if (proxyState.getRow$realm().isNullLink(columnInfo.subDetailsScreenColumnIndex)) {
 			return null;
 		}
 		return (AddOnsSubDetailsScreenRealm)
-				proxyState.getRealm$realm().L(AddOnsSubDetailsScreenRealm.class, proxyState.getRow$realm().getLink(columnInfo.subDetailsScreenColumnIndex), false,
+				proxyState.getRealm$realm().get(AddOnsSubDetailsScreenRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.subDetailsScreenColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
 
 	@Override
-	public void setMedia(AddOnsSubDetailsScreenRealm value) {
+	public void setSubDetailsScreen(AddOnsSubDetailsScreenRealm value) {
 		Realm realm = (Realm) proxyState.getRealm$realm();
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -491,7 +491,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setLink(columnInfo.subDetailsScreenColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setDeeplink_url(columnInfo.subDetailsScreenColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -500,26 +500,26 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.subDetailsScreenColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setLink(columnInfo.subDetailsScreenColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setDeeplink_url(columnInfo.subDetailsScreenColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
 
 	@Override
 	@SuppressWarnings("cast")
-	public UiFilterConfigRealm getStatus() {
+	public UiFilterConfigRealm getOperatorsConfig() {
 		proxyState.getRealm$realm().checkIfValid();
 		if (proxyState.getRow$realm().isNullLink(columnInfo.operatorsConfigColumnIndex)) {
 			return null;
 		}
 		return (UiFilterConfigRealm)
-				proxyState.getRealm$realm().L(UiFilterConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.operatorsConfigColumnIndex), false,
+				proxyState.getRealm$realm().get(UiFilterConfigRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.operatorsConfigColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
 
 	@Override
-	public void setStatus(UiFilterConfigRealm value) {
+	public void setOperatorsConfig(UiFilterConfigRealm value) {
 		Realm realm = (Realm) proxyState.getRealm$realm();
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -537,7 +537,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setLink(columnInfo.operatorsConfigColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setDeeplink_url(columnInfo.operatorsConfigColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -546,13 +546,13 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.operatorsConfigColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setLink(columnInfo.operatorsConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setDeeplink_url(columnInfo.operatorsConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
 
 	@Override
-	public RealmList<AddOnSectionsRealm> getTags() {
+	public RealmList<AddOnSectionsRealm> getSections() {
 		proxyState.getRealm$realm().checkIfValid();
 
 		// use the cached value if available
@@ -567,7 +567,7 @@ public class AddOnsConfigLocalRealmProxy
 	}
 
 	@Override
-	public void setTags(RealmList<AddOnSectionsRealm> value) {
+	public void setSections(RealmList<AddOnSectionsRealm> value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -620,7 +620,7 @@ public class AddOnsConfigLocalRealmProxy
 	}
 
 	@Override
-	public RealmList<String> getRelatedIds() {
+	public RealmList<String> getPartnerPackages() {
 		proxyState.getRealm$realm().checkIfValid();
 
 		// use the cached value if available
@@ -635,7 +635,7 @@ public class AddOnsConfigLocalRealmProxy
 	}
 
 	@Override
-	public void setRelatedIds(RealmList<String> value) {
+	public void setPartnerPackages(RealmList<String> value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -666,13 +666,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getAuthor() {
+	public String getOnClickAction() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.onClickActionColumnIndex);
 	}
 
 	@Override
-	public void setAuthor(String value) {
+	public void setOnClickAction(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -697,13 +697,13 @@ public class AddOnsConfigLocalRealmProxy
 
 	@Override
 	@SuppressWarnings("cast")
-	public String getSlug() {
+	public String getDisplayUrl() {
 		proxyState.getRealm$realm().checkIfValid();
 		return proxyState.getRow$realm().getString(columnInfo.displayUrlColumnIndex);
 	}
 
 	@Override
-	public void setSlug(String value) {
+	public void setDisplayUrl(String value) {
 		if (proxyState.isUnderConstruction()) {
 			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
@@ -752,37 +752,37 @@ public class AddOnsConfigLocalRealmProxy
 			cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
 		}
 
-		unmanagedObject.realmSet$id(realmObject.realmGet$id());
-		unmanagedObject.realmSet$title(realmObject.realmGet$title());
-		unmanagedObject.setDisplayName(realmObject.getDisplayName());
-		unmanagedObject.setSummary(realmObject.getSummary());
-		unmanagedObject.setImageUrl(realmObject.getImageUrl());
-		unmanagedObject.setLink(realmObject.getLink());
-		unmanagedObject.setSubcategory(realmObject.getSubcategory());
-		unmanagedObject.setCategory(realmObject.getCategory());
-		unmanagedObject.setThumbnailUrl(realmObject.getThumbnailUrl());
-		unmanagedObject.setViewCount(realmObject.getViewCount());
-		unmanagedObject.setFeatured(realmObject.isFeatured());
+		unmanagedObject.setId(realmObject.getId());
+		unmanagedObject.setTitle(realmObject.getTitle());
+		unmanagedObject.setGuid(realmObject.getGuid());
+		unmanagedObject.setPurchase_vat(realmObject.getPurchase_vat());
+		unmanagedObject.setPackage_name(realmObject.getPackage_name());
+		unmanagedObject.setDeeplink_url(realmObject.getDeeplink_url());
+		unmanagedObject.setImgUrl(realmObject.getImgUrl());
+		unmanagedObject.setThumbUrl(realmObject.getThumbUrl());
+		unmanagedObject.setVerticalImgUrl(realmObject.getVerticalImgUrl());
+		unmanagedObject.setOrder(realmObject.getOrder());
+		unmanagedObject.setActive(realmObject.getActive());
 
 		// Deep copy of action
-		unmanagedObject.setBadge(AddOnsActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getBadge(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setAction(AddOnsActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getAction(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of default_action
-		unmanagedObject.setThumbnail(io.realm.AddOnsDefaultActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getCover(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setDefault_action(l1_2.createDetachedCopy(realmObject.getDefault_action(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of subDetailsScreen
-		unmanagedObject.setMedia(AddOnsSubDetailsScreenConfigLocalRealmProxy.createDetachedCopy(realmObject.getMedia(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setSubDetailsScreen(AddOnsSubDetailsScreenConfigLocalRealmProxy.createDetachedCopy(realmObject.getSubDetailsScreen(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of operatorsConfig
-		unmanagedObject.setStatus(f6_2.createDetachedCopy(realmObject.getStatus(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setOperatorsConfig(f6_2.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of sections
 		if (currentDepth == maxDepth) {
-			unmanagedObject.setTags(null);
+			unmanagedObject.setSections(null);
 		} else {
-			RealmList<AddOnSectionsRealm> managedsectionsList = realmObject.getTags();
+			RealmList<AddOnSectionsRealm> managedsectionsList = realmObject.getSections();
 			RealmList<AddOnSectionsRealm> unmanagedsectionsList = new RealmList<AddOnSectionsRealm>();
-			unmanagedObject.setTags(unmanagedsectionsList);
+			unmanagedObject.setSections(unmanagedsectionsList);
 			int nextDepth = currentDepth + 1;
 			int size = managedsectionsList.size();
 			for (int i = 0; i < size; i++) {
@@ -792,10 +792,10 @@ public class AddOnsConfigLocalRealmProxy
 		}
 
 		// Deep copy of partnerPackages
-		unmanagedObject.setRelatedIds(new RealmList<String>());
-		unmanagedObject.getRelatedIds().addAll(realmObject.getRelatedIds());
-		unmanagedObject.setAuthor(realmObject.getAuthor());
-		unmanagedObject.setSlug(realmObject.getSlug());
+		unmanagedObject.setPartnerPackages(new RealmList<String>());
+		unmanagedObject.getPartnerPackages().addAll(realmObject.getPartnerPackages());
+		unmanagedObject.setOnClickAction(realmObject.getOnClickAction());
+		unmanagedObject.setDisplayUrl(realmObject.getDisplayUrl());
 
 		return unmanagedObject;
 	}
@@ -810,20 +810,20 @@ public class AddOnsConfigLocalRealmProxy
 		OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
 		// Add all non-"object reference" fields
-		builder.addString(columnInfo.idColumnIndex, newObject.realmGet$id());
-		builder.addString(columnInfo.titleColumnIndex, newObject.realmGet$title());
-		builder.addString(columnInfo.guidColumnIndex, newObject.getDisplayName());
-		builder.addString(columnInfo.purchaseVatColumnIndex, newObject.getSummary());
-		builder.addString(columnInfo.packageNameColumnIndex, newObject.getImageUrl());
-		builder.addString(columnInfo.deeplinkUrlColumnIndex, newObject.getLink());
-		builder.addString(columnInfo.imgUrlColumnIndex, newObject.getSubcategory());
-		builder.addString(columnInfo.thumbUrlColumnIndex, newObject.getCategory());
-		builder.addString(columnInfo.verticalImgUrlColumnIndex, newObject.getThumbnailUrl());
-		builder.addInteger(columnInfo.orderColumnIndex, newObject.getViewCount());
-		builder.addBoolean(columnInfo.activeColumnIndex, newObject.isFeatured());
-		builder.addStringList(columnInfo.partnerPackagesColumnIndex, newObject.getRelatedIds());
-		builder.addString(columnInfo.onClickActionColumnIndex, newObject.getAuthor());
-		builder.addString(columnInfo.displayUrlColumnIndex, newObject.getSlug());
+		builder.addString(columnInfo.idColumnIndex, newObject.getId());
+		builder.addString(columnInfo.titleColumnIndex, newObject.getTitle());
+		builder.addString(columnInfo.guidColumnIndex, newObject.getGuid());
+		builder.addString(columnInfo.purchaseVatColumnIndex, newObject.getPurchase_vat());
+		builder.addString(columnInfo.packageNameColumnIndex, newObject.getPackage_name());
+		builder.addString(columnInfo.deeplinkUrlColumnIndex, newObject.getDeeplink_url());
+		builder.addString(columnInfo.imgUrlColumnIndex, newObject.getImgUrl());
+		builder.addString(columnInfo.thumbUrlColumnIndex, newObject.getThumbUrl());
+		builder.addString(columnInfo.verticalImgUrlColumnIndex, newObject.getVerticalImgUrl());
+		builder.addInteger(columnInfo.orderColumnIndex, newObject.getOrder());
+		builder.addBoolean(columnInfo.activeColumnIndex, newObject.getActive());
+		builder.addStringList(columnInfo.partnerPackagesColumnIndex, newObject.getPartnerPackages());
+		builder.addString(columnInfo.onClickActionColumnIndex, newObject.getOnClickAction());
+		builder.addString(columnInfo.displayUrlColumnIndex, newObject.getDisplayUrl());
 
 		// Create the underlying object and cache it before setting any object/objectlist references
 		// This will allow us to break any circular dependencies by using the object cache.
@@ -831,57 +831,57 @@ public class AddOnsConfigLocalRealmProxy
 		cache.put(newObject, realmObjectCopy);
 
 		// Finally add all fields that reference other Realm Objects, either directly or through a list
-		AddOnsActionConfigRealm actionObj = newObject.getBadge();
+		AddOnsActionConfigRealm actionObj = newObject.getAction();
 		if (actionObj == null) {
-			realmObjectCopy.setBadge(null);
+			realmObjectCopy.setAction(null);
 		} else {
 			AddOnsActionConfigRealm cachedaction = (AddOnsActionConfigRealm) cache.get(actionObj);
 			if (cachedaction != null) {
-				realmObjectCopy.setBadge(cachedaction);
+				realmObjectCopy.setAction(cachedaction);
 			} else {
-				realmObjectCopy.setBadge(AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsActionConfigRealm.class), actionObj, update, cache, flags));
+				realmObjectCopy.setAction(AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsActionConfigRealm.class), actionObj, update, cache, flags));
 			}
 		}
 
-		AddOnsDefaultActionRealm defaultActionObj = newObject.getCover();
+		AddOnsDefaultActionRealm defaultActionObj = newObject.getDefault_action();
 		if (defaultActionObj == null) {
-			realmObjectCopy.setThumbnail(null);
+			realmObjectCopy.setDefault_action(null);
 		} else {
 			AddOnsDefaultActionRealm cacheddefaultAction = (AddOnsDefaultActionRealm) cache.get(defaultActionObj);
 			if (cacheddefaultAction != null) {
-				realmObjectCopy.setThumbnail(cacheddefaultAction);
+				realmObjectCopy.setDefault_action(cacheddefaultAction);
 			} else {
-				realmObjectCopy.setThumbnail(io.realm.AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (io.realm.AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), defaultActionObj, update, cache, flags));
+				realmObjectCopy.setDefault_action(l1_2.copyOrUpdate(realm, (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), defaultActionObj, update, cache, flags));
 			}
 		}
 
-		AddOnsSubDetailsScreenRealm subDetailsScreenObj = newObject.getMedia();
+		AddOnsSubDetailsScreenRealm subDetailsScreenObj = newObject.getSubDetailsScreen();
 		if (subDetailsScreenObj == null) {
-			realmObjectCopy.setMedia(null);
+			realmObjectCopy.setSubDetailsScreen(null);
 		} else {
 			AddOnsSubDetailsScreenRealm cachedsubDetailsScreen = (AddOnsSubDetailsScreenRealm) cache.get(subDetailsScreenObj);
 			if (cachedsubDetailsScreen != null) {
-				realmObjectCopy.setMedia(cachedsubDetailsScreen);
+				realmObjectCopy.setSubDetailsScreen(cachedsubDetailsScreen);
 			} else {
-				realmObjectCopy.setMedia(AddOnsSubDetailsScreenConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsSubDetailsScreenConfigLocalRealmProxy.AddOnsSubDetailsScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsSubDetailsScreenRealm.class), subDetailsScreenObj, update, cache, flags));
+				realmObjectCopy.setSubDetailsScreen(AddOnsSubDetailsScreenConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsSubDetailsScreenConfigLocalRealmProxy.AddOnsSubDetailsScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsSubDetailsScreenRealm.class), subDetailsScreenObj, update, cache, flags));
 			}
 		}
 
-		UiFilterConfigRealm operatorsConfigObj = newObject.getStatus();
+		UiFilterConfigRealm operatorsConfigObj = newObject.getOperatorsConfig();
 		if (operatorsConfigObj == null) {
-			realmObjectCopy.setStatus(null);
+			realmObjectCopy.setOperatorsConfig(null);
 		} else {
 			UiFilterConfigRealm cachedoperatorsConfig = (UiFilterConfigRealm) cache.get(operatorsConfigObj);
 			if (cachedoperatorsConfig != null) {
-				realmObjectCopy.setStatus(cachedoperatorsConfig);
+				realmObjectCopy.setOperatorsConfig(cachedoperatorsConfig);
 			} else {
-				realmObjectCopy.setStatus(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+				realmObjectCopy.setOperatorsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
 			}
 		}
 
-		RealmList<AddOnSectionsRealm> sectionsList = newObject.getTags();
+		RealmList<AddOnSectionsRealm> sectionsList = newObject.getSections();
 		if (sectionsList != null) {
-			RealmList<AddOnSectionsRealm> sectionsRealmList = realmObjectCopy.getTags();
+			RealmList<AddOnSectionsRealm> sectionsRealmList = realmObjectCopy.getSections();
 			// The new object's list is cleared and filled in source order. Items already copied
 			// are reused from the cache.
 			sectionsRealmList.clear();
@@ -947,64 +947,64 @@ public class AddOnsConfigLocalRealmProxy
 		long createdObjectKey = OsObject.createRow(table);
 		// Cached before the links are written so that cycles back to this object reuse this key.
 		cache.put(object, createdObjectKey);
-		String realmGet$id = object.realmGet$id();
+		String realmGet$id = object.getId();
 		if (realmGet$id != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.idColumnIndex, createdObjectKey, realmGet$id, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.idColumnIndex, createdObjectKey, false);
 		}
-		String realmGet$title = object.realmGet$title();
+		String realmGet$title = object.getTitle();
 		if (realmGet$title != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, createdObjectKey, realmGet$title, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.titleColumnIndex, createdObjectKey, false);
 		}
-		String displayName = object.getDisplayName();
+		String displayName = object.getGuid();
 		if (displayName != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.guidColumnIndex, createdObjectKey, displayName, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.guidColumnIndex, createdObjectKey, false);
 		}
-		String summary = object.getSummary();
+		String summary = object.getPurchase_vat();
 		if (summary != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.purchaseVatColumnIndex, createdObjectKey, summary, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.purchaseVatColumnIndex, createdObjectKey, false);
 		}
-		String imageUrl = object.getImageUrl();
+		String imageUrl = object.getPackage_name();
 		if (imageUrl != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.packageNameColumnIndex, createdObjectKey, imageUrl, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColumnIndex, createdObjectKey, false);
 		}
-		String link = object.getLink();
+		String link = object.getDeeplink_url();
 		if (link != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.deeplinkUrlColumnIndex, createdObjectKey, link, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.deeplinkUrlColumnIndex, createdObjectKey, false);
 		}
-		String subcategory = object.getSubcategory();
+		String subcategory = object.getImgUrl();
 		if (subcategory != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.imgUrlColumnIndex, createdObjectKey, subcategory, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.imgUrlColumnIndex, createdObjectKey, false);
 		}
-		String category = object.getCategory();
+		String category = object.getThumbUrl();
 		if (category != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.thumbUrlColumnIndex, createdObjectKey, category, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.thumbUrlColumnIndex, createdObjectKey, false);
 		}
-		String thumbnailUrl = object.getThumbnailUrl();
+		String thumbnailUrl = object.getVerticalImgUrl();
 		if (thumbnailUrl != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.verticalImgUrlColumnIndex, createdObjectKey, thumbnailUrl, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.verticalImgUrlColumnIndex, createdObjectKey, false);
 		}
-		Table.nativeSetLong(tableNativePtr, columnInfo.orderColumnIndex, createdObjectKey, object.getViewCount(), false);
-		Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumnIndex, createdObjectKey, object.isFeatured(), false);
+		Table.nativeSetLong(tableNativePtr, columnInfo.orderColumnIndex, createdObjectKey, object.getOrder(), false);
+		Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumnIndex, createdObjectKey, object.getActive(), false);
 
-		AddOnsActionConfigRealm actionObj = object.getBadge();
+		AddOnsActionConfigRealm actionObj = object.getAction();
 		if (actionObj != null) {
 			Long cachedactionNativePtr = cache.get(actionObj);
 			if (cachedactionNativePtr == null) {
@@ -1015,18 +1015,18 @@ public class AddOnsConfigLocalRealmProxy
 			Table.nativeNullifyLink(tableNativePtr, columnInfo.actionColumnIndex, createdObjectKey);
 		}
 
-		AddOnsDefaultActionRealm defaultActionObj = object.getCover();
+		AddOnsDefaultActionRealm defaultActionObj = object.getDefault_action();
 		if (defaultActionObj != null) {
 			Long cacheddefaultActionNativePtr = cache.get(defaultActionObj);
 			if (cacheddefaultActionNativePtr == null) {
-				cacheddefaultActionNativePtr = io.realm.AddOnsDefaultActionConfigLocalRealmProxy.insert(realm, defaultActionObj, cache);
+				cacheddefaultActionNativePtr = l1_2.insertOrUpdate(realm, defaultActionObj, cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.defaultActionColumnIndex, createdObjectKey, cacheddefaultActionNativePtr, false);
 		} else {
 			Table.nativeNullifyLink(tableNativePtr, columnInfo.defaultActionColumnIndex, createdObjectKey);
 		}
 
-		AddOnsSubDetailsScreenRealm subDetailsScreenObj = object.getMedia();
+		AddOnsSubDetailsScreenRealm subDetailsScreenObj = object.getSubDetailsScreen();
 		if (subDetailsScreenObj != null) {
 			Long cachedsubDetailsScreenNativePtr = cache.get(subDetailsScreenObj);
 			if (cachedsubDetailsScreenNativePtr == null) {
@@ -1037,7 +1037,7 @@ public class AddOnsConfigLocalRealmProxy
 			Table.nativeNullifyLink(tableNativePtr, columnInfo.subDetailsScreenColumnIndex, createdObjectKey);
 		}
 
-		UiFilterConfigRealm operatorsConfigObj = object.getStatus();
+		UiFilterConfigRealm operatorsConfigObj = object.getOperatorsConfig();
 		if (operatorsConfigObj != null) {
 			Long cachedoperatorsConfigNativePtr = cache.get(operatorsConfigObj);
 			if (cachedoperatorsConfigNativePtr == null) {
@@ -1051,7 +1051,7 @@ public class AddOnsConfigLocalRealmProxy
 		// The list belongs to a row created just above, so it starts empty and the equal-size
 		// branch runs only when the source list is empty too.
 		OsList osListsections = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.sectionsColumnIndex);
-		RealmList<AddOnSectionsRealm> sectionsList = object.getTags();
+		RealmList<AddOnSectionsRealm> sectionsList = object.getSections();
 		if (sectionsList != null && sectionsList.size() == osListsections.size()) {
 			int objectCount = sectionsList.size();
 			for (int i = 0; i < objectCount; i++) {
@@ -1078,7 +1078,7 @@ public class AddOnsConfigLocalRealmProxy
 		// String list is cleared, then appended in order. Null items become null entries.
 		OsList osListpartnerPackages = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.partnerPackagesColumnIndex);
 		osListpartnerPackages.removeAll();
-		RealmList<String> partnerPackages = object.getRelatedIds();
+		RealmList<String> partnerPackages = object.getPartnerPackages();
 		if (partnerPackages != null) {
 			for (String partnerPackagesItem : partnerPackages) {
 				if (partnerPackagesItem == null) {
@@ -1089,13 +1089,13 @@ public class AddOnsConfigLocalRealmProxy
 			}
 		}
 
-		String realmGet$author = object.getAuthor();
+		String realmGet$author = object.getOnClickAction();
 		if (realmGet$author != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.onClickActionColumnIndex, createdObjectKey, realmGet$author, false);
 		} else {
 			Table.nativeSetNull(tableNativePtr, columnInfo.onClickActionColumnIndex, createdObjectKey, false);
 		}
-		String realmGet$slug = object.getSlug();
+		String realmGet$slug = object.getDisplayUrl();
 		if (realmGet$slug != null) {
 			Table.nativeSetString(tableNativePtr, columnInfo.displayUrlColumnIndex, createdObjectKey, realmGet$slug, false);
 		} else {
@@ -1127,64 +1127,64 @@ public class AddOnsConfigLocalRealmProxy
 
 			long createdObjectKey = OsObject.createRow(table);
 			cache.put(object, createdObjectKey);
-			String realmGet$id = object.realmGet$id();
+			String realmGet$id = object.getId();
 			if (realmGet$id != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.idColumnIndex, createdObjectKey, realmGet$id, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.idColumnIndex, createdObjectKey, false);
 			}
-			String realmGet$title = object.realmGet$title();
+			String realmGet$title = object.getTitle();
 			if (realmGet$title != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.titleColumnIndex, createdObjectKey, realmGet$title, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.titleColumnIndex, createdObjectKey, false);
 			}
-			String displayName = object.getDisplayName();
+			String displayName = object.getGuid();
 			if (displayName != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.guidColumnIndex, createdObjectKey, displayName, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.guidColumnIndex, createdObjectKey, false);
 			}
-			String summary = object.getSummary();
+			String summary = object.getPurchase_vat();
 			if (summary != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.purchaseVatColumnIndex, createdObjectKey, summary, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.purchaseVatColumnIndex, createdObjectKey, false);
 			}
-			String imageUrl = object.getImageUrl();
+			String imageUrl = object.getPackage_name();
 			if (imageUrl != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.packageNameColumnIndex, createdObjectKey, imageUrl, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.packageNameColumnIndex, createdObjectKey, false);
 			}
-			String link = object.getLink();
+			String link = object.getDeeplink_url();
 			if (link != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.deeplinkUrlColumnIndex, createdObjectKey, link, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.deeplinkUrlColumnIndex, createdObjectKey, false);
 			}
-			String subcategory = object.getSubcategory();
+			String subcategory = object.getImgUrl();
 			if (subcategory != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.imgUrlColumnIndex, createdObjectKey, subcategory, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.imgUrlColumnIndex, createdObjectKey, false);
 			}
-			String category = object.getCategory();
+			String category = object.getThumbUrl();
 			if (category != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.thumbUrlColumnIndex, createdObjectKey, category, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.thumbUrlColumnIndex, createdObjectKey, false);
 			}
-			String thumbnailUrl = object.getThumbnailUrl();
+			String thumbnailUrl = object.getVerticalImgUrl();
 			if (thumbnailUrl != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.verticalImgUrlColumnIndex, createdObjectKey, thumbnailUrl, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.verticalImgUrlColumnIndex, createdObjectKey, false);
 			}
-			Table.nativeSetLong(tableNativePtr, columnInfo.orderColumnIndex, createdObjectKey, object.getViewCount(), false);
-			Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumnIndex, createdObjectKey, object.isFeatured(), false);
+			Table.nativeSetLong(tableNativePtr, columnInfo.orderColumnIndex, createdObjectKey, object.getOrder(), false);
+			Table.nativeSetBoolean(tableNativePtr, columnInfo.activeColumnIndex, createdObjectKey, object.getActive(), false);
 
-			AddOnsActionConfigRealm actionObj = object.getBadge();
+			AddOnsActionConfigRealm actionObj = object.getAction();
 			if (actionObj != null) {
 				Long cachedactionNativePtr = cache.get(actionObj);
 				if (cachedactionNativePtr == null) {
@@ -1195,18 +1195,18 @@ public class AddOnsConfigLocalRealmProxy
 				Table.nativeNullifyLink(tableNativePtr, columnInfo.actionColumnIndex, createdObjectKey);
 			}
 
-			AddOnsDefaultActionRealm defaultActionObj = object.getCover();
+			AddOnsDefaultActionRealm defaultActionObj = object.getDefault_action();
 			if (defaultActionObj != null) {
 				Long cacheddefaultActionNativePtr = cache.get(defaultActionObj);
 				if (cacheddefaultActionNativePtr == null) {
-					cacheddefaultActionNativePtr = io.realm.AddOnsDefaultActionConfigLocalRealmProxy.insert(realm, defaultActionObj, cache);
+					cacheddefaultActionNativePtr = l1_2.insertOrUpdate(realm, defaultActionObj, cache);
 				}
 				Table.nativeSetLink(tableNativePtr, columnInfo.defaultActionColumnIndex, createdObjectKey, cacheddefaultActionNativePtr, false);
 			} else {
 				Table.nativeNullifyLink(tableNativePtr, columnInfo.defaultActionColumnIndex, createdObjectKey);
 			}
 
-			AddOnsSubDetailsScreenRealm subDetailsScreenObj = object.getMedia();
+			AddOnsSubDetailsScreenRealm subDetailsScreenObj = object.getSubDetailsScreen();
 			if (subDetailsScreenObj != null) {
 				Long cachedsubDetailsScreenNativePtr = cache.get(subDetailsScreenObj);
 				if (cachedsubDetailsScreenNativePtr == null) {
@@ -1217,7 +1217,7 @@ public class AddOnsConfigLocalRealmProxy
 				Table.nativeNullifyLink(tableNativePtr, columnInfo.subDetailsScreenColumnIndex, createdObjectKey);
 			}
 
-			UiFilterConfigRealm operatorsConfigObj = object.getStatus();
+			UiFilterConfigRealm operatorsConfigObj = object.getOperatorsConfig();
 			if (operatorsConfigObj != null) {
 				Long cachedoperatorsConfigNativePtr = cache.get(operatorsConfigObj);
 				if (cachedoperatorsConfigNativePtr == null) {
@@ -1229,7 +1229,7 @@ public class AddOnsConfigLocalRealmProxy
 			}
 
 			OsList osListsections = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.sectionsColumnIndex);
-			RealmList<AddOnSectionsRealm> sectionsList = object.getTags();
+			RealmList<AddOnSectionsRealm> sectionsList = object.getSections();
 			if (sectionsList != null && sectionsList.size() == osListsections.size()) {
 				int objectCount = sectionsList.size();
 				for (int i = 0; i < objectCount; i++) {
@@ -1255,7 +1255,7 @@ public class AddOnsConfigLocalRealmProxy
 
 			OsList osListpartnerPackages = new OsList(table.getUncheckedRow(createdObjectKey), columnInfo.partnerPackagesColumnIndex);
 			osListpartnerPackages.removeAll();
-			RealmList<String> partnerPackages = object.getRelatedIds();
+			RealmList<String> partnerPackages = object.getPartnerPackages();
 			if (partnerPackages != null) {
 				for (String partnerPackagesItem : partnerPackages) {
 					if (partnerPackagesItem == null) {
@@ -1266,13 +1266,13 @@ public class AddOnsConfigLocalRealmProxy
 				}
 			}
 
-			String realmGet$author = object.getAuthor();
+			String realmGet$author = object.getOnClickAction();
 			if (realmGet$author != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.onClickActionColumnIndex, createdObjectKey, realmGet$author, false);
 			} else {
 				Table.nativeSetNull(tableNativePtr, columnInfo.onClickActionColumnIndex, createdObjectKey, false);
 			}
-			String realmGet$slug = object.getSlug();
+			String realmGet$slug = object.getDisplayUrl();
 			if (realmGet$slug != null) {
 				Table.nativeSetString(tableNativePtr, columnInfo.displayUrlColumnIndex, createdObjectKey, realmGet$slug, false);
 			} else {
@@ -1348,99 +1348,99 @@ public class AddOnsConfigLocalRealmProxy
 		StringBuilder stringBuilder = new StringBuilder("AddOnsConfigLocal = proxy[");
 		stringBuilder.append("{");
 		stringBuilder.append("id:");
-		stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+		stringBuilder.append(getId() != null ? getId() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("title:");
-		stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+		stringBuilder.append(getTitle() != null ? getTitle() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("guid:");
-		stringBuilder.append(getDisplayName() != null ? getDisplayName() : "null");
+		stringBuilder.append(getGuid() != null ? getGuid() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("purchase_vat:");
-		stringBuilder.append(getSummary() != null ? getSummary() : "null");
+		stringBuilder.append(getPurchase_vat() != null ? getPurchase_vat() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("package_name:");
-		stringBuilder.append(getImageUrl() != null ? getImageUrl() : "null");
+		stringBuilder.append(getPackage_name() != null ? getPackage_name() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("deeplink_url:");
-		stringBuilder.append(getLink() != null ? getLink() : "null");
+		stringBuilder.append(getDeeplink_url() != null ? getDeeplink_url() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("imgUrl:");
-		stringBuilder.append(getSubcategory() != null ? getSubcategory() : "null");
+		stringBuilder.append(getImgUrl() != null ? getImgUrl() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("thumbUrl:");
-		stringBuilder.append(getCategory() != null ? getCategory() : "null");
+		stringBuilder.append(getThumbUrl() != null ? getThumbUrl() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("verticalImgUrl:");
-		stringBuilder.append(getThumbnailUrl() != null ? getThumbnailUrl() : "null");
+		stringBuilder.append(getVerticalImgUrl() != null ? getVerticalImgUrl() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("order:");
-		stringBuilder.append(getViewCount());
+		stringBuilder.append(getOrder());
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("active:");
-		stringBuilder.append(isFeatured());
+		stringBuilder.append(getActive());
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("action:");
 		// Links print only the target type name, and lists only their size, so printing never
 		// walks the object graph.
-		stringBuilder.append(getBadge() != null ? "AddOnsActionConfigLocal" : "null");
+		stringBuilder.append(getAction() != null ? "AddOnsActionConfigLocal" : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("default_action:");
-		stringBuilder.append(getCover() != null ? "AddOnsDefaultActionConfigLocal" : "null");
+		stringBuilder.append(getDefault_action() != null ? "AddOnsDefaultActionConfigLocal" : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("subDetailsScreen:");
-		stringBuilder.append(getMedia() != null ? "AddOnsSubDetailsScreenConfigLocal" : "null");
+		stringBuilder.append(getSubDetailsScreen() != null ? "AddOnsSubDetailsScreenConfigLocal" : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("operatorsConfig:");
-		stringBuilder.append(getStatus() != null ? "UiFilterConfigLocal" : "null");
+		stringBuilder.append(getOperatorsConfig() != null ? "UiFilterConfigLocal" : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("sections:");
-		stringBuilder.append("RealmList<AddOnSectionsConfigLocal>[").append(getTags().size()).append("]");
+		stringBuilder.append("RealmList<AddOnSectionsConfigLocal>[").append(getSections().size()).append("]");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("partnerPackages:");
-		stringBuilder.append("RealmList<String>[").append(getRelatedIds().size()).append("]");
+		stringBuilder.append("RealmList<String>[").append(getPartnerPackages().size()).append("]");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("onClickAction:");
-		stringBuilder.append(getAuthor() != null ? getAuthor() : "null");
+		stringBuilder.append(getOnClickAction() != null ? getOnClickAction() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{");
 		stringBuilder.append("displayUrl:");
-		stringBuilder.append(getSlug() != null ? getSlug() : "null");
+		stringBuilder.append(getDisplayUrl() != null ? getDisplayUrl() : "null");
 		stringBuilder.append("}");
 		stringBuilder.append("]");
 		return stringBuilder.toString();

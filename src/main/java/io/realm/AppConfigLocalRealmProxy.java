@@ -109,7 +109,7 @@ public class AppConfigLocalRealmProxy extends AppConfigEntity
         if (proxyState.getRow$realm().isNullLink(columnInfo.reminderConfigLocalIndex)) {
             return null;
         }
-        return (RealmReminderConfig) proxyState.getRealm$realm().L(RealmReminderConfig.class, proxyState.getRow$realm().getLink(columnInfo.reminderConfigLocalIndex), false, Collections.<String>emptyList());
+        return (RealmReminderConfig) proxyState.getRealm$realm().get(RealmReminderConfig.class, proxyState.getRow$realm().getLink(columnInfo.reminderConfigLocalIndex), false, Collections.<String>emptyList());
     }
 
     @Override

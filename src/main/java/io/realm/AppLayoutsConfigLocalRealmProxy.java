@@ -112,7 +112,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         }
         // The linked row is wrapped in a new proxy on each call, so repeated calls return equal
         // objects, not the same instance.
-        return proxyState.getRealm$realm().L(UiAppConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.uiAppConfigLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(UiAppConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.uiAppConfigLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -161,7 +161,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (proxyState.getRow$realm().isNullLink(columnInfo.exploreMoreConfigColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(ExploreMoreConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.exploreMoreConfigColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(ExploreMoreConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.exploreMoreConfigColKey), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -202,7 +202,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (proxyState.getRow$realm().isNullLink(columnInfo.tvodsConfigLocalColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(TvodsHolder.class, proxyState.getRow$realm().getLink(columnInfo.tvodsConfigLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(TvodsHolder.class, proxyState.getRow$realm().getLink(columnInfo.tvodsConfigLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -243,7 +243,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (proxyState.getRow$realm().isNullLink(columnInfo.signInLocalColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(SignInAppLayoutItem.class, proxyState.getRow$realm().getLink(columnInfo.signInLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SignInAppLayoutItem.class, proxyState.getRow$realm().getLink(columnInfo.signInLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -284,7 +284,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (proxyState.getRow$realm().isNullLink(columnInfo.kidsSectionLocalColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(KidsSection.class, proxyState.getRow$realm().getLink(columnInfo.kidsSectionLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(KidsSection.class, proxyState.getRow$realm().getLink(columnInfo.kidsSectionLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -325,7 +325,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (proxyState.getRow$realm().isNullLink(columnInfo.sportsSectionLocalColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(SportsSectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.sportsSectionLocalColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SportsSectionEntity.class, proxyState.getRow$realm().getLink(columnInfo.sportsSectionLocalColKey), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -589,8 +589,8 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (cachedUiAppConfigObj != null) {
                 realmObjectCopy.setUiAppConfigLocal(cachedUiAppConfigObj);
             } else {
-                UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo columnInfo4 = (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
-                realmObjectCopy.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
+                d6_2.a_2 columnInfo4 = (d6_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
+                realmObjectCopy.setUiAppConfigLocal(d6_2.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
             }
         }
 
@@ -615,8 +615,8 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (cachedTvodsObj != null) {
                 realmObjectCopy.setTvodsConfigLocal(cachedTvodsObj);
             } else {
-                TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo columnInfo4 = (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
-                realmObjectCopy.setTvodsConfigLocal(TVODConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
+                x5_2.a_2 columnInfo4 = (x5_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
+                realmObjectCopy.setTvodsConfigLocal(x5_2.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
             }
         }
 
@@ -716,7 +716,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (uiAppConfigObj != null) {
             Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
             if (cacheuiAppConfigObjIndex == null) {
-                cacheuiAppConfigObjIndex = UiAppConfigLocalRealmProxy.insert(realm, uiAppConfigObj, cache);
+                cacheuiAppConfigObjIndex = d6_2.insertOrUpdate(realm, uiAppConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.uiAppConfigLocalColKey, rowIndex, cacheuiAppConfigObjIndex, false);
         } else {
@@ -740,7 +740,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (tvodsObj != null) {
             Long cachetvodsObjIndex = cache.get(tvodsObj);
             if (cachetvodsObjIndex == null) {
-                cachetvodsObjIndex = TVODConfigLocalRealmProxy.insert(realm, tvodsObj, cache);
+                cachetvodsObjIndex = x5_2.insertOrUpdate(realm, tvodsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tvodsConfigLocalColKey, rowIndex, cachetvodsObjIndex, false);
         } else {
@@ -875,7 +875,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (uiAppConfigObj != null) {
                 Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
                 if (cacheuiAppConfigObjIndex == null) {
-                    cacheuiAppConfigObjIndex = UiAppConfigLocalRealmProxy.insert(realm, uiAppConfigObj, cache);
+                    cacheuiAppConfigObjIndex = d6_2.insertOrUpdate(realm, uiAppConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.uiAppConfigLocalColKey, rowIndex, cacheuiAppConfigObjIndex, false);
             } else {
@@ -899,7 +899,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (tvodsObj != null) {
                 Long cachetvodsObjIndex = cache.get(tvodsObj);
                 if (cachetvodsObjIndex == null) {
-                    cachetvodsObjIndex = TVODConfigLocalRealmProxy.insert(realm, tvodsObj, cache);
+                    cachetvodsObjIndex = x5_2.insertOrUpdate(realm, tvodsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.tvodsConfigLocalColKey, rowIndex, cachetvodsObjIndex, false);
             } else {
@@ -1023,13 +1023,13 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
         }
         // Deep copy of uiAppConfigLocal
-        unmanagedObject.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setUiAppConfigLocal(d6_2.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of exploreMoreConfig
         unmanagedObject.setExploreMoreConfig(ExploreMoreConfigLocalRealmProxy.createDetachedCopy(realmObject.getExploreMoreConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of tvodsConfigLocal
-        unmanagedObject.setTvodsConfigLocal(TVODConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTvodsConfigLocal(x5_2.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of signInLocal
         unmanagedObject.setSignInLocal(SignInAppLayoutLocalRealmProxy.createDetachedCopy(realmObject.getSignInLocal(), currentDepth + 1, maxDepth, cache));

@@ -329,7 +329,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         if (proxyState.getRow$realm().isNullLink(columnInfo.operatorsConfigColumn)) {
             return null;
         }
-        return (UiFilterConfigRealm) proxyState.getRealm$realm().L(UiFilterConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.operatorsConfigColumn), false, Collections.<String>emptyList());
+        return (UiFilterConfigRealm) proxyState.getRealm$realm().get(UiFilterConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.operatorsConfigColumn), false, Collections.<String>emptyList());
     }
 
     @Override

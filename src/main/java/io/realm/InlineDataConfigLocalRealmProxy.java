@@ -361,7 +361,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataRealm
         if (proxyState.getRow$realm().isNullLink(columnInfo.seeAllIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(SeeAllRealm.class, proxyState.getRow$realm().getLink(columnInfo.seeAllIndex), false, Collections.emptyList());
+        return proxyState.getRealm$realm().get(SeeAllRealm.class, proxyState.getRow$realm().getLink(columnInfo.seeAllIndex), false, Collections.<String>emptyList());
     }
 
     /**

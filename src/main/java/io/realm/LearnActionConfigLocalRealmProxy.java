@@ -528,7 +528,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.linearLocalIndex)) {
             return null;
         }
-        return this.proxyState.getRealm$realm().L(VodZonesConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.linearLocalIndex), false, Collections.emptyList());
+        return this.proxyState.getRealm$realm().get(VodZonesConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.linearLocalIndex), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -546,7 +546,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.vodLocalIndex)) {
             return null;
         }
-        return this.proxyState.getRealm$realm().L(VodZonesConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.vodLocalIndex), false, Collections.emptyList());
+        return this.proxyState.getRealm$realm().get(VodZonesConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.vodLocalIndex), false, Collections.<String>emptyList());
     }
 
     @Override

@@ -109,7 +109,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     }
     // The linked object is returned as a new managed proxy over the target row; no unmanaged copy
     // is made.
-    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.homeIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.homeIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -159,7 +159,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.tvShowsIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.tvShowsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.tvShowsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -198,7 +198,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.moviesIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.moviesIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.moviesIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -237,7 +237,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.tvodIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.tvodIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.tvodIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -276,7 +276,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.sportsIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.sportsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.sportsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -315,7 +315,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.kidsIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.kidsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(RealmPromoBannerConfig.class, proxyState.getRow$realm().getLink(columnInfo.kidsIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -354,7 +354,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.assetDetailsIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(TrailerConfig.class, proxyState.getRow$realm().getLink(columnInfo.assetDetailsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(TrailerConfig.class, proxyState.getRow$realm().getLink(columnInfo.assetDetailsIndex), false, Collections.<String>emptyList());
   }
 
   @Override

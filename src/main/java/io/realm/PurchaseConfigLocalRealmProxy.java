@@ -176,7 +176,7 @@ public class PurchaseConfigLocalRealmProxy extends RealmPurchaseConfig implement
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
-        proxyState.setExcludeFieldsList$realm(context.getExcludeFields());
+        proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
     /**

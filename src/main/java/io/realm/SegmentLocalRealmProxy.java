@@ -84,13 +84,13 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
 
     @Override
     @SuppressWarnings("cast")
-    public String realmGet$id() {
+    public String getId() {
         this.proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) this.proxyState.getRow$realm().getString(this.columnInfo.idIndex);
     }
 
     @Override
-    public void realmSet$id(String value) {
+    public void setId(String value) {
         if (this.proxyState.isUnderConstruction()) {
             // When i() holds but d() does not, the new id is dropped without an error.
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
@@ -121,7 +121,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         if (this.proxyState.getRow$realm().isNullLink(this.columnInfo.configsIndex)) {
             return null;
         }
-        return (SegmentConfigRealm) this.proxyState.getRealm$realm().L(SegmentConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.configsIndex), false, Collections.<String> emptyList());
+        return (SegmentConfigRealm) this.proxyState.getRealm$realm().get(SegmentConfigRealm.class, this.proxyState.getRow$realm().getLink(this.columnInfo.configsIndex), false, Collections.<String> emptyList());
     }
 
     @Override
@@ -222,7 +222,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         StringBuilder stringBuilder = new StringBuilder("SegmentLocal = proxy[");
         stringBuilder.append("{");
         stringBuilder.append("id:");
-        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
+        stringBuilder.append(getId() != null ? getId() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -301,7 +301,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.idIndex, newObject.realmGet$id());
+        builder.addString(columnInfo.idIndex, newObject.getId());
         RealmList<String> sportsOperatorsList = newObject.getSportsOperators();
         builder.addStringList(columnInfo.sportsOperatorsIndex, sportsOperatorsList);
 
@@ -381,7 +381,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             cachedObject.minDepth = currentDepth;
         }
         // Deep copy of all fields
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.setId(realmObject.getId());
 
         unmanagedObject.setConfigs(f5_2.createDetachedCopy(realmObject.getConfigs(), currentDepth + 1, maxDepth, cache));
 
@@ -433,7 +433,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         // The row key is cached before the link is written, so a cycle through configs finds this
         // row instead of inserting another.
         cache.put(object, rowIndex);
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = object.getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
         } else {
@@ -489,7 +489,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = object.getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.idIndex, rowIndex, realmGet$id, false);
             } else {

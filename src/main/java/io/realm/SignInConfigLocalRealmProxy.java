@@ -206,7 +206,7 @@ public class SignInConfigLocalRealmProxy extends SignInRealm
             return null;
         }
 
-        return proxyState.getRealm$realm().L(
+        return proxyState.getRealm$realm().get(
             CountryCodeTrimmingRealm.class,
             proxyState.getRow$realm().getLink(columnInfo.countryCodeTrimmingLocalIndex),
             false,

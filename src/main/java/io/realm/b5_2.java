@@ -346,7 +346,7 @@ public class b5_2 extends SeeAllRealm
         if (proxyState.getRow$realm().isNullLink(columnInfo.bgImageColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(BgImage2.class, proxyState.getRow$realm().getLink(columnInfo.bgImageColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(BgImage2.class, proxyState.getRow$realm().getLink(columnInfo.bgImageColKey), false, Collections.<String>emptyList());
     }
 
     @Override

@@ -89,7 +89,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
   }
 
   @Override
-  public void realmSet$searchID(String value) {
+  public void setSearchID(String value) {
     // During creation the key is set through the builder, so a setter call is ignored. Once the
     // object exists, any change throws.
     if (i.isUnderConstruction()) {
@@ -317,7 +317,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
       unmanagedObject = (SearchHistoryRealm)cachedObject.object;
       cachedObject.minDepth = currentDepth;
     }
-    unmanagedObject.realmSet$searchID(realmObject.getSearchID());
+    unmanagedObject.setSearchID(realmObject.getSearchID());
     unmanagedObject.setHistoryText(realmObject.getHistoryText());
     return unmanagedObject;
   }

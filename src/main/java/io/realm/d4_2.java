@@ -102,7 +102,7 @@ public class d4_2 extends LayoutSectionRealm
         if (C.getRow$realm().isNullLink(B.r)) {
             return null;
         }
-        return C.getRealm$realm().L(SeeAllNewCarousalsRealm.class, C.getRow$realm().getLink(B.r), false, Collections.<String>emptyList());
+        return C.getRealm$realm().get(SeeAllNewCarousalsRealm.class, C.getRow$realm().getLink(B.r), false, Collections.<String>emptyList());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class d4_2 extends LayoutSectionRealm
         if (C.getRow$realm().isNullLink(B.w)) {
             return null;
         }
-        return C.getRealm$realm().L(InlineDataRealm.class, C.getRow$realm().getLink(B.w), false, Collections.<String>emptyList());
+        return C.getRealm$realm().get(InlineDataRealm.class, C.getRow$realm().getLink(B.w), false, Collections.<String>emptyList());
     }
 
     /**
@@ -159,14 +159,14 @@ public class d4_2 extends LayoutSectionRealm
     }
 
     @Override
-    public boolean isInlineTitle() {
+    public boolean getInlineTitle() {
         C.getRealm$realm().checkIfValid();
 
         return C.getRow$realm().getBoolean(B.j);
     }
 
     @Override
-    public boolean isReelsView() {
+    public boolean getReelsView() {
         C.getRealm$realm().checkIfValid();
 
         return C.getRow$realm().getBoolean(B.x);
@@ -180,7 +180,7 @@ public class d4_2 extends LayoutSectionRealm
     }
 
     @Override
-    public boolean isActive() {
+    public boolean getActive() {
         C.getRealm$realm().checkIfValid();
 
         return C.getRow$realm().getBoolean(B.m);
@@ -201,7 +201,7 @@ public class d4_2 extends LayoutSectionRealm
     }
 
     @Override
-    public boolean isPagination() {
+    public boolean getPagination() {
         C.getRealm$realm().checkIfValid();
 
         return C.getRow$realm().getBoolean(B.s);
@@ -409,7 +409,7 @@ public class d4_2 extends LayoutSectionRealm
         }
         StringBuilder stringBuilder = new StringBuilder("LayoutSectionDataLocal = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(realmGet$id());
+        stringBuilder.append(getId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
@@ -429,7 +429,7 @@ public class d4_2 extends LayoutSectionRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{inlineTitle:");
-        stringBuilder.append(isInlineTitle());
+        stringBuilder.append(getInlineTitle());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{referrerType:");
@@ -441,7 +441,7 @@ public class d4_2 extends LayoutSectionRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{active:");
-        stringBuilder.append(isActive());
+        stringBuilder.append(getActive());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{maxItems:");
@@ -465,7 +465,7 @@ public class d4_2 extends LayoutSectionRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{pagination:");
-        stringBuilder.append(isPagination());
+        stringBuilder.append(getPagination());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{feedType:");
@@ -485,7 +485,7 @@ public class d4_2 extends LayoutSectionRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{reelsView:");
-        stringBuilder.append(isReelsView());
+        stringBuilder.append(getReelsView());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -507,7 +507,7 @@ public class d4_2 extends LayoutSectionRealm
     }
 
     @Override
-    public String realmGet$id() {
+    public String getId() {
         this.C.getRealm$realm().checkIfValid();
         return (java.lang.String) this.C.getRow$realm().getString(B.e);
     }
@@ -517,7 +517,7 @@ public class d4_2 extends LayoutSectionRealm
      * before anything is written.
      */
     @Override
-    public void realmSet$id(String value) {
+    public void setId(String value) {
         ProxyState<LayoutSectionRealm> proxyState = this.C;
         if (!proxyState.isUnderConstruction()) {
             this.C.getRealm$realm().checkIfValid();
@@ -1033,25 +1033,25 @@ public class d4_2 extends LayoutSectionRealm
         }
         Table table = realm.getTable(LayoutSectionRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, newObject.realmGet$id());
+        builder.addString(columnInfo.e, newObject.getId());
         builder.addString(columnInfo.f, newObject.getType());
         builder.addString(columnInfo.g, newObject.getTitleResourceKey());
         builder.addString(columnInfo.h, newObject.getArTitle());
         builder.addString(columnInfo.i, newObject.getEnTitle());
-        builder.addBoolean(columnInfo.j, newObject.isInlineTitle());
+        builder.addBoolean(columnInfo.j, newObject.getInlineTitle());
         builder.addString(columnInfo.k, newObject.getReferrerType());
         builder.addString(columnInfo.l, newObject.getMixpanelKey());
-        builder.addBoolean(columnInfo.m, newObject.isActive());
+        builder.addBoolean(columnInfo.m, newObject.getActive());
         builder.addInteger(columnInfo.n, newObject.getMaxItems());
         // The string list goes through the builder together with the scalars. Object lists and
         // links cannot, because their targets must exist as managed rows before they can be
         // referenced.
         builder.addStringList(columnInfo.o, newObject.getDataSources());
-        builder.addBoolean(columnInfo.s, newObject.isPagination());
+        builder.addBoolean(columnInfo.s, newObject.getPagination());
         builder.addString(columnInfo.t, newObject.getFeedType());
         builder.addString(columnInfo.u, newObject.getMixpanelCarouselType());
         builder.addInteger(columnInfo.v, newObject.getDisplayOrder());
-        builder.addBoolean(columnInfo.x, newObject.isReelsView());
+        builder.addBoolean(columnInfo.x, newObject.getReelsView());
         d4_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The new copy is cached before children are copied, so a child that refers back to this
         // object gets this copy instead of starting a second one.
@@ -1136,7 +1136,7 @@ public class d4_2 extends LayoutSectionRealm
         // Caching the row key before the lists and links are written lets nested se calls that
         // reach this object again reuse this row.
         cache.put(object, rowIndex);
-        String realmGet$id = object.realmGet$id();
+        String realmGet$id = object.getId();
         if (realmGet$id != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$id, false);
         } else {
@@ -1169,7 +1169,7 @@ public class d4_2 extends LayoutSectionRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.isInlineTitle(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.getInlineTitle(), false);
         String realmGet$referrerType = object.getReferrerType();
         if (realmGet$referrerType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$referrerType, false);
@@ -1182,7 +1182,7 @@ public class d4_2 extends LayoutSectionRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, object.isActive(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, object.getActive(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.getMaxItems(), false);
             // The string list is always cleared first, so a null source list leaves an empty list
             // and not the previous contents.
@@ -1266,7 +1266,7 @@ public class d4_2 extends LayoutSectionRealm
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, object.isPagination(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, object.getPagination(), false);
         String realmGet$feedType = object.getFeedType();
         if (realmGet$feedType != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$feedType, false);
@@ -1296,7 +1296,7 @@ public class d4_2 extends LayoutSectionRealm
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.w, rowIndex);
         }
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, object.isReelsView(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, object.getReelsView(), false);
         return rowIndex;
     }
 
@@ -1327,7 +1327,7 @@ public class d4_2 extends LayoutSectionRealm
             // The row key is cached before any list or link is filled in. A cycle that leads back
             // to this object then resolves to this row instead of recursing forever.
             cache.put(object, rowIndex);
-            String realmGet$id = object.realmGet$id();
+            String realmGet$id = object.getId();
             if (realmGet$id != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$id, false);
             } else {
@@ -1357,7 +1357,7 @@ public class d4_2 extends LayoutSectionRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.isInlineTitle(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.getInlineTitle(), false);
             String realmGet$referrerType = object.getReferrerType();
             if (realmGet$referrerType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$referrerType, false);
@@ -1370,7 +1370,7 @@ public class d4_2 extends LayoutSectionRealm
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, object.isActive(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowIndex, object.getActive(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.n, rowIndex, object.getMaxItems(), false);
                 OsList dataSourcesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.o);
                 dataSourcesOsList.removeAll();
@@ -1445,7 +1445,7 @@ public class d4_2 extends LayoutSectionRealm
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, object.isPagination(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.s, rowIndex, object.getPagination(), false);
             String realmGet$feedType = object.getFeedType();
             if (realmGet$feedType != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.t, rowIndex, realmGet$feedType, false);
@@ -1475,7 +1475,7 @@ public class d4_2 extends LayoutSectionRealm
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.w, rowIndex);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, object.isReelsView(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowIndex, object.getReelsView(), false);
         }
     }
 
@@ -1507,15 +1507,15 @@ public class d4_2 extends LayoutSectionRealm
             unmanagedObject = new LayoutSectionRealm();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        unmanagedObject.realmSet$id(realmObject.realmGet$id());
+        unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setType(realmObject.getType());
         unmanagedObject.setTitleResourceKey(realmObject.getTitleResourceKey());
         unmanagedObject.setArTitle(realmObject.getArTitle());
         unmanagedObject.setEnTitle(realmObject.getEnTitle());
-        unmanagedObject.setInlineTitle(realmObject.isInlineTitle());
+        unmanagedObject.setInlineTitle(realmObject.getInlineTitle());
         unmanagedObject.setReferrerType(realmObject.getReferrerType());
         unmanagedObject.setMixpanelKey(realmObject.getMixpanelKey());
-        unmanagedObject.setActive(realmObject.isActive());
+        unmanagedObject.setActive(realmObject.getActive());
         unmanagedObject.setMaxItems(realmObject.getMaxItems());
 
         // Deep copy of dataSources
@@ -1557,14 +1557,14 @@ public class d4_2 extends LayoutSectionRealm
         // The child's pe returns null when nextDepth exceeds maxDepth, so links past the limit
         // come out as null.
         unmanagedObject.setSeeAllNewCarousals(d5_2.createDetachedCopy(realmObject.getSeeAllNewCarousals(), nextDepth, maxDepth, cache));
-        unmanagedObject.setPagination(realmObject.isPagination());
+        unmanagedObject.setPagination(realmObject.getPagination());
         unmanagedObject.setFeedType(realmObject.getFeedType());
         unmanagedObject.setMixpanelCarouselType(realmObject.getMixpanelCarouselType());
         unmanagedObject.setDisplayOrder(realmObject.getDisplayOrder());
         nextDepth = currentDepth + 1;
         unmanagedObject.setInlineData(InlineDataConfigLocalRealmProxy.createDetachedCopy(realmObject.getInlineData(), nextDepth, maxDepth, cache));
 
-        unmanagedObject.setReelsView(realmObject.isReelsView());
+        unmanagedObject.setReelsView(realmObject.getReelsView());
         return unmanagedObject;
     }
 

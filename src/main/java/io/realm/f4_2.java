@@ -87,7 +87,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
         if (j.getRow$realm().isNullLink(i.e)) {
             return null;
         }
-        return j.getRealm$realm().L(HomeLayoutItem.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
+        return j.getRealm$realm().get(HomeLayoutItem.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
     }
 
     @Override

@@ -39,7 +39,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     // Creates a managed copy of the given object.
     public static DataPair copy(
             Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
-            Map<h0_2, RealmObjectProxy> cache, Set<ImportFlag> flags)
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         // A source object seen earlier in the same copy returns its earlier copy, so repeated
         // references share one managed object.
@@ -50,8 +50,8 @@ public class f7_2 extends DataPair implements RealmObjectProxy
 
         Table table = realm.getTable(DataPair.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-        builder.addString(columnInfo.e, object.realmGet$key());
-        builder.addString(columnInfo.f, object.realmGet$value());
+        builder.addString(columnInfo.e, object.getKey());
+        builder.addString(columnInfo.f, object.getValue());
 
         // The new row is cached only after it is created, so te must succeed before the object
         // counts as copied.
@@ -63,7 +63,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     // Returns the object itself when it already belongs to this Realm, otherwise copies it.
     public static DataPair copyOrUpdate(
             Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
-            Map<h0_2, RealmObjectProxy> cache, Set<ImportFlag> flags)
+            Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         // Frozen objects skip this shortcut and always get copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -97,7 +97,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Creates an unmanaged copy, going no deeper than maxDepth.
-    public static DataPair createDetachedCopy(DataPair realmSource, int currentDepth, int maxDepth, Map<h0_2, RealmObjectProxy.CacheData<h0_2>> cache)
+    public static DataPair createDetachedCopy(DataPair realmSource, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache)
     {
         // Anything deeper than maxDepth comes back as null. For example, currentDepth 3 with
         // maxDepth 2 returns null.
@@ -105,10 +105,10 @@ public class f7_2 extends DataPair implements RealmObjectProxy
             return null;
         }
         DataPair unmanagedObject;
-        RealmObjectProxy.CacheData<h0_2> cachedObject = cache.get(realmSource);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmSource);
         if (cachedObject == null) {
             unmanagedObject = new DataPair();
-            cache.put(realmSource, new RealmObjectProxy.CacheData<h0_2>(currentDepth, unmanagedObject));
+            cache.put(realmSource, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
@@ -120,8 +120,8 @@ public class f7_2 extends DataPair implements RealmObjectProxy
                 cachedObject.minDepth = currentDepth; // Update cache with the new depth
             }
         }
-        unmanagedObject.realmSet$key(realmSource.realmGet$key());
-        unmanagedObject.realmSet$value(realmSource.realmGet$value());
+        unmanagedObject.setKey(realmSource.getKey());
+        unmanagedObject.setValue(realmSource.getValue());
         return unmanagedObject;
     }
 
@@ -141,7 +141,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Inserts the object and returns the key of its row.
-    public static long insertOrUpdate(Realm realm, DataPair object, Map<h0_2, Long> cache)
+    public static long insertOrUpdate(Realm realm, DataPair object, Map<RealmModel, Long> cache)
     {
         // An object already managed by a Realm at this path gets no new row; its existing row key
         // is returned.
@@ -157,13 +157,13 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         // The key is cached before the fields are written, so a later lookup of this object finds
         // the row.
         cache.put(object, rowIndex);
-        String realmGet$key = object.realmGet$key();
+        String realmGet$key = object.getKey();
         if (realmGet$key != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$key, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        String realmGet$value = object.realmGet$value();
+        String realmGet$value = object.getValue();
         if (realmGet$value != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
         } else {
@@ -173,7 +173,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Inserts every object that is not cached yet.
-    public static void insertOrUpdate(Realm realm, Iterator<? extends h0_2> objects, Map<h0_2, Long> cache)
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache)
     {
         // The table and column info are looked up once for the whole batch rather than per object.
         Table table = realm.getTable(DataPair.class);
@@ -197,13 +197,13 @@ public class f7_2 extends DataPair implements RealmObjectProxy
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$key = object.realmGet$key();
+            String realmGet$key = object.getKey();
             if (realmGet$key != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$key, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            String realmGet$value = object.realmGet$value();
+            String realmGet$value = object.getValue();
             if (realmGet$value != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$value, false);
             } else {
@@ -297,21 +297,21 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     @Override
-    public String realmGet$key()
+    public String getKey()
     {
         i.getRealm$realm().checkIfValid();
         return (java.lang.String) i.getRow$realm().getString(h.e);
     }
 
     @Override
-    public String realmGet$value()
+    public String getValue()
     {
         i.getRealm$realm().checkIfValid();
         return (java.lang.String) i.getRow$realm().getString(h.f);
     }
 
     @Override
-    public void realmSet$key(String value)
+    public void setKey(String value)
     {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
@@ -333,7 +333,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     @Override
-    public void realmSet$value(String value)
+    public void setValue(String value)
     {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
@@ -358,12 +358,12 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     public String toString()
     {
         // An invalid object returns a fixed text and reads no fields.
-        if (!j0_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "DataPair = proxy[" +
-                "{key:" + realmGet$key() +
-                "},{value:" + realmGet$value() +
+                "{key:" + getKey() +
+                "},{value:" + getValue() +
                 "}]";
     }
 

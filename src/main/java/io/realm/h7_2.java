@@ -71,7 +71,7 @@ public class h7_2 extends LocalizationConfigObject
 
     @Override
     @SuppressWarnings("cast")
-    public void realmSet$languageCode(String value) {
+    public void setLanguageCode(String value) {
         // While the object is still being built the primary key was already set by the builder, so
         // the call returns quietly instead of failing.
         if (i.isUnderConstruction()) {
@@ -185,7 +185,7 @@ public class h7_2 extends LocalizationConfigObject
             cachedObject.minDepth = currentDepth;
         }
         // Deep copy of languageCode
-        unmanagedObject.realmSet$languageCode(realmObject.getLanguageCode());
+        unmanagedObject.setLanguageCode(realmObject.getLanguageCode());
 
         // Deep copy of localizationlist
         if (currentDepth == maxDepth) {
@@ -234,11 +234,11 @@ public class h7_2 extends LocalizationConfigObject
                         localizationlistManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, true, cache, flags));
                     }
                 }
-                builder.z0(columnInfo.f, localizationlistManagedCopy);
+                builder.addObjectList(columnInfo.f, localizationlistManagedCopy);
             } else {
                 // A null source list is stored as an empty list, which clears the links in the
                 // existing row.
-                builder.z0(columnInfo.f, new RealmList<DataPair>());
+                builder.addObjectList(columnInfo.f, new RealmList<DataPair>());
             }
         }
 

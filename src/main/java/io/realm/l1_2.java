@@ -26,14 +26,14 @@ public class l1_2 extends AddOnsDefaultActionRealm
      */
     private static final OsObjectSchemaInfo o = createExpectedObjectSchemaInfo();
 
-    static final class a_2 extends io.realm.internal.ColumnInfo {
+    static final class AddOnsDefaultActionConfigLocalColumnInfo extends io.realm.internal.ColumnInfo {
         long e;
         long f;
         long g;
         long h;
         long i;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        AddOnsDefaultActionConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 5 is the number of column keys registered below; it has to match the field count
             // declared in createExpectedObjectSchemaInfo().
             super(5);
@@ -159,13 +159,13 @@ public class l1_2 extends AddOnsDefaultActionRealm
     }
 
     @Override
-    public String getTitleKeyPackageSubscribed() {
+    public String getTitle_key_package_subscribed() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.g);
     }
 
     @Override
-    public void setTitleKeyPackageSubscribed(String value) {
+    public void setTitle_key_package_subscribed(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -188,13 +188,13 @@ public class l1_2 extends AddOnsDefaultActionRealm
     }
 
     @Override
-    public String getTitleKeyPackageUnsubscribed() {
+    public String getTitle_key_package_unsubscribed() {
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().getString(this.columnInfo.h);
     }
 
     @Override
-    public void setTitleKeyPackageUnsubscribed(String value) {
+    public void setTitle_key_package_unsubscribed(String value) {
         if (this.proxyState.isUnderConstruction()) {
             if (!this.proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -222,7 +222,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
         this.proxyState.getRealm$realm().checkIfValid();
         return this.proxyState.getRow$realm().isNullLink(this.columnInfo.i)
             ? null
-            : this.proxyState.getRealm$realm().L(
+            : this.proxyState.getRealm$realm().get(
                 AddOnsDefaultActionActiveItem.class,
                 this.proxyState.getRow$realm().getLink(this.columnInfo.i),
                 false,
@@ -282,7 +282,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The name and the 5 columns must match a_2, which looks the columns up by these names;
+        // The name and the 5 columns must match AddOnsDefaultActionConfigLocalColumnInfo, which looks the columns up by these names;
         // the link column points at the "AddOnsDefaultActionActiveConfigLocal" table.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnsDefaultActionConfigLocal", false, 5, 0);
         builder.addPersistedProperty("type", RealmFieldType.STRING, false, false, false);
@@ -333,9 +333,9 @@ public class l1_2 extends AddOnsDefaultActionRealm
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.e, object.getType());
             builder.addString(columnInfo.f, object.getCta());
-            builder.addString(columnInfo.g, object.getTitleKeyPackageSubscribed());
+            builder.addString(columnInfo.g, object.getTitle_key_package_subscribed());
             builder.addString(
-                columnInfo.h, object.getTitleKeyPackageUnsubscribed()
+                columnInfo.h, object.getTitle_key_package_unsubscribed()
             );
             l1_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The copy goes into the cache before the link is followed, so a cycle back to this
@@ -402,7 +402,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
 
-            String titleKeyPackageSubscribedValue = object.getTitleKeyPackageSubscribed();
+            String titleKeyPackageSubscribedValue = object.getTitle_key_package_subscribed();
             if (titleKeyPackageSubscribedValue != null) {
                 Table.nativeSetString(
                     tableNativePtr, columnInfo.g, rowIndex, titleKeyPackageSubscribedValue, false
@@ -413,7 +413,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                 );
             }
 
-            String titleKeyPackageUnsubscribedValue = object.getTitleKeyPackageUnsubscribed();
+            String titleKeyPackageUnsubscribedValue = object.getTitle_key_package_unsubscribed();
             if (titleKeyPackageUnsubscribedValue != null) {
                 Table.nativeSetString(
                     tableNativePtr, columnInfo.h, rowIndex, titleKeyPackageUnsubscribedValue, false
@@ -481,7 +481,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                         Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
                     }
 
-                    String titleKeyPackageSubscribedValue = object.getTitleKeyPackageSubscribed();
+                    String titleKeyPackageSubscribedValue = object.getTitle_key_package_subscribed();
                     if (titleKeyPackageSubscribedValue != null) {
                         Table.nativeSetString(
                             tableNativePtr,
@@ -496,7 +496,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                         );
                     }
 
-                    String titleKeyPackageUnsubscribedValue = object.getTitleKeyPackageUnsubscribed();
+                    String titleKeyPackageUnsubscribedValue = object.getTitle_key_package_unsubscribed();
                     if (titleKeyPackageUnsubscribedValue != null) {
                         Table.nativeSetString(
                             tableNativePtr,
@@ -567,8 +567,8 @@ public class l1_2 extends AddOnsDefaultActionRealm
             AddOnsDefaultActionRealm realmSource = realmObject;
             unmanagedCopy.setType(realmSource.getType());
             unmanagedCopy.setCta(realmSource.getCta());
-            unmanagedCopy.setTitleKeyPackageSubscribed(realmSource.getTitleKeyPackageSubscribed());
-            unmanagedCopy.setTitleKeyPackageUnsubscribed(realmSource.getTitleKeyPackageUnsubscribed());
+            unmanagedCopy.setTitle_key_package_subscribed(realmSource.getTitle_key_package_subscribed());
+            unmanagedCopy.setTitle_key_package_unsubscribed(realmSource.getTitle_key_package_unsubscribed());
             // The child is copied one level deeper, so with maxDepth 0 the root is copied and
             // active becomes null.
             unmanagedCopy.setActive(
@@ -598,14 +598,14 @@ public class l1_2 extends AddOnsDefaultActionRealm
             stringBuilder.append(",");
             stringBuilder.append("{title_key_package_subscribed:");
             stringBuilder.append(
-                this.getTitleKeyPackageSubscribed() != null ? this.getTitleKeyPackageSubscribed() : "null"
+                this.getTitle_key_package_subscribed() != null ? this.getTitle_key_package_subscribed() : "null"
             );
             stringBuilder.append("}");
             stringBuilder.append(",");
             stringBuilder.append("{title_key_package_unsubscribed:");
             stringBuilder.append(
-                this.getTitleKeyPackageUnsubscribed() != null
-                    ? this.getTitleKeyPackageUnsubscribed()
+                this.getTitle_key_package_unsubscribed() != null
+                    ? this.getTitle_key_package_unsubscribed()
                     : "null"
             );
             stringBuilder.append("}");

@@ -202,7 +202,7 @@ public class n6_2 extends RealmVideoCodec
     if (proxyState.getRow$realm().isNullLink(columnInfo.linearIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(VideoCodecRealm.class, proxyState.getRow$realm().getLink(columnInfo.linearIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(VideoCodecRealm.class, proxyState.getRow$realm().getLink(columnInfo.linearIndex), false, Collections.<String>emptyList());
   }
 
   @Override
@@ -246,7 +246,7 @@ public class n6_2 extends RealmVideoCodec
     if (proxyState.getRow$realm().isNullLink(columnInfo.vodIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(VideoCodecRealm.class, proxyState.getRow$realm().getLink(columnInfo.vodIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(VideoCodecRealm.class, proxyState.getRow$realm().getLink(columnInfo.vodIndex), false, Collections.<String>emptyList());
   }
 
   @Override

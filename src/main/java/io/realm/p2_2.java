@@ -163,7 +163,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public PromotionsConfigRealm realmGet$promotionsConfigLocal() {
+  public PromotionsConfigRealm getPromotionsConfig() {
     proxyState.getRealm$realm().checkIfValid();
     // A null link yields null; otherwise a new managed proxy is built for the target row on each
     // call, with no field exclusions.
@@ -194,7 +194,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public AutoPlayTrailer realmGet$autoPlayTrailerConfigLocal() {
+  public AutoPlayTrailer getAutoPlayTrailerConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.autoPlayTrailerConfigLocalColKey)) {
       return null;
@@ -203,7 +203,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$promotionsConfigLocal(PromotionsConfigRealm value) {
+  public void setPromotionsConfig(PromotionsConfigRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     // While the proxy is under construction, field defaults from the model's constructor arrive
     // here. They are ignored unless defaults are accepted and this field is not excluded.
@@ -279,7 +279,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$configType(String value) {
+  public void setConfigType(String value) {
     if (proxyState.isUnderConstruction()) {
       // default value of the primary key is always ignored.
       return;
@@ -291,7 +291,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$bitmovinAnalyticsConfigLocal(BitmovinAnalyticsConfigRealm value) {
+  public void setBitmovinAnalyticsConfig(BitmovinAnalyticsConfigRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -374,7 +374,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public AppConfigEntity realmGet$appConfigLocal() {
+  public AppConfigEntity getAppConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.appConfigLocalColKey)) {
       return null;
@@ -383,7 +383,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$appLayoutsConfigLocal(AppLayoutsRealm value) {
+  public void setAppLayoutsConfig(AppLayoutsRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -425,7 +425,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public ConvivaConfigRealm realmGet$convivaConfigLocal() {
+  public ConvivaConfigRealm getConvivaConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.convivaConfigLocalColKey)) {
       return null;
@@ -521,7 +521,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public JawwyTiersRealm realmGet$jawwyTiersConfigLocal() {
+  public JawwyTiersRealm getJawwyTiersConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.jawwyTiersConfigLocalColKey)) {
       return null;
@@ -530,7 +530,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$signInConfigLocal(SignInRealm value) {
+  public void setSignInConfig(SignInRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -563,7 +563,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$inAppPurchaseConfigLocal(InAppPurchaseRealm value) {
+  public void setInAppPurchaseConfig(InAppPurchaseRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -596,7 +596,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public FeedbackPopupV2Realm realmGet$feedbackPopupV2ConfigLocal() {
+  public FeedbackPopupV2Realm getFeedbackPopupV2Config() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.feedbackPopupV2ConfigLocalColKey)) {
       return null;
@@ -605,7 +605,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$switchEncryptionConfigLocal(SwitchEncryptionRealm value) {
+  public void setSwitchEncryptionConfig(SwitchEncryptionRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -638,7 +638,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$feedbackPopupV2ConfigLocal(FeedbackPopupV2Realm value) {
+  public void setFeedbackPopupV2Config(FeedbackPopupV2Realm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -723,7 +723,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$videoCodecLocal(RealmVideoCodec value) {
+  public void setVideoCodec(RealmVideoCodec value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -756,7 +756,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public AppLayoutsRealm realmGet$appLayoutsConfigLocal() {
+  public AppLayoutsRealm getAppLayoutsConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.appLayoutsConfigLocalColKey)) {
       return null;
@@ -798,7 +798,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public RealmVideoCodec realmGet$videoCodecLocal() {
+  public RealmVideoCodec getVideoCodec() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.videoCodecLocalColKey)) {
       return null;
@@ -807,7 +807,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public SwitchEncryptionRealm realmGet$switchEncryptionConfigLocal() {
+  public SwitchEncryptionRealm getSwitchEncryptionConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.switchEncryptionConfigLocalColKey)) {
       return null;
@@ -822,7 +822,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$jawwyTiersConfigLocal(JawwyTiersRealm value) {
+  public void setJawwyTiersConfig(JawwyTiersRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -869,7 +869,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$convivaConfigLocal(ConvivaConfigRealm value) {
+  public void setConvivaConfig(ConvivaConfigRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -902,7 +902,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public InAppPurchaseRealm realmGet$inAppPurchaseConfigLocal() {
+  public InAppPurchaseRealm getInAppPurchaseConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.inAppPurchaseConfigLocalColKey)) {
       return null;
@@ -911,7 +911,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$autoPlayTrailerConfigLocal(AutoPlayTrailer value) {
+  public void setAutoPlayTrailerConfig(AutoPlayTrailer value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -997,7 +997,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$hmsInAppPurchaseConfigLocal(InAppPurchaseRealm value) {
+  public void setHmsInAppPurchaseConfig(InAppPurchaseRealm value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1030,7 +1030,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public BitmovinAnalyticsConfigRealm realmGet$bitmovinAnalyticsConfigLocal() {
+  public BitmovinAnalyticsConfigRealm getBitmovinAnalyticsConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.bitmovinAnalyticsConfigLocalColKey)) {
       return null;
@@ -1039,7 +1039,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public SignInRealm realmGet$signInConfigLocal() {
+  public SignInRealm getSignInConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.signInConfigLocalColKey)) {
       return null;
@@ -1048,7 +1048,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public InAppPurchaseRealm realmGet$hmsInAppPurchaseConfigLocal() {
+  public InAppPurchaseRealm getHmsInAppPurchaseConfig() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNullLink(columnInfo.hmsInAppPurchaseConfigLocalColKey)) {
       return null;
@@ -1057,7 +1057,7 @@ public class p2_2 extends RealmDetailedConfig
   }
 
   @Override
-  public void realmSet$appConfigLocal(AppConfigEntity value) {
+  public void setAppConfig(AppConfigEntity value) {
     Realm realm = (Realm) proxyState.getRealm$realm();
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
@@ -1111,7 +1111,7 @@ public class p2_2 extends RealmDetailedConfig
     }
     // configType is set on a plain unmanaged object, where the primary-key rule of this proxy's
     // setter does not apply.
-    unmanagedObject.realmSet$configType(realmObject.getConfigType());
+    unmanagedObject.setConfigType(realmObject.getConfigType());
     unmanagedObject.setVersion(realmObject.getVersion());
     // Deep copy of layouts
     unmanagedObject.setLayouts(f4_2.createDetachedCopy(realmObject.getLayouts(), currentDepth + 1, maxDepth, cache));
@@ -1147,35 +1147,35 @@ public class p2_2 extends RealmDetailedConfig
     }
     unmanagedObject.setDetailsConfigLegacy(realmObject.getDetailsConfigLegacy());
     // Deep copy of videoCodecLocal
-    unmanagedObject.realmSet$videoCodecLocal(n6_2.createDetachedCopy(realmObject.realmGet$videoCodecLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setVideoCodec(n6_2.createDetachedCopy(realmObject.getVideoCodec(), currentDepth + 1, maxDepth, cache));
     // Deep copy of jawwyTiersConfigLocal
-    unmanagedObject.realmSet$jawwyTiersConfigLocal(v3_2.createDetachedCopy(realmObject.realmGet$jawwyTiersConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setJawwyTiersConfig(v3_2.createDetachedCopy(realmObject.getJawwyTiersConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of switchEncryptionConfigLocal
-    unmanagedObject.realmSet$switchEncryptionConfigLocal(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$switchEncryptionConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setSwitchEncryptionConfig(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy(realmObject.getSwitchEncryptionConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of inAppPurchaseConfigLocal
-    unmanagedObject.realmSet$inAppPurchaseConfigLocal(l3_2.createDetachedCopy(realmObject.realmGet$inAppPurchaseConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setInAppPurchaseConfig(l3_2.createDetachedCopy(realmObject.getInAppPurchaseConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of hmsInAppPurchaseConfigLocal
-    unmanagedObject.realmSet$hmsInAppPurchaseConfigLocal(l3_2.createDetachedCopy(realmObject.realmGet$hmsInAppPurchaseConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setHmsInAppPurchaseConfig(l3_2.createDetachedCopy(realmObject.getHmsInAppPurchaseConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of deviceIcons
     unmanagedObject.setDeviceIcons(DeviceIconsLocalRealmProxy.createDetachedCopy(realmObject.getDeviceIcons(), currentDepth + 1, maxDepth, cache));
     // Deep copy of bitmovinAnalyticsConfigLocal
-    unmanagedObject.realmSet$bitmovinAnalyticsConfigLocal(d2_2.createDetachedCopy(realmObject.realmGet$bitmovinAnalyticsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setBitmovinAnalyticsConfig(d2_2.createDetachedCopy(realmObject.getBitmovinAnalyticsConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of waterMarking
     unmanagedObject.setWaterMarking(WaterMarkingLocalRealmProxy.createDetachedCopy(realmObject.getWaterMarking(), currentDepth + 1, maxDepth, cache));
     // Deep copy of appLayoutsConfigLocal
-    unmanagedObject.realmSet$appLayoutsConfigLocal(AppLayoutsConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$appLayoutsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setAppLayoutsConfig(AppLayoutsConfigLocalRealmProxy.createDetachedCopy(realmObject.getAppLayoutsConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of signInConfigLocal
-    unmanagedObject.realmSet$signInConfigLocal(SignInConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$signInConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setSignInConfig(SignInConfigLocalRealmProxy.createDetachedCopy(realmObject.getSignInConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of convivaConfigLocal
-    unmanagedObject.realmSet$convivaConfigLocal(f2_2.createDetachedCopy(realmObject.realmGet$convivaConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setConvivaConfig(f2_2.createDetachedCopy(realmObject.getConvivaConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of feedbackPopupV2ConfigLocal
-    unmanagedObject.realmSet$feedbackPopupV2ConfigLocal(z2_2.createDetachedCopy(realmObject.realmGet$feedbackPopupV2ConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setFeedbackPopupV2Config(z2_2.createDetachedCopy(realmObject.getFeedbackPopupV2Config(), currentDepth + 1, maxDepth, cache));
     // Deep copy of autoPlayTrailerConfigLocal
-    unmanagedObject.realmSet$autoPlayTrailerConfigLocal(z1_2.createDetachedCopy(realmObject.realmGet$autoPlayTrailerConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setAutoPlayTrailerConfig(z1_2.createDetachedCopy(realmObject.getAutoPlayTrailerConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of promotionsConfigLocal
-    unmanagedObject.realmSet$promotionsConfigLocal(PromotionsConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$promotionsConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setPromotionsConfig(PromotionsConfigLocalRealmProxy.createDetachedCopy(realmObject.getPromotionsConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of appConfigLocal
-    unmanagedObject.realmSet$appConfigLocal(AppConfigLocalRealmProxy.createDetachedCopy(realmObject.realmGet$appConfigLocal(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setAppConfig(AppConfigLocalRealmProxy.createDetachedCopy(realmObject.getAppConfig(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -1215,23 +1215,23 @@ public class p2_2 extends RealmDetailedConfig
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{videoCodecLocal:");
-    stringBuilder.append(realmGet$videoCodecLocal() != null ? "VideoCodecLocal" : "null");
+    stringBuilder.append(getVideoCodec() != null ? "VideoCodecLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{jawwyTiersConfigLocal:");
-    stringBuilder.append(realmGet$jawwyTiersConfigLocal() != null ? "JawwyTiersConfigLocal" : "null");
+    stringBuilder.append(getJawwyTiersConfig() != null ? "JawwyTiersConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{switchEncryptionConfigLocal:");
-    stringBuilder.append(realmGet$switchEncryptionConfigLocal() != null ? "SwitchEncryptionConfigLocal" : "null");
+    stringBuilder.append(getSwitchEncryptionConfig() != null ? "SwitchEncryptionConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{inAppPurchaseConfigLocal:");
-    stringBuilder.append(realmGet$inAppPurchaseConfigLocal() != null ? "InAppPurchaseConfigLocal" : "null");
+    stringBuilder.append(getInAppPurchaseConfig() != null ? "InAppPurchaseConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{hmsInAppPurchaseConfigLocal:");
-    stringBuilder.append(realmGet$hmsInAppPurchaseConfigLocal() == null ? "null" : "InAppPurchaseConfigLocal");
+    stringBuilder.append(getHmsInAppPurchaseConfig() == null ? "null" : "InAppPurchaseConfigLocal");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{deviceIcons:");
@@ -1239,7 +1239,7 @@ public class p2_2 extends RealmDetailedConfig
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{bitmovinAnalyticsConfigLocal:");
-    stringBuilder.append(realmGet$bitmovinAnalyticsConfigLocal() != null ? "BitmovinAnalyticsConfigLocal" : "null");
+    stringBuilder.append(getBitmovinAnalyticsConfig() != null ? "BitmovinAnalyticsConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{waterMarking:");
@@ -1247,31 +1247,31 @@ public class p2_2 extends RealmDetailedConfig
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{appLayoutsConfigLocal:");
-    stringBuilder.append(realmGet$appLayoutsConfigLocal() != null ? "AppLayoutsConfigLocal" : "null");
+    stringBuilder.append(getAppLayoutsConfig() != null ? "AppLayoutsConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{signInConfigLocal:");
-    stringBuilder.append(realmGet$signInConfigLocal() != null ? "SignInConfigLocal" : "null");
+    stringBuilder.append(getSignInConfig() != null ? "SignInConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{convivaConfigLocal:");
-    stringBuilder.append(realmGet$convivaConfigLocal() != null ? "ConvivaConfigLocal" : "null");
+    stringBuilder.append(getConvivaConfig() != null ? "ConvivaConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{feedbackPopupV2ConfigLocal:");
-    stringBuilder.append(realmGet$feedbackPopupV2ConfigLocal() != null ? "FeedbackPopupV2ConfigLocal" : "null");
+    stringBuilder.append(getFeedbackPopupV2Config() != null ? "FeedbackPopupV2ConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{autoPlayTrailerConfigLocal:");
-    stringBuilder.append(realmGet$autoPlayTrailerConfigLocal() != null ? "AutoPlayTrailerConfigLocal" : "null");
+    stringBuilder.append(getAutoPlayTrailerConfig() != null ? "AutoPlayTrailerConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{promotionsConfigLocal:");
-    stringBuilder.append(realmGet$promotionsConfigLocal() != null ? "PromotionsConfigLocal" : "null");
+    stringBuilder.append(getPromotionsConfig() != null ? "PromotionsConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{appConfigLocal:");
-    stringBuilder.append(realmGet$appConfigLocal() != null ? "AppConfigLocal" : "null");
+    stringBuilder.append(getAppConfig() != null ? "AppConfigLocal" : "null");
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
@@ -1417,7 +1417,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeSetNull(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, false);
     }
 
-    RealmVideoCodec videoCodecLocalObj = object.realmGet$videoCodecLocal();
+    RealmVideoCodec videoCodecLocalObj = object.getVideoCodec();
     if (videoCodecLocalObj != null) {
       Long cachevideoCodecLocal = cache.get(videoCodecLocalObj);
       if (cachevideoCodecLocal == null) {
@@ -1428,7 +1428,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex);
     }
 
-    JawwyTiersRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
+    JawwyTiersRealm jawwyTiersConfigLocalObj = object.getJawwyTiersConfig();
     if (jawwyTiersConfigLocalObj != null) {
       Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
       if (cachejawwyTiersConfigLocal == null) {
@@ -1439,7 +1439,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex);
     }
 
-    SwitchEncryptionRealm switchEncryptionConfigLocalObj = object.realmGet$switchEncryptionConfigLocal();
+    SwitchEncryptionRealm switchEncryptionConfigLocalObj = object.getSwitchEncryptionConfig();
     if (switchEncryptionConfigLocalObj != null) {
       Long cacheswitchEncryptionConfigLocal = cache.get(switchEncryptionConfigLocalObj);
       if (cacheswitchEncryptionConfigLocal == null) {
@@ -1450,7 +1450,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex);
     }
 
-    InAppPurchaseRealm inAppPurchaseConfigLocalObj = object.realmGet$inAppPurchaseConfigLocal();
+    InAppPurchaseRealm inAppPurchaseConfigLocalObj = object.getInAppPurchaseConfig();
     if (inAppPurchaseConfigLocalObj != null) {
       Long cacheinAppPurchaseConfigLocal = cache.get(inAppPurchaseConfigLocalObj);
       if (cacheinAppPurchaseConfigLocal == null) {
@@ -1461,7 +1461,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex);
     }
 
-    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = object.realmGet$hmsInAppPurchaseConfigLocal();
+    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = object.getHmsInAppPurchaseConfig();
     if (hmsInAppPurchaseConfigLocalObj != null) {
       Long cachehmsInAppPurchaseConfigLocal = cache.get(hmsInAppPurchaseConfigLocalObj);
       if (cachehmsInAppPurchaseConfigLocal == null) {
@@ -1483,7 +1483,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex);
     }
 
-    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = object.realmGet$bitmovinAnalyticsConfigLocal();
+    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = object.getBitmovinAnalyticsConfig();
     if (bitmovinAnalyticsConfigLocalObj != null) {
       Long cachebitmovinAnalyticsConfigLocal = cache.get(bitmovinAnalyticsConfigLocalObj);
       if (cachebitmovinAnalyticsConfigLocal == null) {
@@ -1505,7 +1505,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex);
     }
 
-    AppLayoutsRealm appLayoutsConfigLocalObj = object.realmGet$appLayoutsConfigLocal();
+    AppLayoutsRealm appLayoutsConfigLocalObj = object.getAppLayoutsConfig();
     if (appLayoutsConfigLocalObj != null) {
       Long cacheappLayoutsConfigLocal = cache.get(appLayoutsConfigLocalObj);
       if (cacheappLayoutsConfigLocal == null) {
@@ -1516,7 +1516,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex);
     }
 
-    SignInRealm signInConfigLocalObj = object.realmGet$signInConfigLocal();
+    SignInRealm signInConfigLocalObj = object.getSignInConfig();
     if (signInConfigLocalObj != null) {
       Long cachesignInConfigLocal = cache.get(signInConfigLocalObj);
       if (cachesignInConfigLocal == null) {
@@ -1527,7 +1527,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex);
     }
 
-    ConvivaConfigRealm convivaConfigLocalObj = object.realmGet$convivaConfigLocal();
+    ConvivaConfigRealm convivaConfigLocalObj = object.getConvivaConfig();
     if (convivaConfigLocalObj != null) {
       Long cacheconvivaConfigLocal = cache.get(convivaConfigLocalObj);
       if (cacheconvivaConfigLocal == null) {
@@ -1538,7 +1538,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex);
     }
 
-    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = object.realmGet$feedbackPopupV2ConfigLocal();
+    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = object.getFeedbackPopupV2Config();
     if (feedbackPopupV2ConfigLocalObj != null) {
       Long cachefeedbackPopupV2ConfigLocal = cache.get(feedbackPopupV2ConfigLocalObj);
       if (cachefeedbackPopupV2ConfigLocal == null) {
@@ -1549,7 +1549,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex);
     }
 
-    AutoPlayTrailer autoPlayTrailerConfigLocalObj = object.realmGet$autoPlayTrailerConfigLocal();
+    AutoPlayTrailer autoPlayTrailerConfigLocalObj = object.getAutoPlayTrailerConfig();
     if (autoPlayTrailerConfigLocalObj != null) {
       Long cacheautoPlayTrailerConfigLocal = cache.get(autoPlayTrailerConfigLocalObj);
       if (cacheautoPlayTrailerConfigLocal == null) {
@@ -1560,7 +1560,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex);
     }
 
-    PromotionsConfigRealm promotionsConfigLocalObj = object.realmGet$promotionsConfigLocal();
+    PromotionsConfigRealm promotionsConfigLocalObj = object.getPromotionsConfig();
     if (promotionsConfigLocalObj != null) {
       Long cachepromotionsConfigLocal = cache.get(promotionsConfigLocalObj);
       if (cachepromotionsConfigLocal == null) {
@@ -1571,7 +1571,7 @@ public class p2_2 extends RealmDetailedConfig
       Table.nativeNullifyLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex);
     }
 
-    AppConfigEntity appConfigLocalObj = object.realmGet$appConfigLocal();
+    AppConfigEntity appConfigLocalObj = object.getAppConfig();
     if (appConfigLocalObj != null) {
       Long cacheappConfigLocal = cache.get(appConfigLocalObj);
       if (cacheappConfigLocal == null) {
@@ -1689,7 +1689,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeSetNull(tableNativePtr, columnInfo.detailsConfigLegacyColKey, rowIndex, false);
       }
 
-      RealmVideoCodec videoCodecLocalObj = object.realmGet$videoCodecLocal();
+      RealmVideoCodec videoCodecLocalObj = object.getVideoCodec();
       if (videoCodecLocalObj != null) {
         Long cachevideoCodecLocal = cache.get(videoCodecLocalObj);
         if (cachevideoCodecLocal == null) {
@@ -1700,7 +1700,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex);
       }
 
-      JawwyTiersRealm jawwyTiersConfigLocalObj = object.realmGet$jawwyTiersConfigLocal();
+      JawwyTiersRealm jawwyTiersConfigLocalObj = object.getJawwyTiersConfig();
       if (jawwyTiersConfigLocalObj != null) {
         Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
         if (cachejawwyTiersConfigLocal == null) {
@@ -1711,7 +1711,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex);
       }
 
-      SwitchEncryptionRealm switchEncryptionConfigLocalObj = object.realmGet$switchEncryptionConfigLocal();
+      SwitchEncryptionRealm switchEncryptionConfigLocalObj = object.getSwitchEncryptionConfig();
       if (switchEncryptionConfigLocalObj != null) {
         Long cacheswitchEncryptionConfigLocal = cache.get(switchEncryptionConfigLocalObj);
         if (cacheswitchEncryptionConfigLocal == null) {
@@ -1722,7 +1722,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.switchEncryptionConfigLocalColKey, rowIndex);
       }
 
-      InAppPurchaseRealm inAppPurchaseConfigLocalObj = object.realmGet$inAppPurchaseConfigLocal();
+      InAppPurchaseRealm inAppPurchaseConfigLocalObj = object.getInAppPurchaseConfig();
       if (inAppPurchaseConfigLocalObj != null) {
         Long cacheinAppPurchaseConfigLocal = cache.get(inAppPurchaseConfigLocalObj);
         if (cacheinAppPurchaseConfigLocal == null) {
@@ -1733,7 +1733,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex);
       }
 
-      InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = object.realmGet$hmsInAppPurchaseConfigLocal();
+      InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = object.getHmsInAppPurchaseConfig();
       if (hmsInAppPurchaseConfigLocalObj != null) {
         Long cachehmsInAppPurchaseConfigLocal = cache.get(hmsInAppPurchaseConfigLocalObj);
         if (cachehmsInAppPurchaseConfigLocal == null) {
@@ -1755,7 +1755,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIconsColKey, rowIndex);
       }
 
-      BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = object.realmGet$bitmovinAnalyticsConfigLocal();
+      BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = object.getBitmovinAnalyticsConfig();
       if (bitmovinAnalyticsConfigLocalObj != null) {
         Long cachebitmovinAnalyticsConfigLocal = cache.get(bitmovinAnalyticsConfigLocalObj);
         if (cachebitmovinAnalyticsConfigLocal == null) {
@@ -1777,7 +1777,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.waterMarkingColKey, rowIndex);
       }
 
-      AppLayoutsRealm appLayoutsConfigLocalObj = object.realmGet$appLayoutsConfigLocal();
+      AppLayoutsRealm appLayoutsConfigLocalObj = object.getAppLayoutsConfig();
       if (appLayoutsConfigLocalObj != null) {
         Long cacheappLayoutsConfigLocal = cache.get(appLayoutsConfigLocalObj);
         if (cacheappLayoutsConfigLocal == null) {
@@ -1788,7 +1788,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.appLayoutsConfigLocalColKey, rowIndex);
       }
 
-      SignInRealm signInConfigLocalObj = object.realmGet$signInConfigLocal();
+      SignInRealm signInConfigLocalObj = object.getSignInConfig();
       if (signInConfigLocalObj != null) {
         Long cachesignInConfigLocal = cache.get(signInConfigLocalObj);
         if (cachesignInConfigLocal == null) {
@@ -1799,7 +1799,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.signInConfigLocalColKey, rowIndex);
       }
 
-      ConvivaConfigRealm convivaConfigLocalObj = object.realmGet$convivaConfigLocal();
+      ConvivaConfigRealm convivaConfigLocalObj = object.getConvivaConfig();
       if (convivaConfigLocalObj != null) {
         Long cacheconvivaConfigLocal = cache.get(convivaConfigLocalObj);
         if (cacheconvivaConfigLocal == null) {
@@ -1810,7 +1810,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex);
       }
 
-      FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = object.realmGet$feedbackPopupV2ConfigLocal();
+      FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = object.getFeedbackPopupV2Config();
       if (feedbackPopupV2ConfigLocalObj != null) {
         Long cachefeedbackPopupV2ConfigLocal = cache.get(feedbackPopupV2ConfigLocalObj);
         if (cachefeedbackPopupV2ConfigLocal == null) {
@@ -1821,7 +1821,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex);
       }
 
-      AutoPlayTrailer autoPlayTrailerConfigLocalObj = object.realmGet$autoPlayTrailerConfigLocal();
+      AutoPlayTrailer autoPlayTrailerConfigLocalObj = object.getAutoPlayTrailerConfig();
       if (autoPlayTrailerConfigLocalObj != null) {
         Long cacheautoPlayTrailerConfigLocal = cache.get(autoPlayTrailerConfigLocalObj);
         if (cacheautoPlayTrailerConfigLocal == null) {
@@ -1832,7 +1832,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex);
       }
 
-      PromotionsConfigRealm promotionsConfigLocalObj = object.realmGet$promotionsConfigLocal();
+      PromotionsConfigRealm promotionsConfigLocalObj = object.getPromotionsConfig();
       if (promotionsConfigLocalObj != null) {
         Long cachepromotionsConfigLocal = cache.get(promotionsConfigLocalObj);
         if (cachepromotionsConfigLocal == null) {
@@ -1843,7 +1843,7 @@ public class p2_2 extends RealmDetailedConfig
         Table.nativeNullifyLink(tableNativePtr, columnInfo.promotionsConfigLocalColKey, rowIndex);
       }
 
-      AppConfigEntity appConfigLocalObj = object.realmGet$appConfigLocal();
+      AppConfigEntity appConfigLocalObj = object.getAppConfig();
       if (appConfigLocalObj != null) {
         Long cacheappConfigLocal = cache.get(appConfigLocalObj);
         if (cacheappConfigLocal == null) {
@@ -1970,63 +1970,63 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    RealmVideoCodec videoCodecLocalObj = newObject.realmGet$videoCodecLocal();
+    RealmVideoCodec videoCodecLocalObj = newObject.getVideoCodec();
     if (videoCodecLocalObj == null) {
-      realmObject.realmSet$videoCodecLocal(null);
+      realmObject.setVideoCodec(null);
     } else {
       RealmVideoCodec cachevideoCodecLocal = (RealmVideoCodec) cache.get(videoCodecLocalObj);
       if (cachevideoCodecLocal != null) {
-        realmObject.realmSet$videoCodecLocal(cachevideoCodecLocal);
+        realmObject.setVideoCodec(cachevideoCodecLocal);
       } else {
-        realmObject.realmSet$videoCodecLocal(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, update, cache, flags));
+        realmObject.setVideoCodec(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, update, cache, flags));
       }
     }
 
-    JawwyTiersRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
+    JawwyTiersRealm jawwyTiersConfigLocalObj = newObject.getJawwyTiersConfig();
     if (jawwyTiersConfigLocalObj == null) {
-      realmObject.realmSet$jawwyTiersConfigLocal(null);
+      realmObject.setJawwyTiersConfig(null);
     } else {
       JawwyTiersRealm cachejawwyTiersConfigLocal = (JawwyTiersRealm) cache.get(jawwyTiersConfigLocalObj);
       if (cachejawwyTiersConfigLocal != null) {
-        realmObject.realmSet$jawwyTiersConfigLocal(cachejawwyTiersConfigLocal);
+        realmObject.setJawwyTiersConfig(cachejawwyTiersConfigLocal);
       } else {
-        realmObject.realmSet$jawwyTiersConfigLocal(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
+        realmObject.setJawwyTiersConfig(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
       }
     }
 
-    SwitchEncryptionRealm switchEncryptionConfigLocalObj = newObject.realmGet$switchEncryptionConfigLocal();
+    SwitchEncryptionRealm switchEncryptionConfigLocalObj = newObject.getSwitchEncryptionConfig();
     if (switchEncryptionConfigLocalObj == null) {
-      realmObject.realmSet$switchEncryptionConfigLocal(null);
+      realmObject.setSwitchEncryptionConfig(null);
     } else {
       SwitchEncryptionRealm cacheswitchEncryptionConfigLocal = (SwitchEncryptionRealm) cache.get(switchEncryptionConfigLocalObj);
       if (cacheswitchEncryptionConfigLocal != null) {
-        realmObject.realmSet$switchEncryptionConfigLocal(cacheswitchEncryptionConfigLocal);
+        realmObject.setSwitchEncryptionConfig(cacheswitchEncryptionConfigLocal);
       } else {
-        realmObject.realmSet$switchEncryptionConfigLocal(SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, update, cache, flags));
+        realmObject.setSwitchEncryptionConfig(SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), switchEncryptionConfigLocalObj, update, cache, flags));
       }
     }
 
-    InAppPurchaseRealm inAppPurchaseConfigLocalObj = newObject.realmGet$inAppPurchaseConfigLocal();
+    InAppPurchaseRealm inAppPurchaseConfigLocalObj = newObject.getInAppPurchaseConfig();
     if (inAppPurchaseConfigLocalObj == null) {
-      realmObject.realmSet$inAppPurchaseConfigLocal(null);
+      realmObject.setInAppPurchaseConfig(null);
     } else {
       InAppPurchaseRealm cacheinAppPurchaseConfigLocal = (InAppPurchaseRealm) cache.get(inAppPurchaseConfigLocalObj);
       if (cacheinAppPurchaseConfigLocal != null) {
-        realmObject.realmSet$inAppPurchaseConfigLocal(cacheinAppPurchaseConfigLocal);
+        realmObject.setInAppPurchaseConfig(cacheinAppPurchaseConfigLocal);
       } else {
-        realmObject.realmSet$inAppPurchaseConfigLocal(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, update, cache, flags));
+        realmObject.setInAppPurchaseConfig(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, update, cache, flags));
       }
     }
 
-    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = newObject.realmGet$hmsInAppPurchaseConfigLocal();
+    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = newObject.getHmsInAppPurchaseConfig();
     if (hmsInAppPurchaseConfigLocalObj == null) {
-      realmObject.realmSet$hmsInAppPurchaseConfigLocal(null);
+      realmObject.setHmsInAppPurchaseConfig(null);
     } else {
       InAppPurchaseRealm cachehmsInAppPurchaseConfigLocal = (InAppPurchaseRealm) cache.get(hmsInAppPurchaseConfigLocalObj);
       if (cachehmsInAppPurchaseConfigLocal != null) {
-        realmObject.realmSet$hmsInAppPurchaseConfigLocal(cachehmsInAppPurchaseConfigLocal);
+        realmObject.setHmsInAppPurchaseConfig(cachehmsInAppPurchaseConfigLocal);
       } else {
-        realmObject.realmSet$hmsInAppPurchaseConfigLocal(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, update, cache, flags));
+        realmObject.setHmsInAppPurchaseConfig(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2042,15 +2042,15 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = newObject.realmGet$bitmovinAnalyticsConfigLocal();
+    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = newObject.getBitmovinAnalyticsConfig();
     if (bitmovinAnalyticsConfigLocalObj == null) {
-      realmObject.realmSet$bitmovinAnalyticsConfigLocal(null);
+      realmObject.setBitmovinAnalyticsConfig(null);
     } else {
       BitmovinAnalyticsConfigRealm cachebitmovinAnalyticsConfigLocal = (BitmovinAnalyticsConfigRealm) cache.get(bitmovinAnalyticsConfigLocalObj);
       if (cachebitmovinAnalyticsConfigLocal != null) {
-        realmObject.realmSet$bitmovinAnalyticsConfigLocal(cachebitmovinAnalyticsConfigLocal);
+        realmObject.setBitmovinAnalyticsConfig(cachebitmovinAnalyticsConfigLocal);
       } else {
-        realmObject.realmSet$bitmovinAnalyticsConfigLocal(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, update, cache, flags));
+        realmObject.setBitmovinAnalyticsConfig(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2066,87 +2066,87 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    AppLayoutsRealm appLayoutsConfigLocalObj = newObject.realmGet$appLayoutsConfigLocal();
+    AppLayoutsRealm appLayoutsConfigLocalObj = newObject.getAppLayoutsConfig();
     if (appLayoutsConfigLocalObj == null) {
-      realmObject.realmSet$appLayoutsConfigLocal(null);
+      realmObject.setAppLayoutsConfig(null);
     } else {
       AppLayoutsRealm cacheappLayoutsConfigLocal = (AppLayoutsRealm) cache.get(appLayoutsConfigLocalObj);
       if (cacheappLayoutsConfigLocal != null) {
-        realmObject.realmSet$appLayoutsConfigLocal(cacheappLayoutsConfigLocal);
+        realmObject.setAppLayoutsConfig(cacheappLayoutsConfigLocal);
       } else {
-        realmObject.realmSet$appLayoutsConfigLocal(AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, update, cache, flags));
+        realmObject.setAppLayoutsConfig(AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), appLayoutsConfigLocalObj, update, cache, flags));
       }
     }
 
-    SignInRealm signInConfigLocalObj = newObject.realmGet$signInConfigLocal();
+    SignInRealm signInConfigLocalObj = newObject.getSignInConfig();
     if (signInConfigLocalObj == null) {
-      realmObject.realmSet$signInConfigLocal(null);
+      realmObject.setSignInConfig(null);
     } else {
       SignInRealm cachesignInConfigLocal = (SignInRealm) cache.get(signInConfigLocalObj);
       if (cachesignInConfigLocal != null) {
-        realmObject.realmSet$signInConfigLocal(cachesignInConfigLocal);
+        realmObject.setSignInConfig(cachesignInConfigLocal);
       } else {
-        realmObject.realmSet$signInConfigLocal(SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, update, cache, flags));
+        realmObject.setSignInConfig(SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), signInConfigLocalObj, update, cache, flags));
       }
     }
 
-    ConvivaConfigRealm convivaConfigLocalObj = newObject.realmGet$convivaConfigLocal();
+    ConvivaConfigRealm convivaConfigLocalObj = newObject.getConvivaConfig();
     if (convivaConfigLocalObj == null) {
-      realmObject.realmSet$convivaConfigLocal(null);
+      realmObject.setConvivaConfig(null);
     } else {
       ConvivaConfigRealm cacheconvivaConfigLocal = (ConvivaConfigRealm) cache.get(convivaConfigLocalObj);
       if (cacheconvivaConfigLocal != null) {
-        realmObject.realmSet$convivaConfigLocal(cacheconvivaConfigLocal);
+        realmObject.setConvivaConfig(cacheconvivaConfigLocal);
       } else {
-        realmObject.realmSet$convivaConfigLocal(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, update, cache, flags));
+        realmObject.setConvivaConfig(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, update, cache, flags));
       }
     }
 
-    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = newObject.realmGet$feedbackPopupV2ConfigLocal();
+    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = newObject.getFeedbackPopupV2Config();
     if (feedbackPopupV2ConfigLocalObj == null) {
-      realmObject.realmSet$feedbackPopupV2ConfigLocal(null);
+      realmObject.setFeedbackPopupV2Config(null);
     } else {
       FeedbackPopupV2Realm cachefeedbackPopupV2ConfigLocal = (FeedbackPopupV2Realm) cache.get(feedbackPopupV2ConfigLocalObj);
       if (cachefeedbackPopupV2ConfigLocal != null) {
-        realmObject.realmSet$feedbackPopupV2ConfigLocal(cachefeedbackPopupV2ConfigLocal);
+        realmObject.setFeedbackPopupV2Config(cachefeedbackPopupV2ConfigLocal);
       } else {
-        realmObject.realmSet$feedbackPopupV2ConfigLocal(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, update, cache, flags));
+        realmObject.setFeedbackPopupV2Config(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, update, cache, flags));
       }
     }
 
-    AutoPlayTrailer autoPlayTrailerConfigLocalObj = newObject.realmGet$autoPlayTrailerConfigLocal();
+    AutoPlayTrailer autoPlayTrailerConfigLocalObj = newObject.getAutoPlayTrailerConfig();
     if (autoPlayTrailerConfigLocalObj == null) {
-      realmObject.realmSet$autoPlayTrailerConfigLocal(null);
+      realmObject.setAutoPlayTrailerConfig(null);
     } else {
       AutoPlayTrailer cacheautoPlayTrailerConfigLocal = (AutoPlayTrailer) cache.get(autoPlayTrailerConfigLocalObj);
       if (cacheautoPlayTrailerConfigLocal != null) {
-        realmObject.realmSet$autoPlayTrailerConfigLocal(cacheautoPlayTrailerConfigLocal);
+        realmObject.setAutoPlayTrailerConfig(cacheautoPlayTrailerConfigLocal);
       } else {
-        realmObject.realmSet$autoPlayTrailerConfigLocal(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, update, cache, flags));
+        realmObject.setAutoPlayTrailerConfig(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, update, cache, flags));
       }
     }
 
-    PromotionsConfigRealm promotionsConfigLocalObj = newObject.realmGet$promotionsConfigLocal();
+    PromotionsConfigRealm promotionsConfigLocalObj = newObject.getPromotionsConfig();
     if (promotionsConfigLocalObj == null) {
-      realmObject.realmSet$promotionsConfigLocal(null);
+      realmObject.setPromotionsConfig(null);
     } else {
       PromotionsConfigRealm cachepromotionsConfigLocal = (PromotionsConfigRealm) cache.get(promotionsConfigLocalObj);
       if (cachepromotionsConfigLocal != null) {
-        realmObject.realmSet$promotionsConfigLocal(cachepromotionsConfigLocal);
+        realmObject.setPromotionsConfig(cachepromotionsConfigLocal);
       } else {
-        realmObject.realmSet$promotionsConfigLocal(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, update, cache, flags));
+        realmObject.setPromotionsConfig(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), promotionsConfigLocalObj, update, cache, flags));
       }
     }
 
-    AppConfigEntity appConfigLocalObj = newObject.realmGet$appConfigLocal();
+    AppConfigEntity appConfigLocalObj = newObject.getAppConfig();
     if (appConfigLocalObj == null) {
-      realmObject.realmSet$appConfigLocal(null);
+      realmObject.setAppConfig(null);
     } else {
       AppConfigEntity cacheappConfigLocal = (AppConfigEntity) cache.get(appConfigLocalObj);
       if (cacheappConfigLocal != null) {
-        realmObject.realmSet$appConfigLocal(cacheappConfigLocal);
+        realmObject.setAppConfig(cacheappConfigLocal);
       } else {
-        realmObject.realmSet$appConfigLocal(AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, update, cache, flags));
+        realmObject.setAppConfig(AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), appConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2227,7 +2227,7 @@ public class p2_2 extends RealmDetailedConfig
 
     builder.addString(columnInfo.detailsConfigLegacyColKey, newObject.getDetailsConfigLegacy());
 
-    RealmVideoCodec videoCodecLocalObj = newObject.realmGet$videoCodecLocal();
+    RealmVideoCodec videoCodecLocalObj = newObject.getVideoCodec();
     if (videoCodecLocalObj == null) {
       builder.addNull(columnInfo.videoCodecLocalColKey);
     } else {
@@ -2239,7 +2239,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    JawwyTiersRealm jawwyTiersConfigLocalObj = newObject.realmGet$jawwyTiersConfigLocal();
+    JawwyTiersRealm jawwyTiersConfigLocalObj = newObject.getJawwyTiersConfig();
     if (jawwyTiersConfigLocalObj == null) {
       builder.addNull(columnInfo.jawwyTiersConfigLocalColKey);
     } else {
@@ -2251,7 +2251,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    SwitchEncryptionRealm switchEncryptionConfigLocalObj = newObject.realmGet$switchEncryptionConfigLocal();
+    SwitchEncryptionRealm switchEncryptionConfigLocalObj = newObject.getSwitchEncryptionConfig();
     if (switchEncryptionConfigLocalObj == null) {
       builder.addNull(columnInfo.switchEncryptionConfigLocalColKey);
     } else {
@@ -2263,7 +2263,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    InAppPurchaseRealm inAppPurchaseConfigLocalObj = newObject.realmGet$inAppPurchaseConfigLocal();
+    InAppPurchaseRealm inAppPurchaseConfigLocalObj = newObject.getInAppPurchaseConfig();
     if (inAppPurchaseConfigLocalObj == null) {
       builder.addNull(columnInfo.inAppPurchaseConfigLocalColKey);
     } else {
@@ -2275,7 +2275,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = newObject.realmGet$hmsInAppPurchaseConfigLocal();
+    InAppPurchaseRealm hmsInAppPurchaseConfigLocalObj = newObject.getHmsInAppPurchaseConfig();
     if (hmsInAppPurchaseConfigLocalObj == null) {
       builder.addNull(columnInfo.hmsInAppPurchaseConfigLocalColKey);
     } else {
@@ -2299,7 +2299,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = newObject.realmGet$bitmovinAnalyticsConfigLocal();
+    BitmovinAnalyticsConfigRealm bitmovinAnalyticsConfigLocalObj = newObject.getBitmovinAnalyticsConfig();
     if (bitmovinAnalyticsConfigLocalObj == null) {
       builder.addNull(columnInfo.bitmovinAnalyticsConfigLocalColKey);
     } else {
@@ -2323,7 +2323,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    AppLayoutsRealm appLayoutsConfigLocalObj = newObject.realmGet$appLayoutsConfigLocal();
+    AppLayoutsRealm appLayoutsConfigLocalObj = newObject.getAppLayoutsConfig();
     if (appLayoutsConfigLocalObj == null) {
       builder.addNull(columnInfo.appLayoutsConfigLocalColKey);
     } else {
@@ -2335,7 +2335,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    SignInRealm signInConfigLocalObj = newObject.realmGet$signInConfigLocal();
+    SignInRealm signInConfigLocalObj = newObject.getSignInConfig();
     if (signInConfigLocalObj == null) {
       builder.addNull(columnInfo.signInConfigLocalColKey);
     } else {
@@ -2347,7 +2347,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    ConvivaConfigRealm convivaConfigLocalObj = newObject.realmGet$convivaConfigLocal();
+    ConvivaConfigRealm convivaConfigLocalObj = newObject.getConvivaConfig();
     if (convivaConfigLocalObj == null) {
       builder.addNull(columnInfo.convivaConfigLocalColKey);
     } else {
@@ -2359,7 +2359,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = newObject.realmGet$feedbackPopupV2ConfigLocal();
+    FeedbackPopupV2Realm feedbackPopupV2ConfigLocalObj = newObject.getFeedbackPopupV2Config();
     if (feedbackPopupV2ConfigLocalObj == null) {
       builder.addNull(columnInfo.feedbackPopupV2ConfigLocalColKey);
     } else {
@@ -2371,7 +2371,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    AutoPlayTrailer autoPlayTrailerConfigLocalObj = newObject.realmGet$autoPlayTrailerConfigLocal();
+    AutoPlayTrailer autoPlayTrailerConfigLocalObj = newObject.getAutoPlayTrailerConfig();
     if (autoPlayTrailerConfigLocalObj == null) {
       builder.addNull(columnInfo.autoPlayTrailerConfigLocalColKey);
     } else {
@@ -2383,7 +2383,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    PromotionsConfigRealm promotionsConfigLocalObj = newObject.realmGet$promotionsConfigLocal();
+    PromotionsConfigRealm promotionsConfigLocalObj = newObject.getPromotionsConfig();
     if (promotionsConfigLocalObj == null) {
       builder.addNull(columnInfo.promotionsConfigLocalColKey);
     } else {
@@ -2395,7 +2395,7 @@ public class p2_2 extends RealmDetailedConfig
       }
     }
 
-    AppConfigEntity appConfigLocalObj = newObject.realmGet$appConfigLocal();
+    AppConfigEntity appConfigLocalObj = newObject.getAppConfig();
     if (appConfigLocalObj == null) {
       builder.addNull(columnInfo.appConfigLocalColKey);
     } else {

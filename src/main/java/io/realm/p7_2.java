@@ -610,7 +610,7 @@ public class p7_2 extends SubscriptionDetails
     builder.addBoolean(columnInfo.inPromoIndex, object.getInPromo());
     builder.addBoolean(columnInfo.statusIndex, object.getStatus());
     builder.addString(columnInfo.activityIndex, object.getActivity());
-    builder.L(columnInfo.amountIndex, object.getAmount());
+    builder.addDouble(columnInfo.amountIndex, object.getAmount());
     builder.addString(columnInfo.paymentMethodIndex, object.getPaymentMethod());
     builder.addString(columnInfo.currencyIndex, object.getCurrency());
     builder.addInteger(columnInfo.billingCycleIndex, object.getBillingCycle());

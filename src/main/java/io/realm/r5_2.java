@@ -49,7 +49,7 @@ public class r5_2 extends SubGroupEntity
             Table table = realm.getTable(SubGroupEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.e, object.getSubscriptionGUID());
-            builder.addString(columnInfo.f, object.realmGet$title());
+            builder.addString(columnInfo.f, object.getTitle());
             builder.addString(columnInfo.g, object.getLabelFirst());
             builder.addString(columnInfo.h, object.getLabelSecond());
             r5_2 newObj = newProxyInstance(realm, builder.createNewObject());
@@ -119,7 +119,7 @@ public class r5_2 extends SubGroupEntity
                 }
             }
             unmanagedObject.setSubscriptionGUID(realmObject.getSubscriptionGUID());
-            unmanagedObject.realmSet$title(realmObject.realmGet$title());
+            unmanagedObject.setTitle(realmObject.getTitle());
             unmanagedObject.setLabelFirst(realmObject.getLabelFirst());
             unmanagedObject.setLabelSecond(realmObject.getLabelSecond());
             return unmanagedObject;
@@ -166,7 +166,7 @@ public class r5_2 extends SubGroupEntity
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        String realmGetter21 = object.realmGet$title();
+        String realmGetter21 = object.getTitle();
         if (realmGetter21 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetter21, false);
         } else {
@@ -215,7 +215,7 @@ public class r5_2 extends SubGroupEntity
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            String realmGetter21 = object.realmGet$title();
+            String realmGetter21 = object.getTitle();
             if (realmGetter21 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGetter21, false);
             } else {
@@ -391,13 +391,13 @@ public class r5_2 extends SubGroupEntity
     }
 
     @Override
-    public String realmGet$title() {
+    public String getTitle() {
         m.getRealm$realm().checkIfValid();
         return m.getRow$realm().getString(l.f);
     }
 
     @Override
-    public void realmSet$title(String value) {
+    public void setTitle(String value) {
         if (m.isUnderConstruction()) {
             if (!m.getAcceptDefaultValue$realm()) {
                 return;
@@ -432,7 +432,7 @@ public class r5_2 extends SubGroupEntity
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("title:");
-        stringBuilder.append(realmGet$title() != null ? realmGet$title() : "null");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");

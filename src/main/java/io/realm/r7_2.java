@@ -220,18 +220,18 @@ public class r7_2 extends Tier
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.addString(columnInfo.e, newObject.realmGet$tierName());
-        builder.addString(columnInfo.f, newObject.realmGet$tierGuid());
-        builder.addString(columnInfo.g, newObject.realmGet$linearVideoQuality());
-        builder.addString(columnInfo.h, newObject.realmGet$vodVideoQuality());
-        builder.addString(columnInfo.i, newObject.realmGet$downloadVodVideoQuality());
-        builder.addBoolean(columnInfo.j, newObject.realmGet$casting());
-        builder.addString(columnInfo.k, newObject.realmGet$price());
-        builder.addString(columnInfo.l, newObject.realmGet$priceCurrency());
-        builder.addInteger(columnInfo.m, newObject.realmGet$rewindDuration());
-        builder.addString(columnInfo.n, newObject.realmGet$rewindDurationUnit());
-        builder.addInteger(columnInfo.o, newObject.realmGet$epgNextDays());
-        builder.addInteger(columnInfo.p, newObject.realmGet$epgPreviousDays());
+        builder.addString(columnInfo.e, newObject.getTierName());
+        builder.addString(columnInfo.f, newObject.getTierGuid());
+        builder.addString(columnInfo.g, newObject.getLinearVideoQuality());
+        builder.addString(columnInfo.h, newObject.getVodVideoQuality());
+        builder.addString(columnInfo.i, newObject.getDownloadVodVideoQuality());
+        builder.addBoolean(columnInfo.j, newObject.getCasting());
+        builder.addString(columnInfo.k, newObject.getPrice());
+        builder.addString(columnInfo.l, newObject.getPriceCurrency());
+        builder.addInteger(columnInfo.m, newObject.getRewindDuration());
+        builder.addString(columnInfo.n, newObject.getRewindDurationUnit());
+        builder.addInteger(columnInfo.o, newObject.getEpgNextDays());
+        builder.addInteger(columnInfo.p, newObject.getEpgPreviousDays());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
@@ -240,44 +240,44 @@ public class r7_2 extends Tier
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
-        StreamConcurrencyConfig streamConcurrencyConfigObj = newObject.realmGet$streamConcurrencyConfig();
+        StreamConcurrencyConfig streamConcurrencyConfigObj = newObject.getStreamConcurrencyConfig();
         // A null link on the source gives a null link on the copy, not an error.
         if (streamConcurrencyConfigObj == null) {
-            realmObjectCopy.realmSet$streamConcurrencyConfig(null);
+            realmObjectCopy.setStreamConcurrencyConfig(null);
         } else {
             // Reusing a cached copy keeps one target row when several objects point at the same
             // config.
             StreamConcurrencyConfig cachestreamConcurrencyConfig = (StreamConcurrencyConfig) cache.get(streamConcurrencyConfigObj);
             if (cachestreamConcurrencyConfig != null) {
-                realmObjectCopy.realmSet$streamConcurrencyConfig(cachestreamConcurrencyConfig);
+                realmObjectCopy.setStreamConcurrencyConfig(cachestreamConcurrencyConfig);
             } else {
                 // Copying the child passes on the same update flag, cache and import flags, so the
                 // whole graph is copied under one set of rules.
-                realmObjectCopy.realmSet$streamConcurrencyConfig(StreamConcurrencyConfigRealmProxy.copyOrUpdate(realm, (StreamConcurrencyConfigRealmProxy.StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), streamConcurrencyConfigObj, update, cache, flags));
+                realmObjectCopy.setStreamConcurrencyConfig(StreamConcurrencyConfigRealmProxy.copyOrUpdate(realm, (StreamConcurrencyConfigRealmProxy.StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), streamConcurrencyConfigObj, update, cache, flags));
             }
         }
 
-        DownloadConfig downloadConfigObj = newObject.realmGet$downloadConfig();
+        DownloadConfig downloadConfigObj = newObject.getDownloadConfig();
         if (downloadConfigObj == null) {
-            realmObjectCopy.realmSet$downloadConfig(null);
+            realmObjectCopy.setDownloadConfig(null);
         } else {
             DownloadConfig cachedownloadConfig = (DownloadConfig) cache.get(downloadConfigObj);
             if (cachedownloadConfig != null) {
-                realmObjectCopy.realmSet$downloadConfig(cachedownloadConfig);
+                realmObjectCopy.setDownloadConfig(cachedownloadConfig);
             } else {
-                realmObjectCopy.realmSet$downloadConfig(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), downloadConfigObj, update, cache, flags));
+                realmObjectCopy.setDownloadConfig(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), downloadConfigObj, update, cache, flags));
             }
         }
 
-        DevicesConfig devicesConfigObj = newObject.realmGet$devicesConfig();
+        DevicesConfig devicesConfigObj = newObject.getDevicesConfig();
         if (devicesConfigObj == null) {
-            realmObjectCopy.realmSet$devicesConfig(null);
+            realmObjectCopy.setDevicesConfig(null);
         } else {
             DevicesConfig cachedevicesConfig = (DevicesConfig) cache.get(devicesConfigObj);
             if (cachedevicesConfig != null) {
-                realmObjectCopy.realmSet$devicesConfig(cachedevicesConfig);
+                realmObjectCopy.setDevicesConfig(cachedevicesConfig);
             } else {
-                realmObjectCopy.realmSet$devicesConfig(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), devicesConfigObj, update, cache, flags));
+                realmObjectCopy.setDevicesConfig(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), devicesConfigObj, update, cache, flags));
             }
         }
 
@@ -303,31 +303,31 @@ public class r7_2 extends Tier
         cache.put(object, rowIndex);
         // Each string is checked for null before writing; a null writes a null cell here, which
         // the setters would refuse.
-        String realmGet$tierName = object.realmGet$tierName();
+        String realmGet$tierName = object.getTierName();
         if (realmGet$tierName != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$tierName, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
         }
-        String realmGet$tierGuid = object.realmGet$tierGuid();
+        String realmGet$tierGuid = object.getTierGuid();
         if (realmGet$tierGuid != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$tierGuid, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
         }
-        String realmGet$linearVideoQuality = object.realmGet$linearVideoQuality();
+        String realmGet$linearVideoQuality = object.getLinearVideoQuality();
         if (realmGet$linearVideoQuality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$linearVideoQuality, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
         }
-        String realmGet$vodVideoQuality = object.realmGet$vodVideoQuality();
+        String realmGet$vodVideoQuality = object.getVodVideoQuality();
         if (realmGet$vodVideoQuality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$vodVideoQuality, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
         }
-        String realmGet$downloadVodVideoQuality = object.realmGet$downloadVodVideoQuality();
+        String realmGet$downloadVodVideoQuality = object.getDownloadVodVideoQuality();
         if (realmGet$downloadVodVideoQuality != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$downloadVodVideoQuality, false);
         } else {
@@ -335,30 +335,30 @@ public class r7_2 extends Tier
         }
         // Boolean and int columns take primitives, so they are written directly without a null
         // check.
-        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.realmGet$casting(), false);
-        String realmGet$price = object.realmGet$price();
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.getCasting(), false);
+        String realmGet$price = object.getPrice();
         if (realmGet$price != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$price, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
         }
-        String realmGet$priceCurrency = object.realmGet$priceCurrency();
+        String realmGet$priceCurrency = object.getPriceCurrency();
         if (realmGet$priceCurrency != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$priceCurrency, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, object.realmGet$rewindDuration(), false);
-        String realmGet$rewindDurationUnit = object.realmGet$rewindDurationUnit();
+        Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, object.getRewindDuration(), false);
+        String realmGet$rewindDurationUnit = object.getRewindDurationUnit();
         if (realmGet$rewindDurationUnit != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$rewindDurationUnit, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.realmGet$epgNextDays(), false);
-        Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.realmGet$epgPreviousDays(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.getEpgNextDays(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.getEpgPreviousDays(), false);
 
-        StreamConcurrencyConfig streamConcurrencyConfigObj = object.realmGet$streamConcurrencyConfig();
+        StreamConcurrencyConfig streamConcurrencyConfigObj = object.getStreamConcurrencyConfig();
         if (streamConcurrencyConfigObj != null) {
             // A config already written in this call is linked by its cached index instead of
             // inserted again.
@@ -372,7 +372,7 @@ public class r7_2 extends Tier
             Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
         }
 
-        DownloadConfig downloadConfigObj = object.realmGet$downloadConfig();
+        DownloadConfig downloadConfigObj = object.getDownloadConfig();
         if (downloadConfigObj != null) {
             Long cachedownloadConfig = cache.get(downloadConfigObj);
             if (cachedownloadConfig == null) {
@@ -383,7 +383,7 @@ public class r7_2 extends Tier
             Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
         }
 
-        DevicesConfig devicesConfigObj = object.realmGet$devicesConfig();
+        DevicesConfig devicesConfigObj = object.getDevicesConfig();
         if (devicesConfigObj != null) {
             Long cachedevicesConfig = cache.get(devicesConfigObj);
             if (cachedevicesConfig == null) {
@@ -422,60 +422,60 @@ public class r7_2 extends Tier
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            String realmGet$tierName = object.realmGet$tierName();
+            String realmGet$tierName = object.getTierName();
             if (realmGet$tierName != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.e, rowIndex, realmGet$tierName, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.e, rowIndex, false);
             }
-            String realmGet$tierGuid = object.realmGet$tierGuid();
+            String realmGet$tierGuid = object.getTierGuid();
             if (realmGet$tierGuid != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.f, rowIndex, realmGet$tierGuid, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.f, rowIndex, false);
             }
-            String realmGet$linearVideoQuality = object.realmGet$linearVideoQuality();
+            String realmGet$linearVideoQuality = object.getLinearVideoQuality();
             if (realmGet$linearVideoQuality != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.g, rowIndex, realmGet$linearVideoQuality, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.g, rowIndex, false);
             }
-            String realmGet$vodVideoQuality = object.realmGet$vodVideoQuality();
+            String realmGet$vodVideoQuality = object.getVodVideoQuality();
             if (realmGet$vodVideoQuality != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.h, rowIndex, realmGet$vodVideoQuality, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.h, rowIndex, false);
             }
-            String realmGet$downloadVodVideoQuality = object.realmGet$downloadVodVideoQuality();
+            String realmGet$downloadVodVideoQuality = object.getDownloadVodVideoQuality();
             if (realmGet$downloadVodVideoQuality != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.i, rowIndex, realmGet$downloadVodVideoQuality, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.i, rowIndex, false);
             }
-            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.realmGet$casting(), false);
-            String realmGet$price = object.realmGet$price();
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.j, rowIndex, object.getCasting(), false);
+            String realmGet$price = object.getPrice();
             if (realmGet$price != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.k, rowIndex, realmGet$price, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.k, rowIndex, false);
             }
-            String realmGet$priceCurrency = object.realmGet$priceCurrency();
+            String realmGet$priceCurrency = object.getPriceCurrency();
             if (realmGet$priceCurrency != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.l, rowIndex, realmGet$priceCurrency, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.l, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, object.realmGet$rewindDuration(), false);
-            String realmGet$rewindDurationUnit = object.realmGet$rewindDurationUnit();
+            Table.nativeSetLong(tableNativePtr, columnInfo.m, rowIndex, object.getRewindDuration(), false);
+            String realmGet$rewindDurationUnit = object.getRewindDurationUnit();
             if (realmGet$rewindDurationUnit != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.n, rowIndex, realmGet$rewindDurationUnit, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
             }
-            Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.realmGet$epgNextDays(), false);
-            Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.realmGet$epgPreviousDays(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, object.getEpgNextDays(), false);
+            Table.nativeSetLong(tableNativePtr, columnInfo.p, rowIndex, object.getEpgPreviousDays(), false);
 
-            StreamConcurrencyConfig streamConcurrencyConfigObj = object.realmGet$streamConcurrencyConfig();
+            StreamConcurrencyConfig streamConcurrencyConfigObj = object.getStreamConcurrencyConfig();
             if (streamConcurrencyConfigObj != null) {
                 Long cachestreamConcurrencyConfig = cache.get(streamConcurrencyConfigObj);
                 if (cachestreamConcurrencyConfig == null) {
@@ -486,7 +486,7 @@ public class r7_2 extends Tier
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.q, rowIndex);
             }
 
-            DownloadConfig downloadConfigObj = object.realmGet$downloadConfig();
+            DownloadConfig downloadConfigObj = object.getDownloadConfig();
             if (downloadConfigObj != null) {
                 Long cachedownloadConfig = cache.get(downloadConfigObj);
                 if (cachedownloadConfig == null) {
@@ -497,7 +497,7 @@ public class r7_2 extends Tier
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.r, rowIndex);
             }
 
-            DevicesConfig devicesConfigObj = object.realmGet$devicesConfig();
+            DevicesConfig devicesConfigObj = object.getDevicesConfig();
             if (devicesConfigObj != null) {
                 Long cachedevicesConfig = cache.get(devicesConfigObj);
                 if (cachedevicesConfig == null) {
@@ -539,23 +539,23 @@ public class r7_2 extends Tier
                 return (Tier) cachedObject.object;
             }
         }
-        unmanagedObject.realmSet$tierName(realmObject.realmGet$tierName());
-        unmanagedObject.realmSet$tierGuid(realmObject.realmGet$tierGuid());
-        unmanagedObject.realmSet$linearVideoQuality(realmObject.realmGet$linearVideoQuality());
-        unmanagedObject.realmSet$vodVideoQuality(realmObject.realmGet$vodVideoQuality());
-        unmanagedObject.realmSet$downloadVodVideoQuality(realmObject.realmGet$downloadVodVideoQuality());
-        unmanagedObject.realmSet$casting(realmObject.realmGet$casting());
-        unmanagedObject.realmSet$price(realmObject.realmGet$price());
-        unmanagedObject.realmSet$priceCurrency(realmObject.realmGet$priceCurrency());
-        unmanagedObject.realmSet$rewindDuration(realmObject.realmGet$rewindDuration());
-        unmanagedObject.realmSet$rewindDurationUnit(realmObject.realmGet$rewindDurationUnit());
-        unmanagedObject.realmSet$epgNextDays(realmObject.realmGet$epgNextDays());
-        unmanagedObject.realmSet$epgPreviousDays(realmObject.realmGet$epgPreviousDays());
+        unmanagedObject.setTierName(realmObject.getTierName());
+        unmanagedObject.setTierGuid(realmObject.getTierGuid());
+        unmanagedObject.setLinearVideoQuality(realmObject.getLinearVideoQuality());
+        unmanagedObject.setVodVideoQuality(realmObject.getVodVideoQuality());
+        unmanagedObject.setDownloadVodVideoQuality(realmObject.getDownloadVodVideoQuality());
+        unmanagedObject.setCasting(realmObject.getCasting());
+        unmanagedObject.setPrice(realmObject.getPrice());
+        unmanagedObject.setPriceCurrency(realmObject.getPriceCurrency());
+        unmanagedObject.setRewindDuration(realmObject.getRewindDuration());
+        unmanagedObject.setRewindDurationUnit(realmObject.getRewindDurationUnit());
+        unmanagedObject.setEpgNextDays(realmObject.getEpgNextDays());
+        unmanagedObject.setEpgPreviousDays(realmObject.getEpgPreviousDays());
         // Children are copied one level deeper, so with maxDepth 1 a Tier at depth 0 gets its
         // three configs at depth 1, and their own links, at depth 2, come back null.
-        unmanagedObject.realmSet$streamConcurrencyConfig(StreamConcurrencyConfigRealmProxy.createDetachedCopy(realmObject.realmGet$streamConcurrencyConfig(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$downloadConfig(DownloadConfigRealmProxy.createDetachedCopy(realmObject.realmGet$downloadConfig(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.realmSet$devicesConfig(DevicesConfigRealmProxy.createDetachedCopy(realmObject.realmGet$devicesConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setStreamConcurrencyConfig(StreamConcurrencyConfigRealmProxy.createDetachedCopy(realmObject.getStreamConcurrencyConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setDownloadConfig(DownloadConfigRealmProxy.createDetachedCopy(realmObject.getDownloadConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setDevicesConfig(DevicesConfigRealmProxy.createDetachedCopy(realmObject.getDevicesConfig(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }
@@ -569,65 +569,65 @@ public class r7_2 extends Tier
         }
         StringBuilder stringBuilder = new StringBuilder("Tier = proxy[");
         stringBuilder.append("{tierName:");
-        stringBuilder.append(realmGet$tierName());
+        stringBuilder.append(getTierName());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tierGuid:");
-        stringBuilder.append(realmGet$tierGuid());
+        stringBuilder.append(getTierGuid());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{linearVideoQuality:");
-        stringBuilder.append(realmGet$linearVideoQuality());
+        stringBuilder.append(getLinearVideoQuality());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{vodVideoQuality:");
-        stringBuilder.append(realmGet$vodVideoQuality());
+        stringBuilder.append(getVodVideoQuality());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{downloadVodVideoQuality:");
-        stringBuilder.append(realmGet$downloadVodVideoQuality());
+        stringBuilder.append(getDownloadVodVideoQuality());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{casting:");
-        stringBuilder.append(realmGet$casting());
+        stringBuilder.append(getCasting());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{price:");
-        stringBuilder.append(realmGet$price());
+        stringBuilder.append(getPrice());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{priceCurrency:");
-        stringBuilder.append(realmGet$priceCurrency());
+        stringBuilder.append(getPriceCurrency());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{rewindDuration:");
-        stringBuilder.append(realmGet$rewindDuration());
+        stringBuilder.append(getRewindDuration());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{rewindDurationUnit:");
-        stringBuilder.append(realmGet$rewindDurationUnit());
+        stringBuilder.append(getRewindDurationUnit());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{epgNextDays:");
-        stringBuilder.append(realmGet$epgNextDays());
+        stringBuilder.append(getEpgNextDays());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{epgPreviousDays:");
-        stringBuilder.append(realmGet$epgPreviousDays());
+        stringBuilder.append(getEpgPreviousDays());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{streamConcurrencyConfig:");
         // Links print only the target type or null, never the target's fields, so cycles cannot
         // make this endless.
-        stringBuilder.append(realmGet$streamConcurrencyConfig() != null ? "StreamConcurrencyConfig" : "null");
+        stringBuilder.append(getStreamConcurrencyConfig() != null ? "StreamConcurrencyConfig" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{downloadConfig:");
-        stringBuilder.append(realmGet$downloadConfig() != null ? "DownloadConfig" : "null");
+        stringBuilder.append(getDownloadConfig() != null ? "DownloadConfig" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{devicesConfig:");
-        stringBuilder.append(realmGet$devicesConfig() != null ? "DevicesConfig" : "null");
+        stringBuilder.append(getDevicesConfig() != null ? "DevicesConfig" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -678,13 +678,13 @@ public class r7_2 extends Tier
      * Every getter calls i.f().e() before reading the row.
      */
     @Override
-    public String realmGet$tierName() {
+    public String getTierName() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.e);
     }
 
     @Override
-    public void realmSet$tierName(String value) {
+    public void setTierName(String value) {
         // This branch applies while i.i() is true: without i.d() the write is dropped silently,
         // otherwise it goes through the table with the row's index.
         if (i.isUnderConstruction()) {
@@ -710,13 +710,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$tierGuid() {
+    public String getTierGuid() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.f);
     }
 
     @Override
-    public void realmSet$tierGuid(String value) {
+    public void setTierGuid(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -736,13 +736,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$linearVideoQuality() {
+    public String getLinearVideoQuality() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.g);
     }
 
     @Override
-    public void realmSet$linearVideoQuality(String value) {
+    public void setLinearVideoQuality(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -762,13 +762,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$vodVideoQuality() {
+    public String getVodVideoQuality() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.h);
     }
 
     @Override
-    public void realmSet$vodVideoQuality(String value) {
+    public void setVodVideoQuality(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -788,13 +788,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$downloadVodVideoQuality() {
+    public String getDownloadVodVideoQuality() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.i);
     }
 
     @Override
-    public void realmSet$downloadVodVideoQuality(String value) {
+    public void setDownloadVodVideoQuality(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -814,7 +814,7 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public boolean realmGet$casting() {
+    public boolean getCasting() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getBoolean(h.j);
     }
@@ -823,7 +823,7 @@ public class r7_2 extends Tier
      * No null check is needed because a primitive boolean cannot be null.
      */
     @Override
-    public void realmSet$casting(boolean value) {
+    public void setCasting(boolean value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -837,13 +837,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$price() {
+    public String getPrice() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.k);
     }
 
     @Override
-    public void realmSet$price(String value) {
+    public void setPrice(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -863,13 +863,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$priceCurrency() {
+    public String getPriceCurrency() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.l);
     }
 
     @Override
-    public void realmSet$priceCurrency(String value) {
+    public void setPriceCurrency(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -893,7 +893,7 @@ public class r7_2 extends Tier
      * range lose their high bits.
      */
     @Override
-    public int realmGet$rewindDuration() {
+    public int getRewindDuration() {
         i.getRealm$realm().checkIfValid();
         return (int) i.getRow$realm().getLong(h.m);
     }
@@ -902,7 +902,7 @@ public class r7_2 extends Tier
      * The int widens to the stored long with no loss.
      */
     @Override
-    public void realmSet$rewindDuration(int value) {
+    public void setRewindDuration(int value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -916,13 +916,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public String realmGet$rewindDurationUnit() {
+    public String getRewindDurationUnit() {
         i.getRealm$realm().checkIfValid();
         return i.getRow$realm().getString(h.n);
     }
 
     @Override
-    public void realmSet$rewindDurationUnit(String value) {
+    public void setRewindDurationUnit(String value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -942,13 +942,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public int realmGet$epgNextDays() {
+    public int getEpgNextDays() {
         i.getRealm$realm().checkIfValid();
         return (int) i.getRow$realm().getLong(h.o);
     }
 
     @Override
-    public void realmSet$epgNextDays(int value) {
+    public void setEpgNextDays(int value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -962,13 +962,13 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public int realmGet$epgPreviousDays() {
+    public int getEpgPreviousDays() {
         i.getRealm$realm().checkIfValid();
         return (int) i.getRow$realm().getLong(h.p);
     }
 
     @Override
-    public void realmSet$epgPreviousDays(int value) {
+    public void setEpgPreviousDays(int value) {
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
                 return;
@@ -982,18 +982,18 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public StreamConcurrencyConfig realmGet$streamConcurrencyConfig() {
+    public StreamConcurrencyConfig getStreamConcurrencyConfig() {
         i.getRealm$realm().checkIfValid();
         if (i.getRow$realm().isNullLink(h.q)) {
             return null;
         }
         // The linked row is fetched by the index stored in the link column, with an empty excluded
         // list.
-        return i.getRealm$realm().L(StreamConcurrencyConfig.class, i.getRow$realm().getLink(h.q), false, Collections.<String>emptyList());
+        return i.getRealm$realm().get(StreamConcurrencyConfig.class, i.getRow$realm().getLink(h.q), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$streamConcurrencyConfig(StreamConcurrencyConfig value) {
+    public void setStreamConcurrencyConfig(StreamConcurrencyConfig value) {
         Realm realm = (Realm) i.getRealm$realm();
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
@@ -1035,16 +1035,16 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public DownloadConfig realmGet$downloadConfig() {
+    public DownloadConfig getDownloadConfig() {
         i.getRealm$realm().checkIfValid();
         if (i.getRow$realm().isNullLink(h.r)) {
             return null;
         }
-        return i.getRealm$realm().L(DownloadConfig.class, i.getRow$realm().getLink(h.r), false, Collections.<String>emptyList());
+        return i.getRealm$realm().get(DownloadConfig.class, i.getRow$realm().getLink(h.r), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$downloadConfig(DownloadConfig value) {
+    public void setDownloadConfig(DownloadConfig value) {
         Realm realm = (Realm) i.getRealm$realm();
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {
@@ -1077,16 +1077,16 @@ public class r7_2 extends Tier
     }
 
     @Override
-    public DevicesConfig realmGet$devicesConfig() {
+    public DevicesConfig getDevicesConfig() {
         i.getRealm$realm().checkIfValid();
         if (i.getRow$realm().isNullLink(h.s)) {
             return null;
         }
-        return i.getRealm$realm().L(DevicesConfig.class, i.getRow$realm().getLink(h.s), false, Collections.<String>emptyList());
+        return i.getRealm$realm().get(DevicesConfig.class, i.getRow$realm().getLink(h.s), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void realmSet$devicesConfig(DevicesConfig value) {
+    public void setDevicesConfig(DevicesConfig value) {
         Realm realm = (Realm) i.getRealm$realm();
         if (i.isUnderConstruction()) {
             if (!i.getAcceptDefaultValue$realm()) {

@@ -138,7 +138,7 @@ public class v0_2 extends DataSourceRealm
     if (proxyState.getRow$realm().isNullLink(columnInfo.urlParamsIndex)) {
       return null;
     }
-    return proxyState.getRealm$realm().L(UrlParamsRealm.class, proxyState.getRow$realm().getLink(columnInfo.urlParamsIndex), false, Collections.<String>emptyList());
+    return proxyState.getRealm$realm().get(UrlParamsRealm.class, proxyState.getRow$realm().getLink(columnInfo.urlParamsIndex), false, Collections.<String>emptyList());
   }
 
   @Override

@@ -128,7 +128,7 @@ public class v6_2 extends VodZonesConfigRealm
     if (k.getRow$realm().isNullLink(j.f)) {
       return null;
     }
-    return (TimeRangeRealm) k.getRealm$realm().L(TimeRangeRealm.class, k.getRow$realm().getLink(j.f), false, Collections.<String>emptyList());
+    return (TimeRangeRealm) k.getRealm$realm().get(TimeRangeRealm.class, k.getRow$realm().getLink(j.f), false, Collections.<String>emptyList());
   }
 
   /**

@@ -82,7 +82,7 @@ public class x5_2 extends TvodsHolder
       return null;
     }
     // When the link is set, its row key is resolved to a UiFilterConfigRealm through j.f().
-    return j.getRealm$realm().L(UiFilterConfigRealm.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
+    return j.getRealm$realm().get(UiFilterConfigRealm.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
   }
 
   @Override

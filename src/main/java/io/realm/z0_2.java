@@ -239,7 +239,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
         if (proxyState.getRow$realm().isNullLink(columnInfo.sortingUrlParamsColumnIndex)) {
             return null;
         }
-        return proxyState.getRealm$realm().L(SortUrlParamRealm.class, proxyState.getRow$realm().getLink(columnInfo.sortingUrlParamsColumnIndex), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(SortUrlParamRealm.class, proxyState.getRow$realm().getLink(columnInfo.sortingUrlParamsColumnIndex), false, Collections.<String>emptyList());
     }
 
     /**

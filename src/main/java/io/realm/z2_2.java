@@ -143,7 +143,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Long realmGet$minimum_content_watch_period_seconds() {
+  public Long getMinimumContentWatchPeriodSeconds() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.minimum_content_watch_period_secondsColKey)) {
       return null;
@@ -152,7 +152,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$minimum_content_watch_period_seconds(Long value) {
+  public void setMinimumContentWatchPeriodSeconds(Long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -174,7 +174,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Long realmGet$show_after_period_minutes() {
+  public Long getShowAfterPeriodMinutes() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.show_after_period_minutesColKey)) {
       return null;
@@ -183,7 +183,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$show_after_period_minutes(Long value) {
+  public void setShowAfterPeriodMinutes(Long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -205,7 +205,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public Long realmGet$show_after_open_the_app_times() {
+  public Long getShowAfterOpenTheAppTimes() {
     proxyState.getRealm$realm().checkIfValid();
     if (proxyState.getRow$realm().isNull(columnInfo.show_after_open_the_app_timesColKey)) {
       return null;
@@ -214,7 +214,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$show_after_open_the_app_times(Long value) {
+  public void setShowAfterOpenTheAppTimes(Long value) {
     if (proxyState.isUnderConstruction()) {
       if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
@@ -236,7 +236,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public RealmList<FeedbackUserContextRealm> realmGet$user_context_feedback() {
+  public RealmList<FeedbackUserContextRealm> getUserContextFeedback() {
     proxyState.getRealm$realm().checkIfValid();
     // The managed list wrapper is made on the first read and reused after that; it reads the row
     // live, so one wrapper serves every later call.
@@ -249,7 +249,7 @@ public class z2_2 extends FeedbackPopupV2Realm
   }
 
   @Override
-  public void realmSet$user_context_feedback(RealmList<FeedbackUserContextRealm> value) {
+  public void setUserContextFeedback(RealmList<FeedbackUserContextRealm> value) {
     // During construction, a list setter that passes both checks below falls through to the
     // managed write path further down rather than writing through the table with a default flag,
     // as the scalar setters do.
@@ -517,19 +517,19 @@ public class z2_2 extends FeedbackPopupV2Realm
       cachedObject.minDepth = currentDepth;
     }
     unmanagedObject.setEnable(realmObject.isEnable());
-    unmanagedObject.realmSet$minimum_content_watch_period_seconds(realmObject.realmGet$minimum_content_watch_period_seconds());
-    unmanagedObject.realmSet$show_after_period_minutes(realmObject.realmGet$show_after_period_minutes());
-    unmanagedObject.realmSet$show_after_open_the_app_times(realmObject.realmGet$show_after_open_the_app_times());
+    unmanagedObject.setMinimumContentWatchPeriodSeconds(realmObject.getMinimumContentWatchPeriodSeconds());
+    unmanagedObject.setShowAfterPeriodMinutes(realmObject.getShowAfterPeriodMinutes());
+    unmanagedObject.setShowAfterOpenTheAppTimes(realmObject.getShowAfterOpenTheAppTimes());
     // At maxDepth the link list is set to null rather than copied, which keeps the detached graph
     // finite. A null list here means the depth ran out, not that the stored list was empty.
     if (currentDepth == maxDepth) {
-      unmanagedObject.realmSet$user_context_feedback(null);
+      unmanagedObject.setUserContextFeedback(null);
     } else {
-      RealmList<FeedbackUserContextRealm> manageduserContextFeedbackList = realmObject.realmGet$user_context_feedback();
+      RealmList<FeedbackUserContextRealm> manageduserContextFeedbackList = realmObject.getUserContextFeedback();
       RealmList<FeedbackUserContextRealm> unmanageduserContextFeedbackList = new RealmList<FeedbackUserContextRealm>();
       // The new list is attached before it is filled, and children are copied one level deeper, at
       // currentDepth + 1.
-      unmanagedObject.realmSet$user_context_feedback(unmanageduserContextFeedbackList);
+      unmanagedObject.setUserContextFeedback(unmanageduserContextFeedbackList);
       int nextDepth = currentDepth + 1;
       int size = manageduserContextFeedbackList.size();
       for (int i = 0; i < size; i++) {
@@ -604,9 +604,9 @@ public class z2_2 extends FeedbackPopupV2Realm
     Table table = realm.getTable(FeedbackPopupV2Realm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addBoolean(columnInfo.isEnableColKey, newObject.isEnable());
-    builder.addInteger(columnInfo.minimum_content_watch_period_secondsColKey, newObject.realmGet$minimum_content_watch_period_seconds());
-    builder.addInteger(columnInfo.show_after_period_minutesColKey, newObject.realmGet$show_after_period_minutes());
-    builder.addInteger(columnInfo.show_after_open_the_app_timesColKey, newObject.realmGet$show_after_open_the_app_times());
+    builder.addInteger(columnInfo.minimum_content_watch_period_secondsColKey, newObject.getMinimumContentWatchPeriodSeconds());
+    builder.addInteger(columnInfo.show_after_period_minutesColKey, newObject.getShowAfterPeriodMinutes());
+    builder.addInteger(columnInfo.show_after_open_the_app_timesColKey, newObject.getShowAfterOpenTheAppTimes());
     builder.addString(columnInfo.urlColKey, newObject.getUrl());
     builder.addBoolean(columnInfo.isAppStoreRatingEnabledColKey, newObject.isAppStoreRatingEnabled());
     builder.addInteger(columnInfo.ratingCountColKey, newObject.getRatingCount());
@@ -619,9 +619,9 @@ public class z2_2 extends FeedbackPopupV2Realm
     // The new proxy is cached before the list is copied, so list items that point back to this
     // object resolve to the copy instead of creating a second row.
     cache.put(newObject, realmObjectCopy);
-    RealmList<FeedbackUserContextRealm> userContextFeedbackList = newObject.realmGet$user_context_feedback();
+    RealmList<FeedbackUserContextRealm> userContextFeedbackList = newObject.getUserContextFeedback();
     if (userContextFeedbackList != null) {
-      RealmList<FeedbackUserContextRealm> userContextFeedbackRealmList = realmObjectCopy.realmGet$user_context_feedback();
+      RealmList<FeedbackUserContextRealm> userContextFeedbackRealmList = realmObjectCopy.getUserContextFeedback();
       // The freshly built row has an empty list; the clear keeps the result equal to the source
       // list, in the same order, with duplicates kept.
       userContextFeedbackRealmList.clear();
@@ -668,19 +668,19 @@ public class z2_2 extends FeedbackPopupV2Realm
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.isEnableColKey, rowIndex, false);
     }
-    Number minimumContentWatchPeriodSecondsValue = object.realmGet$minimum_content_watch_period_seconds();
+    Number minimumContentWatchPeriodSecondsValue = object.getMinimumContentWatchPeriodSeconds();
     if (minimumContentWatchPeriodSecondsValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.minimum_content_watch_period_secondsColKey, rowIndex, minimumContentWatchPeriodSecondsValue.longValue(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.minimum_content_watch_period_secondsColKey, rowIndex, false);
     }
-    Number showAfterPeriodMinutesValue = object.realmGet$show_after_period_minutes();
+    Number showAfterPeriodMinutesValue = object.getShowAfterPeriodMinutes();
     if (showAfterPeriodMinutesValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.show_after_period_minutesColKey, rowIndex, showAfterPeriodMinutesValue.longValue(), false);
     } else {
       Table.nativeSetNull(tableNativePtr, columnInfo.show_after_period_minutesColKey, rowIndex, false);
     }
-    Number showAfterOpenTheAppTimesValue = object.realmGet$show_after_open_the_app_times();
+    Number showAfterOpenTheAppTimesValue = object.getShowAfterOpenTheAppTimes();
     if (showAfterOpenTheAppTimesValue != null) {
       Table.nativeSetLong(tableNativePtr, columnInfo.show_after_open_the_app_timesColKey, rowIndex, showAfterOpenTheAppTimesValue.longValue(), false);
     } else {
@@ -689,7 +689,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     // The row was just created, so this list starts empty. The in-place branch below is taken only
     // when the source list is also empty; any other list takes the clear-and-append path.
     OsList userContextFeedbackOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.user_context_feedbackColKey);
-    RealmList<FeedbackUserContextRealm> userContextFeedbackList = object.realmGet$user_context_feedback();
+    RealmList<FeedbackUserContextRealm> userContextFeedbackList = object.getUserContextFeedback();
     if (userContextFeedbackList != null && userContextFeedbackList.size() == userContextFeedbackOsList.size()) {
       int objectCount = userContextFeedbackList.size();
       for (int i = 0; i < objectCount; i++) {
@@ -783,26 +783,26 @@ public class z2_2 extends FeedbackPopupV2Realm
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.isEnableColKey, rowIndex, false);
       }
-      Number minimumContentWatchPeriodSecondsValue = object.realmGet$minimum_content_watch_period_seconds();
+      Number minimumContentWatchPeriodSecondsValue = object.getMinimumContentWatchPeriodSeconds();
       if (minimumContentWatchPeriodSecondsValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.minimum_content_watch_period_secondsColKey, rowIndex, minimumContentWatchPeriodSecondsValue.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.minimum_content_watch_period_secondsColKey, rowIndex, false);
       }
-      Number showAfterPeriodMinutesValue = object.realmGet$show_after_period_minutes();
+      Number showAfterPeriodMinutesValue = object.getShowAfterPeriodMinutes();
       if (showAfterPeriodMinutesValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.show_after_period_minutesColKey, rowIndex, showAfterPeriodMinutesValue.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.show_after_period_minutesColKey, rowIndex, false);
       }
-      Number showAfterOpenTheAppTimesValue = object.realmGet$show_after_open_the_app_times();
+      Number showAfterOpenTheAppTimesValue = object.getShowAfterOpenTheAppTimes();
       if (showAfterOpenTheAppTimesValue != null) {
         Table.nativeSetLong(tableNativePtr, columnInfo.show_after_open_the_app_timesColKey, rowIndex, showAfterOpenTheAppTimesValue.longValue(), false);
       } else {
         Table.nativeSetNull(tableNativePtr, columnInfo.show_after_open_the_app_timesColKey, rowIndex, false);
       }
       OsList userContextFeedbackOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.user_context_feedbackColKey);
-      RealmList<FeedbackUserContextRealm> userContextFeedbackList = object.realmGet$user_context_feedback();
+      RealmList<FeedbackUserContextRealm> userContextFeedbackList = object.getUserContextFeedback();
       if (userContextFeedbackList != null && userContextFeedbackList.size() == userContextFeedbackOsList.size()) {
         int objectCount = userContextFeedbackList.size();
         for (int i = 0; i < objectCount; i++) {
@@ -914,20 +914,20 @@ public class z2_2 extends FeedbackPopupV2Realm
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("minimum_content_watch_period_seconds:");
-    stringBuilder.append(realmGet$minimum_content_watch_period_seconds() != null ? realmGet$minimum_content_watch_period_seconds() : "null");
+    stringBuilder.append(getMinimumContentWatchPeriodSeconds() != null ? getMinimumContentWatchPeriodSeconds() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("show_after_period_minutes:");
-    stringBuilder.append(realmGet$show_after_period_minutes() != null ? realmGet$show_after_period_minutes() : "null");
+    stringBuilder.append(getShowAfterPeriodMinutes() != null ? getShowAfterPeriodMinutes() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("show_after_open_the_app_times:");
-    stringBuilder.append(realmGet$show_after_open_the_app_times() != null ? realmGet$show_after_open_the_app_times() : "null");
+    stringBuilder.append(getShowAfterOpenTheAppTimes() != null ? getShowAfterOpenTheAppTimes() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("user_context_feedback:");
     // The list prints only its size, not its items.
-    stringBuilder.append("RealmList<UserContextLocal>[").append(realmGet$user_context_feedback().size()).append("]");
+    stringBuilder.append("RealmList<UserContextLocal>[").append(getUserContextFeedback().size()).append("]");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{").append("url:");

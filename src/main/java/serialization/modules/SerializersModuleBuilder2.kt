@@ -1,8 +1,8 @@
 package serialization.modules
 
-import serialization.DeserializationStrategy
-import serialization.KSerializer
-import serialization.SerializationStrategy
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
 import kotlin.reflect.KClass
 
 interface SerializersModuleBuilder2 {

@@ -110,7 +110,7 @@ class ChannelMovieAdapter(
                     .into(holder.channelCellBinding.imageView)
 
                 holder.channelCellBinding.root.setOnClickListener {
-                    ViewClickTracker.track(it)
+                    ViewClickTracker.trackClick(it)
                     contentClickListener.onChannelSelected(channelDetails)
                 }
 
@@ -135,7 +135,7 @@ class ChannelMovieAdapter(
                 // Listener is set on each bind so a recycled view triggers the item now at this
                 // position.
                 holder.vodCellBinding.root.setOnClickListener {
-                    ViewClickTracker.track(it)
+                    ViewClickTracker.trackClick(it)
                     contentClickListener.onMovieSelected(movieDetails)
                 }
 

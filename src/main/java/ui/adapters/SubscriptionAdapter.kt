@@ -94,7 +94,7 @@ class SubscriptionAdapter(
         addOnHolder.binding.durationText.text = LanguageManager.getInstance().getStringById(R.string.netflix_add_on_plan_label_text)
 
         addOnHolder.binding.root.setOnClickListener {
-            ViewClickTracker.track(it)
+            ViewClickTracker.trackClick(it)
             // Every cell fires the same refresh callback; the clicked package is not passed on.
             contentClickListener.onRefresh()
         }

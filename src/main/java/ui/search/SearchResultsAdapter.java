@@ -111,12 +111,12 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private void onCellRemoveClicked(RewindAdapter.RewindViewHolder holder, View v) {
-        ViewClickTracker.track(v);
+        ViewClickTracker.trackClick(v);
         onItemClick(holder, 0);
     }
 
     private void onRewindClicked(int position, RewindAdapter.RewindViewHolder holder, View v) {
-        ViewClickTracker.track(v);
+        ViewClickTracker.trackClick(v);
         if (selectionListener instanceof RecentWatchlistAdapter.RecentWatchlistListener)
             ((RecentWatchlistAdapter.RecentWatchlistListener) selectionListener).onItemSelected(position, holder);
     }

@@ -112,7 +112,7 @@ public class SuggestionsAdapter extends RecyclerView.Adapter<SuggestionsAdapter.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ViewClickTracker.track(v);
+                    ViewClickTracker.trackClick(v);
                     if (getListener(SuggestionsAdapter.this) != null) {
                         // getAdapterPosition can be NO_POSITION while a change is pending, and
                         // that value is passed on as is.

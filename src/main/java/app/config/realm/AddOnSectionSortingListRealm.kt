@@ -50,7 +50,7 @@ open class AddOnSectionSortingListRealm() : RealmObject() {
             imageResourceKey,
             isDefault,
             order,
-            sortingUrlParams?.toSortUrlParamConfig()
+            sortingUrlParams?.toAddOnSectionSortingListSortUrlParamConfig()
         )
     }
 }

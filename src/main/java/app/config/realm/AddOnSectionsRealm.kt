@@ -58,13 +58,13 @@ open class AddOnSectionsRealm(
      * Secondary constructor for initializing the realm object using the [analyticsConfig]
      */
     constructor(analyticsConfig: AddOnSectionsConfig?) : this(
-            analyticsConfig?.getId(),
-            analyticsConfig?.getTitleResourceKey(),
-            analyticsConfig?.isActive() ?: false,
-            analyticsConfig?.getOrder() ?: 0,
+            analyticsConfig?.id,
+            analyticsConfig?.titleResourceKey,
+            analyticsConfig?.isActive ?: false,
+            analyticsConfig?.order ?: 0,
             analyticsConfig?.getFilterListRealmList(),
             analyticsConfig?.getSortingListRealmList(),
-            analyticsConfig?.getType()
+            analyticsConfig?.type
     )
 
     /**

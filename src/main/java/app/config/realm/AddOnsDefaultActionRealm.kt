@@ -24,7 +24,7 @@ open class AddOnsDefaultActionRealm(
             cta = cta,
             title_key_package_subscribed = title_key_package_subscribed,
             title_key_package_unsubscribed = title_key_package_unsubscribed,
-            active = active?.addOnActiveConfig
+            active = active?.toActiveConfig()
         )
 
     /**

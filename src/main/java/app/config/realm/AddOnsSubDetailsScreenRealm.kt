@@ -18,7 +18,7 @@ open class AddOnsSubDetailsScreenRealm(
      */
     val addOnsSubDetailsScreenConfig: AddOnsSubDetailsScreenConfig
         get() = AddOnsSubDetailsScreenConfig(tabs?.map{
-            it.addOnsSubDetailsScreenTabsConfig
+            it.toConfig()
         }as ArrayList<AddOnsSubDetailsScreenTabsConfig>)
 
     /**
@@ -27,6 +27,6 @@ open class AddOnsSubDetailsScreenRealm(
     constructor(
             analyticsConfig: AddOnsSubDetailsScreenConfig?
     ) : this(
-        analyticsConfig?.tabsRealmList
+        analyticsConfig?.getTabsRealmList()
     )
 }

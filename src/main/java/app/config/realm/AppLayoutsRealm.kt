@@ -31,8 +31,8 @@ open class AppLayoutsRealm(
                     SignInAppLayoutItem(appLayoutsConfig?.signInAppLayout),
                     KidsSection(appLayoutsConfig?.kidsSectionConfig),
                     SportsSectionEntity(appLayoutsConfig?.sportsSectionConfig),
-                    appLayoutsConfig?.assetDetailsScreenRealmList,
-                    appLayoutsConfig?.groupedAddonRealmList
+                    appLayoutsConfig?.getAssetDetailsScreenRealmList(),
+                    appLayoutsConfig?.getGroupedAddonRealmList()
             )
 
     fun toConfig(): AppLayoutsConfig {

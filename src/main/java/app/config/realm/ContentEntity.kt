@@ -8,7 +8,7 @@ import net.telmeria.rockettv.model.config.Content
 /**
  * Open with defaulted fields so Realm can subclass it and create it with no arguments.
  */
-open class ContentEntity(open var allowedOperators: RealmList<String?>? = null,
+open class ContentEntity(open var allowedOperators: RealmList<String>? = null,
                          open var imageUrls: RealmList<ImageUrlEntity>? = null,
                          open var isStatic: Boolean? = false,
                          open var bgColor: String? = null,
@@ -21,7 +21,7 @@ open class ContentEntity(open var allowedOperators: RealmList<String?>? = null,
      * field null and isStatic null, not false.
      */
     constructor(content: Content?) : this(allowedOperators = content?.allowedOperators.toRealmList(),
-            imageUrls = content?.imageUrlList,
+            imageUrls = content?.getImageUrlList(),
             isStatic = content?.isStatic,
             bgColor = content?.bgColor,
             planName = content?.planName,

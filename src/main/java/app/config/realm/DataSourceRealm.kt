@@ -5,9 +5,9 @@ import net.telmeria.rockettv.model.config.DataSource
 
 open class DataSourceRealm : RealmObject {
 
-    private var endpointId: String? = ""
-    private var requestKey: String? = ""
-    private var urlParams: UrlParamsRealm? = UrlParamsRealm()
+    open var endpointId: String? = ""
+    open var requestKey: String? = ""
+    open var urlParams: UrlParamsRealm? = UrlParamsRealm()
 
     constructor() : super()
     /**

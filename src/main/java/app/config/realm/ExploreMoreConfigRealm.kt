@@ -13,8 +13,8 @@ open class ExploreMoreConfigRealm() : RealmObject() {
      * both null when the config is null.
      */
     constructor(exploreMoreConfig: ExploreMoreConfig?) : this() {
-        addOnsConfigs = exploreMoreConfig?.addOnsConfigRealmList
-        appsConfigs = exploreMoreConfig?.appsConfigRealmList
+        addOnsConfigs = exploreMoreConfig?.getAddOnsConfigRealmList()
+        appsConfigs = exploreMoreConfig?.getAppsConfigRealmList()
     }
 
     constructor(

@@ -69,13 +69,13 @@ open class FeedbackPopupV2Realm(
      * Secondary constructor for initializing the realm object using the [feedbackPopupV2Config]
      */
     constructor(feedbackPopupV2Config: FeedbackPopupV2Config?) : this(
-            feedbackPopupV2Config?.isEnable(),
+            feedbackPopupV2Config?.isEnable,
             feedbackPopupV2Config?.minimum_content_watch_period_seconds,
             feedbackPopupV2Config?.show_after_period_minutes,
             feedbackPopupV2Config?.show_after_open_the_app_times,
-            feedbackPopupV2Config?.userContextList,
+            feedbackPopupV2Config?.getUserContextList(),
             feedbackPopupV2Config?.url,
-            feedbackPopupV2Config?.isAppStoreRatingEnabled(),
+            feedbackPopupV2Config?.isAppStoreRatingEnabled,
             feedbackPopupV2Config?.ratingCount,
             feedbackPopupV2Config?.showAfterFeedbackSubmission,
             feedbackPopupV2Config?.showAfterFeedbackSkipAndAskLater

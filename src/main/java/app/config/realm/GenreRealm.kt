@@ -46,12 +46,12 @@ open class GenreRealm(
      * Secondary constructor for initializing the realm object using the [genreConfig]
      */
     constructor(genreConfig: GenreConfig) : this(
-        genreConfig.getGenreId(),
-        genreConfig.getPath(),
-        genreConfig.getName(),
-        genreConfig.getBackgroundUrl(),
-        genreConfig.getProviderId(),
-        genreConfig.getSectionId()
+        genreConfig.genreId,
+        genreConfig.path,
+        genreConfig.name,
+        genreConfig.backgroundUrl,
+        genreConfig.providerId,
+        genreConfig.sectionId
     )
 
     /**

@@ -30,8 +30,8 @@ open class GroupedAddonConfigRealm(
             partnerName = groupedAddOnsConfig?.partnerName,
             title = groupedAddOnsConfig?.title,
             description = groupedAddOnsConfig?.description,
-            imageUrlsLocal = groupedAddOnsConfig?.imageUrlsRealmList,
-            subgroupLocal = groupedAddOnsConfig?.subGroupRealmList
+            imageUrlsLocal = groupedAddOnsConfig?.getImageUrlsRealmList(),
+            subgroupLocal = groupedAddOnsConfig?.getSubGroupRealmList()
     )
 
     /**

@@ -23,7 +23,7 @@ open class InAppPurchaseRealm(
             return InAppPurchaseConfig(
                 apiKey,
                 productId,
-                toArrayList(oldProductIds),
+                oldProductIds.toArrayList(),
                 serviceId,
                 operator
             )
@@ -35,7 +35,7 @@ open class InAppPurchaseRealm(
     constructor(inAppPurchaseConfig: InAppPurchaseConfig?) : this(
         apiKey = inAppPurchaseConfig?.apiKey,
         productId = inAppPurchaseConfig?.productId,
-        oldProductIds = toRealmList(inAppPurchaseConfig?.oldProductIds),
+        oldProductIds = inAppPurchaseConfig?.oldProductIds.toRealmList(),
         serviceId = inAppPurchaseConfig?.serviceId,
         operator = inAppPurchaseConfig?.operator
     )

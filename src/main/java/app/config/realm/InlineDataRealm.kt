@@ -27,15 +27,15 @@ open class InlineDataRealm(
      */
     val inlineData: InlineData
         get() = InlineData(
-            contentList = content?.map { it.content },
+            content = content?.map { it.toContent() },
             contentType = contentType,
             showImageAsTitle = showImageAsTitle,
             imageUrl = imageUrl,
             imageUrlAr = imageUrlAr,
             tabletImageUrl = tabletImageUrl,
             tabletImageUrlAr = tabletImageUrlAr,
-            seeAll = seeAll?.seeAll,
-            programOrder_2 = programOrder?.map { it.programOrder }
+            seeAll = seeAll?.toSeeAll(),
+            programOrder = programOrder?.map { it.toProgramOrder() }
         )
 
     /**
@@ -45,7 +45,7 @@ open class InlineDataRealm(
     constructor(
         inlineData: InlineData?
     ) : this(
-        content = inlineData?.contentList,
+        content = inlineData?.getContentList(),
         contentType = inlineData?.contentType,
         showImageAsTitle = inlineData?.showImageAsTitle,
         imageUrl = inlineData?.imageUrl,
@@ -53,7 +53,7 @@ open class InlineDataRealm(
         tabletImageUrl = inlineData?.tabletImageUrl,
         tabletImageUrlAr = inlineData?.tabletImageUrlAr,
         seeAll = SeeAllRealm(inlineData?.seeAll),
-        programOrder = inlineData?.programOrder_2
+        programOrder = inlineData?.getProgramOrder()
     )
 
 }

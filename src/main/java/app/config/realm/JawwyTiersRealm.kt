@@ -39,14 +39,14 @@ open class JawwyTiersRealm(
                 }
             },
             maxRewindBuffer = jawwyTierConfig?.maxRewindBuffer,
-            tvodPurchaseMethod = jawwyTierConfig?.tvodPurchaseRealmList,
+            tvodPurchaseMethod = jawwyTierConfig?.TVODPurchaseRealmList,
             defaultTVODPurchaseMethod = jawwyTierConfig?.defaultTVODPurchaseMethod
 
     )
 
     fun toConfig(): JawwyTiersConfig {
 
-        val segments = segments?.map { it.toSegment() }
+        val segments = segments?.mapTo(ArrayList()) { it.toSegment() }
         // A filter config is always built, even when none is stored, then with a null applyFilter.
         val hevcUiConfig = UiFilterConfig(this.hevcUiConfig?.applyFilter, this.hevcUiConfig?.operators.toArrayList())
         val upSellingConfig = UiFilterConfig(this.upSellingConfig?.applyFilter, this.upSellingConfig?.operators.toArrayList())

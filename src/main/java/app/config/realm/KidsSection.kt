@@ -20,9 +20,9 @@ open class KidsSection(
         kidsSectionConfig?.enableKidsSection ?: false,
         kidsSectionConfig?.iconUrl,
         kidsSectionConfig?.headerTitle,
-        kidsSectionConfig?.moreSettingMenu,
-        kidsSectionConfig?.homeHeaderMenu_2,
-        kidsSectionConfig?.genreConfig
+        kidsSectionConfig?.getMoreSettingMenu(),
+        kidsSectionConfig?.getHomeHeaderMenuRealm(),
+        kidsSectionConfig?.getGenreConfig()
     )
 
     // Null lists stay null in the result instead of becoming empty lists, so callers must handle
@@ -32,7 +32,7 @@ open class KidsSection(
             enableKidsSection,
             iconUrl,
             headerTitle,
-            moreSettingsMenu?.map { it.toMoreItem() },
+            moreSettingsMenu?.map { it.toMoreSettingsMenu() },
             homeHeaderMenu?.map { it.toHeaderItem() },
             searchLandingGenres?.map { it.toGenreConfig() }
         )

@@ -9,7 +9,7 @@ open class LayoutContent2 (open var layoutSections: RealmList<LayoutSectionRealm
     /**
      * A null LayoutContent leaves layoutSections null, not an empty list.
      */
-    constructor(layoutSections: LayoutContent?) : this(layoutSections?.layoutSectionsRealmList)
+    constructor(layoutSections: LayoutContent?) : this(layoutSections?.getLayoutSectionsRealmList())
 
     /**
      * A null list maps to null sections, not an empty list.

@@ -75,7 +75,7 @@ open class LayoutSectionRealm(
             feedType = feedType,
             mixpanelCarouselType = mixpanelCarouselType,
             reelsView = reelsView,
-            inlineData = inlineData?.toInlineData(),
+            inlineData = inlineData?.inlineData,
             displayOrder = displayOrder
         )
     }

@@ -50,7 +50,7 @@ open class RealmDetailedConfig(
         dataSources = detailedConfig.getDataSourcesRealmList(),
 
         detailsConfigLegacy = GsonBuilder().create().toJson(
-            detailedConfig.legacyPart,
+            detailedConfig.getLegacyPart(),
             LegacyPart::class.java
         ),
         videoCodec = RealmVideoCodec(detailedConfig.videoCodec),
@@ -96,13 +96,13 @@ open class RealmDetailedConfig(
             videoCodec = videoCodec?.toVideoCodec(),
             jawwyTiersConfig = jawwyTiersConfig?.toConfig(),
             switchEncryptionConfig = switchEncryptionConfig?.toConfig(),
-            inAppPurchaseConfig = inAppPurchaseConfig?.toConfig(),
-            hmsInAppPurchaseConfig = hmsInAppPurchaseConfig?.toConfig(),
+            inAppPurchaseConfig = inAppPurchaseConfig?.inAppPurchaseConfig,
+            hmsInAppPurchaseConfig = hmsInAppPurchaseConfig?.inAppPurchaseConfig,
             deviceIcons = deviceIcons?.toDeviceIconMapping(),
             bitmovinAnalyticsConfig = bitmovinAnalyticsConfig?.toBitmovinAnalyticsConfig(),
             waterMarking = waterMarking?.toWaterMarking(),
             appLayoutsConfig = appLayoutsConfig?.toConfig(),
-            signInConfig = signInConfig?.toConfig(),
+            signInConfig = signInConfig?.signInConfig,
             convivaConfig = convivaConfig?.toConvivaConfig(),
             feedbackPopupConfig = feedbackPopupV2Config?.toFeedbackPopupV2Config(),
             autoPlayTrailerConfig = autoPlayTrailerConfig?.toAutoPlayTrailerConfig(),
@@ -111,12 +111,11 @@ open class RealmDetailedConfig(
         )
 
         // Fall back to the legacy more-screen configs when none are set
-        if(detailedConfig.configuration.uiConfigs.getMoreScreenConfigs().isEmpty()){
+        if(detailedConfig.configuration.uiConfigs.moreScreenConfigs.isEmpty()){
             // The configuration object comes from the legacy JSON, so this overwrites its
             // more-screen list in place with the old-format entries when the new list is empty.
-            detailedConfig.configuration.uiConfigs.setMoreScreenConfigs(
-                oldDetailedConfig.configuration.uiConfigs.getOldMoreScreenConfigs(),
-            )
+            detailedConfig.configuration.uiConfigs.moreScreenConfigs =
+                oldDetailedConfig.configuration.uiConfigs.oldMoreScreenConfigs
         }
 
         // The placeholders list is the managed RealmList itself, so it is tied to this object's

@@ -5,10 +5,10 @@ import net.telmeria.rockettv.model.reminder.ReminderModel
 
 open class ReminderRealm : RealmObject {
 
-    private var reminderId: String? = null
-    private var paId: Long? = null
-    private var listingId: Long? = null
-    private var reminderTime: Long? = null
+    open var reminderId: String? = null
+    open var paId: Long? = null
+    open var listingId: Long? = null
+    open var reminderTime: Long? = null
 
 
     /**

@@ -5,20 +5,20 @@ import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.SectionFilter
 
 open class SectionFilterRealm : RealmObject {
-    private var id: String = ""
-    private var titleResourceKey: String = ""
-    private var type: String = ""
-    private var filterName: String = ""
-    private var mixpanelKey: String = ""
-    private var active = false
+    open var id: String = ""
+    open var titleResourceKey: String = ""
+    open var type: String = ""
+    open var filterName: String = ""
+    open var mixpanelKey: String = ""
+    open var active: Boolean = false
     // Exposed through its own getter and setter rather than the stored Realm accessors
-    open var default = false
-    private var pagination = false
+    open var default: Boolean = false
+    open var pagination: Boolean = false
     /**
      * Null in the no-argument form; toArrayList is called on it as a possibly null receiver when
      * converting back.
      */
-    private var dataSources: RealmList<String>? = null
+    open var dataSources: RealmList<String>? = null
     /**
      * All string fields are non-null, so this object cannot hold a missing id, key, type, name or
      * analytics key.

@@ -14,7 +14,7 @@ open class SectionSortRealm(
 	titleResourceKey: String = "") : RealmObject() {
 	/**
 	 * Fields are nullable although the constructor parameters are non-null, so a row read back
-	 * from Realm may still hold null, and toSectionSort passes it through unchanged.
+	 * from Realm may still hold null, and toSectionSort passes it on as "".
 	 */
 	open var key:String? = ""
 	open var value:String? = ""
@@ -44,8 +44,8 @@ open class SectionSortRealm(
 	 */
 	fun toSectionSort(): SectionSort =
 		SectionSort(
-			this.key,
-			this.value,
-			this.titleResourceKey
+			this.key ?: "",
+			this.value ?: "",
+			this.titleResourceKey ?: ""
 		)
 }

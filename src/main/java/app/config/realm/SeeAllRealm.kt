@@ -65,17 +65,17 @@ open class SeeAllRealm(
      * Secondary constructor for initializing the realm object using the [seeAll]
      */
     constructor(seeAll: SeeAll?) : this(
-            seeAll?.getEnabled(),
-            seeAll?.getBackgroundImage(),
-            seeAll?.getTitle(),
-            seeAll?.getSubtitle(),
-            seeAll?.getImagepdf(),
-            seeAll?.getImagepng(),
-            seeAll?.getLayoutUrl(),
-            seeAll?.getLayoutTitle(),
-            seeAll?.getLayoutTitleImgpdf(),
-            seeAll?.getLayoutTitleImgsvg(),
-            BgImage2(seeAll?.getBgImage())
+            seeAll?.enabled,
+            seeAll?.backgroundImage,
+            seeAll?.title,
+            seeAll?.subtitle,
+            seeAll?.imagepdf,
+            seeAll?.imagepng,
+            seeAll?.layoutUrl,
+            seeAll?.layoutTitle,
+            seeAll?.layoutTitleImgpdf,
+            seeAll?.layoutTitleImgsvg,
+            BgImage2(seeAll?.bgImage)
     )
 
     /**

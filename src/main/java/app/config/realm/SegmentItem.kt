@@ -34,13 +34,13 @@ open class SegmentItem(
 			allowForgetPasswordTemp = this.configs?.allowForgetPasswordTemp,
 			passwordLength = this.configs?.passwordLength,
 			passwordFormat = this.configs?.passwordFormat,
-			addOnPurchaseConfig = this.configs?.addOnPurchaseConfig?.toPurchaseConfig(),
-			tvodPurchaseConfig = this.configs?.tvodPurchaseConfig?.toPurchaseConfig(),
+			add_on_purchase_config = this.configs?.add_on_purchase_config?.toPurchaseConfig(),
+			tvod_purchase_config = this.configs?.tvod_purchase_config?.toPurchaseConfig(),
 			showManageSubscriptionButton = this.configs?.showManageSubscriptionButton,
 			allowEditProfileName= this.configs?.allowEditProfileName,
 			allowDeleteDeviceforSTB = this.configs?.allowDeleteDeviceforSTB,
 			allowForgetParentalPin = this.configs?.allowForgetParentalPin,
-			allowResetPasswordWhenAccountLocked= this.configs?.resetPasswordForAccountPinAuthentication
+			resetPasswordForAccountPinAuthentication= this.configs?.resetPasswordForAccountPinAuthentication
 		),
 		sportsOperators = this.sportsOperators.toArrayList()
 	)

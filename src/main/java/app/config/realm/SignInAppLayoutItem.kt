@@ -28,7 +28,7 @@ open class SignInAppLayoutItem(
     fun toSignInAppLayout(): SignInAppLayout {
         return SignInAppLayout(
             this.countries?.map { it.toCountries() } as ArrayList<SignInConfig.Countries>?,
-            this.signInOptionsLocal?.map { it.toConfig() } as ArrayList<SignInOptionsConfig>?
+            this.signInOptionsLocal?.map { it.signInOptionsConfig } as ArrayList<SignInOptionsConfig>?
         )
     }
 }

@@ -24,7 +24,7 @@ open class SignInOptionsRealm (
             titleResourceKey = titleResourceKey,
             isDefault = isDefault,
             enable = enable,
-            countrySignInOption = countrySignInOptionsLocal?.countrySignInOptions
+            countrySignInOption = countrySignInOptionsLocal?.toCountrySignInOptions()
         )
 
     /**

@@ -17,9 +17,9 @@ open class SignInRealm(
      */
     val signInConfig: SignInConfig
         get() = SignInConfig(
-            countries?.map { it.countries },
-            landingScreenConfigDefault?.map { it.landingScreenConfig },
-            countryCodeTrimmingLocal?.countryCodeTrimming
+            countries?.map { it.toCountries() },
+            landingScreenConfigDefault?.map { it.toLandingScreenConfig() },
+            countryCodeTrimmingLocal?.toCountryCodeTrimming()
         )
 
     /**

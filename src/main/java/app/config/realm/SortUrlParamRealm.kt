@@ -29,7 +29,7 @@ open class SortUrlParamRealm(
      * Secondary constructor for initializing the realm object using the [analyticsConfig]
      */
     constructor(analyticsConfig: AddOnSectionSortingListSortUrlParamConfig?) : this(
-            analyticsConfig?.getSort() ?: "")
+            analyticsConfig?.sort ?: "")
 
     /**
      * Convert realm SortUrlParamRealm object to normal AddOnSectionSortingListSortUrlParamConfig

@@ -21,6 +21,6 @@ open class UiAppConfigRealm(
      * A null config stores a null header menu.
      */
     constructor(uiAppConfig: UiAppConfig?) : this(
-        uiAppConfig?.homeHeaderMenu
+        uiAppConfig?.homeHeaderMenuRealm()
     )
 }

@@ -5,11 +5,11 @@ import net.telmeria.rockettv.model.config.UrlParams
 
 open class UrlParamsRealm : RealmObject {
 
-    private var byTags: String? = ""
-    private var sort: String? = ""
-    private var byProgramType: String? = ""
-    private var byCategory: String? = ""
-    private var q: String? = ""
+    open var byTags: String? = ""
+    open var sort: String? = ""
+    open var byProgramType: String? = ""
+    open var byCategory: String? = ""
+    open var q: String? = ""
 
 
     constructor() : super()
@@ -43,7 +43,7 @@ open class UrlParamsRealm : RealmObject {
         this.q = q
     }
 
-    fun toUrlParams(): UrlParams? {
+    fun toUrlParams(): UrlParams {
         return UrlParams(byTags ?: "", sort ?: "", byProgramType ?: "", byCategory ?: "", q ?: "")
     }
 }

@@ -15,7 +15,7 @@ open class VideoCodecHeightRealm(
      */
     constructor(videoCodecHeight: VideoCodecHeight?) : this(
         videoCodecHeight?.urlVar,
-        videoCodecHeight?.mappingRealmList
+        videoCodecHeight?.getMappingRealmList()
     )
 
     /**

@@ -34,7 +34,7 @@ open class VideoCodecRealm(
             enabled = this.enabled ?: false,
             preferred = this.preferred?.toVideoCodecData(),
             default = this.default?.toVideoCodecData(),
-            extraVodParam = ExtraVodParam(this.extraVodParam?.enabledFlag, this.extraVodParam?.paramValueText)
+            extraVodParam = ExtraVodParam(this.extraVodParam?.enabled, this.extraVodParam?.paramValue)
         )
     }
 }

@@ -12,9 +12,9 @@ open class VodZonesConfigRealm : RealmObject {
     }
 
     constructor() : super()
-    var enabled: Boolean? = false
+    open var enabled: Boolean? = false
     /**
      * Stays null unless set through the two-argument constructor.
      */
-    var vodZones: TimeRangeRealm? = null
+    open var vodZones: TimeRangeRealm? = null
 }

@@ -23,7 +23,7 @@ import app.network.NetworkError
 import app.ui.carousel.BaseSearchActivity
 import app.util.AppUtils
 import app.util.AppUtils3
-import app.util.RealmObjectUtils
+import app.util.NetworkLiveData
 import app.util.StorageChecker
 import net.telmeria.downloadmanager.download.offline.DeleteQueueManager
 import net.telmeria.downloadmanager.download.offline.DownloadHelper
@@ -188,7 +188,7 @@ object DownloadUtil : DownloadListener {
     }
 
     fun pauseAllDownloads(isNetworkIssue: Boolean, caller: String) {
-        DownloadLogger.instance.debug(
+        DownloadLogger.debug(
             "DOWNLOAD",
             "pauseAllDownloads DownloadUtil isNetworkIssue $isNetworkIssue from $caller"
         )
@@ -267,7 +267,7 @@ object DownloadUtil : DownloadListener {
 
     @JvmStatic
     fun setMaxConcurrentDownloads(limit: Int) {
-        DownloadLogger.instance.info("DownloadUtil", "maximum concurrent download $limit")
+        DownloadLogger.info("DownloadUtil", "maximum concurrent download $limit")
         downloadConfigurationBuilder.concurrency = limit
     }
 
@@ -275,13 +275,13 @@ object DownloadUtil : DownloadListener {
 
     @JvmStatic
     fun setMaxQueuedDownloads(limit: Int){
-        DownloadLogger.instance.info("DownloadUtil", "maximum queue download $limit")
+        DownloadLogger.info("DownloadUtil", "maximum queue download $limit")
         DownloadUtil.maxQueueSize = limit
     }
 
     @JvmStatic
     fun setResolutionProfile(resolutionProfile: Int) {
-        DownloadLogger.instance.info("DownloadUtil", "resolutionProfile $resolutionProfile")
+        DownloadLogger.info("DownloadUtil", "resolutionProfile $resolutionProfile")
         downloadHelper?.resolutionProfile = resolutionProfile
     }
 
@@ -400,9 +400,9 @@ object DownloadUtil : DownloadListener {
                     "VOD Details - Download - Complete",
                     AnalyticsProperties.build(DownloadCompleteAnalytics(it))
                 )
-                TrackingManager.getInstance().setUserAttributes(
+                TrackingManager.getInstance().updatePeopleProperties(
                     AnalyticsParam("Total Downloads", 1, 1),
-                    AnalyticsParam("Last Download Date", AppUtils.getCurrentDate(), 0)
+                    AnalyticsParam("Last Download Date", AppUtils.getUtcTimestamp(), 0)
                 )
             }
         }
@@ -447,7 +447,7 @@ object DownloadUtil : DownloadListener {
     }
 
     override fun onDownloadComplete(downloadItem: DownloadItem?, size: String?, bitrate: Int?) {
-        DownloadLogger.instance.debug("DOWNLOAD", "DownloadUtil onDownloadComplete downloadItem is null ${downloadItem == null}")
+        DownloadLogger.debug("DOWNLOAD", "DownloadUtil onDownloadComplete downloadItem is null ${downloadItem == null}")
         downloadItem?.let {
 
             // The size and bitrate are stored before listeners run, so a listener reading the
@@ -457,19 +457,19 @@ object DownloadUtil : DownloadListener {
                 it.itemGuid,
                 size, bitrate
             )
-            DownloadLogger.instance.debug("DOWNLOAD", "DownloadUtil onDownloadComplete listenerMap not null  ${listenerMap != null}" +
+            DownloadLogger.debug("DOWNLOAD", "DownloadUtil onDownloadComplete listenerMap not null  ${listenerMap != null}" +
                     "listenerMap!!.isNotEmpty() ${listenerMap?.isNotEmpty()}  " +
                     "listenerMap!!.containsKey(downloadItem.itemGuid)  ${listenerMap?.containsKey(downloadItem.itemGuid)}   ${downloadItem.itemGuid}")
             // When a guid-keyed listener exists it alone is told about completion and the method
             // returns, so the unkeyed listener is not notified for that item.
             if (!listenerMap.isNullOrEmpty() && listenerMap!!.containsKey(downloadItem.itemGuid)) {
-                DownloadLogger.instance.debug("DOWNLOAD", "DownloadUtil onDownloadComplete listenerMap and contain the key ${downloadItem.itemGuid}")
+                DownloadLogger.debug("DOWNLOAD", "DownloadUtil onDownloadComplete listenerMap and contain the key ${downloadItem.itemGuid}")
                 listenerMap?.get(downloadItem.itemGuid)?.apply {
                     this.onDownloadCompleted(downloadItem)
                 }
                 return
             }
-            DownloadLogger.instance.debug("DOWNLOAD", "DownloadUtil onDownloadComplete listenerMap and does not contain the key ${downloadItem.itemGuid}")
+            DownloadLogger.debug("DOWNLOAD", "DownloadUtil onDownloadComplete listenerMap and does not contain the key ${downloadItem.itemGuid}")
             downloadStatusListener?.apply {
                 this.onDownloadCompleted(it)
             }
@@ -611,9 +611,9 @@ object DownloadUtil : DownloadListener {
     }
 
     override fun onDownloadError(downloadItem: DownloadItem?, reason: String?, errorCode: Int?) {
-        DownloadLogger.instance.debug("DOWNLOAD", "onDownloadError DownloadUtil  reason " + "  $reason  errorCode $errorCode" )
+        DownloadLogger.debug("DOWNLOAD", "onDownloadError DownloadUtil  reason " + "  $reason  errorCode $errorCode" )
         downloadItem?.let {
-            DownloadLogger.instance.debug("DOWNLOAD", "onDownloadError DownloadUtil  downloadItem " + "  ${downloadItem.itemGuid}")
+            DownloadLogger.debug("DOWNLOAD", "onDownloadError DownloadUtil  downloadItem " + "  ${downloadItem.itemGuid}")
             // The download record is cleared first, then the keyed listener and the unkeyed
             // listener both receive the failure.
             DownloadStore.ops.clearDownload(
@@ -729,7 +729,7 @@ object DownloadUtil : DownloadListener {
         // This flag is read once, so later changes to auto login are not seen by the observer.
         val isAuthenticated = (activity?.isAutoLoginEnabled == true)
         activity?.let {
-            RealmObjectUtils(it).observeNetwork(it) { hasNetwork ->
+            NetworkLiveData(it).observe(it) { hasNetwork ->
                 onNetworkChanged(isAuthenticated, hasNetwork)
             }
         }

@@ -48,7 +48,7 @@ class SectionCarouselViewHolder(
             layoutSectionData: LayoutSectionData,
             view: View
         ) {
-            ViewClickTracker.track(view)
+            ViewClickTracker.trackClick(view)
             // Paginated sections route by section type, with any unknown type falling back to the
             // general see-all path; other sections follow their own see-all config.
             if (data.pagination) {

@@ -39,7 +39,7 @@ class WatchlistCarouselViewHolder(
             holder: WatchlistCarouselViewHolder,
             it: View?
         ) {
-            ViewClickTracker.track(it)
+            ViewClickTracker.trackClick(it)
             TrackingManager.getInstance().trackEvent("Home - Carousel - See All", AnalyticsParam("Carousel Name", sectionConfig.getTitle(true), 0))
             // Does nothing without a see-all config; with one, the callback must be non-null or
             // the click throws.

@@ -1,5 +1,6 @@
 package app.logging.queue;
 
+import org.slf4j.event.Level;
 import org.slf4j.helpers.SubstituteLogger;
 
 import logging.SerializableLogger;

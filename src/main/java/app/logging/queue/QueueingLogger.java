@@ -6,6 +6,7 @@ import logging.Logger;
 import logging.SerializableLogger;
 
 import org.slf4j.helpers.MessageFormatter;
+import org.slf4j.event.Level;
 import org.slf4j.helpers.SubstituteLogger;
 
 /**

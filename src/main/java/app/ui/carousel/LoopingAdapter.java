@@ -283,7 +283,7 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 
 		@Override
 		public void onClick(View v) {
-			ViewClickTracker.track(v);
+			ViewClickTracker.trackClick(v);
 
 			if (clickListener != null) {
 				// Clicks on the row itself report -1; clicks on a child report that child's id.

@@ -15,7 +15,7 @@ object TypefaceCache {
     fun getTypeface(context: Context, fontId: Int): Typeface? {
         if (!typefaceCache.containsKey(fontId)) {
             val typeface =
-                ResourcesCompat.i(
+                ResourcesCompat.getFont(
                     context, when (fontId) {
                         // Ids 4 and 6 share the Arabic regular font, so both keys cache the same
                         // face.

@@ -90,7 +90,7 @@ class CyclicMoviesAdapter(
      * Receives the raw adapter position, not the wrapped index.
      */
     private fun onMovieClicked(position: Int, view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         contentClickListener.onPositionChanged(position)
     }
 
@@ -163,7 +163,7 @@ class CyclicMoviesAdapter(
                 } ?: run { false }
 
                 if (shouldShowProgress) {
-                    progress.bind(tvodInfo?.orderDate, tvodInfo?.expiryDate)
+                    progress.setRentalPeriod(tvodInfo?.orderDate, tvodInfo?.expiryDate, null)
                     progress.visibility = View.VISIBLE
                     viewHolder.cellBinding.actionsLayout.visibility = View.GONE
                 } else {

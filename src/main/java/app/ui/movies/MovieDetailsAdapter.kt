@@ -149,7 +149,7 @@ internal class MovieDetailsAdapter(
                 // The series flag comes from the runtime type (TVSeries) rather than a field, and
                 // the click is tracked before the listener is notified.
                 movieViewHolder.movieCellBinding.root.setOnClickListener { v ->
-                    ViewClickTracker.track(v)
+                    ViewClickTracker.trackClick(v)
                     contentClickListener.onMovieTapped(
                         movieDetails.id,
                         movieDetails is TVSeries,

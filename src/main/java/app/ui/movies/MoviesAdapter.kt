@@ -89,12 +89,12 @@ class MoviesAdapter(
     }
 
     private fun onReelClicked(view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         contentClickListener.onClose()
     }
 
     private fun onMovieClicked(movie: MovieDetails, view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         contentClickListener.onMovieAction(movie)
     }
 
@@ -192,7 +192,7 @@ class MoviesAdapter(
                 } ?: run { false }
 
                 if (shouldShowProgress) {
-                    progress.bind(tvodInfo?.orderDate, tvodInfo?.expiryDate)
+                    progress.setRentalPeriod(tvodInfo?.orderDate, tvodInfo?.expiryDate, null)
                     progress.visibility = View.VISIBLE
                     viewHolder.cellBinding.layout.visibility = View.GONE
                 } else {

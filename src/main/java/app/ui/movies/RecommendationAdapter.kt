@@ -152,7 +152,7 @@ internal class RecommendationAdapter(
                 // previous item. The series and TVOD flags come from case-insensitive string
                 // matches on additionalFields.
                 movieViewHolder.movieCellBinding.root.setOnClickListener { v ->
-                    ViewClickTracker.track(v)
+                    ViewClickTracker.trackClick(v)
                     contentClickListener.onRecommendationSelected(
                         data.additionalFields.extraExternalMediaId,
                         data.additionalFields.contentType.equals(

@@ -49,7 +49,7 @@ import app.net.LoggerFactory;
 import app.tracker.ConvivaManager;
 
 import app.telemetry.AnalyticsSession;
-import logging.Logger;
+import app.telemetry.Logger;
 
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import provider.ActivityProvider;
+import dagger.android.DispatchingAndroidInjector;
 import provider.ActivityProviderOwner;
 
 import kotlin.Unit;
@@ -91,7 +91,7 @@ import app.util.ConnectivityUtils;
 import app.util.FeatureFlags;
 import app.util.LocaleContextWrapper;
 import app.util.PushwooshManager;
-import app.util.RealmObjectUtils;
+import app.util.NetworkLiveData;
 import app.util.SessionUtils;
 import app.util.Translator;
 
@@ -100,7 +100,7 @@ import support.ContextInstaller;
 
 import sdk.SdkInitializer;
 import services.ServiceManager;
-import remotelog.LogConfig;
+import app.remotelog.RemoteLogConfig;
 
 @SuppressLint("StaticFieldLeak")
 public class RocketTVApplication extends BaseApplication implements ActivityProviderOwner, Application.ActivityLifecycleCallbacks {
@@ -118,8 +118,8 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     public static BuildConfigs buildConfigs = BuildConfigsKt.getUnSet();
     public static AppLifeCycleObserver appLifeCycleObserver = new AppLifeCycleObserver();
     private static Context appContext;
-    private static RealmObjectUtils networkStatus;
-    private static List<Subscription> subscriptions = new ArrayList<>();
+    private static NetworkLiveData networkStatus;
+    public static List<Subscription> subscriptions = new ArrayList<>();
     private static List<Content> contentList = new ArrayList<>();
 
     static {
@@ -127,14 +127,14 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    ActivityProvider<Activity> activityHolder;
-    private static Activity currentActivity;
-    private static BaseConfig baseConfig;
-    private static boolean isTablet;
+    DispatchingAndroidInjector<Activity> activityHolder;
+    public static Activity currentActivity;
+    public static BaseConfig baseConfig;
+    public static boolean isTablet;
     private static LimitedAssets limitedAssets = null;
     private static HashMap<String, String> localizedStrings;
     private static HashMap<String, String> settingsStrings;
-    private static DetailedConfig detailedConfig;
+    public static DetailedConfig detailedConfig;
     private static Content currentContent = null;
     private static HashMap<String, HashMap<String, PriceTemplateDetail>> priceTemplates = new HashMap<>();
     private static HashMap<String, String> localizedUrls = new HashMap<>();
@@ -159,7 +159,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
             String appName = detailedConfig.getConvivaConfig().getAppName();
 
             if (appName != null && customerKey != null) {
-                ConvivaManager.Companion.initialize(getAppContext(), appName, customerKey);
+                ConvivaManager.Companion.init(getAppContext(), appName, customerKey);
 
                 // Guests get a fixed user id because they have no account id.
                 if (UserClient.getInstance().isGuest()) {
@@ -173,13 +173,13 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         Realm.init(getApplicationContext());
 
         RealmConfiguration realmConfiguration = new RealmConfiguration.Builder()
-                .g("TelmeriaDownload.realm")
-                .modules(Realm.c1(), new DownloadManagerModule())
-                .h(32)
-                .e(new AppRealmMigration())
-                .b();
+                .name("TelmeriaDownload.realm")
+                .modules(Realm.getDefaultModule(), new DownloadManagerModule())
+                .schemaVersion(32)
+                .migration(new AppRealmMigration())
+                .build();
 
-        Realm.j1(realmConfiguration);
+        Realm.setDefaultConfiguration(realmConfiguration);
     }
 
     public static boolean isLoggedIn() {
@@ -391,7 +391,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         return localizedStrings;
     }
 
-    public static RealmObjectUtils getNetworkStatus() {
+    public static NetworkLiveData getNetworkStatus() {
         return RocketTVApplication.networkStatus;
     }
 
@@ -470,7 +470,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         // Remote logging starts only while isTablet is true; that flag holds the connectivity
         // state set in initializeApp.
         if (isTablet()) {
-            LogConfig logConfig = new LogConfig(
+            RemoteLogConfig logConfig = new RemoteLogConfig(
                     remoteLoggerConfig.getUrl(),
                     remoteLoggerConfig.getMaxBufferTTL(),
                     remoteLoggerConfig.getMaxBufferSize(),
@@ -478,17 +478,17 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
                     remoteLoggerConfig.getLocalFileRotationBuffer()
             );
 
-            AnalyticsSession.start(appContext, logConfig);
+            AnalyticsSession.init(appContext, logConfig);
         }
     }
 
     private void initializeApp() {
         AppInjector.init(this);
 
-        networkStatus = new RealmObjectUtils(this);
+        networkStatus = new NetworkLiveData(this);
 
         // The connectivity flag is seeded once here; the observer below keeps it up to date.
-        isTablet = ConnectivityUtils.isConnected(appContext);
+        isTablet = ConnectivityUtils.isNetworkAvailable(appContext);
 
         networkStatus.observe(ProcessLifecycleOwner.get(), RocketTVApplication::updateNetworkStatus);
 
@@ -561,7 +561,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     }
 
     @Override
-    public ActivityProvider<Activity> getActivityProvider() {
+    public DispatchingAndroidInjector<Activity> getActivityProvider() {
         return activityHolder;
     }
 
@@ -605,7 +605,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
             boolean isMeetCriteria = activity instanceof MainActivity & isValidActivity;
 
             if (isMeetCriteria) {
-                new MainConfigsViewModel().refreshDetailedConfig(new Continuation<Unit>() {
+                new MainConfigsViewModel().refreshConfigRequest(new Continuation<Unit>() {
                     @NonNull
                     @Override
                     public CoroutineContext getContext() {

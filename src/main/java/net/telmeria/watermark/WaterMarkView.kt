@@ -36,14 +36,14 @@ class WaterMarkView @JvmOverloads constructor(
     }
 
     private fun showWaterMark(duration: Long?,isAlwaysOn:Boolean){
-        DebugLog.instance.log("WaterMarkView: Water mark visibility executed at waterMarkVisibility repeatcount $repeatCount")
+        DebugLog.log("WaterMarkView: Water mark visibility executed at waterMarkVisibility repeatcount $repeatCount")
         // load the bitmap off the main thread, then set it on the main thread
         GlobalScope.launch(Dispatchers.IO) {
             val waterMarkBitmap =
                 WaterMarkManager(context).getWaterMark()
             waterMarkBitmap?.let { bitmap ->
                 withContext(Dispatchers.Main) {
-                    DebugLog.instance.log("WaterMarkView: setImageBitmap")
+                    DebugLog.log("WaterMarkView: setImageBitmap")
                     setImageBitmap(bitmap)
                 }
             }
@@ -60,35 +60,35 @@ class WaterMarkView @JvmOverloads constructor(
 
     private fun hideWaterMark() {
         visibility = View.GONE
-        DebugLog.instance.log("WaterMarkView: Water mark visibility executed at waterMarkVisibility removed")
+        DebugLog.log("WaterMarkView: Water mark visibility executed at waterMarkVisibility removed")
         // Drops any other pending hide so one show never triggers two onStart2 calls.
         handlerWatermark.removeCallbacksAndMessages(null)
         visibilityCallback?.onStart2()
     }
 
     fun showAlwaysOn(){
-        DebugLog.instance.log("WaterMarkView: Water mark visibility started alwaysOnWaterMarkMode")
+        DebugLog.log("WaterMarkView: Water mark visibility started alwaysOnWaterMarkMode")
         showWaterMark(null,true)
     }
     @SuppressLint("SetTextI18n")
     fun showFrequentially(displayPoints: DisplayPoints?) {
-        DebugLog.instance.log("WaterMarkView: Water mark visibility started frequentialWaterMarkMode")
+        DebugLog.log("WaterMarkView: Water mark visibility started frequentialWaterMarkMode")
         // The period between shows is duration plus wait time, in seconds; duration 5 and wait 10
         // give a 15 second cycle. A null duration makes the period 0, so each run is reposted
         // without delay.
-        val firstDelay: Long = displayPoints?.getDuration()?.let { duration ->
-            duration + (displayPoints.getWaitTime()
+        val firstDelay: Long = displayPoints?.duration?.let { duration ->
+            duration + (displayPoints.waitTime
                 ?: 0L)
                 } ?: 0L
         // Restarting resets the count so a new schedule gets its full number of repeats.
         repeatCount = 0
         runnableFrequentialMode = FrequentialTask(firstDelay, displayPoints, this)
-        handler.postDelayed(runnableFrequentialMode!!, TimeUnit.SECONDS.toMillis(displayPoints?.getStartAfter()?: 0L))
+        handler.postDelayed(runnableFrequentialMode!!, TimeUnit.SECONDS.toMillis(displayPoints?.startAfter?: 0L))
 
     }
 
     fun removeWaterMark() {
-        DebugLog.instance.log("WaterMarkView: Water mark removeWaterMarkHandler watermark visibility: $visibility")
+        DebugLog.log("WaterMarkView: Water mark removeWaterMarkHandler watermark visibility: $visibility")
         handler.removeCallbacksAndMessages(null)
         handlerWatermark.removeCallbacksAndMessages(null)
         // onStart2 is only sent when the mark was showing, so it pairs with the onStop2 sent on
@@ -105,14 +105,14 @@ class WaterMarkView @JvmOverloads constructor(
         private val view: WaterMarkView
     ) : Runnable {
         override fun run() {
-            DebugLog.instance.log("WaterMarkView: Water mark visibility executed $firstDelay")
+            DebugLog.log("WaterMarkView: Water mark visibility executed $firstDelay")
             // -1 means repeat without limit
-            val repeat = displayPoints?.getRepeat() ?: 0
+            val repeat = displayPoints?.repeat ?: 0
             // A repeat of -1 runs without limit; a null or 0 repeat goes straight to removal, so
             // the view is hidden on the first run. The repeat count is compared before it is
             // incremented, so repeat = 3 shows the mark three times.
             if ((repeat == -1)||(view.repeatCount < repeat)){
-                view.showWaterMark(displayPoints?.getDuration(),false)
+                view.showWaterMark(displayPoints?.duration,false)
                 view.handler.postDelayed(this, TimeUnit.SECONDS.toMillis(firstDelay))
                 view.repeatCount++
             }else{
@@ -122,14 +122,14 @@ class WaterMarkView @JvmOverloads constructor(
     }
 
     fun showSpecific(displayPoints: DisplayPoints?) {
-        DebugLog.instance.log("WaterMarkView: Water mark visibility started specificWaterMarkMode start-> ${displayPoints?.getStartAfter()} end -> ${displayPoints?.getBeforeEnd()} ")
+        DebugLog.log("WaterMarkView: Water mark visibility started specificWaterMarkMode start-> ${displayPoints?.startAfter} end -> ${displayPoints?.beforeEnd} ")
 
         handler.postDelayed({ onSpecificTimeout(displayPoints) },
-            TimeUnit.SECONDS.toMillis(displayPoints?.getStartAfter()?: 0L))
+            TimeUnit.SECONDS.toMillis(displayPoints?.startAfter?: 0L))
 
     }
     private fun onSpecificTimeout(displayPoints: DisplayPoints?) {
-        showWaterMark(displayPoints?.getDuration(),false)
+        showWaterMark(displayPoints?.duration,false)
         // Clears the handler only after showing, so the single specific show is not followed by
         // other pending tasks on this handler; the hide timer lives on handlerWatermark and
         // survives.

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.util.Translator;
 
-import vd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A named group of channel IDs. The annotated fields map the keys title_resource and image_url.
@@ -18,12 +18,12 @@ public class ChannelsFilter implements Serializable {
 
     private String tag;
 
-    @c_2("title_resource")
+    @SerializedName("title_resource")
     private String title;
 
     private List<String> channelsIDs = new ArrayList<>();
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl = "";
 
     public List<String> getChannelsIDs() {

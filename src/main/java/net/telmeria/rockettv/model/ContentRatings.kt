@@ -1,15 +1,15 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating value together with the scheme it belongs to.
  */
 data class ContentRatings(
-    @c_2(value = "scheme")
+    @SerializedName(value = "scheme")
     var scheme: String,
 
 
-    @c_2(value = "rating")
+    @SerializedName(value = "rating")
     var rating: String
 )

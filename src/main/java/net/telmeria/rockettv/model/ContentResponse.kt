@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model
 
-import network.NetworkError
+import app.network.NetworkError
 
 /**
  * Carries either data or a network error; both fields are nullable.

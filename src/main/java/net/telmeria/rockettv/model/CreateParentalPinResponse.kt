@@ -2,9 +2,9 @@ package net.telmeria.rockettv.model
 
 import java.io.Serializable
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status defaults to an empty string when not supplied.
  */
-data class CreateParentalPinResponse(@c_2(value = "status")val status:String = "") : Serializable
+data class CreateParentalPinResponse(@SerializedName(value = "status")val status:String = "") : Serializable

@@ -1,31 +1,31 @@
 package net.telmeria.rockettv.model
 
 import java.util.Date
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps to the JSON key named in its c_2 annotation. Every field is non-null, so it
+ * Each property maps to the JSON key named in its SerializedName annotation. Every field is non-null, so it
  * must always be given when constructed, including the Date.
  */
 data class DiveAdditionalFields(
-    @c_2("vodId")
+    @SerializedName("vodId")
     var vodId: String,
-    @c_2("contentId")
+    @SerializedName("contentId")
     var contentId: String,
-    @c_2("contentType")
+    @SerializedName("contentType")
     var contentType: String,
-    @c_2("externalMediaId")
+    @SerializedName("externalMediaId")
     var externalMediaId: String,
-    @c_2("extraExternalMediaId")
+    @SerializedName("extraExternalMediaId")
     var extraExternalMediaId: String,
-    @c_2("externalCreatedAt")
+    @SerializedName("externalCreatedAt")
     var externalCreatedAt: Date,
-    @c_2("posterUrl")
+    @SerializedName("posterUrl")
     var posterUrl: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
-    @c_2("seriesId")
+    @SerializedName("seriesId")
     var seriesId: String,
-    @c_2("originalTitle")
+    @SerializedName("originalTitle")
     var originalTitle: String
 )

@@ -1,17 +1,17 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging values are held as strings, and recommendations may be null rather than empty.
  */
 data class DiveRecommendedModel(
-    @c_2("page")
+    @SerializedName("page")
     var mpage: String,
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     var mpageSize: String,
-    @c_2("pageCount")
+    @SerializedName("pageCount")
     var mpageCount: String,
-    @c_2("recommendations")
+    @SerializedName("recommendations")
     var mrecommendations: ArrayList<RecommendationObject>?
 )

@@ -1,17 +1,17 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one group of search results, with its source, caption and count.
  */
 data class DiveSearchContent(
-    @c_2("source")
+    @SerializedName("source")
     var source: String,
-    @c_2("caption")
+    @SerializedName("caption")
     var caption: String,
-    @c_2("results")
+    @SerializedName("results")
     var subResults: ArrayList<DiveSubResult>,
-    @c_2("count")
+    @SerializedName("count")
     var count: Int
 )

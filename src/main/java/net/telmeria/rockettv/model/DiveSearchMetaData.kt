@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single matchingCriteria string taken from the search response.
  */
 data class DiveSearchMetaData(
-    @c_2("matchingCriteria")
+    @SerializedName("matchingCriteria")
     var matchingCriteria: String
 )

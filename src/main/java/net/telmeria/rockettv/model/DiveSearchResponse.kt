@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level search response whose results list is declared non-null.
  */
 data class DiveSearchResponse(
-    @c_2("results")
+    @SerializedName("results")
     var results: ArrayList<DiveSearchContent>
 )

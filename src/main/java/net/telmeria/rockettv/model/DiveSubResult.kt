@@ -1,16 +1,16 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Score is kept as a String, exactly as the field is named in the payload.
  */
 data class DiveSubResult(
-        @c_2("type")
+        @SerializedName("type")
         var type: String,
-        @c_2("additionalFields")
+        @SerializedName("additionalFields")
         var additionalFields: DiveAdditionalFields,
-        @c_2("score")
+        @SerializedName("score")
         var score: String,
-        @c_2("searchMetaData")
+        @SerializedName("searchMetaData")
         var searchMetaData: DiveSearchMetaData)

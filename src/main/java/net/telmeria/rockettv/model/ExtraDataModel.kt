@@ -1,9 +1,9 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, so tags and subscriptionGuids must be present.
  */
-data class ExtraDataModel(@c_2("tags") var tags: TagsModel,
-                          @c_2("subscriptionGuids") var subscriptionGuids: ArrayList<String>)
+data class ExtraDataModel(@SerializedName("tags") var tags: TagsModel,
+                          @SerializedName("subscriptionGuids") var subscriptionGuids: ArrayList<String>)

@@ -1,12 +1,12 @@
 package net.telmeria.rockettv.model
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Status defaults to an empty string, so a missing field gives "" rather than null.
  */
 data class PairDeviceResponse(
-        @c_2("status")
+        @SerializedName("status")
         val status:String="",
 ):Serializable

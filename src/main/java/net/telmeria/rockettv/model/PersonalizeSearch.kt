@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PersonalizeSearch(
         @SerializedName("id")

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model;
 
-import network.RequestId;
+import app.network.RequestId;
 
 import net.telmeria.rockettv.model.config.ApiEndpoint;
 

@@ -8,6 +8,6 @@ import io.realm.RealmObject
  */
 open class SearchHistoryRealm : RealmObject() {
 
-    var searchID: String = ""
-    var historyText: String = ""
+    open var searchID: String = ""
+    open var historyText: String = ""
 }

@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model
 
 import java.util.ArrayList
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
-data class TagsModel(@c_2("categories") var categories: ArrayList<String>, @c_2("genre") var genre: ArrayList<String>){
+data class TagsModel(@SerializedName("categories") var categories: ArrayList<String>, @SerializedName("genre") var genre: ArrayList<String>){
 }

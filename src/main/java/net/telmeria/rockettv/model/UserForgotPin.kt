@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model
 
 import java.io.Serializable
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model holding the result of a forgot PIN request.
@@ -12,7 +12,7 @@ import vd.c_2
  * @property username The username of the account.
  */
 data class UserForgotPin(
-    @c_2("username") val username: String = "",
-    @c_2("status") val status: String = "",
-    @c_2("msisdn") val msisdn: String = ""
+    @SerializedName("username") val username: String = "",
+    @SerializedName("status") val status: String = "",
+    @SerializedName("msisdn") val msisdn: String = ""
 ) : Serializable

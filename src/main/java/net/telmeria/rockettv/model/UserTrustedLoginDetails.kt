@@ -2,62 +2,62 @@ package net.telmeria.rockettv.model
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class UserTrustedLoginDetails(
-        @JsonName("username")
+        @SerializedName("username")
         var username: String,
 
-        @JsonName("authToken")
+        @SerializedName("authToken")
         var authToken: String,
 
-        @JsonName("guid")
+        @SerializedName("guid")
         var guid: String,
 
 
-        @JsonName("operator")
+        @SerializedName("operator")
         var operator: String,
 
-        @JsonName("accountId")
+        @SerializedName("accountId")
         var accountId: String,
 
 
-        @JsonName("userStatus")
+        @SerializedName("userStatus")
         var userStatus: String,
 
 
-        @JsonName("msisdn")
+        @SerializedName("msisdn")
         var msisdn: String,
 
 
-        @JsonName("msisdnVerified")
+        @SerializedName("msisdnVerified")
         var msisdnVerified: Boolean,
 
 
-        @JsonName("email")
+        @SerializedName("email")
         var email: String,
 
 
-        @JsonName("emailVerified")
+        @SerializedName("emailVerified")
         var emailVerified: String,
 
 
-        @JsonName("duration")
+        @SerializedName("duration")
         var duration: String,
 
-        @JsonName("refreshToken")
+        @SerializedName("refreshToken")
         var refreshToken: String,
 
-        @JsonName("refreshTTLInHours")
+        @SerializedName("refreshTTLInHours")
         var refreshTTLInHours: String,
 
-        @JsonName("firstLoginDate")
+        @SerializedName("firstLoginDate")
         var firstLoginDate: String,
 
-        @JsonName("secondaryProduct")
+        @SerializedName("secondaryProduct")
         var secondaryProduct: Boolean,
 
-        @JsonName("passwordUpdated")
+        @SerializedName("passwordUpdated")
         var passwordUpdated: Boolean
 
 ) : Serializable

@@ -2,14 +2,14 @@ package net.telmeria.rockettv.model
 
 import java.io.Serializable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * encLock defaults to empty when the key is absent; epochMs has no default.
  */
 data class ViewParentalPinResponse(
-        @JsonName("encLock")
+        @SerializedName("encLock")
         val encLock: String = "",
-        @JsonName("epochMs")
+        @SerializedName("epochMs")
         val epochMs: Long
 ) : Serializable

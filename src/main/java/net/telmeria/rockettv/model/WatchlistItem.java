@@ -12,7 +12,7 @@ import net.telmeria.rockettv.model.pricetemplate.PriceTemplateDetail;
 import net.jawwy.tv.R;
 
 import app.util.Translator;
-import util.ListUtils;
+import app.util.AppUtils3;
 import app.util.RewindUtils;
 
 public class WatchlistItem implements Serializable, ProgramViewData {
@@ -132,7 +132,7 @@ public class WatchlistItem implements Serializable, ProgramViewData {
     public ProgramListing getLastAirListing() {
         return lastAirListing != null ?
                 lastAirListing
-                : (!ListUtils.isNullOrEmpty(allListings) ? allListings.get(0) : null);
+                : (!AppUtils3.isNullOrEmpty(allListings) ? allListings.get(0) : null);
     }
 
     public WatchlistProgramType getProgramType() {
@@ -279,7 +279,7 @@ public class WatchlistItem implements Serializable, ProgramViewData {
      */
     @Override
     public List<ProgramListing> getListings() {
-        if (ListUtils.isNullOrEmpty(allListings)) {
+        if (AppUtils3.isNullOrEmpty(allListings)) {
             allListings = new ArrayList<>(1);
             allListings.add(lastAirListing);
         }
@@ -294,7 +294,7 @@ public class WatchlistItem implements Serializable, ProgramViewData {
         boolean hasDetails = false;
         switch (category) {
             case LINEAR:
-                hasDetails = !ListUtils.isNullOrEmpty(allListings);
+                hasDetails = !AppUtils3.isNullOrEmpty(allListings);
                 break;
             case VOD:
                 hasDetails = programType == WatchlistProgramType.MOVIE ||

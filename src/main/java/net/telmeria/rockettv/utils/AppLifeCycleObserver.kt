@@ -8,7 +8,7 @@ import app.api.UserClient
 import app.config.RequestExecutor
 import app.main.MainConfigsViewModel
 
-import logging.Logger
+import app.telemetry.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -40,12 +40,12 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        Logger.log("App_start","onMoveToForeground")
+        Logger.debug("App_start","onMoveToForeground")
 
         // Config loading is skipped until a build config has been picked; before that, only the
         // state update below runs.
         if (RocketTVApplication.buildConfigs != unSet) {
-            Logger.log("App_start", "lifeCycle observer - Selected config -> ${RocketTVApplication.buildConfigs.title}")
+            Logger.debug("App_start", "lifeCycle observer - Selected config -> ${RocketTVApplication.buildConfigs.title}")
             MainScope().launch(Dispatchers.Main) {
                 // The base config is fetched only when none is cached and no user is logged in,
                 // and it is stored only on a successful result.
@@ -66,7 +66,7 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
                 }
             }
         } else{
-            Logger.log("App_start", "lifeCycle observer - Config not selected yet")
+            Logger.debug("App_start", "lifeCycle observer - Config not selected yet")
         }
 
         // This is set right after the launch, so it does not wait for the config work.
@@ -75,7 +75,7 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        Logger.log("App_start","onMoveToBackground")
+        Logger.debug("App_start","onMoveToBackground")
         stateLiveData.l(LifecycleState.Background)
         // Leaving the foreground always resets the session count to zero.
         RocketTVApplication.appSessionCount = 0

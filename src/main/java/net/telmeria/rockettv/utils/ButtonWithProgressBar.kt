@@ -133,7 +133,7 @@ class ButtonWithProgressBar : RelativeLayout, View.OnClickListener {
 
 
     override fun onClick(v: View?) {
-        ViewClickTracker.onClick(v)
+        ViewClickTracker.trackClick(v)
 
         // Clicks reach the listener only while the button is clickable, so they are ignored during
         // progress.

@@ -111,19 +111,19 @@ class LanguageSelectionFragmentDialog : androidx.fragment.app.DialogFragment() {
     }
 
     private fun onFirstOptionClicked(view: View) {
-        ViewClickTracker.onClick(view)
+        ViewClickTracker.trackClick(view)
         selectedTab = 1
         updateSelectionIndicators()
     }
 
     private fun onSecondOptionClicked(view: View) {
-        ViewClickTracker.onClick(view)
+        ViewClickTracker.trackClick(view)
         selectedTab = 2
         updateSelectionIndicators()
     }
 
     private fun onDefaultOptionClicked(view: View) {
-        ViewClickTracker.onClick(view)
+        ViewClickTracker.trackClick(view)
         selectedTab = 0
         updateSelectionIndicators()
     }
@@ -156,7 +156,7 @@ class LanguageSelectionFragmentDialog : androidx.fragment.app.DialogFragment() {
     }
 
     private fun onDoneClicked(view: View) {
-        ViewClickTracker.onClick(view)
+        ViewClickTracker.trackClick(view)
         sendResultAndDismiss()
     }
 

@@ -66,10 +66,10 @@ import app.navigation2.AppUiHelper;
 import app.filters.DeeplinkNavigator;
 import app.filters.HomeToolbarManager;
 import injection.ActivityListener;
-import provider.ActivityProvider;
-import injection.Injector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
 import listeners.ResultListener;
-import logging.Logger;
+import app.telemetry.Logger;
 import app.main.ErrorDisplayType;
 import app.main.MainConfigsViewModel;
 import navui.BottomNavHelper;
@@ -87,7 +87,7 @@ import app.util.AppUtils3;
 import app.util.DataLoaderScheduler;
 import app.util.InputHelper;
 import helpers.LanguageManager;
-import app.util.RealmObjectUtils;
+import app.util.NetworkLiveData;
 import app.util.SafeParser;
 import app.util.UpdateChecker;
 import app.util.ViewUtilsKt;
@@ -184,14 +184,14 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     private boolean intentHandled = false;
     private boolean screenIntentHandled = false;
 
-    ActivityProvider<Activity> activityInjector;
+    DispatchingAndroidInjector<Activity> activityInjector;
 
-    ActivityProvider<Fragment> fragmentInjector;
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     ViewModelProvider.Factory viewModelFactory;
 
     private void navigateToLoginOnDismiss(DialogInterface dialog) {
-        navController.s(
+        navController.navigate(
                 ActionDirections.toLogin(false)
         );
     }
@@ -222,11 +222,11 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     private boolean onBottomNavItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.home_screen) {
             if (AppUtils.isKidsMode()) {
-                navController.s(ActionDirections.toContentSection(
+                navController.navigate(ActionDirections.toContentSection(
                         "kids_Landing", "home", "", false, false, null, null
                 ));
             } else {
-                navController.n(R.id.home_screen);
+                navController.navigate(R.id.home_screen);
             }
             return true;
         }
@@ -364,7 +364,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     private void onVerifyEmailClicked(Context context, View view) {
-        ViewClickTracker.track(view);
+        ViewClickTracker.trackClick(view);
         if (context instanceof MainActivity) {
             TrackingManager.getInstance().trackEvent("Home - Email Verification - Verify");
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.verificationAttemptProperties());
@@ -377,7 +377,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     private void onVerifyEmailCancelClicked(Context context, View view) {
-        ViewClickTracker.track(view);
+        ViewClickTracker.trackClick(view);
         if (context instanceof MainActivity) {
             TrackingManager.getInstance().trackEvent("Home - Email Verification - Skip");
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.verificationSkippedProperties());
@@ -391,7 +391,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     private void onVerifyEmailCloseClicked(View view) {
-        ViewClickTracker.track(view);
+        ViewClickTracker.trackClick(view);
         TrackingManager.getInstance().trackEvent("Home - Email Verification - Skip");
         TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.verificationSkippedProperties());
         verifyEmailDialog.dismiss();
@@ -465,7 +465,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     private void observeOnlineState() {
-        new RealmObjectUtils(this).observe(this, this::onOnlineStateChanged);
+        new NetworkLiveData(this).observe(this, this::onOnlineStateChanged);
     }
 
     /**
@@ -886,7 +886,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
 
     public void navigateToDownloads() {
         if (navController != null) {
-            navController.n(R.id.action_global_downloads_screen);
+            navController.navigate(R.id.action_global_downloads_screen);
         }
     }
 
@@ -962,10 +962,10 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         ErrorDisplayType errorDisplayType = (ErrorDisplayType) getIntent().getSerializableExtra("ScreenName");
         if (errorDisplayType.equals(ErrorDisplayType.LoginScreen) || errorDisplayType.equals(ErrorDisplayType.LandingLogin)) {
             boolean isPhoneFlow = !errorDisplayType.equals(ErrorDisplayType.LandingLogin);
-            navController.s(ActionDirections.toLogin(isPhoneFlow));
+            navController.navigate(ActionDirections.toLogin(isPhoneFlow));
         } else if (errorDisplayType.equals(ErrorDisplayType.ProfileSelection)) {
             if (getIntent() != null && getIntent().hasExtra("IS_QUICK_PROFILE")) {
-                navController.s(
+                navController.navigate(
                         HeaderDirections.toProfileSelection(true, false, false)
                 );
             } else {
@@ -979,7 +979,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                         loadProfileForNavigation(navController);
                     }
                 } else {
-                    navController.s(
+                    navController.navigate(
                             HeaderDirections.toProfileSelection(false, false, false)
                     );
                 }
@@ -988,7 +988,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             lastScreenName= ErrorDisplayType.MyDevices.name();
             try {
                 // A navigation failure here is swallowed, and lastScreenName is kept regardless.
-                navController.s(
+                navController.navigate(
                         HeaderDirections.toMyDevices(true));
             } catch (Exception e) {
             }
@@ -999,17 +999,17 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             // A logged-in user with no stored profile guid must pick a profile before a deep link
             // can continue.
             if (!UserClient.getInstance().isGuest() && AppUtils3.getProfileUserGuid().equalsIgnoreCase("")) {
-                navController.s(HeaderDirections.toProfileSelection(false, true, false));
+                navController.navigate(HeaderDirections.toProfileSelection(false, true, false));
             }
         } else if (errorDisplayType.equals(ErrorDisplayType.LocationNotAllowed)) {
-            navController.s(ActionDirections.toContentNotAllowed(false));
+            navController.navigate(ActionDirections.toContentNotAllowed(false));
         }
     }
 
     public void updateSelectBackground() {
         // The background is tinted only on the country-selection destination and is transparent
         // everywhere else.
-        CharSequence label = getNavController().h().F();
+        CharSequence label = getNavController().getCurrentDestination().getLabel();
         if (label != null) {
             if (label.equals("SelectCountryFragment")) {
                 binding.coordinatorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.sign_in_country_card_background));
@@ -1048,12 +1048,12 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     @Override
-    public Injector<Activity> getActivityInjector() {
+    public AndroidInjector<Activity> getActivityInjector() {
         return activityInjector;
     }
 
     @Override
-    public Injector<Fragment> getFragmentInjector() {
+    public AndroidInjector<Fragment> getFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -1189,10 +1189,10 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
 
         // navController stays null if the nav host is not found. setupNavigation and
         // navigateToDownloads check for this.
-        navHostFragment = (NavHostFragment) getSupportFragmentManager().d0(R.id.main_activity_nav_host);
+        navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host);
 
         if (navHostFragment != null) {
-            navController = navHostFragment.n1();
+            navController = navHostFragment.getNavController();
         }
 
         setupNavigation();
@@ -1259,7 +1259,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         boolean isTablet = AppUiHelper.isTablet;
         // isTablet is computed but not used.
         String message = "Force Logout due to User Revision - " + Translator.getTranslatedById(R.string.Force_Logout_Message);
-        UserClient.getInstance().signOut("Platform Initiated", message, AppInfoProvider.INSTANCE.getNetworkType(this), "User Revision");
+        UserClient.getInstance().signOut("Platform Initiated", message, AppInfoProvider.getNetworkName(this), "User Revision");
     }
 
     public BottomNavigationView getBottomNav() {
@@ -1326,11 +1326,11 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
      */
     public Fragment getCurrentFragment() {
         if (navHostFragment == null || !navHostFragment.isAdded() ||
-                navHostFragment.getChildFragmentManager().q0() == null ||
-                navHostFragment.getChildFragmentManager().q0().isEmpty()) {
+                navHostFragment.getChildFragmentManager().getFragments() == null ||
+                navHostFragment.getChildFragmentManager().getFragments().isEmpty()) {
             return null;
         }
-        return navHostFragment.getChildFragmentManager().q0().get(0);
+        return navHostFragment.getChildFragmentManager().getFragments().get(0);
     }
 
     public NavController getNavController() {
@@ -1508,7 +1508,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
 
     public void resetHomeTab() {
         // The first child must exist. An empty list would throw here.
-        if (navHostFragment != null && !(navHostFragment.getChildFragmentManager().q0().get(0) instanceof HomeMainFragment)) {
+        if (navHostFragment != null && !(navHostFragment.getChildFragmentManager().getFragments().get(0) instanceof HomeMainFragment)) {
             binding.bottomNavigation.setSelectedItemId(R.id.home_screen);
             tabIndex = 0;
         }
@@ -1523,7 +1523,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
      * kids mode or with auto-login.
      */
     public void onShakeDetected(int count) {
-        Logger.log("ShakeDetector", "in MainActivity detect shake with count " + count);
+        Logger.debug("ShakeDetector", "in MainActivity detect shake with count " + count);
         if (AppUtils.isKidsMode()) {
             return;
         }
@@ -1532,10 +1532,10 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                     && !(getCurrentFragment() instanceof HomeMainFragmentRefactored)
                     && !(getCurrentFragment() instanceof ProviderListFragment)
                     && !(getCurrentFragment() instanceof ContentSectionFragment)) {
-                Logger.log("ShakeDetector", "shake Detected in a blocked Fragment");
+                Logger.debug("ShakeDetector", "shake Detected in a blocked Fragment");
                 return;
             }
-            Logger.log("ShakeDetector", "shake Detected in a allowed Fragment");
+            Logger.debug("ShakeDetector", "shake Detected in a allowed Fragment");
             if (!AppUtils.isKidsMode()
                     && !AppUtils3.isInKidsMode()
                     && !isAutoLoginEnabled()
@@ -1558,7 +1558,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
 
             BottomNavHelper.setup(binding.bottomNavigation, navController);
 
-            navController.a(this::onNavigated);
+            navController.addOnDestinationChangedListener(this::onNavigated);
 
             binding.bottomNavigation.setOnItemSelectedListener(this::onBottomNavItemSelected);
 

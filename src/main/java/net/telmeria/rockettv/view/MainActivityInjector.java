@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import provider.ActivityProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Setters for the injected fields of {@link MainActivity}.
@@ -19,7 +19,7 @@ public final class MainActivityInjector {
      * @param callback Container activity injection callback
      */
     public static void setActivityCallback(MainActivity mainActivity,
-                                           ActivityProvider<Activity> callback) {
+                                           DispatchingAndroidInjector<Activity> callback) {
         // Writes straight into the activity's field, so this must run before MainActivity reads
         // activityInjector.
         mainActivity.activityInjector = callback;
@@ -32,7 +32,7 @@ public final class MainActivityInjector {
      * @param callback Container fragment injection callback
      */
     public static void setFragmentCallback(MainActivity mainActivity,
-                                           ActivityProvider<Fragment> callback) {
+                                           DispatchingAndroidInjector<Fragment> callback) {
         // Same rule as the activity callback: set before the activity asks for fragment injection.
         mainActivity.fragmentInjector = callback;
     }

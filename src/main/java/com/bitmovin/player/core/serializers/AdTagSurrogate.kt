@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.AdItemPropertyUrl")
-private data class AdTagSurrogate(private val url: String) {
+internal data class AdTagSurrogate(private val url: String) {
     override fun toString(): String = "AdItemPropertyUrl(url=$url)"
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.ApicFrameSurrogate")
-private data class ApicFrameSurrogate(
+internal data class ApicFrameSurrogate(
     val mimeType: String,
     val description: String?,
     val pictureType: Int,

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.ChapterFrameSurrogate")
-private data class ChapterFrameSurrogate(
+internal data class ChapterFrameSurrogate(
     private val chapterId: String,
     private val startTimeMs: Int,
     private val endTimeMs: Int,

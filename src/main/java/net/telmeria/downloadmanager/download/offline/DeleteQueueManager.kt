@@ -1,7 +1,7 @@
 package net.telmeria.downloadmanager.download.offline
 
 import android.content.Context
-import download.SimpleDownloadItem
+import app.download.DownloadRecord
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 /**
@@ -14,7 +14,7 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
     /**
      * Null until init runs. deleteItems asserts it is non-null, so init must come first.
      */
-    private var deleteQueue: MutableList<SimpleDownloadItem>? = null
+    private var deleteQueue: MutableList<DownloadRecord>? = null
 
     private var deleteCallback: DeleteCallback? = null
 
@@ -28,11 +28,11 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
         val itemToDelete = deleteQueue
         // A null or empty queue ends the chain and tells the callback that all work is done.
         if (itemToDelete.isNullOrEmpty()) {
-            DownloadLogger.instance.debug("Deleting Process ", "delete queue null or empty")
+            DownloadLogger.debug("Deleting Process ", "delete queue null or empty")
             deleteCallback?.onQueueEmpty()
             return
         }
-        DownloadLogger.instance.debug("Deleting Process ", "flushing delete queue size " + deleteQueue?.size)
+        DownloadLogger.debug("Deleting Process ", "flushing delete queue size " + deleteQueue?.size)
         // The queue is worked through from the front, in the order items were added.
         val itemToBeDeleted = itemToDelete.get(0)
         itemToDelete.remove(itemToBeDeleted)
@@ -42,27 +42,27 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
 
     // an item that is still known to the download manager is deleted there,
     // otherwise its offline content is removed through the delete wrapper
-    private fun deleteItem(itemToDelete: SimpleDownloadItem?) {
+    private fun deleteItem(itemToDelete: DownloadRecord?) {
 
-        if (itemToDelete == null || itemToDelete.itemGuid == null) {
-            DownloadLogger.instance.debug("Deleting Process ", "deleteItem null or itemGuid")
+        if (itemToDelete == null || itemToDelete.getItemGuid() == null) {
+            DownloadLogger.debug("Deleting Process ", "deleteItem null or itemGuid")
             flushQueue()
         } else {
-            DownloadLogger.instance.debug("Deleting Process ", "deleteItem")
-            val itemGuid = itemToDelete.itemGuid;
+            DownloadLogger.debug("Deleting Process ", "deleteItem")
+            val itemGuid = itemToDelete.getItemGuid();
             // Items the download manager still reports as downloading are deleted synchronously,
             // and the queue moves on right away.
             val downloadManager = DownloadManager().setNotificationIntent(null)
             if (downloadManager?.isDownloading(itemGuid) == true) {
                 val deleteItem = downloadManager.performDelete2(itemGuid)
-                DownloadLogger.instance.info("Deleting Process ", "download deleted $deleteItem")
+                DownloadLogger.info("Deleting Process ", "download deleted $deleteItem")
                 flushQueue()
             } else {
-                DownloadLogger.instance.debug("Deleting Process ", "item to delete is null ")
-                val programGuid = itemToDelete.seriesId
-                val contentAssetUrl = itemToDelete.streamUrl
-                val bootStrapUrl = itemToDelete.manifestUrl
-                val subscriptionId = itemToDelete.subscriptionId
+                DownloadLogger.debug("Deleting Process ", "item to delete is null ")
+                val programGuid = itemToDelete.getSeriesId()
+                val contentAssetUrl = itemToDelete.getStreamUrl()
+                val bootStrapUrl = itemToDelete.getManifestUrl()
+                val subscriptionId = itemToDelete.getSubscriptionId()
 
                 // The offline delete needs all five values, so an item missing any of them is
                 // skipped.
@@ -73,7 +73,7 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
                             .setDownloadPath(subscriptionId)
                             .setUrl(programGuid)
                             .setBootstrapInfo(contentAssetUrl, bootStrapUrl)
-                            .performDelete(DeleteCompletionListener(), itemToDelete.showName)
+                            .performDelete(DeleteCompletionListener(), itemToDelete.getShowName())
                 } else {
                     //the item lacks the data needed for the delete, just flush the delete queue
                     flushQueue()
@@ -86,18 +86,18 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
     // with an empty queue the last item is deleted right away and the rest is queued,
     // otherwise all items are queued behind the running deletes
     fun deleteItems(list: List<DownloadItem>?) {
-        val itemsToDelete = mutableListOf<SimpleDownloadItem>()
+        val itemsToDelete = mutableListOf<DownloadRecord>()
         if (!list.isNullOrEmpty()) {
             list.forEach {
-                itemsToDelete.add(SimpleDownloadItem(it))
+                itemsToDelete.add(DownloadRecord(it))
             }
         }
 
         if (itemsToDelete.isEmpty()) {
-            DownloadLogger.instance.debug("Deleting Process ", "deleteItems null")
+            DownloadLogger.debug("Deleting Process ", "deleteItems null")
             deleteCallback?.onQueueEmpty()
         } else {
-            DownloadLogger.instance.debug("Deleting Process ", "itemsToDelete size ${itemsToDelete.size}")
+            DownloadLogger.debug("Deleting Process ", "itemsToDelete size ${itemsToDelete.size}")
             // An empty queue means no delete is running, so one item is started here. A non-empty
             // queue means a running chain will reach the new items.
             if (deleteQueue!!.isEmpty()) {
@@ -116,12 +116,12 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
         }
     }
 
-    private fun enqueueAll(itemsToDelete: List<SimpleDownloadItem>) {
+    private fun enqueueAll(itemsToDelete: List<DownloadRecord>) {
         if (deleteQueue == null) {
             deleteQueue = mutableListOf()
         }
         deleteQueue?.addAll(itemsToDelete)
-        DownloadLogger.instance.debug("Deleting Process ", "deleteQueue size ${deleteQueue?.size}")
+        DownloadLogger.debug("Deleting Process ", "deleteQueue size ${deleteQueue?.size}")
     }
 
     override fun onDeleteSuccess() {
@@ -136,12 +136,12 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
     class DeleteCompletionListener : OfflineDeleteWrapper.DeleteCompleteListener {
         override fun onDeleteSuccess() {
             DeleteQueueManager.flushQueue()
-            DownloadLogger.instance.debug("Deleting Process ", "delete success and flushing delete queue ")
+            DownloadLogger.debug("Deleting Process ", "delete success and flushing delete queue ")
         }
 
         override fun onDeleteFailure() {
             DeleteQueueManager.flushQueue()
-            DownloadLogger.instance.debug("Deleting Process ", "delete failure and flushing delete queue ")
+            DownloadLogger.debug("Deleting Process ", "delete failure and flushing delete queue ")
         }
     }
 

@@ -214,7 +214,7 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
         val wrapper = getWrapper(itemGuid)
         return if (wrapper != null) {
             DownloadLogger.info("BitmovinCheck", "Called performDelete")
-            val deletePerformed = wrapper.performDelete3()
+            val deletePerformed = wrapper.performDelete()
             DownloadLogger.info("BitmovinCheck", "backe to deletePerformed")
             if (deletePerformed) {
                 if (wrapperGuidMap != null && wrapperGuidMap!!.isNotEmpty()) {

@@ -51,12 +51,12 @@ internal class DownloadNotificationManager {
     private fun getOrCreateBuilder(): NotificationCompat.Builder? {
         if (builder == null) {
             builder = NotificationCompat.Builder(mContext, channelId)
-                    .I(false)
-                    .P(DownloadHelper.notificationBitmap)
-                    .q(mContext.resources.getColor(ColorIds.notificationColor))
-                    .O(false)
-                    .J(true)
-                    .K(Notification.PRIORITY_DEFAULT)
+                    .setOngoing(false)
+                    .setSmallIcon(DownloadHelper.notificationBitmap)
+                    .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+                    .setShowWhen(false)
+                    .setOnlyAlertOnce(true)
+                    .setPriority(Notification.PRIORITY_DEFAULT)
         }
         return builder
     }
@@ -85,53 +85,53 @@ internal class DownloadNotificationManager {
     private fun buildIncompleteNotification(title: String): Notification {
         return NotificationCompat
             .Builder(mContext, channelId)
-            .I(false)
-            .P(DownloadHelper.notificationBitmap)
-            .q(mContext.resources.getColor(ColorIds.notificationColor))
-            .O(false)
-            .u(title + " " + getStatusText(DownloadStatus.INCOMPLETE, false))
-            .J(true)
-            .K(Notification.PRIORITY_DEFAULT)
-            .c()
+            .setOngoing(false)
+            .setSmallIcon(DownloadHelper.notificationBitmap)
+            .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+            .setShowWhen(false)
+            .setContentTitle(title + " " + getStatusText(DownloadStatus.INCOMPLETE, false))
+            .setOnlyAlertOnce(true)
+            .setPriority(Notification.PRIORITY_DEFAULT)
+            .build()
     }
 
     private fun buildNetworkErrorNotification(title: String): Notification {
         return NotificationCompat
             .Builder(mContext, channelId)
-            .I(false)
-            .P(DownloadHelper.notificationBitmap)
-            .q(mContext.resources.getColor(ColorIds.notificationColor))
-            .O(false)
-            .u(title + " " + getStatusText(DownloadStatus.INCOMPLETE, true))
-            .J(true)
-            .K(Notification.PRIORITY_DEFAULT)
-            .c()
+            .setOngoing(false)
+            .setSmallIcon(DownloadHelper.notificationBitmap)
+            .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+            .setShowWhen(false)
+            .setContentTitle(title + " " + getStatusText(DownloadStatus.INCOMPLETE, true))
+            .setOnlyAlertOnce(true)
+            .setPriority(Notification.PRIORITY_DEFAULT)
+            .build()
     }
 
     private fun buildFinishedNotification(assetTitle: String): Notification {
         return NotificationCompat
             .Builder(mContext, channelId)
-            .I(false)
-            .P(DownloadHelper.notificationBitmap)
-            .q(mContext.resources.getColor(ColorIds.notificationColor))
-            .O(false)
-            .J(true)
-            .u(assetTitle + " " + getStatusText(DownloadStatus.FINISHED,false))
-            .K(Notification.PRIORITY_DEFAULT)
-            .c()
+            .setOngoing(false)
+            .setSmallIcon(DownloadHelper.notificationBitmap)
+            .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+            .setShowWhen(false)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(assetTitle + " " + getStatusText(DownloadStatus.FINISHED,false))
+            .setPriority(Notification.PRIORITY_DEFAULT)
+            .build()
     }
 
     private fun buildCanceledNotification(assetTitle: String): Notification {
         return NotificationCompat
             .Builder(mContext, channelId)
-            .I(false)
-            .P(DownloadHelper.notificationBitmap)
-            .q(mContext.resources.getColor(ColorIds.notificationColor))
-            .O(false)
-            .J(true)
-            .u(assetTitle + " " + getStatusText(DownloadStatus.CANCELED, false))
-            .K(Notification.PRIORITY_DEFAULT)
-            .c()
+            .setOngoing(false)
+            .setSmallIcon(DownloadHelper.notificationBitmap)
+            .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+            .setShowWhen(false)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(assetTitle + " " + getStatusText(DownloadStatus.CANCELED, false))
+            .setPriority(Notification.PRIORITY_DEFAULT)
+            .build()
     }
 
     /**
@@ -141,28 +141,28 @@ internal class DownloadNotificationManager {
     private fun buildPreparingNotification(title: String): Notification {
         return NotificationCompat
             .Builder(mContext, channelId)
-            .I(false)
-            .P(DownloadHelper.notificationBitmap)
-            .q(mContext.resources.getColor(ColorIds.notificationColor))
-            .O(false)
-            .u(title + " " + getStatusText(DownloadStatus.PREPARING,false))
+            .setOngoing(false)
+            .setSmallIcon(DownloadHelper.notificationBitmap)
+            .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+            .setShowWhen(false)
+            .setContentTitle(title + " " + getStatusText(DownloadStatus.PREPARING,false))
             .setProgress(0, 0, true)
-            .J(true)
-            .K(Notification.PRIORITY_DEFAULT)
-            .c()
+            .setOnlyAlertOnce(true)
+            .setPriority(Notification.PRIORITY_DEFAULT)
+            .build()
     }
 
     private fun buildPausedNotification(assetTitle: String): Notification {
         return NotificationCompat
             .Builder(mContext, channelId)
-            .I(false)
-            .P(DownloadHelper.notificationBitmap)
-            .q(mContext.resources.getColor(ColorIds.notificationColor))
-            .O(false)
-            .J(true)
-            .u(assetTitle + " " + getStatusText(DownloadStatus.PAUSED,false))
-            .K(Notification.PRIORITY_DEFAULT)
-            .c()
+            .setOngoing(false)
+            .setSmallIcon(DownloadHelper.notificationBitmap)
+            .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+            .setShowWhen(false)
+            .setOnlyAlertOnce(true)
+            .setContentTitle(assetTitle + " " + getStatusText(DownloadStatus.PAUSED,false))
+            .setPriority(Notification.PRIORITY_DEFAULT)
+            .build()
     }
 
     /**
@@ -178,23 +178,23 @@ internal class DownloadNotificationManager {
         // only if that changes.
         return if (builder != null) {
             builder
-                    .u(title)
-                    .t(percentage)
+                    .setContentTitle(title)
+                    .setContentText(percentage)
                     .setProgress(maxProgress, currentProgress, false)
-                    .c() // this is for updating
+                    .build() // this is for updating
         } else {
             NotificationCompat
                 .Builder(mContext, channelId)
-                .I(false)
-                .P(DownloadHelper.notificationBitmap)
-                .q(mContext.resources.getColor(ColorIds.notificationColor))
-                .u(title)
-                .O(false)
-                .t(percentage)
+                .setOngoing(false)
+                .setSmallIcon(DownloadHelper.notificationBitmap)
+                .setColor(mContext.resources.getColor(ColorIds.COLOR_ID))
+                .setContentTitle(title)
+                .setShowWhen(false)
+                .setContentText(percentage)
                 .setProgress(maxProgress, currentProgress, false)
-                .J(true)
-                .K(Notification.PRIORITY_DEFAULT)
-                .c() // default
+                .setOnlyAlertOnce(true)
+                .setPriority(Notification.PRIORITY_DEFAULT)
+                .build() // default
         }
 
     }

@@ -62,7 +62,7 @@ class DownloaderWrapper(
         try {
             this.downloadPath = downloadPath
         } catch (e: Exception) {
-            DownloadLogger.logger.logError(TAG, "error setDownloadPath: ${e.localizedMessage}")
+            DownloadLogger.logError(TAG, "error setDownloadPath: ${e.localizedMessage}")
         }
 
         return this
@@ -148,7 +148,7 @@ class DownloaderWrapper(
     private fun isSafeToDownload(offlineContentOptions: OfflineContentOptions): Boolean {
             var safeToDownload = true
             for (entry in collectOptionEntries(offlineContentOptions)) {
-                DownloadLogger.logger.log(DOWNLOAD, "safeToDownload  entry ${entry.id}  state ${entry.state.name}")
+                DownloadLogger.log(DOWNLOAD, "safeToDownload  entry ${entry.id}  state ${entry.state.name}")
 
                 // Any entry in a state other than NotDownloaded means the download has already
                 // begun.
@@ -231,7 +231,7 @@ class DownloaderWrapper(
     }
 
     fun setItemToDownload(itemToDownload: DownloadItem): DownloaderWrapper {
-        DownloadLogger.logger.log(DOWNLOAD, "DownloaderWrapper setItemToDownload :  ${itemToDownload.itemGuid}" +
+        DownloadLogger.log(DOWNLOAD, "DownloaderWrapper setItemToDownload :  ${itemToDownload.itemGuid}" +
                 "   download status  :  ${itemToDownload.downloadStatus}")
         this.itemToDownload = itemToDownload
 
@@ -242,7 +242,7 @@ class DownloaderWrapper(
         try {
             this.itemUrl = url
         } catch (e: Exception) {
-            DownloadLogger.logger.logError(TAG, "error setItemUrl: ${e.localizedMessage}")
+            DownloadLogger.logError(TAG, "error setItemUrl: ${e.localizedMessage}")
         }
 
         return this
@@ -306,14 +306,14 @@ class DownloaderWrapper(
                 notificationBridge?.onDownloadIncomplete(it, pendingIntent)
 
             }
-            DownloadLogger.logger.log(DOWNLOAD, "pauseOnError suspend  download ${itemToDownload?.itemGuid}")
+            DownloadLogger.log(DOWNLOAD, "pauseOnError suspend  download ${itemToDownload?.itemGuid}")
 
             offlineContentManager?.suspend()
         } catch (eop: Exception) {
-            DownloadLogger.logger.log(DOWNLOAD, "pauseOnError exception ${eop.printStackTrace()} download ${itemToDownload?.itemGuid}")
+            DownloadLogger.log(DOWNLOAD, "pauseOnError exception ${eop.printStackTrace()} download ${itemToDownload?.itemGuid}")
 
             downloadListener?.onFailed(itemToDownload,"error occurred on stopping download",0)
-            DownloadLogger.logger.log(TAG, "error occurred on stopping download")
+            DownloadLogger.log(TAG, "error occurred on stopping download")
         }
 
     }
@@ -328,14 +328,14 @@ class DownloaderWrapper(
                 notificationBridge?.onDownloadIncompleteRetry(it, pendingIntent)
             }
 
-            DownloadLogger.logger.log(DOWNLOAD, "DownloaderWrapper pauseOnNetworkFailure suspend download ${itemToDownload?.itemGuid}")
+            DownloadLogger.log(DOWNLOAD, "DownloaderWrapper pauseOnNetworkFailure suspend download ${itemToDownload?.itemGuid}")
             offlineContentManager?.suspend()
 
         } catch (eop: Exception) {
-            DownloadLogger.logger.log(DOWNLOAD, "DownloaderWrapper pauseOnNetworkFailure exception ${eop.printStackTrace()} download ${itemToDownload?.itemGuid}")
+            DownloadLogger.log(DOWNLOAD, "DownloaderWrapper pauseOnNetworkFailure exception ${eop.printStackTrace()} download ${itemToDownload?.itemGuid}")
 
             downloadListener?.onFailed(itemToDownload, "error occurred on stopping download",0)
-            DownloadLogger.logger.log(TAG, "error occurred on stopping download ")
+            DownloadLogger.log(TAG, "error occurred on stopping download ")
 
         }
     }
@@ -343,10 +343,10 @@ class DownloaderWrapper(
     override fun onOptionsAvailable(sourceConfig: SourceConfig?,
         offlineOptions: OfflineContentOptions?
     ) {
-        DownloadLogger.logger.log(DOWNLOAD, "DownloaderWrapper  onOptionsAvailable   ${itemToDownload?.itemGuid}")
+        DownloadLogger.log(DOWNLOAD, "DownloaderWrapper  onOptionsAvailable   ${itemToDownload?.itemGuid}")
         this.offlineOptions = offlineOptions
         offlineOptions?.let {
-            DownloadLogger.logger.log(DOWNLOAD, "DownloaderWrapper  onOptionsAvailable   offlineContentOptions not  null ${itemToDownload?.itemGuid} safeToDownload ${isSafeToDownload(it)}   failedToDownload ${hasFailedEntries(it)}")
+            DownloadLogger.log(DOWNLOAD, "DownloaderWrapper  onOptionsAvailable   offlineContentOptions not  null ${itemToDownload?.itemGuid} safeToDownload ${isSafeToDownload(it)}   failedToDownload ${hasFailedEntries(it)}")
             // The download starts fresh when nothing has been downloaded yet, or when some entry
             // is Failed or Deleting. The restore flag is cleared, so later errors are handled
             // again.
@@ -441,10 +441,10 @@ class DownloaderWrapper(
                 }
                 offlineContentManager?.let { offlineContentManager ->
                     try {
-                        DownloadLogger.logger.log(DOWNLOAD, "process download   ${itemToDownload?.itemGuid}")
+                        DownloadLogger.log(DOWNLOAD, "process download   ${itemToDownload?.itemGuid}")
                         offlineContentManager.process(it)
                     } catch (eop: Exception) {
-                        DownloadLogger.logger.log(DOWNLOAD, "process download  failed  ${itemToDownload?.itemGuid}  exception ${eop.printStackTrace()}")
+                        DownloadLogger.log(DOWNLOAD, "process download  failed  ${itemToDownload?.itemGuid}  exception ${eop.printStackTrace()}")
                         itemToDownload?.let {
                             notificationBridge?.onDownloadCanceled(it, pendingIntent)
                         }
@@ -459,11 +459,11 @@ class DownloaderWrapper(
                     logCaller("onOptionsAvailable will be resumed -> ", sourceConfig)
                     offlineContentManager?.let { offlineContentManager ->
                         try {
-                            DownloadLogger.logger.log(DOWNLOAD, "needToResume download   ${itemToDownload?.itemGuid}")
+                            DownloadLogger.log(DOWNLOAD, "needToResume download   ${itemToDownload?.itemGuid}")
 
                             offlineContentManager.resume()
                         } catch (eop: Exception) {
-                            DownloadLogger.logger.log(DOWNLOAD, "needToResume download  failed  ${itemToDownload?.itemGuid}  exception ${eop.printStackTrace()}")
+                            DownloadLogger.log(DOWNLOAD, "needToResume download  failed  ${itemToDownload?.itemGuid}  exception ${eop.printStackTrace()}")
 
                             itemToDownload?.let {
                                 notificationBridge?.onDownloadCanceled(it, pendingIntent)
@@ -496,7 +496,7 @@ class DownloaderWrapper(
             itemToDownload?.isMediaCompleted = true
             DownloadStore.ops.markCompleted(itemToDownload?.userId,itemToDownload?.itemGuid)
             DownloadStore.ops.markDownloaded(itemToDownload?.userId,itemToDownload?.itemGuid)
-            DownloadLogger.logger.log(DOWNLOAD, "onCompleteWork downloadLicense download ${itemToDownload?.itemGuid}")
+            DownloadLogger.log(DOWNLOAD, "onCompleteWork downloadLicense download ${itemToDownload?.itemGuid}")
             offlineContentManager?.downloadLicense()
             licenseDownloadRequested = true
             notificationBridge?.onDownloadFinished(itemToDownload, pendingIntent)
@@ -527,7 +527,7 @@ class DownloaderWrapper(
         // A null or zero license duration is treated as content that cannot be played offline, and
         // is reported with code 107.
         if (licenseDuration != null && licenseDuration > 0) {
-            DownloadLogger.logger.log(DOWNLOAD, "onDrmLicenseUpdated downloadListener is null ${downloadListener == null}")
+            DownloadLogger.log(DOWNLOAD, "onDrmLicenseUpdated downloadListener is null ${downloadListener == null}")
             val listener = downloadListener
             val item = itemToDownload
             if (listener != null && item != null) {
@@ -563,7 +563,7 @@ class DownloaderWrapper(
     }
 
     override fun onProgress(sourceConfig: SourceConfig?, progress: Float) {
-        DownloadLogger.logger.log(DOWNLOAD, "onProgress downloadingPaused $downloadingPaused")
+        DownloadLogger.log(DOWNLOAD, "onProgress downloadingPaused $downloadingPaused")
 
         // Progress is ignored once a pause has been requested. Because of this, events that arrive
         // after suspend() do not overwrite the PAUSED status.
@@ -581,7 +581,7 @@ class DownloaderWrapper(
                 launch {
                     getDefaultRealm()?.use { realm ->
                         realm.executeTransaction {
-                            DownloadLogger.logger.log(DOWNLOAD, "DownloaderWrapper  onProgress  $progress  downloadStatus   ${itemToDownload?.downloadStatus}")
+                            DownloadLogger.log(DOWNLOAD, "DownloaderWrapper  onProgress  $progress  downloadStatus   ${itemToDownload?.downloadStatus}")
 
                             itemToDownload?.maxProgress = 100
                             itemToDownload?.progress = progress.toInt()
@@ -597,7 +597,7 @@ class DownloaderWrapper(
     }
 
     override fun onError(sourceConfig: SourceConfig?, error: ErrorEvent?) {
-        DownloadLogger.logger.log(DOWNLOAD, " -> onError -> code ${error?.code?.value}   code name ${error?.code}  " +
+        DownloadLogger.log(DOWNLOAD, " -> onError -> code ${error?.code?.value}   code name ${error?.code}  " +
                 "message ${error?.message}  ${itemToDownload?.itemGuid}    error details  ${describeError(error)}")
 
         // Errors are ignored while an incomplete download is being restored
@@ -621,7 +621,7 @@ class DownloaderWrapper(
 
 
     private fun handleError(error: ErrorEvent?) {
-        DownloadLogger.logger.log(DOWNLOAD, " -> onErrorWork -> code ${error?.code}  message ${error?.message}  ${itemToDownload?.itemGuid}")
+        DownloadLogger.log(DOWNLOAD, " -> onErrorWork -> code ${error?.code}  message ${error?.message}  ${itemToDownload?.itemGuid}")
         // Content is deleted before the task is reported complete and before listeners are told of
         // the failure.
         offlineContentManager?.deleteAll()
@@ -650,13 +650,13 @@ class DownloaderWrapper(
             }
         } catch (eop: Exception) {
             downloadListener?.onFailed(itemToDownload, "error occurred on resuming download ", 0)
-            DownloadLogger.logger.log(TAG, "error occurred on resuming download")
+            DownloadLogger.log(TAG, "error occurred on resuming download")
         }
     }
 
     override fun onSuspended(sourceConfig: SourceConfig?) {
         logCaller("onSuspended state-> ", sourceConfig)
-        DownloadLogger.logger.log(DOWNLOAD, "onSuspended ${itemToDownload?.itemGuid}")
+        DownloadLogger.log(DOWNLOAD, "onSuspended ${itemToDownload?.itemGuid}")
         downloadingPaused = true
         progressStarted = false
         try {
@@ -693,13 +693,13 @@ class DownloaderWrapper(
         this.nextItem = nextItem
         this.nextIsListing = nextIsListing
         downloadingPaused = true
-        DownloadLogger.logger.log(DOWNLOAD, "pauseDownload suspend  download ${itemToDownload?.itemGuid}")
+        DownloadLogger.log(DOWNLOAD, "pauseDownload suspend  download ${itemToDownload?.itemGuid}")
 
         offlineContentManager?.suspend()
     }
 
     override fun run() {
-        DownloadLogger.logger.log(TAG, "current thread ${Thread.currentThread()}")
+        DownloadLogger.log(TAG, "current thread ${Thread.currentThread()}")
         // The flags are reset on each run, so a wrapper that was paused earlier reports progress
         // again.
         downloadingPaused = false
@@ -708,7 +708,7 @@ class DownloaderWrapper(
              prepareDownload()
         } catch (e: Exception) {
             downloadListener?.onFailed(itemToDownload, "error performDownload: ${e.localizedMessage}",0)
-            DownloadLogger.logger.logError(TAG, "error performDownload: ${e.localizedMessage}")
+            DownloadLogger.logError(TAG, "error performDownload: ${e.localizedMessage}")
         }
     }
 
@@ -733,25 +733,25 @@ class DownloaderWrapper(
     }
 
     fun logCaller(caller: String, sourceConfig: SourceConfig?) {
-        DownloadLogger.logger.log("OfllineMediaCheck ", " caller = $caller")
+        DownloadLogger.log("OfllineMediaCheck ", " caller = $caller")
     }
 
     fun releaseOfflineManager() {
-        DownloadLogger.logger.log(DOWNLOAD, "releaseOfflineManager release download   ${itemToDownload?.itemGuid}")
+        DownloadLogger.log(DOWNLOAD, "releaseOfflineManager release download   ${itemToDownload?.itemGuid}")
 
         offlineContentManager?.release()
     }
 
     fun resumeDownload(caller: String) {
-        DownloadLogger.logger.log(DOWNLOAD, "resumeDownload caller $caller download   ${itemToDownload?.itemGuid}")
+        DownloadLogger.log(DOWNLOAD, "resumeDownload caller $caller download   ${itemToDownload?.itemGuid}")
 
         try {
             offlineContentManager?.resume()
         } catch (eop: Exception) {
-            DownloadLogger.logger.log(DOWNLOAD, "resumeDownload error   ${eop.printStackTrace()}  download ${itemToDownload?.itemGuid}")
+            DownloadLogger.log(DOWNLOAD, "resumeDownload error   ${eop.printStackTrace()}  download ${itemToDownload?.itemGuid}")
 
             downloadListener?.onFailed(itemToDownload,"error occurred on resuming download ",0)
-            DownloadLogger.logger.log(TAG, "error occurred on resuming download")
+            DownloadLogger.log(TAG, "error occurred on resuming download")
         }
     }
 
@@ -768,12 +768,12 @@ class DownloaderWrapper(
         widevineConfig.setLicenseRenewable(false) // No renewal for offline playback
         // Create an SourceConfig from an url and a type.
         val downloadUrl = itemUrl
-        DownloadLogger.logger.log(DOWNLOAD, "setBitmovinPlayer downloadUrl $downloadUrl  ")
+        DownloadLogger.log(DOWNLOAD, "setBitmovinPlayer downloadUrl $downloadUrl  ")
 
         val sourceConfig = SourceConfig(downloadUrl, SourceType.Dash).apply {
             drmConfig = widevineConfig
         }
-        DownloadLogger.logger.log(DOWNLOAD, "init offlineContentManager licenseUrL ${itemToDownload?.licenseUrl}  ")
+        DownloadLogger.log(DOWNLOAD, "init offlineContentManager licenseUrL ${itemToDownload?.licenseUrl}  ")
 
         // Init the Singleton Manager provider
         val manager = OfflineManagerProvider.getInstance(context)
@@ -793,7 +793,7 @@ class DownloaderWrapper(
                     offlineContentManager?.downloadLicense()
                 } else {
                     if(itemToDownload?.downloadStatus==DownloadStatus.INCOMPLETE.toString()){
-                        DownloadLogger.logger.log(DOWNLOAD,"setBitmovinPlayer incomplete download")
+                        DownloadLogger.log(DOWNLOAD,"setBitmovinPlayer incomplete download")
                         // Resume case
                         incompleteDownload = true
                         offlineContentManager?.getOptions()

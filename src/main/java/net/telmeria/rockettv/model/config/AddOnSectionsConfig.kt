@@ -5,7 +5,7 @@ import app.config.realm.RealmAddOnSectionFilter
 import io.realm.RealmList
 import java.io.Serializable
 import net.telmeria.rockettv.view.filter.FilterListType
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Config for one add-on section. Every field has a default so a missing key leaves the default; an

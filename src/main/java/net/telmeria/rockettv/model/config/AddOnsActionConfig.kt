@@ -1,7 +1,7 @@
 package net.telmeria.rockettv.model.config
 
 import java.io.Serializable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Action shown for add-ons; the two title keys pick the label by whether the package is

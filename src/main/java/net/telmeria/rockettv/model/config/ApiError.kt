@@ -1,5 +1,7 @@
 package net.telmeria.rockettv.model.config
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The *_MSG values are message keys, while the *_CODE values are error codes.
  */
@@ -9,3 +11,14 @@ const val NO_NETWORK_CONNECTION_MSG = "no_network_connection"
 const val INVALID_API_KEY_CODE = "invalid_api_key"
 const val NO_NETWORK_CONNECTION_CODE = "no_network"
 const val GENERAL_ERROR_CODE = "and_3"
+
+/**
+ * An error as the API sends it in a response's "error" object: a code and a message. It is thrown
+ * where a request cannot be answered, so its message is the API's message.
+ */
+open class ApiError(
+    @SerializedName("code")
+    val code: String? = null,
+    @SerializedName("msg")
+    val msg: String? = null
+) : Exception(msg)

@@ -36,28 +36,25 @@ data class AppsConfig(
 ) {
     /**
      * Builds an "EXTERNAL" explore item tagged with the APPS filter type. A null title or image
-     * becomes an empty string and a null active flag becomes false. The title is also copied into
-     * landscape_new. No categories are set, and the Huawei deep link is dropped.
+     * becomes an empty string and a null active flag becomes false. The title fills both the name
+     * and its key. No sections are set, and neither deep link is carried over.
      */
     fun mapToExploreMoreItem() =
         ExploreMoreItem(
             id = id,
+            titleKey = title ?: "",
             title = title ?: "",
-            landscape_new = title?:"",
-            landscape = imgUrl ?: "",
-            portrait = "",
-            subTitle = "",
-            subtitleLocalizationId = 0,
-            active = active ?: false,
-            categories = arrayListOf(),
-            type = "EXTERNAL",
-            image = "",
-            availabilityType = "",
-            shouldShowBorder = false,
-            operatorsConfig = operatorsConfig,
-            uiFilterConfig = null,
-            sort = null,
-            package_name = packageName,
-            uiFilterConfigTypes = FilterListType.APPS
+            imageUrl = imgUrl ?: "",
+            thumbUrl = "",
+            order = 0,
+            isActive = active ?: false,
+            sections = arrayListOf(),
+            providerType = "EXTERNAL",
+            action = "",
+            providerGuid = "",
+            useProviderGuid = false,
+            operatorConfig = operatorsConfig,
+            packageName = packageName,
+            filterListType = FilterListType.APPS
         )
 }

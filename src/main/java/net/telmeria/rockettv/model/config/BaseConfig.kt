@@ -3,7 +3,7 @@ package net.telmeria.rockettv.model.config
 import java.util.ArrayList
 import java.util.HashMap
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only directAccessConfigs is nullable; every other field is required, and the annotation names,
@@ -12,27 +12,27 @@ import vd.c_2
 data class BaseConfig(
     val envKey: String,
     val client: String,
-    @c_2("geolocation")
+    @SerializedName("geolocation")
     val geoLocationApiUrl: String,
-    @c_2("loggingConfig")
+    @SerializedName("loggingConfig")
     val remoteLoggerConfig: RemoteLoggerConfig,
-    @c_2("locateUser")
+    @SerializedName("locateUser")
     val authApiUrl: String,
-    @c_2("trustedUserLogin")
+    @SerializedName("trustedUserLogin")
     val trustedLoginUrl: String,
-    @c_2("envConfig")
+    @SerializedName("envConfig")
     val detailedConfigUrl: String,
-    @c_2("anonymous_user")
+    @SerializedName("anonymous_user")
     val anonymousUser: String,
-    @c_2("allowed_countries")
+    @SerializedName("allowed_countries")
     val allowedCountries: ArrayList<String>,
 
-    @c_2("headerEnrichment")
+    @SerializedName("headerEnrichment")
     val directAccessConfigs: DirectAccessConfig?,
 
-    @c_2("staticPages")
+    @SerializedName("staticPages")
     val commonUrls: BaseConfigUrls,
 
-    @c_2("locale")
+    @SerializedName("locale")
     val localization: HashMap<String, String>
 )

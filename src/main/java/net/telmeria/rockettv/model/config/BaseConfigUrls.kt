@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the static page links read from the "staticPages" key of the base config.
  */
 data class BaseConfigUrls(
-    @c_2("terms_conditions")
+    @SerializedName("terms_conditions")
     val termsAndConditionsUrl: String
 )

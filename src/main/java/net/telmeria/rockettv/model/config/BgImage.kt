@@ -1,17 +1,17 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each image variant is optional; any of the four keys may be absent.
  */
 data class BgImage(
-    @c_2("imagepdf")
+    @SerializedName("imagepdf")
     val imagepdf: String?,
-    @c_2("imagepdf_tablet")
+    @SerializedName("imagepdf_tablet")
     val imagepdfTablet: String?,
-    @c_2("imagepng")
+    @SerializedName("imagepng")
     val imagepng: String?,
-    @c_2("imagepng_tablet")
+    @SerializedName("imagepng_tablet")
     val imagepngTablet: String?
 )

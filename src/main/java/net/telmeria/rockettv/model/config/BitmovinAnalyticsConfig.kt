@@ -1,13 +1,13 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default, so absent keys give analytics disabled with an empty key.
  */
 data class BitmovinAnalyticsConfig(
-    @c_2("enable")
+    @SerializedName("enable")
     val isEnabled: Boolean? = false,
-    @c_2("analyticsKey")
+    @SerializedName("analyticsKey")
     val analyticsKey: String? = ""
 )

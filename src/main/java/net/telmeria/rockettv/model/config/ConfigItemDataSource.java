@@ -3,7 +3,7 @@ package net.telmeria.rockettv.model.config;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import vd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes where a configured item loads its data from: the endpoint, the request key, URL
@@ -16,13 +16,13 @@ public class ConfigItemDataSource implements Serializable {
    */
   private ApiEndpoint.ApiEndpointID endpointID;
   private String endpoint_id;
-  @c_2("request_key")
+  @SerializedName("request_key")
   private String requestKey;
-  @c_2("url_params")
+  @SerializedName("url_params")
   private HashMap<String, String> paramsMap;
-  @c_2("count")
+  @SerializedName("count")
   private int itemsCount;
-  @c_2("dlDeviceParam")
+  @SerializedName("dlDeviceParam")
   private String dlDeviceParam;
   private String customParams;
   private Boolean includeAddOns;

@@ -1,21 +1,21 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a value may be missing or explicitly null; read
  * enabled as false unless it is true.
  */
 data class ConvivaConfig(
-    @c_2("enabled")
+    @SerializedName("enabled")
     val enabled: Boolean? = false,
 
-    @c_2("customerKey")
+    @SerializedName("customerKey")
     val customerKey: String? = "",
 
-    @c_2("appName")
+    @SerializedName("appName")
     val appName: String? = "",
 
-    @c_2("huaweiAppName")
+    @SerializedName("huaweiAppName")
     val huaweiAppName: String? = ""
 )

@@ -1,21 +1,21 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings and false, so an absent key yields an empty value rather than null.
  */
 data class Country(
-    @c_2("img")
+    @SerializedName("img")
     val imgUrl: String = "",
-    @c_2("name_key")
+    @SerializedName("name_key")
     val name: String = "",
-    @c_2("showFlag")
+    @SerializedName("showFlag")
     val show: Boolean = false,
-    @c_2("nameShortcut")
+    @SerializedName("nameShortcut")
     val nameAlias: String = "",
-    @c_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String = "",
-    @c_2("code")
+    @SerializedName("code")
     val phoneCountryCodes: String = ""
 )

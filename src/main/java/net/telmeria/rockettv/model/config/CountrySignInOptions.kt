@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable despite their defaults, so callers must handle null as well as an empty
@@ -8,9 +8,9 @@ import vd.c_2
  */
 data class CountrySignInOptions(
 
-    @c_2("apply_filter")
+    @SerializedName("apply_filter")
     val applyFilter: Boolean? = false,
 
-    @c_2("country_list")
+    @SerializedName("country_list")
     val countryList: ArrayList<String>? = ArrayList()
 )

@@ -11,8 +11,8 @@ open class DataPair(
      * Realm needs mutable properties and a no-argument constructor; the defaulted parameters
      * provide that, and init copies them in.
      */
-    var key: String = ""
-    var value: String = ""
+    open var key: String = ""
+    open var value: String = ""
 
     init {
         this.key = key

@@ -1,13 +1,13 @@
 package net.telmeria.rockettv.model.config
 
 import java.io.Serializable
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DataSource(
-    @c_2("endpoint_id") val endpointId: String = "",
-    @c_2("request_key")
+    @SerializedName("endpoint_id") val endpointId: String = "",
+    @SerializedName("request_key")
     val requestKey: String = "",
-    @c_2("url_params")
+    @SerializedName("url_params")
     val urlParams: UrlParams = UrlParams(),
     val byProgramType: String = ""
 ) : Serializable {

@@ -2,34 +2,34 @@ package net.telmeria.rockettv.model.config
 
 import app.config.realm.JawwyApiRealm
 import io.realm.RealmList
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DetailedConfig(
-        @JsonField("version") val version: Int = 0,
+        @SerializedName("version") val version: Int = 0,
         val layouts: Layouts? = null,
         val configuration: Configuration = Configuration(),
-        @JsonField("resource_bundles") val resourceBundles: ResourceBundles = ResourceBundles(),
+        @SerializedName("resource_bundles") val resourceBundles: ResourceBundles = ResourceBundles(),
         val placeholders: List<DataPair> = emptyList(),
         val dataSources: List<JawwyApiConfig> = emptyList(),
-        @JsonField("external_integrations") val externalIntegrations: ExternalIntegrations = ExternalIntegrations(),
+        @SerializedName("external_integrations") val externalIntegrations: ExternalIntegrations = ExternalIntegrations(),
         val operatorsWithNoSubscriptDate: ArrayList<String> = ArrayList(),
-        @JsonField("app_info") val appInfo: AppInfo = AppInfo(),
+        @SerializedName("app_info") val appInfo: AppInfo = AppInfo(),
         val offline: Offline = Offline(),
         val videoCodec: VideoCodec? = null,
-        @JsonField("jawwy21Config") val jawwyTiersConfig: JawwyTiersConfig? = null,
-        @JsonField("switch_encryption_config") val switchEncryptionConfig: SwitchEncryptionConfig? = SwitchEncryptionConfig(),
-        @JsonField("inApp_purchase") val inAppPurchaseConfig: InAppPurchaseConfig? = null,
-        @JsonField("hms_inApp_purchase") val hmsInAppPurchaseConfig: InAppPurchaseConfig? = null,
-        @JsonField("device_icons") val deviceIcons: DeviceIconMapping? = DeviceIconMapping(),
-        @JsonField("bitmovinAnalytics") val bitmovinAnalyticsConfig : BitmovinAnalyticsConfig? = BitmovinAnalyticsConfig(),
-        @JsonField("waterMarking") val waterMarking : WaterMarking? = WaterMarking(),
-        @JsonField("app_layouts") val appLayoutsConfig : AppLayoutsConfig? = AppLayoutsConfig(),
-        @JsonField("sign_in") val signInConfig : SignInConfig? = SignInConfig(),
-        @JsonField("convivaConfig") val convivaConfig : ConvivaConfig? = ConvivaConfig(),
-        @JsonField("feedback_popup_config") val feedbackPopupConfig : FeedbackPopupV2Config? = FeedbackPopupV2Config(),
-        @JsonField("auto_play_tailer_config") val autoPlayTrailerConfig: AutoPlayTrailerConfig? = AutoPlayTrailerConfig(),
-        @JsonField("promo_banner_config") val promoBannerConfig: PromotionsConfig? = PromotionsConfig(),
-        @JsonField("app_config") val appConfig: AppConfig? = AppConfig()
+        @SerializedName("jawwy21Config") val jawwyTiersConfig: JawwyTiersConfig? = null,
+        @SerializedName("switch_encryption_config") val switchEncryptionConfig: SwitchEncryptionConfig? = SwitchEncryptionConfig(),
+        @SerializedName("inApp_purchase") val inAppPurchaseConfig: InAppPurchaseConfig? = null,
+        @SerializedName("hms_inApp_purchase") val hmsInAppPurchaseConfig: InAppPurchaseConfig? = null,
+        @SerializedName("device_icons") val deviceIcons: DeviceIconMapping? = DeviceIconMapping(),
+        @SerializedName("bitmovinAnalytics") val bitmovinAnalyticsConfig : BitmovinAnalyticsConfig? = BitmovinAnalyticsConfig(),
+        @SerializedName("waterMarking") val waterMarking : WaterMarking? = WaterMarking(),
+        @SerializedName("app_layouts") val appLayoutsConfig : AppLayoutsConfig? = AppLayoutsConfig(),
+        @SerializedName("sign_in") val signInConfig : SignInConfig? = SignInConfig(),
+        @SerializedName("convivaConfig") val convivaConfig : ConvivaConfig? = ConvivaConfig(),
+        @SerializedName("feedback_popup_config") val feedbackPopupConfig : FeedbackPopupV2Config? = FeedbackPopupV2Config(),
+        @SerializedName("auto_play_tailer_config") val autoPlayTrailerConfig: AutoPlayTrailerConfig? = AutoPlayTrailerConfig(),
+        @SerializedName("promo_banner_config") val promoBannerConfig: PromotionsConfig? = PromotionsConfig(),
+        @SerializedName("app_config") val appConfig: AppConfig? = AppConfig()
 ){
     // Bundles only the six older sections; layouts, placeholders, data sources and every newer
     // config are left out.

@@ -1,23 +1,23 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each list holds strings for one device class, keyed by the upper-case server names.
  */
 data class DeviceIconMapping(
-    @c_2("MOBILE")
+    @SerializedName("MOBILE")
     val mobile: List<String>? = listOf(),
 
-    @c_2("TABLET")
+    @SerializedName("TABLET")
     val tablet: List<String>? = listOf(),
 
-    @c_2("WEB")
+    @SerializedName("WEB")
     val web: List<String>? = listOf(),
 
-    @c_2("TV")
+    @SerializedName("TV")
     val tv: List<String>? = listOf(),
 
-    @c_2("STB")
+    @SerializedName("STB")
     val stb: List<String>? = listOf(),
 )

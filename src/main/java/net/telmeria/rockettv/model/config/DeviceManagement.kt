@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to zero when the key is absent or the value is not given.

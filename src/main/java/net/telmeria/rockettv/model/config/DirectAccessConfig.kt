@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the test number may be null; enrichUrl is declared non-null.

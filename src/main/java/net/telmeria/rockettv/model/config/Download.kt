@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an empty block still yields a value; the concurrent limit is a

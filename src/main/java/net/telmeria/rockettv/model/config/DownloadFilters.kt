@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required, with no defaults; the JSON keys use snake case.

@@ -3,7 +3,7 @@ package net.telmeria.rockettv.model.config
 import app.config.realm.AddOnsItem
 import app.config.realm.AppsRealm
 import io.realm.RealmList
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are nullable, since JSON may carry an explicit null despite the empty defaults.

@@ -4,7 +4,7 @@ import java.io.Serializable
 
 import net.telmeria.rockettv.view.filter.FilterListType
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameters with defaults may be left out when the item is built, so verticalImageUrl falls back
@@ -16,20 +16,20 @@ data class ExploreMoreItem(
     val id: String,
     val titleKey: String,
     val title: String,
-    @c_2("image_url") val imageUrl: String,
-    @c_2("thumb_url") val thumbUrl: String,
-    @c_2("vertical_image_url") val verticalImageUrl: String = "",
+    @SerializedName("image_url") val imageUrl: String,
+    @SerializedName("thumb_url") val thumbUrl: String,
+    @SerializedName("vertical_image_url") val verticalImageUrl: String = "",
     val order: Int,
-    @c_2("is_active") val isActive: Boolean,
+    @SerializedName("is_active") val isActive: Boolean,
     val sections: ArrayList<SectionDataItem>,
-    @c_2("provider_type") val providerType: String,
-    @c_2("action") val action: String,
-    @c_2("provider_guid") val providerGuid: String,
-    @c_2("use_provider_guid") val useProviderGuid: Boolean,
-    @c_2("operators_config") val operatorConfig: UiFilterConfig? = null,
-    @c_2("sub_details_screen") val subDetailsScreen: AddOnsSubDetailsScreenConfig? = AddOnsSubDetailsScreenConfig(),
-    @c_2("deeplink_url") val deepLink: String? = null,
-    @c_2("package_name") val packageName: String? = null,
+    @SerializedName("provider_type") val providerType: String,
+    @SerializedName("action") val action: String,
+    @SerializedName("provider_guid") val providerGuid: String,
+    @SerializedName("use_provider_guid") val useProviderGuid: Boolean,
+    @SerializedName("operators_config") val operatorConfig: UiFilterConfig? = null,
+    @SerializedName("sub_details_screen") val subDetailsScreen: AddOnsSubDetailsScreenConfig? = AddOnsSubDetailsScreenConfig(),
+    @SerializedName("deeplink_url") val deepLink: String? = null,
+    @SerializedName("package_name") val packageName: String? = null,
     val filterListType: FilterListType = FilterListType.PROVIDERS,
     val addOnsActionConfig: AddOnsActionConfig? = null,
     val addOnsDefaultActionConfig: AddOnsDefaultActionConfig? = null,

@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model.config
 
 import io.realm.RealmList
 import app.config.realm.FeedbackUserContextRealm
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a missing key keeps the default while an explicit

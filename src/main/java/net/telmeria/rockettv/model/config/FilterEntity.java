@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import net.telmeria.rockettv.model.OrderComparator;
 
-import vd.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A filter option; the annotations map its fields to serialized names.
@@ -13,23 +13,23 @@ public class FilterEntity implements Serializable, OrderComparator.Sortable {
   private String type;
   private String id;
   private int order;
-  @c_2("is_big_tile")
+  @SerializedName("is_big_tile")
   private boolean isBigTile;
-  @c_2("is_default")
+  @SerializedName("is_default")
   private boolean isDefault;
   /**
    * Defaults to true, so a filter whose source omits is_active stays active.
    */
-  @c_2("is_active")
+  @SerializedName("is_active")
   private boolean isActive = true;
-  @c_2("title_resource_key")
+  @SerializedName("title_resource_key")
   private String titleResourceKey;
-  @c_2("image_resource_key")
+  @SerializedName("image_resource_key")
   private String imageResourceKey;
   /**
    * Can be null when no data source is configured.
    */
-  @c_2("data_source")
+  @SerializedName("data_source")
   private ConfigItemDataSource filterDataSource;
 
   public ConfigItemDataSource getFilterDataSource() {

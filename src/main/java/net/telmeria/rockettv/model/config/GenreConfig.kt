@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty strings, but a payload null still leaves them null, so callers

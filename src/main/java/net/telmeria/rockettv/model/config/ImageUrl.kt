@@ -1,19 +1,19 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults here: every field is nullable, so each key may be absent or null.
  */
 data class ImageUrl(
-    @c_2("height")
+    @SerializedName("height")
     val height: Int?,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int?,
-    @c_2("key")
+    @SerializedName("key")
     val key: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("urlAr")
+    @SerializedName("urlAr")
     val urlAr: String?
 )

@@ -1,15 +1,15 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults are empty strings, yet each field is nullable, so callers still handle null.
  */
 data class ImageUrls(
-    @c_2("deviceType")
+    @SerializedName("deviceType")
     val deviceType: String? = "",
-    @c_2("img_url")
+    @SerializedName("img_url")
     val imgUrl: String? = "",
-    @c_2("logo_url")
+    @SerializedName("logo_url")
     val logoUrl: String? = ""
 )

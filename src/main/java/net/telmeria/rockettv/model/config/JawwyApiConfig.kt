@@ -1,7 +1,7 @@
 package net.telmeria.rockettv.model.config
 
 import io.realm.RealmList
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a config entry with missing keys still builds, using empty
@@ -13,8 +13,8 @@ data class JawwyApiConfig(
         val feedType: String = "",
         val url: String = "",
         val params : List<DataPair> = emptyList(),
-        @c_2("cache") val cacheConfigs: ApiCacheConfigs = ApiCacheConfigs(),
-        @c_2("retry") val retryConfigs: ApiRetryConfigs = ApiRetryConfigs()
+        @SerializedName("cache") val cacheConfigs: ApiCacheConfigs = ApiCacheConfigs(),
+        @SerializedName("retry") val retryConfigs: ApiRetryConfigs = ApiRetryConfigs()
 ){
     /**
      * Builds a new RealmList on every read, so changes to the result never reach params.

@@ -3,17 +3,17 @@ package net.telmeria.rockettv.model.config
 import app.config.realm.SegmentItem
 import app.config.realm.TvodPurchaseConfigRealm
 import io.realm.RealmList
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class JawwyTiersConfig(
         val segments: ArrayList<Segment>? = null,
-        @c_2("4k") val hevcUiConfig: UiFilterConfig? = null,
-        @c_2("upSell") val upSellingConfig: UiFilterConfig? = null,
-        @c_2("addons") val addonsConfig: UiFilterConfig? = null,
-        @c_2("operator_shourtcut") val operatorShortcut: ArrayList<String>? = null,
+        @SerializedName("4k") val hevcUiConfig: UiFilterConfig? = null,
+        @SerializedName("upSell") val upSellingConfig: UiFilterConfig? = null,
+        @SerializedName("addons") val addonsConfig: UiFilterConfig? = null,
+        @SerializedName("operator_shourtcut") val operatorShortcut: ArrayList<String>? = null,
         val maxRewindBuffer: Int? = 0,
-        @c_2("tvod_purchase_method") val tvodPurchaseMethod: ArrayList<TVODPurchaseConfig>? = null,
-        @c_2("default_tvod_purchase_method") val defaultTVODPurchaseMethod: String? = null)
+        @SerializedName("tvod_purchase_method") val tvodPurchaseMethod: ArrayList<TVODPurchaseConfig>? = null,
+        @SerializedName("default_tvod_purchase_method") val defaultTVODPurchaseMethod: String? = null)
 {
         /**
          * A null segments list yields an empty RealmList rather than null; each read makes a fresh

@@ -1,7 +1,7 @@
 package net.telmeria.rockettv.model.config
 
 import io.realm.RealmList
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.config.realm.GenreRealm
 import app.config.realm.HeaderItemRealm
 import app.config.realm.MoreItemRealm

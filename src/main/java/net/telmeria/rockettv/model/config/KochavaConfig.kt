@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults leave the config inactive with an empty GUID when keys are absent.

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give an empty code and empty translation map when keys are absent.

@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model.config
 
 import app.config.realm.SectionFilterRealm
 import app.config.realm.SectionSortRealm
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.util.AppUtils
 import app.util.Translator
 import io.realm.RealmList

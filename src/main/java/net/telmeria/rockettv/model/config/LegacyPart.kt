@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty instance, so a config lacking any section still builds without
@@ -8,9 +8,9 @@ import vd.c_2
  */
 data class LegacyPart (
     val configuration: Configuration = Configuration(),
-    @c_2("resource_bundles") val resourceBundles: ResourceBundles = ResourceBundles(),
-    @c_2("external_integrations") val externalIntegrations: ExternalIntegrations = ExternalIntegrations(),
+    @SerializedName("resource_bundles") val resourceBundles: ResourceBundles = ResourceBundles(),
+    @SerializedName("external_integrations") val externalIntegrations: ExternalIntegrations = ExternalIntegrations(),
     val operatorsWithNoSubscriptDate: ArrayList<String> = arrayListOf(),
-    @c_2("app_info") val appInfo:AppInfo = AppInfo(),
+    @SerializedName("app_info") val appInfo:AppInfo = AppInfo(),
     val offline: Offline = Offline()
 )

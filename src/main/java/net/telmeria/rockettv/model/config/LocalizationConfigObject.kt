@@ -6,5 +6,5 @@ import io.realm.RealmObject
 /**
  * Defaults on every parameter give Realm the no-argument constructor it needs to create instances.
  */
-open class LocalizationConfigObject(var languageCode: String = "",
-                                    var localizationlist: RealmList<DataPair> = RealmList()) : RealmObject()
+open class LocalizationConfigObject(open var languageCode: String = "",
+                                    open var localizationlist: RealmList<DataPair> = RealmList()) : RealmObject()

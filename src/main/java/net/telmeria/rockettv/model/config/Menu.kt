@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested menu entries are typed Any?, so children are not parsed as Menu and need their own
@@ -8,11 +8,11 @@ import vd.c_2
  */
 data class Menu(
         val path: String = "",
-        @c_2("title_resource_key") val titleResourceKey: String = "",
-        @c_2("image_resource_key") val imageResourceKey: String = "",
-        @c_2("is_active") val isActive: Boolean = false,
+        @SerializedName("title_resource_key") val titleResourceKey: String = "",
+        @SerializedName("image_resource_key") val imageResourceKey: String = "",
+        @SerializedName("is_active") val isActive: Boolean = false,
         val visibility: String = "",
-        @c_2("display_order") val displayOrder: Int = 0,
-        @c_2("config_provider_id") val configProviderId: String = "",
+        @SerializedName("display_order") val displayOrder: Int = 0,
+        @SerializedName("config_provider_id") val configProviderId: String = "",
         val menu: List<Any?> = listOf()
 )

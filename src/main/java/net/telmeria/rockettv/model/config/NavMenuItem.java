@@ -100,7 +100,7 @@ public class NavMenuItem implements Serializable, OrderComparator.Sortable {
      */
     public boolean isEnableForMySubscriptionType() {
 
-        final RocketConfig detailedConfig = RocketTVApplication.getDetailedConfig();
+        final DetailedConfig detailedConfig = RocketTVApplication.getDetailedConfig();
         SubscriptionType subscriptionType = detailedConfig.getAppInfo().getSubscriptionType();
         if (subscriptionType == null) {
             return true;

@@ -8,9 +8,9 @@ import java.io.Serializable;
 public class PlaybackConfig implements Serializable {
 
     public boolean enable;
-    public DRMConfig drm;
+    public Drm drm;
 
-    public DRMConfig getDrm() {
+    public Drm getDrm() {
         return drm;
     }
 
@@ -18,7 +18,7 @@ public class PlaybackConfig implements Serializable {
         return enable;
     }
 
-    public void setDrm(DRMConfig drm) {
+    public void setDrm(Drm drm) {
         this.drm = drm;
     }
 

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a payload that sends an explicit null yields null rather than the

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string. providerId and path have no SerializedName, so they

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the JSON keys in the SerializedName annotations. Units of the TTL and size

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a payload missing any section still yields empty lists and default

@@ -11,10 +11,10 @@ public class RocketPubNubConfig {
     private String publishKey;
     private String subscribeKey;
     private boolean ssl;
-    private ArrayList<RocketPubNubChannel> channelsList = new ArrayList<>();
+    private ArrayList<Channel> channelsList = new ArrayList<>();
 
 
-    public void addChannel(RocketPubNubChannel channel) {
+    public void addChannel(Channel channel) {
         channelsList.add(channel);
     }
 
@@ -22,10 +22,10 @@ public class RocketPubNubConfig {
      * Returns the first channel whose id equals the argument, or null if none matches. A channel
      * with a null id throws here.
      */
-    public RocketPubNubChannel findChannelByID(String id) {
-        RocketPubNubChannel rocketPubNubChannel = null;
-        for (RocketPubNubChannel channel : channelsList) {
-            if (channel.getId().equals(id)) {
+    public Channel findChannelByID(String id) {
+        Channel rocketPubNubChannel = null;
+        for (Channel channel : channelsList) {
+            if (channel.getChannelId().equals(id)) {
                 rocketPubNubChannel = channel;
                 break;
             }
@@ -33,7 +33,7 @@ public class RocketPubNubConfig {
         return rocketPubNubChannel;
     }
 
-    public ArrayList<RocketPubNubChannel> getChannelsList() {
+    public ArrayList<Channel> getChannelsList() {
         return channelsList;
     }
 

@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model.config
 
 import java.io.Serializable
 import net.telmeria.rockettv.view.filter.FilterListType
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so it can be passed in bundles; FilterEntity, SortEntity and FilterListType must

@@ -1,7 +1,7 @@
 package net.telmeria.rockettv.model.config
 
 import java.io.Serializable
-import vd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to empty or false, so a filter with omitted keys still builds; active and

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a missing key leaves that default, while an explicit

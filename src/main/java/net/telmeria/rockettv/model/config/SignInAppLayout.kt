@@ -3,7 +3,7 @@ package net.telmeria.rockettv.model.config
 import app.config.realm.CountryRealm
 import app.config.realm.SignInOptionsRealm
 import io.realm.RealmList
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SignInAppLayout(
     @field:SerializedName("countries") val countries: List<SignInConfig.Countries>? = null,

@@ -1,22 +1,22 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a field can arrive null even though a default is
  * given; readers must handle null as well as the defaults.
  */
 data class SignInOptionsConfig(
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = "",
-    @c_2("order")
+    @SerializedName("order")
     val order: Int? = 0,
-    @c_2("title_resource_key")
+    @SerializedName("title_resource_key")
     val titleResourceKey: String? = "",
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean? = false,
-    @c_2("enable")
+    @SerializedName("enable")
     val enable: Boolean? = false,
-    @c_2("country")
+    @SerializedName("country")
     val countrySignInOption: CountrySignInOptions? = CountrySignInOptions()
 )

@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 import net.telmeria.rockettv.model.OrderComparator;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sort option for a menu. Its position comes from order through OrderComparator, and the URL
@@ -14,16 +14,16 @@ import json.JsonKey;
 public class SortEntity implements Serializable, OrderComparator.Sortable {
     private String id;
     private int order;
-    @JsonKey("is_default")
+    @SerializedName("is_default")
     private boolean isDefault;
-    @JsonKey("title_resource_key")
+    @SerializedName("title_resource_key")
     private String titleResourceKey;
-    @JsonKey("image_resource_key")
+    @SerializedName("image_resource_key")
     private String imageResourceKey;
     /**
      * Key and value pairs added to the request URL when this sort is chosen.
      */
-    @JsonKey("sorting_url_params")
+    @SerializedName("sorting_url_params")
     private HashMap<String, String> paramsMap;
 
     public String getId() {

@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pinning defaults to off when "is_enable" is absent.
  */
 data class SslPinning(
-    @c_2("is_enable")
+    @SerializedName("is_enable")
     val isEnable: Boolean = false
 )

@@ -1,17 +1,17 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string but stays nullable, so callers must still handle null.
  */
 data class SubGroup(
-    @c_2("subscriptionGUID")
+    @SerializedName("subscriptionGUID")
     val subscriptionGUID: String? = "",
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = "",
-    @c_2("label_first")
+    @SerializedName("label_first")
     val labelFirst: String? = "",
-    @c_2("label_second")
+    @SerializedName("label_second")
     val labelSecond: String? = ""
 )

@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when no operator filter config is supplied.
  */
 data class TvodsConfig(
-    @c_2("operators_config")
+    @SerializedName("operators_config")
     val operatorConfig: UiFilterConfig? = null,
 )

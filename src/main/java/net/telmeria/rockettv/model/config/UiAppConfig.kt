@@ -2,10 +2,10 @@ package net.telmeria.rockettv.model.config
 
 import io.realm.RealmList
 import app.config.realm.HeaderItemRealm
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UiAppConfig(
-    @c_2("home_header_menu")
+    @SerializedName("home_header_menu")
     val homeHeaderMenu: List<HeaderItem>? = emptyList(),
 ) {
 

@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "suspend" maps to suspended; renaming the annotation breaks parsing.

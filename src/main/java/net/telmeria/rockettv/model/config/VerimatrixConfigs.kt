@@ -1,6 +1,6 @@
 package net.telmeria.rockettv.model.config
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing values default to empty strings and port zero rather than null.

@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to zero when the "seek_value" key is absent from the config.
  */
 data class VideoSeek(
-    @c_2("seek_value")
+    @SerializedName("seek_value")
     val seekValue : Long = 0
 )

@@ -1,15 +1,15 @@
 package net.telmeria.rockettv.model.config
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With the defaults, the event is disabled and matches an empty playback type list.
  */
 data class ViewershipEvent(
-    @c_2("enable")
+    @SerializedName("enable")
     val enable: Boolean = false,
-    @c_2("triggerEventAfterPlaybackTime")
+    @SerializedName("triggerEventAfterPlaybackTime")
     val triggerEventAfterPlaybackTime : Int = 0,
-    @c_2("playbackType")
+    @SerializedName("playbackType")
     val playbackType : List<String> = listOf()
 )

@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model.config
 
 import app.config.realm.RealmDisplayPoints
 import io.realm.RealmList
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed config where every field has a default, so a missing key leaves watermarking disabled;
@@ -15,9 +15,9 @@ data class WaterMarking(
         val appSessionLimit: Int? = 0,
         val limitedAssetsApi: String? = null,
         val remoteLoggerEnabled: Boolean = false,
-        @JsonName("VOD") val vod: WaterMarkConfig? = null,
-        @JsonName("LinearTV") val linearTV: WaterMarkConfig? = null,
-        @JsonName("RewindProgram") val rewindProgram: WaterMarkConfig? = null
+        @SerializedName("VOD") val vod: WaterMarkConfig? = null,
+        @SerializedName("LinearTV") val linearTV: WaterMarkConfig? = null,
+        @SerializedName("RewindProgram") val rewindProgram: WaterMarkConfig? = null
 ) {
 
     data class WaterMarkConfig(

@@ -5,24 +5,24 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Playback analytics settings. Per-user-type overrides take precedence over the default account.
  */
 public class YouboraConfig implements Serializable {
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
-    @JsonKey("account_code")
+    @SerializedName("account_code")
     private String defaultAccount;
-    @JsonKey("user_environment_context_override")
+    @SerializedName("user_environment_context_override")
     private HashMap<String, YouboraAccountInfo> userContextOverrideMap = new HashMap<>();
-    @JsonKey("squadeo_error_codes")
+    @SerializedName("squadeo_error_codes")
     private HashMap<String, String> squadeoToYouboraError;
-    @JsonKey("youbora_error_messages")
+    @SerializedName("youbora_error_messages")
     private HashMap<String, String> youboraErrorMessages;
-    @JsonKey("should_send_chrome_cast_source")
+    @SerializedName("should_send_chrome_cast_source")
     private boolean shouldSendChromeCastSource = false;
 
     public void addUserContextOverrideMap(String userType, YouboraAccountInfo youboraAccount) {
@@ -80,9 +80,9 @@ public class YouboraConfig implements Serializable {
 
 
     public static class YouboraAccountInfo implements Serializable {
-        @JsonKey("account_code")
+        @SerializedName("account_code")
         private String accountCode;
-        @JsonKey("enabled")
+        @SerializedName("enabled")
         private boolean isEnabled;
 
         public String getAccountCode() {

@@ -1,12 +1,12 @@
 package net.telmeria.rockettv.model.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults give a disabled config with non-null zones when keys are missing.
  */
 data class ZoneConfig(
-        @JsonName("enabled") val enabled: Boolean? = false,
-        @JsonName("zones") val vodZones: Zones? = Zones()
+        @SerializedName("enabled") val enabled: Boolean? = false,
+        @SerializedName("zones") val vodZones: Zones? = Zones()
 
 )

@@ -1,12 +1,12 @@
 package net.telmeria.rockettv.model.config
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each zone defaults to a disabled ZoneType instead of null.
  */
 data class Zones(
-        @JsonName("start") val start: ZoneType? = ZoneType(),
-        @JsonName("end") val end: ZoneType? = ZoneType(),
-        @JsonName("stop") val stop: ZoneType? = ZoneType()
+        @SerializedName("start") val start: ZoneType? = ZoneType(),
+        @SerializedName("end") val end: ZoneType? = ZoneType(),
+        @SerializedName("stop") val stop: ZoneType? = ZoneType()
 )

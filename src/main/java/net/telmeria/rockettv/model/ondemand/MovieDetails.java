@@ -12,7 +12,7 @@ import net.telmeria.rockettv.model.ImageData;
 import net.telmeria.rockettv.model.LocalizedString;
 import net.telmeria.rockettv.model.pricetemplate.PriceTemplateDetail;
 
-import download.DownloadStatus;
+import net.telmeria.downloadmanager.download.offline.DownloadStatus;
 
 import app.util.Translator;
 

@@ -1,12 +1,12 @@
 package net.telmeria.rockettv.model.player
 
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are non-null, so they must be known before an acquire request is built.
  */
 data class PayLoadAquireLock(
-        @field:JsonName("deviceGuid") var deviceGuid: String,
-        @field:JsonName("accountId") var accountId: String
+        @field:SerializedName("deviceGuid") var deviceGuid: String,
+        @field:SerializedName("accountId") var accountId: String
 ): Serializable

@@ -1,13 +1,13 @@
 package net.telmeria.rockettv.model.player
 
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike acquire, lockId may be null, so a switch can be sent without a current lock.
  */
 data class PayLoadSwitchLock(
-        @field:JsonName("deviceGuid") var deviceGuid: String,
-        @field:JsonName("accountId") var accountId: String,
-        @field:JsonName("lockId") var lockId: String?
+        @field:SerializedName("deviceGuid") var deviceGuid: String,
+        @field:SerializedName("accountId") var accountId: String,
+        @field:SerializedName("lockId") var lockId: String?
 ) : Serializable

@@ -1,27 +1,27 @@
 package net.telmeria.rockettv.model.purchase
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Response fields are mapped by the c_2 names; each item reports its productId with the
+ * Response fields are mapped by the SerializedName names; each item reports its productId with the
  * subscriptionGuid and currency of the purchase.
  */
 data class TVODPurchaseResponse(
-    @c_2("paymentStatus")
+    @SerializedName("paymentStatus")
     val paymentStatus: String,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("purchaseRef")
+    @SerializedName("purchaseRef")
     val purchaseRef: String,
-    @c_2("itemsToPurchase")
+    @SerializedName("itemsToPurchase")
     val itemsToPurchase: List<ItemsToPurchase>
 ) {
     data class ItemsToPurchase(
-        @c_2("productId")
+        @SerializedName("productId")
         val productId: String,
-        @c_2("subscriptionGuid")
+        @SerializedName("subscriptionGuid")
         val subscriptionGuid: String,
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String
     )
 }

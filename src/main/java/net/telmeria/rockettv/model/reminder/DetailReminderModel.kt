@@ -9,7 +9,7 @@ import net.telmeria.rockettv.model.LocalizedString
 import net.telmeria.rockettv.model.ProgramListing
 import net.telmeria.rockettv.model.ProgramViewData
 import net.jawwy.tv.R
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -18,62 +18,62 @@ import java.io.Serializable
  */
 class DetailReminderModel : ProgramViewData {
 
-    @JsonKey("channelId")
+    @SerializedName("channelId")
     var channelId: String? = null
 
-    @JsonKey("channelNumber")
+    @SerializedName("channelNumber")
     var channelNumber: Int? = null
 
-    @JsonKey("channelTitle")
+    @SerializedName("channelTitle")
     var channelTitle: String? = null
 
-    @JsonKey("category")
+    @SerializedName("category")
     var category: String? = null
 
-    @JsonKey("titleLocalized")
+    @SerializedName("titleLocalized")
     var contentMapTitle: HashMap<String, String>? = null
 
-    @JsonKey("title")
+    @SerializedName("title")
     var titleDefault: String? = null
 
-    @JsonKey("descriptionLocalized")
+    @SerializedName("descriptionLocalized")
     var contentMapDescription: HashMap<String, String>? = null
 
-    @JsonKey("description")
+    @SerializedName("description")
     var descriptionDefault: String? = null
 
-    @JsonKey("seasonNumber")
+    @SerializedName("seasonNumber")
     var seasonNumber: String? = null
 
-    @JsonKey("episodeNumber")
+    @SerializedName("episodeNumber")
     var episodeNumber: String? = null
 
-    @JsonKey("id")
+    @SerializedName("id")
     var id: String? = null
 
-    @JsonKey("guid")
+    @SerializedName("guid")
     var guid: String? = null
 
-    @JsonKey("paId")
+    @SerializedName("paId")
     var paId: String? = null
 
-    @JsonKey("programType")
+    @SerializedName("programType")
     var programType: String? = null
 
-    @JsonKey("parentalRatings")
+    @SerializedName("parentalRatings")
     var parentalRatings: ArrayList<ParentalRatings>? = null
 
-    @JsonKey("reminderTime")
+    @SerializedName("reminderTime")
     var reminderTime: Long? = null
 
     /**
      * Starts non-null so time getters see an empty listing instead of null until the JSON fills
      * it.
      */
-    @JsonKey("reminderListing")
+    @SerializedName("reminderListing")
     var reminderListing: ReminderListing? = ReminderListing()
 
-    @JsonKey("images")
+    @SerializedName("images")
     var images: ArrayList<ImageData> = ArrayList()
 
     var localizedDescription: LocalizedString? = null
@@ -209,28 +209,28 @@ class DetailReminderModel : ProgramViewData {
 
     class ReminderListing : Serializable {
 
-        @JsonKey("id")
+        @SerializedName("id")
         var id: String? = null
 
-        @JsonKey("stationId")
+        @SerializedName("stationId")
         var stationId: String? = null
 
-        @JsonKey("startTime")
+        @SerializedName("startTime")
         var startTime: Long? = null
 
-        @JsonKey("endTime")
+        @SerializedName("endTime")
         var endTime: Long? = null
     }
 
     class ParentalRatings : Serializable {
 
-        @JsonKey("rating")
+        @SerializedName("rating")
         var rating: String? = null
 
-        @JsonKey("scheme")
+        @SerializedName("scheme")
         var scheme: String? = null
 
-        @JsonKey("subRatings")
+        @SerializedName("subRatings")
         var subRatings: ArrayList<String>? = null
 
     }

@@ -1,18 +1,18 @@
 package net.telmeria.rockettv.model.reminder
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reminder as stored; paId and listingId are numeric here, unlike the string ids on
  * DetailReminderModel.
  */
 data class ReminderModel(
-        @JsonKey("reminderId")
+        @SerializedName("reminderId")
         var reminderId: String? = null,
-        @JsonKey("paId")
+        @SerializedName("paId")
         var paId: Long? = null,
-        @JsonKey("listingId")
+        @SerializedName("listingId")
         var listingId: Long? = null,
-        @JsonKey("reminderTime")
+        @SerializedName("reminderTime")
         var reminderTime: Long? = null
 )

@@ -1,14 +1,14 @@
 package net.telmeria.rockettv.model.reminder
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for creating a reminder; both ids are required.
  */
 data class ReminderPostModel(
-        @JsonKey("paId")
+        @SerializedName("paId")
         var paId: Long,
-        @JsonKey("listingId")
+        @SerializedName("listingId")
         var listingId: Long
 
 )

@@ -1,11 +1,11 @@
 package net.telmeria.rockettv.model.reminder
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for removing reminders; defaults to an empty id list.
  */
 data class UnSetReminderPutModel(
-        @JsonKey("reminderIds")
+        @SerializedName("reminderIds")
         var reminderIds: MutableList<String> = mutableListOf()
 )

@@ -10,5 +10,5 @@ open class DownloadConfig(
     // Not persisted by Realm; only downloadEnabled is stored
     @Ignore var deviceLimit: Int = 0,
     @Ignore var maxDownloadPerUser: Int = 0,
-    var downloadEnabled: Boolean = false
+    open var downloadEnabled: Boolean = false
 ) : RealmObject()

@@ -7,5 +7,5 @@ import io.realm.RealmObject
  * quota.
  */
 open class StreamConcurrencyConfig(
-        var streamConcurrencyEnabled: Boolean = false,
-        var lockQuota: Int = 0) : RealmObject()
+        open var streamConcurrencyEnabled: Boolean = false,
+        open var lockQuota: Int = 0) : RealmObject()

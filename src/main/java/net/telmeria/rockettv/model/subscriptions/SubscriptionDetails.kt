@@ -8,28 +8,28 @@ import io.realm.RealmObject
  * lets Realm subclass it.
  */
 open class SubscriptionDetails(
-        var statusName: String = "",
-        var subscriptionGuid: String = "",
-        var tierGuid: String = "",
+        open var statusName: String = "",
+        open var subscriptionGuid: String = "",
+        open var tierGuid: String = "",
         @SerializedName("active")
-        var isActive: Boolean = false,
-        var subPackageType: String = "",
-        var contractId: Int = 0,
-        var email: String = "",
-        var serviceId: Int = 0,
-        var nextRenewalDate: Long = 0L,
-        var subscriptionDate: Long = 0L,
-        var lastUpdated: Long = 0L,
-        var inPromo: Boolean = false,
-        var status: Boolean = false,
-        var activity: String = "",
-        var amount: Double = 0.0,
-        var paymentMethod: String = "",
-        var foreignAccountId: Int = 0,
-        var marketLocale: String = "",
-        var currency: String = "",
-        var billingCycle: Int = 0,
-        var billingCycleDesc: String = ""
+        open var isActive: Boolean = false,
+        open var subPackageType: String = "",
+        open var contractId: Int = 0,
+        open var email: String = "",
+        open var serviceId: Int = 0,
+        open var nextRenewalDate: Long = 0L,
+        open var subscriptionDate: Long = 0L,
+        open var lastUpdated: Long = 0L,
+        open var inPromo: Boolean = false,
+        open var status: Boolean = false,
+        open var activity: String = "",
+        open var amount: Double = 0.0,
+        open var paymentMethod: String = "",
+        open var foreignAccountId: Int = 0,
+        open var marketLocale: String = "",
+        open var currency: String = "",
+        open var billingCycle: Int = 0,
+        open var billingCycleDesc: String = ""
 ) : RealmObject() {
 
     // Subscriptions are considered equal when their GUIDs match

@@ -4,26 +4,26 @@ import io.realm.RealmObject
 import io.realm.annotations.Ignore
 
 open class Tier(
-    var tierName: String = "",
-    var tierGuid: String = "",
+    open var tierName: String = "",
+    open var tierGuid: String = "",
     @Ignore var tierRank: Int = 0,
     @Ignore var audioQuality: String = "",
-    var linearVideoQuality: String = "",
-    var vodVideoQuality: String = "",
-    var downloadVodVideoQuality: String = "",
-    var casting: Boolean = false,
-    var price: String = "",
+    open var linearVideoQuality: String = "",
+    open var vodVideoQuality: String = "",
+    open var downloadVodVideoQuality: String = "",
+    open var casting: Boolean = false,
+    open var price: String = "",
     @Ignore var deviceAccess: String = "",
-    var priceCurrency: String = "",
+    open var priceCurrency: String = "",
     @Ignore var freeTrialDuration: Int = 0,
-    var rewindDuration: Int = 0,
-    var rewindDurationUnit: String = "",
-    var epgNextDays: Int = 0,
-    var epgPreviousDays: Int = 0,
+    open var rewindDuration: Int = 0,
+    open var rewindDurationUnit: String = "",
+    open var epgNextDays: Int = 0,
+    open var epgPreviousDays: Int = 0,
     @Ignore var freeTrialDurationUnit: String = "",
-    var streamConcurrencyConfig: StreamConcurrencyConfig? = StreamConcurrencyConfig(),
-    var downloadConfig: DownloadConfig? = DownloadConfig(),
-    var devicesConfig: DevicesConfig? = DevicesConfig()
+    open var streamConcurrencyConfig: StreamConcurrencyConfig? = StreamConcurrencyConfig(),
+    open var downloadConfig: DownloadConfig? = DownloadConfig(),
+    open var devicesConfig: DevicesConfig? = DevicesConfig()
 
 ) :
     RealmObject()

@@ -10,19 +10,19 @@ import io.realm.RealmObject
 @Keep
 open class Tvod(
         /*Unique identifier*/
-        var productId: String = "",
+        open var productId: String = "",
         /*Product title*/
-        var title: String = "",
+        open var title: String = "",
         /*Product GUID*/
-        var productGUID: String = "",
+        open var productGUID: String = "",
         /*Subscription start date*/
-        var orderDate: Long = 0,
+        open var orderDate: Long = 0,
         /*Subscription end date*/
-        var expiryDate: Long = 0,
+        open var expiryDate: Long = 0,
         /*The price of the product*/
-        var price: String = "",
+        open var price: String = "",
         /*The currency of the product*/
-        var currency: String = "",
+        open var currency: String = "",
         /*The quality of the video*/
-        var videoMode: String = ""
+        open var videoMode: String = ""
 ) : RealmObject()

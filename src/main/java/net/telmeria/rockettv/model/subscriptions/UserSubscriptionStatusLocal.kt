@@ -15,24 +15,24 @@ import net.telmeria.rockettv.model.RocketRequestID
 @Keep
 open class UserSubscriptionStatusLocal(
 
-        @PrimaryKey var id: String = RocketRequestID.SUBSCRIPTIONS_USER.name,
+        @PrimaryKey open var id: String = RocketRequestID.SUBSCRIPTIONS_USER.name,
 
         /*Subscription revision*/
-        var subRev: Int = 0,
+        open var subRev: Int = 0,
 
         /*User tier */
-        var tier: Tier? = Tier(),
+        open var tier: Tier? = Tier(),
         /*Tier details object*/
         @SerializedName("tierStatus")
-        var tierDetails: SubscriptionDetails? = null,
+        open var tierDetails: SubscriptionDetails? = null,
         /*Subscription list*/
         @SerializedName("subList")
-        var subscriptionsList: RealmList<SubscriptionDetails>? = RealmList(),
+        open var subscriptionsList: RealmList<SubscriptionDetails>? = RealmList(),
 
         /*TVOD list */
-        var tVodList: RealmList<Tvod> = RealmList()
+        open var tVodList: RealmList<Tvod> = RealmList()
 
-) : JawwyRealmModel, RealmObject() {
+) : JawwyRealmModel<Any, Any>, RealmObject() {
 
     /**
      * The cast throws if given anything but a UserSubscriptionStatus.

@@ -2,9 +2,9 @@ package net.telmeria.rockettv.model.userprofile
 
 import java.io.Serializable
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body for a profile deletion, carrying only the status string sent back.
  */
-data class DeleteProfileResponse(@c_2("status") var status: String): Serializable
+data class DeleteProfileResponse(@SerializedName("status") var status: String): Serializable

@@ -1,9 +1,9 @@
 package net.telmeria.rockettv.model.userprofile
 
 import io.realm.Realm
-import qi.a1_2
-import qi.d
-import qi.e
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Keeps one cached profile response string in Realm and reads, replaces or clears it.
@@ -16,11 +16,11 @@ class ProfileRealmRepository {
         fun getResponse(): String? {
             var configData: String? = null
             // The result is read into a local because the Realm is closed once the block ends.
-            e(a1_2.b()) {
-                d {
-                    Realm.b1().use {
-                        it.W0 {
-                            configData = it.k1(UserProfileRModel::class.java).l()?.responseString
+            runBlocking(Dispatchers.IO) {
+                launch {
+                    Realm.getDefaultInstance().use {
+                        it.executeTransaction {
+                            configData = it.where(UserProfileRModel::class.java).findFirst()?.responseString
                         }
                     }
                 }
@@ -29,20 +29,20 @@ class ProfileRealmRepository {
         }
 
         fun storeConfigResponse(response: String) {
-            e(a1_2.b()) {
-                d {
-                    Realm.b1().use {
-                        it.W0 {
-                            val realmModel = it.k1(UserProfileRModel::class.java).l()
+            runBlocking(Dispatchers.IO) {
+                launch {
+                    Realm.getDefaultInstance().use {
+                        it.executeTransaction {
+                            val realmModel = it.where(UserProfileRModel::class.java).findFirst()
                             // Only the first stored object is used, so a response is added only
                             // when none exists and is otherwise overwritten in place.
                             if (realmModel == null) {
                                 val model =
-                                    it.R0(UserProfileRModel::class.java).apply { this.responseString = response }
-                                it.G0(model)
+                                    it.createObject(UserProfileRModel::class.java).apply { this.responseString = response }
+                                it.copyFromRealm(model)
                             } else {
                                 realmModel.responseString = response
-                                realmModel.realm.h1(realmModel)
+                                realmModel.realm.insertOrUpdate(realmModel)
                             }
                         }
                     }
@@ -54,11 +54,11 @@ class ProfileRealmRepository {
          * Removes every stored profile response, so the next read returns null.
          */
         fun deleteObject() {
-            e(a1_2.b()) {
-                d {
-                    Realm.b1().use {
-                        it.W0 {
-                            it.V0(UserProfileRModel::class.java)
+            runBlocking(Dispatchers.IO) {
+                launch {
+                    Realm.getDefaultInstance().use {
+                        it.executeTransaction {
+                            it.delete(UserProfileRModel::class.java)
                         }
                     }
                 }

@@ -2,21 +2,21 @@ package net.telmeria.rockettv.model.userprofile
 
 import java.io.Serializable
 
-import util.AppUtils
+import app.util.AppUtils
 
-import vd.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The profile list for an account, with the most profiles it may hold and the parental lock state.
  */
 data class UserProfileData(
-    @c_2("prev")
+    @SerializedName("prev")
     var prev: Long,
-    @c_2("profiles")
+    @SerializedName("profiles")
     var profiles: ArrayList<UserProfileObject>,
-    @c_2("profilesLimit")
+    @SerializedName("profilesLimit")
     val maxProfileQuota: Int,
-    @c_2("parentalLockOn")
+    @SerializedName("parentalLockOn")
     var parentalLockOn: Boolean?
 ) : Serializable {
 

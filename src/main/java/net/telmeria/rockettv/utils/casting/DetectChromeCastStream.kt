@@ -25,7 +25,7 @@ import analytics2.AnalyticsProperties
 import analytics2.CastAnalytics
 import analytics2.TrackingManager
 import com.google.android.gms.cast.MediaTrack
-import logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.Bookmark
@@ -36,7 +36,7 @@ import net.telmeria.rockettv.model.MPXSmilResponse
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.model.player.StreamConcFlowData
-import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamMode
+import net.telmeria.rockettv.view.player.AbsPlayerFragment
 import net.telmeria.rockettv.view.vod.MoviePlayerActivity
 import net.telmeria.rockettv.view.vod.MoviePlayerActivity.VideoMode
 import net.jawwy.tv.R
@@ -44,10 +44,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.util.Locale
 
-class DetectChromeCastStream private constructor() : RequestCallback, RocketCastManager.RocketCastObserver,
+class DetectChromeCastStream private constructor() : RequestCallback, RocketCastManager.CastCallback,
     StreamConcurrencyController.StreamConcurrencyListener {
     var streamConc: StreamConcurrencyController = StreamConcurrencyController()
-    private var observers: HashMap<String, RocketCastManager.RocketCastObserver>? = HashMap()
+    private var observers: HashMap<String, RocketCastManager.CastCallback>? = HashMap()
     private val accountManager: VodRepository = VodRepository.getInstance()
     private val streamManager: ChannelManager = ChannelManager.getInstance()
     private val castManager: RocketCastManager? = RocketCastManager.getInstance()
@@ -70,7 +70,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     private var isLive = false
     private var stopped = false
     private var connectingDialog: AlertDialog? = null
-    var streamMode: StreamMode? = null
+    var streamMode: AbsPlayerFragment.StreamType? = null
         private set
 
     init {
@@ -227,32 +227,32 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         return true
     }
 
-    private fun resolveStreamMode(): StreamMode {
+    private fun resolveStreamMode(): AbsPlayerFragment.StreamType {
         return if (isVod) {
             if (videoMode === VideoMode.FULL_MOVIE)
-                StreamMode.VOD
+                AbsPlayerFragment.StreamType.VOD
             else
-                StreamMode.TRAILER
+                AbsPlayerFragment.StreamType.TRAILER
         } else if (startOver) {
             TrackingManager.getInstance().trackEvent("Screen Cast - Player - Start Over")
-            StreamMode.START_OVER
+            AbsPlayerFragment.StreamType.START_OVER
         } else if (currentProgram != null &&
             currentProgram!!.detectShowingStatus() == ChannelProgram.ShowingStatus.PREVIOUS
         ) {
             TrackingManager.getInstance().trackEvent("Screen Cast - Player - Rewind")
-            StreamMode.CATCH_UP
+            AbsPlayerFragment.StreamType.CATCH_UP
         } else {
             TrackingManager.getInstance().trackEvent("Screen Cast - Player - Live")
-            StreamMode.LIVE
+            AbsPlayerFragment.StreamType.LIVE
         }
     }
 
-    private fun getResumePosition(streamMode: StreamMode): Long {
+    private fun getResumePosition(streamMode: AbsPlayerFragment.StreamType): Long {
         if (isVod) {
             if (movieDetails == null) {
                 return 0
             }
-            if (streamMode === StreamMode.TRAILER) {
+            if (streamMode === AbsPlayerFragment.StreamType.TRAILER) {
                 return 0
             }
             val movieBookMark: Bookmark = BookmarkManager.getInstance().getBookmark(movieDetails!!.media.id) ?: return 0
@@ -262,10 +262,10 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         // LIVE resumes at the wall-clock time because live positions are absolute UTC
         // milliseconds; START_OVER uses the caller's position and anything else the receiver's
         // current position.
-        if (streamMode !== StreamMode.CATCH_UP) {
+        if (streamMode !== AbsPlayerFragment.StreamType.CATCH_UP) {
             return when (streamMode) {
-                StreamMode.LIVE -> System.currentTimeMillis()
-                StreamMode.START_OVER -> startPosition
+                AbsPlayerFragment.StreamType.LIVE -> System.currentTimeMillis()
+                AbsPlayerFragment.StreamType.START_OVER -> startPosition
                 else -> currentStreamPosition
             }
         }
@@ -360,7 +360,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         connectingDialog!!.show()
     }
 
-    fun removeObserver(observer: RocketCastManager.RocketCastObserver, tag: String) {
+    fun removeObserver(observer: RocketCastManager.CastCallback, tag: String) {
         if (observers != null) {
             observers!!.remove(tag)
         }
@@ -441,7 +441,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
             AnalyticsParam("Error Code", errorCode, 0)
         )
         TrackingManager.getInstance().trackEventList(
-            "Error - Stream - MPX", AnalyticsProperties.streamErrorProperties(
+            "Error - Stream - MPX", AnalyticsProperties.errorDetailsProperties(
                 responseCode,
                 mediaInfo.resource,
                 errMessage
@@ -452,7 +452,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     private fun getVodStartProperties(): List<AnalyticsParam> {
         val videoData = if (isTrailer) movieDetails!!.media.trailerVideoData else movieDetails!!.media.mainVideoData
         val duration = videoData?.duration ?: 0L
-        return AnalyticsProperties.getVodPlayerStartProperties(movieDetails, duration, isTrailer)
+        return AnalyticsProperties.movieDurationProperties(movieDetails, duration, isTrailer)
     }
 
     private fun getLiveStartProperties(): List<AnalyticsParam>? {
@@ -469,7 +469,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
             val trailer = lastVideoMode != null && lastVideoMode === VideoMode.TRAILER
             val media = movieDetails.media
             val videoData = if (trailer) media.trailerVideoData else media.mainVideoData
-            val movieProperties = AnalyticsProperties.getVodPlayerStartProperties(
+            val movieProperties = AnalyticsProperties.movieDurationProperties(
                 movieDetails,
                 videoData?.duration ?: 0L,
                 trailer
@@ -501,7 +501,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         clearCurrent()
     }
 
-    private fun buildMediaRequest(streamMode: StreamMode): PlaybackInfo {
+    private fun buildMediaRequest(streamMode: AbsPlayerFragment.StreamType): PlaybackInfo {
         return if (isVod) {
             buildVodMediaRequest(streamMode)
         } else {
@@ -509,7 +509,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         }
     }
 
-    private fun buildVodMediaRequest(streamMode: StreamMode): PlaybackInfo {
+    private fun buildVodMediaRequest(streamMode: AbsPlayerFragment.StreamType): PlaybackInfo {
         val video = PlaybackInfo()
         video.channelName = "VOD"
         video.title = if (movieDetails!!.title != null) movieDetails!!.title.defaultValue else ""
@@ -527,7 +527,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         return video
     }
 
-    private fun buildLiveMediaRequest(streamMode: StreamMode): PlaybackInfo {
+    private fun buildLiveMediaRequest(streamMode: AbsPlayerFragment.StreamType): PlaybackInfo {
         val video = PlaybackInfo()
         val channel = streamManager
             .getChannelDetails(currentChannelId)
@@ -783,7 +783,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         )
     }
 
-    fun addObserver(castCallback: RocketCastManager.RocketCastObserver, tag: String) {
+    fun addObserver(castCallback: RocketCastManager.CastCallback, tag: String) {
         if (observers != null) observers!![tag] = castCallback
     }
 

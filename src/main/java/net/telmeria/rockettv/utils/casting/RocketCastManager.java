@@ -8,8 +8,8 @@ import androidx.mediarouter.media.MediaRouter;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaTrack;
-import cast.framework.CastContext;
-import cast.framework.CastSession;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.ConnectionResult;
@@ -33,7 +33,7 @@ import analytics2.TrackingManager;
 
 import app.api.BookmarkManager;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 /**
  * Manage everything might be needed to create an awesome cast controller
@@ -59,21 +59,21 @@ public class RocketCastManager {
         try {
             // Without Play Services, available stays false and castContext stays null; getters
             // then fall back to 0, null or false.
-            int isAvailable = GoogleApiAvailability.m().g(RocketTVApplication.getCachedContext());
+            int isAvailable = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RocketTVApplication.getCachedContext());
             this.available = isAvailable == ConnectionResult.SUCCESS;
 
             if (!available) {
                 return;
             }
 
-            castContext = CastContext.g(RocketTVApplication.getCachedContext());
+            castContext = CastContext.getSharedInstance(RocketTVApplication.getCachedContext());
 
             if (sessionListener == null)
                 createSessionListener();
 
             // One session listener is registered per instance and drives the callback, the device
             // name and the bookmark saves.
-            castContext.e().a(sessionListener, CastSession.class);
+            castContext.getSessionManager().addSessionManagerListener(sessionListener, CastSession.class);
         }catch (Exception ex){
             Logger.error("RocketTV_Player", "RocketCastManger init error", ex);
         }
@@ -81,17 +81,17 @@ public class RocketCastManager {
 
     public long[] getActiveTrackIds() {
         // Null when there is no client or no media status.
-        if (remoteMediaClient == null || remoteMediaClient.l() == null)
+        if (remoteMediaClient == null || remoteMediaClient.getMediaStatus() == null)
             return null;
         else
-            return remoteMediaClient.l().u();
+            return remoteMediaClient.getMediaStatus().getActiveTrackIds();
     }
 
     public long getStreamPosition() {
         if (remoteMediaClient == null)
             return 0;
         else
-            return remoteMediaClient.g();
+            return remoteMediaClient.getApproximateStreamPosition();
     }
 
     public List<MediaTrack> getAudioTracks() {
@@ -101,7 +101,7 @@ public class RocketCastManager {
 
     public int getCastState() {
         if (castContext != null)
-            return castContext.c();
+            return castContext.getCastState();
         else
             return 2;
     }
@@ -111,12 +111,12 @@ public class RocketCastManager {
     }
 
     public long getStreamDuration() {
-        if (remoteMediaClient == null ||remoteMediaClient.j()==null ||remoteMediaClient.j().N() ==null)
+        if (remoteMediaClient == null ||remoteMediaClient.getMediaInfo()==null ||remoteMediaClient.getMediaInfo().getMetadata() ==null)
             return 0;
         else {
-            MediaMetadata metadata = remoteMediaClient.j().N();
-            if (metadata != null && metadata.w("streamDuration"))
-                return Long.parseLong(metadata.I("streamDuration")) * 1000;
+            MediaMetadata metadata = remoteMediaClient.getMediaInfo().getMetadata();
+            if (metadata != null && metadata.containsKey("streamDuration"))
+                return Long.parseLong(metadata.getString("streamDuration")) * 1000;
             return 0;
         }
 
@@ -135,24 +135,36 @@ public class RocketCastManager {
 
     public boolean isConnected() {
         // Only state 4 counts as connected.
-        return castContext != null && castContext.c() == 4;
+        return castContext != null && castContext.getCastState() == 4;
     }
 
     public boolean isMediaLoaded() {
         if (remoteMediaClient == null)
             return false;
         else
-            return remoteMediaClient.n() == 2
-                    || remoteMediaClient.n() == 4;
+            return remoteMediaClient.getPlayerState() == 2
+                    || remoteMediaClient.getPlayerState() == 4;
     }
 
     public void setPlaying(boolean shouldBePlaying) {
         if (remoteMediaClient == null)
             return;
         if (shouldBePlaying)
-            remoteMediaClient.B();
+            remoteMediaClient.play();
         else
-            remoteMediaClient.z();
+            remoteMediaClient.pause();
+    }
+
+    /**
+     * Seeks the cast playback instead of the local player when media is playing on a cast device.
+     *
+     * @return true when the cast device took the seek
+     */
+    public boolean handleSeek(long position) {
+        if (!isConnected() || !isMediaLoaded())
+            return false;
+        seekTo(position, 0);
+        return true;
     }
 
     /**
@@ -172,7 +184,7 @@ public class RocketCastManager {
         // If the stream duration is unknown it is 0, so every seek is clamped to 0.
         if (position > getStreamDuration())
             position = getStreamDuration();
-        remoteMediaClient.M(position);
+        remoteMediaClient.seek(position);
     }
 
     /**
@@ -183,16 +195,16 @@ public class RocketCastManager {
         int cType = MediaInfo.STREAM_TYPE_BUFFERED;
 
         MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        movieMetadata.M(MediaMetadata.KEY_SUBTITLE, info.getSubtitle());
-        movieMetadata.M(MediaMetadata.KEY_TITLE, info.getTitle());
-        movieMetadata.M("assetID", info.getAssetId());
-        movieMetadata.M("paID", info.getPaId());
-        movieMetadata.M("streamDuration", info.getDuration() + "");
+        movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, info.getSubtitle());
+        movieMetadata.putString(MediaMetadata.KEY_TITLE, info.getTitle());
+        movieMetadata.putString("assetID", info.getAssetId());
+        movieMetadata.putString("paID", info.getPaId());
+        movieMetadata.putString("streamDuration", info.getDuration() + "");
         // enable_cast is 1 only for VOD; saveBookmarkPosition skips bookmarking when it is 0.
-        movieMetadata.L("enable_cast", (info.playerType == AbsPlayerFragment.StreamType.VOD ? 1 : 0));
+        movieMetadata.putInt("enable_cast", (info.playerType == AbsPlayerFragment.StreamType.VOD ? 1 : 0));
 
-        movieMetadata.u(new WebImage(Uri.parse(info.getImageUrl())));
-        movieMetadata.u(new WebImage(Uri.parse(info.getThumbnailUrl())));
+        movieMetadata.addImage(new WebImage(Uri.parse(info.getImageUrl())));
+        movieMetadata.addImage(new WebImage(Uri.parse(info.getThumbnailUrl())));
         String finalURL = info.getStreamUrl();
         boolean appendAKMRedirectionParam = RocketTVApplication.getDetailedConfig().getAppInfo().getChromeCastConfig().getAppendAKMRedirectionParam();
         if (appendAKMRedirectionParam) {
@@ -259,12 +271,12 @@ public class RocketCastManager {
 
         }
         return new MediaInfo.Builder(finalURL)
-                .h(cType)
-                .b("videos/mp4")
-                .f(movieMetadata)
-                .g(info.getDuration() * 1000)
-                .d(analyticsData)
-                .a();
+                .setStreamType(cType)
+                .setContentType("videos/mp4")
+                .setMetadata(movieMetadata)
+                .setStreamDuration(info.getDuration() * 1000)
+                .setCustomData(analyticsData)
+                .build();
 
     }
 
@@ -275,15 +287,15 @@ public class RocketCastManager {
     }
 
     private List<MediaTrack> getTracksByType(int type) {
-        if (remoteMediaClient == null || remoteMediaClient.j() == null || remoteMediaClient.j().M() == null)
+        if (remoteMediaClient == null || remoteMediaClient.getMediaInfo() == null || remoteMediaClient.getMediaInfo().getMediaTracks() == null)
             return null;
 
         List<MediaTrack> tracks = new ArrayList<>();
 
         // Keeps only the tracks of the given type from the loaded media.
-        for (int i = 0; i < remoteMediaClient.j().M().size(); i++) {
-            if (remoteMediaClient.j().M().get(i).L() == type)
-                tracks.add(remoteMediaClient.j().M().get(i));
+        for (int i = 0; i < remoteMediaClient.getMediaInfo().getMediaTracks().size(); i++) {
+            if (remoteMediaClient.getMediaInfo().getMediaTracks().get(i).getType() == type)
+                tracks.add(remoteMediaClient.getMediaInfo().getMediaTracks().get(i));
         }
         long[] selectedSubtitles = getActiveTrackIds();
         return tracks;
@@ -300,8 +312,8 @@ public class RocketCastManager {
             public void onSessionResumed(CastSession session, boolean wasSuspended) {
                 // The position is saved before the callback fires on resume.
                 saveBookmarkPosition();
-                if (session != null && session.q() != null) {
-                    castDeviceName = session.q().z();
+                if (session != null && session.getCastDevice() != null) {
+                    castDeviceName = session.getCastDevice().getFriendlyName();
                 }
                 onSessionConnected(session);
             }
@@ -313,8 +325,8 @@ public class RocketCastManager {
 
             @Override
             public void onSessionResuming(CastSession session, String sessionId) {
-                if (session != null && session.q() != null) {
-                    castDeviceName = session.q().z();
+                if (session != null && session.getCastDevice() != null) {
+                    castDeviceName = session.getCastDevice().getFriendlyName();
                 }
             }
 
@@ -324,8 +336,8 @@ public class RocketCastManager {
                 // connecting is reset whether the session starts or fails.
                 connecting = false;
                 TrackingManager.getInstance().trackEvent("Screen Cast - Select Device");
-                if (session != null && session.q() != null) {
-                    castDeviceName = session.q().z();
+                if (session != null && session.getCastDevice() != null) {
+                    castDeviceName = session.getCastDevice().getFriendlyName();
                 }
             }
 
@@ -333,8 +345,8 @@ public class RocketCastManager {
             public void onSessionStartFailed(CastSession session, int error) {
                 onSessionDisconnected();
                 connecting = false;
-                if (session != null && session.q() != null) {
-                    TrackingManager.getInstance().trackEventList("Screen Cast - Attempt - Session Failed", AnalyticsProperties.castDeviceProperties(session.q()));
+                if (session != null && session.getCastDevice() != null) {
+                    TrackingManager.getInstance().trackEventList("Screen Cast - Attempt - Session Failed", AnalyticsProperties.castDeviceProperties(session.getCastDevice()));
                 } else
                     TrackingManager.getInstance().trackEvent("Screen Cast - Attempt - Session Failed");
                 Log.d("issue_cast", error + "");
@@ -342,9 +354,9 @@ public class RocketCastManager {
 
             @Override
             public void onSessionStarting(CastSession session) {
-                if (session != null && session.q() != null) {
-                    castDeviceName = session.q().z();
-                    TrackingManager.getInstance().trackEventList("Screen Cast - Attempt", AnalyticsProperties.castDeviceProperties(session.q()));
+                if (session != null && session.getCastDevice() != null) {
+                    castDeviceName = session.getCastDevice().getFriendlyName();
+                    TrackingManager.getInstance().trackEventList("Screen Cast - Attempt", AnalyticsProperties.castDeviceProperties(session.getCastDevice()));
                 } else
                     TrackingManager.getInstance().trackEvent("Screen Cast - Attempt");
                 connecting = true;
@@ -356,8 +368,8 @@ public class RocketCastManager {
 
             @Override
             public void onSessionSuspended(CastSession session, int reason) {
-                if (session != null && session.q() != null) {
-                    castDeviceName = session.q().z();
+                if (session != null && session.getCastDevice() != null) {
+                    castDeviceName = session.getCastDevice().getFriendlyName();
                 }
                 Log.d("issue_cast", reason + "");
             }
@@ -378,16 +390,16 @@ public class RocketCastManager {
     }
 
     public void saveBookmarkPosition() {
-        if (remoteMediaClient == null || remoteMediaClient.j() == null)
+        if (remoteMediaClient == null || remoteMediaClient.getMediaInfo() == null)
             return;
-        MediaMetadata metadata = remoteMediaClient.j().N();
+        MediaMetadata metadata = remoteMediaClient.getMediaInfo().getMetadata();
         if (metadata == null)
             return;
         // Bookmarking runs only when enable_cast is missing or non-zero.
-        if (!metadata.w("enable_cast") || metadata.D("enable_cast") != 0) {
+        if (!metadata.containsKey("enable_cast") || metadata.getInt("enable_cast") != 0) {
             long duration = 0;
-            duration = remoteMediaClient.g();
-            if (metadata.w("assetID") && metadata.w("paID")) {
+            duration = remoteMediaClient.getApproximateStreamPosition();
+            if (metadata.containsKey("assetID") && metadata.containsKey("paID")) {
                 float bookmarksRemovePercent = RocketTVApplication.getDetailedConfig().getAppInfo().getBookmarksRemovePercent();
                 // The threshold is in seconds, because getStreamDuration returns ms; e.g. 3600000
                 // ms * 0.9 = 3240000 compared against a timeCode of 3000 s.
@@ -396,15 +408,15 @@ public class RocketCastManager {
                 if (timeCode < removeAfter) {
                     bookmarkRemoved = false;
                     Bookmark bookmark = new Bookmark();
-                    bookmark.setAssetID(metadata.I("assetID"));
+                    bookmark.setAssetID(metadata.getString("assetID"));
                     bookmark.setTimeCode(timeCode);
-                    bookmark.setPaID(metadata.I("paID"));
+                    bookmark.setPaID(metadata.getString("paID"));
                     bookmark.setDuration(String.valueOf(getStreamDuration()));
                     BookmarkManager.getInstance().addBookmark(bookmark);
                 } else if (!bookmarkRemoved) {
                     bookmarkRemoved = true;
                     Log.d("remove Duration", removeAfter+"=="+bookmarksRemovePercent+"=="+timeCode);
-                    BookmarkManager.getInstance().removeBookmark(metadata.I("assetID"));
+                    BookmarkManager.getInstance().removeBookmark(metadata.getString("assetID"));
                 }
             }
         }
@@ -413,61 +425,61 @@ public class RocketCastManager {
     public void startCasting(CastMediaInfo mediaInfo, long resumePosition, JSONObject analyticsData) {
         // castContext is used without a null check, so this must only be called when casting is
         // available.
-        CastSession session = castContext.e().c();
+        CastSession session = castContext.getSessionManager().getCurrentCastSession();
 
         if (session == null)
             return;
 
-        remoteMediaClient = session.r();
+        remoteMediaClient = session.getRemoteMediaClient();
 
         if (remoteMediaClient == null)
             return;
 
-        remoteMediaClient.b(new RemoteMediaClient.Callback() {
+        remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
             @Override
-            public void a()
+            public void onAdBreakStatusUpdated()
             {
 
             }
 
             @Override
-            public void b()
+            public void onMetadataUpdated()
             {
 
             }
 
             @Override
-            public void c()
+            public void onPreloadStatusUpdated()
             {
 
             }
 
             @Override
-            public void d()
+            public void onQueueStatusUpdated()
             {
 
             }
 
             @Override
-            public void e()
+            public void onSendingRemoteMediaRequest()
             {
 
             }
 
             @Override
-            public void f()
+            public void onStatusUpdated()
             {
                 // Once playback reaches state 2 or 4 the callback fires once and the listener
                 // unregisters itself; state 3 saves the bookmark and tracks a pause.
-                if (remoteMediaClient.n() == 2
-                        || remoteMediaClient.n() == 4
+                if (remoteMediaClient.getPlayerState() == 2
+                        || remoteMediaClient.getPlayerState() == 4
                 ) {
                     // With no callback set, the listener is not removed and will fire again.
                     if (callback == null)
                         return;
                     callback.onCastPlaying();
-                    remoteMediaClient.J(this);
-                } else if (remoteMediaClient.n() == 3) {
+                    remoteMediaClient.unregisterCallback(this);
+                } else if (remoteMediaClient.getPlayerState() == 3) {
                     saveBookmarkPosition();
                     TrackingManager.getInstance().trackEvent("Screen Cast - Player - Pause");
                 } else
@@ -477,8 +489,8 @@ public class RocketCastManager {
 
         MediaInfo info = buildMediaInfo(mediaInfo, analyticsData);
         // Media is loaded only for a non-empty content ID, starting autoplay at resumePosition.
-        if (!info.z().isEmpty())
-            remoteMediaClient.x(info, true, resumePosition);
+        if (!info.getContentId().isEmpty())
+            remoteMediaClient.load(info, true, resumePosition);
     }
 
     public void setCallback(CastCallback callback) {
@@ -491,19 +503,19 @@ public class RocketCastManager {
         if (remoteMediaClient == null) {
             if (castContext == null)
                 return;
-            if (castContext.e() == null)
+            if (castContext.getSessionManager() == null)
                 return;
-            CastSession session = castContext.e().c();
+            CastSession session = castContext.getSessionManager().getCurrentCastSession();
             if (session != null) {
-                remoteMediaClient = session.r();
+                remoteMediaClient = session.getRemoteMediaClient();
             }
             if (remoteMediaClient == null)
                 return;
         }
-        remoteMediaClient.T();
-        MediaRouter router = MediaRouter.i(RocketTVApplication.getCachedContext());
+        remoteMediaClient.stop();
+        MediaRouter router = MediaRouter.getInstance(RocketTVApplication.getCachedContext());
         if (router != null)
-            router.x(2);
+            router.unselect(2);
         // The singleton is dropped after stopping and unselecting the route.
         instance = null;
     }

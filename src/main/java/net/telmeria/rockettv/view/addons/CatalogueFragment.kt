@@ -125,7 +125,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
                     showContent(viewModel.dataList)
                 }
 
-                else -> Logger.log(
+                else -> Logger.debug(
                     "Unhandled when statement",
                     "Unhandled when case in CatalogueFragment -> screenState.observe()"
                 )

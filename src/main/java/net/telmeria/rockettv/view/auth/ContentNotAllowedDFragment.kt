@@ -84,13 +84,13 @@ class ContentNotAllowedDFragment : DialogFragment() {
         setupContactUs()
 
         binding.mainLayout.actionButton.setOnClickListener {
-            ViewClickTracker.onClick(it)
+            ViewClickTracker.trackClick(it)
             navigateAndDismiss()
         }
 
         // Runs on every view creation, including after recreation, so signOut may be called more
         // than once for the same dialog.
-        UserClient.getInstance().signOut("Platform Initiated", "Force Logout when user country code is not in the allowed list", AppInfoProvider.getNetworkInfo(context), "Content Not Allowed")
+        UserClient.getInstance().signOut("Platform Initiated", "Force Logout when user country code is not in the allowed list", AppInfoProvider.getNetworkName(context), "Content Not Allowed")
 
         TrackingManager.getInstance().trackEvent("Home - Country Rights Alert - View")
 
@@ -159,12 +159,12 @@ class ContentNotAllowedDFragment : DialogFragment() {
         rvAdapter.setCountries(RocketTVApplication.getDetailedConfig().resourceBundles.countryList)
 
         binding.mainLayout.countriesButton.setOnClickListener {
-            ViewClickTracker.onClick(it)
+            ViewClickTracker.trackClick(it)
             expandCountriesSheet(countriesBottomSheet)
         }
 
         binding.countriesContent.closeButton.setOnClickListener {
-            ViewClickTracker.onClick(it)
+            ViewClickTracker.trackClick(it)
             countriesBottomSheet.E0(BottomSheetBehavior.STATE_HIDDEN)
         }
 

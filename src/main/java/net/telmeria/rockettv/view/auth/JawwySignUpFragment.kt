@@ -32,7 +32,7 @@ import app.network.NetworkError
 import app.navigation2.AppUiHelper
 import app.accountfield.InputFieldType
 import app.network.ViewClickTracker
-import logging.Logger
+import app.telemetry.Logger
 import app.login.LoginType
 import app.api.AppConfigManager
 import app.api.UserClient
@@ -45,11 +45,11 @@ import app.main.ErrorDisplayType
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import app.util.AppUtils3
-import app.util.DateUtils2
+import app.util.TimeUtils
 import app.util.InputHelper
 import app.util.PasswordDialogListener
 import app.util.Translator
-import util.Utils
+import app.util.AppUtils
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.SignUpInfo
@@ -93,7 +93,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // The field starts masked, which matches isPasswordMasked being true.
         updatePasswordVisibility(false)
 
-        binding.inputAccountPasswordLayout.setOnIconClickListener {
+        binding.inputAccountPasswordLayout.setEndIconClickListener {
             // Reverse the password visibility (e.g., toggle between visible and hidden)
             ViewClickTracker.trackClick(it)
             // The state flag is flipped only after the visibility is updated and the event is
@@ -198,14 +198,14 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun setupHeader() {
-        binding.footerText.text = Utils.getStringById(R.string.landing_sign_up_title)
+        binding.footerText.text = AppUtils.getStringById(R.string.landing_sign_up_title)
 
         // Tablets get a close button in the header, and phones get a back button instead.
         if (AppUiHelper.isTablet) {
             binding.headerInclude.backButton.visibility = View.GONE
             binding.headerInclude.closeButton.visibility = View.VISIBLE
             binding.headerInclude.closeButton.text =
-                Utils.getStringById(R.string.err_close_button)
+                AppUtils.getStringById(R.string.err_close_button)
             binding.headerInclude.closeButton.setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 closeScreen()
@@ -216,7 +216,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         }
         binding.headerInclude.headerButton.apply {
             visibility = View.VISIBLE
-            text = Utils.getStringById(R.string.sign_up_header_button)
+            text = AppUtils.getStringById(R.string.sign_up_header_button)
             setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 // The header button switches to the login screen.
@@ -243,8 +243,8 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             termsScreen -> {
                 navigateTo(
                     TermAndConditionsFragmentDirections.actionToTermAndConditions(
-                        Utils.getStringById(R.string.terms_and_conditions).orEmpty(),
-                        Utils.getStringById(R.string.terms_and_conditions_url).orEmpty(),
+                        AppUtils.getStringById(R.string.terms_and_conditions).orEmpty(),
+                        AppUtils.getStringById(R.string.terms_and_conditions_url).orEmpty(),
                         "terms"
                     )
                 )
@@ -253,8 +253,8 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             privacyScreen -> {
                 navigateTo(
                     TermAndConditionsFragmentDirections.actionToTermAndConditions(
-                        Utils.getStringById(R.string.privacy_policy).orEmpty(),
-                        Utils.getStringById(R.string.privacy_policy_url).orEmpty(),
+                        AppUtils.getStringById(R.string.privacy_policy).orEmpty(),
+                        AppUtils.getStringById(R.string.privacy_policy_url).orEmpty(),
                         "privacy"
                     )
                 )
@@ -263,12 +263,12 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun setupTermsLinks() {
-        val textTerms = Utils.getStringById(R.string.landing_terms_and_conditions_label)
+        val textTerms = AppUtils.getStringById(R.string.landing_terms_and_conditions_label)
         binding.landingTermsAndConditionsLabel.text = textTerms
         // apply format on two links (termsConditions and privacy)
-        Utils.getStringById(R.string.terms_and_conditions)
+        AppUtils.getStringById(R.string.terms_and_conditions)
             ?.let {
-                Utils.setClickableSpan(
+                AppUtils.setClickableSpan(
                     binding.landingTermsAndConditionsLabel,
                     it,
                     false,
@@ -276,9 +276,9 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
                 ) { navigateToLegalPage(termsScreen) }
             }
 
-        Utils.getStringById(R.string.privacy_policy)
+        AppUtils.getStringById(R.string.privacy_policy)
             ?.let {
-                Utils.setClickableSpan(
+                AppUtils.setClickableSpan(
                     binding.landingTermsAndConditionsLabel,
                     it,
                     false,
@@ -297,11 +297,11 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
 
     private fun setupCountriesSheet() {
         binding.titleText.text =
-            Utils.getStringById(R.string.available_in_countries)
+            AppUtils.getStringById(R.string.available_in_countries)
         sheetBehavior = BottomSheetBehavior.from(binding.countriesBottomSheet.bottomSheetCountries)
         binding.countriesBottomSheet.countriesTitle.text =
-            Utils.getStringById(R.string.available_in_countries)
-        Utils.setOnClickListeners(binding.layoutAvailableCountries) { showCountriesSheet() }
+            AppUtils.getStringById(R.string.available_in_countries)
+        AppUtils.setOnClickListeners(binding.layoutAvailableCountries) { showCountriesSheet() }
         sheetBehavior.apply {
             x0(true)
             s0(false)
@@ -377,7 +377,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // The account ID is always checked as an email here, whatever hint the field shows.
         val isEmailValid = AppUtils3.isValidEmail(getUserName().trim())
         if (!isEmailValid) {
-            setFieldError(emailValidation, Utils.getStringById(R.string.login_validation_email))
+            setFieldError(emailValidation, AppUtils.getStringById(R.string.login_validation_email))
         }
 
         // The password rule checks only the length against the configured minimum; the maximum
@@ -388,7 +388,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             setFieldError(
                 pinValidation,
                 String.format(
-                    Utils.getStringById(
+                    AppUtils.getStringById(
                         R.string.login_validation_password
                     )!!, minLengthPasswordProperty
                 )
@@ -451,11 +451,11 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
 
             // Set parameters
             registerSuperProperties(
-                AnalyticsParam("Subscription Date", DateUtils2.formatMillis(DateUtils2.currentTimeMillis()), 0)
+                AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.currentTimeMillis()), 0)
             )
             // set user properties
             updatePeopleProperties(
-                AnalyticsParam("Subscription Date", DateUtils2.formatMillis(DateUtils2.currentTimeMillis()), 0)
+                AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.currentTimeMillis()), 0)
             )
             // Track event: Google Pay - Success
             trackEvent("Google Pay - Success")
@@ -492,11 +492,11 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         setupHeader()
         // These defaults are shown until onPriceLoaded supplies the loaded price. The description
         // resource is asserted non-null here.
-        productPrice = Utils.getStringById(R.string.default_product_price)
-        productCurrency = Utils.getStringById(R.string.default_product_currency)
+        productPrice = AppUtils.getStringById(R.string.default_product_price)
+        productCurrency = AppUtils.getStringById(R.string.default_product_currency)
         val priceValue = "$productPrice ${langManager.getCurrencyName(productCurrency)}"
         binding.landingSignUpDescription.text =
-            Utils.getStringById(R.string.landing_sign_up_description)!!
+            AppUtils.getStringById(R.string.landing_sign_up_description)!!
                 .replace("{price}", priceValue)
         setupEmailField()
         initPasswordInput()
@@ -573,16 +573,16 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      * "AED" gives "10" followed by the currency name returned for "AED".
      */
     override fun onPriceLoaded(price: String?, currency: String?) {
-        productPrice = price ?: Utils.getStringById(R.string.default_product_price)
-        productCurrency = currency ?: Utils.getStringById(R.string.default_product_currency)
+        productPrice = price ?: AppUtils.getStringById(R.string.default_product_price)
+        productCurrency = currency ?: AppUtils.getStringById(R.string.default_product_currency)
         val priceValue = "$productPrice ${langManager.getCurrencyName(productCurrency)}"
         binding.landingSignUpDescription.text =
-            Utils.getStringById(R.string.landing_sign_up_description)
+            AppUtils.getStringById(R.string.landing_sign_up_description)
                 ?.replace("{price}", priceValue)
 
         // The colour span is applied to the price text inside the description, so priceValue must
         // be the same string that was put in place of "{price}".
-        Utils.setColoredSpan(
+        AppUtils.setClickableSpan(
             binding.landingSignUpDescription,
             priceValue,
             false,
@@ -611,7 +611,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     override fun onEvent(eventName: String?, eventParams: HashMap<String, String>?) {
-        Logger.log("IAP-Landing", "eventName: $eventName, eventParams: $eventParams")
+        Logger.debug("IAP-Landing", "eventName: $eventName, eventParams: $eventParams")
         eventName?.let { TrackingManager.getInstance().trackScreen(it) }
     }
 
@@ -739,7 +739,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     override fun onPaymentError(errorCode: Int) {
-        Logger.log("IAP-Landing", "$errorCode")
+        Logger.debug("IAP-Landing", "$errorCode")
         // Payment error codes are translated into resource error codes, and any code not listed
         // falls back to the same code as a cancel (1). Only a cancel sends and flushes its own
         // analytics event before the shared failure tracking in showPaymentError.
@@ -804,7 +804,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      * Sets up the sign up button text, enabled state and click listener.
      */
     private fun setupSubscribeButton() {
-        Utils.getStringById(R.string.subscribe_now)?.let {
+        AppUtils.getStringById(R.string.subscribe_now)?.let {
             binding.signupButton.setText(it)
         }
         updateSignupButtonState()

@@ -115,7 +115,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
         if (AppUiHelper.isTablet) {
             binding.resendLayout.closeButton.setVisibility(View.GONE);
             binding.resendLayout.closeText.setVisibility(View.VISIBLE);
-            binding.resendLayout.closeText.setText(AppUtils.getString(R.string.err_close_button));
+            binding.resendLayout.closeText.setText(AppUtils.getStringById(R.string.err_close_button));
             binding.resendLayout.closeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -303,7 +303,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
             }
 
             public void onTick(long millisUntilFinished) {
-                binding.errorText.setText(AppUtils.getString(R.string.resend_password_in_flow) + " " + TimeUtils.formatMillis(millisUntilFinished));
+                binding.errorText.setText(AppUtils.getStringById(R.string.resend_password_in_flow) + " " + TimeUtils.formatMillis(millisUntilFinished));
             }
         }.start();
     }

@@ -30,7 +30,7 @@ import app.login.LoginPresenter;
 
 import app.ui.carousel.BaseSearchActivity;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import app.api2.ServiceUrlKt;
 
@@ -41,7 +41,7 @@ import app.billing.ResponseListener;
 
 import app.util.AppInfoProvider;
 import app.util.DataLoaderScheduler;
-import app.util.DateUtils2;
+import app.util.TimeUtils;
 import app.util.LocaleContextWrapper;
 import app.util.Translator;
 
@@ -196,7 +196,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             // out even if both could apply.
             if (error.getErrorCode().equals("USER_BLOCKER_ERROR_CODE")) {
                 AppUiHelper.handleApiError(UserClient.getInstance().getUserDetails().getUserState().getErrorCode(), activity, null);
-                UserClient.getInstance().signOut("Platform Initiated", "User account is blocked - " + errorCode + " " + errorMessage, AppInfoProvider.Companion.getNetworkType(getContext()), "Subscription Expired");
+                UserClient.getInstance().signOut("Platform Initiated", "User account is blocked - " + errorCode + " " + errorMessage, AppInfoProvider.getNetworkName(getContext()), "Subscription Expired");
                 return;
             }
             // No subscription is not shown as an error; the buttons are already re-enabled above.
@@ -206,7 +206,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             AppUiHelper.handleErrorResponse(error, activity);
             switch (requestID) {
                 case ADD_DEVICE_BOLT:
-                    UserClient.getInstance().signOut("Platform Initiated", "Device Failed - " + errorCode + " " + errorMessage, AppInfoProvider.Companion.getNetworkType(getContext()), "Subscription Expired");
+                    UserClient.getInstance().signOut("Platform Initiated", "Device Failed - " + errorCode + " " + errorMessage, AppInfoProvider.getNetworkName(getContext()), "Subscription Expired");
                     break;
             }
         } else {
@@ -318,8 +318,8 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
     @Override
     public void onPurchaseSuccess() {
 
-        TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("Subscription Date", DateUtils2.formatMillis(DateUtils2.currentTimeMillis()), 0));
-        TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Date", DateUtils2.formatMillis(DateUtils2.currentTimeMillis()), 0));
+        TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.currentTimeMillis()), 0));
+        TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.currentTimeMillis()), 0));
         TrackingManager.getInstance().trackEvent("Google Pay - Success");
         TrackingManager.getInstance().trackEvent("Subscription - Success",
                 new AnalyticsParam("Operator Name", iapConfig.getOperator(), 0),
@@ -373,7 +373,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
 
     @Override
     public void onPurchaseFailure(int errorCode) {
-        Logger.log("IAP-Landing", errorCode + "");
+        Logger.debug("IAP-Landing", errorCode + "");
         // Maps the billing result code to the failure code shown to the user
         String iapFailureErrorCode;
         // Unlisted billing codes fall back to the same code as a cancel (1), but only a cancel
@@ -514,7 +514,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
 
     @Override
     public void trackEvent(String eventName, HashMap<String, String> eventParams) {
-        Logger.log("IAP-Landing", "eventName: " + eventName + ", eventParams: " + eventParams);
+        Logger.debug("IAP-Landing", "eventName: " + eventName + ", eventParams: " + eventParams);
         TrackingManager.getInstance().trackScreen(eventName);
     }
 }

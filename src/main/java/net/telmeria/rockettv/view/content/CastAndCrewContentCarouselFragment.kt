@@ -23,7 +23,7 @@ import analytics2.AnalyticsParam
 import analytics2.AnalyticsProperties
 import analytics2.CarouselType
 import analytics2.TrackingManager
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.CrewPerson
 import net.telmeria.rockettv.model.config.LayoutSectionData
@@ -197,7 +197,7 @@ class CastAndCrewContentCarouselFragment : Fragment(), CrewListener {
             val itemClickMap = AnalyticsProperties.carouselBaseProperties(
                 RocketTVApplication.getDetailedConfig().appInfo.castAndCrewCarouselMixPanelProperty,
                 type,
-                CarouselType.BIOGRAPHY.type
+                CarouselType.BIOGRAPHY.value
             )
 
             // The second event reuses propMap, so it carries the four item-click params plus the

@@ -207,10 +207,10 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         // and Latin numerals are used only when the app language is "en".
         if (type == "PORTRAIT_TRENDING" || type == "PORTRAIT_TA_RECOMMENDED_LOCAL") {
             var drawableList: ArrayList<Int> =
-                AppUtils.arabicNumberDrawables
+                AppUtils.getArabicNumberDrawables()
             if (Translator.getInstance().appLanguage.getCode() == "en") {
                 drawableList =
-                    AppUtils.numberDrawables
+                    AppUtils.getNumberDrawables()
             }
 
             binding?.recyclerView?.adapter =

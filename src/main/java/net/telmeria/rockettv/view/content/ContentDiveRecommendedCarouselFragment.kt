@@ -18,7 +18,7 @@ import app.databinding.ContentCarouselBinding
 import app.events.RecommendationListener
 import app.events.ViewState
 import app.navigation2.AppUiHelper
-import logging.Logger
+import app.telemetry.Logger
 import navigation.navigateToContentDetails
 import net.telmeria.rockettv.model.RecommendationObject
 import net.telmeria.rockettv.model.config.LayoutSectionData
@@ -26,11 +26,11 @@ import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.jawwy.tv.R
 import app.network.ViewClickTracker
 import app.util.Translator
-import app.util.getArabicNumberDrawables
-import app.util.getNumberDrawables
-import app.util.getStringById
-import app.util.removeFragment
-import app.util.replaceCountryPlaceholder
+import app.util.AppUtils.getArabicNumberDrawables
+import app.util.AppUtils.getNumberDrawables
+import app.util.AppUtils.getStringById
+import app.util.AppUtils.removeFragment
+import app.util.AppUtils.replaceCountryPlaceholder
 
 class ContentDiveRecommendedCarouselFragment : Fragment(),
     RecommendationListener {
@@ -85,7 +85,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
     private fun onSeeAllClicked(sectionData: LayoutSectionData, view: View) {
         // The click is debounced before the callback so a quick double tap does not open See All
         // twice.
-        ViewClickTracker.debounceClick(view)
+        ViewClickTracker.trackClick(view)
         val seeAll = sectionData.seeAllConfig
         seeAllCallback?.openSeeAll(seeAll?.navMenuPath, seeAll?.initialContextMenuId)
     }
@@ -136,7 +136,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
                 // so that id has to match the tag it was added under.
                 removeFragment(parentFragmentManager, viewModel.getSectionId())
             }
-            else -> Logger.logError(
+            else -> Logger.error(
                 "Unhandled when statement",
                 "Unhandled when case in ContentDiveRecommendedCarouselFragment -> screenState.observe()"
             )

@@ -21,7 +21,7 @@ import app.home.carousel.ContentSectionViewModel
 import app.ui.movies.MoviesAdapter
 import app.util.AppUtils
 import errors.handleErrorResponse
-import logging.Logger
+import app.telemetry.Logger
 import navigation.navigateToContentDetails
 import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
@@ -171,14 +171,14 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
         // Unknown section types are reported as the home page. "kids_Landing" is case-sensitive
         // and is reported as search.
         val origin = when (contentViewModel.sectionType) {
-            "search_recommended" -> AnalyticsPage.SEARCH.value()
-            "movie" -> AnalyticsPage.MOVIES.value()
-            "tvod" -> AnalyticsPage.TVOD.value()
-            "sports" -> AnalyticsPage.SPORTS.value()
-            "kids" -> AnalyticsPage.KIDS.value()
-            "series" -> AnalyticsPage.TV_SHOWS.value()
-            "kids_Landing" -> AnalyticsPage.SEARCH.value()
-            else -> AnalyticsPage.HOME.value()
+            "search_recommended" -> AnalyticsPage.SEARCH.value
+            "movie" -> AnalyticsPage.MOVIES.value
+            "tvod" -> AnalyticsPage.TVOD.value
+            "sports" -> AnalyticsPage.SPORTS.value
+            "kids" -> AnalyticsPage.KIDS.value
+            "series" -> AnalyticsPage.TV_SHOWS.value
+            "kids_Landing" -> AnalyticsPage.SEARCH.value
+            else -> AnalyticsPage.HOME.value
         }
 
         AnalyticsProperties.trackCarouselClick(
@@ -229,7 +229,7 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
                         needsReset = true
                         contentViewModel.reloadContent(this@ContentListFragment)
                     }
-                    else -> Logger.log("Unhandled when statement", "Unhandled when case in ContentListFragment -> Observer()")
+                    else -> Logger.debug("Unhandled when statement", "Unhandled when case in ContentListFragment -> Observer()")
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.downloads.ui.DownloadedMovie
 import net.telmeria.rockettv.RocketTVApplication
 import net.jawwy.tv.R
 import net.telmeria.downloadmanager.download.offline.DownloadItem
-import app.util.getStringById
+import app.util.AppUtils.getStringById
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
 
@@ -215,7 +215,7 @@ class DownloadButtonPopup(private var downloadItem: DownloadItem, private var bu
                             }
 
                             else -> {
-                                Logger.log(
+                                Logger.debug(
                                     "Unhandled when statement",
                                     "Unhandled when case in DownloadButtonStatesPopup -> tv_renew_license.setOnClickListener()"
                                 )

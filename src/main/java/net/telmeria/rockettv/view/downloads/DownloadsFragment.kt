@@ -40,7 +40,7 @@ import app.downloads.ui.DownloadsAdapter
 import analytics.tracking.ToastUtils
 import app.imagecache.ImageLoader
 import app.network.ViewClickTracker
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 import net.telmeria.downloadmanager.download.offline.DownloadStatus
 import app.filters.DeeplinkNavigator
@@ -690,7 +690,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 }
             }
             else -> {
-                Logger.d(
+                Logger.debug(
                     "Unhandled when statement",
                     "Unhandled when case in DownloadsFragment -> onCompleted()"
                 )
@@ -746,7 +746,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     }
                 }
                 else -> {
-                    Logger.d(
+                    Logger.debug(
                         "Unhandled when statement",
                         "Unhandled when case in DownloadsFragment -> onDownloadConcurrentLimitSuccess()"
                     )

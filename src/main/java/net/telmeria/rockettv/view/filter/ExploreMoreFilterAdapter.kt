@@ -13,7 +13,7 @@ import app.databinding.FilterListItemBinding
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
 import app.util.ImageLoader
-import logging.Logger
+import app.telemetry.Logger
 import app.util.AppUtils
 
 /**
@@ -183,7 +183,7 @@ class ExploreMoreFilterAdapter(
                 setImageSelectionState(holder, position)
             }
             else -> {
-                Logger.report("Unhandled when statement", "Unhandled when case in ExploreMoreFilterAdapter -> onBindViewHolder()")
+                Logger.error("Unhandled when statement", "Unhandled when case in ExploreMoreFilterAdapter -> onBindViewHolder()")
             }
         }
 

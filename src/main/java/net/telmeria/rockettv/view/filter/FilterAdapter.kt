@@ -175,7 +175,7 @@ class FilterAdapter(
                 setImageSelectionState(holder,position)
             }
             else->{
-                Logger.log("Unhandled when statement","Unhandled when case in FilterAdapter -> onDownloadConcurrentLimitSuccess()")
+                Logger.debug("Unhandled when statement","Unhandled when case in FilterAdapter -> onDownloadConcurrentLimitSuccess()")
             }
         }
     }

@@ -107,7 +107,7 @@ fun getExploreMoreList() : ArrayList<Any> {
     val adsOnList = exploreMoreConfig?.addOnsConfig
     // Add-ons appear only for an active user with loaded subscriptions, and only those whose guid
     // matches a subscriptionGUID.
-    if(subscriptionResponses != null && adsOnList != null && AppUtils.isUserActive())
+    if(subscriptionResponses != null && adsOnList != null && AppUtils.isActiveUser())
     {
         adsOnList
             .filter { it.active == true &&

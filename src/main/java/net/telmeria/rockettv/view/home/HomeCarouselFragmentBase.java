@@ -39,6 +39,7 @@ import promotion.PromotionNavigator;
 import app.dialogs.RequestCallback;
 
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import util.DialogUtils;
 import app.util.Translator;
 
@@ -192,7 +193,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
         carouselLoadingView.setVisibility(View.GONE);
         // When items are already on screen, an error keeps them and stops here. Codes 9937 and
         // 9938 also show the popup.
-        if (error != null && !AppUtils.isNullOrEmpty(items)) {
+        if (error != null && !AppUtils3.isNullOrEmpty(items)) {
             if (error.getErrorCode().equalsIgnoreCase("9937") || error.getErrorCode().equalsIgnoreCase("9938")) {
                 DialogUtils.showPopupFragment(getActivity());
             }
@@ -201,7 +202,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
 
         // Unchecked cast: the request must deliver a List<T> or null.
         List<T> responses2 = (List<T>) o;
-        if (!AppUtils.isNullOrEmpty(responses2)) {
+        if (!AppUtils3.isNullOrEmpty(responses2)) {
             // The first element becomes the banner and is removed from the list. A response of 5
             // items gives 1 banner and 4 carousel cells. This requires the response list to be
             // mutable.
@@ -280,7 +281,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
             carouselLoadingView.setVisibility(View.GONE);
             hidePromotion();
 
-            if (!AppUtils.isNullOrEmpty(searchContent.getMovies()))
+            if (!AppUtils3.isNullOrEmpty(searchContent.getMovies()))
                 showItems((List<T>) searchContent.getMovies());
             else
                 showItems(new ArrayList<>(0));

@@ -356,7 +356,7 @@ class HomeMainFragment: Fragment() {
                             }
                         }
                         "ADD_ON_PACKAGE" -> {
-                            if (AppUtils.isUserActive()) {
+                            if (AppUtils.isActiveUser()) {
                                 val transaction: FragmentTransaction =
                                     childFragmentManager.beginTransaction()
                                 transaction.add(
@@ -433,7 +433,7 @@ class HomeMainFragment: Fragment() {
                             transaction.commit()
                         }
                         "PORTRAIT_TVOD" -> {
-                            if (AppUtils.isTvodEnabled()) {
+                            if (AppUtils.isTvodOperatorFiltered()) {
                                 val transaction: FragmentTransaction =
                                     childFragmentManager.beginTransaction()
                                 transaction.add(
@@ -473,7 +473,7 @@ class HomeMainFragment: Fragment() {
                             }
                         }
                         "ADDON_WITH_STATIC_BANNER" -> {
-                            if(AppUtils.isUserActive()){
+                            if(AppUtils.isActiveUser()){
                                 val transaction: FragmentTransaction =
                                     childFragmentManager.beginTransaction()
                                 transaction.add(

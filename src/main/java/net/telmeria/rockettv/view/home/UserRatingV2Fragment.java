@@ -26,6 +26,7 @@ import resources.DrawableResources;
 import net.jawwy.tv.R;
 
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import app.util.Translator;
 
 import analytics2.AnalyticsParam;
@@ -203,7 +204,7 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
     public void onClose() {
         // Logs "Rate Later" and stamps the app date before closing.
         TrackingManager.getInstance().trackEvent("VOC - CSAT - Rate Later");
-        AppUtils.markAppDate();
+        AppUtils3.markAppDate();
         try {
             // Blocks the UI thread for 250 ms before closing.
             Thread.sleep(250);
@@ -292,8 +293,8 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
     protected void setupTexts() {
         // Each time the sheet is built, the open counter and watch-time flag are reset and a popup
         // view is logged, so it counts as shown.
-        AppUtils.resetAppOpenedTimes();
-        AppUtils.setFeedbackWatchMoreThanXMinutes(false);
+        AppUtils3.resetAppOpenedTimes();
+        AppUtils3.setFeedbackWatchMoreThanXMinutes(false);
         localizer = Translator.getInstance();
         TrackingManager.getInstance().trackEvent("VOC - CSAT - Popup View");
 

@@ -124,7 +124,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
         AnalyticsProperties.trackCarouselItemClick(buildSectionTitle(true),
             movieDetails, "VOD", "Home")
 
-        Logger.log("sectionType", "sectionType WATCHITAGAIN- $sectionType")
+        Logger.debug("sectionType", "sectionType WATCHITAGAIN- $sectionType")
         AnalyticsProperties.trackCarouselClick(
             layoutSectionData?.getTitle(true),
             sectionType,
@@ -193,7 +193,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
                     // model's tag, so a failed carousel leaves no blank row on the home screen.
                     AppUtils.removeFragment(parentFragmentManager, viewModel.fragmentTag)
                 }
-                else -> Logger.log("Unhandled when statement", "Unhandled when case in WatchItAgainFragment -> onViewCreated()")
+                else -> Logger.debug("Unhandled when statement", "Unhandled when case in WatchItAgainFragment -> onViewCreated()")
             }
         }
     }

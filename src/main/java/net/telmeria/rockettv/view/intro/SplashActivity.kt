@@ -44,7 +44,7 @@ import io.branch.referral.BranchError
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ApiResponse
 import net.telmeria.rockettv.model.config.AnnouncementData
@@ -140,7 +140,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
 
 
                 ErrorDisplayType.LocationNotAllowed -> {
-                    Logger.log("App_start", "User Location not allowed")
+                    Logger.debug("App_start", "User Location not allowed")
                     openLocationNotAllowed()
                 }
 
@@ -163,7 +163,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
                     AnnouncementManager.showAnnouncement(supportFragmentManager, listOf(AnnouncementData.AnnouncementCategory.LOGIN_FAILURE))
                 }
 
-                else -> Logger.log("Unhandled when statement", "Unhandled when case in SplashActivity -> observeState()")
+                else -> Logger.debug("Unhandled when statement", "Unhandled when case in SplashActivity -> observeState()")
             }
         }
     }
@@ -181,7 +181,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
     }
 
     private suspend fun checkLoggedIn(): Boolean {
-        val loadedConfig = ConfigCache().loadConfig(ConfigType.LoggedIn)
+        val loadedConfig = ConfigCache().getConfig(ConfigType.LoggedIn)
 
         // A cached LoggedIn config counts as being logged in; it is loaded into the application
         // before true is returned, and no cache gives false.
@@ -220,7 +220,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         // Read here rather than in onCreate because onInitFinished may set this extra on the
         // intent just before the session starts.
         isDeepLinking = intent.getBooleanExtra("param_is_notification", false)
-        Logger.log("BRANCH", "isDeeplinking  $isDeepLinking")
+        Logger.debug("BRANCH", "isDeeplinking  $isDeepLinking")
 
         MainScope().launch { initAppData() }
 
@@ -255,10 +255,10 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
             }
 
             if (isFromLogout) {
-                viewModel.loginType = MainConfigsViewModel.LoginType.Guest
+                viewModel.setLoginType(MainConfigsViewModel.LoginType.Guest)
                 // startupHandled takes the value of isFromLogout, which is true inside this
                 // branch.
-                viewModel.startupHandled = isFromLogout
+                viewModel.setStartupHandled(isFromLogout)
             }
             viewModel.initiateStartupFlow()
         }
@@ -275,7 +275,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
 
     private fun observeStartState() {
         val viewModel: MainConfigsViewModel by viewModels()
-        viewModel.navigationEvent.observe(this) {
+        viewModel.getNavigationEvent().observe(this) {
             handleStartScreen(it)
         }
     }
@@ -493,10 +493,13 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         super.onStart()
 
         trackSplashOpen()
+
+        // Branch answers through onInitFinished, which starts the session (initializeSession).
+        Branch.sessionBuilder(this).withCallback(this).withData(intent?.data).init()
     }
 
     override fun onInitFinished(referringParams: JSONObject?, error: BranchError?) {
-        Logger.log("BRANCH", "object  ${referringParams?.toString()}   error  ${error?.message}")
+        Logger.debug("BRANCH", "object  ${referringParams?.toString()}   error  ${error?.message}")
         referringParams?.let {
             // Records whether the link came through a Branch click, and resets it to false when no
             // params arrive.
@@ -504,7 +507,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
             // A non-empty "path" or "type" turns the launch into a deep link by writing the same
             // extras that newIntent sets.
             if (referringParams.optString("path").isNotEmpty() || referringParams.optString("type").isNotEmpty()) {
-                Logger.log("BRANCH", "branch has a path string  ${referringParams.optString("path")}")
+                Logger.debug("BRANCH", "branch has a path string  ${referringParams.optString("path")}")
                 intent.putExtra("param_is_notification", true)
                 intent.putExtra("deepLinkingReferringParams", referringParams.toString())
             }

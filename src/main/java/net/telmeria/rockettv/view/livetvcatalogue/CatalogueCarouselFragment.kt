@@ -18,6 +18,7 @@ import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import analytics2.AnalyticsProperties
 import app.util.AppUtils
+import app.util.AppUtils3
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
         super.onCreate(savedInstanceState)
         sectionType = arguments?.getString("section_type")
         layoutSectionData = arguments?.getSerializable(layoutSectionDataKey) as LayoutSectionData
-        mixpanelSectionType = AppUtils.toSectionName(sectionType)
+        mixpanelSectionType = AppUtils3.toSectionName(sectionType)
     }
 
     override fun onCreateView(

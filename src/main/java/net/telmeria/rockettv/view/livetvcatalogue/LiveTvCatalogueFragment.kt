@@ -294,7 +294,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
                 hideLoading()
             }
             else -> {
-                Logger.log(
+                Logger.debug(
                         "Unhandled when statement",
                         "Unhandled when case in ContentCarouselFragment -> screenState.observe()"
                 )

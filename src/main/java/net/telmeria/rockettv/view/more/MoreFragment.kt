@@ -25,7 +25,7 @@ import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
 import app.util.AppUtils
-import app.util.NetworkInfo2
+import app.util.AppInfoProvider
 import app.util.Translator
 import app.util.UpdateChecker
 import app.util.hide
@@ -82,7 +82,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                     activity,
                     "User Initiated",
                     "Logout on tap of Signout button",
-                    NetworkInfo2.getNetworkInfo(context),
+                    AppInfoProvider.getNetworkName(context),
                     "App Settings"
                 )
 

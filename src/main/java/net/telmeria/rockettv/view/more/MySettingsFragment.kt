@@ -20,7 +20,7 @@ import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
 import app.verification.ResendVerificationRequest
 import analytics2.TrackingManager
-import logging.Logger
+import app.telemetry.Logger
 import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
@@ -256,7 +256,7 @@ class MySettingsFragment : Fragment(),
                         )
                     }
                     else -> {
-                        Logger.logError(
+                        Logger.error(
                             "Unhandled when statement",
                             "Unhandled when case in MySettingsFragment -> containerChangePassword.setOnClickListener()"
                         )

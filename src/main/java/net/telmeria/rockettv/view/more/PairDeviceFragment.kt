@@ -68,15 +68,15 @@ class PairDeviceFragment : Fragment() {
             false
         )
         InputHelper.showKeyboard(context, binding.pairCodeField.textFieldReference)
-        binding.pairCodeField.requestFieldFocus()
+        binding.pairCodeField.requestFocus()
         binding.pairCodeField.setHint(R.string.my_devices_pair_field_title)
         binding.descriptionText.text = AppUtils.getStringById(R.string.my_devices_pair_text_hint)
-        binding.pairCodeField.setInputLayoutEndIconVisibility(false)
+        binding.pairCodeField.setEndIconVisibility(false)
         // The clear icon is only shown while there is some input
-        binding.pairCodeField.setTextChangedListener { text: String ->
-            binding.pairCodeField.setInputLayoutEndIconVisibility(text.isNotEmpty())
+        binding.pairCodeField.setOnTextChangedListener { text: String ->
+            binding.pairCodeField.setEndIconVisibility(text.isNotEmpty())
         }
-        binding.pairCodeField.setInputLayoutEndIconClickListener {
+        binding.pairCodeField.setEndIconClickListener {
             binding.pairCodeField.clearText()
         }
         binding.pairCodeField.setInputLayoutErrorIconClickListener {
@@ -97,7 +97,7 @@ class PairDeviceFragment : Fragment() {
         }
         // Any edit clears a shown error, so a rejected code stops being flagged as soon as the
         // user starts correcting it.
-        binding.pairCodeField.setTextChangedListener { _: String ->
+        binding.pairCodeField.setOnTextChangedListener { _: String ->
             binding.pairCodeField.clearError()
         }
     }

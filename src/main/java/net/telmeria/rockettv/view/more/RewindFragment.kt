@@ -107,7 +107,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                 contentBinding?.channelListView?.list?.title?.text = viewModel.sortFilterItem?.title
             }
             else -> {
-                Logger.logError("Unhandled when statement", "Unhandled when case in RewindFragment -> dataChanged.observe()")
+                Logger.error("Unhandled when statement", "Unhandled when case in RewindFragment -> dataChanged.observe()")
             }
         }
     }

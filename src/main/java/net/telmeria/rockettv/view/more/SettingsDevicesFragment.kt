@@ -29,9 +29,9 @@ import app.databinding.SettingsDevicesBinding
 import app.network.ViewClickTracker
 import app.util.AppUtils
 import app.util.AppUtils3
-import app.util.NetworkInfo2
+import app.util.AppInfoProvider
 import app.util.finishIfNoBackStack
-import logging.Logger
+import app.telemetry.Logger
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import app.network.NetworkError
@@ -110,7 +110,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
         isFromSettings = arguments?.getBoolean("isFromSettings") ?: false
 
             binding.addDeviceButton.setOnClickListener {
-                ViewClickTracker.onViewClicked(it)
+                ViewClickTracker.trackClick(it)
                 findNavController().navigate(
                     SettingsDevicesFragmentDirections.actionPairDeviceFragment(isFromSettings)
                 )
@@ -210,7 +210,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                                 "Dismiss",
                                 requireContext()
                             )
-                            else -> Logger.logError(
+                            else -> Logger.error(
                                 "Unhandled when statement",
                                 "Unhandled when case in SettingsDevicesFragment -> UserClient.getInstance().activeUser.let()"
                             )
@@ -241,7 +241,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
         UserClient.getInstance().loadDevices(this)
 
         contentBinding?.subtitleText?.setOnClickListener {
-            ViewClickTracker.onViewClicked(it)
+            ViewClickTracker.trackClick(it)
             // The toolbar subtitle does two jobs. On the device-limit screen it is the sign-out
             // action, with its text set above. On the settings screen it toggles edit mode.
             if (isDeviceLimit == true) {
@@ -255,7 +255,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                     UserClient.getInstance().signOut(
                         "User Initiated",
                         "Logout on tap of Signout button",
-                        NetworkInfo2.getNetworkType(context),
+                        AppInfoProvider.getNetworkName(context),
                         "Device List"
                     )
                     findNavController().finishIfNoBackStack(requireActivity())
@@ -264,7 +264,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                         activity,
                         "User Initiated",
                         "Logout on tap of Signout button",
-                        NetworkInfo2.getNetworkType(context),
+                        AppInfoProvider.getNetworkName(context),
                         "Device List"
                     )
                 }
@@ -291,7 +291,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                                 R.drawable.ic_arrow_more, 0
                             )
                             binding.errorText.setOnClickListener {
-                                ViewClickTracker.onViewClicked(it)
+                                ViewClickTracker.trackClick(it)
                                 AppUiHelper.showSubscriptionUpgradeDialog(
                                     requireContext(),
                                     AppUtils.getStringById(R.string.upsale_title_dialog),

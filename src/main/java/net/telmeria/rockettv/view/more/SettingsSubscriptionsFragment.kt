@@ -21,7 +21,7 @@ import app.dialogs.AppConfig2
 import app.databinding.SettingSubscriptionBinding
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ApiResponse
 import net.telmeria.rockettv.model.UserDetails
@@ -137,7 +137,7 @@ class SettingsSubscriptionsFragment : Fragment() {
                         }
 
                         else -> {
-                            Logger.log(
+                            Logger.debug(
                                 "Unhandled when statement",
                                 "Unhandled when case in SettingsSubscriptionsFragment -> prepareLayoutForTiers()"
                             )
@@ -230,7 +230,7 @@ class SettingsSubscriptionsFragment : Fragment() {
         tierGuid: String,
         view: View
     ) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         val userOperator = AppConfig2.getInstance().getString("USER_OPERATOR")
 
         // Logging an event for managing subscriptions
@@ -348,7 +348,7 @@ class SettingsSubscriptionsFragment : Fragment() {
                 val errMessage = Translator.getInstance()
                     .getString("re_subscription_error_message").let { error ->
                         if (userOperator.isNullOrEmpty()) error else Translator.getInstance()
-                            .getString("re_subscription_error_message_" + AppUtils.getOperatorKey(
+                            .getString("re_subscription_error_message_" + AppUtils.normalizeOperator(
                                 userOperator
                             ))
                     }
@@ -361,7 +361,7 @@ class SettingsSubscriptionsFragment : Fragment() {
                     // the fallback and the operator key share one prefix.
                     getString("un_subscription_error_message_").let { error ->
                         if (userOperator.isNullOrEmpty()) error else getString(
-                            "un_subscription_error_message_" + AppUtils.getOperatorKey(userOperator)
+                            "un_subscription_error_message_" + AppUtils.normalizeOperator(userOperator)
                         )
                     }
                 }
@@ -412,7 +412,7 @@ class SettingsSubscriptionsFragment : Fragment() {
         }
 
         override fun onClick(view: View) {
-            ViewClickTracker.track(view)
+            ViewClickTracker.trackClick(view)
             // With no callback, a click is tracked but does nothing else.
             callback ?: return
             when (view.id) {

@@ -47,7 +47,7 @@ import net.telmeria.rockettv.view.custom.TickChangeListener
 import net.telmeria.rockettv.view.settings.SettingsParentalPinFragment
 import net.jawwy.tv.R
 import views.ViewUtils
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import coroutines.DispatcherProvider2
 import app.accountfield.InputFieldType
 import java.util.Locale
@@ -92,7 +92,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
             UserClient.getInstance().userDetails.accountId + UserClient.getInstance().userDetails.profileName
         // This blocks the calling thread until the background block finishes. The block only
         // builds a SearchIdRequest.
-        CoroutineLauncher.runBlocking(DispatcherProvider2.background()) {
+        runBlocking(DispatcherProvider2.background()) {
             SearchIdRequest("searchID", searchId)
         }
     }
@@ -262,7 +262,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
         binding.nicknameField.setParentBackground(R.drawable.bg_jawwy_input_field_default)
         activity?.applicationContext?.let {
             val value = ViewUtils.dpToPx(it, 9f)
-            binding.nicknameField.setInnerPadding(0, value, 0, 0) }
+            binding.nicknameField.setInputPadding(0, value, 0, 0) }
 
         binding.nicknameField.setInputType(InputFieldType.PROFILE)
         // The whitelist holds Latin letters, digits, the Arabic-Indic digits, Arabic letters and
@@ -282,7 +282,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
             } else {
                 binding.nicknameField.setParentBackground(R.drawable.bg_jawwy_input_field_default)
 
-                activity?.applicationContext?.let { binding.nicknameField.setInnerPadding(0, ViewUtils.dpToPx(it, 9f), 0, 0) }
+                activity?.applicationContext?.let { binding.nicknameField.setInputPadding(0, ViewUtils.dpToPx(it, 9f), 0, 0) }
             }
         }
         binding.nicknameField.setEndIconClickListener(EndIconClickListener(binding.nicknameField))
@@ -541,7 +541,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
     }
 
     fun addNameWatcher() {
-        binding.nicknameField.addTextWatcher(object: TextWatcher {
+        binding.nicknameField.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
             }
 
@@ -731,7 +731,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                 binding.avatarSection.root.visibility =  View.VISIBLE
                 binding.avatarRow.visibility = View.VISIBLE
             }
-            userProfile?.profileName?.let { AppUtils.sendSearchEvent(it) }
+            userProfile?.profileName?.let { AppUtils.startProfileSearchCoroutine(it) }
             alertDialog.dismiss()
         }
         builder.setNegativeButton(languageManager.getStringById(R.string.profile_kids_profile_dialog_cancel_button)) { dialog: DialogInterface?, which ->

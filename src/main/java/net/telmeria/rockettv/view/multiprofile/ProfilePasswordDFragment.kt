@@ -224,7 +224,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         if (targetRequestCode == 2002 ||
             targetRequestCode == 2000
         ) {
-            TrackingManager.instance.trackEvent("Parental Control Setup - Verify Password - View")
+            TrackingManager.getInstance().trackEvent("Parental Control Setup - Verify Password - View")
         }
 
     }
@@ -254,7 +254,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 if (applicationContext != null) {
                     val fieldPadding =
                         ViewUtils.dpToPx(applicationContext, 9f)
-                    mbinding.inputField.setFieldPadding(0, fieldPadding, 0, 0)
+                    mbinding.inputField.setInputPadding(0, fieldPadding, 0, 0)
                 }
             }
         })
@@ -262,16 +262,16 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // Start with the password hidden
         setPasswordVisible(false)
 
-        field.setOnIconClickListener(View.OnClickListener { view1: View? ->
+        field.setEndIconClickListener(View.OnClickListener { view1: View? ->
             ViewClickTracker.trackClick(view1)
             if (passwordHidden) {
                 // Set visibility and input type to revealing password
                 setPasswordVisible(true)
-                TrackingManager.instance.trackAction("Login - Show Password")
+                TrackingManager.getInstance().trackScreen("Login - Show Password")
             } else {
                 // Reset password transformation to make sure the password is hidden
                 setPasswordVisible(false)
-                TrackingManager.instance.trackAction("Login - Hide Password")
+                TrackingManager.getInstance().trackScreen("Login - Hide Password")
             }
             // The flag flips after the branch, so each branch tests the state from before the
             // click.
@@ -335,7 +335,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
         if (targetRequestCode == 2002 || targetRequestCode == 2000
         ) {
-            TrackingManager.instance.trackEvent(
+            TrackingManager.getInstance().trackEvent(
                 "Parental Control Setup - Verify Password - Failed",
                 AnalyticsParam("Failure Reason", failureReason, 0)
             )
@@ -344,7 +344,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
     private fun trackVerifySuccess() {
         if (targetRequestCode == 2002 || targetRequestCode == 2000) {
-            TrackingManager.instance.trackEvent("Parental Control Setup - Verify Password - Success")
+            TrackingManager.getInstance().trackEvent("Parental Control Setup - Verify Password - Success")
         }
     }
 
@@ -365,7 +365,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     override fun onClick(v: View?) {
         ViewClickTracker.trackClick(v)
         if (v == mbinding.submitButton) {
-            TrackingManager.instance.trackEvent("Parental Control Setup - Verify Password - Attempt")
+            TrackingManager.getInstance().trackEvent("Parental Control Setup - Verify Password - Attempt")
             val password = getEnteredPassword()
             val refreshToken = UserClient.getInstance().activeUser.refreshToken
             // Login is attempted only with a refresh token and a non-empty entry. Otherwise the
@@ -497,13 +497,13 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
         if (requestID == RocketRequestID.FORGOT_PIN) {
             if (networkError != null) {
-                TrackingManager.instance.trackEvent(
+                TrackingManager.getInstance().trackEvent(
                     "Forgot Password - Failed",
                     *AnalyticsProperties.userFailureProperties(userId, networkError.errorCode)
                 )
                 NetworkErrorHandler.handleErrorResponse(networkError, requireActivity())
             } else {
-                TrackingManager.instance.trackEvent(
+                TrackingManager.getInstance().trackEvent(
                     "Forgot Password - Success",
                     AnalyticsParam("User ID", userId, 0)
                 )
@@ -668,12 +668,12 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             // Profile selection screens report a separate analytics event from the settings
             // screens.
             if (fromWhere != "ProfilePasswordProtection" && fromWhere != "AddProfileDetailDialogFragment") {
-                TrackingManager.instance.trackEvent(
+                TrackingManager.getInstance().trackEvent(
                     "Forgot Password - Resend Pin - Click",
                     AnalyticsParam("User ID", userId, 0)
                 )
             } else {
-                TrackingManager.instance.trackEvent(
+                TrackingManager.getInstance().trackEvent(
                     "Menu - Profile Select - Forgot Pin",
                     AnalyticsParam("Profile Name", userProfileObject?.profileName, 0)
                 )
@@ -694,10 +694,10 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             mbinding.linkText?.setOnClickListener { view: View ->
                 ViewClickTracker.trackClick(view)
                 if (isPinCodeSegment()) {
-                    mbinding.linkText?.let { ViewUtils.hideView(it) }
+                    mbinding.linkText?.let { ViewUtils.hide(it) }
                     onForgotPinClicked()
                 } else {
-                    TrackingManager.instance.trackEvent("Login - Password Reset")
+                    TrackingManager.getInstance().trackEvent("Login - Password Reset")
                     requestPasswordReset(false)
                 }
             }
@@ -712,11 +712,11 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                         localizer.getLanguage2().code,
                         this
                     )
-                    TrackingManager.instance.trackEvent("Login - OTP Verification - Resend")
+                    TrackingManager.getInstance().trackEvent("Login - OTP Verification - Resend")
                 }
             }
         } else {
-            mbinding.forgotPasswordGroup?.let { ViewUtils.hideView(it) }
+            mbinding.forgotPasswordGroup?.let { ViewUtils.hide(it) }
         }
     }
 
@@ -744,7 +744,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         } else {
             mbinding.timerLabel?.setText(AppUtils.getStringById(R.string.otp_login_text))
         }
-        mbinding.linkText?.let { ViewUtils.hideView(it) }
+        mbinding.linkText?.let { ViewUtils.hide(it) }
 
         mbinding.timerGroup?.visibility = View.VISIBLE
         // The resend countdown is fixed at 60000 ms with 1 s ticks. Resend becomes available again
@@ -825,7 +825,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
     private fun setPasswordVisible(show: Boolean) {
         // Set visibility of show/hide icon
-        mbinding.inputField.setInputLayoutEndIconVisibility(show)
+        mbinding.inputField.setEndIconVisibility(show)
 
         // Set input type to show/hide password
         mbinding.inputField.setTransformationMethod(

@@ -104,7 +104,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
         UserClient.getInstance().signOut(
             "User Initiated",
             "Logout on tap of Signout button",
-            AppInfoProvider.getNetworkInfo(context),
+            AppInfoProvider.getNetworkName(context),
             "Quick Profile"
         )
 
@@ -267,7 +267,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                 }
             }
 
-            else -> Logger.log(
+            else -> Logger.debug(
                 "Unhandled when statement",
                 "Unhandled when case in QuickProfileCreationDFragment -> onCompleted()"
             )
@@ -350,7 +350,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                 showEntryError(index, profileManager.getErrorMessageRes(profileObj.updateStatusError))
             }
 
-            else -> Logger.log(
+            else -> Logger.debug(
                 "Unhandled when statement",
                 "Unhandled when case in QuickProfileCreationDFragment -> processUserAction()"
             )

@@ -200,7 +200,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
     public String logMpxError(NetworkError error, PlaybackInfo playbackInfo) {
         String errorCode = YouboraOptionsBuilder.prefixMpx(error.getCode());
         TrackingManager.getInstance().trackEventList("Error - Stream - MPX",
-                AnalyticsProperties.mpxErrorProperties(
+                AnalyticsProperties.errorDetailsProperties(
                         error.getCode(),
                         playbackInfo.getPaGuid(),
                         error.getDetail()));
@@ -230,7 +230,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
         TrackingManager.getInstance().trackEvent("Live TV - Error Popup",
                 new AnalyticsParam("Error Code", brErrorCode, 0));
 
-        TrackingManager.getInstance().trackEventList("Error - Stream - MPX", AnalyticsProperties.mpxErrorProperties(
+        TrackingManager.getInstance().trackEventList("Error - Stream - MPX", AnalyticsProperties.errorDetailsProperties(
                 mpxErrorCode,
                 playbackInfo.getPaGuid(),
                 errorCode));

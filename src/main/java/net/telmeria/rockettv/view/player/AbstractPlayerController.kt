@@ -60,7 +60,7 @@ abstract class AbstractPlayerController(private val activity: Activity) {
 
         TrackingManager.getInstance().trackEventList(
             "Error - Stream - MPX",
-            AnalyticsProperties.streamErrorProperties(
+            AnalyticsProperties.errorDetailsProperties(
                 error.responseCode,
                 mediaInfo.resource,
                 error.exceptionName
@@ -104,7 +104,7 @@ abstract class AbstractPlayerController(private val activity: Activity) {
             )
         TrackingManager.getInstance().trackEventList(
             "Error - Stream - MPX",
-            AnalyticsProperties.streamErrorProperties(
+            AnalyticsProperties.errorDetailsProperties(
                 responseCode,
                 mediaInfo.resource,
                 credentialsErrorCode

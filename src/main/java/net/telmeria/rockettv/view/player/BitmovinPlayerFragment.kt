@@ -37,7 +37,7 @@ import app.api.UserClient
 import app.dialogs.RequestCallback
 import app.network.NetworkError
 
-import logging.Logger
+import app.telemetry.Logger
 import app.net.NetworkLogger
 
 import watermark.ActionCallback
@@ -66,7 +66,7 @@ import net.telmeria.rockettv.model.config.WaterMarkType
 import net.telmeria.rockettv.model.config.WaterMarking
 import net.telmeria.rockettv.model.player.AudioTrack
 import net.telmeria.rockettv.model.player.SubtitleTrack
-import net.telmeria.rockettv.utils.casting.CastManager
+import net.telmeria.rockettv.utils.casting.RocketCastManager
 import net.telmeria.rockettv.view.livetv.LiveTVActivity
 import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamMode
 import net.telmeria.rockettv.view.vod.MoviePlayerActivity
@@ -1073,7 +1073,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
     override fun seekBy(utcTime: Long) {
         try {
-            if (CastManager.getInstance().handleSeek(utcTime)) {
+            if (RocketCastManager.getInstance().handleSeek(utcTime)) {
                 // The cast device handles the seek
                 resetUpdateUITimer()
                 return
@@ -1204,8 +1204,8 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
     }
 
     override fun getCurrentPosition(): Long {
-        return if (CastManager.getInstance().isCasting()) {
-            CastManager.getInstance().getCastPosition()
+        return if (RocketCastManager.getInstance().isConnected()) {
+            RocketCastManager.getInstance().getStreamPosition()
         } else (if (playerInstance != null) (player.currentTime * 1000).toLong() else 0L)
     }
 

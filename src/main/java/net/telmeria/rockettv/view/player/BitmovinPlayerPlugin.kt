@@ -31,7 +31,7 @@ import com.bitmovin.player.api.ui.StyleConfig
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 
-import logging.Logger
+import app.telemetry.Logger
 
 import java.net.SocketTimeoutException
 import java.util.Timer
@@ -49,6 +49,7 @@ import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamType
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import app.util.AppUtils
+import app.util.AppUtils3
 import app.util.SmartLibSessionManager
 
 /**
@@ -223,7 +224,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
             if (id != null) {
                 val retryCount = retryCounts[id] ?: 0
                 if (retryCount > 0) {
-                    Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "Retry after Error")
+                    Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Retry after Error")
                     retryCounts[id] = retryCount - 1
                     surfaceView?.let {
                         attachSurfaceView(it)
@@ -271,7 +272,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
 
     private fun onPlayerEvent(event: Event?) {
         if (event != null) {
-            Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Event : $event")
+            Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Event : $event")
         }
         when (event) {
             is PlayerEvent.PlaybackFinished -> {
@@ -290,7 +291,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
                 startUpdateUITask()
             }
             is PlayerEvent.Seek -> {
-                Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "Seek event received")
+                Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Seek event received")
                 // Seek and TimeShift set this flag, and it is cleared only by the matching Seeked
                 // or TimeShifted event.
                 seeking = true
@@ -298,19 +299,19 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
                 playerHolder?.onLoadingStarted()
             }
             is PlayerEvent.Seeked -> {
-                Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "Seeked event received")
+                Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Seeked event received")
                 seeking = false
                 playerHolder?.onLoadingEnded()
                 startUpdateUITask()
             }
             is PlayerEvent.TimeShift -> {
-                Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "TimeShift event received")
+                Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "TimeShift event received")
                 seeking = true
                 playerHolder?.setPlaybackVisible(false)
                 playerHolder?.onLoadingStarted()
             }
             is PlayerEvent.TimeShifted -> {
-                Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "TimeShifted event received")
+                Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "TimeShifted event received")
                 seeking = false
                 playerHolder?.onLoadingEnded()
                 startUpdateUITask()
@@ -394,7 +395,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
     }
 
     open fun resetUpdateUITimer() {
-        Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "resetUpdateUITimer")
+        Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "resetUpdateUITimer")
         updateTimer?.let {
             it.cancel()
             it.purge()
@@ -403,7 +404,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
     }
 
     open fun startUpdateUITask() {
-        Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "startUpdateUITask")
+        Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "startUpdateUITask")
         // Keeps a single timer alive. This method is called again on Playing, StallEnded, Seeked
         // and TimeShifted.
         if (updateTimer != null) {
@@ -545,11 +546,11 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
 
     override fun attachSurfaceView(surfaceView: SurfaceView) {
         this.surfaceView = surfaceView
-        if (AppUtils.isProduction()) {
-            Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "PROD license used")
+        if (AppUtils3.isProduction()) {
+            Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "PROD license used")
             RocketTVApplication.getDetailedConfig().appInfo.bitmovinProdKey
         } else {
-            Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "STG license used")
+            Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "STG license used")
             RocketTVApplication.getDetailedConfig().appInfo.bitmovinStgKey
         }
         val playbackConfig =
@@ -582,7 +583,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
             on(PlayerEvent.Paused::class, ::onPlayerEvent)
         }
         playerHolder?.onPlayerInitialized()
-        Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Initialized")
+        Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Initialized")
     }
 
     override fun isPlaying(): Boolean {
@@ -602,7 +603,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
         // The streaming session is released together with the player, so the next loadStream
         // starts a fresh one.
         SmartLibSessionManager.getInstance().releaseStreamingSession()
-        Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Destroyed")
+        Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Destroyed")
     }
 
     override fun play() {
@@ -632,7 +633,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
     }
 
     override fun loadStream(url: String?, position: Long, info: PlaybackInfo?) {
-        Logger.e("BITMOVIN_PLAYER_PLUGIN_TAG", "switch to Url called with Url : $url")
+        Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "switch to Url called with Url : $url")
         // A new load restarts the viewership counting for every URL.
         viewershipCounts.clear()
         requestedUrl = url

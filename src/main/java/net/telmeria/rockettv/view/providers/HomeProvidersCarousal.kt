@@ -176,12 +176,12 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
         // The title is fetched with true here, while the header uses the default argument, so the
         // tracked title may differ from the one on screen.
         val title = layoutSectionData.getTitle(true)
-        val page = AnalyticsPage.HOME.pageName
-        val contextualAnalyticsProperties = AnalyticsProperties.getGlobalCarouselItemClickProperties(
+        val page = AnalyticsPage.HOME.value
+        val contextualAnalyticsProperties = AnalyticsProperties.carouselBaseProperties(
             title, page, layoutSectionData.mixpanelCarouselType
         )
         trackingParams.addAll(contextualAnalyticsProperties)
-        TrackingManager.getInstance().trackEventInternal(
+        TrackingManager.getInstance().trackEventList(
             "Carousel - Item Click", trackingParams
         )
 

@@ -98,7 +98,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     private fun openTypeFilter(view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         DeeplinkNavigator.navigateToFilter(
             navController = findNavController(),
             filterItems = viewModel.filters.toTypedArray(),
@@ -126,7 +126,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     private fun openCategoryFilter(view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         DeeplinkNavigator.navigateToFilter(
             navController = findNavController(),
             filterItems = viewModel.selectedFilter?.filterList!!.toTypedArray(),
@@ -155,7 +155,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     private fun openSortFilter(view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         DeeplinkNavigator.navigateToFilter(
             navController = findNavController(),
             filterItems = viewModel.selectedFilter?.sortingList!!.toTypedArray(),
@@ -280,7 +280,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     private fun openExploreFilter(view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         DeeplinkNavigator.navigateToFilter(
             navController = findNavController(),
             filterItems = getProvidersList().toTypedArray(),
@@ -501,12 +501,12 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         TrackingManager.getInstance().trackEventList("VOD List - Item Click", attributeList)
 
         // Carousel - Item Click
-        val pageName = AnalyticsPage.DISCOVER_MORE_PROVIDER_NAME.screenName.replace(
+        val pageName = AnalyticsPage.DISCOVER_MORE_PROVIDER_NAME.value.replace(
             "{content_provider}",
             viewModel.exploreItem?.title ?: ""
         )
         val translation = Translator.getInstance().getTranslation("explore_more_providers_title")
-        val carouselAttributes = AnalyticsProperties.carouselBaseProperties(translation, pageName, CarouselType.PROVIDER.type)
+        val carouselAttributes = AnalyticsProperties.carouselBaseProperties(translation, pageName, CarouselType.PROVIDER.value)
         // The carousel event reuses the item attributes plus the carousel properties, so it
         // carries both sets.
         attributeList.addAll(carouselAttributes)

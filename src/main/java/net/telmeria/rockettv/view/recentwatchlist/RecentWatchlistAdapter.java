@@ -213,7 +213,7 @@ public class RecentWatchlistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // template exists.
                         long millisTillExpire = tvod.getExpiryDate() - System.currentTimeMillis();
                         if (millisTillExpire > 0) {
-                            holder.tvodProgress.showProgress(tvod.getOrderDate(), tvod.getExpiryDate(), null);
+                            holder.tvodProgress.setRentalPeriod(tvod.getOrderDate(), tvod.getExpiryDate(), null);
                             holder.tvodProgress.setVisibility(View.VISIBLE);
                             holder.priceContainer.setVisibility(View.GONE);
                         } else {

@@ -21,7 +21,7 @@ import app.ui.carousel.LoopingAdapter
 import app.databinding.FragmentHomeMoviesBinding
 import app.navigation.ActionDirections
 import app.network.ViewClickTracker
-import logging.Logger
+import app.telemetry.Logger
 import navigator.openProgramListing
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
@@ -29,8 +29,8 @@ import net.jawwy.tv.R
 import app.rewind.RewindAdapter
 import app.rewind.RewindViewModel
 import app.events.ViewState
-import app.util.getStringById
-import app.util.removeFragment
+import app.util.AppUtils.getStringById
+import app.util.AppUtils.removeFragment
 import util.toSectionName
 
 class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
@@ -128,7 +128,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                 }
 
                 else -> {
-                    Logger.log(
+                    Logger.debug(
                         "Unhandled when statement",
                         "Unhandled when case in FragmentRewindNew -> screenState.observe()"
                     )
@@ -145,7 +145,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                 // Falls back to an empty label if the string lookup returns null.
                 binding.headerBinding.seeAll.text = getStringById(R.string.see_all_home) ?: ""
                 binding.headerBinding.seeAll.setOnClickListener { view ->
-                    ViewClickTracker.asSafeClick(view)
+                    ViewClickTracker.trackClick(view)
 
                     val sectionTracking = toSectionName(sectionType)
                     // Fall back to the localized title when no English title is set
@@ -214,7 +214,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                 analytics.addAll(
                     carouselBaseProperties(
                         showingStatusLabel = showingStatusLabel(rewindDetail.detectShowingStatus()),
-                        page = AnalyticsPage.HOME.pageName(),
+                        page = AnalyticsPage.HOME.value,
                         carouselType = it.mixpanelCarouselType
                     )
                 )

@@ -30,7 +30,7 @@ import app.navigation2.VodNavigator;
 import app.ui.carousel.BaseSearchActivity;
 import app.ui.carousel.LoopingAdapter;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import provider.ActivityProvider;
 import provider.Provider;
@@ -159,7 +159,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
 
     private void showFragment(BaseFragment fragment) {
         addFragment(fragment, true, false);
-        Logger.e("RocketTV_Log", fragment.getClass().getSimpleName() + " serache opened");
+        Logger.error("RocketTV_Log", fragment.getClass().getSimpleName() + " serache opened");
     }
 
     private void showSearchFragment(ArrayList<SearchRecomendedContent> content) {

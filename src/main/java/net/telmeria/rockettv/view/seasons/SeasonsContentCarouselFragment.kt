@@ -18,7 +18,7 @@ import app.databinding.SeasonsCarouselBinding
 import app.events.MovieListener
 import app.events.ViewState
 import ui.header.SeeAllCallback
-import logging.Logger
+import app.telemetry.Logger
 import navigation.navigateToContentDetails
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
@@ -119,7 +119,7 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
                     parentFragmentManager,
                     viewModel.getSectionId()
                 )
-                else -> Logger.logError(
+                else -> Logger.error(
                     "Unhandled when statement",
                     "Unhandled when case in SeasonsContentCarouselFragment -> screenState.observe()"
                 )

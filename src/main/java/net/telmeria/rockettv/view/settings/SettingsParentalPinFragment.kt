@@ -28,7 +28,7 @@ import app.util.hide
 import app.util.show
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.telemetry.Logger
 import app.navigation.ActionDirections
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
@@ -146,7 +146,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     private fun setupListeners() {
         binding?.apply {
             headerLayout.backButton.setOnClickListener {
-                ViewClickTracker.track(it)
+                ViewClickTracker.trackClick(it)
                 if (fromWhere == "AddProfileDetailDialogFragment" || fromWhere == "profileSelect") {
                     dismiss()
                 } else {
@@ -224,7 +224,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                             null,
                                             null
                                         )
-                                        Logger.logError(
+                                        Logger.error(
                                             "PARENTAL_LOCK_PIN",
                                             "${result.error?.msg} (${result.error?.code})"
                                         )
@@ -279,7 +279,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                                 null,
                                                 null
                                             )
-                                            Logger.logError(
+                                            Logger.error(
                                                 "PARENTAL_LOCK_PIN",
                                                 "${result.error?.msg} (${result.error?.code})"
                                             )
@@ -346,7 +346,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                 binding.createPinButton.hide()
                 binding.parentalForgetPin.show()
                 binding.parentalForgetPin.setOnClickListener {
-                    ViewClickTracker.track(it)
+                    ViewClickTracker.trackClick(it)
                     TrackingManager.getInstance()
                         .trackEvent("Exit Kids Mode - Parental Control Pin - Forgot Pin")
                     showForgotPinDialog()
@@ -572,7 +572,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                     binding?.otpView?.g()
                     binding?.otpView?.setOTP("")
                     AppUiHelper.showApiErrorDialog(requireContext(), result.error, false, null, null)
-                    Logger.logError("PARENTAL_LOCK_PIN", "${result.error?.msg} (${result.error?.code})")
+                    Logger.error("PARENTAL_LOCK_PIN", "${result.error?.msg} (${result.error?.code})")
                 }
                 binding?.createPinButton?.hideProgress()
             }

@@ -394,12 +394,12 @@ class StreamingContentAdapter(
     }
 
     private fun onProgramClick(program: ChannelProgram, view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
         contentClickListener.onProgramSelected(program)
     }
 
     private fun onSeeAllClick(view: View) {
-        ViewClickTracker.track(view)
+        ViewClickTracker.trackClick(view)
 
         contentClickListener.onLayoutSelected(layoutSectionData)
     }

@@ -92,12 +92,12 @@ public class EPGFragment extends ProgramsTableFragmentBase implements EpgCallbac
     }
 
     private void onGoToNowStartClicked(final View view) {
-        ViewClickTracker.track(view);
+        ViewClickTracker.trackClick(view);
         scrollToNow();
     }
 
     private void onGoToNowEndClicked(final View view) {
-        ViewClickTracker.track(view);
+        ViewClickTracker.trackClick(view);
         scrollToNow();
     }
 

@@ -324,7 +324,7 @@ public class TVGuideFragment extends BaseFragment implements
 			int max = RocketTVApplication.getDetailedConfig().getJawwyTiersConfig().getMaxRewindBuffer();
 			if (UserClient.getInstance().getUserDetails().getUserSubscriptionStatus() != null &&
 					UserClient.getInstance().getUserDetails().getUserSubscriptionStatus().getTier() != null ){
-				if (max >UserClient.getInstance().getUserDetails().getUserSubscriptionStatus().getTier().getEpgPreviousDays() && AppUtils.isUpsellEnabled()) {
+				if (max >UserClient.getInstance().getUserDetails().getUserSubscriptionStatus().getTier().getEpgPreviousDays() && AppUtils.isUpSellingOperatorAllowed()) {
 					SnackbarUtils.show(binding.getRoot(), 8000, getLocalizedString(R.string.upsale_message_snackBar));
 				}
 			}

@@ -57,7 +57,7 @@ class SeasonListAdapter(
         val binding = SeasonSelectorItemBinding.bind(itemView)
 
         fun bind(tvSeason: TVSeason, context : Context) {
-            binding.title.typeface = ResourcesCompat.getFont(context, AppUtils.getDefaultFontResId())
+            binding.title.typeface = ResourcesCompat.getFont(context, AppUtils.getActiveFontResId())
             // Label is the localized season word plus the number, e.g. "Season 3".
             binding.title.text = AppUtils.getStringById(R.string.tvseries_season) + " " + tvSeason.seasonNumber
             if (tvSeason.isSelected) {

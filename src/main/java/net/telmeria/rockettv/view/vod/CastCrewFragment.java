@@ -121,13 +121,13 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
     private void onCastItemClick(CrewPerson person, LoopingAdapter.ClickViewHolder viewHolder) {
         // The list is copied so the carousel properties added below do not change the list handed
         // to the first event.
-        List personProperty = new ArrayList<>(AnalyticsProperties.getPersonProperties(person));
-        TrackingManager.getInstance().trackEvent("VOD Details - Cast - Item Click", personProperty);
+        List personProperty = new ArrayList<>(AnalyticsProperties.castProperties(person));
+        TrackingManager.getInstance().trackEventList("VOD Details - Cast - Item Click", personProperty);
         String page = isTvod ? AnalyticsPage.TVOD_DETAILS.getValue() : AnalyticsPage.VOD_DETAILS.getValue();
         // The page is TVOD_DETAILS or VOD_DETAILS depending on isTvod, so that flag must be set
         // before any click. initViews or loadCast sets it.
-        personProperty.addAll(AnalyticsProperties.getCarouselProperties(RocketTVApplication.getInstance().getAppInfo().getCastAndCrewCarouselMixPanelProperty(), page, CarouselType.BIOGRAPHY.getValue()));
-        TrackingManager.getInstance().trackCarouselEvent("Carousel - Item Click", personProperty);
+        personProperty.addAll(AnalyticsProperties.carouselBaseProperties(RocketTVApplication.getInstance().getAppInfo().getCastAndCrewCarouselMixPanelProperty(), page, CarouselType.BIOGRAPHY.getValue()));
+        TrackingManager.getInstance().trackEventList("Carousel - Item Click", personProperty);
         NavController controller = Navigation.findNavController(requireActivity(), R.id.main_activity_nav_host);
         navigateToPerson(controller, person);
     }

@@ -86,9 +86,9 @@ public class MoreLikeThisFragment extends BaseFragment {
         // isOthersWatchedNext picks both the event name and which carousel property is sent with
         // the click.
         if (!isOthersWatchedNext) {
-            TrackingManager.getInstance().trackEvent("VOD Details - More Like - Item Click", AnalyticsProperties.getMovieProperties(itemDetails));
+            TrackingManager.getInstance().trackEventList("VOD Details - More Like - Item Click", AnalyticsProperties.movieDetailProperties(itemDetails));
         } else {
-            TrackingManager.getInstance().trackEvent("VOD Details - Watch Next - Item Click", AnalyticsProperties.getMovieProperties(itemDetails));
+            TrackingManager.getInstance().trackEventList("VOD Details - Watch Next - Item Click", AnalyticsProperties.movieDetailProperties(itemDetails));
         }
         String page = isTvod ? AnalyticsPage.TVOD_DETAILS.getValue() : AnalyticsPage.VOD_DETAILS.getValue();
         AnalyticsProperties.trackCarouselClick(!isOthersWatchedNext ? RocketTVApplication.getInstance().getAppInfo().getMoreLikeThisCarouselMixPanelProperty() : RocketTVApplication.getInstance().getAppInfo().getOthersWatchMixPanelProperty(), page, CarouselType.VOD_REC_ENGINE.getValue(), itemDetails);

@@ -426,7 +426,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 		// the button allows purchase.
 		if (!hasEntitlement) {
 			if (downloadButton.isPurchaseAllowed()) {
-				Dialog dialog = PurchaseDialog.LAUNCHER.create(this, AppUtils.formatCategories(movieDetails.getCategories()),
+				Dialog dialog = PurchaseDialog.LAUNCHER.create(this, AppUtils.getExploreMoreGuid(movieDetails.getCategories()),
 						this::onDialogResult, false, null, null, false);
 				dialog.setOnDismissListener(this::onDialogDismissed);
 				dialog.show();

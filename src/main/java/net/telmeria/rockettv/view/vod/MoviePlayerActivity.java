@@ -118,8 +118,9 @@ import cast.framework.CastButtonHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import app.util.ImageLoader;
-import app.util.RealmObjectUtils;
+import app.util.NetworkLiveData;
 import app.util.Translator;
 import app.util.TvPubNubSender;
 
@@ -316,7 +317,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     private boolean watchedEventSent = false;
 
     private void observeNetworkState() {
-        new RealmObjectUtils(this).observe(this, this::onNetworkChanged);
+        new NetworkLiveData(this).observe(this, this::onNetworkChanged);
     }
 
     private void onAppStateChanged(AppLifeCycleObserver.LifecycleState lifecycleState) {
@@ -344,8 +345,8 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
 
     private void saveBookmark() {
         FeedbackPopupV2Config feedbackPopupV2Config = RocketTVApplication.getDetailedConfig().getFeedbackPopupConfig();
-        if (feedbackPopupV2Config != null && AppUtils.getPlaybackSeconds() >= feedbackPopupV2Config.getMinimum_content_watch_period_seconds())
-            AppUtils.setFeedbackWatchMoreThanXMinutes(true);
+        if (feedbackPopupV2Config != null && AppUtils3.getPlaybackSeconds() >= feedbackPopupV2Config.getMinimum_content_watch_period_seconds())
+            AppUtils3.setFeedbackWatchMoreThanXMinutes(true);
 
         // Trailers never get bookmarks. The feedback flag above is still updated first, so trailer
         // viewing counts toward it too.
@@ -400,7 +401,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
             genresText = movieDetails.getGenres().toString();
             languagesText = movieDetails.getLanguages().toString();
         }
-        Map<String, Object> properties = TrackingManager.getInstance().getBaseProperties();
+        Map<String, Object> properties = TrackingManager.getInstance().getUserProperties();
         properties.put("VOD Type", vodType);
         properties.put("VOD Category", vodCategory);
         if (movieDetails instanceof TVEpisode) {
@@ -495,7 +496,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                 .add(R.id.movie_player_holder, playerFragment).commit();
         // When the configured player is not allowed, the new fragment's player is released
         // straight away.
-        if (!AppUtils.isPlayerAllowed(RocketTVApplication.getDetailedConfig().getAppInfo().getPlayer())) {
+        if (!AppUtils3.isPlayerAllowed(RocketTVApplication.getDetailedConfig().getAppInfo().getPlayer())) {
             playerFragment.releasePlayer();
         }
     }
@@ -1179,7 +1180,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                                                     AppUiHelper.handleErrorResponse(error, MoviePlayerActivity.this);
                                                 } else {
                                                     List<MovieDetails> movies = (List<MovieDetails>) response;
-                                                    if (!AppUtils.isNullOrEmpty(movies)) {
+                                                    if (!AppUtils3.isNullOrEmpty(movies)) {
                                                         movieDetails = movies.get(0);
                                                         movieDetails.setUseCaseId(item.getItemObject().getUseCaseId());
                                                         openMoreLike(movieDetails);
@@ -1467,7 +1468,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                     // An empty stream URL is reported to the user through the error dialog path
                     // with a null message.
                     onLanguageChanged(null);
-                    Logger.warn("RocketTV_Log",
+                    Logger.warning("RocketTV_Log",
                             "Trying to play video " + movieDetails.getTitle().getDefaultValue() +
                                     "[" + videoMode + "] with null URL");
                 }
@@ -1617,7 +1618,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         allEpisodes = new ArrayList<>();
         seasons = new ArrayList<>();
 
-        if (AppUtils.isPlayerAllowed(RocketTVApplication.getDetailedConfig().getAppInfo().getPlayer())) {
+        if (AppUtils3.isPlayerAllowed(RocketTVApplication.getDetailedConfig().getAppInfo().getPlayer())) {
             VideoData videoData = isTrailer() ?
                     movieDetails.getMedia().getTrailerVideoData() :
                     movieDetails.getMedia().getMainVideoData();
@@ -1664,7 +1665,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         }
         // The allowed-player check here is the reverse of setupPlayerFragment: an allowed player
         // is released on resume.
-        if (AppUtils.isPlayerAllowed(RocketTVApplication.getDetailedConfig().getAppInfo().getPlayer())) {
+        if (AppUtils3.isPlayerAllowed(RocketTVApplication.getDetailedConfig().getAppInfo().getPlayer())) {
             playerFragment.releasePlayer();
         }
         // needsResume is set only by onStop during playback or by pausePlaybackInternal. In those
@@ -1929,7 +1930,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     @Override
     public void onSkip(long totalSeconds) {
         Logger.debug("is4K", String.valueOf(totalSeconds));
-        AppUtils.incrementPlaybackSeconds();
+        AppUtils3.incrementPlaybackSeconds();
         // refresh the metadata at the very start of playback
         if (totalSeconds <= 1)
         {
@@ -2545,7 +2546,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                         case TV_SERIES_RELATED:
                         case RELATED_MOVIES_DIVE:
                             List<MovieDetails> movies = (List<MovieDetails>) result;
-                            if (!AppUtils.isNullOrEmpty(movies)) {
+                            if (!AppUtils3.isNullOrEmpty(movies)) {
                                 recommendations = movies;
                                 try {
                                     // An open auto-play dialog is refreshed when recommendations

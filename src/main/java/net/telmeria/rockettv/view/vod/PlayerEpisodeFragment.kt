@@ -91,7 +91,7 @@ class PlayerEpisodeFragment : DialogFragment(),
     }
 
     private val showSeasonSelector = View.OnClickListener { v: View? ->
-        ViewClickTracker.onClick(v)
+        ViewClickTracker.trackClick(v)
         if (seasonsList != null) {
             val seasonSelector = SeasonSelectorDialog.newInstance(seasonsList as Serializable)
             fragmentManager?.let { seasonSelector.show(it, "seasonFilter") }
@@ -100,7 +100,7 @@ class PlayerEpisodeFragment : DialogFragment(),
 
 
     private fun onCloseClicked() = View.OnClickListener { v: View? ->
-        ViewClickTracker.onClick(v)
+        ViewClickTracker.trackClick(v)
         dismiss()
     }
 

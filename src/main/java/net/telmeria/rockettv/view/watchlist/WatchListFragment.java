@@ -422,7 +422,7 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Se
         final int index = position;
         final WatchlistItem item = adapter.getItem(index);
 
-        TrackingManager.getInstance().trackEventWithProperties(
+        TrackingManager.getInstance().trackEventList(
                 "Watchlist - Item click",
                 AnalyticsProperties.watchlistProperties(index + 1, item));
 

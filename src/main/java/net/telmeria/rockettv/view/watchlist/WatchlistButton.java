@@ -163,7 +163,7 @@ public class WatchlistButton extends FrameLayout implements RequestCallback, Vie
 
     @Override
     public void onClick(View v) {
-        ViewClickTracker.track(v);
+        ViewClickTracker.trackClick(v);
 
         // Phones always get the no-internet dialog and never change the watchlist.
         if (!RocketTVApplication.isTablet()) {

@@ -43,10 +43,10 @@ class BrazeNotificationReceiver : BroadcastReceiver() {
         Log.d(TAG, debugString)
 
         if (action == "com.braze.push.intent.NOTIFICATION_RECEIVED") {
-            Logger.log(TAG, "Received push notification.")
+            Logger.debug(TAG, "Received push notification.")
 
         } else if (action == "com.braze.push.intent.NOTIFICATION_OPENED") {
-            Logger.log(TAG, "Opened push notification.")
+            Logger.debug(TAG, "Opened push notification.")
 
             // Web links are opened directly; anything else is routed through the push intent
             val extra = intent.getBundleExtra("extra")

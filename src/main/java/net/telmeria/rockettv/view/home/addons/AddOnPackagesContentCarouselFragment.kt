@@ -215,7 +215,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
         // The carousel properties are appended to the same list after the See Details event, so
         // the Carousel - Item Click event carries both the add-on properties and the carousel
         // properties.
-        properties.addAll(AnalyticsProperties.carouselBaseProperties(layoutSectionData?.enTitle, AnalyticsPage.HOME.pageName, layoutSectionData?.mixpanelCarouselType))
+        properties.addAll(AnalyticsProperties.carouselBaseProperties(layoutSectionData?.enTitle, AnalyticsPage.HOME.value, layoutSectionData?.mixpanelCarouselType))
         TrackingManager.getInstance().trackEventInternal("Carousel - Item Click", properties )
 
     }

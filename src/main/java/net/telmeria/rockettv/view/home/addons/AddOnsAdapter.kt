@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import app.api.UserClient
-import logging.Logger
+import app.telemetry.Logger
 import app.addons.SubscriptionHelper
 import app.databinding.StaticAddOnsBannerCellBinding
 import app.databinding.StaticAddOnsCellBinding
@@ -99,7 +99,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
     class StaticBannerViewHolder(private val binding: StaticAddOnsBannerCellBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AddOnItem.StaticBanner, contentClickListener: SubscriptionListener) {
             item.bgColor?.let {
-                Logger.log("STATIC_BANNER", "bgcColor is ${item.bgColor}")
+                Logger.debug("STATIC_BANNER", "bgcColor is ${item.bgColor}")
                 // Runs only when bgColor is non-null; a recycled card keeps the previous banner's
                 // colour otherwise.
                 binding.cardView.setCardBackgroundColor(Color.parseColor(it))

@@ -10,7 +10,7 @@ import app.api2.getServiceUrl
 import app.events.ViewState
 import app.home.feed.AddOnsRepository
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.AddOnsConfig
 import net.telmeria.rockettv.model.config.Content
@@ -189,7 +189,7 @@ class AddOnsViewModel : ViewModel() {
             tiersResponse?.data?.let { data ->
                 val userDetails = UserClient.getInstance().userDetails
                 val userTierId = userDetails.userSubscriptionStatus?.tier?.tierGuid
-                Logger.log("Subscriptions_Repo", "planconfg ---- ${data.planConfig}")
+                Logger.debug("Subscriptions_Repo", "planconfg ---- ${data.planConfig}")
 
                 val tier = data.tiers[userTierId]
                 val subscriptions = tier?.subscriptions

@@ -150,7 +150,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         list.addAll(
             AnalyticsProperties.carouselBaseProperties(
                 sectionData?.enTitle,
-                AnalyticsPage.HOME.pageName,
+                AnalyticsPage.HOME.value,
                 sectionData?.mixpanelCarouselType
             )
         )
@@ -275,7 +275,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         list.addAll(
             AnalyticsProperties.carouselBaseProperties(
                 sectionData?.enTitle,
-                AnalyticsPage.HOME.pageName,
+                AnalyticsPage.HOME.value,
                 sectionData?.mixpanelCarouselType
             )
         )

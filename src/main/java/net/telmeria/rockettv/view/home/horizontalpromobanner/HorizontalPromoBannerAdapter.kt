@@ -2,7 +2,7 @@ package net.telmeria.rockettv.view.home.horizontalpromobanner
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.model.Promotion
 
 /**
@@ -20,7 +20,7 @@ class HorizontalPromoBannerAdapter(fragment: Fragment, private val promotions: L
         // The position is passed along so analytics can report the slide number. The position must
         // be below promotions.size, which getItemCount guarantees.
         val f = HorizontalPromoBannerPageFragment.createInstance(position,promotions[position],seriesGuidMap,screenName,sectionType,mixpanelKey, mixpanelCarouselType, enTitle)
-        Logger.log("PromoHome", "frag returnign fro positioo " + position +" with promotionID "+promotions[position].promotionID)
+        Logger.debug("PromoHome", "frag returnign fro positioo " + position +" with promotionID "+promotions[position].promotionID)
 
         return f
     }

@@ -25,6 +25,7 @@ import promotion.ImportFlag
 import settings.LocaleSettings
 import app.home.state.SectionState
 import app.util.AppUtils
+import app.util.AppUtils3
 
 /**
  * Promo banner fragment
@@ -58,7 +59,7 @@ class HorizontalPromoBannerFragment : Fragment() {
     private fun showPromotions(promotionsList: List<Promotion>?, isFromCache: Boolean = false) {
 
         // Both null and empty lists hide the root view.
-        if (AppUtils.isNullOrEmpty(promotionsList)) {
+        if (AppUtils3.isNullOrEmpty(promotionsList)) {
             binding.root.visibility = View.GONE
         } else {
             binding.root.visibility = View.VISIBLE
@@ -87,7 +88,7 @@ class HorizontalPromoBannerFragment : Fragment() {
         // This expects the arguments to hold the section data under this key, as newInstance
         // stores it. Arguments built any other way would make this cast fail.
         layoutSectionData = arguments?.getSerializable(layoutSectionDataKey) as LayoutSectionData
-        sectionTitle = AppUtils.toSectionName(sectionType)
+        sectionTitle = AppUtils3.toSectionName(sectionType)
     }
 
     override fun onCreateView(

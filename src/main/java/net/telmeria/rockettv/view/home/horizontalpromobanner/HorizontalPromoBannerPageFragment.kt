@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.api.UserClient
 import app.databinding.HorizontalPromoBannerBinding
-import logging.Logger
+import app.telemetry.Logger
 import app.navigation2.AppUiHelper
 import app.navigation2.VodNavigator
 import app.filters.MediaDetailsScreenHelper
@@ -78,7 +78,7 @@ class HorizontalPromoBannerPageFragment : Fragment() {
             args.putString("mixpanelCarouselType", mixpanelCarouselType)
             args.putString("enTitle", enTitle)
             fragment.arguments = args
-            Logger.log("PromoHome", "createInstance args with currentPromo " + currentPromotion.type + " screenName " + screenName)
+            Logger.debug("PromoHome", "createInstance args with currentPromo " + currentPromotion.type + " screenName " + screenName)
             return fragment
         }
 

@@ -237,7 +237,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
                 PopupHelper.showPopupFragment(getActivity());
 
             }
-            AppUtils.hideShimmer(loadingView);
+            AppUtils.stopShimmer(loadingView);
             rootView.setVisibility(View.GONE);
             return;
         }
@@ -262,7 +262,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
     @Override
     public void onRequestFinished(RocketRequestID rocketRequestID) {
         // The shimmer is shown when the request finishes; showContent later hides it.
-        AppUtils.showShimmer(loadingView);
+        AppUtils.startShimmer(loadingView);
     }
 
     @Override
@@ -333,7 +333,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
 
     private void showContent() {
         setupPager();
-        AppUtils.hideShimmer(loadingView);
+        AppUtils.stopShimmer(loadingView);
         tempEmptySpace.setVisibility(View.GONE);
     }
 

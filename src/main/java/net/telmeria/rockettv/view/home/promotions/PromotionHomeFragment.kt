@@ -14,7 +14,7 @@ import analytics2.TrackingManager
 import app.ui.carousel.AutoScroller
 import app.databinding.PromotionsFragmentBinding
 import kotlin.jvm.JvmStatic
-import logging.Logger
+import app.telemetry.Logger
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.Promotion
 import net.telmeria.rockettv.model.RocketRequestID
@@ -499,7 +499,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
             }
             else -> {
                 // Other states, such as loading, are only logged.
-                Logger.warn("Unhandled when statement", "Unhandled when case in PromotionHomeFragment -> onViewCreated()")
+                Logger.warning("Unhandled when statement", "Unhandled when case in PromotionHomeFragment -> onViewCreated()")
             }
         }
     }

@@ -41,7 +41,7 @@ class PromotionsPagerAdapter(
 		fragment.setListener(autoPlayTrailerStateListener)
 
 		pageFragments[position] = fragment
-		Logger.log("PromoHome", "frag returnign fro positioo $position with promotionID ${promotions[position].promotionID}")
+		Logger.debug("PromoHome", "frag returnign fro positioo $position with promotionID ${promotions[position].promotionID}")
 		return fragment
 	}
 

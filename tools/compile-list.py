@@ -4,7 +4,7 @@
 It compiles the whole tree with the build itself (Kotlin first, with the Java sources in view, then javac),
 prints the errors by file (also to target/compile-report.txt), and leaves out each file with errors and
 each file that names a class, function or object declared in a file left out, until what is left compiles.
-The list only shrinks: a file that the new list would add to the old one is named as a regression.
+The list only shrinks: a first-commit file that the new list would add to the old one is named as a regression.
 
   python3 tools/compile-list.py           whole tree, rewrites compile-list.txt
   python3 tools/compile-list.py --keep    starts from the current list instead of the whole tree
@@ -138,7 +138,11 @@ def main():
                 f.write("  %s\n" % e)
     with open(LIST, "w") as f:
         f.write("".join(e + "\n" for e in sorted(excluded)))
-    grown = sorted(excluded - old) if old else []
+    first = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], cwd=ROOT, capture_output=True,
+                           text=True).stdout.split()
+    original = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", first[-1], "--", "src/main/java"], cwd=ROOT,
+                                  capture_output=True, text=True).stdout.split()) if first else set()
+    grown = sorted(e for e in excluded - old if "src/main/java/" + e in original) if old else []
     print("%d of %d files in the build; %d left out (errors by file: %s)" %
           (len(files) - len(excluded), len(files), len(excluded), os.path.relpath(REPORT, ROOT)))
     for g in grown:

@@ -714,7 +714,7 @@ public class AnalyticsProperties {
 
 				// Linear playback has no per-asset guid or codec map, so an empty guid and nulls
 				// are passed to the resolver.
-				DataPair codecData = FeatureFlags.resolveVideoQuality("", videoCodecData,
+				DataPair codecData = FeatureFlags.buildDataPair("", videoCodecData,
 						UserClient.getInstance().getVideoQuality("linear"),
 						"linear", null, null);
 
@@ -739,7 +739,7 @@ public class AnalyticsProperties {
 
 					// Downloaded items read the user's "download" quality setting, while streamed
 					// VOD reads "vod". The resolver's section is "vod" in both cases.
-					DataPair codecData = FeatureFlags.resolveVideoQuality(movie.getMedia().getMainVideoData().getGuid(), videoCodecData,
+					DataPair codecData = FeatureFlags.buildDataPair(movie.getMedia().getMainVideoData().getGuid(), videoCodecData,
 							UserClient.getInstance().getVideoQuality(movie instanceof DownloadedMovie ? "download" : "vod"),
 							"vod", movie.getMaxHeightCodecMap(), null);
 

@@ -279,7 +279,7 @@ public class TrackingManager {
         // tracking is switched off in the app.
         if (mixpanel != null)
             mixpanel.track("$app_open");
-        if (FeatureFlags.is4KSupported()) {
+        if (FeatureFlags.isHevcSupported()) {
             AnalyticsParam paramScreenCount = new AnalyticsParam("4K Support", Boolean.TRUE, 0);
             // Goes through incrementPeopleProperties with type 0, so the flag is set through the
             // batch call rather than counted.
@@ -485,7 +485,7 @@ public class TrackingManager {
         dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
 
 
-        String peopleId = AppUtils3.getDeviceUuid();
+        String peopleId = AppUtils3.getDeviceGuid();
         String userDistinctId;
 
         // If the current id is empty, an email or a phone number, the Mixpanel id is used for
@@ -512,7 +512,7 @@ public class TrackingManager {
 
         mixpanel = createMixpanel(context);
         dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-        String peopleId = AppUtils3.getDeviceUuid();
+        String peopleId = AppUtils3.getDeviceGuid();
         if (!isValidId(mixpanel.getDistinctId())) peopleId = mixpanel.getDistinctId();
 
         mixpanel.getPeople().identify(peopleId.toLowerCase());

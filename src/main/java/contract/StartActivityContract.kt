@@ -8,8 +8,6 @@ import androidx.activity.result.contract.ActivityResultContract
 /** An [ActivityResultContract] to request launching an activity. */
 class StartActivityContract : ActivityResultContract<Intent, ActivityResult>() {
 
-    companion object
-
     /**
      * The caller's intent is launched as given; context is not used.
      */
@@ -19,4 +17,6 @@ class StartActivityContract : ActivityResultContract<Intent, ActivityResult>() {
      * The result code and data pass through without interpretation.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = ActivityResult(resultCode, intent)
+
+    companion object
 }

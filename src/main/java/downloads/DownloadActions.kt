@@ -48,7 +48,7 @@ object DownloadActions {
                     // it through use, since a Realm instance is tied to the thread that opened it.
                     val realm = Realm.getDefaultInstance()
                     realm.use {
-                        realm.W0 { transactionRealm ->
+                        realm.executeTransaction { transactionRealm ->
                             markQueued(userId, itemId, transactionRealm)
                         }
                     }
@@ -61,8 +61,8 @@ object DownloadActions {
                         // the same row.
                         val uniqueKey = "${userId}_${itemId}"
                         val item = realm.where(DownloadItem::class.java)
-                            .f("uniqueKey", uniqueKey)
-                            .l()
+                            .equalTo("uniqueKey", uniqueKey)
+                            .findFirst()
 
                         // When no row has this key, nothing is written and no row is created.
                         if (item != null) {
@@ -70,7 +70,7 @@ object DownloadActions {
                             // The timestamp is refreshed only when the status is set to QUEUED;
                             // marking a download finished leaves updatedAt unchanged.
                             item.setUpdatedAt(System.currentTimeMillis())
-                            realm.h1(item)
+                            realm.insertOrUpdate(item)
                         }
                     }
                 }
@@ -108,7 +108,7 @@ object DownloadActions {
                         // Only this operation catches failures from the transaction; the others
                         // let exceptions escape the launched task.
                         try {
-                            realm.W0 { transactionRealm ->
+                            realm.executeTransaction { transactionRealm ->
                                 markFinished(userId, itemId, filePath, progress, fileSize, transactionRealm)
                             }
                         } catch (e: Exception) {
@@ -128,8 +128,8 @@ object DownloadActions {
                     ) {
                         val uniqueKey = "${userId}_${itemId}"
                         val queryResult = realm.where(DownloadItem::class.java)
-                            .f("uniqueKey", uniqueKey)
-                            .l()
+                            .equalTo("uniqueKey", uniqueKey)
+                            .findFirst()
 
                         // Each setter is skipped when no row matches, but the result is still
                         // handed to h1 below, so a missing row reaches h1 as null.
@@ -138,7 +138,7 @@ object DownloadActions {
                         queryResult?.setProgress(progress)
                         // A null fileSize is stored as given.
                         queryResult?.setFileSize(fileSize)
-                        realm.h1(queryResult)
+                        realm.insertOrUpdate(queryResult)
                     }
                 }
             }
@@ -166,7 +166,7 @@ object DownloadActions {
                 override fun invoke() {
                     val realm = Realm.getDefaultInstance()
                     realm.use {
-                        realm.W0 { transactionRealm ->
+                        realm.executeTransaction { transactionRealm ->
                             deleteDownload(userId, itemId, transactionRealm)
                         }
                     }
@@ -181,15 +181,15 @@ object DownloadActions {
                         // every row whose seriesGuid equals itemId for this user, so deleting a
                         // series id also removes its episodes.
                         val deleteEpisodes = realm.where(DownloadItem::class.java)
-                            .f("uniqueKey", uniqueKey)
-                            .s()
-                            .f("seriesGuid", itemId)
-                            .a()
-                            .f("userId", userId)
-                            .k()
+                            .equalTo("uniqueKey", uniqueKey)
+                            .or()
+                            .equalTo("seriesGuid", itemId)
+                            .and()
+                            .equalTo("userId", userId)
+                            .findAll()
 
                         // Nothing is deleted when the query returns null or an empty set.
-                        deleteEpisodes?.c()
+                        deleteEpisodes?.deleteAllFromRealm()
                     }
                 }
             }
@@ -217,7 +217,7 @@ object DownloadActions {
                 override fun invoke() {
                     val realm = Realm.getDefaultInstance()
                     realm.use {
-                        realm.W0 { transactionRealm ->
+                        realm.executeTransaction { transactionRealm ->
                             markSeriesDeleted(seriesGuid, userId, transactionRealm)
                         }
                     }
@@ -226,10 +226,10 @@ object DownloadActions {
                 companion object {
                     fun markSeriesDeleted(seriesGuid: String, userId: String, realm: Realm) {
                         val episodes = realm.where(DownloadItem::class.java)
-                            .f("seriesGuid", seriesGuid)
-                            .a()
-                            .f("userId", userId)
-                            .k()
+                            .equalTo("seriesGuid", seriesGuid)
+                            .and()
+                            .equalTo("userId", userId)
+                            .findAll()
 
                         // Only the isDeletedLocally flag is set to 1; rows stay in the database
                         // and their download status is left as it was.
@@ -271,7 +271,7 @@ object DownloadActions {
                 override fun invoke() {
                     val realm = Realm.getDefaultInstance()
                     realm.use {
-                        realm.W0 { transactionRealm ->
+                        realm.executeTransaction { transactionRealm ->
                             loadDownloads(finishedOnly, userId, deletedFlag, result, transactionRealm)
                         }
                     }
@@ -289,18 +289,18 @@ object DownloadActions {
                         // deletedFlag; finishedOnly adds a FINISHED status condition.
                         val queryResult = if (finishedOnly) {
                             realm.where(DownloadItem::class.java)
-                                .f("userId", userId)
-                                .a()
-                                .e("isDeletedLocally", deletedFlag)
-                                .a()
-                                .f("downloadStatus", DownloadStatus.FINISHED.toString())
-                                .k()
+                                .equalTo("userId", userId)
+                                .and()
+                                .equalTo("isDeletedLocally", deletedFlag)
+                                .and()
+                                .equalTo("downloadStatus", DownloadStatus.FINISHED.toString())
+                                .findAll()
                         } else {
                             realm.where(DownloadItem::class.java)
-                                .f("userId", userId)
-                                .a()
-                                .e("isDeletedLocally", deletedFlag)
-                                .k()
+                                .equalTo("userId", userId)
+                                .and()
+                                .equalTo("isDeletedLocally", deletedFlag)
+                                .findAll()
                         }
                         // The managed results are copied out before the transaction ends and the
                         // Realm closes, because managed objects stop being usable once the

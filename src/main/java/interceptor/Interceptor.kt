@@ -1,8 +1,8 @@
 package interceptor
 
 import image.ImageSize
-import network.Connection
-import network.Response
+import okhttp3.Connection
+import okhttp3.Response
 
 /** Produces a [Response] for the request described by the given [Chain]. */
 interface Interceptor {

@@ -189,9 +189,9 @@ public class PaymentApi {
                         public void onResponse(JSONObject response) {
                             if (hasData(response) && parseStatus(response, false) != null) {
                                 callback.onResult(1, (parseStatus(response, false).getStatus()).equalsIgnoreCase("accepted"));
-                                // The purchase is handed on whenever the data block parses, even
-                                // if the status is not "accepted".
-                                ActivityResultRouter.getInstance().handlePurchase(purchase);
+                                // The purchase is handed on for acknowledgement whenever the data
+                                // block parses, even if the status is not "accepted".
+                                ActivityResultRouter.getInstance().acknowledge(purchase);
                             } else if (parseError(response) != null)
                                 callback.onError(1, parseError(response).getCode());
                             else

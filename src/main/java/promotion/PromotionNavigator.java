@@ -278,7 +278,7 @@ public class PromotionNavigator {
             if (!TextUtils.isEmpty(seriesId)) {
                 // The season number comes from the promotion as given; the series id must be
                 // non-empty.
-                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), true, seriesId,seasonNumber, null, false, "", "",null,onBoarding);
+                DeeplinkNavigator.openContentDetails(Navigation.findNavController(viewRoot), true, seriesId,seasonNumber, null, false, "", "",null,onBoarding);
             }
         }
     }
@@ -354,7 +354,7 @@ public class PromotionNavigator {
             String id =type==1?promotion.getProperties().get(0).getProgramAvailabilityID():promotion.getProperties().get(0).getSeriesID();
             if (!TextUtils.isEmpty(id)) {
                 // Opens at season 0 with no referrer data.
-                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), true, id,0, null, false, "", "",null,onBoarding);
+                DeeplinkNavigator.openContentDetails(Navigation.findNavController(viewRoot), true, id,0, null, false, "", "",null,onBoarding);
             }
         }
     }
@@ -366,7 +366,7 @@ public class PromotionNavigator {
 
                 // The false flag marks a non-series item; true marks it as TVOD and passes the
                 // promotion's referrer type and name.
-                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, true, promotion.getReferrerType(), promotion.getReferrerName(),null,onBoarding);
+                DeeplinkNavigator.openContentDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, true, promotion.getReferrerType(), promotion.getReferrerName(),null,onBoarding);
 
             }
         }
@@ -386,7 +386,7 @@ public class PromotionNavigator {
         if (promotion != null && promotion.getProperties() != null) {
             String movieId = promotion.getProperties().get(0).getProgramAvailabilityID();
             if (!TextUtils.isEmpty(movieId)) {
-                DeeplinkNavigator.openDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, false, "", "",null,onBoarding);
+                DeeplinkNavigator.openContentDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, false, "", "",null,onBoarding);
             }
         }
     }

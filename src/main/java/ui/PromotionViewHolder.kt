@@ -129,7 +129,7 @@ class PromotionViewHolder(
                 // below.
                 binding.priceText
                     .setText(
-                        AppUtils3.fromHtmlText(
+                        AppUtils3.fromHtml(
                             ("<b>" + formattedPrice + "</b>"
                                     + "<br/><small>" + currencyName) + "</small>"
                         )

@@ -51,7 +51,7 @@ class YouboraManager {
         } else {
             resource
         }
-        AnalyticsSession.log("ERROR_CODE=" + errorCode + " STREAM_MODE=" + plugin.options.contentCustomDimension2 + " STREAM=" + contentTitle)
+        AnalyticsSession.logStreamError("ERROR_CODE=" + errorCode + " STREAM_MODE=" + plugin.options.contentCustomDimension2 + " STREAM=" + contentTitle)
     }
 
     fun init(options : Options, context: Activity) {

@@ -237,7 +237,7 @@ public class YouboraOptionsBuilder {
             return null;
         }
 
-        return FeatureFlags.resolvePreferredQuality(
+        return FeatureFlags.buildDataPair(
                 playbackInfo.getVideoCodecHint(),
                 videoCodecSection.getPreferred(),
                 UserClient.getInstance().getVideoQuality(playbackInfo.getContentType()),
@@ -454,7 +454,7 @@ public class YouboraOptionsBuilder {
                 customData.put("maxVideoQuality", quality);
             }
             customData.put("subscriptionPlan", getSubscriptionPlan());
-            customData.put("profileName", AppUtils3.getProfileName());
+            customData.put("profileName", app.util.AppUtils.getProfileName());
             customData.put("stbGroupName", "NA");
             customData.put("stbGroupId", "NA");
             customData.put("paID", playbackInfo.getPaId());
@@ -520,7 +520,7 @@ public class YouboraOptionsBuilder {
             }
 
             customData.putString("subscriptionPlan", getSubscriptionPlan());
-            customData.putString("profileName", AppUtils3.getProfileName());
+            customData.putString("profileName", app.util.AppUtils.getProfileName());
             customData.putString("stbGroupName", "NA");
             customData.putString("stbGroupId", "NA");
             customData.putString("paID", playbackInfo.getPaId());

@@ -76,7 +76,7 @@ public class BookmarkManager extends ApiRequestManager {
      */
     public void loadBookmarks(RequestCallback callback) {
         if (AppUtils3.isAppInForeground(RocketTVApplication.getCachedContext()) &&
-                AppUtils3.isNetworkConnected(RocketTVApplication.getCachedContext())) {
+                app.util.ConnectivityUtils.isNetworkAvailable(RocketTVApplication.getCachedContext())) {
             Log.d("bookmarktestlog","loadBookmarks called");
             ApiRequest request = RequestFactory.createRequest(RocketRequestID.BOOKMARKS_LOAD);
 

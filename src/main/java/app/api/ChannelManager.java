@@ -113,7 +113,7 @@ public class ChannelManager extends ApiRequestManager {
             ChannelDetails channel = channelsById.get(channelId);
             // Every id in userChannelIds must be present in channelsById with non-null categories.
             // storeResponse keeps both in step by deriving the ids from the map's keys.
-            String[] categories = channel.getCategories();
+            List<String> categories = channel.getCategories();
             for (String currCategory : categories) {
                 // Category names become resource-style keys. For example "Kids Movies" becomes
                 // "channel_filter_kids_movies" and is then translated. A name that already holds
@@ -451,7 +451,7 @@ public class ChannelManager extends ApiRequestManager {
      * clear in place.
      */
     public List<String> getMiniEpgChannelIds() {
-        if(UserManager.getInstance().isLoggedIn()) {
+        if(UserClient.getInstance().isLoggedIn()) {
             return userMiniEpgChannelIds;
         } else {
             return guestMiniEpgChannelIds;
@@ -574,8 +574,8 @@ public class ChannelManager extends ApiRequestManager {
     public void loadFavoriteChannels(RequestCallback callback) {
         // Guests have no server favorites. The callback is finished, an empty list is stored
         // (clearing favorites) and that list is delivered with no error.
-        if(UserManager.getInstance().isLoggedIn()) {
-            executeRequest(RequestFactory.create(RocketRequestID.FAV_CHANNELS), callback);
+        if(UserClient.getInstance().isLoggedIn()) {
+            executeRequest(RequestFactory.createRequest(RocketRequestID.FAV_CHANNELS), callback);
         } else {
             callback.onRequestFinished(RocketRequestID.FAV_CHANNELS);
             ArrayList<String> ids = new ArrayList<>();
@@ -585,7 +585,7 @@ public class ChannelManager extends ApiRequestManager {
     }
 
     public void loadMiniEpgChannels(RequestCallback callback) {
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserClient.getInstance().isLoggedIn()) {
             // Counts as disabled when either config level is missing. A missing service URL makes
             // the call return without notifying the callback.
             boolean sslEnable = RocketTVApplication.getDetailedConfig() != null
@@ -598,11 +598,11 @@ public class ChannelManager extends ApiRequestManager {
             }
             ApiRequest request = new ApiRequest(requestCode, sslEnable);
             request.setUrl(url);
-            RequestFactory.addServiceId(request);
-            RequestFactory.addAuthParams(request);
+            RequestFactory.addProductKey(request);
+            AppUtils3.addAuthParams(request, true);
             executeRequest(request,callback);
         } else {
-            executeRequest(RequestFactory.create(RocketRequestID.CATALOG_MINI_EPG_CHANNELS), callback);
+            executeRequest(RequestFactory.createRequest(RocketRequestID.CATALOG_MINI_EPG_CHANNELS), callback);
         }
     }
 
@@ -610,7 +610,7 @@ public class ChannelManager extends ApiRequestManager {
      * Load user channels data from provider
      */
     public void loadUserChannels(RequestCallback callback) {
-        executeRequest(RequestFactory.create(RocketRequestID.USER_CHANNELS), callback);
+        executeRequest(RequestFactory.createRequest(RocketRequestID.USER_CHANNELS), callback);
     }
 
     /**
@@ -626,7 +626,7 @@ public class ChannelManager extends ApiRequestManager {
 
         Logger.debug("RocketTV_Log", "Loading channels schedule [" + date + "]");
 
-        ApiRequest req = RequestFactory.create(RocketRequestID.CHANNELS_SCHEDULE_CONTENT);
+        ApiRequest req = RequestFactory.createRequest(RocketRequestID.CHANNELS_SCHEDULE_CONTENT);
         String url = req.getUrl();
         url = url.replace("{date}", date);
         // The offset is whole hours, as returned by getGmtOffsetHours, substituted into the
@@ -649,7 +649,7 @@ public class ChannelManager extends ApiRequestManager {
      * @param callback Request callback.
      */
     public void removeFavoriteChannel(String channelId, RequestCallback callback) {
-        ApiRequest request = RequestFactory.create(RocketRequestID.FAV_REMOVE_CHANNELS);
+        ApiRequest request = RequestFactory.createRequest(RocketRequestID.FAV_REMOVE_CHANNELS);
         request.addQueryParam("id", channelId);
         // Remembered so the success path in storeResponse knows which id to drop from favorites.
         removingChannelId = channelId;
@@ -678,10 +678,10 @@ public class ChannelManager extends ApiRequestManager {
     }
 
     @Override
-    protected void onRequestFinished(RocketRequestID requestCode, NetworkError error) {
+    protected void onRequestFailed(RocketRequestID requestCode, NetworkError error) {
         switch (requestCode) {
-            // Clears the id once the request ends, success or error. storeResponse on success also
-            // clears it after using it.
+            // Clears the id when the request fails. storeResponse clears it after using it on
+            // success.
             case FAV_REMOVE_CHANNELS:
                 removingChannelId = null;
             default:
@@ -859,7 +859,7 @@ public class ChannelManager extends ApiRequestManager {
     public void addFavoriteChannel(final String channelId, final RequestCallback callback) {
         // Refreshes the profile first. The add request is sent from that callback whatever the
         // refresh response or error, and a failure building the body goes to the parse-error path.
-        ImportFlag.Companion.getInstance().refreshProfile(new RequestCallback() {
+        ProfilesClient.Companion.getInstance().checkUserRevision(new RequestCallback() {
             @Override
             public void onRequestFinished(RocketRequestID requestCode) {
             }
@@ -867,7 +867,7 @@ public class ChannelManager extends ApiRequestManager {
             @Override
             public void onRequestResponse(RocketRequestID requestCode, Object response, NetworkError error) {
                 try {
-                    ApiRequest req = RequestFactory.create(RocketRequestID.FAV_ADD_CHANNELS);
+                    ApiRequest req = RequestFactory.createRequest(RocketRequestID.FAV_ADD_CHANNELS);
                     String jsonParam = JsonApiParser.idsToJsonRequest(new String[]{channelId});
                     req.setBody(jsonParam.getBytes());
                     ChannelManager.this.executeRequest(req, callback);

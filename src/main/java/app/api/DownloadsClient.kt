@@ -5,7 +5,7 @@ import api.json.JsonApiParser
 import app.dialogs.RequestCallback
 import app.telemetry.Logger
 import app.network.NetworkError
-import app.network.NetworkRequest.HttpMethod
+import app.network.ApiRequest.HttpMethod
 import app.util.AppUtils3
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
@@ -213,7 +213,7 @@ class DownloadsClient : ApiRequestManager(), RequestCallback {
         val user = UserClient.getInstance()
         val profileClient = ProfilesClient.getInstance()
         val userGuid = AppUtils3.getProfileUserGuid()
-        val profile = profileClient.getProfileByUserGuid(userGuid)
+        val profile = profileClient.getProfileByGuid(userGuid)
         if(profile != null) {
             var deviceGuid = AppUtils3.getDeviceGuid()
             var profileName = profile.profileName

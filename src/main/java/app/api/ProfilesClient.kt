@@ -17,7 +17,7 @@ import app.dialogs.RequestCallback
 import app.telemetry.Logger
 import app.login.ErrorDialog
 import app.main.ErrorDisplayType
-import app.navigation2.AppUIHelper
+import app.navigation2.AppUiHelper
 import app.network.ApiRequest
 import app.network.NetworkError
 import com.google.gson.GsonBuilder
@@ -73,7 +73,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
             // Masking with 0x00ffffff drops the alpha byte; toHexString does not pad, so a color
             // whose red part is below 0x10 yields fewer than six digits, for example 0x000A0B0C
             // gives "#a0b0c".
-            return "#" + Integer.toHexString(ContextCompat.getColor(RocketTVApplication.cachedContext, colorId) and 0x00ffffff)
+            return "#" + Integer.toHexString(ContextCompat.getColor(RocketTVApplication.getCachedContext(), colorId) and 0x00ffffff)
         }
 
         fun getProfileColorAt(index: Int?): String {
@@ -89,7 +89,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         // response parsed, and the result is put back into the config for later reads.
         profileData = AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
         if (profileData == null) {
-            val configResponse: String? = ProfileRealmRepository.Default.response
+            val configResponse: String? = ProfileRealmRepository.Default.getResponse()
             if (configResponse != null) {
                 profileData = JsonApiParser.parseUserProfileData(configResponse)
                 AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
@@ -151,7 +151,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                 if (data != null) {
                     // A deleted current profile with a profile selected shows the alert and
                     // returns early, so the listener gets no response in that case.
-                    if (data.isCurrentProfileDeleted && AppUtils3.getProfileUserGuid().isNotEmpty()) {
+                    if (data.isCurrentProfileDeleted() && AppUtils3.getProfileUserGuid().isNotEmpty()) {
                         showProfileDeletedAlert()
                         return
                     }
@@ -169,7 +169,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         // foreground to show it.
         AppInfoStore.putInt("ProfileDeleted", 1)
         if (activity != null) {
-            val dialog = ErrorDialog(activity) { AppUIHelper.openMainScreen(ErrorDisplayType.ProfileSelection, true) }
+            val dialog = ErrorDialog(activity) { AppUiHelper.openMainScreen(ErrorDisplayType.ProfileSelection, true) }
             dialog.show(
                 activity.getString(R.string.profile_deleted_alert),
                 activity.getString(R.string.profile_deleted_alert_cta_text)
@@ -282,7 +282,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                                         // reload of the active user is skipped here.
                                         if (stateToWait != UserProfileState.Refresh_Subscriptions_Needed) {
                                             MainScope().launch(Dispatchers.IO) {
-                                                RequestExecutor.execute(UserClient.getInstance().userDetails, DataSourcePolicy.Remote)
+                                                RequestExecutor.fetchSubscriptionStatus(UserClient.getInstance().userDetails, DataSourcePolicy.Remote)
                                             }
                                         }
                                     }
@@ -300,7 +300,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                                     // get a subscriptions result.
                                     UserProfileState.Force_Logout_Needed -> {
                                         refreshOtherProfiles = false
-                                        profileStateLiveData.l(UserProfileState.Force_Logout_Needed)
+                                        profileStateLiveData.postValue(UserProfileState.Force_Logout_Needed)
                                     }
                                     else -> Logger.debug(
                                         "Unhandled when statement",
@@ -319,7 +319,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                                     fetchUserProfile(true, uiListener)
                                 }
                             } else if (!refreshOtherProfiles) {
-                                if (profileStateLiveData.e() != UserProfileState.Force_Logout_Needed) {
+                                if (profileStateLiveData.value != UserProfileState.Force_Logout_Needed) {
                                     uiListener.onRequestResponse(
                                         requestID,
                                         UserProfileState.Refresh_Subscriptions_Needed,
@@ -335,7 +335,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                         // callers must not depend on a response in that case.
                         Logger.debug(
                             "User_Profile_version",
-                            "Profile version api failure --> " + networkError.title + networkError.description
+                            "Profile version api failure --> " + networkError.code + " " + networkError.message
                         )
                     }
                 }
@@ -416,7 +416,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         // reject an empty string.
         if (TextUtils.isEmpty(color)) color = "#9d5cdd"
         val col = Color.parseColor(color)
-        val endcol = ColorUtils.o(col, 0)
+        val endcol = ColorUtils.setAlphaComponent(col, 0)
         val drawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(Color.parseColor(color), endcol)
@@ -438,12 +438,12 @@ class ProfilesClient private constructor() : ApiRequestManager() {
             if (profileData != null && profileData!!.profiles != null) {
                 for (i in 0 until profileData!!.profiles.size) {
                     if (profileData!!.profiles[i].profileColor != null)
-                        selectedColors?.add(profileData!!.profiles[i].profileColor.toUpperCase())
+                        selectedColors?.add(profileData!!.profiles[i].profileColor!!.uppercase())
                 }
             }
         } else {
             for (i in profiles.indices) {
-                if (profiles[i].profileColor != null) selectedColors?.add(profiles[i].profileColor.toUpperCase())
+                if (profiles[i].profileColor != null) selectedColors?.add(profiles[i].profileColor!!.uppercase())
             }
         }
         // The TreeSet sorts the configured colors, so the first free one in string order is
@@ -573,7 +573,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
 
     fun setParentalLock(parentalLockEnabled: Boolean) {
         if (profileData != null) {
-            profileData!!.setParentalLockOn(parentalLockEnabled)
+            profileData!!.parentalLockOn = parentalLockEnabled
             saveProfileData(profileData!!)
         }
     }
@@ -655,6 +655,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
             RocketRequestID.ADD_USER_PROFILE, RocketRequestID.UPDATE_USER_PROFILE -> response1 = JsonApiParser.parseUserProfileObject(response)
             RocketRequestID.GET_USER_REVISION -> response1 = JsonApiParser.parseProfileStateChanges(response)
             RocketRequestID.DELETE_USER_PROFILE -> response1 = JsonApiParser.parseDeleteProfileResponse(response)
+            else -> {}
         }
         return response1
     }

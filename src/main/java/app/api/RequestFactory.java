@@ -11,6 +11,7 @@ import app.config.RequestExecutor;
 import app.network.ApiRequest;
 import app.network.RequestId;
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import app.util.SessionUtils;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.RocketRequestID;
@@ -153,8 +154,8 @@ public class RequestFactory {
             else
                 newUrl = oldUrl.replace("?profileName={profileName}", "");
         } else {
-            if (ProfilesClient.instance.getInstance().getProfile(SessionUtils.getProfileUserGuid()) != null)
-                profileName = ProfilesClient.instance.getInstance().getProfile(SessionUtils.getProfileUserGuid()).getProfileName();
+            if (ProfilesClient.Companion.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid()) != null)
+                profileName = ProfilesClient.Companion.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid()).getProfileName();
             newUrl = oldUrl.replace("{profileName}", profileName);
         }
         request.setUrl(newUrl);
@@ -548,10 +549,10 @@ public class RequestFactory {
         if (isSubscriptionProposition) {
             if (request.getUrl().contains("{subGuids}")) {
                 subscriptionBase =
-                    RequestExecutor.SubscriptionStore.getSubscriptionGuids().replace("|", ",");
+                    RequestExecutor.INSTANCE.getGuidFilter().replace("|", ",");
             } else {
                 subscriptionBase = String.format("{subscriptionGuids}{%s}",
-                        RequestExecutor.SubscriptionStore.getSubscriptionGuids());
+                        RequestExecutor.INSTANCE.getGuidFilter());
             }
         }
         boolean isMohProposition =
@@ -617,7 +618,7 @@ public class RequestFactory {
                         modPropSubID = "?";
                     }
                     modPropSubID = modPropSubID.concat("subscriptionGuids=");
-                    url = url.concat(modPropSubID).concat(RequestExecutor.SubscriptionStore.getSubscriptionGuids());
+                    url = url.concat(modPropSubID).concat(RequestExecutor.INSTANCE.getGuidFilter());
                 }
 
                 request.setUrl(request.getUrl() + url);
@@ -651,7 +652,7 @@ public class RequestFactory {
                                          boolean isRecommendable,
                                          ConfigItemDataSource dataSource) {
 
-        String mergedGuids = RequestExecutor.SubscriptionStore.getSubscriptionGuids();
+        String mergedGuids = RequestExecutor.INSTANCE.getGuidFilter();
         if((dataSource != null) &&
             (dataSource.getAddOnPackageGuid()!= null) &&
             (!dataSource.getAddOnPackageGuid().isEmpty()) &&
@@ -738,7 +739,7 @@ public class RequestFactory {
         String oldUrl = request.getUrl();
         String newUrl = "";
 
-        UserProfileObject profileObject = ProfilesClient.instance.getInstance().getProfile(SessionUtils.getProfileUserGuid());
+        UserProfileObject profileObject = ProfilesClient.Companion.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid());
         if (profileObject != null) {
             String rating = profileObject.getProfileParentalControl();
             rating = rating.equalsIgnoreCase("f") ? "Family" : rating;
@@ -778,7 +779,7 @@ public class RequestFactory {
         SubscriptionType subscriptionType = RocketTVApplication.getDetailedConfig().getAppInfo().getSubscriptionType();
         boolean isSubscriptionProposition = subscriptionType != null && subscriptionType.getEnableSubscriptionType();
         if (isSubscriptionProposition) {
-            request.addQueryParam("subscriptionGuids", RequestExecutor.SubscriptionStore.getSubscriptionGuids());
+            request.addQueryParam("subscriptionGuids", RequestExecutor.INSTANCE.getGuidFilter());
         }
     }
 
@@ -846,7 +847,7 @@ public class RequestFactory {
             constructedUrl = constructedUrl.replace("{apiKey}", UserClient.getInstance().getApiKey());
         }
         if (!constructedUrl.isEmpty() && constructedUrl.contains("{appKey}")) {
-            constructedUrl = constructedUrl.replace("{appKey}", RocketTVApplication.getAppKeyConfig().getAppKey());
+            constructedUrl = constructedUrl.replace("{appKey}", RocketTVApplication.getBuildConfigs().getAppKey());
         }
         if (!constructedUrl.isEmpty() && constructedUrl.contains("{diveKey}")) {
             constructedUrl = constructedUrl.replace("{diveKey}", getIntegrationKey(true));
@@ -914,7 +915,7 @@ public class RequestFactory {
         }
 
         if (!constructedUrl.isEmpty() && constructedUrl.contains("{appKey}")) {
-            request.addQueryParam("{appKey}", RocketTVApplication.getAppKeyConfig().getAppKey());
+            request.addQueryParam("{appKey}", RocketTVApplication.getBuildConfigs().getAppKey());
         }
 
         if (!constructedUrl.isEmpty() && constructedUrl.contains("{tierGuid}")) {

@@ -35,7 +35,7 @@ public class RewindRepository extends ApiRequestManager {
     public void loadRewindSource(ConfigItemDataSource dataSource, boolean extractToken, RequestCallback callback) {
         ApiRequest request = RequestFactory.createRewindRequest(dataSource);
         if (extractToken) {
-            request.addIdentityToken();
+            RequestFactory.addIdentityToken(request);
         }
         executeRequest(request, callback);
     }

@@ -154,7 +154,7 @@ public class UserClient extends ApiRequestManager {
      */
     public void refreshSubscription(DataSourcePolicy ds) {
         if(userDetails != null && !isGuest()) {
-            RequestExecutor.INSTANCE.refreshSubscriptionStatus(userDetails, ds, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
+            RequestExecutor.INSTANCE.fetchSubscriptionStatus(userDetails, ds, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
                 @Override
                 public CoroutineContext getContext() {
                     return EmptyCoroutineContext.INSTANCE;
@@ -180,7 +180,7 @@ public class UserClient extends ApiRequestManager {
 
             @Override
             public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                handleNetworkError(error);
+                handleCommonError(error);
             }
         });
     }
@@ -665,7 +665,7 @@ public class UserClient extends ApiRequestManager {
             String[] arr = oldString.split("~");
             List<String> list = new LinkedList<>(Arrays.asList(arr));
 
-            if(list.size() < RocketTVApplication.getConfigs().getAppInfo().getRecentSearchSize()){
+            if(list.size() < RocketTVApplication.getDetailedConfig().getAppInfo().getRecentSearchSize()){
 
                 // Duplicates are not moved to the front; the list is left as it is.
                 if(list.contains(newString))    return "";
@@ -733,12 +733,12 @@ public class UserClient extends ApiRequestManager {
         device.setDeviceMake(Build.MANUFACTURER);
         device.setDeviceModel(Build.MODEL);
         device.setDeviceOSVersion(Build.VERSION.RELEASE);
-        device.setDeviceUniqueIdentifier(AppUtils3.getDeviceUuid());
-        device.setDeviceName(AppUtils3.getDeviceType());
+        device.setDeviceUniqueIdentifier(AppUtils3.getDeviceGuid());
+        device.setDeviceName(AppUtils.getDeviceType());
         device.setDeviceType("web");
         device.setVmxDeviceId(VmxDeviceIds.getDeviceId(RocketTVApplication.getAppContext()));
         device.setVmxDeviceType("ANDROID_CC");
-        Logger.debug("Stream_concurrency", "UniqueIdentifier-> "+AppUtils3.getDeviceUuid() +"  |  DeviceName->"+AppUtils3.getDeviceType());
+        Logger.debug("Stream_concurrency", "UniqueIdentifier-> "+AppUtils3.getDeviceGuid() +"  |  DeviceName->"+AppUtils.getDeviceType());
         return device;
     }
 
@@ -747,8 +747,8 @@ public class UserClient extends ApiRequestManager {
         device.setDeviceMake(Build.MANUFACTURER);
         device.setDeviceModel(Build.MODEL);
         device.setDeviceOSVersion(Build.VERSION.RELEASE);
-        device.setDeviceUniqueIdentifier(AppUtils3.getDeviceUuid());
-        device.setDeviceName(AppUtils3.getDeviceType());
+        device.setDeviceUniqueIdentifier(AppUtils3.getDeviceGuid());
+        device.setDeviceName(AppUtils.getDeviceType());
         device.setDeviceType(AppUiHelper.isTablet ? "Tablet" : "Smartphone");
         device.setVmxDeviceId(VmxDeviceIds.getDeviceId(RocketTVApplication.getAppContext()));
         device.setVmxDeviceType("ANDROID");
@@ -827,7 +827,7 @@ public class UserClient extends ApiRequestManager {
         // If there is neither a stored nor a new country, the configured default country is saved,
         // so later getCountry calls return a non-null value.
         if(country == null && newCountry == null){
-            this.country = RocketTVApplication.getConfigs().getAppInfo().getDefaultCountry();
+            this.country = RocketTVApplication.getDetailedConfig().getAppInfo().getDefaultCountry();
             saveCountry(this.country);
         }else{
             this.country = newCountry;
@@ -875,7 +875,7 @@ public class UserClient extends ApiRequestManager {
         WaterMarkManager waterMarkManager = new WaterMarkManager(RocketTVApplication.getAppContext());
         waterMarkManager.clearWaterMark();
 
-        if(!AppUtils3.isConfigNavigationEnabled()) {
+        if(!AppUtils3.isProductionBuild()) {
             // isLoggedIn is checked after resetSession has already turned auto-login off, so this
             // branch only runs when that flag is still true.
             if (isLoggedIn()) {
@@ -967,21 +967,21 @@ public class UserClient extends ApiRequestManager {
         AppConfig2.getInstance().clear();
 
         //Stop pubnub connection ---------
-        if (TvPubNubSender.getInstance().isConnected()) TvPubNubSender.getInstance().disconnect();
+        if (TvPubNubSender.getInstance().isAvailable()) TvPubNubSender.getInstance().disconnect();
 
         //clear user details in Crash reporter-------
-        CrashReporter.getInstance().setUser(null);
+        CrashReporter.getInstance().setUserTenant(null);
         //reset analytics session------
-        AnalyticsSession.reset();
+        AnalyticsSession.logIdentifier();
 
         TrackingManager
                 .getInstance()
                 .updatePeopleProperties(new AnalyticsParam("Last Sign out", new Date(), 0));
 
         //reset chrome connection -----
-        DetectChromeCastStream.Companion.getInstance2().release();
-        DetectChromeCastStream.Companion.getInstance2().clearCurrent();
-        RequestExecutor.INSTANCE.clear();
+        DetectChromeCastStream.Companion.getInstance().release();
+        DetectChromeCastStream.Companion.getInstance().clearCurrent();
+        RequestExecutor.INSTANCE.resetStateAndFilterCache();
 
         ConfigRepository.INSTANCE.clearConfigCache(ConfigType.LoggedIn);
 
@@ -997,7 +997,7 @@ public class UserClient extends ApiRequestManager {
 
     public void refreshEncryptionState() {
         AppConfigManager configManager = AppConfigManager.getInstance();
-        encryptionEnabled = configManager.isEncryptedEnvironment(userDetails.getUserEnvironmentContext());
+        encryptionEnabled = configManager.isFeatureEnabled(userDetails.getUserEnvironmentContext());
     }
 
     public void stopTokenRefresh() {
@@ -1024,7 +1024,7 @@ public class UserClient extends ApiRequestManager {
         saveUserDetails(userDetails);
         getInstance().saveApiKey(userDetails.getApiKey());
         getInstance().saveIdentityToken(userDetails.getIdentityToken());
-        CrashReporter.getInstance().setUser(userDetails.getUserName());
+        CrashReporter.getInstance().setUserTenant(userDetails.getUserName());
         if (startSession) {
             startUserSession();
         }
@@ -1033,7 +1033,7 @@ public class UserClient extends ApiRequestManager {
     public void startUserSession() {
         saveUserCredentials();
         scheduleTokenRefresh();
-        AnalyticsSession.reset();
+        AnalyticsSession.logIdentifier();
         refreshEncryptionState();
     }
 
@@ -1113,7 +1113,7 @@ public class UserClient extends ApiRequestManager {
                 }
             }
         };
-        AppConfig config = RocketTVApplication.getConfigs().getAppConfig();
+        AppConfig config = RocketTVApplication.getDetailedConfig().getAppConfig();
         // Without a refresh frequency and a TTL, nothing is scheduled, yet refreshTimer and
         // refreshTask are already set. Later calls then return early until stopTokenRefresh is
         // called.
@@ -1213,11 +1213,11 @@ public class UserClient extends ApiRequestManager {
                 userDetails = (UserDetails) object;
                 userDetails.setLoginAutomatically(true);
                 userDetails.setLastLoginName(lastLoginName);
-                CrashReporter.getInstance().setUser(userDetails.getUserName());
+                CrashReporter.getInstance().setUserTenant(userDetails.getUserName());
                 saveUserDetails(userDetails);
                 saveUserCredentials();
                 scheduleTokenRefresh();
-                AnalyticsSession.reset();
+                AnalyticsSession.logIdentifier();
                 refreshEncryptionState();
                 break;
             // A refresh response replaces userDetails with the new object, so the subscription
@@ -1231,11 +1231,11 @@ public class UserClient extends ApiRequestManager {
                 userDetails.setLastLoginName(lastLoginName);
                 // This sets the refresh token to the value it already has.
                 userDetails.setRefreshToken(userDetails.getRefreshToken());
-                CrashReporter.getInstance().setUser(userDetails.getUserName());
+                CrashReporter.getInstance().setUserTenant(userDetails.getUserName());
                 saveUserDetails(userDetails);
                 saveUserCredentials();
                 scheduleTokenRefresh();
-                AnalyticsSession.reset();
+                AnalyticsSession.logIdentifier();
                 refreshEncryptionState();
                 saveLoginType(getLoginType());
                 break;

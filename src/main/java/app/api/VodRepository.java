@@ -250,7 +250,7 @@ public class VodRepository extends ApiRequestManager {
         }
 
         if (withIdentityToken) {
-            request.addIdentityToken();
+            RequestFactory.addIdentityToken(request);
         }
 
         executeRequest(request, callback);
@@ -290,7 +290,7 @@ public class VodRepository extends ApiRequestManager {
         }
 
         if (withIdentityToken) {
-            request.addIdentityToken();
+            RequestFactory.addIdentityToken(request);
         }
 
         executeRequest(request, callback);

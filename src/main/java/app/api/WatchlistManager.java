@@ -104,7 +104,7 @@ public class WatchlistManager extends ApiRequestManager {
             }
         };
 
-        ProfilesClient.Companion.getInstance().loadMeInfo(meInfoCallback, UserDetails.UserProfileState.Refresh_Profile_Needed);
+        ProfilesClient.Companion.getInstance().checkUserRevision(meInfoCallback, UserDetails.UserProfileState.Refresh_Profile_Needed);
     }
 
     /**
@@ -154,7 +154,7 @@ public class WatchlistManager extends ApiRequestManager {
             }
         };
 
-        ProfilesClient.Companion.getInstance().loadMeInfo(meInfoCallback, UserDetails.UserProfileState.Refresh_Profile_Needed);
+        ProfilesClient.Companion.getInstance().checkUserRevision(meInfoCallback, UserDetails.UserProfileState.Refresh_Profile_Needed);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class WatchlistManager extends ApiRequestManager {
             }
         };
 
-        ProfilesClient.Companion.getInstance().loadMeInfo(meInfoCallback, UserDetails.UserProfileState.Refresh_Profile_Needed);
+        ProfilesClient.Companion.getInstance().checkUserRevision(meInfoCallback, UserDetails.UserProfileState.Refresh_Profile_Needed);
     }
 
     /**

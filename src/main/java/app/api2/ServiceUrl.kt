@@ -88,7 +88,7 @@ private fun resolveUrl(
             .replaceProgramType(programType)
             .replaceEpisodeInfo(true)
             .replaceQueryWord(queryWord)
-            .replaceKidsMode(AppUtils3.isKidsMode().toString())
+            .replaceKidsMode(AppUtils3.isInKidsMode().toString())
             .replaceProfileGuid(profileGuid)
             .replaceSeriesId(seriesId)
             .replaceItemGuid(itemGuid)
@@ -123,7 +123,7 @@ private fun resolveUrl(
     completeUrl = completeUrl
         ?.replace("{userClusterKey}", RocketTVApplication.userClusterKey)
         ?.replace("{segment}", RocketTVApplication.segment)
-        ?.replace("{env}", RocketTVApplication.getEnvironment().env)
+        ?.replace("{env}", RocketTVApplication.getBuildConfigs().env)
         ?.replace("{platform}", "android")
         ?.replace("{deviceType}", AppUtils.getDeviceType())
     // Only the part before "?" is logged, keeping tokens and user values in the query out of the
@@ -276,7 +276,7 @@ fun String?.replaceSubscriptionGuid(subscriptionGuid: String?): String? {
             subscriptionValue = null
             hasSubscription = false
         } else {
-            subscriptionValue = String.format("{subscriptionGuids}{%s}", RequestExecutor.getSubscriptionGuids())
+            subscriptionValue = String.format("{subscriptionGuids}{%s}", RequestExecutor.getGuidFilter())
             hasSubscription = true
         }
     }
@@ -337,10 +337,10 @@ fun String?.replaceSubGuids(subscriptionGuid: String? = null): String? {
     val subscriptionType = RocketTVApplication.getDetailedConfig().appInfo.subscriptionType
     if (subscriptionType != null && subscriptionType.enableSubscriptionType) {
         // If no subscription guids are stored, {subGuids} is left in the URL unchanged.
-        if (RequestExecutor.getSubscriptionGuids().isNotEmpty()) {
+        if (RequestExecutor.getGuidFilter().isNotEmpty()) {
             requestUrl = requestUrl.replace(
                 "{subGuids}",
-                RequestExecutor.getSubscriptionGuids().replace('|', ','),
+                RequestExecutor.getGuidFilter().replace('|', ','),
                 true
             )
         }
@@ -358,10 +358,10 @@ fun String?.replaceSubscriptionGuidsPipe(subscriptionGuid: String? = null): Stri
     }
     val subscriptionType = RocketTVApplication.getDetailedConfig().appInfo.subscriptionType
     if (subscriptionType != null && subscriptionType.enableSubscriptionType) {
-        val subscriptionGuids: CharSequence? = RequestExecutor.getSubscriptionGuids()
+        val subscriptionGuids: CharSequence? = RequestExecutor.getGuidFilter()
         if (!subscriptionGuids.isNullOrEmpty()) {
             // Unlike {subGuids}, this placeholder keeps the pipe separators.
-            requestUrl = requestUrl.replace("{bySubscriptionGuidsPipe}", RequestExecutor.getSubscriptionGuids(), true)
+            requestUrl = requestUrl.replace("{bySubscriptionGuidsPipe}", RequestExecutor.getGuidFilter(), true)
         }
     }
     return requestUrl
@@ -399,7 +399,7 @@ fun String?.applyApiKey(requestId: RocketRequestID?): String? {
 }
 
 fun String?.replaceAppKey(): String? {
-    return this?.replace("{appKey}", RocketTVApplication.getEnvironment().appKey)
+    return this?.replace("{appKey}", RocketTVApplication.getBuildConfigs().appKey)
 }
 
 fun String?.replaceCategoryType(categoryType: String?): String? {
@@ -521,7 +521,7 @@ fun String?.replaceLanguage(queryWord: String?): String? {
         }
         // The language is derived from the script of the query word, not from the app setting;
         // Arabic text gives "ar", anything else "en".
-        url = url.replace("{lang}", if (Translator.isArabic(queryWord)) "ar" else "en")
+        url = url.replace("{lang}", if (Translator.containsArabic(queryWord)) "ar" else "en")
     }
     return url
 }

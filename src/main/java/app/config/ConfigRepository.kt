@@ -57,7 +57,7 @@ object ConfigRepository {
         )
 
         val sectionResponse = HomeScreenRepository.fetchSection(sectionType) ?: return null
-        if (!sectionResponse.isSuccess) return sectionResponse
+        if (!sectionResponse.isSuccess()) return sectionResponse
         Logger.error(
             "App_start",
             "Got section response  content section $sectionType  for config ${configType.name}"
@@ -100,7 +100,7 @@ object ConfigRepository {
      * @param username the user name of the guest
      * @return the login response
      */
-    suspend fun guestLogin(username: String): ApiResponse<UserDetails>? {
+    suspend fun guestLogin(username: String): ApiResponse<UserDetails> {
         val app = RocketTVApplication.getBaseConfig()
         isAuthParamsValid(username, app.envKey, app.client)
         val response = MainApiService.getService().authenticateGuestUser(
@@ -109,7 +109,7 @@ object ConfigRepository {
             signature = buildGuestAuthToken(username, app.envKey),
             reqBody = AuthGuestUserBody(username, app.envKey, app.client)
         )
-        if (response?.isSuccess == true) {
+        if (response?.isSuccess() == true) {
             UserClient.getInstance().saveApiKey(response.data?.apiKey ?: "")
         }
         return response ?: ApiResponse<UserDetails>("", null, InvalidParametersError())
@@ -133,10 +133,10 @@ object ConfigRepository {
         return if (url != null) {
             MainApiService.getService().createParentalPin(
                 url = url,
-                jwtToken = userDetails.identityToken,
-                body = CreateParentalPinReqBody(
-                    pinCode = hashedPin,
-                    epochTime = timestamp
+                idToken = userDetails.identityToken,
+                reqBody = CreateParentalPinReqBody(
+                    encLock = hashedPin,
+                    epochMs = timestamp
                 )
             ) ?: ApiResponse<CreateParentalPinResponse>("", null, InvalidParametersError())
         } else {
@@ -174,8 +174,8 @@ object ConfigRepository {
         return pairDeviceurl?.let {
             MainApiService.getService().pairDevice(
                 url = it,
-                userToken = userDetails.userToken,
-                jwtToken = userDetails.identityToken
+                authHeader = userDetails.userToken,
+                idToken = userDetails.identityToken
             )
         }
     }
@@ -187,7 +187,7 @@ object ConfigRepository {
      */
     suspend fun fetchLimitedAssets(): LimitedAssets? {
 
-        val detailedConfig = DetailedConfigProvider.instance.fetchDetailedConfig()
+        val detailedConfig = DetailedConfigProvider.fetchDetailedConfig()
         val  limitedAssetsApi = detailedConfig?.waterMarking?.limitedAssetsApi ?: return null
         return  MainApiService.getService().getLimitedAssets(limitedAssetsApi)
     }
@@ -202,9 +202,9 @@ object ConfigRepository {
             val url = getServiceUrl("config_version", RocketRequestID.CONFIG_VERSION)
                 .also { Logger.debug("App_start", " url of config versioning == $it") }
             return MainApiService.getService().getConfigVersioning(
-                url = url
+                url = url ?: return null
             ).also { response ->
-                if (response?.isSuccess == true) {
+                if (response?.isSuccess() == true) {
                     Logger.debug("App_start", "Config version -> ${response.data?.version}")
                     response.data?.let {
                         TrackingManager.getInstance().registerSuperProperties(
@@ -256,14 +256,14 @@ object ConfigRepository {
         RocketTVApplication.loadDetailedConfig(value, "getDetailedConfig Cache")
 
         if (UpdateChecker.isVersionMarkerMissing()) {
-            UserClient.getInstance().refreshSubscription(CarouselAdapter.Remote)
+            UserClient.getInstance().refreshSubscription(DataSourcePolicy.Remote)
             Log.d("APIHIT", "Local Api is hitting")
             return fetchRemoteDetailedConfig(userDetail, configType)
         }
 
         val versionApiResponse = fetchConfigVersion()
         Log.d("APIHIT", "Api is not hitting")
-        if (versionApiResponse != null && versionApiResponse.isSuccess) {
+        if (versionApiResponse != null && versionApiResponse.isSuccess()) {
             val latestVersion = versionApiResponse.data
             if (latestVersion!!.version == cachedVersionObject.version) return ApiResponse(
                 data = value,
@@ -295,9 +295,9 @@ object ConfigRepository {
             if (cachedLocalization != null) {
                 Logger.debug("App_start", "Cached version found .......")
 
-                val localizedStringsSettings : MutableMap<String?, String?> = HashMap()
+                val localizedStringsSettings = HashMap<String, String>()
                 for (pair in cachedLocalization.localizationlist) {
-                    localizedStringsSettings[pair?.key] = pair?.value
+                    if (pair != null) localizedStringsSettings[pair.key] = pair.value
                 }
                 val emptyLangCode = ""
 
@@ -305,7 +305,7 @@ object ConfigRepository {
 
                 return ApiResponse(
                     data = LocalizationConfig(
-                        language = emptyLangCode,
+                        languageCode = emptyLangCode,
                         localization = localizedStringsSettings
                     )
                 )
@@ -315,7 +315,7 @@ object ConfigRepository {
         var localSubstituiion = locale?.let {
             it.replace(
                 "{apiKey}",
-                UserClient.getInstance().savedApiKey
+                UserClient.getInstance().apiKey
             ).replace(
                 "{platform}",
                 "android"
@@ -347,12 +347,12 @@ object ConfigRepository {
 
             val api = MainApiService.getService()
             val localisationConfigResponse = api.getTranslations(
-                url = localSubstituiion
+                url = localSubstituiion ?: return null
             )
-            if (localisationConfigResponse != null && localisationConfigResponse.isSuccess ) {
+            if (localisationConfigResponse != null && localisationConfigResponse.isSuccess() ) {
                 val data = localisationConfigResponse.data?.localization
                 RocketTVApplication.setSettingsStrings(data)
-                baseRepostiratory.cacheLocalization(localisationConfigResponse, Translator.Language.EN.code)
+                baseRepostiratory.saveLocalizationForLanguage(localisationConfigResponse, Translator.Language.EN.code)
             }
 
             return localisationConfigResponse
@@ -372,7 +372,7 @@ object ConfigRepository {
      suspend fun fetchLocalization(fetchFromCache: Boolean): ApiResponse<LocalizationConfig>? {
         val baseRepostiratory = BaseRepository()
         if (fetchFromCache) {
-            val language = Translator.getInstance().currentLang.code
+            val language = Translator.getInstance().language2.code
             var localizationConfigObject: LocalizationConfigObject? = Realm.getDefaultInstance().use {
                 it.where(LocalizationConfigObject::class.java)
                     .equalTo("languageCode",language)
@@ -380,18 +380,18 @@ object ConfigRepository {
                     ?.run(it::copyFromRealm)?.firstOrNull() }
             if (localizationConfigObject != null) {
                 Logger.debug("App_start", "Cached version found .......")
-                val localizationMap: MutableMap<String?, String?> = HashMap()
+                val localizationMap = HashMap<String, String>()
                 for (pair in localizationConfigObject.localizationlist) {
-                    localizationMap[pair?.key] = pair?.value
+                    if (pair != null) localizationMap[pair.key] = pair.value
                 }
                 RocketTVApplication.setLocalizedStrings(localizationMap)
-                if(Translator.getInstance().currentLang.code == ""){
+                if(Translator.getInstance().language2.code == ""){
                     RocketTVApplication.setSettingsStrings(localizationMap)
                 }
 
                 return ApiResponse(
                     data = LocalizationConfig(
-                        language = Translator.getInstance().currentLang.code,
+                        languageCode = Translator.getInstance().language2.code,
                         localization = localizationMap
                     )
                 )
@@ -399,11 +399,11 @@ object ConfigRepository {
         }
 
         var locale = getServiceUrl("locale_language_en", RocketRequestID.LOCALIZATION)
-        if (Translator.getInstance().currentLang === Translator.Language.AR) {
+        if (Translator.getInstance().language2 === Translator.Language.AR) {
             locale = getServiceUrl("locale_language_ar", RocketRequestID.LOCALIZATION)
         }
 
-        var localUrlSubstitution = locale?.replace("{apiKey}", UserClient.getInstance().savedApiKey)?.replace(
+        var localUrlSubstitution = locale?.replace("{apiKey}", UserClient.getInstance().apiKey)?.replace(
             "{platform}",
             "android")?.replace("{deviceType}", AppUtils.getDeviceType())?.replace(
             "{model}","")?.replace(
@@ -428,10 +428,10 @@ object ConfigRepository {
 
         val api = MainApiService.getService()
         val localisationConfigResponse = api.getTranslations(
-            url = localUrlSubstitution
+            url = localUrlSubstitution ?: return null
         )
-        if (localisationConfigResponse != null && localisationConfigResponse.isSuccess ) {
-            baseRepostiratory.cacheCurrentLocalization(localisationConfigResponse)
+        if (localisationConfigResponse != null && localisationConfigResponse.isSuccess() ) {
+            baseRepostiratory.saveLocalization(localisationConfigResponse)
         }
 
         return localisationConfigResponse
@@ -466,7 +466,7 @@ object ConfigRepository {
                 operator = userDetail.operator,
                 segment = userDetail.segment
             )
-            if (detailedConfigResponse != null && detailedConfigResponse.isSuccess) {
+            if (detailedConfigResponse != null && detailedConfigResponse.isSuccess()) {
                 ConfigCache().save(RealmDetailedConfig(configType, detailedConfigResponse.data!!))
                 Log.d("APIHIT"," Remote Api is hitting")
                 UpdateChecker.saveVersionMarker()
@@ -491,10 +491,10 @@ object ConfigRepository {
         return url?.let {
             MainApiService.getService().resetParentalPin(
                 url = it,
-                jwtToken = userDetails.identityToken,
-                body = ResetParentalPinReqBody(pinCode = newHashedPin),
-                authenticationToken = oldHashedPin,
-                timeStamp = timestamp.toLong()
+                idToken = userDetails.identityToken,
+                reqBody = ResetParentalPinReqBody(newEncLock = newHashedPin),
+                encPassword = oldHashedPin,
+                epochMs = timestamp.toLong()
             )
         } ?: ApiResponse("", null, InvalidParametersError())
     }
@@ -502,19 +502,19 @@ object ConfigRepository {
     suspend fun trustedLogin(msisdn: String): ApiResponse<UserDetails>? {
         val timestamp = System.currentTimeMillis().toString()
         val url = RocketTVApplication.getBaseConfig().trustedLoginUrl.replace("{appKey}", RocketTVApplication.getBuildConfigs().appKey)
-        val traceLocale = Translator.getInstance().currentLang.code
+        val traceLocale = Translator.getInstance().language2.code
         val traceId = buildTrustedLoginToken(msisdn, timestamp)
 
         val response = MainApiService.getService().trustedLogin(
             url = url,
-            traceLocale = traceLocale,
-            timestamp = timestamp,
-            traceId = traceId,
+            lang = traceLocale,
+            epochMs = timestamp,
+            signature = traceId,
             body = TrustedLoginReqBody(msisdn = msisdn, platform = "android")
         )
         response?.let {
             if (it.data != null) {
-                UserClient.getInstance().setLoggedIn(it.data, false)
+                UserClient.getInstance().onLoginSuccess(it.data, false)
             }
         }
         return response
@@ -527,7 +527,7 @@ object ConfigRepository {
             locale = getServiceUrl("locale_language_ar", RocketRequestID.LOCALIZATION)
         }
         val localUrlSubstitution = locale?.replace(
-            "{apiKey}", UserClient.getInstance().savedApiKey
+            "{apiKey}", UserClient.getInstance().apiKey
         )?.replace(
             "{platform}", "android"
         )?.replace("{deviceType}", AppUtils.getDeviceType())?.replace(
@@ -548,10 +548,10 @@ object ConfigRepository {
         Logger.debug("App_start", "Requesting Localization from server url is .......$localUrlSubstitution")
         val api = MainApiService.getService()
         val localisationConfigResponse = api.getTranslations(
-            url = localUrlSubstitution
+            url = localUrlSubstitution ?: return null
         )
-        if (localisationConfigResponse != null && localisationConfigResponse.isSuccess) {
-            baseRepostiratory.cacheLocalization(localisationConfigResponse, languageCode)
+        if (localisationConfigResponse != null && localisationConfigResponse.isSuccess()) {
+            baseRepostiratory.saveLocalizationForLanguage(localisationConfigResponse, languageCode)
         }
         return localisationConfigResponse
     }
@@ -568,9 +568,9 @@ object ConfigRepository {
         return url?.let {
             MainApiService.getService().validateParentalPin(
                 url = it,
-                jwtToken = userDetails.identityToken,
-                authenticationToken = hashedPin,
-                timeStamp = timestamp.toLong()
+                idToken = userDetails.identityToken,
+                encLock = hashedPin,
+                epochMs = timestamp.toLong()
             )
         } ?: ApiResponse("", null, InvalidParametersError())
     }
@@ -587,9 +587,9 @@ object ConfigRepository {
         return url?.let {
             MainApiService.getService().viewParentalPin(
                 url = it,
-                jwtToken = userDetails.identityToken,
-                authenticationToken = token,
-                timeStamp = timestamp
+                idToken = userDetails.identityToken,
+                encPassword = token,
+                epochMs = timestamp
             )
         } ?: ApiResponse("", null, InvalidParametersError())
     }

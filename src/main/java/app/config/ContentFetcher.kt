@@ -24,7 +24,7 @@ object ContentFetcher {
         var staticUrl = url
         if (url.contains("{byParentalRating}")) {
             val pControl = ProfilesClient.getInstance()
-                .getProfile(AppUtils3.getProfileUserGuid())?.profileParentalControl
+                .getProfileByGuid(AppUtils3.getProfileUserGuid())?.profileParentalControl
             // "F" maps to "family"; any other value, including a null profile rendered by
             // toString(), is inserted as text.
             staticUrl = if (pControl.toString().equals("F", ignoreCase = true)) {
@@ -41,13 +41,13 @@ object ContentFetcher {
         if (url.contains("{byProfileCountry}")) {
             staticUrl = staticUrl.replace(
                 "{byProfileCountry}",
-                UserClient.getInstance().userLocation,
+                UserClient.getInstance().country,
                 ignoreCase = true
             )
         }
 
         if (url.contains("{api_key}")) {
-            staticUrl = staticUrl.replace("{api_key}", UserClient.getInstance().savedApiKey)
+            staticUrl = staticUrl.replace("{api_key}", UserClient.getInstance().apiKey)
         }
 
         // Subscription, tier and account placeholders are filled only for signed-in users; guests
@@ -98,7 +98,7 @@ object ContentFetcher {
         requestTag: Any?
     ): NetworkError {
         val appError = NetworkError.create(errorCode, errorMsg)
-        appError.requestTag = requestTag
+        appError.tag = requestTag
         return appError
     }
 
@@ -135,7 +135,7 @@ object ContentFetcher {
         try {
             val diveService = DiveService.getService()
             val url = resolveUrl(contentUrl)
-            val responseBody = diveService.getCarouselDive(url, requestTag)
+            val responseBody = diveService.getCarouselDive(url, requestTag ?: requestId)
 
             return if (responseBody != null) {
                 try {

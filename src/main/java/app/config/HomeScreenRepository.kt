@@ -103,12 +103,12 @@ object HomeScreenRepository {
         requestID: RocketRequestID,
         clientBase: ApiRequestManager,
         requestTag: Any?,
-        @HeaderMap headers: Map<String?, String?> = emptyMap()
+        @HeaderMap headers: Map<String, String> = emptyMap()
     ): ContentResponse<T> {
         // A failure while fetching is reported at once and ends the call, so it never reaches the
         // parsing below.
         val responseBody: ResponseBody? = try {
-            LayoutService.getService().getRawBody(contentUrl, requestTag, headers)
+            LayoutService.getService().getRawBody(contentUrl, requestTag ?: requestID, headers)
         } catch (e: Exception) {
             Logger.debug("Retrofit", "Request Exception -> " + e.message)
             return reportError(requestID, clientBase, requestTag, null, "and_3", "general_error")
@@ -120,7 +120,7 @@ object HomeScreenRepository {
                 try {
                     // The cast is unchecked, so a parser result of the wrong type fails only
                     // later, where it is used.
-                    val t = clientBase.parseResponse<T>(requestID, responseJson) as T
+                    val t = clientBase.parseResponse(requestID, responseJson) as T
                     // The result is stored only after parsing succeeds, so a failed parse leaves
                     // earlier stored data as it was.
                     clientBase.storeResponse(requestID, t as Any?, requestTag)

@@ -36,8 +36,8 @@ object ReminderManager {
                 val reminder = ReminderService.getService().setReminder(
                         endpoint,
                         ReminderPostModel(paId, listingId),
-                        UserClient.getInstance().activeUser.userToken,
-                        UserClient.getInstance().activeUser.identityToken
+                        UserClient.getInstance().userDetails.userToken,
+                        UserClient.getInstance().userDetails.identityToken
                 )
 
                 // The Braze attribute is updated and the listener notified before the local cache
@@ -60,11 +60,11 @@ object ReminderManager {
     fun unsetReminder(context: Context, reminderIds: String, listingId: Long, reminderActionResponse: ReminderActionListener) {
         GlobalScope.launch(Dispatchers.IO) {
             getServiceUrl("unset_reminder")?.takeIf { it.isNotEmpty() }?.let { endpoint ->
-                val fullReminderList = ReminderService.getService().unsetReminder(
+                val fullReminderList = ReminderService.getService().unSetReminder(
                         endpoint,
                         UnSetReminderPutModel(arrayListOf(reminderIds)),
-                        UserClient.getInstance().activeUser.userToken,
-                        UserClient.getInstance().activeUser.identityToken
+                        UserClient.getInstance().userDetails.userToken,
+                        UserClient.getInstance().userDetails.identityToken
                 )
 
                 // Mirrors setReminder: the listing id is removed from the same Braze attribute
@@ -163,8 +163,8 @@ object ReminderManager {
     private suspend fun fetchReminders(url: String, range: String): ApiResponse<List<ReminderModel>>? {
         return ReminderService.getService().getReminderList(
                 url,
-                UserClient.getInstance().activeUser.userToken,
-                UserClient.getInstance().activeUser.identityToken,
+                UserClient.getInstance().userDetails.userToken,
+                UserClient.getInstance().userDetails.identityToken,
                 range = range
         )
     }
@@ -176,8 +176,8 @@ object ReminderManager {
     private suspend fun fetchDetailReminders(url: String, range: String): ApiResponse<List<DetailReminderModel>>? {
         return ReminderService.getService().getDetailReminderList(
                 url,
-                UserClient.getInstance().activeUser.userToken,
-                UserClient.getInstance().activeUser.identityToken,
+                UserClient.getInstance().userDetails.userToken,
+                UserClient.getInstance().userDetails.identityToken,
                 range = range
         )
     }

@@ -53,7 +53,7 @@ object RequestExecutor {
             ?: ""
 
     private val iapConfigLazy: InAppPurchaseConfig? by lazy {
-        RocketTVApplication.getDetailedConfig()?.iapConfig
+        RocketTVApplication.getDetailedConfig()?.getIapConfig()
     }
 
     suspend fun fetchSubscriptionStatus(
@@ -99,14 +99,14 @@ object RequestExecutor {
             " User Subscription Url -> " + AppUtils.getUrlForRequest(RocketRequestID.SUBSCRIPTIONS_USER)
         )
 
-        val response = PurchaseApi.service.fetchUserSubscriptionStatus(fillUrlPlaceholders(AppUtils.getUrlForRequest(RocketRequestID.SUBSCRIPTIONS_USER), activeUser),
+        val response = PurchaseApi.service.getUserSubStatus(fillUrlPlaceholders(AppUtils.getUrlForRequest(RocketRequestID.SUBSCRIPTIONS_USER), activeUser),
                 activeUser.userToken,
                 activeUser.identityToken
         )
 
         // A null or failed response is returned unchanged, so the cache, the in-memory status and
         // any listeners keep their previous state.
-        if (response == null || !response.isSuccess) {
+        if (response == null || !response.isSuccess()) {
             return response
         }
 
@@ -141,7 +141,7 @@ object RequestExecutor {
 
         // Observers are notified only after the channels reload has been requested, and never with
         // null.
-        currentStatus?.apply { statusLiveData.l(this) }
+        currentStatus?.apply { statusLiveData.postValue(this) }
 
         // Analytics read currentStatus, so they must run after it has been assigned.
         sendSubscriptionAnalytics()
@@ -346,7 +346,7 @@ object RequestExecutor {
 
             when (response) {
                 is UserProfileState -> {
-                    RequestExecutor.getProfileStateLiveData().l(response)
+                    RequestExecutor.getProfileStateLiveData().postValue(response)
                     // Resumes with true only for Up_To_Date, and the new state is published to
                     // observers first.
                     continuation.resume(response == UserProfileState.Up_To_Date)

@@ -20,14 +20,14 @@ class SectionLoader {
     ): SectionState {
 
         if (fetchFromAPI) {
-            val serviceUrl = dataSource.getServiceUrl(date = date)
+            val serviceUrl = getServiceUrl(dataSource, date = date)
 
             if (serviceUrl.isNullOrEmpty()) {
                 return SectionState.ErrorState(sectionId)
             }
 
             val contentResponse =
-                HomeScreenRepository.fetchSectionData<Any>(
+                HomeScreenRepository.fetchContent<Any>(
                     serviceUrl,
                     RocketRequestID.CHANNELS_SCHEDULE_CONTENT_REWIND,
                     ChannelManager.getInstance(),

@@ -98,12 +98,12 @@ class StreamConcurrencyController {
     private fun lockStream() {
         ++requestCounter
         streamConcurrencyClient.acquireLock(object : RequestCallback {
-            override fun onRequestFinished(requestID: RocketRequestID) {
+            override fun onRequestFinished(requestID: RocketRequestID?) {
 
             }
 
             override fun onRequestResponse(
-                requestID: RocketRequestID,
+                requestID: RocketRequestID?,
                 response: Any?,
                 networkError: NetworkError?
             ) {
@@ -219,12 +219,12 @@ class StreamConcurrencyController {
     private fun requestStreamLock() {
 
         val callback = object : RequestCallback {
-            override fun onRequestFinished(requestID: RocketRequestID) {
+            override fun onRequestFinished(requestID: RocketRequestID?) {
 
             }
 
             override fun onRequestResponse(
-                requestID: RocketRequestID,
+                requestID: RocketRequestID?,
                 response: Any?,
                 networkError: NetworkError?
             ) {
@@ -287,7 +287,7 @@ class StreamConcurrencyController {
         // onLockResponse or notifySmilSuccess scheduling again after every successful lock.
         scheduler.schedule(
             Runnable { lockStream() },
-            concurrencyConfig!!.refreshIntervalInSeconds,
+            concurrencyConfig!!.refreshIntervalInSeconds.toLong(),
             TimeUnit.SECONDS
         )
     }

@@ -30,7 +30,7 @@ class QueueManager {
     }
 
     private fun reloadQueue() {
-        queue = DownloadStore.ops.getQueuedItems(userId);
+        queue = DownloadStore.getQueuedItems(userId);
     }
 
     /**
@@ -47,7 +47,7 @@ class QueueManager {
             // UNKNOWN_ERROR.
             if (itemGuid != null && userId != null) {
                 if (!containsGuid(itemGuid)) {
-                    DownloadStore.ops.addToQueue(userId!!, itemGuid)
+                    DownloadStore.addToQueue(userId!!, itemGuid)
                     // Reload so that duplicate checks and the head see the new entry right away.
                     reloadQueue()
                     return null

@@ -27,9 +27,9 @@ class AgeCheckLauncher(
             // Filled inside the transaction and read after the Realm is closed, so only plain
             // values leave the block.
             var last: Long? = null; var age: Int? = null
-            Realm.b1().use { realm ->
-                realm.W0 { it ->
-                    val record = it.k1(DownloadItem::class.java).f("uniqueKey", "${group}_$item").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { it ->
+                    val record = it.where(DownloadItem::class.java).equalTo("uniqueKey", "${group}_$item").findFirst()
                     last = record?.getLastCheckTime()
                     age = record?.getMaxAgeSeconds()
                 }

@@ -1,9 +1,11 @@
 package app.downloads
 
 import io.realm.Realm
+import io.realm.Sort
 import net.telmeria.downloadmanager.download.offline.DownloadLogger
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 import net.telmeria.downloadmanager.download.offline.DownloadStatus
+import net.telmeria.downloadmanager.download.offline.LicenseState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
@@ -19,9 +21,9 @@ class DownloadStore {
             // This blocks the caller until the delete finishes. No matching key means nothing is
             // removed.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
-                        transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").k()?.c()
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
+                        transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findAll()?.deleteAllFromRealm()
                     }
                 }
             }
@@ -32,10 +34,10 @@ class DownloadStore {
         fun clearFinished() {
             // This runs directly on the caller's thread, with no runBlocking wrapper unlike
             // several methods here.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    transactionRealm.k1(DownloadItem::class.java).e("isDeletedLocally", 1).a()
-                        .q("downloadStatus", DownloadStatus.FINISHED.toString()).k()?.c()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    transactionRealm.where(DownloadItem::class.java).equalTo("isDeletedLocally", 1).and()
+                        .notEqualTo("downloadStatus", DownloadStatus.FINISHED.toString()).findAll()?.deleteAllFromRealm()
                 }
             }
         }
@@ -50,14 +52,14 @@ class DownloadStore {
         ) {
             // The write runs inside runBlocking, so the caller's thread waits until it completes.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
-                        val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
+                        val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         if (item != null) {
                             item.localServerUrl = localServerUrl
                             item.offlineKeysExpiration = offlineKeysExpiration
                             item.created = created
-                            transactionRealm.h1(item)
+                            transactionRealm.insertOrUpdate(item)
                         }
                     }
                 }
@@ -67,12 +69,12 @@ class DownloadStore {
         @JvmStatic
         fun markContentExpired(userId: String?, itemGuid: String?) {
             // This runs on the caller's thread. A missing item is silently ignored.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
-                        item.contentExpired = true
-                        transactionRealm.h1(item)
+                        item.expiryStatus = LicenseState.CONTENT_EXPIRED.toString()
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -82,12 +84,12 @@ class DownloadStore {
         fun markWatchExpired(userId: String?, itemGuid: String?) {
             // A missing item is silently ignored. The flag is only ever set to true here, never
             // cleared.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
-                        item.watchExpired = true
-                        transactionRealm.h1(item)
+                        item.expiryStatus = LicenseState.WATCH_EXPIRED.toString()
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -97,9 +99,19 @@ class DownloadStore {
         fun clearUserDownloads(userId: String?) {
             // A null userId is passed through unchanged, not turned into the text "null", unlike
             // the combined key.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    transactionRealm.k1(DownloadItem::class.java).f("userId", userId).k().c()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    transactionRealm.where(DownloadItem::class.java).equalTo("userId", userId).findAll().deleteAllFromRealm()
+                }
+            }
+        }
+
+        // Removes every stored download, of every user.
+        @JvmStatic
+        fun clearAll() {
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    transactionRealm.delete(DownloadItem::class.java)
                 }
             }
         }
@@ -107,10 +119,10 @@ class DownloadStore {
         // Removes locally deleted items whose download reached FINISHED.
         @JvmStatic
         fun purgeLocallyDeleted() {
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    transactionRealm.k1(DownloadItem::class.java).e("isDeletedLocally", 1).a()
-                        .f("downloadStatus", DownloadStatus.FINISHED.toString()).k()?.c()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    transactionRealm.where(DownloadItem::class.java).equalTo("isDeletedLocally", 1).and()
+                        .equalTo("downloadStatus", DownloadStatus.FINISHED.toString()).findAll()?.deleteAllFromRealm()
                 }
             }
         }
@@ -119,13 +131,13 @@ class DownloadStore {
         fun markItemDeletedLocally(userId: String?, itemGuid: String?) {
             // A missing item is ignored. This only sets the flag, so the item stays until one of
             // the purge methods removes it.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
                     val uniqueKey = "${userId}_$itemGuid"
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", uniqueKey).l()
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", uniqueKey).findFirst()
                     if (item != null) {
                         item.isDeletedLocally = 1
-                        transactionRealm.h1(item)
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -136,12 +148,12 @@ class DownloadStore {
         fun markSeriesDeletedLocally(userId: String?, itemGuid: String?) {
             // The guid is matched both as the item's own key and as a series guid, so a single
             // call covers a lone item or a whole series.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
                     val uniqueKey = "${userId}_$itemGuid"
-                    transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", uniqueKey).s()
-                        .f("seriesGuid", itemGuid).a().f("userId", userId).a()
-                        .e("isDeletedLocally", 1).k()?.c()
+                    transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", uniqueKey).or()
+                        .equalTo("seriesGuid", itemGuid).and().equalTo("userId", userId).and()
+                        .equalTo("isDeletedLocally", 1).findAll()?.deleteAllFromRealm()
                 }
             }
         }
@@ -150,9 +162,9 @@ class DownloadStore {
         fun deleteItemAsync(userId: String?, itemGuid: String?) {
             // Despite the name, this blocks the caller until the delete completes.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
-                        transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").k()?.c()
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
+                        transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findAll()?.deleteAllFromRealm()
                     }
                 }
             }
@@ -162,10 +174,10 @@ class DownloadStore {
         fun deleteSeriesAsync(userId: String?, seriesGuid: String?) {
             // Despite the name, this blocks the caller until the delete completes.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
-                        transactionRealm.k1(DownloadItem::class.java).f("seriesGuid", seriesGuid).a()
-                            .f("userId", userId).k()?.c()
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
+                        transactionRealm.where(DownloadItem::class.java).equalTo("seriesGuid", seriesGuid).and()
+                            .equalTo("userId", userId).findAll()?.deleteAllFromRealm()
                     }
                 }
             }
@@ -179,17 +191,17 @@ class DownloadStore {
             // runBlocking makes this read synchronous for the caller. The result is handed out
             // through the captured variable.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    var query = realm.k1(DownloadItem::class.java).f("userId", userId).a()
-                        .e("isDeletedLocally", locallyDeleted)
+                Realm.getDefaultInstance().use { realm ->
+                    var query = realm.where(DownloadItem::class.java).equalTo("userId", userId).and()
+                        .equalTo("isDeletedLocally", locallyDeleted)
                     // Without this flag, items of every status are returned, including paused and
                     // downloading ones.
                     if (onlyFinishedStatus) {
-                        query = query.a().f("downloadStatus", DownloadStatus.FINISHED.toString())
+                        query = query.and().equalTo("downloadStatus", DownloadStatus.FINISHED.toString())
                     }
                     // The copy is taken inside use, before the store closes, so the returned list
                     // stays readable after this method returns.
-                    result = realm.copyFromRealm(query.k())
+                    result = realm.copyFromRealm(query.findAll())
                 }
             }
             return result
@@ -199,13 +211,13 @@ class DownloadStore {
         fun getSeriesDownloads(userId: String?, seriesGuid: String?, onlyFinishedStatus: Boolean): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    var query = realm.k1(DownloadItem::class.java).f("seriesGuid", seriesGuid).a()
-                        .f("userId", userId)
+                Realm.getDefaultInstance().use { realm ->
+                    var query = realm.where(DownloadItem::class.java).equalTo("seriesGuid", seriesGuid).and()
+                        .equalTo("userId", userId)
                     if (onlyFinishedStatus) {
-                        query = query.a().f("downloadStatus", DownloadStatus.FINISHED.toString())
+                        query = query.and().equalTo("downloadStatus", DownloadStatus.FINISHED.toString())
                     }
-                    result = realm.copyFromRealm(query.k())
+                    result = realm.copyFromRealm(query.findAll())
                 }
             }
             return result
@@ -215,9 +227,9 @@ class DownloadStore {
         fun getSeriesDownloadList(userId: String?, seriesGuid: String?): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val items = realm.k1(DownloadItem::class.java).f("seriesGuid", seriesGuid).a()
-                        .f("userId", userId).k()
+                Realm.getDefaultInstance().use { realm ->
+                    val items = realm.where(DownloadItem::class.java).equalTo("seriesGuid", seriesGuid).and()
+                        .equalTo("userId", userId).findAll()
                     result = realm.copyFromRealm(items)
                 }
             }
@@ -228,8 +240,8 @@ class DownloadStore {
         fun getAllUserDownloads(userId: String?): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    result = realm.copyFromRealm(realm.k1(DownloadItem::class.java).f("userId", userId).k())
+                Realm.getDefaultInstance().use { realm ->
+                    result = realm.copyFromRealm(realm.where(DownloadItem::class.java).equalTo("userId", userId).findAll())
                 }
             }
             return result
@@ -240,8 +252,8 @@ class DownloadStore {
             // This stays null unless the lookup finds an item.
             var item: DownloadItem? = null
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val found = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    val found = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     // A missing item gives null here, not an empty object.
                     item = found?.let { realm.copyFromRealm(it) }
                 }
@@ -253,8 +265,8 @@ class DownloadStore {
         fun getDownloadStatus(userId: String?, itemGuid: String?): String? {
             var status: String? = null
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    status = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    status = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         ?.downloadStatus
                 }
             }
@@ -266,8 +278,8 @@ class DownloadStore {
             var finished = false
             // The default is false, so any read that does not find an item reports not finished.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    val item = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     // A missing item or a null status both read as not finished.
                     finished = item?.downloadStatus == DownloadStatus.FINISHED.toString()
                 }
@@ -280,8 +292,8 @@ class DownloadStore {
             var value: Boolean? = null
             // A missing item gives null, which is distinct from a stored false.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    value = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    value = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         ?.firstPlaybackFlag
                 }
             }
@@ -292,9 +304,9 @@ class DownloadStore {
         fun getItemsForSync(userId: String?, playbackSyncFlag: Int, firstPlaybackFlag: Boolean): List<DownloadItem> {
             var result: List<DownloadItem> = emptyList()
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val items = realm.k1(DownloadItem::class.java).f("userId", userId).a()
-                        .e("playbackSyncFlag", playbackSyncFlag).k()
+                Realm.getDefaultInstance().use { realm ->
+                    val items = realm.where(DownloadItem::class.java).equalTo("userId", userId).and()
+                        .equalTo("playbackSyncFlag", playbackSyncFlag).findAll()
                     // The first-playback match is filtered in memory after copying, so every item
                     // with a matching sync flag is copied first.
                     result = realm.copyFromRealm(items).filter { it.firstPlaybackFlag == firstPlaybackFlag }
@@ -308,8 +320,8 @@ class DownloadStore {
             // A missing item and a stored null both give null.
             var expiry: Long? = null
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    expiry = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    expiry = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         ?.durationExpiry
                 }
             }
@@ -325,9 +337,9 @@ class DownloadStore {
             if (itemGuid != null) {
                 var storedPosition: Long? = 0L
                 runBlocking(Dispatchers.IO) {
-                    Realm.b1().use { realm ->
-                        storedPosition = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
-                            ?.watchProgress
+                    Realm.getDefaultInstance().use { realm ->
+                        storedPosition = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                            ?.playbackProgressUpdateTime
                     }
                 }
                 storedPosition?.let { position = it }
@@ -340,9 +352,9 @@ class DownloadStore {
             // This blocks the caller until the delete completes. A missing key leaves the store
             // unchanged.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
-                        transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").k()?.c()
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
+                        transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findAll()?.deleteAllFromRealm()
                     }
                 }
             }
@@ -410,8 +422,8 @@ class DownloadStore {
             // The whole record is built from the arguments. Any field not passed in starts at the
             // new object's initial value.
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
                         val item = DownloadItem()
                         // The key uses the same "<userId>_<itemGuid>" form that every lookup here
                         // builds. A null id is written as the text "null", for example "null_abc",
@@ -454,7 +466,7 @@ class DownloadStore {
                         item.contentExpiry = contentExpiry
                         item.bootAddress = bootAddress
                         item.companyName = companyName
-                        item.licenseUrl = licenseUrl
+                        item.licenseUrL = licenseUrl
                         item.localFileUrl = localFileUrl
                         item.localServerUrl = localServerUrl
                         item.localHttpServerPort = localHttpServerPort
@@ -469,7 +481,7 @@ class DownloadStore {
                         item.itemPortraitImage = itemPortraitImage
                         item.selectedQualityIndex = selectedQualityIndex
                         item.itemMainMediaGuid = itemMainMediaGuid
-                        transactionRealm.h1(item)
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -480,8 +492,8 @@ class DownloadStore {
             // The default is false, so items not in the store are treated as unrestricted.
             var restricted = false
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    val item = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     // A missing item is never restricted. A score equal to the profile limit is
                     // allowed; only a strictly higher score is restricted.
                     restricted = item != null && item.contentRatingScore > profileParentalControlScore
@@ -507,9 +519,9 @@ class DownloadStore {
             // A missing item or a null flag counts as not expired.
             var expired = false
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
-                    expired = item?.contentExpired == true
+                Realm.getDefaultInstance().use { realm ->
+                    val item = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                    expired = item?.expiryStatus == LicenseState.CONTENT_EXPIRED.toString()
                 }
             }
             return expired
@@ -520,8 +532,8 @@ class DownloadStore {
             // The default is false, so an item that has not been read counts as not expired.
             var expired = false
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    val item = realm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    val item = realm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     // A missing item or a start time of 0 counts as never played, and never played
                     // is never watch-expired, however large the window.
                     val startTime = item?.playbackStartTime ?: 0L
@@ -535,13 +547,13 @@ class DownloadStore {
 
         @JvmStatic
         fun markPlaybackFinished(userId: String?, itemGuid: String?) {
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         // This is only set to true here. A missing item is ignored.
-                        item.playbackFinished = true
-                        transactionRealm.h1(item)
+                        item.completionStatus = DownloadStatus.FINISHED.toString()
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -550,16 +562,16 @@ class DownloadStore {
         // Pauses the download and stores how far it got.
         @JvmStatic
         fun updateProgress(userId: String?, itemGuid: String?, progress: Int, maxProgress: Int) {
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         // The status becomes PAUSED no matter what it was before, including
                         // FINISHED.
                         item.downloadStatus = DownloadStatus.PAUSED.toString()
                         item.downloadProgress = progress
                         item.downloadMaxProgress = maxProgress
-                        item.realm.h1(item)
+                        item.realm.insertOrUpdate(item)
                     }
                 }
             }
@@ -569,30 +581,118 @@ class DownloadStore {
         fun saveFileSize(userId: String?, itemGuid: String?, fileSize: String?, bitrate: Int?) {
             // This is logged before the store is opened, so it appears even when no item matches.
             DownloadLogger.log("DOWNLOAD", "saveFileSize item $itemGuid")
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         // Saving a size always moves the status to DOWNLOADING, overwriting any
                         // earlier status.
                         item.downloadStatus = DownloadStatus.DOWNLOADING.toString()
                         item.size = fileSize
-                        item.bitrate = bitrate
-                        transactionRealm.h1(item)
+                        item.bitrateEstimate = bitrate
+                        transactionRealm.insertOrUpdate(item)
+                    }
+                }
+            }
+        }
+
+        // Marks the download as stopped before it finished; it can be resumed later.
+        @JvmStatic
+        fun markIncomplete(userId: String?, itemGuid: String?) {
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                    if (item != null) {
+                        item.downloadStatus = DownloadStatus.INCOMPLETE.toString()
+                        transactionRealm.insertOrUpdate(item)
+                    }
+                }
+            }
+        }
+
+        // Records that every part of the media has been downloaded: the progress is full.
+        @JvmStatic
+        fun markCompleted(userId: String?, itemGuid: String?) {
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                    if (item != null) {
+                        val maxProgress = item.downloadMaxProgress ?: 100
+                        item.downloadMaxProgress = maxProgress
+                        item.downloadProgress = maxProgress
+                        transactionRealm.insertOrUpdate(item)
+                    }
+                }
+            }
+        }
+
+        // The media is stored; only its licence may still be missing.
+        @JvmStatic
+        fun markDownloaded(userId: String?, itemGuid: String?) {
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                    if (item != null) {
+                        item.isMediaDownloaded = true
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
         }
 
         @JvmStatic
+        fun markLicenseDownloaded(userId: String?, itemGuid: String?) {
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                    if (item != null) {
+                        item.isLicenseDownloaded = true
+                        transactionRealm.insertOrUpdate(item)
+                    }
+                }
+            }
+        }
+
+        // Puts the item at the end of the user's download queue.
+        @JvmStatic
+        fun addToQueue(userId: String, itemGuid: String) {
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
+                    if (item != null) {
+                        item.downloadStatus = DownloadStatus.QUEUED.toString()
+                        item.updated = System.currentTimeMillis()
+                        transactionRealm.insertOrUpdate(item)
+                    }
+                }
+            }
+        }
+
+        // The user's queued downloads, the longest waiting first.
+        @JvmStatic
+        fun getQueuedItems(userId: String?): List<DownloadItem> {
+            var result: List<DownloadItem> = emptyList()
+            runBlocking(Dispatchers.IO) {
+                Realm.getDefaultInstance().use { realm ->
+                    val queued = realm.where(DownloadItem::class.java).equalTo("userId", userId).and()
+                        .equalTo("downloadStatus", DownloadStatus.QUEUED.toString()).and()
+                        .equalTo("isDeletedLocally", 0)
+                        .sort("updated", Sort.ASCENDING).findAll()
+                    result = realm.copyFromRealm(queued)
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
         fun markDownloading(userId: String?, itemGuid: String?) {
             // Only the status changes here; the size and progress fields are left as they are.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         item.downloadStatus = DownloadStatus.DOWNLOADING.toString()
-                        transactionRealm.h1(item)
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -601,12 +701,12 @@ class DownloadStore {
         @JvmStatic
         fun setSelectedQuality(userId: String?, itemGuid: String?, selectedQualityIndex: Int) {
             // The index is stored as given, with no range check against the available qualities.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         item.selectedQualityIndex = selectedQualityIndex
-                        transactionRealm.h1(item)
+                        transactionRealm.insertOrUpdate(item)
                     }
                 }
             }
@@ -614,14 +714,14 @@ class DownloadStore {
 
         @JvmStatic
         fun setWatchProgress(userId: String?, itemGuid: String?, watchProgress: Int) {
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         // The Int progress is widened to the stored Long, which is the value that
                         // getPlaybackPosition returns.
-                        item.watchProgress = watchProgress.toLong()
-                        item.realm.h1(item)
+                        item.playbackProgressUpdateTime = watchProgress.toLong()
+                        item.realm.insertOrUpdate(item)
                     }
                 }
             }
@@ -641,9 +741,9 @@ class DownloadStore {
             // This is true only when an existing item was found and written in this call.
             var success = false
             runBlocking(Dispatchers.IO) {
-                Realm.b1().use { realm ->
-                    realm.X0 { transactionRealm ->
-                        val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                Realm.getDefaultInstance().use { realm ->
+                    realm.executeTransaction { transactionRealm ->
+                        val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         // No item is created when none exists. The method then returns false and
                         // leaves the store unchanged.
                         if (item != null) {
@@ -652,7 +752,7 @@ class DownloadStore {
                             item.offlineKeysExpiration = offlineKeysExpiration
                             item.firstPlaybackFlag = firstPlaybackFlag
                             item.playbackSyncFlag = playbackSyncFlag
-                            transactionRealm.h1(item)
+                            transactionRealm.insertOrUpdate(item)
                             success = true
                         }
                     }
@@ -663,14 +763,14 @@ class DownloadStore {
 
         @JvmStatic
         fun setDurationExpiry(userId: String?, itemGuid: String?, durationExpiry: Long?) {
-            Realm.b1().use { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 try {
                     // Any exception from this write is printed and swallowed, so the caller sees a
                     // normal return even when nothing was stored.
-                    realm.X0 { transactionRealm ->
-                        val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                    realm.executeTransaction { transactionRealm ->
+                        val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         item?.durationExpiry = durationExpiry
-                        transactionRealm.h1(item)
+                        transactionRealm.insertOrUpdate(item)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -680,15 +780,15 @@ class DownloadStore {
 
         @JvmStatic
         fun setPlaybackStart(userId: String?, itemGuid: String?, playbackStartTime: Long, firstPlaybackFlag: Boolean) {
-            Realm.b1().use { realm ->
+            Realm.getDefaultInstance().use { realm ->
                 try {
                     // Any exception is printed and swallowed here as well. A missing item leaves
                     // both fields untouched.
-                    realm.X0 { transactionRealm ->
-                        val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+                    realm.executeTransaction { transactionRealm ->
+                        val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                         item?.playbackStartTime = playbackStartTime
                         item?.firstPlaybackFlag = firstPlaybackFlag
-                        transactionRealm.h1(item)
+                        transactionRealm.insertOrUpdate(item)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -699,12 +799,12 @@ class DownloadStore {
         @JvmStatic
         fun setPlaybackSyncFlag(userId: String?, itemGuid: String?, playbackSyncFlag: Int?) {
             // A null flag is stored as null, which getItemsForSync will not match against any Int.
-            Realm.b1().use { realm ->
-                realm.X0 { transactionRealm ->
-                    val item = transactionRealm.k1(DownloadItem::class.java).f("uniqueKey", "${userId}_$itemGuid").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { transactionRealm ->
+                    val item = transactionRealm.where(DownloadItem::class.java).equalTo("uniqueKey", "${userId}_$itemGuid").findFirst()
                     if (item != null) {
                         item.playbackSyncFlag = playbackSyncFlag
-                        item.realm.h1(item)
+                        item.realm.insertOrUpdate(item)
                     }
                 }
             }

@@ -18,7 +18,7 @@ class DownloadsQueryTask(
     fun run() {
         // use closes the Realm after the query, so only copied objects may leave this block.
         Realm.getDefaultInstance().use { realm ->
-            realm.W0 { realmInstance -> queryDownloads(finished, seriesGuid, userId, result, realmInstance) }
+            realm.executeTransaction { realmInstance -> queryDownloads(finished, seriesGuid, userId, result, realmInstance) }
         }
     }
 
@@ -33,21 +33,21 @@ class DownloadsQueryTask(
         // OR chain closing the query.
         val query = if (finished) {
             realm.where(DownloadItem::class.java)
-                .f("seriesGuid", seriesGuid).a()
-                .f("userId", userId).a()
-                .e("isDeletedLocally", 1).a()
-                .f("downloadStatus", DownloadStatus.FINISHED.toString()).k()
+                .equalTo("seriesGuid", seriesGuid).and()
+                .equalTo("userId", userId).and()
+                .equalTo("isDeletedLocally", 1).and()
+                .equalTo("downloadStatus", DownloadStatus.FINISHED.toString()).findAll()
         } else {
             // Every status that counts as a download still in progress
             realm.where(DownloadItem::class.java)
-                .f("seriesGuid", seriesGuid).a()
-                .f("userId", userId).a()
-                .e("isDeletedLocally", 1).a()
-                .f("downloadStatus", DownloadStatus.INCOMPLETE.toString()).s()
-                .f("downloadStatus", DownloadStatus.STARTED.toString()).s()
-                .f("downloadStatus", DownloadStatus.PAUSED.toString()).s()
-                .f("downloadStatus", DownloadStatus.DOWNLOADING.toString()).s()
-                .f("downloadStatus", DownloadStatus.QUEUED.toString()).k()
+                .equalTo("seriesGuid", seriesGuid).and()
+                .equalTo("userId", userId).and()
+                .equalTo("isDeletedLocally", 1).and()
+                .equalTo("downloadStatus", DownloadStatus.INCOMPLETE.toString()).or()
+                .equalTo("downloadStatus", DownloadStatus.STARTED.toString()).or()
+                .equalTo("downloadStatus", DownloadStatus.PAUSED.toString()).or()
+                .equalTo("downloadStatus", DownloadStatus.DOWNLOADING.toString()).or()
+                .equalTo("downloadStatus", DownloadStatus.QUEUED.toString()).findAll()
         }
         // The copy stays readable after the Realm closes and on other threads.
         result.element = realm.copyFromRealm(query)

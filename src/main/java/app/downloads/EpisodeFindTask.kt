@@ -15,7 +15,7 @@ class EpisodeFindTask(
     fun run() {
         // The Realm is closed after the lookup, so the found item must be copied.
         Realm.getDefaultInstance().use { realm ->
-            realm.W0 { realmInstance -> findEpisode(seriesGuid, userId, result, realmInstance) }
+            realm.executeTransaction { realmInstance -> findEpisode(seriesGuid, userId, result, realmInstance) }
         }
     }
 
@@ -27,12 +27,12 @@ class EpisodeFindTask(
     ) {
         // Key format is "<seriesGuid>_<userId>", e.g. "abc_42".
         val queuedDownloadItem = realm.where(DownloadItem::class.java)
-            .f("uniqueKey", "${seriesGuid}_$userId").a()
-            .e("isDeletedLocally", 0)
-            .l()
+            .equalTo("uniqueKey", "${seriesGuid}_$userId").and()
+            .equalTo("isDeletedLocally", 0)
+            .findFirst()
         // With no match the result keeps whatever value it held before.
         if (queuedDownloadItem != null) {
-            result.element = realm.G0(queuedDownloadItem)
+            result.element = realm.copyFromRealm(queuedDownloadItem)
         }
     }
 }

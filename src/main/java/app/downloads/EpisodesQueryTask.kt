@@ -15,7 +15,7 @@ class EpisodesQueryTask(
     fun run() {
         // The Realm closes after use, so only the copied list may escape.
         Realm.getDefaultInstance().use { realm ->
-            realm.W0 { realmInstance -> queryEpisodes(seriesGuid, userId, result, realmInstance)
+            realm.executeTransaction { realmInstance -> queryEpisodes(seriesGuid, userId, result, realmInstance)
             }
         }
     }
@@ -28,10 +28,10 @@ class EpisodesQueryTask(
     ) {
         // Ordered by episodeNumber; an empty match leaves an empty list in the result.
         val episodes = realm.where(DownloadItem::class.java)
-            .f("seriesGuid", seriesGuid).a()
-            .f("userId", userId).a()
-            .e("isDeletedLocally", 0)
-            .u("episodeNumber").k()
+            .equalTo("seriesGuid", seriesGuid).and()
+            .equalTo("userId", userId).and()
+            .equalTo("isDeletedLocally", 0)
+            .sort("episodeNumber").findAll()
 
         // Detached copy stays valid after the Realm is closed.
         result.element = realm.copyFromRealm(episodes)

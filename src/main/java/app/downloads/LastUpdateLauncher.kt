@@ -26,9 +26,9 @@ class LastUpdateLauncher(
         fun byUniqueKey()  {
             // Captured in the transaction and compared only after the Realm is closed.
             var last: Long? = null
-            Realm.b1().use { realm ->
-                realm.W0 { it ->
-                    val record = it.k1(DownloadItem::class.java).f("uniqueKey", "${group}_$item").l()
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { it ->
+                    val record = it.where(DownloadItem::class.java).equalTo("uniqueKey", "${group}_$item").findFirst()
                     last = record?.getLastUpdateTime()
                 }
             }; val stamp = last ; if (stamp!=null&&stamp>0L) changed.element = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - stamp) > maxAgeMinutes

@@ -34,7 +34,7 @@ class MarkIncompleteLauncher(private val packageId: String?, private val itemGui
 
             if (item != null) {
                 item.status = DownloadStatus.INCOMPLETE.toString()
-                realm.h1(item)
+                realm.insertOrUpdate(item)
             }
         }
     }

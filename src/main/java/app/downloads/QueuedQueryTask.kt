@@ -16,7 +16,7 @@ class QueuedQueryTask(
     fun run() {
         // Closing the Realm here is why the results must be copied out.
         Realm.getDefaultInstance().use { realm ->
-            realm.W0 { realmInstance -> queryQueued(userId, result, realmInstance) }
+            realm.executeTransaction { realmInstance -> queryQueued(userId, result, realmInstance) }
         }
     }
 
@@ -27,11 +27,11 @@ class QueuedQueryTask(
     ) {
         // Sorted by updated ascending, so the earliest updated item comes first.
         val queued = realm.where(DownloadItem::class.java)
-            .f("userId", userId).a()
-            .a()
-            .f("downloadStatus", DownloadStatus.QUEUED.toString())
-            .e("isDeletedLocally", 0)
-            .v("updated", Sort.ASCENDING).k()
+            .equalTo("userId", userId).and()
+            .and()
+            .equalTo("downloadStatus", DownloadStatus.QUEUED.toString())
+            .equalTo("isDeletedLocally", 0)
+            .sort("updated", Sort.ASCENDING).findAll()
 
         // Detached copy outlives the closed Realm.
         result.element = realm.copyFromRealm(queued)

@@ -33,9 +33,9 @@ class RecordUpdateLauncher(
         fun write()  {
             // Any exception from the transaction is printed and swallowed, so the flag stays
             // unchanged and the caller gets no error.
-            Realm.b1().use { realm ->
-                try { realm.W0 { it ->
-                    val record = it.k1(DownloadItem::class.java).f("uniqueKey", "${group}_$item").l()
+            Realm.getDefaultInstance().use { realm ->
+                try { realm.executeTransaction { it ->
+                    val record = it.where(DownloadItem::class.java).equalTo("uniqueKey", "${group}_$item").findFirst()
                     // A null stamp is passed through as is, so it can replace an existing value
                     // with null.
                     record?.setStamp(stamp)
@@ -43,7 +43,7 @@ class RecordUpdateLauncher(
                     record?.setVersion(version)
                     record?.setFlag(flag)
                     record?.setStatus(status)
-                    it.h1(record)
+                    it.insertOrUpdate(record)
                     // Set even when no record matched, because every setter above is skipped on
                     // null but this line still runs.
                     changed.element = true

@@ -146,7 +146,7 @@ class SaveItemLauncher(
 
             // Runs inside the same transaction as createObject, after every field above has been
             // assigned.
-            realm.L0(item)
+            realm.copyToRealmOrUpdate(item)
         }
     }
 }

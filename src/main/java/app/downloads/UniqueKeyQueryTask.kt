@@ -14,7 +14,7 @@ class UniqueKeyQueryTask(
 ) {
     fun run() {
         Realm.getDefaultInstance().use { realm ->
-            realm.W0 { realmInstance -> findUniqueKey(result, seriesGuid, userId, realmInstance)
+            realm.executeTransaction { realmInstance -> findUniqueKey(result, seriesGuid, userId, realmInstance)
             }
         }
     }
@@ -27,8 +27,8 @@ class UniqueKeyQueryTask(
     ) {
         // Unlike the episode lookup, locally deleted items also match here.
         val queuedDownloadItem = realm.where(DownloadItem::class.java)
-            .f("uniqueKey", "${seriesGuid}_$userId")
-            .l()
+            .equalTo("uniqueKey", "${seriesGuid}_$userId")
+            .findFirst()
         // A plain String is read before the Realm closes, so no copy is needed.
         result.element = queuedDownloadItem?.uniqueKey()
     }

@@ -114,7 +114,7 @@ fun filterItemsFor(screenType: String?): ArrayList<FilterItem>? {
     // "home" filters come from the toolbar manager; every other screen rebuilds the explore
     // filters.
     return when (screenType) {
-        "home" -> HomeToolbarManager.filterItems
+        "home" -> HomeToolbarManager.getFilterItems()
         else -> {
             loadExploreFilters()
         }

@@ -45,22 +45,28 @@ import net.telmeria.rockettv.view.tvguide.ProgramDetailsActivity
 import net.telmeria.rockettv.view.vod.CrewDetailsDirections
 import net.jawwy.tv.R
 
+object DeeplinkNavigator {
+
+@JvmStatic
 fun navigateToHome(navController: NavController) {
     val homeAction = ActionDirections.toReelsView()
     navController.navigate(homeAction)
 }
 
+@JvmStatic
 fun navigateToBrowse(navController: NavController) {
     val homeAction = HeaderNavigator.toHeaderHome()
     navController.navigate(homeAction)
 
 }
 
+@JvmStatic
 fun navigateToSectionById(navController: NavController, selectedSectionId: String?) {
     val selectedSectionAction = HeaderNavigator.toHeaderSection(selectedSectionId)
     navController.navigate(selectedSectionAction)
 }
 
+@JvmStatic
 fun navigateToScreen(navController: NavController, screenType: String) {
     // Empty strings fill the first and third arguments, and only screenType varies.
     val navigateScreen =
@@ -71,32 +77,38 @@ fun navigateToScreen(navController: NavController, screenType: String) {
 /**
  * The section and filter ids are accepted but not used by the action built here.
  */
+@JvmStatic @JvmOverloads
 fun navigateToSettings(navController: NavController, selectedSectionId: String? = null, selectedFilterId: String? = null) {
     val settingAction = ActionDirections.toNetflixAddonsDetails()
     navController.navigate(settingAction)
 }
 
+@JvmStatic @JvmOverloads
 fun navigateToProfile(navController: NavController, selectedSectionId: String? = null, selectedFilterId: String? = null) {
     val profileAction = ActionDirections.toNetflixAddonsDetailsDialog()
     navController.navigate(profileAction)
 
 }
 
+@JvmStatic
 fun navigateToSearch(navController: NavController) {
     val subscriptionAction = ActionDirections.toSubscriptions()
     navController.navigate(subscriptionAction)
 }
 
+@JvmStatic
 fun navigateToTvGuide(navController: NavController) {
     val tvGuideAction = ActionDirections.toTvGuide()
     navController.navigate(tvGuideAction)
 }
 
+@JvmStatic
 fun navigateToWatchlist(navController: NavController) {
     val watchlistAction = HeaderNavigator.toHeaderWatchlist()
     navController.navigate(watchlistAction)
 }
 
+@JvmStatic
 fun handleDeeplinkIntent(
     activity:Activity,
     navController: NavController,
@@ -256,6 +268,7 @@ fun handleDeeplinkIntent(
 
 }
 
+@JvmStatic
 fun openHomeIfFilterCleared(
     activity: Context?,
     filterItem: FilterItem?,
@@ -273,6 +286,7 @@ private fun selectBottomNavItem(bottomNavigationMenu: BottomNavigationView, item
     bottomNavigationMenu.selectedItemId = itemId
 }
 
+@JvmStatic
 fun navigateToAddonDetails(callerActivity: Activity, navController: NavController, addonGuid: String) {
     // Navigation needs an active user, a resolvable explore item and a matching subscription GUID.
     // If any one is missing, the operator-restriction toast is shown instead.
@@ -281,7 +295,7 @@ fun navigateToAddonDetails(callerActivity: Activity, navController: NavControlle
     // The first subscription with an equal GUID is taken. Duplicates beyond the first are ignored,
     // and no match gives null.
     val subscription: Subscription? = RocketTVApplication.getSubscriptions().filter { item -> item.subscriptionGUID == addonGuid }.firstOrNull()
-    if (AppUtils.isUserActive() && exploreItem != null && subscription != null) {
+    if (AppUtils.isActiveUser() && exploreItem != null && subscription != null) {
         val addonAction = ActionDirections.toAddonsDetails(exploreItem)
         navController.navigate(addonAction)
     } else {
@@ -291,6 +305,7 @@ fun navigateToAddonDetails(callerActivity: Activity, navController: NavControlle
     }
 }
 
+@JvmStatic @JvmOverloads
 fun navigateToExploreItem(navController: NavController,
                           addonsItem: ExploreMoreItem?,
                           selectedSectionId: String? = null,
@@ -301,12 +316,14 @@ fun navigateToExploreItem(navController: NavController,
     }
 }
 
+@JvmStatic
 fun navigateToAlerts(navController: NavController) {
     val alertsAction = ActionDirections.toNotifications()
     navController.navigate(alertsAction)
 }
 
 
+@JvmStatic
 fun navigateToCrewDetails(navController: NavController, crewPerson: CrewPerson) {
     val crewDetailsAction = CrewDetailsDirections.crewDetailsNavAction(crewPerson)
     navController.navigate(crewDetailsAction)
@@ -320,6 +337,7 @@ fun navigateToCrewDetails(navController: NavController, crewPerson: CrewPerson) 
 * @param  comingFromDeeplink true when opened from a deeplink
 * @param selectedItemId id of the item to preselect
 * */
+@JvmStatic @JvmOverloads
 fun navigateToContentList(navController: NavController,
                           sectionType: String,
                           screenType: String,
@@ -340,6 +358,7 @@ fun navigateToContentList(navController: NavController,
     navController.navigate(contentAction)
 }
 
+@JvmStatic
 fun navigateToTitleDetails(
     navController: NavController,
     isSeriesDetails: Boolean,
@@ -351,6 +370,7 @@ fun navigateToTitleDetails(
     openContentDetails(navController,isSeriesDetails, movieId,seasonId,seriesGuid,isTvod)
 }
 
+@JvmStatic
 fun navigateToTitleDetailsWithReferrer(
     navController: NavController,
     isSeriesDetails: Boolean,
@@ -372,6 +392,7 @@ fun navigateToTitleDetailsWithReferrer(
         referrerName)
 }
 
+@JvmStatic
 fun navigateToTitleDetailsWithUseCase(
     navController: NavController,
     isSeriesDetails: Boolean,
@@ -396,6 +417,7 @@ fun navigateToTitleDetailsWithUseCase(
     )
 }
 
+@JvmStatic
 fun navigateToTitleDetailsWithTrailer(
     navController: NavController,
     isSeriesDetails: Boolean,
@@ -422,6 +444,7 @@ fun navigateToTitleDetailsWithTrailer(
     )
 }
 
+@JvmStatic @JvmOverloads
 fun openContentDetails(
     navController: NavController,
     isSeriesDetails: Boolean,
@@ -467,11 +490,13 @@ fun openContentDetails(
 
 }
 
+@JvmStatic
 fun navigateToRewind(navController: NavController, rewindItem: RewindDetails) {
     val rewindDetailsAction = ActionDirections.toRewindDetails(rewindItem)
     navController.navigate(rewindDetailsAction)
 }
 
+@JvmStatic
 fun navigateToSeriesSection(
     navController: NavController,
     series_name: String?,
@@ -482,6 +507,7 @@ fun navigateToSeriesSection(
     navController.navigate(downloadDetailAction)
 }
 
+@JvmStatic
 fun navigateToFilter(
     navController: NavController,
     filterItems: Array<FilterItem>,
@@ -493,6 +519,7 @@ fun navigateToFilter(
     navController.navigate(filterAction)
 }
 
+@JvmStatic
 fun navigateToCountrySelection(navController: NavController,
                   country: SignInConfig.Countries) {
     val selectLoginAction = ActionDirections.toSelectLogin(country)
@@ -500,6 +527,7 @@ fun navigateToCountrySelection(navController: NavController,
 }
 
 
+@JvmStatic
 fun navigateToParentalPin(navController: NavController,
                           parentalPinScreenState: ParentalPinScreenState,
                           fromWhere:String
@@ -529,6 +557,7 @@ fun navigateToParentalPin(navController: NavController,
  ip://livetv
  ip://setting
 */
+@JvmStatic @JvmOverloads
 fun navigateToDeeplinkPath(navController: NavController,
                                    bottomNavigationMenu: BottomNavigationView,
                                    screenType: String = "home",
@@ -602,7 +631,7 @@ fun navigateToDeeplinkPath(navController: NavController,
         "ip://parental_pin" -> {
             // The PIN screen opens only when the stored flag is true. Otherwise the deeplink is
             // silently ignored.
-            if (AppInfoStore.getBoolean2("parental_lock_pin_enabled"))
+            if (AppInfoStore.getBoolean("parental_lock_pin_enabled"))
                 navigateToParentalPin(
                     navController,
                     ParentalPinScreenState.VIEW_PIN,
@@ -651,12 +680,14 @@ fun navigateToDeeplinkPath(navController: NavController,
     }
 }
 
+@JvmStatic
 fun navigateToHomeFeed(navController: NavController) {
     val homeFeedAction = HeaderNavigator.toHeaderFeed(false, false, false)
     navController.navigate(homeFeedAction)
 
 }
 
+@JvmStatic @JvmOverloads
 fun navigateToProviderItem(navController: NavController,
                            exploreMoreItem: ExploreMoreItem?,
                            selectedSectionId: String? = null,
@@ -683,4 +714,5 @@ fun navigateToProviderItem(navController: NavController,
 
         }
     }
+}
 }

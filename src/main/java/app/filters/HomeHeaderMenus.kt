@@ -6,10 +6,13 @@ import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.HeaderItem
 import net.jawwy.tv.R
 
+object HomeHeaderMenus {
+
 /**
  * Returns null when the config has no home header menu; otherwise a new list of active items
  * sorted by displayOrder, with the sports and TVOD tabs removed when their conditions fail.
  */
+@JvmStatic
 fun getHomeHeaderItems(): ArrayList<HeaderItem>? {
     // Copied to a mutable list so tabs can be removed without touching the config's own list.
     val items = RocketTVApplication.getDetailedConfig().appLayoutsConfig?.uiAppConfig?.homeHeaderMenu?.toMutableList()
@@ -50,6 +53,7 @@ fun getHomeHeaderItems(): ArrayList<HeaderItem>? {
 /**
  * False when there is no active segment or it lists no sports operators.
  */
+@JvmStatic
 fun isSportsOperatorMatch() =
     AppUtils.getActiveSegment()?.sportsOperators?.any {
         it == ProxyState.getInstance().getUserDetails().operator
@@ -58,10 +62,12 @@ fun isSportsOperatorMatch() =
 /**
  * Unlike the home menu, this never returns null: a missing config yields an empty list.
  */
+@JvmStatic
 fun getKidsHeaderItems(): ArrayList<HeaderItem> {
     return RocketTVApplication.getDetailedConfig().appLayoutsConfig?.kidsSectionConfig?.homeHeaderMenu
             ?.filter { it.isActive }
             ?.sortedBy { it.displayOrder }
             ?.let { ArrayList(it) }
             ?: arrayListOf()
+}
 }

@@ -451,7 +451,7 @@ object HomeToolbarManager : HeaderListener {
         } else {
             // Without a parental PIN the user is sent to set one up first; with a PIN the profile
             // is fetched and the kids-only check picks the destination.
-            val isPinEnabled = AppInfoStore.getBoolean2("parental_lock_pin_enabled")
+            val isPinEnabled = AppInfoStore.getBoolean("parental_lock_pin_enabled")
             if (!isPinEnabled) {
                 navController.navigate(
                     ActionDirections.toParentalPin(

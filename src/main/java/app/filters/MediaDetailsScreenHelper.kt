@@ -33,6 +33,9 @@ import net.telmeria.rockettv.utils.casting.DetectChromeCastStream
 import net.telmeria.rockettv.view.vod.MoviePlayerActivity
 import net.jawwy.tv.R
 
+object MediaDetailsScreenHelper {
+
+@JvmStatic
 fun isRecentlyWatchedSeries(currentSeries: String): Boolean {
     val recentList = BookmarkManager.getInstance().recentWatchlistItems
     recentList?.run {
@@ -53,6 +56,7 @@ fun isRecentlyWatchedSeries(currentSeries: String): Boolean {
     return false
 }
 
+@JvmStatic
 fun isBookmarked(pID: String): Boolean {
     BookmarkManager.getInstance().recentWatchlistItems
     val result = BookmarkManager.getInstance().getBookmarkByPaId(pID)
@@ -61,6 +65,7 @@ fun isBookmarked(pID: String): Boolean {
     return result != null && result.paID.equals(pID, true)
 }
 
+@JvmStatic
 fun findRecentWatchlistItem(currentSeries: String): RecentWatchlistItem? {
     val recentWatchlistItems = BookmarkManager.getInstance().recentWatchlistItems
     return recentWatchlistItems?.filter {
@@ -73,6 +78,7 @@ fun findRecentWatchlistItem(currentSeries: String): RecentWatchlistItem? {
     }?.firstOrNull()
 }
 
+@JvmStatic
 fun getLanguageName(code: String): String {
     Log.d("MediaDetailsScreenHelper","language code $code")
     val tr = Translator.getInstance()
@@ -94,6 +100,7 @@ fun getLanguageName(code: String): String {
     }
 }
 
+@JvmStatic
 fun ensureLoggedIn(activity: Activity): Boolean {
     // Tablets always pass. On other devices the no-internet dialog is shown and false is returned.
     if (RocketTVApplication.isTablet()) {
@@ -125,6 +132,7 @@ private fun has4kCodec(maxCodec: HashMap<String, String>?): Boolean {
     return false
 }
 
+@JvmStatic
 fun playTrailer(activity: Activity, movieDetails: MovieDetails) {
     TrackingManager.getInstance().trackEventList(
         "VOD Details - Watch Trailer",
@@ -176,6 +184,7 @@ private fun setTextWithOptionalBullet(text: String, textView: TextView, withBull
     }
 }
 
+@JvmStatic
 fun bindMovieDetails(
     binding: MediaDetailsBodyBinding,
     isMovieDetail: Boolean,
@@ -342,6 +351,7 @@ fun bindMovieDetails(
 }
 
 
+@JvmStatic
 fun bindBanner(
     binding: MediaDetailsBodyBinding,
     heightForBanner: Int,
@@ -389,6 +399,7 @@ private fun applyLocaleMargin(view: View) {
  * Needs both a 4K entry in the codec map and "vod" quality set to "4k". A null map yields false
  * without calling has4kCodec.
  */
+@JvmStatic
 fun isUltraHd(currentMovie: MovieDetails): Boolean = currentMovie.maxHeightCodecMap?.let {
     has4kCodec(currentMovie.maxHeightCodecMap) && ProxyState.getInstance()
         .getVideoQuality("vod").equals("4k", ignoreCase = true)
@@ -420,4 +431,5 @@ private fun isHevcUpsellVisible(currentMovie: MovieDetails): Boolean {
                                 )
                     } ?: false))
 
+}
 }

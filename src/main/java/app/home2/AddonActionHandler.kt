@@ -189,13 +189,13 @@ class AddonActionHandler(
             // Third-party partner add-ons bought as a cross-grade open settings on tablets and the
             // profile on phones, not the details page.
             if(AppUiHelper.isTablet)
-                DeeplinkNavigator.navigateToSettings(androidx.navigation.fragment.a_2.a(fragment))
+                DeeplinkNavigator.navigateToSettings(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
             else
-                DeeplinkNavigator.navigateToProfile(androidx.navigation.fragment.a_2.a(fragment))
+                DeeplinkNavigator.navigateToProfile(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
         } else { //else open addoninfofragment screen
             // Every other subscription opens the explore item of the add-on matched by GUID.
-            DeeplinkNavigator.navigateToAddonExploreItem(
-                androidx.navigation.fragment.a_2.a(fragment),
+            DeeplinkNavigator.navigateToExploreItem(
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                 getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.PartnerUtilsCompanion.findAddOnByGuid(subscription.subscriptionGUID)))
             )
         }
@@ -209,7 +209,7 @@ class AddonActionHandler(
         if(RocketTVApplication.isTablet()) {
 
             DeeplinkNavigator.navigateToFilter(
-                androidx.navigation.fragment.a_2.a(fragment),
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
                 getProvidersList().toTypedArray(),
                 FilterType.EXPLORE_MORE_FILTER,
                 true,
@@ -217,7 +217,7 @@ class AddonActionHandler(
                 object : FilterListener {
                     override fun onFilterSelected(item: FilterItem?, position: Int) {
                         // Picking a provider opens that provider's explore page.
-                        DeeplinkNavigator.navigateToExploreItem(androidx.navigation.fragment.a_2.a(fragment), getProviderExploreItem(item))
+                        DeeplinkNavigator.navigateToExploreItem(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), getProviderExploreItem(item))
                     }
 
                     // The remaining filter callbacks are no-ops.

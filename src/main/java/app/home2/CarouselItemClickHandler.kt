@@ -147,7 +147,7 @@ class CarouselItemClickHandler(
                 }
 
                 // Returns early when the subscription-expired handling has taken over the click.
-                if (AppUiHelper.handleSubscriptionExpired(fragment.requireActivity())) {
+                if (AppUiHelper.checkUserAccess(fragment.requireActivity())) {
                     return
                 }
 

@@ -28,7 +28,7 @@ class ContentClickHandler(private val fragment: Fragment) : MovieDetailsClickLis
         movieDetails.setReferrerName(layoutSectionData.getTitle(true))
         // Series versus movie is decided by the runtime type of movieDetails, and the isSeries and
         // isTVOD parameters are not used.
-        DeeplinkNavigator.navigateToMovieDetails(
+        DeeplinkNavigator.openContentDetails(
             fragment.findNavController(),
             movieDetails is TVSeries,
             movieDetails.id,

@@ -42,7 +42,7 @@ class CrewClickHandler(private val fragment: Fragment) : CrewClickListener {
 
         // Navigate to crew details
         DeeplinkNavigator.navigateToCrewDetails(
-            androidx.navigation.fragment.a_2.a(fragment),
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
             crewPerson
         )
     }

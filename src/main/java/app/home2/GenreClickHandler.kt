@@ -35,14 +35,14 @@ class GenreClickHandler(private val fragment: Fragment) : TvodsClickListener {
 
         // The cast requires the fragment to be attached to a MainActivity. A missing or different
         // activity makes it throw.
-        DeeplinkNavigator.navigateToGenre(
-            navController = androidx.navigation.fragment.a_2.a(fragment),
-            bottomNavProvider = (fragment.activity as MainActivity).bottomNavigationBar,
-            screenIdentifier = "home",
-            title = item.path ?: "",
-            providerId = item.providerId,
-            providerName = item.sectionId,
-            genreId = item.genreId
+        DeeplinkNavigator.navigateToDeeplinkPath(
+            navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
+            bottomNavigationMenu = (fragment.activity as MainActivity).bottomNavigationBar,
+            screenType = "home",
+            path = item.path ?: "",
+            selectedItemId = item.providerId,
+            selectedSectionId = item.sectionId,
+            selectedFilterId = item.genreId
         )
     }
 }

@@ -51,10 +51,10 @@ class MovieListClickHandler(
         movieDetails.referrerName = layoutSectionData.getTitle(true)
 
         DeeplinkNavigator
-            .navigateToContentDetails(
+            .openContentDetails(
                 navController = fragment.findNavController(),
-                isSeries = (movieDetails is TVSeries),
-                assetId = movieDetails.id,
+                isSeriesDetails = (movieDetails is TVSeries),
+                movieId = movieDetails.id,
                 referrerType = movieDetails.referrerType,
                 referrerName = movieDetails.referrerName,
                 useCaseId = movieDetails.getUseCaseId()

@@ -47,8 +47,8 @@ class RecommendationClickHandler(private val fragment: Fragment) : Recommendatio
         // The event is tracked before navigating to the details screen.
         TrackingManager.getInstance().trackEventList("Home - Carousel - Item Click", properties)
 
-        DeeplinkNavigator.navigateToContentDetails(
-            navController = androidx.navigation.fragment.a_2.a(fragment),
+        DeeplinkNavigator.openContentDetails(
+            navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
             isSeries = isSeries,
             contentId = id,
             isTVOD = isTVOD

@@ -34,7 +34,7 @@ class SeriesClickHandler(
         movieDetails.referrerName = layoutSectionData.getTitle(true)
 
         // Navigates by seriesId with a season, unlike the movie handler, which uses the item id.
-        DeeplinkNavigator.navigateToContentDetails(
+        DeeplinkNavigator.openContentDetails(
             navController = fragment.findNavController(),
             isSeries = movieDetails is TVSeries,
             assetId = movieDetails.seriesId,

@@ -65,7 +65,7 @@ class CastCrewAdapter(
                     castViewHolder.cellBinding.avatarImage.setPadding(0, 0, 0, 8)
                 }
                 // With a null name the text is left as set by the row this view showed before.
-                castViewHolder.cellBinding.nameText.text = Translator.getInstance().translate(currentCast.name)
+                castViewHolder.cellBinding.nameText.text = Translator.getInstance().resolveLocalized(currentCast.name)
             }
             // Captures this row's person, so the listener is replaced on every bind.
             castViewHolder.cellBinding.root.setOnClickListener {

@@ -31,7 +31,7 @@ class MoreLikeThisViewModel : ViewModel() {
         // guests are identified by the device id, signed-in users by their identity token
         val params = mutableMapOf<String, String>()
         if (UserClient.getInstance().isGuest()) {
-            params.put("sessionId", AppUtils3.getDeviceID())
+            params.put("sessionId", AppUtils3.getDeviceGuid())
         } else {
             params.put("identityToken", UserClient.getInstance().getIdentityToken())
         }

@@ -8,6 +8,8 @@ import net.telmeria.rockettv.model.config.DataPair
 import net.telmeria.rockettv.model.config.LocalizationConfig
 import net.telmeria.rockettv.model.config.LocalizationConfigObject
 import app.util.Translator
+import app.config.realm.ReminderRealm
+import net.telmeria.rockettv.model.reminder.ReminderModel
 
 open class  BaseRepository {
 
@@ -112,5 +114,30 @@ open class  BaseRepository {
         }
     }
 
+    /** The reminders kept from the last fetch, as stored; null when none are stored. */
+    fun getReminderList(): List<ReminderRealm>? {
+        Realm.getDefaultInstance().use { realm ->
+            val reminders = realm.copyFromRealm(realm.where(ReminderRealm::class.java).findAll())
+            return if (reminders.isEmpty()) null else reminders
+        }
+    }
 
+    /** Stores the reminders of a fetch, beside any already stored (cleanReminderList clears them). */
+    fun setReminderList(reminders: List<ReminderModel>) {
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { transactionRealm ->
+                for (reminder in reminders) {
+                    transactionRealm.copyToRealm(ReminderRealm(reminder))
+                }
+            }
+        }
+    }
+
+    fun cleanReminderList() {
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction { transactionRealm ->
+                transactionRealm.delete(ReminderRealm::class.java)
+            }
+        }
+    }
 }

@@ -15,6 +15,7 @@ import app.api2.getServiceUrl
 import app.config.AppInfoStore
 import app.config.ConfigRepository
 import app.config.OfflineManagerFactory
+import app.config.RequestExecutor
 import app.dialogs.AppConfig2
 import app.dialogs.RequestCallback
 import app.filters.HomeToolbarManager
@@ -26,7 +27,6 @@ import app.main.MainConfigsViewModel.LoginType.DirectAccessRefreshLogin
 import app.main.MainConfigsViewModel.LoginType.Guest
 import app.main.MainConfigsViewModel.LoginType.OTP_Login
 import app.main.MainConfigsViewModel.LoginType.Password_Login
-import app.model.LoginMethod
 import app.navigation2.AppUiHelper
 import app.network.NetworkError
 import analytics2.AnalyticsParam
@@ -37,7 +37,7 @@ import app.util.AppUtils
 import app.util.AppUtils2
 import app.util.AppUtils3
 import app.util.DataLoaderScheduler
-import util.RealmModel
+import app.util.CountryGate
 import app.util.SmartLibSessionManager
 import app.util.Translator
 import watermark.WaterMarkManager
@@ -76,7 +76,7 @@ class MainConfigsViewModel : ViewModel() {
     private lateinit var stcMsisdn: String
 
     private val webView =
-        WebView(RocketTVApplication.getContext()).apply {
+        WebView(RocketTVApplication.getAppContext()).apply {
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
@@ -131,7 +131,7 @@ class MainConfigsViewModel : ViewModel() {
         // checking the session again, so a second call keeps the type the first call picked.
         loginType?.let { return loginType ?: Guest }
 
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
 
         // Check if a valid session exists and auto-login is enabled
         if (isSessionValidForAutoLogin(activeUser)) {
@@ -184,8 +184,8 @@ class MainConfigsViewModel : ViewModel() {
     private suspend fun fetchMsisdn(): String {
         // The stored MSISDN is checked first, then the test number from the config; the WebView
         // lookup runs only when the flag is off or both are empty.
-        if (AppInfoStore.getBoolean2("SELECTED_TENANT_DIRECT_ACCESS")) {
-            val storedMsisdn = AppInfoStore.getString2("SELECTED_TENANT_MSISDN")
+        if (AppInfoStore.getBoolean("SELECTED_TENANT_DIRECT_ACCESS")) {
+            val storedMsisdn = AppInfoStore.getString("SELECTED_TENANT_MSISDN")
             if (storedMsisdn.isNotEmpty()) {
                 return storedMsisdn
             }
@@ -202,7 +202,7 @@ class MainConfigsViewModel : ViewModel() {
 
     // Suspends until the WebView client resumes with the loaded URL
     private suspend fun fetchMsisdnFromWebView(wv: WebView): String = suspendCancellableCoroutine { contd ->
-        wv.webViewClient = MsisdnWebViewClient(contd)
+        wv.webViewClient = PageFinishedClient(contd)
     }
 
     // Extract MSISDN from URL
@@ -283,7 +283,7 @@ class MainConfigsViewModel : ViewModel() {
                 code.equals("ERROR_CODE_USER_HAS_NO_SUBSCRIPTION", ignoreCase = true) -> {
                     // A user without a subscription is marked EXPIRED and then continues as a
                     // successful login rather than being shown an error.
-                    UserClient.getInstance().activeUser.setUserState(UserDetails.UserState.EXPIRED)
+                    UserClient.getInstance().userDetails.setUserState(UserDetails.UserState.EXPIRED)
                     onLoginSuccess(mixpanelSourceParam, userLoginType)
                 }
                 code == "2010" -> navigationEvent.value = ErrorDisplayType.MyDevices
@@ -305,8 +305,8 @@ class MainConfigsViewModel : ViewModel() {
                 false,
                 null,
                 { dialog, _ ->
-                    if (!UserClient.getInstance().isGuestUser()) {
-                        UserClient.getInstance().logout()
+                    if (!UserClient.getInstance().isGuest) {
+                        UserClient.getInstance().resetSession()
                     }
                     navigationEvent.value = ErrorDisplayType.LandingScreen
                 })
@@ -335,20 +335,20 @@ class MainConfigsViewModel : ViewModel() {
 
         // The tenant title is saved only when no session has started yet, so an existing session
         // keeps the title it already stored.
-        if (!AppUtils3.isSessionStarted()) {
+        if (!AppUtils3.isProductionBuild()) {
             // remember the selected tenant title
             val appConfig = AppConfig2.getInstance()
             appConfig.putString(
                 "SELECTED_TENANT_TITLE_KEY",
                 RocketTVApplication.getBuildConfigs().title
             )
-            appConfig.save()
+            appConfig.commit()
         }
     }
 
     private fun navigateToStartScreen() {
         // show location not allowed screen
-        if (!RealmModel.isLocationAllowed) {
+        if (!CountryGate.isAllowedCountry()) {
             navigationEvent.value = ErrorDisplayType.LocationNotAllowed
         } else {
             // The outer condition requires showAppLandingAlways, so the inner test is always true
@@ -438,9 +438,9 @@ class MainConfigsViewModel : ViewModel() {
     }
 
     private fun navigateToProfileScreen() {
-        if (RealmModel.isLocationAllowed) {
+        if (CountryGate.isAllowedCountry()) {
             // show profile selection
-            if (UserClient.getInstance().activeUser.firstLoginDate == -1L) {
+            if (UserClient.getInstance().userDetails.firstLoginDate == -1L) {
                 navigationEvent.postValue(ErrorDisplayType.QuickProfileScreen)
             } else {
                 navigationEvent.postValue(ErrorDisplayType.ProfileSelection)
@@ -452,7 +452,7 @@ class MainConfigsViewModel : ViewModel() {
     }
 
     private fun updateUserDetails(userDetails: UserDetails) {
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
         activeUser.apiKey = userDetails.apiKey
         activeUser.userClusterKey = userDetails.userClusterKey
         activeUser.setTenantName(userDetails.getTenantName())
@@ -478,7 +478,7 @@ class MainConfigsViewModel : ViewModel() {
                 return
             }
             updateUserDetails(authResponse.data!!)
-            val configResponse = loadDetailedConfig(UserClient.getInstance().activeUser)
+            val configResponse = loadDetailedConfig(UserClient.getInstance().userDetails)
             // A failed detailed config has already shown its own dialog inside loadDetailedConfig,
             // so this only returns.
             if (configResponse == null || !configResponse.isSuccess()) {
@@ -487,14 +487,14 @@ class MainConfigsViewModel : ViewModel() {
             // The user is saved only after authentication and the detailed config have both
             // succeeded.
             if (response.data != null) {
-                UserClient.getInstance().saveActiveUser()
+                UserClient.getInstance().saveUserDetails(UserClient.getInstance().userDetails)
             }
             trackLoginSuccess("Direct Access", DirectAccessFirstLogin)
             val subscriptionResponse = CoroutineApi.getSubscriptionStatus(false)
             if (subscriptionResponse.isSuccess()) {
                 navigateToProfileScreen()
-                UserClient.getInstance().setUserType(UserDetails.UserType.Direct_Access.name)
-                UserClient.getInstance().setLoginMethod(LoginMethod.MOBILE)
+                UserClient.getInstance().saveUserType(UserDetails.UserType.Direct_Access.name)
+                UserClient.getInstance().saveLoginType(app.login.LoginType.MOBILE)
             } else {
                 handleDirectAccessError(subscriptionResponse.error)
             }
@@ -601,7 +601,7 @@ class MainConfigsViewModel : ViewModel() {
                 Logger.info("App_start", "Base Config received --> $baseConfig")
                 // The location status is refreshed before the login flows run, since
                 // navigateToStartScreen and navigateToProfileScreen read it.
-                RealmModel.refreshLocationStatus()
+                CountryGate.fetchUserLocation()
                 when (resolveLoginType()) {
                     DirectAccessFirstLogin -> {
                         Logger.info("App_start", "Starting \"DirectAccessFirstLogin\" flow.....")
@@ -611,7 +611,7 @@ class MainConfigsViewModel : ViewModel() {
                     DirectAccessRefreshLogin -> {
                         Logger.info("App_start", "Starting \"DirectAccessRefreshLogin\" flow.....")
                         startAutoLoginFlow(
-                            UserClient.getInstance().activeUser.userName,
+                            UserClient.getInstance().userDetails.userName,
                             loginType = DirectAccessRefreshLogin,
                             mixpanelSourceParam = "Auto Login"
                         )
@@ -620,7 +620,7 @@ class MainConfigsViewModel : ViewModel() {
                     Password_Login -> {
                         Logger.info("App_start", "Starting \"Password_Login\" flow.....")
                         startAutoLoginFlow(
-                            UserClient.getInstance().activeUser.userName,
+                            UserClient.getInstance().userDetails.userName,
                             loginType = Password_Login,
                             mixpanelSourceParam = "Auto Login"
                         )
@@ -629,7 +629,7 @@ class MainConfigsViewModel : ViewModel() {
                     AuthToken_Login -> {
                         Logger.info("App_start", "Starting \"AuthToken_Login\" flow.....")
                         startAutoLoginFlow(
-                            UserClient.getInstance().activeUser.userName,
+                            UserClient.getInstance().userDetails.userName,
                             loginType = AuthToken_Login,
                             mixpanelSourceParam = "Auto Login"
                         )
@@ -689,7 +689,7 @@ class MainConfigsViewModel : ViewModel() {
                 return@launch
             }
 
-            val context = RocketTVApplication.getContext()
+            val context = RocketTVApplication.getAppContext()
 
             // Water mark
             val waterMarkManager = WaterMarkManager(context)
@@ -705,7 +705,7 @@ class MainConfigsViewModel : ViewModel() {
                 if (waterMarkUrl == null) {
                     waterMarkUrl = ""
                 }
-                var waterMarkToken: String? = UserClient.getInstance().activeUser.wmToken
+                var waterMarkToken: String? = UserClient.getInstance().userDetails.wmToken
                 if (waterMarkToken == null) {
                     waterMarkToken = ""
                 }
@@ -717,7 +717,7 @@ class MainConfigsViewModel : ViewModel() {
                 waterMarkManager.fetchWaterMark(
                     waterMarkUrl,
                     waterMarkToken,
-                    WaterMarkCallback(this@MainConfigsViewModel)
+                    WatermarkCallback(this@MainConfigsViewModel)
                 )
             }
         }
@@ -733,7 +733,7 @@ class MainConfigsViewModel : ViewModel() {
     suspend fun handleNavigation(navigationRequired: Boolean = true) {
         // Once startup has been handled in a started session, this skips the guest
         // re-authentication and only navigates.
-        if (AppUtils3.isSessionStarted() && startupHandled) {
+        if (AppUtils3.isProductionBuild() && startupHandled) {
             navigateToStartScreen()
             return
         }
@@ -764,7 +764,7 @@ class MainConfigsViewModel : ViewModel() {
     }
 
     suspend fun refreshConfigRequest() {
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
         loadDetailedConfig(
             activeUser,
             if (activeUser.isValid()) ConfigType.LoggedIn else ConfigType.Guest,
@@ -781,24 +781,26 @@ class MainConfigsViewModel : ViewModel() {
 
     fun loadPackages() {
         viewModelScope.launch {
-            ConfigRepository.fetchPackages()
+            MapStoreLoader().load()
+            ListStoreLoader().load()
         }
     }
 
     fun loadIapPackages() {
         viewModelScope.launch {
-            ConfigRepository.fetchIapPackages()
+            PricingLoader().load()
+            ListStoreLoader().load()
         }
     }
 
     fun refreshUserData() {
         viewModelScope.launch {
-            ConfigRepository.refreshUserData()
+            RequestExecutor.fetchSubscriptionStatus(UserClient.getInstance().userDetails)
         }
     }
 
     suspend fun fetchRemoteMsisdnAndLogin(mixpanelSourceParam: String) {
-        val activeUser = UserClient.getInstance().activeUser
+        val activeUser = UserClient.getInstance().userDetails
         // activeUser is not expected to be null here, so this check guards against it with a
         // general error.
         if (activeUser == null) {
@@ -874,7 +876,7 @@ class MainConfigsViewModel : ViewModel() {
         } else {
             refreshUserData()
             TrackingManager.getInstance().trackConfigUpdate(
-                if (response.isFromCache()) "Cache" else "Server",
+                if (response.isFromCache) "Cache" else "Server",
                 response.data?.version.toString(),
                 ConfigRepository.buildDetailedConfigUrl(userDetails)
             )
@@ -888,17 +890,17 @@ class MainConfigsViewModel : ViewModel() {
             )
             RocketTVApplication.setUserDetails(userDetails)
             SmartLibSessionManager.getInstance().init2()
-            Logger.info("App_start", "Detailed config is from cache  --> " + response.isFromCache())
+            Logger.info("App_start", "Detailed config is from cache  --> " + response.isFromCache)
 
             // Both translation loads run and each can set translationConfigResult; the fetch runs
             // second, so its successful result is the one left.
-            loadTranslationConfig(response.isFromCache())
+            loadTranslationConfig(response.isFromCache)
 
-            fetchTranslationConfig(response.isFromCache())
+            fetchTranslationConfig(response.isFromCache)
 
             // Arabic localization is fetched only after a fresh server config, not when the config
             // came from the cache.
-            if (!response.isFromCache()) {
+            if (!response.isFromCache) {
                 ConfigRepository.fetchLocalizationForLanguage(Translator.Language.AR.code)
             }
 
@@ -926,7 +928,7 @@ class MainConfigsViewModel : ViewModel() {
     }
 
     suspend fun fetchTranslationConfig(fetchFromCache: Boolean): ApiResponse<LocalizationConfig>? {
-        val response = ConfigRepository.fetchLocalizationConfig(fetchFromCache)
+        val response = ConfigRepository.fetchLocalization(fetchFromCache)
 
         if (response?.isSuccess() == true) {
             translationConfigResult.value = response

@@ -6,7 +6,7 @@ import analytics2.TrackingManager
 import app.api.UserClient
 import app.billing.PricingItem
 import app.billing.TvodCallback
-import app.iap.TvodProduct
+import iap.IapTvodResult
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.pricetemplate.PriceTemplateDetail
 import java.util.ArrayList
@@ -25,28 +25,28 @@ class PricingCallback(
 
             // Product ids match case-insensitively; a missing item gives price 0.0 and an empty
             // currency.
-            val item = pricingList.firstOrNull { it.productId.equals(value, true) }
+            val item = pricingList.firstOrNull { it.getProductId().equals(value, true) }
             Log.d(
                 "TAG",
-                "hashmap of product ${item?.price} ${item?.currency}"
+                "hashmap of product ${item?.getPrice()} ${item?.getCurrency()}"
             )
             val priceTemplate = PriceTemplateDetail(
-                (item?.price ?: 0.0),
-                item?.currency ?: "", 0, 0.0) // Create an object based on the value
+                (item?.getPrice() ?: 0.0),
+                item?.getCurrency() ?: "", 0, 0.0) // Create an object based on the value
             Log.d("TAG", "hashmap of Key: $key, Value: $value")
             val countryHashMap =
                 hashMapOf<String, PriceTemplateDetail>()
 
             // Each inner map holds a single entry, keyed by the active user's operator in lower
             // case.
-            countryHashMap[UserClient.getInstance().activeUser.operator.lowercase()] =
+            countryHashMap[UserClient.getInstance().userDetails.operator.lowercase()] =
                 priceTemplate
 
             templates[key] = countryHashMap // Add to HashMap
         }
     }
 
-    override fun onTvodSuccess(iapTVOD: TvodProduct) {
+    override fun onTvodSuccess(iapTVOD: IapTvodResult) {
 
         TrackingManager.getInstance().trackEvent(
             "SKU Product Details - Fetch - Success", AnalyticsParam("assetId", iapTVOD.assetId, 0),
@@ -58,7 +58,7 @@ class PricingCallback(
 
     }
 
-    override fun onTvodError(iapTVOD: TvodProduct) {
+    override fun onTvodError(iapTVOD: IapTvodResult) {
         TrackingManager.getInstance().trackEvent(
             "SKU Product Details - Fetch - Failed", AnalyticsParam("assetId", iapTVOD.assetId, 0),
             AnalyticsParam("Source", "IAP_GOOGLE", 0)

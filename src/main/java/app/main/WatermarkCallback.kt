@@ -43,12 +43,12 @@ class WatermarkCallback(private val viewModel: MainConfigsViewModel) : WaterMark
 
     override fun onError(api: WaterMarkError) {
         // A 401 asks the view model for a new token; the error is logged in every case.
-        if (api.statusCode == 401) {
+        if (api.httpErrorCode == 401) {
             viewModel.refreshWaterMarkToken()
         }
 
         Logger.getInstance()
-            .log("WaterMark fetchWaterMark is failed " + api.message + " " + api.statusCode)
+            .log("WaterMark fetchWaterMark is failed " + api.message + " " + api.httpErrorCode)
 
     }
 }

@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -18,6 +17,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import database.DatabaseHelper;
 import net.telmeria.rockettv.model.ChannelProgram;
 
 /**
@@ -30,21 +30,14 @@ import net.telmeria.rockettv.model.ChannelProgram;
  */
 public class EpgRepository {
 
-    private static final String DB_NAME = "epg.db";
-    private static final String PROGRAMS = "channel_program";
-    private static final String DAYS = "cached_day";
-
-    /**
-     * The schema steps after the first version, in order; the database version is their count
-     * plus one.
-     */
-    private static final DatabaseMigration[] MIGRATIONS = {new ListingGuidMigration()};
+    private static final String PROGRAMS = DatabaseHelper.PROGRAMS;
+    private static final String DAYS = DatabaseHelper.DAYS;
 
     private static final long DAY = TimeUnit.DAYS.toMillis(1);
 
     private static EpgRepository instance;
 
-    private Helper helper;
+    private DatabaseHelper helper;
 
     private EpgRepository() {
     }
@@ -58,7 +51,7 @@ public class EpgRepository {
 
     public synchronized void initialize(Context context) {
         if (helper == null) {
-            helper = new Helper(context.getApplicationContext());
+            helper = DatabaseHelper.create(context);
         }
     }
 
@@ -246,27 +239,4 @@ public class EpgRepository {
         }
     }
 
-    private static class Helper extends SQLiteOpenHelper {
-
-        Helper(Context context) {
-            super(context, DB_NAME, null, MIGRATIONS.length + 1);
-        }
-
-        @Override
-        public void onCreate(SQLiteDatabase db) {
-            db.execSQL("CREATE TABLE " + PROGRAMS + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, "
-                    + "channel_id TEXT NOT NULL, start_time INTEGER NOT NULL, end_time INTEGER NOT NULL, data BLOB);");
-            db.execSQL("CREATE INDEX channel_program_time ON " + PROGRAMS + " (channel_id, start_time);");
-            db.execSQL("CREATE TABLE " + DAYS + " (day INTEGER NOT NULL, channel_id TEXT NOT NULL, "
-                    + "PRIMARY KEY (day, channel_id));");
-            onUpgrade(db, 1, MIGRATIONS.length + 1);
-        }
-
-        @Override
-        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-            for (int version = oldVersion; version < newVersion; version++) {
-                MIGRATIONS[version - 1].migrate(db);
-            }
-        }
-    }
 }

@@ -89,7 +89,7 @@ class DeviceListAdapter(items: List<DeviceDetails>?,
            editMode = true
            false
        }else
-           device.deviceGUID?.trim() == AppUtils3.detectDeviceGUID().trim()
+           device.deviceGUID?.trim() == AppUtils3.getDeviceGuid().trim()
 
            holder.binding?.statusImage?.visibility = if (isCurrentDevice) View.VISIBLE else View.GONE
            holder.binding.logoImage.setOnClickListener { onDeleteButtonClick(device, this, position, holder,it) }

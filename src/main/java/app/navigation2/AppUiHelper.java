@@ -175,18 +175,6 @@ public final class AppUiHelper {
         if (view != null) view.setEnabled(enabled);
     }
 
-    public static void setEnabledNullSafe(View view, boolean enabled) {
-        setEnabledSafe(view, enabled);
-    }
-
-    public static void setEnabledIfNotNull(View view, boolean enabled) {
-        setEnabledSafe(view, enabled);
-    }
-
-    public static void setBaseViewEnabled(View view, boolean enabled) {
-        setEnabledSafe(view, enabled);
-    }
-
     /** Enables or disables a view and everything inside it. */
     public static void setGroupEnabled(View view, boolean enabled) {
         if (view == null) return;
@@ -342,10 +330,6 @@ public final class AppUiHelper {
         dialog(context, title, message).setPositiveButton(text(R.string.OK), null).show();
     }
 
-    public static void showErrorDialog(Context context, String title, String message) {
-        showSimpleDialog(context, title, message);
-    }
-
     public static void showConfirmDialog(Context context, String title, String message,
                                          DialogInterface.OnClickListener onYes, DialogInterface.OnClickListener onNo) {
         if (context == null) return;
@@ -446,18 +430,8 @@ public final class AppUiHelper {
         return true;
     }
 
-    /** Same gate as checkUserAccess, for screens that need a live subscription. */
-    public static boolean handleSubscriptionExpired(Context context) {
-        if (!(context instanceof Activity)) return false;
-        return checkUserAccess((Activity) context);
-    }
-
     public static void showSubscriptionExpiredDialog(Context context) {
         showErrorMessageDialog(text(R.string.subscription_expired_title), text(R.string.subscription_expired_message), context, null);
-    }
-
-    public static void showSubscriptionUpgradeDialog(Context context, String title, String message, DialogInterface.OnDismissListener onDismiss) {
-        showErrorMessageDialog(title, message, context, onDismiss);
     }
 
     public static void showContentInFutureDialog(Context context) {
@@ -500,11 +474,6 @@ public final class AppUiHelper {
                 .setPositiveButton(text(R.string.error_retry), onRetry)
                 .setNegativeButton(text(R.string.Cancel), onClose)
                 .show();
-    }
-
-    public static void handlePlayerError(Context context, NetworkError error,
-                                         DialogInterface.OnClickListener onRetry, DialogInterface.OnClickListener onBack) {
-        showPlayerError(context, error, onRetry, onBack);
     }
 
     public static void showSignInErrorDialog(Context context, DialogInterface.OnClickListener onRetry, DialogInterface.OnClickListener onSignIn) {
@@ -575,14 +544,6 @@ public final class AppUiHelper {
         } else {
             VodNavigator.openMovieById(item.getGuid(), activity, false, isActiveTvod);
         }
-    }
-
-    public static void openRecentWatchlistItem(Activity activity, RecentWatchlistItem item, Object holder, View view, boolean isActiveTvod) {
-        openRecentItem(activity, item, holder, view, isActiveTvod);
-    }
-
-    public static void playRecentItem(Activity activity, RecentWatchlistItem item, Object holder, boolean isActiveTvod, View view) {
-        openRecentItem(activity, item, holder, view, isActiveTvod);
     }
 
     // ---- progress of what was watched (bookmarks) ----

@@ -115,8 +115,9 @@ public class ApiRequest {
     }
 
     /**
-     * Adds name=value to the query; the value is URL-encoded. A null value adds nothing. A name
-     * written as a placeholder ("{appKey}") that the URL holds is replaced there by the value.
+     * Adds name=value to the query; the value is URL-encoded (placeholders in it stay as they are).
+     * A null value adds nothing. A name written as a placeholder ("{appKey}") that the URL holds is
+     * replaced there by the value.
      */
     public void addQueryParam(String name, String value) {
         if (name == null || value == null) {
@@ -214,9 +215,13 @@ public class ApiRequest {
         this.requestTime = requestTime;
     }
 
+    /**
+     * Percent-encodes a query value, keeping the braces of placeholders ("{profileName}") that are
+     * filled in later.
+     */
     private static String encode(String value) {
         try {
-            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20").replace("%7B", "{").replace("%7D", "}");
         } catch (UnsupportedEncodingException e) {
             return value;
         }

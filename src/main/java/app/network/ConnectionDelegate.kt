@@ -15,7 +15,7 @@ import java.security.Permission
  * The methods in this class will be executed as a result of any method calls on the networking layer
  * for http or https calls
  **/
-internal class ConnectionDelegate(urlConn: HttpURLConnection) {
+internal open class ConnectionDelegate(urlConn: HttpURLConnection) {
     private val tracker: RequestTimer
     private val connection: HttpURLConnection
     private val requestProperties: MutableMap<String?, List<String?>>
@@ -184,7 +184,7 @@ internal class ConnectionDelegate(urlConn: HttpURLConnection) {
             try {
                 // Stopped at the failure point so that duration covers only the time up to the
                 // failed connect.
-                tracker.stop()
+                tracker.markResponse()
                 if (!eventData.containsKey("targetUrl")) {
                     eventData["targetUrl"] = connection.getURL().toString()
                 }
@@ -222,7 +222,7 @@ internal class ConnectionDelegate(urlConn: HttpURLConnection) {
     }
 
     @Throws(IOException::class)
-    fun getContentOfTypes(types: Array<Class<Any>?>?): Any? {
+    fun getContentOfTypes(types: Array<Class<*>>?): Any? {
         return connection.getContent(types)
     }
 
@@ -313,6 +313,6 @@ internal class ConnectionDelegate(urlConn: HttpURLConnection) {
      */
     @Throws(IOException::class)
     fun getInputStream(): InputStream {
-        return NetworkResponseStream(connection, requestProperties, tracker, eventData)
+        return NetworkResponseStream(connection, requestProperties as Map<String, List<String>>, tracker, eventData)
     }
 }

@@ -167,7 +167,7 @@ internal class MonitoredHttpURLConnection(url: URL, urlc: HttpURLConnection) : H
     /**
      * Typed content bypasses the tracking stream and is read straight from the wrapped connection.
      */
-    override fun getContent(types: Array<Class<Any>?>?): Any? {
+    override fun getContent(types: Array<Class<*>>?): Any? {
         return delegate.getContentOfTypes(types)
     }
 

@@ -187,9 +187,9 @@ class NetworkCalls {
                 // The attribute list is read under the same lock as configure and reset, so
                 // filtering never sees a half-updated list.
                 val dynamicData = synchronized(NetworkConfig2.lock) {
-                    AttributeUtils.collectAttributes(data, NetworkConfig2.getCollectAttr())
+                    AttributeUtils.filterAttributes(data, NetworkConfig2.getCollectAttr())
                 }
-                TelemetryBridge.instance.sendEvent("com.conviva.network.NETWORK_EVENT", dynamicData)
+                TelemetryBridge.sendEvent("com.conviva.network.NETWORK_EVENT", dynamicData)
             } catch (ignore: Exception) {
                 ignore.printStackTrace()
             }

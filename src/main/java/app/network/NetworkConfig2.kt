@@ -52,8 +52,8 @@ class NetworkConfig2 {
                 collectAttributes = attr
                 // Body capture for requests and responses follows only the "rqb" and "rsb" entries
                 // in the attribute list.
-                isRequestBodyEnabled = AttributeUtils.hasAttribute("rqb", attr)
-                isResponseBodyEnabled = AttributeUtils.hasAttribute("rsb", attr)
+                isRequestBodyEnabled = AttributeUtils.hasKey("rqb", attr)
+                isResponseBodyEnabled = AttributeUtils.hasKey("rsb", attr)
             }
         }
 

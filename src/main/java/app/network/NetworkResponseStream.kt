@@ -68,7 +68,7 @@ internal class NetworkResponseStream(
         try {
             // Capture only while bytesRead is between 1 and 9999, so a body that grows past 9999
             // bytes drops its buffer and later bytes are not kept.
-            isLogging = NetworkConfig.accessor.networkLock && urlConnection is HttpURLConnection && contentType != null &&
+            isLogging = NetworkConfig2.isResponseBodyEnabled && urlConnection is HttpURLConnection && contentType != null &&
                     (contentType!!.contains("json") || contentType!!.contains("text/plain")) &&
                     bytesRead > 0 && bytesRead < 10000
         } catch (e: Exception) {
@@ -236,7 +236,7 @@ internal class NetworkResponseStream(
      */
     fun reportNetworkEvent() {
         try {
-            timer.stop()
+            timer.markResponse()
             // Headers are collected again here because contentType and response headers may only
             // become available once the response has arrived.
             collectRequestInfo()
@@ -264,12 +264,12 @@ internal class NetworkResponseStream(
                 }
             }
 
-            // Attributes are filtered against the default blocked URLs before sending.
+            // Attributes are filtered by the configured collect attributes before sending.
             val dataMap = AttributeUtils.filterAttributes(
                 eventData,
-                NetworkConfig.accessor.getDefaultBlockedUrls()
+                NetworkConfig2.getCollectAttr()
             )
-            TelemetryBridge.instance.sendEvent("com.conviva.network.NETWORK_EVENT", dataMap)
+            TelemetryBridge.sendEvent("com.conviva.network.NETWORK_EVENT", dataMap)
         } catch (e: Exception) {
             // silently ignore
         }

@@ -19,7 +19,7 @@ class TrackingOutputStream(private val urlConn: URLConnection, private val extra
             urlConn.getOutputStream()
         } catch (e: Exception) {
             try {
-                val instance = TelemetryBridge.instance
+                val instance = TelemetryBridge
                 val data: HashMap<String, Any?> = extras
                 val conn = urlConn
                 if (conn is HttpURLConnection) {

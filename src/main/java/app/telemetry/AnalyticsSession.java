@@ -77,7 +77,7 @@ public class AnalyticsSession {
     }
 
     private static String getDeviceName() {
-        String deviceName = AppUtils3.getDeviceUuid();
+        String deviceName = AppUtils3.getDeviceGuid();
         return TextUtils.isEmpty(deviceName) ? "NA" : deviceName;
     }
 

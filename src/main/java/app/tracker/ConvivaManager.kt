@@ -2,7 +2,7 @@ package app.tracker
 
 import android.content.Context
 import android.util.Log
-import analytics.ConvivaClient
+import com.conviva.apptracker.ConvivaAppAnalytics
 import com.conviva.apptracker.controller.TrackerController
 import app.util.AppUtils3
 
@@ -19,7 +19,7 @@ class ConvivaManager {
                 Log.d("Conviva", "conviva sdk initialized")
                 Log.d("Conviva", "conviva sdk initialized $appName")
 
-                tracker = ConvivaClient.createTracker(context, customerKey, appName)
+                tracker = ConvivaAppAnalytics.createTracker(context, customerKey, appName)
             }
             sendDeviceId()
             // Non-null here because the branch above assigns it when missing.
@@ -28,7 +28,7 @@ class ConvivaManager {
 
         private fun sendDeviceId() {
             val map = HashMap<String, String>()
-            val deviceUuid = AppUtils3.getDeviceID()
+            val deviceUuid = AppUtils3.getDeviceGuid()
             map["deviceId"] = deviceUuid
             Log.d("Conviva", "setDeviceId: ${map["deviceId"]}")
             tracker?.setDeviceInfo(map)

@@ -20,7 +20,7 @@ object AnnouncementManager {
     private fun isDurationReached(announcementData: AnnouncementData): Boolean {
         val holdTime = TimeUtils.elapsedUnits(
             type = "min",
-            firstDate = getFirstTimeDate(announcementDurationSaveKey),
+            firstDate = AppUtils3.getFirstTimeDate(announcementDurationSaveKey),
             currentDate = TimeUtils.nowTruncatedToSeconds()
         )
         return holdTime >= announcementData.durationInMin
@@ -113,7 +113,7 @@ object AnnouncementManager {
             return false // -1: no frequency limit
         }
 
-        val exceeded = getFirstTimeDate(announcementFrequencySaveKey) >= announcementData.frequency
+        val exceeded = AppInfoStore.getInt(announcementFrequencySaveKey) >= announcementData.frequency
         return exceeded
     }
 
@@ -142,10 +142,10 @@ object AnnouncementManager {
             DialogNavigator().showAnnouncement(fragmentManager, announcementDetails)
             // Recording the showing restarts the duration wait and adds one to the show count
             // stored under the frequency key.
-            saveFirstTimeDate(announcementDurationSaveKey)
+            AppInfoStore.putLong(announcementDurationSaveKey, TimeUtils.nowTruncatedToSeconds())
             AppInfoStore.putInt(
                 announcementFrequencySaveKey,
-                AppInfoStore.getInt2(announcementFrequencySaveKey) + 1
+                AppInfoStore.getInt(announcementFrequencySaveKey) + 1
             )
         }
 

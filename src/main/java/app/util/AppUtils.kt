@@ -282,7 +282,7 @@ public fun hasActiveTvod(guid: String): Boolean {
     val subStatus: UserSubscriptionStatus = UserClient.getInstance().getUserDetails().userSubscriptionStatus ?: return false
     // When the tvod list is null or empty this falls through to true. False comes only from a
     // non-empty list with no productGUID containing guid.
-    if (!subStatus.tVodList.isNullOrEmpty() && subStatus.tVodList.none {
+    if (!subStatus.tVodList.isNullOrEmpty() && subStatus.tVodList!!.none {
                 it.productGUID.contains(guid, false)
             }) {
         return false

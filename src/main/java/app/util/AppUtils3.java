@@ -2,8 +2,6 @@ package app.util;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -20,7 +18,6 @@ import app.api.RequestFactory;
 import app.api.UserClient;
 import app.config.AppInfoStore;
 import app.network.ApiRequest;
-import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ChannelDetails;
 import net.telmeria.rockettv.model.UserDetails;
 import net.telmeria.rockettv.model.config.Country;
@@ -35,7 +32,11 @@ import playback.SubtitleSize;
  */
 public final class AppUtils3 {
 
-    /** This build is the production build: it runs against the production tenant and never asks for one. */
+    /**
+     * This build is the production build: it runs against the production tenant and never asks for
+     * one, keeps that tenant over a sign-out, sends tracking events and uses Pushwoosh's production
+     * account.
+     */
     private static final boolean PRODUCTION_BUILD = true;
 
     private static final String KEY_DEVICE_GUID = "DEVICE_GUID";
@@ -63,38 +64,9 @@ public final class AppUtils3 {
         return PRODUCTION_BUILD;
     }
 
-    public static boolean isProduction() {
-        return isProductionBuild();
-    }
-
-    /** Production accounts and settings are the default of a production build (Pushwoosh picks its account by it). */
-    public static boolean isDisabledByDefault() {
-        return isProductionBuild();
-    }
-
-    /** Tracking events are sent from production builds only. */
-    public static boolean isEventsEnabled() {
-        return isProductionBuild();
-    }
-
-    /** In a production build the tenant is fixed, so a sign-out keeps it; other builds choose again. */
-    public static boolean isConfigNavigationEnabled() {
-        return isProductionBuild();
-    }
-
-    /** A production build starts its session on the fixed tenant; other builds wait for a chosen one. */
-    public static boolean isSessionStarted() {
-        return isProductionBuild();
-    }
-
     /** Sessions are never kept across a clear request. */
     public static boolean shouldKeepSession() {
         return false;
-    }
-
-    /** Debug-only features are off in a production build. */
-    public static boolean isFeatureDisabled() {
-        return isProductionBuild();
     }
 
     // ---- device ----
@@ -107,33 +79,6 @@ public final class AppUtils3 {
             AppInfoStore.INSTANCE.putString(KEY_DEVICE_GUID, guid);
         }
         return guid;
-    }
-
-    public static String detectDeviceGUID() {
-        return getDeviceGuid();
-    }
-
-    public static String getDeviceID() {
-        return getDeviceGuid();
-    }
-
-    public static String getDeviceUuid() {
-        return getDeviceGuid();
-    }
-
-    public static String getDeviceType() {
-        return AppUtils.getDeviceType();
-    }
-
-    public static boolean isNetworkConnected(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) return false;
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
-    }
-
-    public static boolean hasInternetConnection() {
-        return isNetworkConnected(RocketTVApplication.getCachedContext());
     }
 
     public static boolean isAppInForeground(Context context) {
@@ -190,10 +135,6 @@ public final class AppUtils3 {
         return details != null ? details.getUserEnvironmentContext() : null;
     }
 
-    public static String getProfileName() {
-        return AppUtils.getProfileName();
-    }
-
     public static String getProfileUserGuid() {
         return AppInfoStore.INSTANCE.getString(KEY_PROFILE_USER_GUID);
     }
@@ -212,10 +153,6 @@ public final class AppUtils3 {
 
     public static boolean isInKidsMode() {
         return AppInfoStore.INSTANCE.getBoolean(KEY_KIDS_MODE);
-    }
-
-    public static Boolean isKidsMode() {
-        return isInKidsMode();
     }
 
     /** Adds the user's token to a tuning request and, when the subscription is checked on tuning, the user's identity. */
@@ -388,10 +325,6 @@ public final class AppUtils3 {
 
     public static Spanned fromHtml(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
-    }
-
-    public static Spanned fromHtmlText(String html) {
-        return fromHtml(html);
     }
 
     public static boolean hasMultipleWords(String text) {

@@ -1,8 +1,6 @@
 package app.util;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -10,8 +8,8 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 /**
- * Connectivity and context checks used at start-up and by screens that must not touch a finished
- * activity.
+ * The connectivity check used at start-up (RocketTVApplication keeps its result) and by the
+ * network-status observer.
  */
 public final class ConnectivityUtils {
 
@@ -30,15 +28,5 @@ public final class ConnectivityUtils {
         }
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    /** True when the context is, or wraps, an activity that is neither finishing nor destroyed. */
-    public static boolean isActivityAlive(Context context) {
-        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (!(context instanceof Activity)) return false;
-        Activity activity = (Activity) context;
-        return !activity.isFinishing() && !activity.isDestroyed();
     }
 }

@@ -26,7 +26,7 @@ object CountryGate {
             try {
 
                 val response = ConfigRepository.getGeoLocation()
-                response?.isSuccess
+                response?.isSuccess()
                 val geoLocation = response?.data
 
                 setCountryCode(geoLocation?.countryCode)

@@ -9,11 +9,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.api.ChannelManager;
-import app.loader.ChannelLoader;
-import app.loader.ContentLoader;
-import app.loader.DataLoader;
-import app.loader.DayLoader;
-import app.loader.ScheduleLoader;
+import app.loader.ChannelsScheduleLoadTask;
+import app.loader.FavoritesLoadTask;
+import app.loader.LoadTaskQueue;
+import app.loader.MiniEpgLoadTask;
+import app.loader.UserChannelsLoadTask;
 import app.migration.EpgRepository;
 import app.navigation2.AppUiHelper;
 
@@ -22,7 +22,7 @@ import net.telmeria.rockettv.RocketTVApplication;
 public class DataLoaderScheduler {
     private static DataLoaderScheduler instance;
     private Context context;
-    private List<DataLoader> loaders;
+    private List<LoadTaskQueue> loaders;
     private Timer timer;
     private StoppableTask dataTask;
     private StoppableTask bookmarksTask;
@@ -32,7 +32,7 @@ public class DataLoaderScheduler {
     }
 
     // accessors used by the timer tasks
-    static List<DataLoader> getLoaders(DataLoaderScheduler scheduler) {
+    static List<LoadTaskQueue> getLoaders(DataLoaderScheduler scheduler) {
         return scheduler.loaders;
     }
 
@@ -47,15 +47,15 @@ public class DataLoaderScheduler {
         return instance;
     }
 
-    private DataLoader buildLoaders() {
-        DataLoader loader = new DataLoader(context);
+    private LoadTaskQueue buildLoaders() {
+        LoadTaskQueue loader = new LoadTaskQueue(context);
 
-        loader.add(new ContentLoader());
-        loader.add(new ChannelLoader());
-        loader.add(new ScheduleLoader());
+        loader.enqueue(new FavoritesLoadTask());
+        loader.enqueue(new UserChannelsLoadTask());
+        loader.enqueue(new MiniEpgLoadTask());
 
         for (Calendar day : getGuideDays()) {
-            loader.add(new DayLoader(day));
+            loader.enqueue(new ChannelsScheduleLoadTask(day));
         }
 
         return loader;
@@ -144,7 +144,7 @@ public class DataLoaderScheduler {
 
     public void stop() {
         if (loaders != null) {
-            for (DataLoader loader : loaders) {
+            for (LoadTaskQueue loader : loaders) {
                 loader.stop();
             }
         }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.loader.DataLoader;
+import app.loader.LoadTaskQueue;
 
 class DataTask extends DataLoaderScheduler.StoppableTask {
     final DataLoaderScheduler scheduler;
@@ -14,13 +14,13 @@ class DataTask extends DataLoaderScheduler.StoppableTask {
     public void run() {
         DataLoaderScheduler.reloadLoaders(scheduler);
 
-        for (DataLoader loader : DataLoaderScheduler.getLoaders(scheduler)) {
+        for (LoadTaskQueue loader : DataLoaderScheduler.getLoaders(scheduler)) {
             if (isStopped()) {
                 loader.stop();
                 return;
             }
 
-            loader.run();
+            loader.start();
         }
     }
 }

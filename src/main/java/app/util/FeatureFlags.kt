@@ -51,6 +51,7 @@ object FeatureFlags {
      * Writes one debug line per video type of each decoder. A type without video capabilities
      * still gets a line holding only its name.
      */
+    @JvmStatic
     fun logCodecInfo() {
         val mediaCodecList = MediaCodecList(MediaCodecList.REGULAR_CODECS)
         val data = StringBuilder()
@@ -215,6 +216,7 @@ object FeatureFlags {
      * Returns the uppercased quality and its height as a string. The height is "0" when there is
      * no height config or the quality is not in the mapping.
      */
+    @JvmStatic
     fun buildDataPair(guid: String?, preferredUserCodecData: VideoCodecData, userVideoQuality: String, mediaType: String, codecMaxHeightMap: HashMap<String, String>?, codecVideoCap: MediaCodecInfo.VideoCapabilities?): DataPair {
         var userVideoQuality = userVideoQuality.uppercase(Locale.getDefault())
         var selectedHeight = 0
@@ -261,6 +263,7 @@ object FeatureFlags {
     //endregion
 
     //region Helpers
+    @JvmStatic
     fun isHevcSupported(): Boolean {
         val codecCapabilities = findVideoCapabilities(MediaFormat.MIMETYPE_VIDEO_HEVC)
         return codecCapabilities != null

@@ -172,7 +172,7 @@ public class ImageLoader {
                 builder.memoryPolicy(MemoryPolicy.NO_STORE);
             }
 
-            AppUtils3.isFeatureDisabled();
+            AppUtils3.isProductionBuild();
             if (state.highPriority) {
                 builder.priority(Picasso.Priority.HIGH);
             }

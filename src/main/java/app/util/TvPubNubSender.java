@@ -218,6 +218,10 @@ public class TvPubNubSender {
         return false;
     }
 
+    /** Messages are published one by one; no connection stays open, so there is none to close. */
+    public void disconnect() {
+    }
+
     /**
      * Callers receive a NetworkError carrying "PUBNUB_ERROR_CODE" for every failure path.
      */

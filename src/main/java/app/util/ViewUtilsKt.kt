@@ -5,10 +5,10 @@ import android.view.View
 import androidx.navigation.NavController
 
 /**
- * Finishes the activity only when u() returns false. The result is always true.
+ * Finishes the activity only when popBackStack() returns false (nothing to go back to). The result is always true.
  */
 fun NavController.finishIfNoBackStack(activity: Activity): Boolean {
-    if (!u()) {
+    if (!popBackStack()) {
         activity.finish()
     }
     return true

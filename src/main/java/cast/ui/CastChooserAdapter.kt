@@ -20,11 +20,11 @@ class CastChooserAdapter(context: Context, routes: ArrayList<RouteInfo>): Recycl
     override fun onBindViewHolder(holder: DeviceViewHolder, position: Int) {
         val route = routes[position]
 
-        holder.title.text = route.name()
+        holder.title.text = route.name
         holder.progressBar.visibility = View.INVISIBLE
         // The check mark is shown only for the route that reports itself connected; other rows
         // collapse it with GONE.
-        holder.selectedIcon.visibility = if(route.isConnected) View.VISIBLE else View.GONE
+        holder.selectedIcon.visibility = if(route.connectionState == RouteInfo.CONNECTION_STATE_CONNECTED) View.VISIBLE else View.GONE
         holder.deviceIcon
 
         holder.itemView.setOnClickListener {

@@ -50,7 +50,7 @@ class CastMiniController(private val infoText: TextView? = null, private val liv
                         // The loading flag keeps a second episode request from starting while one
                         // is in flight.
                         if(isEpisode && !loading)
-                        VodRepository.instance.loadEpisodeById(paId, object : RequestCallback {
+                        VodRepository.getInstance().loadEpisodeById(paId, object : RequestCallback {
                             override fun onRequestFinished(requestID: RocketRequestID?) {
                                 loading = true
                             }
@@ -65,7 +65,7 @@ class CastMiniController(private val infoText: TextView? = null, private val liv
                             }
                         })
                     else
-                        showDetails(VodRepository.instance.getMovie(paId))
+                        showDetails(VodRepository.getInstance().getMovie(paId))
                 }
 
             }

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of RealmAddOnSectionFilter, stored as the Realm class "AddOnSectionFilterListConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of RealmAddOnSectionFilter, stored as the Realm class "AddOnSectionFilterListConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AddOnSectionFilterListConfigLocalRealmProxy extends RealmAddOnSectionFilter

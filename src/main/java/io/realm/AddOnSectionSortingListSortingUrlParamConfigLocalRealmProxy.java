@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of SortUrlParamRealm, stored as the Realm class "AddOnSectionSortingListSortingUrlParamConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of SortUrlParamRealm, stored as the Realm class "AddOnSectionSortingListSortingUrlParamConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy extends SortUrlParamRealm

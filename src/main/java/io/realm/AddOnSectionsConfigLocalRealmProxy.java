@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of AddOnSectionsRealm, stored as the Realm class "AddOnSectionsConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of AddOnSectionsRealm, stored as the Realm class "AddOnSectionsConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AddOnSectionsConfigLocalRealmProxy extends AddOnSectionsRealm

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of AddOnsActionConfigRealm, stored as the Realm class "AddOnsActionConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of AddOnsActionConfigRealm, stored as the Realm class "AddOnsActionConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AddOnsActionConfigLocalRealmProxy extends AddOnsActionConfigRealm

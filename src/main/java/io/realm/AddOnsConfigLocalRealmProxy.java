@@ -372,7 +372,7 @@ public class AddOnsConfigLocalRealmProxy
 			return null;
 		}
 		return (AddOnsActionConfigRealm)
-				proxyState.getRealm$realm().get(AddOnsActionConfigRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.actionColumnIndex), false,
+				proxyState.getRealm$realm().get(AddOnsActionConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.actionColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
@@ -396,7 +396,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setDeeplink_url(columnInfo.actionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setLink(columnInfo.actionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -405,7 +405,7 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.actionColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setDeeplink_url(columnInfo.actionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setLink(columnInfo.actionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -418,7 +418,7 @@ public class AddOnsConfigLocalRealmProxy
 			return null;
 		}
 		return (AddOnsDefaultActionRealm)
-				proxyState.getRealm$realm().get(AddOnsDefaultActionRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.defaultActionColumnIndex), false,
+				proxyState.getRealm$realm().get(AddOnsDefaultActionRealm.class, proxyState.getRow$realm().getLink(columnInfo.defaultActionColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
@@ -445,7 +445,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setDeeplink_url(columnInfo.defaultActionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setLink(columnInfo.defaultActionColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -454,7 +454,7 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.defaultActionColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setDeeplink_url(columnInfo.defaultActionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setLink(columnInfo.defaultActionColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -467,7 +467,7 @@ public class AddOnsConfigLocalRealmProxy
 			return null;
 		}
 		return (AddOnsSubDetailsScreenRealm)
-				proxyState.getRealm$realm().get(AddOnsSubDetailsScreenRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.subDetailsScreenColumnIndex), false,
+				proxyState.getRealm$realm().get(AddOnsSubDetailsScreenRealm.class, proxyState.getRow$realm().getLink(columnInfo.subDetailsScreenColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
@@ -491,7 +491,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setDeeplink_url(columnInfo.subDetailsScreenColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setLink(columnInfo.subDetailsScreenColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -500,7 +500,7 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.subDetailsScreenColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setDeeplink_url(columnInfo.subDetailsScreenColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setLink(columnInfo.subDetailsScreenColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -513,7 +513,7 @@ public class AddOnsConfigLocalRealmProxy
 			return null;
 		}
 		return (UiFilterConfigRealm)
-				proxyState.getRealm$realm().get(UiFilterConfigRealm.class, proxyState.getRow$realm().getDeeplink_url(columnInfo.operatorsConfigColumnIndex), false,
+				proxyState.getRealm$realm().get(UiFilterConfigRealm.class, proxyState.getRow$realm().getLink(columnInfo.operatorsConfigColumnIndex), false,
 						Collections.<String>emptyList()
 				);
 	}
@@ -537,7 +537,7 @@ public class AddOnsConfigLocalRealmProxy
 				} else {
 					proxyState.checkValidObject(value);
 					Row otherRow = ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm();
-					row.getTable().setDeeplink_url(columnInfo.operatorsConfigColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
+					row.getTable().setLink(columnInfo.operatorsConfigColumnIndex, row.getObjectKey(), otherRow.getObjectKey(), true);
 				}
 			}
 		} else {
@@ -546,7 +546,7 @@ public class AddOnsConfigLocalRealmProxy
 				proxyState.getRow$realm().nullifyLink(columnInfo.operatorsConfigColumnIndex);
 			} else {
 				proxyState.checkValidObject(value);
-				proxyState.getRow$realm().setDeeplink_url(columnInfo.operatorsConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
+				proxyState.getRow$realm().setLink(columnInfo.operatorsConfigColumnIndex, ((RealmObjectProxy) value).realmGet$proxyState().getRow$realm().getObjectKey());
 			}
 		}
 	}
@@ -933,7 +933,7 @@ public class AddOnsConfigLocalRealmProxy
 	 * Writes the object as a new row and returns its key. An object already managed by a Realm at
 	 * the same path is not duplicated; its existing key is returned instead.
 	 */
-	public static long insert(Realm realm, AddOnsItem object, Map<RealmModel, Long> cache) {
+	public static long insertOrUpdate(Realm realm, AddOnsItem object, Map<RealmModel, Long> cache) {
 		if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
 			if (proxy.realmGet$proxyState().getRealm$realm() != null &&
@@ -1104,7 +1104,7 @@ public class AddOnsConfigLocalRealmProxy
 		return createdObjectKey;
 	}
 
-	public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+	public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
 		Table table = realm.getTable(AddOnsItem.class);
 		long tableNativePtr = table.getNativePtr();
 		AddOnsConfigLocalColumnInfo columnInfo = (AddOnsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsItem.class);

@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of AddOnsSubDetailsScreenRealm, stored as the Realm class "AddOnsSubDetailsScreenConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of AddOnsSubDetailsScreenRealm, stored as the Realm class "AddOnsSubDetailsScreenConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AddOnsSubDetailsScreenConfigLocalRealmProxy extends AddOnsSubDetailsScreenRealm

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of AddOnsSubDetailsTab, stored as the Realm class "AddOnsSubDetailsScreenTabsConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of AddOnsSubDetailsTab, stored as the Realm class "AddOnsSubDetailsScreenTabsConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AddOnsSubDetailsScreenTabsConfigLocalRealmProxy extends AddOnsSubDetailsTab

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of TrailerConfig, stored as the Realm class "AssetDetailsConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of TrailerConfig, stored as the Realm class "AssetDetailsConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class AssetDetailsConfigLocalRealmProxy extends TrailerConfig

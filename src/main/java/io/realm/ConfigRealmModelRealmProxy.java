@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of ConfigRealmModel, stored as the Realm class "ConfigRealmModel": every accessor reads or writes the
- * object's row.
+ * Managed proxy of ConfigRealmModel, stored as the Realm class "ConfigRealmModel":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class ConfigRealmModelRealmProxy extends ConfigRealmModel

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of RealmCountrySignInOptions, stored as the Realm class "CountrySignInOptionsLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of RealmCountrySignInOptions, stored as the Realm class "CountrySignInOptionsLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class CountrySignInOptionsLocalRealmProxy extends RealmCountrySignInOptions

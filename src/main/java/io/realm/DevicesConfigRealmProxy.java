@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of DevicesConfig, stored as the Realm class "DevicesConfig": every accessor reads or writes the
- * object's row.
+ * Managed proxy of DevicesConfig, stored as the Realm class "DevicesConfig":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class DevicesConfigRealmProxy extends DevicesConfig

@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import net.telmeria.downloadmanager.model.DownloadItem;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -1171,13 +1171,13 @@ public class DownloadItemRealmProxy extends DownloadItem
   * to reach every one of them.
   */
  @Override
- public String realmGet$subscriptionGuid() {
+ public String getSubscriptionGuid() {
   proxyState.getRealm$realm().checkIfValid();
   return proxyState.getRow$realm().getString(columnInfo.subscriptionGuidColumn);
  }
 
  @Override
- public void realmSet$subscriptionGuid(String value) {
+ public void setSubscriptionGuid(String value) {
   if (proxyState.isUnderConstruction()) {
    if (!proxyState.getAcceptDefaultValue$realm()) {
     return;
@@ -2326,7 +2326,7 @@ public class DownloadItemRealmProxy extends DownloadItem
   builder.addString(columnInfo.episodeDescriptionArColumn, newObject.getEpisodeDescriptionAr());
   builder.addInteger(columnInfo.seasonNumberColumn, newObject.getSeasonNumber());
   builder.addString(columnInfo.seasonIdColumn, newObject.getSeasonId());
-  builder.addString(columnInfo.subscriptionGuidColumn, newObject.realmGet$subscriptionGuid());
+  builder.addString(columnInfo.subscriptionGuidColumn, newObject.getSubscriptionGuid());
   builder.addString(columnInfo.completionStatusColumn, newObject.getCompletionStatus());
   builder.addString(columnInfo.itemUrlColumn, newObject.getItemUrl());
   builder.addString(columnInfo.itemImageUrlColumn, newObject.getItemImageUrl());
@@ -2417,7 +2417,7 @@ public class DownloadItemRealmProxy extends DownloadItem
   builder.addString(columnInfo.episodeDescriptionArColumn, newObject.getEpisodeDescriptionAr());
   builder.addInteger(columnInfo.seasonNumberColumn, newObject.getSeasonNumber());
   builder.addString(columnInfo.seasonIdColumn, newObject.getSeasonId());
-  builder.addString(columnInfo.subscriptionGuidColumn, newObject.realmGet$subscriptionGuid());
+  builder.addString(columnInfo.subscriptionGuidColumn, newObject.getSubscriptionGuid());
   builder.addString(columnInfo.completionStatusColumn, newObject.getCompletionStatus());
   builder.addString(columnInfo.itemUrlColumn, newObject.getItemUrl());
   builder.addString(columnInfo.itemImageUrlColumn, newObject.getItemImageUrl());
@@ -2662,7 +2662,7 @@ public class DownloadItemRealmProxy extends DownloadItem
   } else {
    Table.nativeSetNull(tableNativePtr, columnInfo.seasonIdColumn, objKey, false);
   }
-  String subscriptionGuid = object.realmGet$subscriptionGuid();
+  String subscriptionGuid = object.getSubscriptionGuid();
   if (subscriptionGuid != null) {
    Table.nativeSetString(tableNativePtr, columnInfo.subscriptionGuidColumn, objKey, subscriptionGuid, false);
   } else {
@@ -3045,7 +3045,7 @@ public class DownloadItemRealmProxy extends DownloadItem
    } else {
     Table.nativeSetNull(tableNativePtr, columnInfo.seasonIdColumn, objKey, false);
    }
-   String subscriptionGuid = object.realmGet$subscriptionGuid();
+   String subscriptionGuid = object.getSubscriptionGuid();
    if (subscriptionGuid != null) {
     Table.nativeSetString(tableNativePtr, columnInfo.subscriptionGuidColumn, objKey, subscriptionGuid, false);
    } else {
@@ -3271,7 +3271,7 @@ public class DownloadItemRealmProxy extends DownloadItem
    unmanagedObject.setEpisodeDescriptionAr(realmObject.getEpisodeDescriptionAr());
    unmanagedObject.setSeasonNumber(realmObject.getSeasonNumber());
    unmanagedObject.setSeasonId(realmObject.getSeasonId());
-   unmanagedObject.realmSet$subscriptionGuid(realmObject.realmGet$subscriptionGuid());
+   unmanagedObject.setSubscriptionGuid(realmObject.getSubscriptionGuid());
    unmanagedObject.setCompletionStatus(realmObject.getCompletionStatus());
    unmanagedObject.setItemUrl(realmObject.getItemUrl());
    unmanagedObject.setItemImageUrl(realmObject.getItemImageUrl());
@@ -3462,7 +3462,7 @@ public class DownloadItemRealmProxy extends DownloadItem
    "}" +
    "," +
    "{subscriptionGuid:" +
-   (realmGet$subscriptionGuid() != null ? realmGet$subscriptionGuid() : "null") +
+   (getSubscriptionGuid() != null ? getSubscriptionGuid() : "null") +
    "}" +
    "," +
    "{completionStatus:" +

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import net.telmeria.downloadmanager.model.DownloadItem;
+import net.telmeria.downloadmanager.download.offline.DownloadItem;
 
 @io.realm.annotations.RealmModule
 class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator {
@@ -66,7 +66,7 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
         if (clazz.equals(DownloadItem.class)) {
             DownloadItemRealmProxy.insertOrUpdate(realm, (DownloadItem) object, cache);
         } else {
-            throw io.realm.internal.RealmProxyMediator.f(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
 
     }
@@ -93,12 +93,12 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
                     if (clazz.equals(DownloadItem.class)) {
                         DownloadItemRealmProxy.insertOrUpdate(realm, iterator, cache);
                     } else {
-                        throw io.realm.internal.RealmProxyMediator.f(clazz);
+                        throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
 
                     }
                 }
             } else {
-                throw io.realm.internal.RealmProxyMediator.f(clazz);
+                throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
 
             }
         }
@@ -112,7 +112,7 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
         if (clazz.equals(DownloadItem.class)) {
             return (E) clazz.cast(DownloadItemRealmProxy.copyOrUpdate(realm, (DownloadItemRealmProxy.DownloadItemColumnInfo) realm.getSchema().getColumnInfo(DownloadItem.class), (DownloadItem) object, update, cache, flags));
         } else {
-            throw io.realm.internal.RealmProxyMediator.f(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
     }
 
@@ -127,7 +127,7 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
             // Detached copy starts at depth 0 and stops at maxDepth.
             return (E) clazz.cast(DownloadItemRealmProxy.createDetachedCopy((DownloadItem) realmObject, 0, maxDepth, cache));
         } else {
-            throw io.realm.internal.RealmProxyMediator.f(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
     }
 
@@ -181,9 +181,9 @@ class DownloadManagerModuleMediator extends io.realm.internal.RealmProxyMediator
         // Only DownloadItem is known here, and it is rejected too, so this method always throws.
         Class<?> clazz = newObject.getClass().getSuperclass();
         if (clazz.equals(DownloadItem.class)) {
-            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("net.telmeria.downloadmanager.model.DownloadItem");
+            throw io.realm.internal.RealmProxyMediator.getNotEmbeddedClassException("net.telmeria.downloadmanager.download.offline.DownloadItem");
         } else {
-            throw io.realm.internal.RealmProxyMediator.f(clazz);
+            throw getMissingProxyClassException((Class<? extends RealmModel>) clazz);
         }
     }
 }

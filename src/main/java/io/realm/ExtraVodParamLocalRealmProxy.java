@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of ExtraVodParamRealm, stored as the Realm class "ExtraVodParamLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of ExtraVodParamRealm, stored as the Realm class "ExtraVodParamLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class ExtraVodParamLocalRealmProxy extends ExtraVodParamRealm

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of ImageUrlsItem, stored as the Realm class "ImageUrlsLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of ImageUrlsItem, stored as the Realm class "ImageUrlsLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class ImageUrlsLocalRealmProxy extends ImageUrlsItem

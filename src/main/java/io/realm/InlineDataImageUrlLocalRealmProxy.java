@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of ImageUrlEntity, stored as the Realm class "InlineDataImageUrlLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of ImageUrlEntity, stored as the Realm class "InlineDataImageUrlLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class InlineDataImageUrlLocalRealmProxy extends ImageUrlEntity

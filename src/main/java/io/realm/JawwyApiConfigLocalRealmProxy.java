@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of JawwyApiRealm, stored as the Realm class "JawwyApiConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of JawwyApiRealm, stored as the Realm class "JawwyApiConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class JawwyApiConfigLocalRealmProxy extends JawwyApiRealm

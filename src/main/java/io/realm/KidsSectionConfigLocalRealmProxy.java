@@ -20,8 +20,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of KidsSection, stored as the Realm class "KidsSectionConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of KidsSection, stored as the Realm class "KidsSectionConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class KidsSectionConfigLocalRealmProxy extends KidsSection

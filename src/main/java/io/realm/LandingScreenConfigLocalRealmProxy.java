@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of LandingScreen, stored as the Realm class "LandingScreenConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of LandingScreen, stored as the Realm class "LandingScreenConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class LandingScreenConfigLocalRealmProxy extends LandingScreen

@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of LayoutContent2, stored as the Realm class "LayoutContentLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of LayoutContent2, stored as the Realm class "LayoutContentLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class LayoutContentLocalRealmProxy extends LayoutContent2

@@ -49,7 +49,7 @@ abstract class ManagedList<T> {
     protected abstract void setValue(int index, Object value);
 
     protected void setNull(int index) {
-        osList.x(index);
+        osList.insertValue(index, null);
     }
 
     public final boolean isValid() {
@@ -79,7 +79,7 @@ abstract class ManagedList<T> {
     }
 
     protected void replaceNull(int index) {
-        osList.L(index);
+        osList.setValue(index, null);
     }
 
     protected abstract void replaceValue(int index, Object value);

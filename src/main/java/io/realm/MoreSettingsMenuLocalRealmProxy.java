@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of MoreItemRealm, stored as the Realm class "MoreSettingsMenuLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of MoreItemRealm, stored as the Realm class "MoreSettingsMenuLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class MoreSettingsMenuLocalRealmProxy extends MoreItemRealm

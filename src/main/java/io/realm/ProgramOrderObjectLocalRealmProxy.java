@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of ProgramOrderRealm, stored as the Realm class "ProgramOrderObjectLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of ProgramOrderRealm, stored as the Realm class "ProgramOrderObjectLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class ProgramOrderObjectLocalRealmProxy extends ProgramOrderRealm

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of RealmReminderConfig, stored as the Realm class "ReminderConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of RealmReminderConfig, stored as the Realm class "ReminderConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class ReminderConfigLocalRealmProxy extends RealmReminderConfig

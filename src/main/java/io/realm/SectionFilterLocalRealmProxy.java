@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of SectionFilterRealm, stored as the Realm class "SectionFilterLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of SectionFilterRealm, stored as the Realm class "SectionFilterLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class SectionFilterLocalRealmProxy extends SectionFilterRealm

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of SectionSortRealm, stored as the Realm class "SectionSortLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of SectionSortRealm, stored as the Realm class "SectionSortLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class SectionSortLocalRealmProxy extends SectionSortRealm

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of SportsSectionEntity, stored as the Realm class "SportsSectionConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of SportsSectionEntity, stored as the Realm class "SportsSectionConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class SportsSectionConfigLocalRealmProxy extends SportsSectionEntity

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of SwitchEncryptionRealm, stored as the Realm class "SwitchEncryptionConfigLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of SwitchEncryptionRealm, stored as the Realm class "SwitchEncryptionConfigLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class SwitchEncryptionConfigLocalRealmProxy extends SwitchEncryptionRealm

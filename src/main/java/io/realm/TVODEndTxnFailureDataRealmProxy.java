@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of PurchaseDetails, stored as the Realm class "TVODEndTxnFailureData": every accessor reads or writes the
- * object's row.
+ * Managed proxy of PurchaseDetails, stored as the Realm class "TVODEndTxnFailureData":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class TVODEndTxnFailureDataRealmProxy extends PurchaseDetails

@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of UserProfileRModel, stored as the Realm class "UserProfileRModel": every accessor reads or writes the
- * object's row.
+ * Managed proxy of UserProfileRModel, stored as the Realm class "UserProfileRModel":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class UserProfileRModelRealmProxy extends UserProfileRModel

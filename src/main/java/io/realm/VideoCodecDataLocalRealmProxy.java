@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of VideoCodecDataRealm, stored as the Realm class "VideoCodecDataLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of VideoCodecDataRealm, stored as the Realm class "VideoCodecDataLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class VideoCodecDataLocalRealmProxy extends VideoCodecDataRealm

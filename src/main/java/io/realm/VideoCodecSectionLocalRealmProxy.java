@@ -18,8 +18,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of VideoCodecRealm, stored as the Realm class "VideoCodecSectionLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of VideoCodecRealm, stored as the Realm class "VideoCodecSectionLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class VideoCodecSectionLocalRealmProxy extends VideoCodecRealm

@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of RealmWaterMarking, stored as the Realm class "WaterMarkingLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of RealmWaterMarking, stored as the Realm class "WaterMarkingLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class WaterMarkingLocalRealmProxy extends RealmWaterMarking

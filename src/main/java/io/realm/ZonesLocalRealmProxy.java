@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of TimeRangeRealm, stored as the Realm class "ZonesLocal": every accessor reads or writes the
- * object's row.
+ * Managed proxy of TimeRangeRealm, stored as the Realm class "ZonesLocal":
+ * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
 public class ZonesLocalRealmProxy extends TimeRangeRealm

@@ -1,14 +1,14 @@
 package io.realm;
 
 /**
- * A nullable Boolean getter and setter, and a getter and setter typed f0_2<String>.
+ * A nullable Boolean getter and setter, and a getter and setter typed RealmList<String>.
  */
 public interface g6_2 {
     void D(Boolean value);
 
-    void G3(f0_2<String> values);
+    void G3(RealmList<String> values);
 
-    f0_2<String> ld();
+    RealmList<String> ld();
 
     Boolean x0();
 }

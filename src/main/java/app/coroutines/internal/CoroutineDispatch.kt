@@ -1,6 +1,7 @@
 package app.coroutines.internal
 
 import kotlinx.coroutines.Job
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.Continuation
 
 /** Resuming (already intercepted) coroutines so that a cancelled one does not run on. */
@@ -18,7 +19,7 @@ internal object CoroutineDispatch {
     ) {
         val job = continuation.context[Job]
         if (job != null && !job.isActive) {
-            val cause = job.getCancellationException()
+            val cause = CancellationException("Job was cancelled")
             if (result.isSuccess) onCancellation?.invoke(cause)
             continuation.resumeWith(Result.failure(cause))
             return

@@ -176,7 +176,7 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         // The expiry check runs after the status switch, so an expired finished download replaces
         // the play layout set there.
         if (item.status == DownloadStatus.FINISHED.toString()) {
-            if (DownloadStore.ops.isExpired(item.firstWatchTimestamp, item.id.toString(), RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch)) {
+            if (DownloadStore.isExpired(item.firstWatchTimestamp, item.id.toString(), RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch)) {
                 holder.binding.buttonEpisodeStateExpired.visibility = View.VISIBLE
                 holder.binding.shareLayout.visibility = View.GONE
                 holder.binding.posterImage.visibility = View.GONE
@@ -227,8 +227,8 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         // Both the direct flag and the helper are applied, so the info layout is disabled while
         // selecting and enabled otherwise.
         holder.binding.infoLayout.isEnabled = !selectionMode
-        if (selectionMode) AppUiHelper.setEnabledIfNotNull(holder.binding.infoLayout, false)
-        else AppUiHelper.setEnabledIfNotNull(holder.binding.infoLayout, true)
+        if (selectionMode) AppUiHelper.setEnabledSafe(holder.binding.infoLayout, false)
+        else AppUiHelper.setEnabledSafe(holder.binding.infoLayout, true)
         holder.binding.layoutDownloadingState.setSafeClickListener {
             // The status is checked again at click time, but against the item captured at bind. A
             // later status change only takes effect after a rebind.
@@ -315,7 +315,7 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         if (items.isEmpty() || downloadItem == null) return -1
         val size = items.size
         for (i in 0 until size) {
-            if (items[i].id == downloadItem.id) {
+            if (items[i].id == downloadItem.mediaId) {
                 return i
             }
         }

@@ -8,14 +8,17 @@ import net.telmeria.downloadmanager.download.offline.DownloadStatus
  */
 interface DownloadListener {
 
-  fun onDownloadQueued(downloadItem: DownloadItem)
+  /**
+   * The download stopped because the network went away; its stored record has been cleared.
+   */
+  fun onDownloadStopped(downloadItem: DownloadItem?)
 
   /**
    * When processQueue is true, nextItemToBeDownloaded names the item to start next, or null if
    * none remains.
    */
   fun onDownloadProgress(
-    downloadItem: DownloadItem,
+    downloadItem: DownloadItem?,
     progress: Int?,
     maxProgress: Int?,
     processQueue: Boolean,
@@ -26,21 +29,21 @@ interface DownloadListener {
    * Progress for one item of a download, identified by itemGuid.
    */
   fun onItemProgressUpdated(
-    downloadItem: DownloadItem,
-    itemGuid: String,
+    downloadItem: DownloadItem?,
+    itemGuid: String?,
     progress: Int?,
     maxProgress: Int?
   )
 
-  fun onDownloadStarted(downloadItem: DownloadItem)
+  fun onDownloadStarted(downloadItem: DownloadItem?)
 
   fun onNextDownload(nextItemToBeDownloaded: DownloadItem?)
 
   fun onDownloadFailed(downloadItem: DownloadItem?, reason: String?, errorCode: Int?)
 
-  fun onDownloadStatusChanged(downloadItem: DownloadItem, downloadStatus: DownloadStatus)
+  fun onDownloadStatusChanged(downloadItem: DownloadItem?, downloadStatus: DownloadStatus)
 
-  fun onDownloadStatusRefreshed(downloadItem: DownloadItem, downloadStatus: DownloadStatus)
+  fun onDownloadStatusRefreshed(downloadItem: DownloadItem?, downloadStatus: DownloadStatus)
 
-  fun onDownloadCompleted(downloadItem: DownloadItem)
+  fun onDownloadCompleted(downloadItem: DownloadItem?)
 }

@@ -11,5 +11,5 @@ interface DownloadListener2 {
      * isNewlyDownloaded tells a fresh completion apart from an earlier one.
      */
     fun onDownloadFinished(downloadItem: DownloadItem, isNewlyDownloaded: Boolean)
-    fun onDownloadFailed(downloadItem: DownloadItem, networkError: NetworkError)
+    fun onDownloadFailed(downloadItem: DownloadItem?, networkError: NetworkError?)
 }

@@ -13,6 +13,7 @@ import app.api.DownloadsClient
 import app.api.UserClient
 import app.dialogs.AppConfig2
 import app.download.DownloadListener
+import app.downloads.ui.DownloadListener as DownloadStatusListener
 import app.download.DownloadSettings
 import app.downloads.DownloadStore
 import net.telmeria.downloadmanager.download.offline.DownloadItem
@@ -107,8 +108,8 @@ object DownloadUtil : DownloadListener {
     }
 
     fun deleteDownloadItem(downloadItem : DownloadItem?) {
-        DownloadStore.ops.markItemDeletedLocally(
-            downloadItem?.accountId,
+        DownloadStore.markItemDeletedLocally(
+            downloadItem?.userId,
             downloadItem?.itemGuid
         )
 
@@ -123,13 +124,13 @@ object DownloadUtil : DownloadListener {
     }
 
     private fun resetDownloadState(downloadItem: DownloadItem?) {
-      DownloadStore.ops.markSeriesDeletedLocally(downloadItem?.accountId,
+      DownloadStore.markSeriesDeletedLocally(downloadItem?.userId,
           downloadItem?.itemGuid)
     }
 
     @JvmStatic
     fun clearAllDownloads() {
-        DownloadStore.ops.clearAll()
+        DownloadStore.clearAll()
     }
 
     // Listeners registered with a guid live in listenerMap, the others in downloadStatusListener
@@ -166,11 +167,11 @@ object DownloadUtil : DownloadListener {
     fun pauseDownload(downloadItem: DownloadItem?) {
         if (!listenerMap.isNullOrEmpty() && listenerMap!!.containsKey(downloadItem!!.itemGuid)) {
             listenerMap?.get(downloadItem.itemGuid)?.apply {
-                this.onBeforeDownload(downloadItem)
+                this.onDownloadStarted(downloadItem)
             }
         }
         downloadStatusListener?.apply {
-            this.onBeforeDownload(downloadItem)
+            this.onDownloadStarted(downloadItem)
         }
         downloadHelper?.startDownload(downloadItem)
     }
@@ -178,11 +179,11 @@ object DownloadUtil : DownloadListener {
     fun cancelDownload(downloadItem: DownloadItem) {
         if (!listenerMap.isNullOrEmpty() && listenerMap!!.containsKey(downloadItem.itemGuid)) {
             listenerMap?.get(downloadItem.itemGuid)?.apply {
-                this.onBeforeDownload(downloadItem)
+                this.onDownloadStarted(downloadItem)
             }
         }
         downloadStatusListener?.apply {
-            this.onBeforeDownload(downloadItem)
+            this.onDownloadStarted(downloadItem)
         }
         downloadHelper?.resumeDownload(downloadItem)
     }
@@ -207,8 +208,8 @@ object DownloadUtil : DownloadListener {
         // The query is copied into a new list so the delete queue works on a stable snapshot. The
         // 0 and false arguments match the locallyDeleted and onlyFinishedStatus parameters of
         // getDownloadGuids.
-        val list = ArrayList(DownloadStore.ops.getUserDownloads(
-            UserClient.instance.userDetails.accountId,
+        val list = ArrayList(DownloadStore.getUserDownloads(
+            UserClient.getInstance().userDetails.accountId,
             0,
             false
         ))
@@ -216,9 +217,9 @@ object DownloadUtil : DownloadListener {
             // The guids are removed from the ongoing list before deletion starts, so the
             // concurrency slots are free again when the queue empties.
             removeOngoingDownloads(list)
-            DeleteQueueManager.instance.apply {
-                deleteCallback = DownloadSyncCallback()
-                deleteItems(items = list)
+            DeleteQueueManager.apply {
+                setDeleteCallback(DownloadSyncCallback())
+                deleteItems(list)
             }
         }
     }
@@ -248,8 +249,8 @@ object DownloadUtil : DownloadListener {
                     DownloadsClient().deleteDownloads(it)
                 }
         }
-            DownloadStore.ops.removeUserDownloads(
-                UserClient.instance.userDetails.accountId
+            DownloadStore.clearUserDownloads(
+                UserClient.getInstance().userDetails.accountId
             )
         }
     }
@@ -351,7 +352,7 @@ object DownloadUtil : DownloadListener {
         setMaxQueuedDownloads(downloadConfig.maxQueuedDownloads)
         setResolutionProfile(downloadConfig.resolutionProfile)
         //set notification icon
-        downloadHelper?.notificationBitmap = notificationDrawable
+        DownloadHelper.notificationBitmap = notificationDrawable
     }
 
     @JvmStatic
@@ -375,14 +376,14 @@ object DownloadUtil : DownloadListener {
             pauseAllDownloads(isNetworkIssue = true, "NetworkConnectionListener connection $hasNetwork")
         } else {
             if (isAuthenticated) {
-                AppUtils3.hasInternetConnection()
+                app.util.ConnectivityUtils.isNetworkAvailable(RocketTVApplication.getCachedContext())
             }
         }
     }
 
     fun notifyDownloadError(downloadItem: DownloadItem?, networkError: NetworkError?) {
         downloadItem?.let {
-            uiUpdateListener?.onDownloadNetworkError(it, networkError)
+            uiUpdateListener?.onDownloadFailed(it, networkError)
         }
     }
 
@@ -394,11 +395,11 @@ object DownloadUtil : DownloadListener {
         downloadItem?.let {
             val listener = uiUpdateListener
             if (listener != null) {
-                listener.onDownloadCompleteStatus(it, isNewlyDownloaded)
+                listener.onDownloadFinished(it, isNewlyDownloaded)
             } else if (isNewlyDownloaded) {
-                TrackingManager.getInstance().trackEvent(
+                TrackingManager.getInstance().trackEventList(
                     "VOD Details - Download - Complete",
-                    AnalyticsProperties.build(DownloadCompleteAnalytics(it))
+                    AnalyticsProperties.movieDetailProperties(DownloadedMovie(it))
                 )
                 TrackingManager.getInstance().updatePeopleProperties(
                     AnalyticsParam("Total Downloads", 1, 1),
@@ -408,12 +409,12 @@ object DownloadUtil : DownloadListener {
         }
     }
 
-    override fun onProgressChanged(downloadItem: DownloadItem?, itemGuid: String?, progress: Int?, maxProgress: Int?, switchDbState: Boolean) {
+    override fun onProgress(downloadItem: DownloadItem?, itemGuid: String?, progress: Int?, maxProgress: Int?, switchDbState: Boolean) {
         // The store is moved to the downloading state only when the helper requests it, not on
         // every progress tick.
         if(switchDbState){
-            DownloadStore.ops.markDownloading(
-                downloadItem?.accountId,
+            DownloadStore.markDownloading(
+                downloadItem?.userId,
                 downloadItem?.itemGuid
             )
         }
@@ -427,11 +428,11 @@ object DownloadUtil : DownloadListener {
         downloadStatusListener?.apply { onItemProgressUpdated(downloadItem, itemGuid, progress, maxProgress) }
     }
 
-    override fun onDownloadStopped(downloadItem: DownloadItem?) {
+    override fun onComplete(downloadItem: DownloadItem?) {
         downloadItem?.let {
             // The stored download is cleared before listeners are told, so they read the store
             // without the stopped item.
-            DownloadStore.ops.clearDownload(
+            DownloadStore.clearDownload(
                 it.accountId,
                 it.itemGuid
             )
@@ -446,13 +447,13 @@ object DownloadUtil : DownloadListener {
         }
     }
 
-    override fun onDownloadComplete(downloadItem: DownloadItem?, size: String?, bitrate: Int?) {
+    override fun onInfoKnown(downloadItem: DownloadItem?, size: String?, bitrate: Int?) {
         DownloadLogger.debug("DOWNLOAD", "DownloadUtil onDownloadComplete downloadItem is null ${downloadItem == null}")
         downloadItem?.let {
 
             // The size and bitrate are stored before listeners run, so a listener reading the
             // store sees them.
-            DownloadStore.ops.saveFileSize(
+            DownloadStore.saveFileSize(
                 it.accountId,
                 it.itemGuid,
                 size, bitrate
@@ -567,14 +568,14 @@ object DownloadUtil : DownloadListener {
         }
     }
 
-    override fun onDownloadEnded(downloadItem: DownloadItem?, progress: Int?, maxProgress: Int?, nextItemToBeDownloaded: DownloadItem?, isListing: Boolean) {
+    override fun onItemProgress(downloadItem: DownloadItem?, progress: Int?, maxProgress: Int?, nextItemToBeDownloaded: DownloadItem?, isListing: Boolean) {
         downloadItem?.let {
             // The guid is dropped from the ongoing list before listeners run, so a listener that
             // starts the next item sees a free slot.
             removeOngoingDownload(it)
             // Progress is stored only when both values are present.
             if (progress != null && maxProgress != null) {
-                DownloadStore.ops.updateProgress(
+                DownloadStore.updateProgress(
                     it.accountId,
                     it.itemGuid,
                     progress,
@@ -603,20 +604,20 @@ object DownloadUtil : DownloadListener {
         }
     }
 
-    override fun onQualitySelected(downloadItem: DownloadItem?, qualityIndex: Int) {
-        DownloadStore.ops.setSelectedQuality(
-            downloadItem?.accountId,
+    override fun onQualityChanged(downloadItem: DownloadItem?, qualityIndex: Int) {
+        DownloadStore.setSelectedQuality(
+            downloadItem?.userId,
             downloadItem?.itemGuid, qualityIndex
         )
     }
 
-    override fun onDownloadError(downloadItem: DownloadItem?, reason: String?, errorCode: Int?) {
+    override fun onFailed(downloadItem: DownloadItem?, reason: String?, errorCode: Int?) {
         DownloadLogger.debug("DOWNLOAD", "onDownloadError DownloadUtil  reason " + "  $reason  errorCode $errorCode" )
         downloadItem?.let {
             DownloadLogger.debug("DOWNLOAD", "onDownloadError DownloadUtil  downloadItem " + "  ${downloadItem.itemGuid}")
             // The download record is cleared first, then the keyed listener and the unkeyed
             // listener both receive the failure.
-            DownloadStore.ops.clearDownload(
+            DownloadStore.clearDownload(
                 it.accountId,
                 it.itemGuid
             )
@@ -634,8 +635,8 @@ object DownloadUtil : DownloadListener {
     @JvmStatic
     fun getDownloadGuids(locallyDeleted : Int, onlyFinishedStatus: Boolean): ArrayList<String> {
         val downloadGuidsList: ArrayList<String> = ArrayList()
-        val downloadList = ArrayList(DownloadStore.ops.getUserDownloads(
-            UserClient.instance.userDetails.accountId, locallyDeleted, onlyFinishedStatus
+        val downloadList = ArrayList(DownloadStore.getUserDownloads(
+            UserClient.getInstance().userDetails.accountId, locallyDeleted, onlyFinishedStatus
         ))
 
         downloadList.forEach {
@@ -654,32 +655,32 @@ object DownloadUtil : DownloadListener {
         serverDownloadGuidsList: ArrayList<String>,
         context: Context,
     ) {
-        val downloadsToBeDeleted = ArrayList<DownloadItem?>()
+        val downloadsToBeDeleted = ArrayList<DownloadItem>()
         localDbDownloadsList.forEach {
             // Local items whose guid is missing from the server list are candidates for deletion.
             if (!serverDownloadGuidsList.contains("${it.itemGuid}")) {
-                val status = DownloadStore.ops.getDownloadStatus(it.accountId, "${it.itemGuid}")
+                val status = DownloadStore.getDownloadStatus(it.accountId, "${it.itemGuid}")
                 // Only finished items that are not unavailable are deleted. A status of null
                 // throws here because of the !!.
                 if (status?.equals(DownloadStatus.FINISHED.toString())!!
-                    && !DownloadStore.ops.isItemUnavailable(it.accountId, "${it.itemGuid}", RocketTVApplication.detailedConfig.offline.download.expirePeriodAfterFirstWatch)
+                    && !DownloadStore.isItemUnavailable(it.accountId, "${it.itemGuid}", RocketTVApplication.detailedConfig.offline.download.expirePeriodAfterFirstWatch)
                 ) {
                     val download =
-                        DownloadStore.ops.getDownload(
+                        DownloadStore.getDownload(
                             it.accountId, it.itemGuid
                         )
 
-                    val imageUrl = download?.downloadedImagePath
+                    val imageUrl = download?.itemImageUrl
                     // Without a downloaded image path the cached thumbnail is cleared, otherwise
                     // the cached poster is cleared.
                     if (imageUrl.isNullOrEmpty()) {
-                        download?.thumbnailUrl?.let { path ->
+                        download?.episodeImageUrl?.let { path ->
                             ImageLoader.instance.clearImage(context, path)
 
                         }
                     }
                     else {
-                        download?.posterUrl?.let { path ->
+                        download?.itemImageUrl?.let { path ->
                             ImageLoader.instance.clearImage(context, path)
                         }
                     }
@@ -691,23 +692,32 @@ object DownloadUtil : DownloadListener {
         }
 
         if (downloadsToBeDeleted.isNotEmpty()) {
-            DeleteQueueManager.instance.apply {
-                deleteCallback =  object : DeleteQueueManager.DeleteCallback {
+            DeleteQueueManager.apply {
+                setDeleteCallback(object : DeleteQueueManager.DeleteCallback {
 
                     // Local records are deleted only once the delete queue reports empty, which
                     // happens after the files themselves are gone.
                     override fun onQueueEmpty() {
                         downloadsToBeDeleted.forEach {
-                            DownloadStore.ops.deleteItemAsync(
-                                it?.accountId,
+                            DownloadStore.deleteItemAsync(
+                                it?.userId,
                                 it?.itemGuid
                             )
                         }
                     }
-                }
+                })
                 deleteItems(downloadsToBeDeleted)
             }
         }
+    }
+
+    /**
+     * The subscription of the download being opened for playback.
+     */
+    private var playbackSubscriptionGuid: String? = null
+
+    fun setSubscriptionGuid(subscriptionGuid: String?) {
+        playbackSubscriptionGuid = subscriptionGuid
     }
 
     fun setMpxKey(mpxKeyForDownload: String?) {

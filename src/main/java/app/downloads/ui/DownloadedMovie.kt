@@ -9,41 +9,41 @@ import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 
 class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : MovieDetails() {
-  val filePath: String = downloadItem.filePath()
-  val number: Int = downloadItem.number()
-  val languageCode: Int? = downloadItem.languageCode()
-  val order: Int? = downloadItem.order()
-  val progress: Int? = downloadItem.progress()
-  val seriesName: String? = downloadItem.seriesName()
-  val itemTitle: String? = downloadItem.title()
-  val description: String? = downloadItem.description()
+  val filePath: String = downloadItem.downloadPath
+  val number: Int = downloadItem.episodeNumber
+  val languageCode: Int? = downloadItem.itemCategory
+  val order: Int? = downloadItem.seasonNumber
+  val progress: Int? = downloadItem.downloadProgress
+  val seriesName: String? = downloadItem.itemTitle
+  val itemTitle: String? = downloadItem.itemTitle
+  val description: String? = downloadItem.episodeDescription
   /**
    * Throws if the item has no duration; the value is multiplied by 1000, e.g. 90 becomes 90000.
    */
-  val durationMillis: Long? = downloadItem.durationMillis()!! * 1000L
-  val imageUrl: String? = downloadItem.imageUrl()
-  val streamingUrl: String? = downloadItem.streamingUrl()
+  val durationMillis: Long? = downloadItem.duration!! * 1000L
+  val imageUrl: String? = downloadItem.itemImageUrl
+  val streamingUrl: String? = downloadItem.itemCastingUrl
   var finished: Boolean = downloadItem.finished()
     private set
 
   init {
-    id = downloadItem.id()
-    guid = downloadItem.guid()
+    id = downloadItem.mediaId
+    guid = downloadItem.itemGuid
 
     val localized = LocalizedString()
 
     // Language code 1 titles the movie with the series name, any other code with the item title.
     val localizedTitle = when (languageCode) {
-      1 -> downloadItem.seriesName()
-      else -> downloadItem.title()
+      1 -> downloadItem.itemTitle
+      else -> downloadItem.itemTitle
     }
 
     localized.setDefaultValue(localizedTitle)
     localized.addValue("en", localizedTitle)
     localized.addValue("ar",
       when (languageCode) {
-        1 -> downloadItem.arabicSeriesName()
-        else -> downloadItem.arabicTitle()
+        1 -> downloadItem.itemTitleAr
+        else -> downloadItem.itemTitleAr
       }
     )
 
@@ -58,15 +58,15 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
     // Both fields share one ImageData, so the portrait URL set next overwrites the landscape one.
     landscapeImageData = imageData
     portraitImageData = imageData
-    landscapeImageData.url = downloadItem.landscapeImageUrl()
-    portraitImageData.url = downloadItem.portraitImageUrl()
+    landscapeImageData.url = downloadItem.itemLandscapeImage
+    portraitImageData.url = downloadItem.itemPortraitImage
 
     val videoData = VideoData()
 
     // A missing duration becomes 0 here, unlike durationMillis above.
     videoData.duration = downloadItem.duration() ?: 0
-    videoData.streamingURL = downloadItem.videoStreamingUrl()
-    videoData.guid = downloadItem.videoGuid()
+    videoData.streamingURL = downloadItem.itemUrl
+    videoData.guid = downloadItem.itemMainMediaGuid
     mediaDetails.mainVideoData = videoData
 
     media = mediaDetails
@@ -75,9 +75,9 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
     this.genres = listOf(downloadItem.genre())
 
     // Languages are stored pipe-separated; null stays null.
-    languages = downloadItem.languages()?.split("|")?.toList()
-    year = downloadItem.year() ?: 0
-    parentalRating = ContentRating.fromSymbol(downloadItem.rating())
+    languages = downloadItem.language?.split("|")?.toList()
+    year = downloadItem.mediaYear ?: 0
+    parentalRating = ContentRating.fromSymbol(downloadItem.parentalControl)
   }
 
 }

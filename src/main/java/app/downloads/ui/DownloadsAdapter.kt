@@ -184,7 +184,7 @@ class DownloadsAdapter(
                         ProfilesClient.instance.getProfileByGuid(AppUtils3.getProfileUserGuid())!!
                     val userParentControl: ContentRating =
                         ContentRating.fromSymbol(userProfile.profileParentalControl)
-                    val isLocked = DownloadStore.ops.isContentRestricted(
+                    val isLocked = DownloadStore.isContentRestricted(
                         item.userId,
                         item.guid,
                         userParentControl.score
@@ -196,13 +196,13 @@ class DownloadsAdapter(
                         statusImage.visibility = View.GONE
                         menuImage.isEnabled = true
 
-                        AppUiHelper.setEnabledNullSafe(cardView, true)
-                        AppUiHelper.setEnabledNullSafe(middleLayout, true)
+                        AppUiHelper.setEnabledSafe(cardView, true)
+                        AppUiHelper.setEnabledSafe(middleLayout, true)
                     } else {
                         statusImage.visibility = View.VISIBLE
                         menuImage.isEnabled = false
-                        AppUiHelper.setEnabledNullSafe(cardView, false)
-                        AppUiHelper.setEnabledNullSafe(middleLayout, false)
+                        AppUiHelper.setEnabledSafe(cardView, false)
+                        AppUiHelper.setEnabledSafe(middleLayout, false)
                     }
 
 
@@ -220,7 +220,7 @@ class DownloadsAdapter(
 
                     //expire date
                     if (item.status == DownloadStatus.FINISHED.toString()) {
-                        val _isItemUnavailable = DownloadStore.ops.isItemUnavailable(
+                        val _isItemUnavailable = DownloadStore.isItemUnavailable(
                             item.userId,
                             item.guid.toString(),
                             RocketTVApplication.detailedConfig.offline.download.expirePeriodAfterFirstWatch
@@ -349,7 +349,7 @@ class DownloadsAdapter(
 
                     rlMovie.isEnabled = !editMode
                     if (editMode) {
-                        AppUiHelper.setEnabledIfNotNull(rlMovie, false)
+                        AppUiHelper.setEnabledSafe(rlMovie, false)
                         // The row slides by deleteOffset to expose the delete icon; the flag
                         // records that this position must be slid back when edit mode ends.
                         rlMovie.animate().translationX(deleteOffset)
@@ -360,7 +360,7 @@ class DownloadsAdapter(
                         // setItems did not index; indexes are not shifted when removeItem drops a
                         // row.
                         if (swipedPositions[position]!!) {
-                            AppUiHelper.setEnabledIfNotNull(rlMovie, true)
+                            AppUiHelper.setEnabledSafe(rlMovie, true)
                             rlMovie.animate().translationX(0f)
                             swipedPositions[position] = false
                         }
@@ -421,7 +421,7 @@ class DownloadsAdapter(
                     //lock
                     val userProfile = ProfilesClient.instance.getProfileByGuid(AppUtils3.getProfileUserGuid())
                     val userParentControl: ContentRating = ContentRating.fromSymbol(userProfile?.profileParentalControl)
-                    val isLocked = DownloadStore.ops.isContentRestricted(
+                    val isLocked = DownloadStore.isContentRestricted(
                         item.userId,
                         item.guid,
                         userParentControl.score
@@ -430,14 +430,14 @@ class DownloadsAdapter(
                         removeImage.visibility = View.GONE
                         statusImage.isEnabled = true
 
-                        AppUiHelper.setEnabledNullSafe(cardContainer, true)
-                        AppUiHelper.setEnabledNullSafe(infoRow, true)
+                        AppUiHelper.setEnabledSafe(cardContainer, true)
+                        AppUiHelper.setEnabledSafe(infoRow, true)
                     } else {
                         removeImage.visibility = View.VISIBLE
                         statusImage.isEnabled = false
 
-                        AppUiHelper.setEnabledNullSafe(cardContainer, false)
-                        AppUiHelper.setEnabledNullSafe(infoRow, false)
+                        AppUiHelper.setEnabledSafe(cardContainer, false)
+                        AppUiHelper.setEnabledSafe(infoRow, false)
                     }
 
 
@@ -477,12 +477,12 @@ class DownloadsAdapter(
 
                     rlSeries.isEnabled = !editMode
                     if (editMode) {
-                        AppUiHelper.setEnabledIfNotNull(rlSeries, false)
+                        AppUiHelper.setEnabledSafe(rlSeries, false)
                         rlSeries.animate().translationX(deleteOffset)
                         swipedPositions[position] = true
                     } else {
                         if (swipedPositions[position]!!) {
-                            AppUiHelper.setEnabledIfNotNull(rlSeries, true)
+                            AppUiHelper.setEnabledSafe(rlSeries, true)
                             rlSeries.animate().translationX(0f)
                             swipedPositions[position] = false
                         }

@@ -102,7 +102,7 @@ class MovieCarouselViewModel : ViewModel(), RequestCallback {
                 // A recommendation feed overrides any passed request ID.
                 api = RocketRequestID.TA_RECOMMENDED_DEFAULT
                 if (UserClient.getInstance().isGuest) {
-                    headers["sessionId"] = AppUtils3.getDeviceID()
+                    headers["sessionId"] = AppUtils3.getDeviceGuid()
                 } else {
                     headers["identityToken"] = UserClient.getInstance().identityToken
                 }

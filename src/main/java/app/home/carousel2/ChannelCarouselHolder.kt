@@ -59,8 +59,8 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
 
         val recyclerView = carouselLayoutBinding.recyclerView
 
-        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.layoutSectionData.getTitle(false)
-        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.layoutSectionData.isSeeAllValid()
+        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.sectionData.getTitle(false)
+        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
         carouselLayoutBinding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
         carouselLayoutBinding.providerBinding.seeAll.setOnClickListener {
@@ -83,7 +83,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
                 // ArrayList at runtime; any other List implementation throws ClassCastException
                 // here.
                 val streamingResourceCarouselWrapper: ArrayList<ChannelDetails?> = homeCarouselObject.items as ArrayList<ChannelDetails?>
-                val layoutData = homeCarouselObject.layoutSectionData
+                val layoutData = homeCarouselObject.sectionData
 
                 // If inlineData, its seeAll or the enabled flag is null, see-all inside the
                 // adapter is treated as disabled.
@@ -124,7 +124,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
 
                     // A null item for the position is ignored, and no click is reported.
                     player?.let {
-                        recyclerItemClickListener?.onItemClicked(it, homeCarouselObject.layoutSectionData)
+                        recyclerItemClickListener?.onItemClicked(it, homeCarouselObject.sectionData)
                     }
                 }
             })
@@ -137,7 +137,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
      */
     override fun getId(): String {
         return if (::homeCarouselObject.isInitialized) {
-            homeCarouselObject.layoutSectionData.id
+            homeCarouselObject.sectionData.id
         } else {
             ""
         }
@@ -145,7 +145,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
 
 
     override fun onProgramSelected(program: ChannelProgram) {
-        recyclerItemClickListener?.onItemClicked(program, homeCarouselObject.layoutSectionData)
+        recyclerItemClickListener?.onItemClicked(program, homeCarouselObject.sectionData)
     }
 
     /**
@@ -161,7 +161,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
         val navController = this.fragment.findNavController()
         // Navigation uses this holder's section data, not the layoutSectionData passed in;
         // analytics above uses the passed one.
-        navController.navigate(ActionDirections.toLiveTvCatalogue(homeCarouselObject.layoutSectionData))
+        navController.navigate(ActionDirections.toLiveTvCatalogue(homeCarouselObject.sectionData))
     }
 
     /**
@@ -177,7 +177,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
         }
 
         // A true result means the expired-subscription case was handled, so navigation is skipped.
-        if (AppUiHelper.handleSubscriptionExpired(fragment.requireActivity())) {
+        if (AppUiHelper.checkUserAccess(fragment.requireActivity())) {
             return
         }
         fragment.findNavController().navigate(R.id.action_global_tv_guide)

@@ -42,8 +42,8 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
 
         val recyclerView = carouselLayoutBinding.recyclerView
 
-        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.layoutSectionData.getTitle(false)
-        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.layoutSectionData.isSeeAllValid()
+        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.sectionData.getTitle(false)
+        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
         carouselLayoutBinding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
         carouselLayoutBinding.providerBinding.seeAll.setOnClickListener {
@@ -78,7 +78,7 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
                 player?.let {
                     // The extra true argument sets filter-carousel clicks apart from the plain
                     // channel and rewind clicks, which use the two-argument form.
-                    recyclerItemClickListener?.onItemClicked(it, homeCarouselObject.layoutSectionData, true)
+                    recyclerItemClickListener?.onItemClicked(it, homeCarouselObject.sectionData, true)
                 }
 
             }
@@ -90,7 +90,7 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
      */
     override fun getId(): String {
         return if (::homeCarouselObject.isInitialized) {
-            homeCarouselObject.layoutSectionData.id
+            homeCarouselObject.sectionData.id
         } else {
             ""
         }
@@ -107,7 +107,7 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
             return
         }
 
-        if (AppUiHelper.handleSubscriptionExpired(fragment.requireActivity())) {
+        if (AppUiHelper.checkUserAccess(fragment.requireActivity())) {
             return
         }
 

@@ -83,7 +83,7 @@ class EpgCarouselViewHolder(
                 TrackingManager.getInstance()
                     .trackEvent("Home - TV Guide - See All")
                 val seeAllConfig = carouselObject.sectionData.seeAllConfig
-                seeAllCallback?.onSeeAll(seeAllConfig.navMenuPath, seeAllConfig.initialContextMenuId)
+                seeAllCallback?.openSection(seeAllConfig.navMenuPath, seeAllConfig.initialContextMenuId)
             }
         }
 

@@ -98,7 +98,7 @@ class PersonCarouselViewHolder(
                 carouselLayoutBinding.header?.subtitleView?.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
                 carouselLayoutBinding.header?.subtitleView?.setOnClickListener { view ->
                     ViewClickTracker.trackClick(view)
-                    seeAllCallback?.onSeeAllClicked(
+                    seeAllCallback?.openSection(
                         layoutSectionData.seeAllConfig?.navMenuPath,
                         layoutSectionData.seeAllConfig?.initialContextMenuId
 

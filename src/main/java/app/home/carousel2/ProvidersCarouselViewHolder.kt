@@ -100,7 +100,7 @@ class ProvidersCarouselViewHolder(
             binding.providerBinding.seeAllButton.setOnClickListener { view ->
                 ViewClickTracker.trackClick(view)
                 // With no see-all config, the callback still fires, with null path and menu id.
-                seeAllCallback?.onSeeAll(layoutSectionData.seeAllConfig?.navMenuPath, layoutSectionData.seeAllConfig?.initialContextMenuId)
+                seeAllCallback?.openSection(layoutSectionData.seeAllConfig?.navMenuPath, layoutSectionData.seeAllConfig?.initialContextMenuId)
             }
         } else {
             binding.providerBinding.seeAllButton.visibility = View.GONE

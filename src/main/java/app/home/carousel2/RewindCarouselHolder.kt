@@ -48,8 +48,8 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
 
         val recyclerView = carouselLayoutBinding.recyclerView
 
-        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.layoutSectionData.getTitle(false)
-        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.layoutSectionData.isSeeAllValid()
+        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.sectionData.getTitle(false)
+        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
         carouselLayoutBinding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
         carouselLayoutBinding.providerBinding.seeAll.setOnClickListener {
@@ -104,7 +104,7 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
                     }
                     // A null listing for the position is dropped, and no click is sent.
                     player?.let {
-                        recyclerItemClickListener?.onItemClicked(it, homeCarouselObject.layoutSectionData)
+                        recyclerItemClickListener?.onItemClicked(it, homeCarouselObject.sectionData)
                     }
 
                 }
@@ -116,7 +116,7 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
      */
     override fun getId(): String {
         return if (::homeCarouselObject.isInitialized) {
-            homeCarouselObject.layoutSectionData.id
+            homeCarouselObject.sectionData.id
         } else {
             ""
         }
@@ -135,7 +135,7 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
         }
 
         // When this returns true the expiry has already been handled, so nothing else happens.
-        if (AppUiHelper.handleSubscriptionExpired(fragment.requireActivity())) {
+        if (AppUiHelper.checkUserAccess(fragment.requireActivity())) {
             return
         }
 

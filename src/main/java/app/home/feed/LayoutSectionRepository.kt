@@ -206,7 +206,7 @@ class LayoutSectionRepository {
             // Guests send the device ID as the session; signed-in users send their identity token.
             if (UserClient.getInstance()
                     .isGuest()
-            ) paramMap?.put("sessionId", AppUtils3.getDeviceID()) else paramMap?.put(
+            ) paramMap?.put("sessionId", AppUtils3.getDeviceGuid()) else paramMap?.put(
                 "identityToken",
                 UserClient.getInstance().identityToken
             )
@@ -272,7 +272,7 @@ class LayoutSectionRepository {
 
             if (UserClient.getInstance()
                     .isGuest()
-            ) paramMap?.put("sessionId", AppUtils3.getDeviceID()) else paramMap?.put(
+            ) paramMap?.put("sessionId", AppUtils3.getDeviceGuid()) else paramMap?.put(
                 "identityToken",
                 UserClient.getInstance().identityToken
             )

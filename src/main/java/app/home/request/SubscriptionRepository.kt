@@ -19,7 +19,7 @@ class SubscriptionRepository : BaseRepository() {
         Realm.getDefaultInstance().use { realm ->
             val query = realm.where(UserSubscriptionStatusLocal::class.java)
             val outputs: List<UserSubscriptionStatusLocal> =
-                realm.copyFromRealm(query.f("id", subscriptionRequest).k())
+                realm.copyFromRealm(query.equalTo("id", subscriptionRequest).findAll())
 
             if (outputs.isNotEmpty()) {
                 return outputs.first()
@@ -29,18 +29,18 @@ class SubscriptionRepository : BaseRepository() {
     }
 
     /**
-     * Despite its name this only deletes the cached row; the caller blocks until the delete
-     * finishes because runBlocking waits for the launched child.
+     * Deletes the cached row; the caller blocks until the delete finishes because runBlocking
+     * waits for the launched child.
      */
-    fun requestUserSubscription() {
+    fun clearUserSubscription() {
         val subscriptionRequest = RocketRequestID.SUBSCRIPTIONS_USER.name
         //delete old subscription
         runBlocking(Dispatchers.IO) {
             launch {
                 Realm.getDefaultInstance().use { realm ->
-                    realm.W0 { rlm ->
+                    realm.executeTransaction { rlm ->
                         val query = rlm.where(UserSubscriptionStatusLocal::class.java)
-                        val subscriptionList = query.f("id", subscriptionRequest).l()
+                        val subscriptionList = query.equalTo("id", subscriptionRequest).findFirst()
                         subscriptionList?.deleteFromRealm()
                     }
                 }
@@ -55,8 +55,8 @@ class SubscriptionRepository : BaseRepository() {
     suspend fun saveUserSubscription(userSubscriptionStatusLocal: UserSubscriptionStatusLocal) {
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
-            realm.h1(userSubscriptionStatusLocal)
-            realm.w()
+            realm.copyToRealmOrUpdate(userSubscriptionStatusLocal)
+            realm.commitTransaction()
         }
     }
 }

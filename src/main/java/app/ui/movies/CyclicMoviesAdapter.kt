@@ -11,7 +11,7 @@ import app.databinding.ProviderSpaceBinding
 import app.events.PositionListener
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import app.util.ImageLoader
+import com.squareup.picasso.Picasso
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.jawwy.tv.R
 import app.util.AppUtils
@@ -116,7 +116,7 @@ class CyclicMoviesAdapter(
                 movie.imageData?.let {
                     // Only an error drawable is set, with no placeholder, so the image stays empty
                     // while loading.
-                    ImageLoader.forContext(context).load(AppUtils.buildImageUrl(movie.imageData))
+                    Picasso.get().load(AppUtils.buildImageUrl(movie.imageData))
                         .error(R.drawable.ic_content_placeholder)
                         .into(viewHolder.cellBinding.thumbnailImage)
 

@@ -82,11 +82,11 @@ public class MovieCellAdapter extends LoopingAdapter<MovieDetails, MovieCellAdap
             baseHolder.imageView.getLayoutParams().height = (int) (imageWidth * 1.47f);
             if (item.getImageData() != null) {
                 ImageLoader.newImageRequest()
-                        .source(item.getImageData())
-                        .into(baseHolder.imageView)
-                        .loadingView(baseHolder.loadingView)
-                        .width(imageWidth)
-                        .start();
+                        .setData(item.getImageData())
+                        .setView(baseHolder.imageView)
+                        .setLoadingView(baseHolder.loadingView)
+                        .setWidth(imageWidth)
+                        .load();
             } else baseHolder.imageView.setImageDrawable(null);
 
             // Items without a known provider are treated as subscribed

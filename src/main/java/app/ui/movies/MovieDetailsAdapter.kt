@@ -14,7 +14,7 @@ import app.network.ViewClickTracker
 
 import java.util.ArrayList
 
-import app.util.ImageLoader
+import com.squareup.picasso.Picasso
 
 import app.events.MovieSelectionListener
 
@@ -95,7 +95,7 @@ internal class MovieDetailsAdapter(
                     imageData.height = 50
                     imageData.imageId = "1"
                     imageData.url = movieDetails.portraitImageData.url
-                    ImageLoader.with(context)
+                    Picasso.get()
                         .load(AppUtils.buildImageUrl(imageData))
                         .placeholder(R.drawable.ic_content_placeholder)
                         .error(R.drawable.ic_content_placeholder)

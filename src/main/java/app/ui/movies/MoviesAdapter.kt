@@ -12,7 +12,7 @@ import app.databinding.ReelCellBinding
 import app.events.MovieActionListener
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import app.util.ImageLoader
+import com.squareup.picasso.Picasso
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.jawwy.tv.R
 import app.util.AppUtils
@@ -140,7 +140,7 @@ class MoviesAdapter(
             val movie = moviesList[toMoviePosition(position)]
             movie?.let {
                 movie.imageData?.let {
-                    ImageLoader.forContext(context).load(AppUtils.buildImageUrl(movie.imageData))
+                    Picasso.get().load(AppUtils.buildImageUrl(movie.imageData))
                         .placeholder(R.drawable.ic_content_placeholder)
                         .error(R.drawable.ic_content_placeholder)
                         .into(viewHolder.cellBinding.image)

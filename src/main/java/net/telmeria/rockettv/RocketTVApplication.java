@@ -628,7 +628,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     @Override
     public void onCreate() {
         // Chosen before anything else runs so later setup reads the production build settings.
-        if (AppUtils3.isProduction())
+        if (AppUtils3.isProductionBuild())
             buildConfigs = BuildConfigsKt.getProd();
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifeCycleObserver);
@@ -638,7 +638,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
             String deviceInfo = AppUtils.getDeviceInfo("\n");
             Logger.debug("DEVICE_INFO", deviceInfo);
 
-            FeatureFlags.init();
+            FeatureFlags.logCodecInfo();
 
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -649,7 +649,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> handleUncaughtException(previousHandler, t, e));
 
-        AppUtils3.isFeatureDisabled();
+        AppUtils3.isProductionBuild();
         super.onCreate();
 
         // appContext must be set before initializeApp, which passes it to several initializers.

@@ -59,7 +59,7 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
 
                 // A new view model instance is created here, not the lazy service; user details
                 // are pushed to the executor only if a detailed config exists afterwards.
-                MainConfigsViewModel().refreshDetailedConfig()
+                MainConfigsViewModel().refreshConfigRequest()
                 if (RocketTVApplication.detailedConfig != null){
                     val userDetails = (UserClient.getInstance()).activeUser
                     RequestExecutor.updateUserDetails(userDetails)
@@ -70,13 +70,13 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
         }
 
         // This is set right after the launch, so it does not wait for the config work.
-        stateLiveData.l(LifecycleState.Foreground)
+        stateLiveData.value = LifecycleState.Foreground
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         Logger.debug("App_start","onMoveToBackground")
-        stateLiveData.l(LifecycleState.Background)
+        stateLiveData.value = LifecycleState.Background
         // Leaving the foreground always resets the session count to zero.
         RocketTVApplication.appSessionCount = 0
         // The streaming session is kept while casting is possible and released otherwise.

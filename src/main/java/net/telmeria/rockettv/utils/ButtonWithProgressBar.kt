@@ -137,7 +137,7 @@ class ButtonWithProgressBar : RelativeLayout, View.OnClickListener {
 
         // Clicks reach the listener only while the button is clickable, so they are ignored during
         // progress.
-        clickOfButtonWithProgress?.onButtonClick()
+        clickOfButtonWithProgress?.onResult()
     }
 
     fun setButtonEnabled(setEnabled: Boolean) {

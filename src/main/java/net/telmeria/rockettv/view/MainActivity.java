@@ -72,7 +72,7 @@ import listeners.ResultListener;
 import app.telemetry.Logger;
 import app.main.ErrorDisplayType;
 import app.main.MainConfigsViewModel;
-import navui.BottomNavHelper;
+import androidx.navigation.ui.NavigationUI;
 import app.network.NetworkError;
 import app.config.AppInfoStore;
 import review.ReviewHelper;
@@ -86,7 +86,7 @@ import app.util.AppUtils2;
 import app.util.AppUtils3;
 import app.util.DataLoaderScheduler;
 import app.util.InputHelper;
-import helpers.LanguageManager;
+import app.util.Translator;
 import app.util.NetworkLiveData;
 import app.util.SafeParser;
 import app.util.UpdateChecker;
@@ -238,7 +238,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                 restoreNavCheckedDelayed();
                 return true;
             }
-            if (!UserClient.getInstance().isGuest() && AppUiHelper.handleSubscriptionExpired(this)) {
+            if (!UserClient.getInstance().isGuest() && AppUiHelper.checkUserAccess(this)) {
                 restoreNavCheckedDelayed();
                 return true;
             }
@@ -261,7 +261,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             if (RocketTVApplication.isTablet()) {
                 ProfilesClient.Companion.getInstance().checkUserRevision(null, null);
             }
-            return BottomNavHelper.navigateTo(item, navController);
+            return NavigationUI.onNavDestinationSelected(item, navController);
         }
     }
 
@@ -370,7 +370,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.verificationAttemptProperties());
             UserDetails details = UserClient.getInstance().getUserDetails();
             String username = (details != null && !TextUtils.isEmpty(details.getUserName())) ? details.getUserName() : UserClient.getInstance().getStoredUserName();
-            String lang = LanguageManager.getInstance().getLanguage().name();
+            String lang = Translator.getInstance().getLanguage2().name();
             verifyEmailRequest = new ResendVerificationRequest();
             verifyEmailRequest.sendVerificationMail(username, lang, this);
         }
@@ -551,12 +551,12 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
      * built every time but shown only while the activity is resumed.
      */
     private void checkGooglePlayServices() {
-        int result = GoogleApiAvailability.getInstance().g(RocketTVApplication.getAppContext());
+        int result = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RocketTVApplication.getAppContext());
         if (result != ConnectionResult.SUCCESS) {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             dialogBuilder.setMessage(getResourceText(R.string.Update_google_play_services_message))
                     .setTitle(getResourceText(R.string.Update_google_play_services_title));
-            dialogBuilder.m(getResourceText(R.string.OK), new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton(getResourceText(R.string.OK), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -568,7 +568,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                     }
                 }
             });
-            dialogBuilder.h(getResourceText(R.string.Cancel), new DialogInterface.OnClickListener() {
+            dialogBuilder.setNegativeButton(getResourceText(R.string.Cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -731,7 +731,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             switchProfileCasting(profileObject);
             AppUtils2.trackProfileSelected(profileObject);
             AppUtils2.updateProfileName(profileObject.getProfileGuid(), profileObject.getProfileName());
-            controller.s(ActionDirections.toContentSection("kids_Landing", "home", "", false, false, null, null));
+            controller.navigate(ActionDirections.toContentSection("kids_Landing", "home", "", false, false, null, null));
         }
     }
 
@@ -824,7 +824,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
 
     private void showFeedbackPopup(String token) {
         FeedbackPopupV2Config feedbackConfigs = RocketTVApplication.getDetailedConfig().getFeedbackPopupConfig();
-        String uri = Translator.getString(feedbackConfigs.getUrl())
+        String uri = Translator.getInstance().getString(feedbackConfigs.getUrl())
                 .replace("{token}", token);
         if (AppUtils.isActivityAlive(this)) {
             FeedbackDialog.Companion.create(this, uri).show();
@@ -947,8 +947,8 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
 
     public void hideVerifyEmailNotification(boolean alsoRest) {
         InputHelper.setViewVisibility(getNotificationPanel(), View.GONE);
-        AppUiHelper.setEnabledNullSafe(binding.secondaryFragmentContainer, true);
-        AppUiHelper.setEnabledNullSafe(binding.bottomNavigation, true);
+        AppUiHelper.setEnabledSafe(binding.secondaryFragmentContainer, true);
+        AppUiHelper.setEnabledSafe(binding.bottomNavigation, true);
         if (alsoRest && emailVerificationViewModel != null) {
             emailVerificationViewModel.setState(4);
         }
@@ -969,8 +969,8 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                         HeaderDirections.toProfileSelection(true, false, false)
                 );
             } else {
-                boolean defaultProfile = AppInfoStore.INSTANCE.getBoolean2("isDefaultProfileChecked");
-                int profileDeletedCount = AppInfoStore.INSTANCE.getInt2("ProfileDeleted");
+                boolean defaultProfile = AppInfoStore.INSTANCE.getBoolean("isDefaultProfileChecked");
+                int profileDeletedCount = AppInfoStore.INSTANCE.getInt("ProfileDeleted");
                 // Profile selection is skipped when a default profile is stored and no profile has
                 // been deleted, or when kids mode is enabled. The profile is then loaded only in
                 // kids mode.
@@ -1258,7 +1258,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         }
         boolean isTablet = AppUiHelper.isTablet;
         // isTablet is computed but not used.
-        String message = "Force Logout due to User Revision - " + Translator.getTranslatedById(R.string.Force_Logout_Message);
+        String message = "Force Logout due to User Revision - " + Translator.getInstance().getTranslatedById(R.string.Force_Logout_Message);
         UserClient.getInstance().signOut("Platform Initiated", message, AppInfoProvider.getNetworkName(this), "User Revision");
     }
 
@@ -1288,23 +1288,23 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                 ((ProgressBar) verifyEmailDialog.findViewById(R.id.in_progress_view_progressbar))
                         .getIndeterminateDrawable().setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
                 ((TextView) verifyEmailDialog.findViewById(R.id.inprogress_request_title))
-                        .setText(Translator.getStringById(R.string.verify_email_address_inprogress_view_title));
+                        .setText(Translator.getInstance().getStringById(R.string.verify_email_address_inprogress_view_title));
                 ((TextView) verifyEmailDialog.findViewById(R.id.inprogress_request_message))
-                        .setText(Translator.getStringById(R.string.verify_email_address_inprogress_view_message));
+                        .setText(Translator.getInstance().getStringById(R.string.verify_email_address_inprogress_view_message));
                 InputHelper.setViewVisibility(verifyEmailDialog.findViewById(R.id.in_progress_view), View.VISIBLE);
                 break;
             case 2:
                 UserDetails details = UserClient.getInstance().getUserDetails();
                 String email = (details != null && !TextUtils.isEmpty(details.getEmail())) ? details.getEmail() : UserClient.getInstance().getEmail();
                 ((TextView) verifyEmailDialog.findViewById(R.id.success_request_title))
-                        .setText(Translator.getStringById(R.string.verify_email_address_success_view_title));
+                        .setText(Translator.getInstance().getStringById(R.string.verify_email_address_success_view_title));
                 ((TextView) verifyEmailDialog.findViewById(R.id.success_request_message)).setText(email);
                 InputHelper.setViewVisibility(verifyEmailDialog.findViewById(R.id.success_view), View.VISIBLE);
                 break;
             case 3:
                 verifyEmailDialog.findViewById(R.id.btn_via_email).setEnabled(true);
                 ((TextView) verifyEmailDialog.findViewById(R.id.error_message))
-                        .setText(Translator.getStringById(R.string.verify_email_address_error_view_message));
+                        .setText(Translator.getInstance().getStringById(R.string.verify_email_address_error_view_message));
                 InputHelper.setViewVisibility(verifyEmailDialog.findViewById(R.id.error_view), View.VISIBLE);
                 break;
             case 4:
@@ -1472,11 +1472,11 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             }
         });
         mainViewModel.refreshWatermarkToken();
-        mainViewModel.loadStartupData();
+        mainViewModel.refreshUserData();
         if (AppUtils.isIapOperator()) {
-            mainViewModel.loadIapData();
+            mainViewModel.loadIapPackages();
         } else {
-            mainViewModel.loadOperatorData();
+            mainViewModel.loadPackages();
         }
         mainViewModel.refreshSubscriptions();
         HomeToolbarManager.INSTANCE.reloadHeaderItems();
@@ -1556,7 +1556,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             setBottomNavLabel(R.id.downloads_screen, R.string.home_bot_nav_menu_downloads);
             setBottomNavLabel(R.id.more_screen_nav_graph, R.string.home_bot_nav_menu_more);
 
-            BottomNavHelper.setup(binding.bottomNavigation, navController);
+            NavigationUI.setupWithNavController(binding.bottomNavigation, navController);
 
             navController.addOnDestinationChangedListener(this::onNavigated);
 

@@ -88,7 +88,7 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
      */
     private fun releaseDownloadManager() {
 
-        DownloadLogger.info("DOWNLOAD", "releaseDownloadManager download ${currentItem?.guid}")
+        DownloadLogger.info("DOWNLOAD", "releaseDownloadManager download ${currentItem?.itemGuid}")
         instance = null
 
     }
@@ -230,7 +230,7 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
     }
 
     fun updateDownloadListing(downloadItem: DownloadItem?, isListing: Boolean) {
-        val guid = downloadItem?.guid ?: return
+        val guid = downloadItem?.itemGuid ?: return
         val wrapper = getWrapper(guid)
         // A null next item is passed, so this pauses without scheduling a successor. It does
         // nothing for a guid that has no wrapper.
@@ -241,7 +241,7 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
 
         // An existing wrapper is resumed rather than duplicated. Only an untracked guid gets a new
         // wrapper.
-        val guid = downloadItem?.guid ?: return
+        val guid = downloadItem?.itemGuid ?: return
         val wrapper = getWrapper(guid)
         if (wrapper != null) {
             wrapper.resumeDownload("DM -> ")
@@ -252,7 +252,7 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
     }
 
     fun setItemToDownload(downloadItem: DownloadItem?) {
-        DownloadLogger.info("DOWNLOAD", "DownloaderManager setItemToDownload  download  :  ${downloadItem?.guid} download status  :  ${downloadItem?.status}")
+        DownloadLogger.info("DOWNLOAD", "DownloaderManager setItemToDownload  download  :  ${downloadItem?.itemGuid} download status  :  ${downloadItem?.downloadStatus}")
         currentItem = downloadItem
     }
 
@@ -283,10 +283,10 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
 
         if (contextRef?.get() != null) {
             if (currentItem != null) {
-                val guid = currentItem?.guid
-                val url = currentItem?.url
-                val title = currentItem?.title
-                val fileName = currentItem?.fileName
+                val guid = currentItem?.itemGuid
+                val url = currentItem?.itemUrl
+                val title = currentItem?.itemTitle
+                val fileName = currentItem?.uniqueKey
                 val downloadPath = currentItem?.downloadPath
                 // All five fields must be non-null. Otherwise no wrapper is created and nothing
                 // reports the skip.

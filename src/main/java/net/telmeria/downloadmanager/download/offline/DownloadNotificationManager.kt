@@ -227,36 +227,36 @@ internal class DownloadNotificationManager {
         if (downloadItem != null) {
             when (downloadStatus){
                 DownloadStatus.PREPARING -> {
-                    showPreparingNotification(downloadItem.title, downloadItem.itemGuid)
+                    showPreparingNotification(downloadItem.itemTitle, downloadItem.itemGuid)
                 }
                 // Throws if maxProgress or progress is null. Integer division truncates the
                 // percentage, so progress 333 of max 1000 gives "33 %".
                 DownloadStatus.STARTED, DownloadStatus.DOWNLOADING -> {
-                    val maxProgress = downloadItem.maxProgress!!
-                    val progress = downloadItem.progress!!
+                    val maxProgress = downloadItem.downloadMaxProgress!!
+                    val progress = downloadItem.downloadProgress!!
                     val percentage = (progress * 100 / maxProgress)
-                    val notification = buildProgressNotification(maxProgress, progress, downloadItem.title, "$percentage %")
+                    val notification = buildProgressNotification(maxProgress, progress, downloadItem.itemTitle, "$percentage %")
                     postNotification(downloadItem.itemGuid, notification, pendingIntent)
                 }
                 DownloadStatus.PAUSED -> {
-                    val notification = buildPausedNotification(downloadItem.title)
+                    val notification = buildPausedNotification(downloadItem.itemTitle)
                     postNotification(downloadItem.itemGuid, notification, pendingIntent)
                 }
                 DownloadStatus.FINISHED -> {
-                    val notification = buildFinishedNotification(downloadItem.title)
+                    val notification = buildFinishedNotification(downloadItem.itemTitle)
                     postNotification(downloadItem.itemGuid, notification, pendingIntent)
                 }
                 DownloadStatus.INCOMPLETE -> {
                     if(isNetworkError){
-                        val notification = buildNetworkErrorNotification(downloadItem.title)
+                        val notification = buildNetworkErrorNotification(downloadItem.itemTitle)
                         postNotification(downloadItem.itemGuid!!, notification, pendingIntent)
                     }else {
-                        val notification = buildIncompleteNotification(downloadItem.title)
+                        val notification = buildIncompleteNotification(downloadItem.itemTitle)
                         postNotification(downloadItem.itemGuid, notification, pendingIntent)
                     }
                 }
                 DownloadStatus.CANCELED -> {
-                    val notification = buildCanceledNotification(downloadItem.title!!)
+                    val notification = buildCanceledNotification(downloadItem.itemTitle!!)
                     postNotification(downloadItem.itemGuid, notification, pendingIntent)
                 }
                 else -> {

@@ -58,7 +58,7 @@ class DownloadNotifier {
     ) {
         DownloadLogger.info(
             "DOWNLOAD",
-            "onPreparingDownload :  ${downloadItem?.guid}   download status  :  ${downloadItem?.status}"
+            "onPreparingDownload :  ${downloadItem?.itemGuid}   download status  :  ${downloadItem?.downloadStatus}"
         )
         notificationHelper?.notifyDownloadStatus(downloadItem, DownloadStatus.PREPARING, pendingIntent)
     }

@@ -301,7 +301,7 @@ class DownloaderWrapper(
             itemToDownload?.let {
                 // The item is marked incomplete before suspending, so a later prepareDownload
                 // restores it through getOptions.
-                DownloadStore.ops.markIncomplete(it.userId, it.itemGuid)
+                DownloadStore.markIncomplete(it.userId, it.itemGuid)
                 downloadListener?.onFailed(it, "paused due to task removed",0)
                 notificationBridge?.onDownloadIncomplete(it, pendingIntent)
 
@@ -321,7 +321,7 @@ class DownloaderWrapper(
         Log.d(DOWNLOAD, "DownloaderWrapper  pauseOnNetworkFailure")
         try {
             itemToDownload?.let {
-                DownloadStore.ops.markIncomplete(it.userId, it.itemGuid)
+                DownloadStore.markIncomplete(it.userId, it.itemGuid)
                 // A network pause reports onComplete rather than onFailed, and shows the retry
                 // notification. It still marks the item incomplete.
                 downloadListener?.onComplete(it)
@@ -407,7 +407,7 @@ class DownloaderWrapper(
 
                 // Skip entries that are already downloading
                 if (!isDownloading(videoEntry)) {
-                    it.videoOptions[option].setAction(OfflineOptionEntryAction.Download)
+                    it.videoOptions[option].action = OfflineOptionEntryAction.Download
 
                 }
 
@@ -422,7 +422,7 @@ class DownloaderWrapper(
                         it.forEach { audioEntry ->
                             // Skip entries that are already downloading
                             if (!isDownloading(audioEntry)) {
-                                audioEntry.setAction(OfflineOptionEntryAction.Download)
+                                audioEntry.action = OfflineOptionEntryAction.Download
                             }
                         }
                     }
@@ -434,7 +434,7 @@ class DownloaderWrapper(
                         it.forEach { textOption ->
                             // Skip entries that are already downloading
                             if (!isDownloading(textOption)) {
-                                textOption.setAction(OfflineOptionEntryAction.Download)
+                                textOption.action = OfflineOptionEntryAction.Download
                             }
                         }
                     }
@@ -493,9 +493,9 @@ class DownloaderWrapper(
     offlineContentOptions?.let {
         if((allVideoDownloaded(it) && allAudioTextDownloaded(it))){
             logCaller("onCompleted -> isMediaCompleted(offline) -> ${allVideoDownloaded(it)}", null)
-            itemToDownload?.isMediaCompleted = true
-            DownloadStore.ops.markCompleted(itemToDownload?.userId,itemToDownload?.itemGuid)
-            DownloadStore.ops.markDownloaded(itemToDownload?.userId,itemToDownload?.itemGuid)
+            itemToDownload?.isMediaDownloaded = true
+            DownloadStore.markCompleted(itemToDownload?.userId,itemToDownload?.itemGuid)
+            DownloadStore.markDownloaded(itemToDownload?.userId,itemToDownload?.itemGuid)
             DownloadLogger.log(DOWNLOAD, "onCompleteWork downloadLicense download ${itemToDownload?.itemGuid}")
             offlineContentManager?.downloadLicense()
             licenseDownloadRequested = true
@@ -508,7 +508,7 @@ class DownloaderWrapper(
     @Throws(IOException::class)
     override fun onDrmLicenseUpdated(sourceConfig: SourceConfig?) {
         logCaller("onDrmLicenseUpdated  -> ${itemToDownload?.itemGuid}", sourceConfig)
-        val licenseDuration = offlineContentManager?.getRemainingOfflineLicenseDuration()?.licenseDuration?.toInt()
+        val licenseDuration = offlineContentManager?.remainingOfflineLicenseDuration?.licenseDuration?.toInt()
         // runBlocking holds this callback until the Realm transaction has finished. Because of
         // that, the item's status is written before the listeners below run.
         runBlocking(Dispatchers.IO) {
@@ -516,7 +516,7 @@ class DownloaderWrapper(
                 getDefaultRealm()?.use { realm ->
                     realm.executeTransaction {
                         if (licenseDuration != null) {
-                            itemToDownload?.licenseDuration = licenseDuration
+                            itemToDownload?.offlineKeysExpiration = licenseDuration
                             logCaller("onDrmLicenseUpdated for this seconds -> $licenseDuration   ${itemToDownload?.itemGuid}", null)
                         }
                         itemToDownload?.downloadStatus = DownloadStatus.FINISHED.toString()
@@ -538,24 +538,24 @@ class DownloaderWrapper(
                         launch {
                             getDefaultRealm()?.use { realm ->
                                 realm.executeTransaction {
-                                    itemToDownload?.downloadSize = downloadSize
-                                    itemToDownload?.bitrate = bitrate
+                                    itemToDownload?.size = downloadSize
+                                    itemToDownload?.bitrateEstimate = bitrate
                                 }
                             }
                         }
                     }
-                    listener.onLicenseUpdated(itemToDownload, downloadSize, bitrate)
-                    DownloadStore.ops.markLicenseDownloaded(itemToDownload?.userId, itemToDownload?.itemGuid)
+                    listener.onInfoKnown(itemToDownload, downloadSize, bitrate)
+                    DownloadStore.markLicenseDownloaded(itemToDownload?.userId, itemToDownload?.itemGuid)
                 }
             } else {
-                DownloadStore.ops.markIncomplete(itemToDownload?.userId, itemToDownload?.itemGuid)
+                DownloadStore.markIncomplete(itemToDownload?.userId, itemToDownload?.itemGuid)
             }
         } else {
             val listener = downloadListener
             if (listener != null && itemToDownload != null) {
                 listener.onFailed(itemToDownload, " This asset can not be played offline", 107)
             } else {
-                DownloadStore.ops.markIncomplete(itemToDownload?.userId, itemToDownload?.itemGuid)
+                DownloadStore.markIncomplete(itemToDownload?.userId, itemToDownload?.itemGuid)
             }
         }
         // The task is reported complete on every path through this method, including failure.
@@ -583,8 +583,8 @@ class DownloaderWrapper(
                         realm.executeTransaction {
                             DownloadLogger.log(DOWNLOAD, "DownloaderWrapper  onProgress  $progress  downloadStatus   ${itemToDownload?.downloadStatus}")
 
-                            itemToDownload?.maxProgress = 100
-                            itemToDownload?.progress = progress.toInt()
+                            itemToDownload?.downloadMaxProgress = 100
+                            itemToDownload?.downloadProgress = progress.toInt()
                                 itemToDownload?.downloadStatus = DownloadStatus.DOWNLOADING.toString()
                         }
                     }
@@ -610,7 +610,7 @@ class DownloaderWrapper(
                 if (download != null && offlineContent != null) {
                     download.onFailed(offlineContent,"Downloader info offline keys renewal interrupted",error?.code?.value)
                 } else {
-                    DownloadStore.ops.markIncomplete(itemToDownload?.userId,itemToDownload?.itemGuid)
+                    DownloadStore.markIncomplete(itemToDownload?.userId,itemToDownload?.itemGuid)
                 }
                 taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
             } else {
@@ -646,7 +646,7 @@ class DownloaderWrapper(
                 }
             }
             itemToDownload?.let {
-                notificationBridge?.onDownloadResumed(it, pendingIntent)
+                notificationBridge?.onDownloading(it, pendingIntent)
             }
         } catch (eop: Exception) {
             downloadListener?.onFailed(itemToDownload, "error occurred on resuming download ", 0)
@@ -763,7 +763,7 @@ class DownloaderWrapper(
 
     @Throws(NoConnectionException::class)
     fun prepareDownload(): DownloaderWrapper {
-        val widevineConfig = WidevineConfig(itemToDownload?.licenseUrl)
+        val widevineConfig = WidevineConfig(itemToDownload?.licenseUrL)
         // The license is not renewable, because it is fetched once for offline playback.
         widevineConfig.setLicenseRenewable(false) // No renewal for offline playback
         // Create an SourceConfig from an url and a type.
@@ -773,10 +773,10 @@ class DownloaderWrapper(
         val sourceConfig = SourceConfig(downloadUrl, SourceType.Dash).apply {
             drmConfig = widevineConfig
         }
-        DownloadLogger.log(DOWNLOAD, "init offlineContentManager licenseUrL ${itemToDownload?.licenseUrl}  ")
+        DownloadLogger.log(DOWNLOAD, "init offlineContentManager licenseUrL ${itemToDownload?.licenseUrL}  ")
 
         // Init the Singleton Manager provider
-        val manager = OfflineManagerProvider.getInstance(context)
+        val manager = OfflineManagerProvider.getOrCreateInstance(context)
 
         // Create the offline content manager.
         offlineContentManager = manager?.createOfflineContent(sourceConfig, downloadPath,itemToDownload?.itemGuid!!,this, context)
@@ -788,7 +788,7 @@ class DownloaderWrapper(
                 if (downloadStatus == DownloadStatus.RESUMED.toString() || downloadStatus == DownloadStatus.PAUSED.toString() || downloadStatus == DownloadStatus.INCOMPLETE.toString() || downloadStatus == DownloadStatus.DOWNLOADING.toString()){
 
                 logCaller("GetOptionsCalled Resumeddd", sourceConfig)
-                if(itemToDownload?.isMediaCompleted==true){
+                if(itemToDownload?.isMediaDownloaded==true){
                     logCaller("Media is completed and license we have to download ${itemToDownload?.downloadStatus}", sourceConfig)
                     offlineContentManager?.downloadLicense()
                 } else {

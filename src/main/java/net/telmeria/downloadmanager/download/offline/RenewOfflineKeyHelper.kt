@@ -26,27 +26,27 @@ class RenewOfflineKeyHelper(private val context: Context, private val offlineKey
     private var downloadItem: DownloadItem? = null
 
     private fun createContentManager(): OfflineContentManager? {
-        // A missing content URL, title or download id stops creation and returns the manager left
+        // A missing content URL, download folder or guid stops creation and returns the manager left
         // from an earlier call, which may be null.
-        val sourceConfig = SourceConfig(downloadItem?.contentUrl ?: return offlineContentManager,
+        val sourceConfig = SourceConfig(downloadItem?.itemUrl ?: return offlineContentManager,
                 SourceType.Dash).also {
-            it.drmConfig = WidevineConfig(downloadItem?.licenseUrl).apply {
+            it.drmConfig = WidevineConfig(downloadItem?.licenseUrL).apply {
                 // Renewal is done explicitly through renewOfflineLicense, not by the license
                 // itself.
                 isLicenseRenewable = false
             }
         }
-        val title = downloadItem?.title ?: return offlineContentManager
-        val identifier = downloadItem?.downloadId ?: return offlineContentManager
+        val location = downloadItem?.downloadPath ?: return offlineContentManager
+        val identifier = downloadItem?.itemGuid ?: return offlineContentManager
 
         val drm =
             run {
                 // The manager is stored in the field as well as returned, so onDrmLicenseUpdated
                 // can read the remaining duration and release it.
-                offlineContentManager = OfflineManagerProvider.getInstance(context)?.createOfflineContent(
+                offlineContentManager = OfflineManagerProvider.getOrCreateInstance(context)?.createOfflineContent(
                         sourceConfig = sourceConfig,
-                        title = title,
-                        identifier = identifier,
+                        location = location,
+                        id = identifier,
                         listener = this,
                         context = context)
                 offlineContentManager
@@ -83,21 +83,21 @@ class RenewOfflineKeyHelper(private val context: Context, private val offlineKey
 
     @Throws(IOException::class)
     override fun onDrmLicenseUpdated(sourceConfig: SourceConfig) {
-        DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated download   ${downloadItem?.downloadId}")
+        DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated download   ${downloadItem?.uniqueKey}")
         // Remaining license duration is truncated to Int; null or zero counts as a failed renewal
         // and reports 9090.
-        val licenseDuration = offlineContentManager?.getRemainingOfflineLicenseDuration()?.licenseDuration?.toInt()
+        val licenseDuration = offlineContentManager?.remainingOfflineLicenseDuration?.licenseDuration?.toInt()
         if (licenseDuration != null && licenseDuration > 0) {
-            DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated renew success   ${downloadItem?.downloadId}")
+            DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated renew success   ${downloadItem?.uniqueKey}")
             log("onSuspended in RenewOfflineKeyHelper and the time is -> $licenseDuration", null)
             offlineKeyRenewalListener.onKeyUpdated(licenseDuration)
 
         } else {
             log("onSuspended in RenewOfflineKeyHelper and the time is less then zero", null)
-            DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated renew failure   ${downloadItem?.downloadId}")
+            DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated renew failure   ${downloadItem?.uniqueKey}")
             offlineKeyRenewalListener.onKeyError(9090)
         }
-        DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated release   ${downloadItem?.downloadId}")
+        DownloadLogger.log("DOWNLOAD", "onDrmLicenseUpdated release   ${downloadItem?.uniqueKey}")
         // The manager is released on both success and failure, so each renewal needs a fresh
         // renewKey call.
         offlineContentManager?.release()
@@ -111,7 +111,7 @@ class RenewOfflineKeyHelper(private val context: Context, private val offlineKey
 
         offlineContentManager?.let {
             try {
-                DownloadLogger.log("DOWNLOAD", "renewOfflineKey  ${downloadItem.downloadId}")
+                DownloadLogger.log("DOWNLOAD", "renewOfflineKey  ${downloadItem.uniqueKey}")
                 // onKeyReady only means the renewal request was started; the outcome arrives later
                 // in onDrmLicenseUpdated or onError.
                 it.renewOfflineLicense()

@@ -14,11 +14,15 @@ const val GENERAL_ERROR_CODE = "and_3"
 
 /**
  * An error as the API sends it in a response's "error" object: a code and a message. It is thrown
- * where a request cannot be answered, so its message is the API's message.
+ * where a request cannot be answered. Its message is always msg, also when Gson filled the fields
+ * without running the constructor.
  */
 open class ApiError(
     @SerializedName("code")
     val code: String? = null,
     @SerializedName("msg")
     val msg: String? = null
-) : Exception(msg)
+) : Exception(msg) {
+    override val message: String?
+        get() = msg
+}

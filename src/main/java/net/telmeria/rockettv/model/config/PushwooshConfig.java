@@ -12,11 +12,11 @@ public class PushwooshConfig implements Serializable {
 
 
     /**
-     * Picks the production account when AppUtils3.isDisabledByDefault() is true and staging
+     * Picks the production account when AppUtils3.isProductionBuild() is true and staging
      * otherwise. Either account may be null if it was never set.
      */
     public PushwooshAccountInfo getPushwooshAccountInfo() {
-        if (AppUtils3.isDisabledByDefault()) {
+        if (AppUtils3.isProductionBuild()) {
             return productionAccount;
         } else {
             return stagingAccount;

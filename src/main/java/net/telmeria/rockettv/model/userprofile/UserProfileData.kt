@@ -2,7 +2,7 @@ package net.telmeria.rockettv.model.userprofile
 
 import java.io.Serializable
 
-import app.util.AppUtils
+import app.util.AppUtils3
 
 import com.google.gson.annotations.SerializedName
 
@@ -21,5 +21,5 @@ data class UserProfileData(
 ) : Serializable {
 
     // return true in case the profile is not existing in the profile list for a certain account
-    fun isCurrentProfileDeleted() = !profiles.any { it.profileGuid == AppUtils.getProfileUserGuid() }
+    fun isCurrentProfileDeleted() = !profiles.any { it.profileGuid == AppUtils3.getProfileUserGuid() }
 }

@@ -27,7 +27,7 @@ class JawwyButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
                                     else
                                         attributes.getInt(4, 1)
             LayoutInflater.from(context).inflate(R.layout.layout_jawwy_button, this, true)
-            jawwyTextView = findViewById(R.id.jawwy_btn)
+            jawwyTextView = findViewById<JawwyTextView>(R.id.jawwy_btn)!!
 
             // The typeface index comes from attribute 4, defaulting to 4 for Arabic and 1
             // otherwise, so the default font follows the current language.

@@ -1,6 +1,11 @@
 package net.telmeria.rockettv.ui.molecule
 
 import android.content.Context
+import coil.ComponentRegistry
+import coil.ImageLoader
+import coil.decode.SvgDecoder
+import coil.request.ImageRequest
+import coil.target.Target
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -143,16 +148,16 @@ class JawwyButtonLanding @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     fun setIconFromUrl(url: String) {
-        val imageLoader = z1.d_2.a_2(context)
-                .c(z1.a_2.a_3()
-                        .a(b2.x_2.b_2())
-                        .e())
-                .b()
+        val imageLoader = ImageLoader.Builder(context)
+                .components(ComponentRegistry.Builder()
+                        .add(SvgDecoder.Factory())
+                        .build())
+                .build()
 
-        val request = j2.h_2.a_2(context)
-                .b(url)
-                .i(object : l2.a_2 {
-                    override fun c(result: Drawable?) {
+        val request = ImageRequest.Builder(context)
+                .data(url)
+                .target(object : Target {
+                    override fun onSuccess(result: Drawable) {
                         // The loaded result is cast to BitmapDrawable, so a loader result of
                         // another drawable type or null throws here.
                         val drawable = BitmapDrawable(context.resources, (result as BitmapDrawable).bitmap)
@@ -161,13 +166,13 @@ class JawwyButtonLanding @JvmOverloads constructor(context: Context, attrs: Attr
                          drawable.setBounds(0,0,129,90)
                         setIcon(drawable)
                     }
-                    override fun e(error: Drawable?) {
+                    override fun onError(error: Drawable?) {
                     }
-                    override fun d(placeholder: Drawable?) {
+                    override fun onStart(placeholder: Drawable?) {
                     }
                 })
-                .a()
-        imageLoader.a(request)
+                .build()
+        imageLoader.enqueue(request)
     }
 
     companion object

@@ -231,7 +231,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
             binding.extraInfoLayout.visibility = View.GONE
             binding.ratingLayout.visibility = View.GONE
             binding.yearText.text =
-                Translator.getInstance().getResString(R.string.livetv_live_button)
+                Translator.getInstance().getStringById(R.string.livetv_live_button)
         } else {
             if (isRewind) {
 
@@ -240,7 +240,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 binding.extraInfoLayout.visibility = View.GONE
                 binding.ratingLayout.visibility = View.GONE
                 binding.yearText.text =
-                    Translator.getInstance().getResString(R.string.watchlist_sorting_rewind)
+                    Translator.getInstance().getStringById(R.string.watchlist_sorting_rewind)
             } else {
                 loadContentDetails()
             }
@@ -306,9 +306,9 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
      */
     private fun getLanguageName(code: String): String {
         return when (code) {
-            "ar" -> Translator.getInstance().getResString(R.string.settings_app_settings_lang_ar)
-            "en" -> Translator.getInstance().getResString(R.string.settings_app_settings_lang_en)
-            "ja" -> Translator.getInstance().getResString(R.string.settings_app_settings_lang_ja)
+            "ar" -> Translator.getInstance().getStringById(R.string.settings_app_settings_lang_ar)
+            "en" -> Translator.getInstance().getStringById(R.string.settings_app_settings_lang_en)
+            "ja" -> Translator.getInstance().getStringById(R.string.settings_app_settings_lang_ja)
             else -> ""
         }
     }
@@ -478,7 +478,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     // rely on these values.
                     trackItems.add(
                         MediaTrack2(
-                            null, Translator.getInstance().getResString(
+                            null, Translator.getInstance().getStringById(
                                 R.string.audio
                             ), 0, false
                         )
@@ -507,7 +507,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     trackItems.add(
                         MediaTrack2(
                             null,
-                            Translator.getInstance().getResString(R.string.subtitle),
+                            Translator.getInstance().getStringById(R.string.subtitle),
                             0,
                             false
                         )
@@ -517,7 +517,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     trackItems.add(
                         MediaTrack2(
                             null,
-                            Translator.getInstance().getResString(R.string.casting_subtitle_off),
+                            Translator.getInstance().getStringById(R.string.casting_subtitle_off),
                             2,
                             true
                         )
@@ -751,7 +751,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         val deviceNameLabel: AppCompatTextView = layoutBottomSheet.findViewById(R.id.deviceName)
         val volumeLabel: AppCompatTextView = layoutBottomSheet.findViewById(R.id.volume_label)
         val currentDeviceName = CastSessionManager.getInstance().deviceName
-        volumeLabel.text = Translator.getInstance().getResString(R.string.volume_word)
+        volumeLabel.text = Translator.getInstance().getStringById(R.string.volume_word)
 
         seekBarVolume = layoutBottomSheet.findViewById(R.id.volume_seekbar)
         bottomSheetCloseButton = layoutBottomSheet.findViewById(R.id.closeButton)
@@ -846,7 +846,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
      * base context is used unchanged.
      */
     override fun attachBaseContext(newBase: Context?) {
-        Translator.getInstance().getLanguage()?.let {
+        Translator.getInstance().getLanguage2()?.let {
             super.attachBaseContext(LocaleContextWrapper.wrap(newBase, it.getLanguage()))
         } ?: super.attachBaseContext(newBase)
     }

@@ -307,7 +307,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     }
 
     private fun loadChannelPrograms(
-        channelProgramListHashMap: HashMap<String, List<ChannelProgram>>,
+        channelProgramListHashMap: Map<String, List<ChannelProgram>>,
         currentChannelID: String?
     ) {
         currentProgram = null
@@ -316,7 +316,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         startProgramPlayback(channelProgramListHashMap, currentProgram)
     }
 
-    private fun pickCurrentProgram(channelProgramListHashMap: HashMap<String, List<ChannelProgram>>) {
+    private fun pickCurrentProgram(channelProgramListHashMap: Map<String, List<ChannelProgram>>) {
         // currentChannelId must be set before this call; a null id throws here rather than
         // producing a placeholder.
         val programList: List<ChannelProgram>? = channelProgramListHashMap[currentChannelId!!]
@@ -355,7 +355,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         if (context2 == null) return
         connectingDialog = AlertDialog.Builder(context2)
             .setView(R.layout.dialog_casting_connecting)
-            .b(true)
+            .setCancelable(true)
             .create()
         connectingDialog!!.show()
     }
@@ -418,7 +418,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     }
 
     fun getCastDeviceName(): String {
-        return castManager?.deviceName ?: ""
+        return castManager?.castDeviceName ?: ""
     }
 
     private fun showStreamError(exceptionName: String, mediaInfo: PlaybackInfo, responseCode: String) {
@@ -426,11 +426,11 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         val errMessage = Translator.getInstance().getErrorMessage(exceptionName)
         val title = Translator.getInstance().getStringById(R.string.player_dialog_error_title)
 
-        AlertDialog.Builder(RocketTVApplication.getCurrentContext())
+        AlertDialog.Builder(RocketTVApplication.getCurrentActivity())
             .setTitle((if (errorCode.compareTo("BR_ConcurrencyLimitViolation") == 1
             ) Translator.getInstance().getStringById(R.string.err_title_ConcurrencyLimitViolation) else title))
             .setMessage(errMessage)
-            .h(
+            .setNegativeButton(
                 Translator.getInstance().getStringById(R.string.player_dialog_error_button_negative),
                 null
             )
@@ -678,7 +678,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
             info.setTitle(Translator.getInstance().resolveLocalized(currentProgram!!.title))
             val imgUrl: String = String.format(
                 Locale.ENGLISH,
-                RocketTVApplication.getDetailedConfig().appInfo.getImagizerUrl(),
+                RocketTVApplication.getDetailedConfig().appInfo.imagizerUrl,
                 0,
                 0,
                 currentProgram!!.image.url
@@ -686,7 +686,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
             info.setImageUrl(imgUrl)
             info.setThumbnailUrl(imgUrl)
             info.setResumePosition(currentProgram!!.startTime)
-            info.setDuration(currentProgram!!.durationSecs)
+            info.setDuration(currentProgram!!.durationSecs.toLong())
             info.setAssetId(currentProgram!!.listingID)
             info.setPaId(currentProgram!!.paID)
         }
@@ -706,14 +706,14 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         info.setPaId(movieDetails!!.id)
         val portraitUrl = String.format(
             Locale.ENGLISH,
-            RocketTVApplication.getDetailedConfig().appInfo.getImagizerUrl(),
+            RocketTVApplication.getDetailedConfig().appInfo.imagizerUrl,
             0,
             0,
             movieDetails!!.portraitImageData.url
         )
         val landscapeUrl = String.format(
             Locale.ENGLISH,
-            RocketTVApplication.getDetailedConfig().appInfo.getImagizerUrl(),
+            RocketTVApplication.getDetailedConfig().appInfo.imagizerUrl,
             0,
             0,
             movieDetails!!.landscapeImageData.url
@@ -734,7 +734,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         }
         try {
             if (deviceDetails != null) {
-                val chromeCastConfig = RocketTVApplication.getDetailedConfig().appInfo.getChromeCastConfig()
+                val chromeCastConfig = RocketTVApplication.getDetailedConfig().appInfo.chromeCastConfig
                 // PR selects the PlayReady licence and any other type falls back to Widevine; with
                 // neither present the key is left out of the JSON.
                 if (chromeCastConfig.getDrmType() == "PR") {
@@ -776,7 +776,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         // Release drops the singleton reference, so the retry button below runs on this detached
         // instance while getInstance creates a fresh one.
         if (isCasting()) release()
-        AppUiHelper.handlePlayerError(
+        AppUiHelper.showPlayerError(
             context, networkError, DialogInterface.OnClickListener { _, _ ->
                 retryPlayback()
             }, backListener
@@ -829,7 +829,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     }
 
     private fun startProgramPlayback(
-        channelProgramListHashMap: HashMap<String, List<ChannelProgram>>,
+        channelProgramListHashMap: Map<String, List<ChannelProgram>>,
         currentProgram: ChannelProgram?
     ): Boolean {
         try {

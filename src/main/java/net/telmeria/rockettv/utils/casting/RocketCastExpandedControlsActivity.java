@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import app.navigation2.AppUiHelper;
 
-import cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity;
 
 import androidx.mediarouter.app.MediaRouteButton;
@@ -40,7 +40,7 @@ public class RocketCastExpandedControlsActivity extends ExpandedControllerActivi
                 .inflate(R.menu.cast_expanded_controller_menu, menu);
         // The menu must be inflated first so that menu_item_chromecast exists to be bound as the
         // route button.
-        MenuItem mediaRouteMenuItem = CastButtonFactory.a(this,
+        MenuItem mediaRouteMenuItem = CastButtonFactory.setUpMediaRouteButton(this,
                 menu,
                 R.id.menu_item_chromecast);
         MediaRouteButton mediaRouteButton = (MediaRouteButton) mediaRouteMenuItem.getActionView();

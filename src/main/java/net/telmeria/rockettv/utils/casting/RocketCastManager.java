@@ -223,9 +223,9 @@ public class RocketCastManager {
 
             SmartLibSessionManager smartLibSessionManager = SmartLibSessionManager.getInstance();
             // The session is opened for the resolveUrl call and closed straight after it.
-            smartLibSessionManager.open();
-            finalURL = smartLibSessionManager.resolveUrl(finalURL);
-            smartLibSessionManager.close();
+            smartLibSessionManager.restartPublicSession();
+            finalURL = smartLibSessionManager.resolvePublicUrl(finalURL);
+            smartLibSessionManager.stopPublicSession();
 
         } else if (RocketTVApplication.getDetailedConfig().getAppInfo().getChromeCastConfig().getReplaceStreamURLHost()) {
             // We should replace the stream host

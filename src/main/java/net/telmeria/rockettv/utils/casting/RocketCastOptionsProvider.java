@@ -6,9 +6,9 @@ import java.util.List;
 
 import net.telmeria.rockettv.RocketTVApplication;
 
-import cast.framework.CastOptions;
-import cast.framework.CastOptionsProvider;
-import cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
@@ -19,26 +19,26 @@ import images.CastImagePicker;
  * Supplies cast options; the receiver app ID is read from the detailed config at the moment the
  * options are built.
  */
-public class RocketCastOptionsProvider implements CastOptionsProvider {
+public class RocketCastOptionsProvider implements OptionsProvider {
 
     @Override
     public CastOptions getCastOptions(Context context) {
         // CustomControllerExpanded is named both as the notification target and as the expanded
         // controller, so both open the same screen.
         NotificationOptions notificationOptions = new NotificationOptions.Builder()
-                .c(CustomControllerExpanded.class.getName())
-                .a();
+                .setTargetActivityClassName(CustomControllerExpanded.class.getName())
+                .build();
 
         CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
-                .d(notificationOptions)
-                .c(new CastImagePicker())
-                .b(CustomControllerExpanded.class.getName())
-                .a();
+                .setNotificationOptions(notificationOptions)
+                .setImagePicker(new CastImagePicker())
+                .setExpandedControllerActivityClassName(CustomControllerExpanded.class.getName())
+                .build();
 
         return new CastOptions.Builder()
-                .d(RocketTVApplication.getDetailedConfig().getAppInfo().getChromeCastConfig().getChromecastAppID())
-                .b(mediaOptions)
-                .a();
+                .setReceiverApplicationId(RocketTVApplication.getDetailedConfig().getAppInfo().getChromeCastConfig().getChromecastAppID())
+                .setCastMediaOptions(mediaOptions)
+                .build();
     }
 
     @Override

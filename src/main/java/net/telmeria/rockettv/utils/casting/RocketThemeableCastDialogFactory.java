@@ -22,7 +22,7 @@ public class RocketThemeableCastDialogFactory extends MediaRouteDialogFactory {
      * @return A media route chooser dialog fragment.
      */
     @Override
-    public MediaRouteChooserDialogFragment b() {
+    public MediaRouteChooserDialogFragment onCreateChooserDialogFragment() {
         return new ThemeableMediaRouterChooserDialogFragment();
     }
 
@@ -32,14 +32,14 @@ public class RocketThemeableCastDialogFactory extends MediaRouteDialogFactory {
      * @return A media route controller dialog fragment.
      */
     @Override
-    public MediaRouteControllerDialogFragment c() {
+    public MediaRouteControllerDialogFragment onCreateControllerDialogFragment() {
         return new ThemeableMediaRouteControllerDialogFragment();
     }
 
     public static class ThemeableMediaRouterChooserDialogFragment extends MediaRouteChooserDialogFragment {
         @Override
         @NonNull
-        public MediaRouteChooserDialog m1(@NonNull Context context, Bundle savedInstanceState) {
+        public MediaRouteChooserDialog onCreateChooserDialog(@NonNull Context context, Bundle savedInstanceState) {
             final MediaRouteChooserDialog superDialog =  new MediaRouteChooserDialog(context, R.style.CastChooserDialogTheme);
             // The window background is set after construction so the themed drawable takes the
             // place of the dialog's default.
@@ -51,7 +51,7 @@ public class RocketThemeableCastDialogFactory extends MediaRouteDialogFactory {
 
         @Override
         @NonNull
-        public MediaRouteControllerDialog l1(@NonNull Context context, Bundle savedInstanceState) {
+        public MediaRouteControllerDialog onCreateControllerDialog(@NonNull Context context, Bundle savedInstanceState) {
             final MediaRouteControllerDialog superDialog =  new MediaRouteControllerDialog(context, R.style.CastControllerDialogTheme);
             superDialog.getWindow().setBackgroundDrawableResource(R.drawable.cast_dialog_background);
             return superDialog;

@@ -18,6 +18,7 @@ import app.config.RequestExecutor
 import app.databinding.MainScreenBinding
 import app.events.PurchaseType
 import app.filters.DeeplinkNavigator
+import app.navigation2.AppUiHelper
 import app.util.FeatureFlags
 import app.network.ViewClickTracker
 import com.google.android.material.tabs.TabLayout
@@ -104,7 +105,7 @@ class AddOnDetailsFragment : Fragment() {
 
     private fun bindImages(images: List<SubscriptionImage>, logoUrl: String?) {
         ImageLoader.loadUri(binding.topRightImage, logoUrl)
-        val topLeftImageUrl = if (FeatureFlags.isTablet) {
+        val topLeftImageUrl = if (AppUiHelper.isTablet) {
             images.firstOrNull { it.id == "ipad_sub_pkg_big_bg" }?.url
         } else {
             images.firstOrNull { it.id == "iphone_sub_pkg_big_bg" }?.url
@@ -247,7 +248,7 @@ class AddOnDetailsFragment : Fragment() {
         binding.subscribeNow.visibility = if (subscribed) View.GONE else View.VISIBLE
 
         // The divider view may not exist in every layout, hence the null-safe access.
-        if (FeatureFlags.isTablet) {
+        if (AppUiHelper.isTablet) {
             // On tablets, the divider is shown only when both buttons are visible
             binding.contentDivider?.let {
                 // Read after both buttons have had their visibility set above, so this order must

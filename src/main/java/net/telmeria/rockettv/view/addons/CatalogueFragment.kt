@@ -210,7 +210,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
     }
 
     override fun onMovieSelected(movieDetails: MovieDetails) {
-        DeeplinkNavigator.navigateToContentDetails(
+        DeeplinkNavigator.openContentDetails(
             findNavController(),
             isSeries = (movieDetails is TVSeries),
             contentId = movieDetails.id,

@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.adapters.SubscriptionAdapter
 import app.addons.SubscriptionHelper
 import app.api.UserClient
+import app.navigation2.AppUiHelper
 import app.util.FeatureFlags
 import app.databinding.ToolbarListBinding
 import app.events.RefreshListener
-import app.util.ImageLoader
+import com.squareup.picasso.Picasso
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.SubGroup
 import net.telmeria.rockettv.model.subscriptions.Subscription
@@ -45,7 +46,7 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
         super.onCreate(savedInstanceState)
         // On tablets it shows as a side dialog in the custom style. On phones the default dialog
         // style is kept and none of the tablet window changes below apply.
-        if (FeatureFlags.isTablet) {
+        if (AppUiHelper.isTablet) {
             setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialog)
         }
     }
@@ -55,7 +56,7 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        if (FeatureFlags.isTablet) {
+        if (AppUiHelper.isTablet) {
             dialog?.apply {
                 // The fullscreen flag is set on the host activity's window, not on the dialog's.
                 // onDestroyView clears it again so it does not outlive this view.
@@ -78,7 +79,7 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
 
     override fun onStart() {
         super.onStart()
-        if (FeatureFlags.isTablet) {
+        if (AppUiHelper.isTablet) {
             dialog?.apply {
                 // Width is 732dp converted with the system display metrics, capped at the full
                 // screen width. On a 2.0 density screen 1200px wide, that is 1464px, so the dialog
@@ -166,7 +167,7 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
             binding.titleText.text = AppUtils.getLocalizedString(description ?: "", false)
 
             // Load background image
-            ImageLoader.with(binding.root.context)
+            Picasso.get()
                 .load(imageUrls?.get(0)?.imgUrl)
                 .placeholder(R.drawable.ic_content_placeholder)
                 .error(R.drawable.ic_content_placeholder)

@@ -813,7 +813,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
 
     private fun setListenerToButton() {
         binding.signupButton.setListener(object : PasswordDialogListener {
-            override fun onClick() {
+            override fun onResult() {
                 InputHelper.hideKeyboard(context, binding.signupButton)
                 submitRegistration()
             }

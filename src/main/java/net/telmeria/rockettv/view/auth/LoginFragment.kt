@@ -45,7 +45,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import analytics.AppTrackingUtil
 import app.api.AppConfigManager
 import app.accountfield.InputFieldType
 import app.login.LoginPresenter
@@ -641,7 +640,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
 
         binding.loginButton.setListener(object : PasswordDialogListener {
-            override fun onButtonClick() {
+            override fun onResult() {
                 submitPasswordLogin(this@LoginFragment)
             }
         })
@@ -902,8 +901,8 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             view.setError(errorMsg)
         }
         // Logs a client-side failure with the given reason, whichever field the error is shown on.
-        val props: Array<AnalyticsProperties> =
-            AppTrackingUtil.failureProperties("Client", analyticsError)
+        val props: Array<AnalyticsParam> =
+            AnalyticsProperties.failureProperties("Client", analyticsError)
         TrackingManager.getInstance()
             .trackEvent("Login - Username - Failed", *props)
     }

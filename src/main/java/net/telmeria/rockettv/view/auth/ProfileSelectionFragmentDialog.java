@@ -216,7 +216,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
         }
         PinAction pinAction = PinAction.VIEW_PIN;
         // With no parental pin set, the dialog creates one instead of asking for it.
-        if (!AppInfoStore.INSTANCE.getBoolean2("parental_lock_pin_enabled")) {
+        if (!AppInfoStore.INSTANCE.getBoolean("parental_lock_pin_enabled")) {
             pinAction = PinAction.CREATE_PIN;
         }
         SettingsParentalPinFragment fragment = SettingsParentalPinFragment.newInstance("", pinAction.name(), "profileSelect");
@@ -384,7 +384,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
             if (item.getPasswordProtected()) {
                 showPasswordDialog(item);
             } else if (item.getKidsMode() && !editMode) {
-                if (!AppInfoStore.INSTANCE.getBoolean2("parental_lock_pin_enabled")) {
+                if (!AppInfoStore.INSTANCE.getBoolean("parental_lock_pin_enabled")) {
                     NavController navController = Navigation.findNavController(requireView());
                     navController.navigate(ActionDirections.toParentalPin("", PinAction.CREATE_PIN.name(), ""));
                 } else {
@@ -413,7 +413,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
             }
             //in case of deep link with profile list screen we want to show parental pin when deep
             //linking parameter is triggered
-            if(AppInfoStore.INSTANCE.getBoolean2("parental_lock_pin_enabled"))
+            if(AppInfoStore.INSTANCE.getBoolean("parental_lock_pin_enabled"))
             {
                 handleDeepLinkPin();
             }
@@ -695,7 +695,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
                 ((MainActivity) getActivity()).deepLinkReferringParams = "";
             }
         }
-        defaultProfileChecked = AppInfoStore.INSTANCE.getBoolean2("isDefaultProfileChecked");
+        defaultProfileChecked = AppInfoStore.INSTANCE.getBoolean("isDefaultProfileChecked");
         if (isSettingsMode()) {
             ((ViewGroup.MarginLayoutParams) binding.itemList.getLayoutParams()).setMargins(10, 0, 10, 0);
             binding.itemList.requestLayout();

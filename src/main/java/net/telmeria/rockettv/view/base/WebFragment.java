@@ -70,7 +70,7 @@ public class WebFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_web;
     }
 
@@ -85,7 +85,7 @@ public class WebFragment extends BaseFragment {
         toolbarHelper = DevicesToolbarBinding.bind(toolbarView);
         // getArguments must be set, since SCREEN_TITLE, URL_TO_OPEN and ALLOWED_KEY_WORDS are read
         // from it.
-        HomeToolbarManager.INSTANCE.setToolbar(androidx.navigation.fragment.a_2.a(this), HomeToolbarManager.ToolbarType.MySetting, toolbarHelper, getArguments().getString("SCREEN_TITLE"), false, getActivity());
+        HomeToolbarManager.INSTANCE.setToolbar(androidx.navigation.fragment.NavHostFragment.findNavController(this), HomeToolbarManager.ToolbarType.MySetting, toolbarHelper, getArguments().getString("SCREEN_TITLE"), false, getActivity());
 
         // Get parameters passed in the fragment arguments
         String urlToOpen = getArguments().getString("URL_TO_OPEN");

@@ -116,24 +116,24 @@ class JawwyCastMiniControllerFragment : MiniControllerFragment(), MiniController
             if (playState == 1) {
                 TrackingManager.getInstance().trackEvent("Screen Cast - Player - Pause")
                 RocketCastManager.getInstance().saveBookmarkPosition()
-            } else if (it.RemoteMediaClient() != null) {
-                val remoteMediaClient =it.RemoteMediaClient()
+            } else if (it.remoteMediaClient != null) {
+                val remoteMediaClient =it.remoteMediaClient
 
-                if (remoteMediaClient!!.r()) {
+                if (remoteMediaClient!!.isLiveStream) {
                     // With no current program there is nothing to report, so the method returns
                     // early.
                     val program =DetectChromeCastStream.getInstance().currentProgram ?:return
 
-                    DetectChromeCastStream.getInstance().reportPlayEvent(
-                        it.RemoteMediaClient()!!.r(),
+                    DetectChromeCastStream.getInstance().trackCastPlay(
+                        it.remoteMediaClient!!.isLiveStream,
                         null,
                         program,
                     )
                 } else if (this::jawwyUiMediaController.isInitialized) {
                     val details = this.jawwyUiMediaController.details
                     if (details != null) {
-                        DetectChromeCastStream.getInstance().reportPlayEvent(
-                            castController!!.RemoteMediaClient()!!.r(),
+                        DetectChromeCastStream.getInstance().trackCastPlay(
+                            castController!!.remoteMediaClient!!.isLiveStream,
                             details,
                             null,
                         )

@@ -64,12 +64,11 @@ class JawwyMediaRouteButton @JvmOverloads constructor(
             if (tierGuid.equals(
                     "LITE_TIER",
                     ignoreCase = true) &&
-                AppUtils.isUpSellingOperatorAllowed) {
+                AppUtils.isUpSellingOperatorAllowed()) {
 
-                AppUiHelper.showSubscriptionUpgradeDialog(
-                    context,
+                AppUiHelper.showErrorMessageDialog(
                     AppUtils.getStringById(R.string.upsale_casting_title_dialog),
-                    AppUtils.getStringById(R.string.upsale_casting_message), null
+                    AppUtils.getStringById(R.string.upsale_casting_message), context, null
                 )
                 return true
             }

@@ -3,7 +3,7 @@ package net.telmeria.rockettv.view.casting
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import castui.JawwyMediaRouteChooserDialog
+import cast.ui.MediaRouteChooserDialog
 import androidx.mediarouter.media.MediaRouteSelector
 
 /**
@@ -44,18 +44,18 @@ class JawwyMediaRouteChooserDialogFragment : DialogFragment() {
             }
             // Stored in the arguments so the selector can be restored when the fragment is
             // recreated.
-            args.putBundle("selector", selector.toBundle())
+            args.putBundle("selector", selector.asBundle())
             arguments = args
 
             // A dialog that is already showing gets the new selector straight away.
             if (dialog != null) {
-                (dialog as JawwyMediaRouteChooserDialog).setSelector(selector)
+                (dialog as MediaRouteChooserDialog).setSelector(selector)
             }
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = JawwyMediaRouteChooserDialog(requireContext())
+        val dialog = MediaRouteChooserDialog(requireContext())
         dialog.setSelector(routeSelector)
         return dialog
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import app.network.ViewClickTracker
 import app.util.Translator
-import castui.JawwyMediaRouteChooserDialog
+import cast.ui.MediaRouteChooserDialog
 import net.jawwy.tv.R
 import androidx.mediarouter.media.MediaRouter
 import androidx.mediarouter.media.MediaRouteSelector
@@ -58,12 +58,12 @@ class JawwyMediaRouteControllerDialogFragment : DialogFragment() {
                 if (args == null) {
                     args = Bundle()
                 }
-                args.putBundle("selector", selector.toBundle())
+                args.putBundle("selector", selector.asBundle())
                 arguments = args
 
-                // This cast expects the shown dialog to be a JawwyMediaRouteChooserDialog.
+                // This cast expects the shown dialog to be a MediaRouteChooserDialog.
                 if (dialog != null) {
-                    (dialog as JawwyMediaRouteChooserDialog).setSelector(selector)
+                    (dialog as MediaRouteChooserDialog).setSelector(selector)
                 }
             }
         }
@@ -103,9 +103,9 @@ class JawwyMediaRouteControllerDialogFragment : DialogFragment() {
             disconnectDevice.text = castManager.getStringById(R.string.cast_disconnect)
             disconnectDevice.setOnClickListener { view: View ->
                 ViewClickTracker.trackClick(view)
-                // The click is tracked first, then the route is disconnected with argument 2, then
+                // The click is tracked first, then the route is unselected with reason 2 (stopped), then
                 // the dialog is dismissed.
-                mediaRouter?.disconnect(2)
+                mediaRouter?.unselect(2)
                 this@JawwyMediaRouteControllerDialogFragment.dismiss()
             }
 

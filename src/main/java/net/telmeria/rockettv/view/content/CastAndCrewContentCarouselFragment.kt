@@ -71,7 +71,7 @@ class CastAndCrewContentCarouselFragment : Fragment(), CrewListener {
     }
 
     private fun onSeeAllClicked(data: LayoutSectionData) {
-        seeAllCallback?.onSeeAllDataClicked(data.seeAllConfig?.navMenuPath, data.seeAllConfig?.initialContextMenuId)
+        seeAllCallback?.openSection(data.seeAllConfig?.navMenuPath, data.seeAllConfig?.initialContextMenuId)
     }
 
     private fun setupHeader(title: String?) {

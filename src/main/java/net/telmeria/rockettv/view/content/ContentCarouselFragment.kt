@@ -208,7 +208,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         if (type == "PORTRAIT_TRENDING" || type == "PORTRAIT_TA_RECOMMENDED_LOCAL") {
             var drawableList: ArrayList<Int> =
                 AppUtils.getArabicNumberDrawables()
-            if (Translator.getInstance().appLanguage.getCode() == "en") {
+            if (Translator.getInstance().language2.getCode() == "en") {
                 drawableList =
                     AppUtils.getNumberDrawables()
             }
@@ -236,7 +236,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         movieDetails.referrerType = sectionData?.referrerType
         movieDetails.referrerName = sectionData?.getTitle(true)
 
-        DeeplinkNavigator.navigateToContentDetails(
+        DeeplinkNavigator.openContentDetails(
             findNavController(),
             movieDetails is TVSeries,
             movieDetails.id,
@@ -269,7 +269,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         }
         movieDetails.referrerName = sectionData?.getTitle(true)
 
-        DeeplinkNavigator.navigateToContentDetails(
+        DeeplinkNavigator.openContentDetails(
             findNavController(),
             movieDetails is TVSeries,
             movieDetails.id,
@@ -328,10 +328,10 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             )
 
             // isPaginated is always true on this path.
-            seeAllCallback?.openPaginatedSeeAll(
-                data = seeAllData,
-                title = "All",
-                isPaginated = data.pagination
+            seeAllCallback?.openSectionWithFlag(
+                title = seeAllData,
+                categoryId = "All",
+                isSeeAll = data.pagination
             )
             return
         }
@@ -344,9 +344,9 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         )
 
         // Either value may be null when the section has no see-all config.
-        seeAllCallback?.openSeeAllMenu(
-            seeAllUri = data.seeAllConfig?.navMenuPath,
-            pageType = data.seeAllConfig?.initialContextMenuId
+        seeAllCallback?.openSection(
+            title = data.seeAllConfig?.navMenuPath,
+            categoryId = data.seeAllConfig?.initialContextMenuId
         )
     }
 

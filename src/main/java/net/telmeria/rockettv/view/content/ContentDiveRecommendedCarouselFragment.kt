@@ -1,7 +1,7 @@
 package net.telmeria.rockettv.view.content
 
 import analytics2.TrackingManager
-import analytics.carouselProperties
+import analytics2.AnalyticsProperties.carouselProperties
 import app.ui.movies.RecommendationAdapter
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +19,7 @@ import app.events.RecommendationListener
 import app.events.ViewState
 import app.navigation2.AppUiHelper
 import app.telemetry.Logger
-import navigation.navigateToContentDetails
+import app.filters.DeeplinkNavigator.openContentDetails
 import net.telmeria.rockettv.model.RecommendationObject
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
@@ -87,7 +87,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
         // twice.
         ViewClickTracker.trackClick(view)
         val seeAll = sectionData.seeAllConfig
-        seeAllCallback?.openSeeAll(seeAll?.navMenuPath, seeAll?.initialContextMenuId)
+        seeAllCallback?.openSection(seeAll?.navMenuPath, seeAll?.initialContextMenuId)
     }
 
     private fun setupRecyclerView() {
@@ -231,6 +231,6 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
         }
 
 
-        navigateToContentDetails(findNavController(), isSeries, id, tvod = isTVOD)
+        openContentDetails(findNavController(), isSeries, id, isTvod = isTVOD)
     }
 }

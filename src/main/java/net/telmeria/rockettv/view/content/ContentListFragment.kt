@@ -22,7 +22,7 @@ import app.ui.movies.MoviesAdapter
 import app.util.AppUtils
 import errors.handleErrorResponse
 import app.telemetry.Logger
-import navigation.navigateToContentDetails
+import app.filters.DeeplinkNavigator.openContentDetails
 import app.network.NetworkError
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
@@ -162,9 +162,9 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
             ?: "", true)
         movieDetails.referrerName = "$referrerNameHeader - $referrerNameItem"
 
-        navigateToContentDetails(findNavController(),
-            isSeries = movieDetails is TVSeries,
-            contentID = movieDetails.getId(),
+        openContentDetails(findNavController(),
+            isSeriesDetails = movieDetails is TVSeries,
+            movieId = movieDetails.getId(),
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName)
 

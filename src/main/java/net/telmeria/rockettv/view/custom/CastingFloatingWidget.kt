@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastButtonFactory
 import app.databinding.CastingFabBinding
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.view.MainActivity

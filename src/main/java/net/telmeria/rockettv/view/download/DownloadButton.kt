@@ -53,7 +53,6 @@ import net.telmeria.rockettv.view.downloads.DownloadButtonPopup
 import net.jawwy.tv.R
 import app.downloads.DownloadStore
 import analytics.tracking.ToastUtils
-import app.download.DownloadQueueHelper
 import app.download.OfflineKeyCallback
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 import net.telmeria.downloadmanager.download.offline.DownloadStatus
@@ -146,10 +145,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     private fun startNextDownload(nextItemToBeDownloaded: DownloadItem?) {
         val nextItem = nextItemToBeDownloaded
-            ?: DownloadQueueHelper().load(
-                UserClient.getInstance().activeUser.accountId,
-                DownloadUtil.getOngoingDownloads()
-            )?.nextItem()
+            ?: DownloadQueue().getInstance(
+                UserClient.getInstance().userDetails.accountId,
+                DownloadUtil.getMaxQueueSize()
+            )?.getNextItem()
         if (nextItem != null) {
             // The chosen item is registered as QUEUED; starting it is left to whoever processes
             // ongoing downloads.
@@ -218,7 +217,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     private fun checkAndStartItem(downloadItem: DownloadItem) {
         // A PREPARING record never got past the start request, so it is deleted and the button
         // reset to IDLE. Records in other statuses are kept.
-        if (downloadItem.status.equals(DownloadStatus.PREPARING.toString())) {
+        if (downloadItem.downloadStatus.equals(DownloadStatus.PREPARING.toString())) {
             mDownloadStatus = DownloadStatus.IDLE
             setButtonStatus(mDownloadStatus, txtDownloadButton)
             DownloadUtil.deleteDownloadItem(downloadItem)
@@ -229,27 +228,27 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     private fun checkAssetStatus(guid: String) {
         val currentDownload =
-            DownloadStore.ops.getDownload(
-                UserClient.getInstance().activeUser.accountId,
+            DownloadStore.getDownload(
+                UserClient.getInstance().userDetails.accountId,
                 guid
             )
         if (currentDownload != null) {
-            val status = currentDownload.status
+            val status = currentDownload.downloadStatus
             // Status is stored as the enum's string form and matched with equality on strings. A
             // status not listed here, such as an unrecognised value, leaves the button unchanged.
             when {
                 status == DownloadStatus.PREPARING.toString() -> {
                     DownloadUtil.addListener(guid, this)
                     mDownloadStatus = DownloadStatus.PREPARING
-                    onPreparing(currentDownload)
+                    onDownloadStarted(currentDownload)
                 }
 
                 status == DownloadStatus.DOWNLOADING.toString() -> {
                     onItemProgressUpdated(
                         currentDownload,
                         currentDownload.itemGuid,
-                        currentDownload.progress,
-                        currentDownload.maxProgress
+                        currentDownload.downloadProgress,
+                        currentDownload.downloadMaxProgress
                     )
                     DownloadUtil.addListener(guid, this)
                 }
@@ -257,10 +256,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 status == DownloadStatus.PAUSED.toString() -> {
                     // PAUSED records are expected to carry progress and maximum; the force-unwraps
                     // throw if either is null.
-                    onPausedProgress(
+                    onDownloadProgress(
                         currentDownload,
-                        currentDownload.progress!!,
-                        currentDownload.maxProgress!!,
+                        currentDownload.downloadProgress!!,
+                        currentDownload.downloadMaxProgress!!,
                         false,
                         null
                     )
@@ -270,8 +269,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 status == DownloadStatus.FINISHED.toString() -> {
                     // A finished item that has passed its expiry window after first watch is shown
                     // as expired, so the button offers renew instead of play.
-                    if (DownloadStore.ops.isItemUnavailable(
-                            currentDownload.accountId,
+                    if (DownloadStore.isItemUnavailable(
+                            currentDownload.userId,
                             currentDownload.itemGuid.toString(),
                             RocketTVApplication.getDetailedConfig().offline.download.expirePeriodAfterFirstWatch
                         )
@@ -343,13 +342,13 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         DownloadUtil.removeOngoingDownload(downloadItem)
         // A record without localPath removes filePath; otherwise it removes fileLocation. Only one
         // of the two is deleted.
-        if (downloadItem?.localPath.isNullOrEmpty()) {
-            downloadItem?.filePath?.let { filePath ->
-                ImageLoader.deleteFile(context, filePath)
+        if (downloadItem?.itemImageUrl.isNullOrEmpty()) {
+            downloadItem?.downloadPath?.let { filePath ->
+                ImageLoader.deleteImage(context, filePath)
             }
         } else if (downloadItem != null) {
-            downloadItem.fileLocation?.let { fileLocation ->
-                ImageLoader.deleteFile(
+            downloadItem.episodeImageUrl?.let { fileLocation ->
+                ImageLoader.deleteImage(
                     context,
                     fileLocation
                 )
@@ -367,7 +366,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 // item.
                 setItemToDownloadInBackground(DownloadStatus.IDLE)
             }
-            DeleteQueueManager.enqueueAll(downloads)
+            DeleteQueueManager.deleteItems(downloads)
         }
     }
 
@@ -432,8 +431,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // response are ignored.
             for (assets in getAccountDownloads.data.assetGuids) {
                 if (currentItem?.itemGuid == assets.assetGuid) {
-                    DownloadStore.ops.setDurationExpiry(
-                        currentItem?.accountId,
+                    DownloadStore.setDurationExpiry(
+                        currentItem?.userId,
                         currentItem?.itemGuid,
                         assets.expiryTime
                     )
@@ -459,13 +458,13 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 // A missing parental score aborts the insert and returns false, which onClick
                 // reports as a client failure.
                 val score = mTvSeries?.parentalRating?.score ?: return false
-                val accountGuid = UserClient.getInstance().activeUser.accountId
+                val accountGuid = UserClient.getInstance().userDetails.accountId
                 val seriesImageName =
                     mTvSeries?.title.toString().replace(Regex("\\s"), "") + "_" + accountGuid + ".png"
                 val episodeImageName =
                     mTvSeries?.title?.toString()?.replace(Regex("\\s"), "") + "_" +
                             mTvEpisode?.title.toString().replace(Regex("\\s"), "") + "_" + accountGuid + ".png"
-                DownloadStore.ops.insertDownload(
+                DownloadStore.saveDownload(
                     accountGuid,
                     profileObject.profileGuid,
                     System.currentTimeMillis(),
@@ -501,8 +500,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     mSubscriptionGuid,
                     0L,
                     0L,
-                    DownloadUtil.getDeviceGuid(),
-                    DownloadUtil.getDeviceType(),
+                    DownloadUtil.getVerimatrixHostAndPort(),
+                    DownloadUtil.getVerimatrixCompanyName(),
                     UserClient.getInstance().currentDevice.licenseUrl,
                     null,
                     null,
@@ -528,10 +527,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         )
         if (!playbackUrl.isNullOrEmpty()) {
             val score = mMovieDetails?.parentalRating?.score ?: return false
-            val accountGuid = UserClient.getInstance().activeUser.accountId
+            val accountGuid = UserClient.getInstance().userDetails.accountId
             val movieImageName =
                 mMovieDetails?.title.toString().replace(Regex("\\s"), "") + "_" + accountGuid + ".png"
-            DownloadStore.ops.insertDownload(
+            DownloadStore.saveDownload(
                 accountGuid,
                 profileObject.profileGuid,
                 System.currentTimeMillis(),
@@ -567,8 +566,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 mSubscriptionGuid,
                 0L,
                 0L,
-                DownloadUtil.getDeviceGuid(),
-                DownloadUtil.getDeviceType(),
+                DownloadUtil.getVerimatrixHostAndPort(),
+                DownloadUtil.getVerimatrixCompanyName(),
                 UserClient.getInstance().currentDevice.licenseUrl,
                 null,
                 null,
@@ -598,8 +597,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val profilePC = ContentRating.fromSymbol(currentProfile!!.profileParentalControl)
         // A true result means the download may proceed. On false, the parental-control failure
         // dialog is shown and the caller stops.
-        return if (DownloadStore.ops.isContentRestricted(
-                downloadItem?.accountId,
+        return if (DownloadStore.isContentRestricted(
+                downloadItem?.userId,
                 downloadItem?.itemGuid,
                 profilePC.score
             )
@@ -653,7 +652,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                             // A missing video guid is passed as an empty DRM id.
                             val videoDrmId = guid ?: ""
                             val videoQuality = UserClient.getInstance().getUserVideoQuality("download")
-                            return FeatureFlags.buildDownloadStreamUrl(streamingUrl, videoDrmId, codecMaxHeightMap,  videoQuality , false)
+                            return FeatureFlags.buildVodUrl(streamingUrl, videoDrmId, codecMaxHeightMap,  videoQuality , false)
                         }
                     } else null
                 }
@@ -667,7 +666,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     private fun stopDownload() {
         currentItem?.let {
-            DownloadUtil.pauseDownload(it, false)
+            DownloadUtil.processDownload(it, false)
         }
     }
 
@@ -827,9 +826,9 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // The title language follows the app default language key. Any value other than
             // exactly "en" shows the Arabic title.
             val assetTitle = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
-                downloadItem.titleEn.toString()
+                downloadItem.itemTitle.toString()
             } else {
-                downloadItem.titleAr.toString()
+                downloadItem.itemTitleAr.toString()
             }
             dialog.findViewById<AppCompatTextView>(R.id.tv_assest_name).text = assetTitle
             dialog.findViewById<AppCompatTextView>(R.id.tv_message).text = AppUtils.getStringById(R.string.dialog_queued_downloads_message)
@@ -906,9 +905,9 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             dialog.setContentView(R.layout.dialog_renew_license)
             dialog.show()
             val assetTitle = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
-                downloadItem.titleEn.toString()
+                downloadItem.itemTitle.toString()
             } else {
-                downloadItem.titleAr.toString()
+                downloadItem.itemTitleAr.toString()
             }
             dialog.findViewById<AppCompatTextView>(R.id.tv_assest_name).text = assetTitle
             dialog.findViewById<AppCompatTextView>(R.id.tv_message).text = AppUtils.getStringById(R.string.dialog_renew_license_messgage)
@@ -931,7 +930,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         }
                     }
                 } else {
-                    ToastUtils.showToast(context)
+                    ToastUtils.showUnavailable(context)
                 }
                 dialog.dismiss()
             }
@@ -960,49 +959,49 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         currentItem = DownloadItem()
         val currentProfile: UserProfileObject? =
             ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
-        val accountGuid: String? = UserClient.getInstance().activeUser.accountId
+        val accountGuid: String? = UserClient.getInstance().userDetails.accountId
         if (currentProfile != null) {
-            currentItem?.accountId = UserClient.getInstance().activeUser.accountId
-            currentItem?.profileGuid = currentProfile.profileGuid
-            currentItem?.startTime = System.currentTimeMillis()
-            currentItem?.lastUpdated = System.currentTimeMillis()
+            currentItem?.userId = UserClient.getInstance().userDetails.accountId
+            currentItem?.profileId = currentProfile.profileGuid
+            currentItem?.playbackStartTime = System.currentTimeMillis()
+            currentItem?.updated = System.currentTimeMillis()
             if (mMovieDetails != null) {
                 currentItem?.quality = 1
             } else {
                 currentItem?.quality = 2
             }
-            currentItem?.status = DownloadStatus.IDLE.toString()
+            currentItem?.downloadStatus = DownloadStatus.IDLE.toString()
             if (mMovieDetails != null) {
-                currentItem?.contentId = mMovieDetails?.id
-                currentItem?.contentGuid = mMovieDetails?.guid
+                currentItem?.mediaId = mMovieDetails?.id
+                currentItem?.mediaId = mMovieDetails?.guid
                 currentItem?.mediaId = mMovieDetails?.media?.id
-                currentItem?.durationMillis = mMovieDetails?.media?.mainVideoData?.duration
-                currentItem?.titleEn = mMovieDetails?.title?.getValueForLocal("en")
-                currentItem?.titleAr = mMovieDetails?.title?.getValueForLocal("ar")
+                currentItem?.duration = mMovieDetails?.media?.mainVideoData?.duration
+                currentItem?.itemTitle = mMovieDetails?.title?.getValueForLocal("en")
+                currentItem?.itemTitleAr = mMovieDetails?.title?.getValueForLocal("ar")
                 val rating: Array<String> = parseRatings(mMovieDetails)
                 if (rating.isNotEmpty()) {
-                    currentItem?.parentalRating = rating[0]
+                    currentItem?.parentalControl = rating[0]
                 }
-                currentItem?.parentalScore = mMovieDetails?.parentalRating?.score
-                currentItem?.year = mMovieDetails?.year
-                currentItem?.playbackUrl = buildDownloadUrl(
+                currentItem?.contentRatingScore = mMovieDetails?.parentalRating?.score
+                currentItem?.mediaYear = mMovieDetails?.year
+                currentItem?.itemUrl = buildDownloadUrl(
                     mMovieDetails?.media?.mainVideoData?.downloadUrl,
                     mMovieDetails?.media?.mainVideoData?.guid,
                     mMovieDetails?.maxHeightCodecMap
                 )
-                currentItem?.landscapeUrl = mMovieDetails?.landscapeImageData?.url
-                currentItem?.portraitUrl = mMovieDetails?.portraitImageData?.url
-                currentItem?.streamingUrl = mMovieDetails?.media?.mainVideoData?.streamingURL
-                currentItem?.videoGuid = mMovieDetails?.media?.mainVideoData?.guid
+                currentItem?.itemLandscapeImage = mMovieDetails?.landscapeImageData?.url
+                currentItem?.itemPortraitImage = mMovieDetails?.portraitImageData?.url
+                currentItem?.itemCastingUrl = mMovieDetails?.media?.mainVideoData?.streamingURL
+                currentItem?.itemMainMediaGuid = mMovieDetails?.media?.mainVideoData?.guid
             }
             if (mTvEpisode != null) {
-                currentItem?.contentId = mTvEpisode?.id
-                currentItem?.contentGuid = mTvEpisode?.guid
+                currentItem?.mediaId = mTvEpisode?.id
+                currentItem?.mediaId = mTvEpisode?.guid
                 currentItem?.mediaId = mTvEpisode?.media?.id
-                currentItem?.durationMillis = mTvEpisode?.media?.mainVideoData?.duration
+                currentItem?.duration = mTvEpisode?.media?.mainVideoData?.duration
                 val rating: Array<String> = parseRatings(mTvEpisode)
                 if (rating.isNotEmpty()) {
-                    currentItem?.parentalRating = rating[0]
+                    currentItem?.parentalControl = rating[0]
                 }
                 currentItem?.episodeNumber = mTvEpisode?.episodeNumber
                 // The season number is left null while seasonId is set. The episode number is
@@ -1010,23 +1009,23 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 currentItem?.seasonNumber = null
                 currentItem?.episodeNumber = mTvEpisode?.episodeNumber
                 currentItem?.seasonId = mTvEpisode?.seasonID
-                currentItem?.year = mTvEpisode?.year
-                currentItem?.landscapeUrl = mTvEpisode?.landscapeImageData?.url
-                currentItem?.portraitUrl = mTvEpisode?.portraitImageData?.url
-                currentItem?.streamingUrl = mTvEpisode?.media?.mainVideoData?.streamingURL
-                currentItem?.videoGuid = mTvEpisode?.media?.mainVideoData?.guid
+                currentItem?.mediaYear = mTvEpisode?.year
+                currentItem?.itemLandscapeImage = mTvEpisode?.landscapeImageData?.url
+                currentItem?.itemPortraitImage = mTvEpisode?.portraitImageData?.url
+                currentItem?.itemCastingUrl = mTvEpisode?.media?.mainVideoData?.streamingURL
+                currentItem?.itemMainMediaGuid = mTvEpisode?.media?.mainVideoData?.guid
             }
             if (mTvSeries != null) {
                 currentItem?.seriesGuid = mTvSeries?.guid
                 currentItem?.seriesId = mTvSeries?.id
                 // When a series is bound, its titles, score and year override those set from the
                 // episode above.
-                currentItem?.titleEn = mTvSeries?.title?.getValueForLocal("en")
-                currentItem?.titleAr = mTvSeries?.title?.getValueForLocal("ar")
-                currentItem?.parentalScore = mTvSeries?.parentalRating?.score
+                currentItem?.itemTitle = mTvSeries?.title?.getValueForLocal("en")
+                currentItem?.itemTitleAr = mTvSeries?.title?.getValueForLocal("ar")
+                currentItem?.contentRatingScore = mTvSeries?.parentalRating?.score
                 // seriesName takes the episode title, not the series title.
-                currentItem?.seriesName = mTvEpisode?.title.toString()
-                currentItem?.year = mTvSeries?.year
+                currentItem?.itemTitle = mTvEpisode?.title.toString()
+                currentItem?.mediaYear = mTvSeries?.year
             }
             // Downloads go under an app-specific external folder, split per account when an
             // account id exists. If external storage is unavailable, the path starts with "null".
@@ -1038,17 +1037,17 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             currentItem?.downloadedBytes = 0L
             currentItem?.watchedMillis = 0L
             // A missing current device leaves an empty license url rather than null.
-            if (UserClient.getInstance().currentDevice != null) currentItem?.licenseUrl = UserClient.getInstance().currentDevice.licenseUrl
-            else currentItem?.licenseUrl = ""
+            if (UserClient.getInstance().currentDevice != null) currentItem?.licenseUrL = UserClient.getInstance().currentDevice.licenseUrl
+            else currentItem?.licenseUrL = ""
             currentItem?.offlineKey = null
             currentItem?.genre=mGenre
             currentItem?.language=mLanguage
             currentItem?.imageSuffix = ".png"
-            currentItem?.availability = "not available"
-            currentItem?.storagePath = mDownloadDirectory
-            currentItem?.catalogId = 8889
-            currentItem?.deviceGuid = DownloadUtil.getDeviceGuid()
-            currentItem?.deviceType = DownloadUtil.getDeviceType()
+            currentItem?.size = "not available"
+            currentItem?.downloadPath = mDownloadDirectory
+            currentItem?.localHttpServerPort = 8889
+            currentItem?.bootAddress = DownloadUtil.getVerimatrixHostAndPort()
+            currentItem?.companyName = DownloadUtil.getVerimatrixCompanyName()
             mNextItem = currentItem
         }
         setButtonStatus(buttonStatus, txtDownloadButton)
@@ -1073,10 +1072,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     c.manageDownloads(
                         this,
                         itemGuid,
-                        AppUtils3.detectDeviceGUID(),
+                        AppUtils3.getDeviceGuid(),
                         currentProfile.profileName,
                         "android",
-                        userClient.activeUser.accountId,
+                        userClient.userDetails.accountId,
                         action
                     )
                 }
@@ -1096,10 +1095,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             c.manageDownloads(
                 this,
                 guid.toString(),
-                AppUtils3.detectDeviceGUID(),
+                AppUtils3.getDeviceGuid(),
                 currentProfile.profileName,
                 "android",
-                u.activeUser.accountId,
+                u.userDetails.accountId,
                 action
             )
         }
@@ -1109,8 +1108,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val c = DownloadsClient()
         c.fetchAccountDownloads(
             this,
-            AppUtils3.detectDeviceGUID(),
-            UserClient.getInstance().activeUser.accountId
+            AppUtils3.getDeviceGuid(),
+            UserClient.getInstance().userDetails.accountId
         )
     }
 
@@ -1118,7 +1117,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // A new MainScope is created on every call and never cancelled. The sync is not tied to
         // this view's lifetime.
         MainScope().launch(Dispatchers.IO) {
-            DownloadUtil.syncDownloads()
+            SubscriptionFetcher().fetch()
         }
     }
 
@@ -1133,10 +1132,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 c.manageDownloads(
                     this,
                     itemGuid,
-                    AppUtils3.detectDeviceGUID(),
+                    AppUtils3.getDeviceGuid(),
                     currentProfile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     action
                 )
             }
@@ -1170,10 +1169,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         c.manageDownloads(
             this,
             guid.toString(),
-            AppUtils3.detectDeviceGUID(),
+            AppUtils3.getDeviceGuid(),
             currentProfile!!.profileName,
             "android",
-            u.activeUser.accountId,
+            u.userDetails.accountId,
             ApiAction.START
         )
     }
@@ -1188,9 +1187,9 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             dialog.setContentView(R.layout.dialog_retry_download)
             dialog.show()
             val assetTitle = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
-                downloadItem.titleEn.toString()
+                downloadItem.itemTitle.toString()
             } else {
-                downloadItem.titleAr.toString()
+                downloadItem.itemTitleAr.toString()
             }
             dialog.findViewById<AppCompatTextView>(R.id.tv_assest_name).text = assetTitle
             dialog.findViewById<AppCompatTextView>(R.id.tv_message).text = AppUtils.getStringById(R.string.dialog_retry_downloads_message)
@@ -1238,7 +1237,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             return false
         }
         if (UserClient.getInstance().isDownloadRestricted()) {
-            AppUiHelper.showSubscriptionUpgradeDialog(context, AppUtils.getStringById(R.string.download_upselling_title), AppUtils.getStringById(R.string.download_upselling_description), null)
+            AppUiHelper.showErrorMessageDialog(AppUtils.getStringById(R.string.download_upselling_title), AppUtils.getStringById(R.string.download_upselling_description), context, null)
             return false
         }
         // isTablet is used here as the connectivity gate: when false, the no-internet dialog is
@@ -1273,7 +1272,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     fun onClick() {
         if (activity != null && AppUiHelper.showGuestBlockedDialog(activity, false)) {
         } else if (UserClient.getInstance().isDownloadRestricted()) {
-            AppUiHelper.showSubscriptionUpgradeDialog(context, AppUtils.getStringById(R.string.download_upselling_title), AppUtils.getStringById(R.string.download_upselling_description), null)
+            AppUiHelper.showErrorMessageDialog(AppUtils.getStringById(R.string.download_upselling_title), AppUtils.getStringById(R.string.download_upselling_description), context, null)
         } else if (!RocketTVApplication.isTablet()) {
             AppUiHelper.showNoInternetDialog(context)
         } else if (mIsLoading) {
@@ -1314,7 +1313,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                                         insertDownloadRecord(true, currentProfile, parseRatings(mTvEpisode))
                                     }
                                     if (insert) {
-                                        val currentDownload = DownloadStore.ops.getDownload(UserClient.getInstance().activeUser.accountId, guid)
+                                        val currentDownload = DownloadStore.getDownload(UserClient.getInstance().userDetails.accountId, guid)
                                         if (currentDownload != null) {
                                             currentItem = currentDownload
                                             DownloadUtil.addListener(guid, this@DownloadButton)
@@ -1460,7 +1459,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
         // Per-action rollback: a failed START drops the local record and returns to IDLE, and a
         // failed RESUME goes back to PAUSED. RETRY, QUEUED and COMPLETE call
-        // setItemGuidFromDetails for the bound content guid.
+        // markIncomplete for the bound content guid.
         if (mApiFlag == ApiAction.START.toString()) {
             mDownloadStatus = DownloadStatus.IDLE
             DownloadUtil.deleteDownloadItem(currentItem)
@@ -1471,11 +1470,11 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         } else if (mApiFlag == ApiAction.RETRY.toString()
             || mApiFlag == ApiAction.QUEUED.toString()
         ) {
-            if (mMovieDetails != null) DownloadStore.ops.setItemGuidFromDetails(currentItem?.accountId, mMovieDetails?.guid)
-            else DownloadStore.ops.setItemGuidFromDetails(currentItem?.accountId, mTvEpisode?.guid)
+            if (mMovieDetails != null) DownloadStore.markIncomplete(currentItem?.userId, mMovieDetails?.guid)
+            else DownloadStore.markIncomplete(currentItem?.userId, mTvEpisode?.guid)
         } else if (mApiFlag == ApiAction.COMPLETE.toString()) {
-            if (mMovieDetails != null) DownloadStore.ops.setItemGuidFromDetails(currentItem?.accountId, mMovieDetails?.guid)
-            else DownloadStore.ops.setItemGuidFromDetails(currentItem?.accountId, mTvEpisode?.guid)
+            if (mMovieDetails != null) DownloadStore.markIncomplete(currentItem?.userId, mMovieDetails?.guid)
+            else DownloadStore.markIncomplete(currentItem?.userId, mTvEpisode?.guid)
         } else if (mApiFlag == ApiAction.RENEW.toString()) {
             currentItem?.let {
                 // we have problem renewing the key, set it expired
@@ -1488,7 +1487,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         if (networkError?.code == "9971") {
             // limit exceeded, just show the dialog
             if (AppUtils.isActivityAlive(activity)) {
-                AppUiHelper.showErrorDialog(
+                AppUiHelper.showSimpleDialog(
                     activity,
                     AppUtils.getStringById(R.string.download_limit_error_title),
                     AppUtils.getStringById(R.string.download_limit_error_message)
@@ -1583,7 +1582,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    override fun onPausedProgress(
+    override fun onDownloadProgress(
         downloadItem: DownloadItem?,
         progress: Int?,
         maxProgress: Int?,
@@ -1600,14 +1599,14 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    override fun onDownloadStarted(downloadItem: DownloadItem?) {
+    override fun onQueue(downloadItem: DownloadItem) {
         // With the service already running, the user is asked to confirm a forced start. Otherwise
         // downloads are initialised, and a start that returns false moves on to the given item
         // through the queue.
         if (DownloadService.isRunning()) {
             showForceStartDialog(downloadItem)
         } else {
-            DownloadUtil.initDownloads()
+            DownloadUtil.pauseAllDownloads(false, "DownloadButton onQueue")
             if (!DownloadUtil.startDownload(downloadItem, false)) {
                 startNextDownload(downloadItem)
             }
@@ -1617,14 +1616,10 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
 
     override fun onDownloadStatusChanged(downloadItem: DownloadItem?, downloadStatus: DownloadStatus) {
-        // The status change is applied only through the queue helper. If load returns null, the
-        // button is not updated.
-        DownloadQueueHelper().load(UserClient.getInstance().activeUser.accountId, DownloadUtil.getOngoingDownloads())
-            ?.updateStatus(downloadItem) { status ->
-                currentItem = downloadItem
-                mDownloadStatus = status
-                setButtonStatus(status, txtDownloadButton)
-            }
+        // The status change is applied only through the download queue: the button shows QUEUED
+        // once the queue accepts the item.
+        DownloadQueue().getInstance(UserClient.getInstance().userDetails.accountId, DownloadUtil.getMaxQueueSize())
+            ?.enqueue(downloadItem, QueueListener(downloadItem, this))
     }
 
     override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
@@ -1651,7 +1646,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         // currentItem is checked just above, but the force-unwrap re-reads a
                         // mutable property. A listener callback that clears it in between would
                         // throw here.
-                        DownloadUtil.beginDownload(currentItem!!)
+                        DownloadUtil.pauseDownload(currentItem!!)
                     } else {
                         // On this branch currentItem is null, so removing the ongoing download
                         // receives null. Only the listener removal has a concrete key.
@@ -1669,11 +1664,11 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                         else
                             mTvEpisode
 
-                    DownloadStore.ops.updateLocalServer(
-                        currentItem?.accountId,
+                    DownloadStore.updateLocalServerInfo(
+                        currentItem?.userId,
                         item?.guid,
-                        currentItem?.profileGuid,
-                        currentItem!!.selectedQuality,
+                        currentItem?.profileId,
+                        currentItem!!.selectedQualityIndex,
                         System.currentTimeMillis()
                     )
 
@@ -1703,8 +1698,8 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                                     // the renew moment. The remaining arguments (0L, false, 0) are
                                     // passed as shown. A false result is treated as a failed
                                     // renew.
-                                    val renewed: Boolean = DownloadStore.ops.setDurationExpiry2(
-                                        currentItem?.accountId,
+                                    val renewed: Boolean = DownloadStore.upsertPlaybackState(
+                                        currentItem?.userId,
                                         currentItem?.itemGuid,
                                         updatedOfflineKeyExpiration,
                                         System.currentTimeMillis(),
@@ -1753,7 +1748,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 ) {
                     onDownloadHolderResult(true)
                     currentItem?.let {
-                        DownloadUtil.processDownload(it)
+                        DownloadUtil.cancelDownload(it)
                     }
                 }
             }
@@ -1776,7 +1771,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    override fun onPreparing(downloadItem: DownloadItem?) {
+    override fun onDownloadStarted(downloadItem: DownloadItem?) {
         if (downloadItem != null && guid != null && guid == downloadItem.itemGuid) {
             currentItem = downloadItem
             mDownloadStatus = DownloadStatus.PREPARING
@@ -1821,7 +1816,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    override fun onStopped(downloadItem: DownloadItem?) {
+    override fun onDownloadStopped(downloadItem: DownloadItem?) {
         if (downloadItem != null && guid != null) {
             // This failure event is recorded for any stopped item while a guid is bound, even one
             // belonging to another button.
@@ -1844,7 +1839,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
     }
 
-    override fun onPlay(downloadItem: DownloadItem?) {
+    override fun onPlay(downloadItem: DownloadItem) {
         playItem()
     }
 
@@ -1960,7 +1955,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     handleDownloadStatus(downloadItem, downloadStatus);
                     // The status string is written after handleDownloadStatus, which may already
                     // have replaced or cleared the ongoing entry.
-                    currentItem?.status = downloadStatus.toString()
+                    currentItem?.downloadStatus = downloadStatus.toString()
                 }
                 else -> {
                     Logger.debug(
@@ -1995,7 +1990,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
          * response leaves stored data unchanged.
          */
         suspend fun fetch() {
-            val userDetails: UserDetails = UserClient.getInstance().activeUser
+            val userDetails: UserDetails = UserClient.getInstance().userDetails
             val response = RequestExecutor.fetchSubscriptions(userDetails)
             if (response?.isSuccess == true) {
                 DownloadUtil.saveSubscriptionInfo(response.data as UserSubscriptionStatus?)
@@ -2014,18 +2009,18 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
          */
         override fun onQueueEmpty() {
             DownloadManager().setNotificationIntent(null)?.stopIfIdle()
-            val guid = item?.guid
+            val guid = item?.itemGuid
             // Status is read before the item is marked deleted, so it reflects the state prior to
             // deletion.
-            val status = DownloadStore.getDownloadStatus(item?.userId, item?.guid)
+            val status = DownloadStore.getDownloadStatus(item?.userId, item?.itemGuid)
             // Throws if item is null, although the lines above tolerate null.
             DownloadStore.markItemDeletedLocally(item!!.userId, guid)
             // Only a finished download re-binds its guid to the button.
             if(DownloadStatus.FINISHED.toString() == status) {
-                button.guid = item?.guid
+                button.guid = item?.itemGuid
             }
             // Remove the series record a little later, once the item itself is gone
-            Handler().postDelayed({ DownloadStore.markSeriesDeletedLocally(item!!.userId, item.guid) }, 500)
+            Handler().postDelayed({ DownloadStore.markSeriesDeletedLocally(item!!.userId, item.itemGuid) }, 500)
             // Order matters: the status is set first so the text view and button state refresh
             // from IDLE.
             button.mDownloadStatus = DownloadStatus.IDLE
@@ -2060,7 +2055,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                     // The dialog is shown only while the button's context activity is still alive,
                     // to avoid showing it over a finished activity.
                     if (AppUtils.isActivityAlive(button.context)) {
-                        AppUiHelper.showErrorDialog(
+                        AppUiHelper.showSimpleDialog(
                             button.context,
                             AppUtils.getStringById(R.string.queue_limit_error_title),
                             AppUtils.getStringById(R.string.queued_download_limit_error_message)
@@ -2076,7 +2071,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
          * item agree.
          */
         override fun onQueued() {
-            item?.status = DownloadStatus.QUEUED.toString()
+            item?.downloadStatus = DownloadStatus.QUEUED.toString()
             button.currentItem = item
             button.setButtonStatus(DownloadStatus.QUEUED, button.txtDownloadButton)
         }

@@ -51,9 +51,9 @@ class DownloadButtonPopup(private var downloadItem: DownloadItem, private var bu
         // Only the exact value "en" picks the English title; any other value, or none, picks the
         // Arabic title.
         val itemName = if (AppConfig2.getInstance().getValue("APP_DEFAULT_LANG_KEY").equals("en")) {
-            downloadItem.englishTitle().toString()
+            downloadItem.itemTitle.toString()
         } else {
-            downloadItem.arabicTitle().toString()
+            downloadItem.itemTitleAr.toString()
         }
         dialogView.findViewById<AppCompatTextView>(R.id.tv_assest_name)
             .text = itemName

@@ -32,7 +32,7 @@ import app.dialogs.AppConfig2
 import app.dialogs.RequestCallback
 import app.databinding.DownloadsFragmentBinding
 import app.databinding.TextRelativeBinding
-import downloads.DownloadListener
+import app.downloads.ui.DownloadListener
 import app.downloads.ui.DownloadListener2
 import app.downloads.ui.DownloadUtil
 import app.downloads.ui.DownloadedMovie
@@ -56,7 +56,7 @@ import app.util.AppUtils
 import app.util.AppUtils3
 import app.util.ConnectivityUtils
 import app.util.Translator
-import util.dpToPx
+import views.ViewUtils
 import net.telmeria.downloadmanager.download.offline.DeleteQueueManager
 import net.telmeria.downloadmanager.download.offline.DownloadLogger
 import net.telmeria.downloadmanager.download.offline.DownloadService
@@ -181,7 +181,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
         private fun onExploreLoginClick(fragment: DownloadsFragment, v: View) {
             ViewClickTracker.trackClick(v)
-            if (ConnectivityUtils.isActivityAlive(fragment.requireContext())) {
+            if (AppUtils.isActivityAlive(fragment.requireContext())) {
                 DeeplinkNavigator.navigateToContentList(
                     fragment.findNavController(),
                     "movie",
@@ -387,7 +387,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      */
     override fun onStart() {
         super.onStart()
-        DownloadUtil.registerListener(this)//Required to receive DownloadListener callbacks
+        DownloadUtil.addListener(null, this)//Required to receive DownloadListener callbacks
         activity?.let {
             // The !! throws if the host activity is not a MainActivity.
             kidsMode = (activity as MainActivity?)!!.isKidsMode()
@@ -440,16 +440,16 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         // fits the reading direction. Otherwise it gets 14 dp.
         if (getDisplayedItems().isNotEmpty() && !AppUtils.isKidsMode()) {
             if (Translator.getInstance().isArabic) {
-                emptyStateBinding?.secondText?.let { AppUtils.setMargins(it, 50.dpToPx()) }
+                emptyStateBinding?.secondText?.let { AppUtils.setMargins(it, ViewUtils.dpToPx(context, 50f)) }
             } else {
-                emptyStateBinding?.secondText?.let { AppUtils.setMargins(it, null, null, 50.dpToPx(), null) }
+                emptyStateBinding?.secondText?.let { AppUtils.setMargins(it, null, null, ViewUtils.dpToPx(context, 50f), null) }
             }
         } else {
-            emptyStateBinding?.secondText?.let { AppUtils.setMargins(it, null, null, 14.dpToPx(), null) }
+            emptyStateBinding?.secondText?.let { AppUtils.setMargins(it, null, null, ViewUtils.dpToPx(context, 14f), null) }
         }
 
         // If device is out of network, then make the second text disabled
-        if (ConnectivityUtils.isActivityAlive(requireContext())) {
+        if (AppUtils.isActivityAlive(requireContext())) {
             emptyStateBinding?.secondText?.isEnabled = true
             emptyStateBinding?.secondText?.alpha = 1F
         } else {
@@ -469,7 +469,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             binding.emptyLayout.emptyMessage.text =
                 Translator.getInstance().getString(R.string.download_screen_upselling_description)
         } else {
-            DownloadUtil.registerListener(this)
+            DownloadUtil.addListener(null, this)
             setupAdapter()
             binding.emptyLayout.emptyMessage.text = Translator.getInstance().getString(R.string.downloads_empty)
 
@@ -484,7 +484,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     override fun onResume() {
         super.onResume()
         DownloadUtil.checkNetworkConnection(activity as BaseSearchActivity)
-        DownloadUtil.setListeners(null, this)//Required to receive DownloadListener callbacks
+        DownloadUtil.addListener(null, this)//Required to receive DownloadListener callbacks
 
         // The root view takes focus so the back key reaches this listener. Back leaves edit mode
         // first and is consumed. Otherwise it passes on.
@@ -506,7 +506,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             (activity as MainActivity?)?.setNavigationVisible(false)
         }
         // The kids mode confirmation dialog is shown on every resume while the activity is alive.
-        if (ConnectivityUtils.isActivityAlive(requireContext()) &&
+        if (AppUtils.isActivityAlive(requireContext()) &&
             AppUtils.isKidsMode()
         ) {
             val stringsProvider = Translator.getInstance()
@@ -582,8 +582,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                                             // new expiry with progress reset to 0 and triggers a
                                             // server refresh. A false result only marks the item
                                             // FINISHED again.
-                                            if (DownloadStore.ops.upsertPlaybackState(
-                                                    currentItem?.accountId,
+                                            if (DownloadStore.upsertPlaybackState(
+                                                    currentItem?.userId,
                                                     currentItem?.itemGuid,
                                                     updatedOfflineKeyExpiration,
                                                     System.currentTimeMillis(),
@@ -640,11 +640,11 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         val guid = pendingGuid
                         if (guid != null) {
                             // Remove item from database if successfully removed from server
-                            DownloadStore.ops.markSeriesDeletedLocally(currentItem?.accountId, guid)
+                            DownloadStore.markSeriesDeletedLocally(currentItem?.userId, guid)
                         }
                     }  else if (pendingApiAction == ApiAction.PLAYBACK.toString()) {
-                        DownloadStore.ops.setPlaybackSyncFlag(
-                            currentItem?.accountId,
+                        DownloadStore.setPlaybackSyncFlag(
+                            currentItem?.userId,
                             playbackGuid,
                             1
                         )
@@ -652,9 +652,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         // The server is told of completion first. Only after the response is the
                         // local row updated and the next queued download started.
                         if (currentItem != null) {
-                            DownloadStore.ops.updateLocalServer(
-                                currentItem?.accountId, currentItem?.itemGuid,
-                                currentItem?.assetId, currentItem!!.playbackProgress, System.currentTimeMillis(),
+                            DownloadStore.updateLocalServerInfo(
+                                currentItem?.userId, currentItem?.itemGuid,
+                                currentItem?.mediaId, currentItem!!.playbackProgress, System.currentTimeMillis(),
                             )
                             // try to start queued downloads
                             handleDownloadFinished(currentItem, true, true)
@@ -759,7 +759,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * Ignored while the fragment is not visible. Codes 900, 9093 and NETWORK_ERROR_CODE are
      * dropped silently.
      */
-    override fun onDownloadStatusFailed(
+    override fun onDownloadFailed(
         downloadItem: DownloadItem?,
         networkError: NetworkError?
     ) {
@@ -784,7 +784,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 // dialog. The limit dialog is shown here instead.
                 onDownloadFailed(downloadItem, "", 0)
                 if (AppUtils.isActivityAlive(context)) {
-                    AppUiHelper.showErrorDialog(
+                    AppUiHelper.showSimpleDialog(
                         requireActivity(),
                         AppUtils.getStringById(R.string.download_limit_error_title),
                         AppUtils.getStringById(R.string.download_limit_error_message)
@@ -806,7 +806,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         }
     }
 
-    override fun onNetworkUnavailable(downloadItem: DownloadItem?) {
+    override fun onDownloadStopped(downloadItem: DownloadItem?) {
         if (downloadItem != null) {
             analytics.trackEventInternal(
                 "Downloads - Download - Failed",
@@ -815,12 +815,12 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 AnalyticsParam("Failure Reason", "No network connection available", 0)
             )
             DownloadUtil.removeOngoingDownload(downloadItem)
-            downloadItem.status = DownloadStatus.INCOMPLETE.toString()
+            downloadItem.downloadStatus = DownloadStatus.INCOMPLETE.toString()
             downloadAdapter.updateItem(downloadItem)
         }
     }
 
-    override fun onDownloadPaused(
+    override fun onDownloadProgress(
         downloadItem: DownloadItem?,
         progress: Int?,
         maxProgress: Int?,
@@ -828,9 +828,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         nextItemToBeDownloaded: DownloadItem?
     ) {
         if (downloadItem != null) {
-            downloadItem.progress = progress
-            downloadItem.maxProgress = maxProgress
-            downloadItem.status = DownloadStatus.PAUSED.toString()
+            downloadItem.downloadProgress = progress
+            downloadItem.downloadMaxProgress = maxProgress
+            downloadItem.downloadStatus = DownloadStatus.PAUSED.toString()
             DownloadUtil.removeOngoingDownload(downloadItem)
             downloadAdapter.updateItem(downloadItem)
         }
@@ -838,9 +838,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
     override fun onItemProgressUpdated(downloadItem: DownloadItem?, itemGuid: String?, progress: Int?, maxProgress: Int?) {
         if (downloadItem != null) {
-            downloadItem.progress = progress
-            downloadItem.maxProgress = maxProgress
-            downloadItem.status= DownloadStatus.DOWNLOADING.toString()
+            downloadItem.downloadProgress = progress
+            downloadItem.downloadMaxProgress = maxProgress
+            downloadItem.downloadStatus= DownloadStatus.DOWNLOADING.toString()
             downloadAdapter.updateItem(downloadItem)
         }
     }
@@ -862,7 +862,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 )
             }
             DownloadUtil.removeOngoingDownload(downloadItem)
-            downloadItem.status = DownloadStatus.INCOMPLETE.toString()
+            downloadItem.downloadStatus = DownloadStatus.INCOMPLETE.toString()
             downloadAdapter.updateItem(downloadItem)
             // An error code of 0 means the caller already showed its own message, so no dialog is
             // shown and the queue is not advanced. A null code still shows one.
@@ -894,11 +894,11 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         }
     }
 
-    override fun onPlay(downloadItem: DownloadItem?) {
+    override fun onPlay(downloadItem: DownloadItem) {
 
     }
 
-    override fun onDownloadItemChanged(downloadItem: DownloadItem?) {
+    override fun onDownloadStarted(downloadItem: DownloadItem?) {
 
     }
 
@@ -914,7 +914,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * Same flow as removeItem for a single item. The adapter row is removed only if a button view
      * and a position were recorded by an earlier click.
      */
-    override fun onDeleteDownload(downloadItem: DownloadItem) {
+    override fun onDelete(downloadItem: DownloadItem) {
         displayedItems.remove(downloadItem)
 
         if (displayedItems.isEmpty()) {
@@ -939,18 +939,18 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
         binding.deleteProgress.visibility = View.VISIBLE
 
-        val title = "${downloadItem.titleEn}"
+        val title = "${downloadItem.itemTitle}"
         ImageLoader.StorageUtilsHelper.deleteImage(
             requireContext(),
-            Regex("\\s").replace(title, "") + "_" + UserClient.getInstance().activeUser.accountId + ".png"
+            Regex("\\s").replace(title, "") + "_" + UserClient.getInstance().userDetails.accountId + ".png"
         )
 
         ArrayList<DownloadItem>().let {
             it.add(downloadItem)
             DownloadUtil.removeOngoingDownload(downloadItem)
             val deleteManager = DeleteQueueManager
-            deleteManager.setCallback(SingleDeleteCallback(downloadItem, this))
-            deleteManager.deleteDownloads(it)
+            deleteManager.setDeleteCallback { SingleDeleteCallback(downloadItem, this).onSuccess(Unit) }
+            deleteManager.deleteItems(it)
         }
     }
 
@@ -959,11 +959,11 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * Otherwise all downloads are paused and this one is started. If it does not start, it is
      * handed to the queue as the next item.
      */
-    override fun onQueue(downloadItem: DownloadItem?) {
+    override fun onQueue(downloadItem: DownloadItem) {
         if (DownloadService.isRunning()) {
             showForceStartDialog(downloadItem)
         } else {
-            DownloadUtil.pauseAllDownloads()
+            DownloadUtil.pauseAllDownloads(false, "DownloadsFragment onQueue")
             // start associated download
             val downloadStarted = DownloadUtil.startDownload(downloadItem, true)
             if(!downloadStarted){
@@ -974,7 +974,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     }
 
     override fun onPause(downloadItem: DownloadItem) {
-        DownloadUtil.pauseDownload(downloadItem, true)
+        DownloadUtil.processDownload(downloadItem, true)
     }
 
     override fun onResume2(downloadItem: DownloadItem) {
@@ -1007,7 +1007,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      */
     override fun onDownloadStatusChanged(downloadItem: DownloadItem?, downloadStatus: DownloadStatus) {
         // try to enqueue the item
-        val instance = DownloadQueue().getInstance(UserClient.getInstance().activeUser.accountId,  DownloadUtil.getMaxQueueSize())
+        val instance = DownloadQueue().getInstance(UserClient.getInstance().userDetails.accountId,  DownloadUtil.getMaxQueueSize())
 
         if (instance != null) {
             instance.enqueue(downloadItem, object : DownloadQueue.QueueCallback {
@@ -1017,7 +1017,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
                         EnqueueError.QUEUE_FULL -> {
                             if (AppUtils.isActivityAlive(requireContext())) {
-                                AppUiHelper.showErrorDialog(
+                                AppUiHelper.showSimpleDialog(
                                     requireContext(),
                                     AppUtils.getStringById(R.string.queue_limit_error_title),
                                     AppUtils.getStringById(R.string.queued_download_limit_error_message)
@@ -1042,7 +1042,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      */
     private fun fetchDownloadsFromServer() {
         downloadsClient = DownloadsClient()
-        downloadsClient.getAccountDownloads(this, AppUtils3.detectDeviceGUID(), UserClient.getInstance().activeUser.accountId)
+        downloadsClient.getAccountDownloads(this, AppUtils3.getDeviceGuid(), UserClient.getInstance().userDetails.accountId)
     }
 
     /**
@@ -1055,7 +1055,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
         if (nextDownloadItem == null) {
             val queue = DownloadQueue()
-            val instance: DownloadQueue? = queue.getInstance(UserClient.getInstance().activeUser.accountId,  DownloadUtil.getMaxQueueSize())
+            val instance: DownloadQueue? = queue.getInstance(UserClient.getInstance().userDetails.accountId,  DownloadUtil.getMaxQueueSize())
             nextDownloadItem = instance?.getNextItem()
         }
 
@@ -1085,7 +1085,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             }
             DownloadUtil.removeOngoingDownload(downloadItem)
 
-            downloadItem.status = DownloadStatus.FINISHED.toString()
+            downloadItem.downloadStatus = DownloadStatus.FINISHED.toString()
             downloadAdapter.updateItem(downloadItem)
             if (isVisible && startNextDownload) {
                 startNextDownload(null)
@@ -1122,24 +1122,24 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         }
         if (pendingApiAction == ApiAction.RESUME.toString()) {
             if (currentItem != null) {
-                currentItem!!.status = DownloadStatus.PAUSED.toString()
+                currentItem!!.downloadStatus = DownloadStatus.PAUSED.toString()
                 downloadAdapter.updateItem(currentItem)
             }
         } else if (pendingApiAction == ApiAction.QUEUED.toString()) {
             if (currentItem != null) {
-                currentItem!!.status = DownloadStatus.INCOMPLETE.toString()
+                currentItem!!.downloadStatus = DownloadStatus.INCOMPLETE.toString()
                 downloadAdapter.updateItem(currentItem!!)
             }
         } else if (pendingApiAction == ApiAction.COMPLETE.toString() ||
             pendingApiAction == ApiAction.RETRY.toString()) {
             if (currentItem != null) {
-                currentItem!!.status = DownloadStatus.INCOMPLETE.toString()
+                currentItem!!.downloadStatus = DownloadStatus.INCOMPLETE.toString()
                 downloadAdapter.updateItem(currentItem)
-                DownloadStore.ops.markDownloadIncomplete(currentItem?.accountId, currentItem?.itemGuid)
+                DownloadStore.markIncomplete(currentItem?.userId, currentItem?.itemGuid)
             }
         } else if (pendingApiAction == renewAction.toString()) {
             if (currentItem != null) {
-                currentItem!!.status = DownloadStatus.FINISHED.toString()
+                currentItem!!.downloadStatus = DownloadStatus.FINISHED.toString()
                 downloadAdapter.updateItem(currentItem)
             }
         }
@@ -1148,7 +1148,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         // was COMPLETE.
         if (errorCode == "9971") {
             if (AppUtils.isActivityAlive(requireActivity())) {
-                AppUiHelper.showErrorDialog(
+                AppUiHelper.showSimpleDialog(
                     requireActivity(),
                     AppUtils.getStringById(R.string.download_limit_error_title),
                     AppUtils.getStringById(R.string.download_limit_error_message)
@@ -1182,7 +1182,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
     private fun openRenewDialog(downloadItem: DownloadItem, position: Int) {
         // Check for subscription expiration here
-        if (!AppUiHelper.handleSubscriptionExpired(activity)) {
+        if (!AppUiHelper.checkUserAccess(activity)) {
             if (isParentalAllowed(downloadItem)) {
                 showRenewLicenseDialog(downloadItem, position)
             }
@@ -1215,15 +1215,15 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         }
 
         if (downloadItem?.seriesGuid.isNullOrEmpty()) {
-            downloadItem?.imageUrl?.let { ImageLoader.StorageUtilsHelper.deleteImage(requireContext(), it) }
+            downloadItem?.itemImageUrl?.let { ImageLoader.StorageUtilsHelper.deleteImage(requireContext(), it) }
 
             if (downloadItem != null) {
                 ArrayList<DownloadItem>().let {
                     it.add(downloadItem)
                     DownloadUtil.removeOngoingDownload(downloadItem)
                     val deleteManager = DeleteQueueManager
-                    deleteManager.setCallback(SingleDeleteCallback(downloadItem, this))
-                    deleteManager.deleteDownloads(it)
+                    deleteManager.setDeleteCallback { SingleDeleteCallback(downloadItem, this).onSuccess(Unit) }
+                    deleteManager.deleteItems(it)
                 }
             }
         } else {
@@ -1232,15 +1232,15 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 getDownloadImageNames(downloadItem?.seriesGuid)
             )
             val seriesItems = ArrayList(
-                DownloadStore.ops.getSeriesDownloadList(
-                    UserClient.getInstance().activeUser.accountId,
+                DownloadStore.getSeriesDownloadList(
+                    UserClient.getInstance().userDetails.accountId,
                     downloadItem?.seriesGuid
                 )
             )
             DownloadUtil.removeOngoingDownloads(seriesItems)
             val deleteManager = DeleteQueueManager
-            deleteManager.setCallback(RemoveSeriesCallback(downloadItem, this))
-            deleteManager.deleteDownloads(seriesItems)
+            deleteManager.setDeleteCallback { RemoveSeriesCallback(downloadItem, this).onSuccess(Unit) }
+            deleteManager.deleteItems(seriesItems)
         }
     }
 
@@ -1273,9 +1273,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
             if (profile != null && itemGuid != null) {
                 downloadsClient.manageDownload(this, itemGuid,
-                    AppUtils3.detectDeviceGUID(), profile.profileName,
+                    AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     action
                 )
             }
@@ -1301,9 +1301,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
             if (profile != null && deleteDownloadList != null) {
                 downloadsClient.manageDownloads(this, deleteDownloadList,
-                    AppUtils3.detectDeviceGUID(), profile.profileName,
+                    AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     action
                 )
             }
@@ -1324,9 +1324,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             if (profile != null && playBackGUID != null && playBackMS != null) {
                 downloadsClient.updatePlayback(
                     this, playBackGUID,
-                    AppUtils3.detectDeviceGUID(), profile.profileName,
+                    AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     action, playBackMS
                 )
             }
@@ -1338,12 +1338,12 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * plus ".png". The same list is sent as the guids argument of manageDownloads in deleteSeries.
      */
     private fun getDownloadImageNames(seriesGuid: String?) : ArrayList<String> {
-        val downloadImageList = ArrayList(DownloadStore.ops.getSeriesDownloadList(
-            UserClient.getInstance().activeUser.accountId, seriesGuid))
+        val downloadImageList = ArrayList(DownloadStore.getSeriesDownloadList(
+            UserClient.getInstance().userDetails.accountId, seriesGuid))
         val  deleteDownloadNameList = ArrayList<String>()
 
         for (downloadItem in downloadImageList) {
-            deleteDownloadNameList.add("${downloadItem.titleEn}${downloadItem.episodeNameEn}.png")
+            deleteDownloadNameList.add("${downloadItem.itemTitle}${downloadItem.episodeTitle}.png")
         }
 
         return deleteDownloadNameList
@@ -1354,17 +1354,17 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * that is two names and "+3 …". With 2 or fewer, no extra entry is added.
      */
     fun getEpisodeNameListing(seriesGuid: String?): ArrayList<EpisodeNameListing> {
-        val seriesDownloads = ArrayList(DownloadStore.ops.getSeriesDownloadList(
-            UserClient.getInstance().activeUser.accountId, seriesGuid))
+        val seriesDownloads = ArrayList(DownloadStore.getSeriesDownloadList(
+            UserClient.getInstance().userDetails.accountId, seriesGuid))
         val episodeNames = ArrayList<EpisodeNameListing>()
         var count = 0
         for (downloadItem in seriesDownloads) {
             // only the first two episode names are listed
             if (count <= 1) {
                 if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
-                    episodeNames.add(EpisodeNameListing(downloadItem.episodeNameEn))
+                    episodeNames.add(EpisodeNameListing(downloadItem.episodeTitle))
                 } else {
-                    episodeNames.add(EpisodeNameListing(downloadItem.episodeNameAr))
+                    episodeNames.add(EpisodeNameListing(downloadItem.episodeTitleAr))
                 }
             }
             count++
@@ -1385,14 +1385,14 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      */
     private fun processAccountDownloads(getAccountDownloads: GetAccountDownloadResponse?) {
         val richDownloadList: ArrayList<DownloadItem> =
-            ArrayList(DownloadStore.ops.getUserDownloads(
-                UserClient.getInstance().activeUser.accountId,
+            ArrayList(DownloadStore.getUserDownloads(
+                UserClient.getInstance().userDetails.accountId,
                 0,
                 false
             ))
         val storedDownloadList: ArrayList<DownloadItem> =
-            ArrayList(DownloadStore.ops.getUserDownloads(
-                UserClient.getInstance().activeUser.accountId,
+            ArrayList(DownloadStore.getUserDownloads(
+                UserClient.getInstance().userDetails.accountId,
                 0,
                 false
             ))
@@ -1408,8 +1408,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         richDownloadList.forEach { offlineListItem ->
             if (!accountDownloadList.contains("${offlineListItem.itemGuid}")) {
                 val localStatus =
-                    DownloadStore.ops.getDownloadStatus(
-                        offlineListItem.accountId,
+                    DownloadStore.getDownloadStatus(
+                        offlineListItem.userId,
                         "${offlineListItem.itemGuid}"
                     )
 
@@ -1417,27 +1417,27 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     localStatus?.equals(
                         DownloadStatus.FINISHED.toString()
                     )!! &&
-                    !DownloadStore.ops.isItemUnavailable(
-                        offlineListItem.accountId,
+                    !DownloadStore.isItemUnavailable(
+                        offlineListItem.userId,
                         "${offlineListItem.itemGuid}",
                         RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch
                     )
                 ) {
                     val downloadItem =
-                        DownloadStore.ops.getDownload(offlineListItem.accountId, offlineListItem.itemGuid)
+                        DownloadStore.getDownload(offlineListItem.userId, offlineListItem.itemGuid)
                     storedDownloadList.remove(offlineListItem)
 
                     // Movies store their image under imageUrl and series episodes under
                     // thumbnailUrl, so the matching file is deleted.
                     if (downloadItem?.seriesGuid.isNullOrEmpty()) {
-                        downloadItem?.imageUrl?.let {
+                        downloadItem?.itemImageUrl?.let {
                             ImageLoader.StorageUtilsHelper.deleteImage(
                                 requireContext(),
                                 it
                             )
                         }
                     } else {
-                        downloadItem?.thumbnailUrl?.let {
+                        downloadItem?.episodeImageUrl?.let {
                             ImageLoader.StorageUtilsHelper.deleteImage(
                                 requireContext(),
                                 it
@@ -1454,10 +1454,10 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         // Otherwise it is redrawn right away.
         if (itemsToRemove.isNotEmpty()) {
             val deleteManager = DeleteQueueManager
-            deleteManager.setCallback(
-                DeleteCallbackBatch(itemsToRemove, this)
-            )
-            deleteManager.deleteDownloads(itemsToRemove)
+            deleteManager.setDeleteCallback {
+                DeleteCallbackBatch(itemsToRemove, this).onSuccess(Unit)
+            }
+            deleteManager.deleteItems(itemsToRemove)
         } else {
             showDownloads(getDisplayedItems())
         }
@@ -1478,8 +1478,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     private fun syncAccountDownloads(getAccountDownloads: GetAccountDownloadResponse?) {
 
         val storedDownloadList =
-            ArrayList(DownloadStore.ops.getUserDownloads(
-                UserClient.getInstance().activeUser.accountId,
+            ArrayList(DownloadStore.getUserDownloads(
+                UserClient.getInstance().userDetails.accountId,
                 0,
                 false
             ))
@@ -1489,8 +1489,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             assetGuids.forEach() { assets ->
                 storedDownloadList.forEach() { storedDownloadItem ->
                     if ("${assets.assetGuid}" == "${storedDownloadItem.itemGuid}") {
-                        DownloadStore.ops.setDurationExpiry(
-                            storedDownloadItem.accountId, "${storedDownloadItem.itemGuid}",
+                        DownloadStore.setDurationExpiry(
+                            storedDownloadItem.userId, "${storedDownloadItem.itemGuid}",
                             assets.expiryTime
                         )
                     }
@@ -1511,9 +1511,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val profile = ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
             if (profile != null) {
                 completeClient.manageDownload(this, itemGuid,
-                    AppUtils3.detectDeviceGUID(), profile.profileName,
+                    AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     action
                 )
             }
@@ -1541,9 +1541,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         if (profile != null && downloadItem != null) {
             downloadsClient.manageDownload(
                 this, downloadItem,
-                AppUtils3.detectDeviceGUID(), profile.profileName,
+                AppUtils3.getDeviceGuid(), profile.profileName,
                 "android",
-                userClient.activeUser.accountId,
+                userClient.userDetails.accountId,
                 action
             )
         }
@@ -1573,9 +1573,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
             if (profile != null) {
                 restartClient.manageDownload(this, itemGuid,
-                    AppUtils3.detectDeviceGUID(), profile.profileName,
+                    AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     ApiAction.START
                 )
             }
@@ -1642,7 +1642,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     val profile: UserProfileObject = profilesClient.getProfileByGuid(profileUserGuid)!!
                     val rating = ContentRating.fromSymbol(profile.profileParentalControl)
 
-                    val isContentRestricted = DownloadStore.ops.isContentRestricted(
+                    val isContentRestricted = DownloadStore.isContentRestricted(
                         it.accountId,
                         it.itemGuid,
                         rating.score,
@@ -1652,7 +1652,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     // FINISHED, and isItemUnavailable is false for the configured expiry period
                     // after first watch. The !! throws if the store has no status for the item.
                     val localStatus =
-                        DownloadStore.ops.getDownloadStatus(
+                        DownloadStore.getDownloadStatus(
                             it.accountId,
                             "${it.itemGuid}"
                         )
@@ -1661,7 +1661,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         localStatus?.equals(
                             DownloadStatus.FINISHED.toString()
                         )!! &&
-                        !DownloadStore.ops.isItemUnavailable(
+                        !DownloadStore.isItemUnavailable(
                             it.accountId,
                             "${it.itemGuid}",
                             RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch
@@ -1673,21 +1673,21 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         if (isContentRestricted) {
                             DownloadUtil.setSubscriptionGuid(it.subscriptionGuid)
 
-                            if (AppUiHelper.handleSubscriptionExpired(activity)) {
+                            if (AppUiHelper.checkUserAccess(activity)) {
                                 return@play
                             }
 
                             // report the first playback to the server
                             if (
-                                DownloadStore.ops.getFirstPlaybackFlag(
+                                DownloadStore.getFirstPlaybackFlag(
                                     it.accountId, "${it.itemGuid}") == false) {
-                                DownloadStore.ops.setPlaybackStart(
+                                DownloadStore.setPlaybackStart(
                                     it.accountId, "${it.itemGuid}",
                                     System.currentTimeMillis(), true
                                 )
                                 sendPlayback(
                                     "${it.itemGuid}",
-                                    DownloadStore.ops.getPlaybackStart(
+                                    DownloadStore.getPlaybackPosition(
                                         it.accountId, "${it.itemGuid}")
                                 )
                             }
@@ -1718,7 +1718,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             { it, position ->
                 selectedPosition = position
                 // Check for subscription expiration here
-                if (!AppUiHelper.handleSubscriptionExpired(activity)) {
+                if (!AppUiHelper.checkUserAccess(activity)) {
                     if (isParentalAllowed(it)) {
                         showRetryDialog(it, position)
                     }
@@ -1729,7 +1729,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 selectedPosition = position
                 lastClickedView = view
                 // Check for subscription expiration here
-                if (!AppUiHelper.handleSubscriptionExpired(activity)) {
+                if (!AppUiHelper.checkUserAccess(activity)) {
                     if (isParentalAllowed(it)) {
                         DownloadButtonPopup(
                             it,
@@ -1747,7 +1747,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 lastClickedView = view
 
                 // Check for subscription expiration here
-                if (!AppUiHelper.handleSubscriptionExpired(activity)) {
+                if (!AppUiHelper.checkUserAccess(activity)) {
                     if (isParentalAllowed(it)) {
                         DownloadButtonPopup(
                             it,
@@ -1765,7 +1765,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 lastClickedView = view
 
                 // Check for subscription expiration here
-                if (!AppUiHelper.handleSubscriptionExpired(activity)) {
+                if (!AppUiHelper.checkUserAccess(activity)) {
                     if (isParentalAllowed(it)) {
                         DownloadButtonPopup(
                             it,
@@ -1814,7 +1814,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
     private fun setCurrentFinished() {
         if (currentItem != null) {
-            currentItem?.status = DownloadStatus.FINISHED.toString()
+            currentItem?.downloadStatus = DownloadStatus.FINISHED.toString()
             downloadAdapter.updateItem(currentItem)
         }
     }
@@ -1838,9 +1838,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             dialog.show()
 
             val assetTitle: String = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
-                "${downloadItem.titleEn}"
+                "${downloadItem.itemTitle}"
             } else {
-                "${downloadItem.titleAr}"
+                "${downloadItem.itemTitleAr}"
             }
 
             dialog.findViewById<AppCompatTextView>(net.jawwy.tv.R.id.tv_assest_name).text = assetTitle
@@ -1918,8 +1918,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         if (UserClient.getInstance().isDownloadRestricted) {
             return displayedItems
         }
-        allItems = ArrayList(DownloadStore.ops.getUserDownloads(
-            UserClient.getInstance().activeUser.accountId,
+        allItems = ArrayList(DownloadStore.getUserDownloads(
+            UserClient.getInstance().userDetails.accountId,
             0,
             false
         ))
@@ -1953,9 +1953,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 dialog.show()
 
                 val assetTitle: String = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
-                    "${downloadItem.titleEn}"
+                    "${downloadItem.itemTitle}"
                 } else {
-                    "${downloadItem.titleAr}"
+                    "${downloadItem.itemTitleAr}"
                 }
                 dialog.findViewById<AppCompatTextView>(net.jawwy.tv.R.id.tv_assest_name).text = assetTitle
                 dialog.findViewById<AppCompatTextView>(net.jawwy.tv.R.id.tv_message).text =
@@ -2001,9 +2001,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 dialog.show()
 
                 val assetTitle: String = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
-                    "${downloadItem.titleEn}"
+                    "${downloadItem.itemTitle}"
                 } else {
-                    "${downloadItem.titleAr}"
+                    "${downloadItem.itemTitleAr}"
                 }
                 dialog.findViewById<AppCompatTextView>(net.jawwy.tv.R.id.tv_assest_name).text = assetTitle
                 dialog.findViewById<AppCompatTextView>(net.jawwy.tv.R.id.tv_message).text =
@@ -2032,8 +2032,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      */
     private fun queueDownloadFromDialog(downloadItem: DownloadItem?) {
         if (downloadItem != null) {
-            downloadItem.status = DownloadStatus.QUEUED.toString()
-            downloadItem.queuedTime = System.currentTimeMillis()
+            downloadItem.downloadStatus = DownloadStatus.QUEUED.toString()
+            downloadItem.updated = System.currentTimeMillis()
             downloadAdapter.updateItem(downloadItem)
         }
     }
@@ -2050,8 +2050,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         val profile: UserProfileObject = profilesClient.getProfileByGuid(profileUserGuid)!!
         val rating = ContentRating.fromSymbol(profile.profileParentalControl)
 
-        val isContentRestricted = DownloadStore.ops.isContentRestricted(
-            downloadItem?.accountId,
+        val isContentRestricted = DownloadStore.isContentRestricted(
+            downloadItem?.userId,
             downloadItem?.itemGuid,
             rating.score,
         )

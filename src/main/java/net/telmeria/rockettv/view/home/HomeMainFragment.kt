@@ -143,7 +143,7 @@ class HomeMainFragment: Fragment() {
         if (!UserClient.getInstance().isGuest) {
             categories.add(AnnouncementData.AnnouncementCategory.POST_LOGIN)
         }
-        val isAnnouncement = AnnouncementManager.showAnnouncement(
+        val isAnnouncement = AnnouncementManager.showAnnouncementIfNeeded(
             childFragmentManager, categories, listOf(AnnouncementData.ScreenToShow.Home)
         )
         // In-app messages are requested only when no announcement was shown. This keeps the two

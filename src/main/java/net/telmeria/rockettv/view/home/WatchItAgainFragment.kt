@@ -153,17 +153,17 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
         // ignoring case; otherwise the runtime TVSeries type decides.
         if (movieDetails.assetType.isNullOrEmpty()) {
             if (!movieDetails.subType.isNullOrEmpty()) {
-                DeeplinkNavigator.navigateToContentDetails(
+                DeeplinkNavigator.openContentDetails(
                     findNavController(), movieDetails.subType.equals("series", true),
                     movieDetails.id, useCaseId = movieDetails.useCaseId
                 )
             } else {
-                DeeplinkNavigator.navigateToContentDetails(
+                DeeplinkNavigator.openContentDetails(
                     findNavController(), movieDetails is TVSeries,
                     movieDetails.id, useCaseId = movieDetails.useCaseId
                 )
             }
-        } else DeeplinkNavigator.navigateToContentDetails(
+        } else DeeplinkNavigator.openContentDetails(
             findNavController(), movieDetails is TVSeries,
             movieDetails.id, useCaseId = movieDetails.useCaseId
         )

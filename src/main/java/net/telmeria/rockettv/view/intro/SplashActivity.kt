@@ -160,7 +160,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
                 ErrorDisplayType.Home -> openScreen(ErrorDisplayType.Home)
 
                 ErrorDisplayType.ErrorAnnouncement -> {
-                    AnnouncementManager.showAnnouncement(supportFragmentManager, listOf(AnnouncementData.AnnouncementCategory.LOGIN_FAILURE))
+                    AnnouncementManager.showAnnouncementIfNeeded(supportFragmentManager, listOf(AnnouncementData.AnnouncementCategory.LOGIN_FAILURE))
                 }
 
                 else -> Logger.debug("Unhandled when statement", "Unhandled when case in SplashActivity -> observeState()")
@@ -204,7 +204,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         // After a logout the saved tenant title is ignored, so the blank title finds no config and
         // tenant selection opens again.
         val savedConfigTitle = if (!isFromLogout) {
-            AppConfig2.getInstance().getStringValue("SELECTED_TENANT_TITLE_KEY") ?: ""
+            AppConfig2.getInstance().getString("SELECTED_TENANT_TITLE_KEY") ?: ""
         } else {
             ""
         }
@@ -248,7 +248,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
 
             // A null or failed base config keeps the default loading texts and remote logger, but
             // the startup flow still starts.
-            if(baseConfigResponse != null && baseConfigResponse.isSuccess) {
+            if(baseConfigResponse != null && baseConfigResponse.isSuccess()) {
                 RocketTVApplication.baseConfig = baseConfigResponse.data
                 setLoadingTexts()
                 RocketTVApplication.configureRemoteLogger(baseConfigResponse.data?.remoteLoggerConfig)
@@ -339,7 +339,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
             }
 
             if (checkLoggedIn()) {
-                val subscriptions: ApiResponse<*>? = RequestExecutor.getSubscriptions(UserClient.getInstance().activeUser, DataSourcePolicy.Cache)
+                val subscriptions: ApiResponse<*>? = RequestExecutor.fetchSubscriptionStatus(UserClient.getInstance().userDetails, DataSourcePolicy.Cache)
                 // Cached subscriptions for the active user open the offline screen; having none
                 // falls back to email verification.
                 if (subscriptions != null) {

@@ -74,7 +74,7 @@ public class TermAndConditionsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         prepareViews();
         trackOpenEvent();
         sessionHelper = Translator.getInstance();

@@ -189,7 +189,7 @@ class MySettingsFragment : Fragment(),
         ViewClickTracker.trackClick(it)
         // The stored flag picks the PIN screen mode: with a PIN already set the user must confirm
         // the account password first, otherwise the screen opens directly in CREATE_PIN mode.
-        parentalPinState = if (AppInfoStore.getBoolean2("parental_lock_pin_enabled"))
+        parentalPinState = if (AppInfoStore.getBoolean("parental_lock_pin_enabled"))
         "VIEW_PIN"
         else "CREATE_PIN"
 

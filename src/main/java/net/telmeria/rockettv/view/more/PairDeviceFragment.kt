@@ -106,7 +106,7 @@ class PairDeviceFragment : Fragment() {
         binding.pairButton.makeTextBold()
         binding.pairButton.text = AppUtils.getStringById(R.string.my_devices_pair_button_title) ?: ""
         binding.pairButton.setListener(object : PasswordDialogListener {
-            override fun onSubmit() {
+            override fun onResult() {
                 submitPairing()
             }
         })

@@ -156,7 +156,7 @@ internal class RewindAdapter(
                 val date = AppUiHelper.formatRelativeDate(displayTime)
 
                 val formatter = LocalTimeFormatter(
-                    Translator.getInstance().getResString(R.string.date_format_rewind_cell),
+                    Translator.getInstance().getStringById(R.string.date_format_rewind_cell),
                     Translator.currentLocale()
                 )
 

@@ -292,10 +292,10 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                             )
                             binding.errorText.setOnClickListener {
                                 ViewClickTracker.trackClick(it)
-                                AppUiHelper.showSubscriptionUpgradeDialog(
-                                    requireContext(),
+                                AppUiHelper.showErrorMessageDialog(
                                     AppUtils.getStringById(R.string.upsale_title_dialog),
                                     AppUtils.getStringById(R.string.upsale_message_dialog),
+                                    requireContext(),
                                     null
                                 )
                             }

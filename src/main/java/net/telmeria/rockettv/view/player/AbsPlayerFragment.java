@@ -215,15 +215,15 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
         // The concurrency limit error gets its own dialog title; every other code uses the generic
         // player error title.
         if (brErrorCode.contentEquals("BR_ConcurrencyLimitViolation")) {
-            title = localizedString(R.string.err_title_ConcurrencyLimitViolation);
+            title = getLocalizedString(R.string.err_title_ConcurrencyLimitViolation);
         } else {
-            title = localizedString(R.string.player_dialog_error_title);
+            title = getLocalizedString(R.string.player_dialog_error_title);
         }
 
         new AlertDialog.Builder(getActivity())
                 .setTitle(title)
-                .g(message)
-                .h(localizedString(R.string.player_dialog_error_button_negative), null)
+                .setMessage(message)
+                .setNegativeButton(getLocalizedString(R.string.player_dialog_error_button_negative), null)
                 .create()
                 .show();
 
@@ -395,11 +395,11 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
                 audioTracks = new ArrayList<>(castAudioTracks.size());
                 for (int i = 0; i < castAudioTracks.size(); i++) {
                     AudioTrack audioTrack = new AudioTrack();
-                    audioTrack.setName(castAudioTracks.get(i).D());
-                    audioTrack.setLang(castAudioTracks.get(i).D());
+                    audioTrack.setName(castAudioTracks.get(i).getLanguage());
+                    audioTrack.setLang(castAudioTracks.get(i).getLanguage());
                     // The index is the track's position in the cast list.
                     audioTrack.setIndex(i);
-                    audioTrack.setID(String.valueOf(castAudioTracks.get(i).z()));
+                    audioTrack.setID(String.valueOf(castAudioTracks.get(i).getId()));
                     if (isSelectedTrack(audioTrack.getID())) {
                         selectedAudio = audioTrack;
                     }
@@ -463,10 +463,10 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
                 subtitleTracks = new ArrayList<>(castSubtitleTracks.size());
                 for (int i = 0; i < castSubtitleTracks.size(); i++) {
                     SubtitleTrack subtitleTrack = new SubtitleTrack();
-                    subtitleTrack.setName(castSubtitleTracks.get(i).I());
-                    subtitleTrack.setLang(castSubtitleTracks.get(i).D());
+                    subtitleTrack.setName(castSubtitleTracks.get(i).getName());
+                    subtitleTrack.setLang(castSubtitleTracks.get(i).getLanguage());
                     subtitleTrack.setIndex(i);
-                    subtitleTrack.setID(String.valueOf(castSubtitleTracks.get(i).z()));
+                    subtitleTrack.setID(String.valueOf(castSubtitleTracks.get(i).getId()));
                     if (isSelectedTrack(subtitleTrack.getID())) {
                         selectedSubtitle = subtitleTrack;
                     }
@@ -529,7 +529,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
 
         void onNext();
 
-        void onReplay();
+        void onPlayerReady();
 
         void onFullscreenChanged(boolean isFullscreen);
 

@@ -56,12 +56,12 @@ abstract class AbstractPlayerController(private val activity: Activity) {
      * tracker.
      */
     open fun handleStreamError(error: NetworkError, mediaInfo: PlaybackInfo): String {
-        val errorCode = YouboraOptionsBuilder.prefixMpx(error.responseCode)
+        val errorCode = YouboraOptionsBuilder.prefixMpx(error.code)
 
         TrackingManager.getInstance().trackEventList(
             "Error - Stream - MPX",
             AnalyticsProperties.errorDetailsProperties(
-                error.responseCode,
+                error.code,
                 mediaInfo.resource,
                 error.exceptionName
             )
@@ -87,7 +87,7 @@ abstract class AbstractPlayerController(private val activity: Activity) {
         val dialog = AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
-            .h(
+            .setNegativeButton(
                 AppUtils.getStringById(R.string.player_dialog_error_button_negative),
                 null
             )
@@ -117,7 +117,7 @@ abstract class AbstractPlayerController(private val activity: Activity) {
         // controller is ever active.
         analyticsSession?.release()
         analyticsSession = YouboraManager.getInstance()
-        analyticsSession!!.init(YouboraOptionsBuilder.newParams(mediaInfo), activity)
+        analyticsSession!!.init(YouboraOptionsBuilder.buildOptions(mediaInfo), activity)
     }
 
     protected open fun setupBitmovinAnalytics(mediaInfo: PlaybackInfo) {
@@ -177,7 +177,7 @@ abstract class AbstractPlayerController(private val activity: Activity) {
 
     abstract fun setAudioEnabled(enabled: Boolean)
 
-    abstract fun loadStream(streamURL: String, startPosition: Long, mediaInfo: PlaybackInfo)
+    abstract fun loadStream(streamURL: String?, startPosition: Long, mediaInfo: PlaybackInfo?)
 
     abstract fun destroyPlayer(destroySurfaceView : Boolean = true)
 

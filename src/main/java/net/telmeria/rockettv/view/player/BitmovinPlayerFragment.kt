@@ -68,7 +68,7 @@ import net.telmeria.rockettv.model.player.AudioTrack
 import net.telmeria.rockettv.model.player.SubtitleTrack
 import net.telmeria.rockettv.utils.casting.RocketCastManager
 import net.telmeria.rockettv.view.livetv.LiveTVActivity
-import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamMode
+import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamType
 import net.telmeria.rockettv.view.vod.MoviePlayerActivity
 import net.telmeria.watermark.WaterMarkView
 import net.jawwy.tv.R
@@ -81,9 +81,10 @@ import analytics2.TrackingManager
 import app.analytics2.PlaybackInfo
 import app.analytics2.YouboraManager
 import app.api2.getServiceUrl
-import display.WaterMarkSchedule
+import app.display.DisplayPoints
 import playback.SubtitleSize
-import util.LocaleUtils
+
+import app.util.AppUtils3
 import app.util.Translator
 import app.util.SmartLibSessionManager
 
@@ -123,7 +124,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
     private var mediaStartOffset: Long = 0
 
-    private var streamMode: StreamMode? = null
+    private var streamMode: StreamType? = null
 
     private var streamUrl = ""
     private var requestedUrl: String? = ""
@@ -136,27 +137,27 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
     private var currentMedia: PlaybackInfo? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.player_fragment_bitmovin
     }
 
-    override fun bindViews() {
-        playerView = rootView.findViewById(R.id.playerView)
-        waterMarkView = rootView.findViewById(R.id.waterMarkView)
-        loadingView = rootView.findViewById(R.id.visual_on_loading_view)
-        loadingView.visibility = if (isLoadingVisible) View.VISIBLE else View.GONE
-        listener.setPlayerLoaded(false)
-        bufferingView = rootView.findViewById(R.id.buffering_holder)
-        bufferingPercentageTV = rootView.findViewById(R.id.buffering_percentage)
-        bufferingPercentageTV = rootView.findViewById(R.id.buffering_percentage)
-        subtitleView = rootView.findViewById(R.id.vod_subtitle_text)
+    override fun setupViews() {
+        playerView = requireView().findViewById(R.id.playerView)
+        waterMarkView = requireView().findViewById(R.id.waterMarkView)
+        loadingView = requireView().findViewById(R.id.visual_on_loading_view)
+        loadingView.visibility = if (isSeekEnabled) View.VISIBLE else View.GONE
+        listener.onFullscreenChanged(false)
+        bufferingView = requireView().findViewById(R.id.buffering_holder)
+        bufferingPercentageTV = requireView().findViewById(R.id.buffering_percentage)
+        bufferingPercentageTV = requireView().findViewById(R.id.buffering_percentage)
+        subtitleView = requireView().findViewById(R.id.vod_subtitle_text)
         recreatePlayerController()
     }
 
     private fun recreatePlayerController() {
         if (context == null) return
 
-        val bitmovinLicenseKey = if (Translator.isProduction()) {
+        val bitmovinLicenseKey = if (AppUtils3.isProductionBuild()) {
             Logger.info("BITMOVIN_TAG", "PROD license used")
             RocketTVApplication.getDetailedConfig().appInfo.bitmovinProdKey
         } else {
@@ -177,10 +178,10 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
         player = Player.create(requireContext(), playerConfig)
         playerView.player = player
-        subtitleView.player = player
+        subtitleView.setPlayer(player)
 
         registerPlayerListener()
-        listener.onPlayerCreated()
+        listener.onBufferingChanged()
     }
 
     override fun releasePlayer() {}
@@ -214,19 +215,19 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }
 
         when (event) {
-            is PlayerEvent.PlaybackFinished -> listener?.onPlaybackFinished()
+            is PlayerEvent.PlaybackFinished -> listener?.onStopRequested()
             is PlayerEvent.VideoSizeChanged -> {}
             is PlayerEvent.VideoPlaybackQualityChanged -> {}
             is PlayerEvent.StallStarted -> {
                 loadingView.visibility = View.GONE
-                bufferingView.visibility = if (isBufferingVisible) View.VISIBLE else View.GONE
-                listener.setPlayerLoaded(false)
+                bufferingView.visibility = if (isPauseEnabled) View.VISIBLE else View.GONE
+                listener.onFullscreenChanged(false)
                 startBufferingProgress()
-                listener?.onBufferingStarted()
+                listener?.onNext()
             }
 
             is PlayerEvent.StallEnded -> {
-                listener?.onBufferingEnded()
+                listener?.onPlayerReady()
                 hideLoading()
             }
 
@@ -234,16 +235,16 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                 Logger.info("BITMOVIN_TAG", "Seek event received")
                 isSeeking = true
                 loadingView.visibility = View.GONE
-                bufferingView.visibility = if (isBufferingVisible) View.VISIBLE else View.GONE
-                listener.setPlayerLoaded(false)
+                bufferingView.visibility = if (isPauseEnabled) View.VISIBLE else View.GONE
+                listener.onFullscreenChanged(false)
                 startBufferingProgress()
-                listener?.onBufferingStarted()
+                listener?.onNext()
             }
 
             is PlayerEvent.Seeked -> {
                 Logger.info("BITMOVIN_TAG", "Seeked event received")
                 isSeeking = false
-                listener?.onBufferingEnded()
+                listener?.onPlayerReady()
                 hideLoading()
             }
 
@@ -251,16 +252,16 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                 Logger.info("BITMOVIN_TAG", "TimeShift event received")
                 isSeeking = true
                 loadingView.visibility = View.GONE
-                bufferingView.visibility = if (isBufferingVisible) View.VISIBLE else View.GONE
-                listener.setPlayerLoaded(false)
+                bufferingView.visibility = if (isPauseEnabled) View.VISIBLE else View.GONE
+                listener.onFullscreenChanged(false)
                 startBufferingProgress()
-                listener?.onBufferingStarted()
+                listener?.onNext()
             }
 
             is PlayerEvent.TimeShifted -> {
                 Logger.info("BITMOVIN_TAG", "TimeShifted event received")
                 isSeeking = false
-                listener?.onBufferingEnded()
+                listener?.onPlayerReady()
                 hideLoading()
             }
 
@@ -277,13 +278,13 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             }
 
             is PlayerEvent.Ready -> {
-                listener.onPlayerReady()
-                selectSubtitleTrack(getPreferredSubtitleTrack() ?: selectedSubtitle)
+                listener.onPrevious()
+                selectSubtitleTrack(getDefaultSubtitleTrack() ?: selectedSubtitle)
                 // The preferred audio track is used only until the user has picked one; otherwise
                 // the current selection is kept.
                 selectAudioTrack(
-                    if (!wasPlaying && getPreferredAudioTrack() != null)
-                        getPreferredAudioTrack()
+                    if (!wasPlaying && getDefaultAudioTrack() != null)
+                        getDefaultAudioTrack()
                     else
                         selectedAudio, false
                 )
@@ -294,7 +295,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             }
 
             is SourceEvent.SubtitleChanged -> {
-                subtitleView.refresh()
+                subtitleView.applyStyle()
             }
 
             is PlayerEvent.Play -> {
@@ -316,33 +317,33 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }
 
         if (listener == null) return
-        if (shouldSkipProgressUpdate()) return
+        if (syncPlaybackPosition()) return
         if (player.isPlaying && streamType != null) {
             trackViewership()
             when (streamType) {
-                StreamMode.LIVE -> {
+                StreamType.LIVE -> {
                     // For LIVE the progress value is the wall-clock time in milliseconds rather
                     // than a player position.
-                    listener.onProgressUpdate(System.currentTimeMillis())
+                    listener.onSeekTo(System.currentTimeMillis())
                 }
 
-                StreamMode.START_OVER -> {
+                StreamType.START_OVER -> {
                     val currentPosition = currentPosition
-                    listener.onProgressUpdate(currentPosition)
+                    listener.onSeekTo(currentPosition)
                     lastPositionMs = (player.currentTime * 1000).toLong()
-                    listener.onPositionUpdate((player.currentTime * 1000).toLong())
+                    listener.onSkip((player.currentTime * 1000).toLong())
                 }
 
                 else -> {
                     lastPositionMs = (player.currentTime * 1000).toLong()
-                    listener.onPositionUpdate((player.currentTime * 1000).toLong())
+                    listener.onSkip((player.currentTime * 1000).toLong())
                 }
             }
             if (waterMarkMode == WaterMarkMode.SPECIFIC) {
                 // The LIVE/START_OVER branch casts the host activity to LiveTVActivity and throws
                 // if it is hosted elsewhere.
                 val duration = when (streamMode) {
-                    StreamMode.LIVE, StreamMode.START_OVER -> {
+                    StreamType.LIVE, StreamType.START_OVER -> {
                         val liveTvActivity = (requireActivity() as LiveTVActivity)
                         liveTvActivity.getCurrentProgram()?.getEndTime() ?: 0L
                     }
@@ -369,7 +370,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         !waterMarkView.isVisible && !endWaterMarkExecuted
                     ) {
                         waterMarkView.showSpecific(
-                            WaterMarkSchedule(
+                            DisplayPoints(
                                 type = endDisplayPoints?.type,
                                 startAfter = endDisplayPoints?.startAfter,
                                 beforeEnd = endDisplayPoints?.beforeEnd,
@@ -388,11 +389,11 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         Logger.getInstance().log("WaterMark : refreshWaterMarkToken")
         val instance: UserClient = UserClient.getInstance()
         instance.refreshToken(object : RequestCallback {
-            override fun onRequestFinished(requestID: RocketRequestID) {
+            override fun onRequestFinished(requestID: RocketRequestID?) {
             }
 
             override fun onRequestResponse(
-                requestID: RocketRequestID,
+                requestID: RocketRequestID?,
                 response: Any?,
                 networkError: NetworkError?
             ) {
@@ -422,7 +423,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             WaterMarkMode.FREQUENTIAL -> {
                 startDisplayPoints = waterMarkConfig.displayPoints?.firstOrNull()
                 waterMarkView.showFrequentially(
-                    WaterMarkSchedule(
+                    DisplayPoints(
                         type = startDisplayPoints?.type,
                         startAfter = startDisplayPoints?.startAfter,
                         beforeEnd = startDisplayPoints?.beforeEnd,
@@ -444,7 +445,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         WaterMarkType.get(displayPoint.type) == WaterMarkType.END
                     }
                     waterMarkView.showSpecific(
-                        WaterMarkSchedule(
+                        DisplayPoints(
                             type = startDisplayPoints?.type,
                             startAfter = startDisplayPoints?.startAfter,
                             beforeEnd = startDisplayPoints?.beforeEnd,
@@ -475,7 +476,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         // Any running timer, including the 1 s progress timer, is cancelled first, since both
         // share updateTimer.
         if (updateTimer != null) {
-            resetUpdateUITimer()
+            resetPlayer()
         }
         updateTimer = Timer()
         updateTimer!!.scheduleAtFixedRate(object : TimerTask() {
@@ -499,15 +500,15 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         analyticsParams.add(AnalyticsParam("Response Error Code", apiError.responseErrorCode, 0))
         analyticsParams.add(AnalyticsParam("Response Error Message", apiError.message, 0))
         when (streamType) {
-            StreamMode.VOD -> {
+            StreamType.VOD -> {
                 trackWaterMarkEvent("VOD Player - Watermarking - Failed", analyticsParams)
             }
 
-            StreamMode.CATCH_UP, StreamMode.LIVE, StreamMode.START_OVER -> {
+            StreamType.CATCH_UP, StreamType.LIVE, StreamType.START_OVER -> {
                 trackWaterMarkEvent("Live TV - Watermarking - Failed", analyticsParams)
             }
 
-            StreamMode.OFFLINE -> {
+            StreamType.OFFLINE -> {
                 trackWaterMarkEvent("VOD Player - Watermarking - Failed", analyticsParams)
             }
 
@@ -549,7 +550,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             getServiceUrl(RocketRequestID.WATERMARKING_API.urlKey, RocketRequestID.WATERMARKING_API
             ) ?: ""
         val waterMarkManager = WaterMarkManager(requireContext())
-        waterMarkManager.saveAndCacheWaterMarkRequest(
+        waterMarkManager.fetchWaterMark(
             url = waterMarkUrl,
             token = UserClient.getInstance().userDetails.wmToken,
             listener = object : WaterMarkListener {
@@ -595,7 +596,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         log.setCustomKey("errorData", errorEvent.data.toString())
         log.setCustomKey("errorMessage", errorEvent.message)
         log.log(errorEvent.message)
-        SmartLibSessionManager.getInstance().notifyPlaybackError()
+        SmartLibSessionManager.getInstance().stopSessionOnTimeout()
         val errorCode = getErrorString(errorEvent, forUser = false)
         val errorMsg = getErrorString(errorEvent, forUser = true)
         // A code-1001 error or an HTTP 403 on the stream reloads it, counted per asset id and
@@ -621,14 +622,14 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }
 
         listener?.let {
-            it.onPlaybackError(errorMsg)
+            it.onLanguageChanged(errorMsg)
             loadingView.visibility = View.GONE
             bufferingView.visibility = View.GONE
-            listener.setPlayerLoaded(true)
+            listener.onFullscreenChanged(true)
         }
 
         // Analytics error reporting runs even when no listener is attached.
-        YouboraManager.getInstance().reportError(errorCode, streamUrl, screenName(streamUrl, errorEvent))
+        YouboraManager.getInstance().reportError(errorCode, streamUrl, errorToJson(streamUrl, errorEvent))
     }
 
     /**
@@ -732,8 +733,8 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         viewershipCounts.clear()
         requestedUrl = url
         lastPositionMs = startPosition
-        loadingView.visibility = if (isLoadingVisible) View.VISIBLE else View.GONE
-        listener.setPlayerLoaded(false)
+        loadingView.visibility = if (isSeekEnabled) View.VISIBLE else View.GONE
+        listener.onFullscreenChanged(false)
         if (url != null) {
             streamUrl = url
         }
@@ -741,9 +742,9 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         // A blank URL skips the session lookup and goes straight to loadStream, which then loads
         // nothing unless the mode is OFFLINE; a non-blank URL is first resolved on a worker
         // thread.
-        if (streamUrl.isBlank() && streamMode != StreamMode.OFFLINE) {
+        if (streamUrl.isBlank() && streamMode != StreamType.OFFLINE) {
             loadStream(shouldClearData, startPosition)
-        } else if (streamMode != StreamMode.OFFLINE) {
+        } else if (streamMode != StreamType.OFFLINE) {
             // The callback runs on the executor thread, so every view or player change below is
             // posted to the main looper and dropped if onApplicationStop has set released in the
             // meantime.
@@ -765,10 +766,10 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         Handler(Looper.getMainLooper()) { message ->
                             if (!released) {
                                 listener?.let {
-                                    it.onPlaybackError(response.errorCode)
+                                    it.onLanguageChanged(response.errorCode)
                                     loadingView.visibility = View.GONE
                                     bufferingView.visibility = View.GONE
-                                    listener.setPlayerLoaded(true)
+                                    listener.onFullscreenChanged(true)
                                 }
                             }
                             false
@@ -832,10 +833,10 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
         if (!isClearingData) {
             currentMedia?.setPaGuid(streamUrl)
-            updateMediaInfo(currentMedia)
+            startMpxPlayback(currentMedia)
         }
-        Log.d("BITMOVIN_TAG", "Stream Url from server -> $requestedUrl and Stream mode -> ${currentMedia?.streamMode}")
-        streamMode = currentMedia?.streamMode
+        Log.d("BITMOVIN_TAG", "Stream Url from server -> $requestedUrl and Stream mode -> ${currentMedia?.playType}")
+        streamMode = currentMedia?.playType
 
         if (currentMedia != null) {
 
@@ -851,7 +852,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }
         // OFFLINE loads even with a blank URL, since its source comes from the download URL and
         // the offline manager rather than streamUrl.
-        if (streamUrl.isNotBlank() || streamMode == StreamMode.OFFLINE) {
+        if (streamUrl.isNotBlank() || streamMode == StreamType.OFFLINE) {
             mediaStartOffset = currentMedia?.lastPosition ?: 0
             val config = SourceConfig(url = streamUrl, type = SourceType.Dash)
 
@@ -869,12 +870,12 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             // LIVE starts at the end of the timeline; other online modes convert the millisecond
             // start to seconds from the start, e.g. 90500 ms becomes 90.5.
             when (streamMode) {
-                StreamMode.LIVE ->
+                StreamType.LIVE ->
                     config.options = SourceOptions(
-                        timelineReferencePoint = TimelineReferencePoint.End
+                        startOffsetTimelineReference = TimelineReferencePoint.End
                     )
 
-                StreamMode.OFFLINE -> {
+                StreamType.OFFLINE -> {
                     val media = currentMedia
                     if (media != null) {
 
@@ -883,12 +884,12 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         sourceConfig.drmConfig = WidevineConfig(media.licenseUrl)
 
                         val offlineContentManager = OfflineManagerProvider
-                            .getInstance(requireContext())
-                            ?.createOfflineContentManager(
+                            .getOrCreateInstance(requireContext())
+                            ?.createOfflineContent(
                                 sourceConfig = sourceConfig,
-                                downloadPath = media.downloadFilePath,
-                                offlineContentId = media.guid,
-                                offlineContentManagerListener = this,
+                                location = media.downloadFilePath,
+                                id = media.guid,
+                                listener = this,
                                 context = requireContext()
                             )
 
@@ -900,7 +901,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         if (offlineContentManager != null && sourceConfig != null) {
                             sourceConfig.options = SourceOptions(
                                 startOffset = startPosition / 1000.0,
-                                timelineReferencePoint = TimelineReferencePoint.Start
+                                startOffsetTimelineReference = TimelineReferencePoint.Start
                             )
                         }
                     }
@@ -909,18 +910,18 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                 else ->
                     config.options = SourceOptions(
                         startOffset = startPosition / 1000.0,
-                        timelineReferencePoint = TimelineReferencePoint.Start
+                        startOffsetTimelineReference = TimelineReferencePoint.Start
                     )
             }
 
             // Watermarking is re-evaluated and playback state reset before load, so the watermark
             // rules see the streamMode set above.
             releaseAnalytics()
-            resetPlaybackState()
-            bindMediaInfo(currentMedia)
+            attachMpxPlayer()
+            setupBitmovinAnalytics(currentMedia)
 
             when (streamMode) {
-                StreamMode.OFFLINE -> {
+                StreamType.OFFLINE -> {
                     Log.d("BITMOVIN_TAG", "Loading offline Config")
                     if (sourceConfig != null) {
                         player.load(sourceConfig)
@@ -933,7 +934,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                 }
             }
 
-            if (shouldAutoPlay()) {
+            if (isAutoPlayEnabled()) {
                 player.play()
             } else {
                 player.pause()
@@ -971,7 +972,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
      */
     override fun switchToLiveStream() {
         Logger.info("BITMOVIN_TAG", "startUpdateUITask")
-        if (updateTimer != null) resetUpdateUITimer()
+        if (updateTimer != null) resetPlayer()
         updateTimer = Timer()
         updateTimer!!.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -980,7 +981,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }, 0, 1000)
     }
 
-    override fun resetUpdateUITimer() {
+    override fun resetPlayer() {
         Logger.info("BITMOVIN_TAG", "resetUpdateUITimer")
         if (updateTimer != null) {
             updateTimer?.cancel()
@@ -1032,17 +1033,17 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         player.play()
     }
 
-    override fun isBitmovin(): Boolean {
+    override fun isPlayerReady(): Boolean {
         return false
     }
 
-    override fun resetUserAudioSelection() {
+    override fun clearTrackSelection() {
         wasPlaying = false
     }
 
-    override fun clearSubtitles() {
+    override fun initializePlayer() {
         if (::subtitleView.isInitialized) {
-            subtitleView.clear()
+            subtitleView.resetSubtitleFontSize()
         }
     }
 
@@ -1075,11 +1076,11 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         try {
             if (RocketCastManager.getInstance().handleSeek(utcTime)) {
                 // The cast device handles the seek
-                resetUpdateUITimer()
+                resetPlayer()
                 return
             }
             if (playerInstance != null) {
-                resetUpdateUITimer()
+                resetPlayer()
                 // The offset from media start is clamped to at least 0 and at most
                 // player.duration; that limit is in seconds while the offset is in milliseconds.
                 var duration: Long = utcTime - mediaStartOffset
@@ -1122,7 +1123,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             Logger.getInstance().log("WaterMark : applyWaterMark() $isWatermarkApplied")
             if (isWatermarkApplied) {
                 when (streamMode) {
-                    StreamMode.LIVE, StreamMode.START_OVER -> {
+                    StreamType.LIVE, StreamType.START_OVER -> {
                         // When limited to assets, the watermark applies only if the current
                         // program or resource id is in the matching limited list; otherwise it is
                         // removed.
@@ -1143,7 +1144,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         }
                     }
 
-                    StreamMode.VOD, StreamMode.OFFLINE -> {
+                    StreamType.VOD, StreamType.OFFLINE -> {
                         if (waterMarking?.vod?.limitedToAssets == true) {
                             val item = currentMedia?.resource.orEmpty()
                             val isApply =
@@ -1158,7 +1159,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                         }
                     }
 
-                    StreamMode.CATCH_UP -> {
+                    StreamType.CATCH_UP -> {
                         if (waterMarking?.rewindProgram?.limitedToAssets == true) {
                             val activity = (requireActivity() as LiveTVActivity)
                             val programId: String = activity.getCurrentProgram().getListingID()
@@ -1244,14 +1245,14 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }
     }
 
-    override fun setWatermarkVisible(isAutoPlay: Boolean) {
+    override fun setPlayingState(isAutoPlay: Boolean) {
     }
 
     override fun getPlayerInstance(): Player? {
         return if (::player.isInitialized) player else null
     }
 
-    override fun getStreamType(): StreamMode? {
+    override fun getStreamType(): StreamType? {
         return streamMode
     }
 
@@ -1262,10 +1263,10 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
 
     override fun onStart2() {
         when (streamType) {
-            StreamMode.OFFLINE, StreamMode.VOD -> trackWaterMarkEvent(
+            StreamType.OFFLINE, StreamType.VOD -> trackWaterMarkEvent(
                 "VOD Player - Watermarking - End"
             )
-            StreamMode.LIVE, StreamMode.CATCH_UP, StreamMode.START_OVER -> trackWaterMarkEvent(
+            StreamType.LIVE, StreamType.CATCH_UP, StreamType.START_OVER -> trackWaterMarkEvent(
                 "Live TV - Watermarking - End"
             )
 
@@ -1289,16 +1290,16 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             startDisplayPoints?.let { properties.add(AnalyticsParam("Configuration", it, 0)) }
         }
         when (streamType) {
-            StreamMode.OFFLINE, StreamMode.VOD -> {
+            StreamType.OFFLINE, StreamType.VOD -> {
                 activity?.let {
                     // The activity casts must match the stream mode's host activity, or they
                     // throw.
-                    properties.addAll((it as MoviePlayerActivity).getAnalyticsParams())
+                    properties.addAll((it as MoviePlayerActivity).buildAnalyticsList())
                     trackWaterMarkEvent("VOD Player - Watermarking - Start", properties)
                 }
             }
 
-            StreamMode.LIVE, StreamMode.START_OVER, StreamMode.CATCH_UP -> {
+            StreamType.LIVE, StreamType.START_OVER, StreamType.CATCH_UP -> {
                 activity?.let {
                     properties.addAll((it as LiveTVActivity).getAnalyticsParams())
                     trackWaterMarkEvent("Live TV - Watermarking - Start", properties)
@@ -1318,7 +1319,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         switchToLiveStream()
         loadingView.visibility = View.GONE
         bufferingView.visibility = View.GONE
-        listener.setPlayerLoaded(true)
+        listener.onFullscreenChanged(true)
     }
 
     override fun selectSubtitleTrack(subtitleTrack: SubtitleTrack?) {
@@ -1346,16 +1347,16 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
     /**
      * Marks released first so queued main-thread callbacks from the session lookup do nothing.
      */
-    override fun onApplicationStop() {
+    override fun startPlayback() {
         released = true
-        stopPlaybackReporting()
-        releasePlaybackSession()
+        stopMpxPlayback()
+        detachBitmovinCollector()
         if (::playerView.isInitialized) {
             playerView.onDestroy()
             // Unregisters this handler from every event it was registered for.
             player.off(::onPlayerEvent)
         }
-        resetUpdateUITimer()
+        resetPlayer()
         SmartLibSessionManager.getInstance().releaseStreamingSession()
     }
 
@@ -1380,7 +1381,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                     if (deviceLanguage.isNullOrEmpty()) {
                         deviceLanguage = "en"
                     }
-                    listener.onViewershipReached(deviceLanguage!!)
+                    listener.onAudioSelected(deviceLanguage!!)
                     viewershipCounts[streamUrl] = Pair(updatedTime, true)
                 }
                 Log.d("", "")
@@ -1396,8 +1397,8 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             updateProgress()
         } else {
             bufferingPercentageTV.text = String.format(
-                LocaleUtils.getCurrentLocale(),
-                getResString(R.string.squadeo_player_buffering),
+                Translator.currentLocale(),
+                getLocalizedString(R.string.squadeo_player_buffering),
                 bufferingPercent
             )
         }

@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.SurfaceView
 
 import app.analytics2.PlaybackInfo
-import api.ProxyState
 import app.events.SmartLibCallback
 import app.events.SmartLibResponse
 
@@ -48,6 +47,7 @@ import net.telmeria.rockettv.view.player.AbsPlayerFragment.StreamType
 
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
+import app.api.UserClient
 import app.util.AppUtils
 import app.util.AppUtils3
 import app.util.SmartLibSessionManager
@@ -60,7 +60,8 @@ import app.util.SmartLibSessionManager
 open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(activity),
     OfflineContentManagerListener {
 
-    private var player: Player? = null
+    final override var player: Player? = null
+        private set
     private var surfaceView: SurfaceView? = null
     private val activity: Activity = activity
     private var position = 0L
@@ -449,7 +450,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
         mediaPosition = mediaInfo?.lastPosition ?: 0
         var sourceConfig = SourceConfig(currentUrl, SourceType.Dash)
 
-        var details = ProxyState.getInstance().currentDevice
+        var details = UserClient.getInstance().currentDevice
         if (details != null) {
             // Widevine DRM is attached only when the current device supplies a license URL.
             // Otherwise the DASH source is loaded without DRM.
@@ -461,7 +462,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
 
 
         attachPlayer()
-        mediaInfo?.let { setupAnalytics(it) }
+        mediaInfo?.let { setupBitmovinAnalytics(it) }
         when (playbackMode) {
             StreamType.OFFLINE -> {
                 mediaInfo?.let { mediaInfo ->
@@ -469,8 +470,8 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
 
                     sourceConfig.drmConfig = WidevineConfig(mediaInfo.language)
 
-                    val offlineContentManager = OfflineManagerProvider.getInstance(activity)
-                        ?.createOfflineContentManager(
+                    val offlineContentManager = OfflineManagerProvider.getOrCreateInstance(activity)
+                        ?.createOfflineContent(
                             sourceConfig,
                             mediaInfo.downloadFilePath,
                             mediaInfo.guid,
@@ -479,7 +480,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
                         )
 
                     if (offlineContentManager != null) {
-                        source = offlineContentManager.getOfflineSourceConfig()
+                        source = offlineContentManager.offlineSourceConfig
 
                         // startPosition is in milliseconds and the source options take seconds:
                         // 90000 gives 90.0 from the start of the timeline.
@@ -521,10 +522,10 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
         return (player?.currentTime ?: 0).toLong()
     }
 
-    override fun getPlaybackType() = StreamType.TRAILER
+    override val playbackType = StreamType.TRAILER
 
-    override fun getCurrentPosition(): Long {
-        return if (player != null) {
+    override val currentPosition: Long
+        get() = if (player != null) {
             val position = player?.let {
                 // For VOD this is the duration. For live, maxTimeShift is negated to get the
                 // length of the time-shift window. Both are converted from seconds to
@@ -534,19 +535,16 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
             } ?: 0.0
             (position * 1000).toLong()
         } else 0
-    }
 
-    override fun getVideoWidth(): Int {
-        return player?.playbackVideoData?.height ?: 0
-    }
+    override val videoWidth: Int
+        get() = player?.playbackVideoData?.height ?: 0
 
-    override fun getVideoHeight(): Int {
-        return player?.playbackVideoData?.width ?: 0
-    }
+    override val videoHeight: Int
+        get() = player?.playbackVideoData?.width ?: 0
 
     override fun attachSurfaceView(surfaceView: SurfaceView) {
         this.surfaceView = surfaceView
-        if (AppUtils3.isProduction()) {
+        if (AppUtils3.isProductionBuild()) {
             Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "PROD license used")
             RocketTVApplication.getDetailedConfig().appInfo.bitmovinProdKey
         } else {
@@ -586,9 +584,8 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
         Logger.error("BITMOVIN_PLAYER_PLUGIN_TAG", "Player Initialized")
     }
 
-    override fun isPlaying(): Boolean {
-        return player != null
-    }
+    override val isPlaying: Boolean
+        get() = player != null
 
     override fun destroyPlayer(shouldDestroySurfaceView: Boolean) {
         releaseTracker()
@@ -697,10 +694,6 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
     override fun releaseSurfaceView(surfaceView: SurfaceView) {
         this.surfaceView = surfaceView
         player?.setSurface(surfaceView.holder)
-    }
-
-    override fun getPlayer(): Player? {
-        return player
     }
 
     override fun onCompleted(sourceConfig: SourceConfig, options: OfflineContentOptions) {

@@ -8,16 +8,17 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
-import captions.CaptionStyle
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.subtitle.Cue
 import com.google.android.exoplayer2.text.Cue as ExoCue
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import com.google.android.exoplayer2.ui.SubtitleView
+import com.bitmovin.player.api.event.on
 import net.jawwy.tv.R
 import playback.SubtitleSize
-import repository.UserPreferences
+import app.util.AppUtils3
 
 /**
  * Bridges player subtitle cues into a SubtitleView. Each entering cue is converted once and kept
@@ -34,21 +35,21 @@ class CustomSubtitleView @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private val cues: MutableMap<Cue, ExoCue> = mutableMapOf()
 
-    val defaultSubtitleColor = ResourcesCompat.d(
+    val defaultSubtitleColor = ResourcesCompat.getColor(
         resources,
         R.color.text_color_white,
         context.theme
     )
-    val outlineColor = ResourcesCompat.d(resources, R.color.colore_black_80, context.theme)
-    val arabicTypeface = ResourcesCompat.i(context, R.font.arabic_regular)
-    val defaultTypeface = ResourcesCompat.i(context, R.font.english_regular)
-    private val fontFamily: Typeface
+    val outlineColor = ResourcesCompat.getColor(resources, R.color.colore_black_80, context.theme)
+    val arabicTypeface = ResourcesCompat.getFont(context, R.font.arabic_regular)
+    val defaultTypeface = ResourcesCompat.getFont(context, R.font.english_regular)
+    private val fontFamily: Typeface?
         get() {
             return defaultTypeface
         }
 
-    private fun getStyleForCurrentLocal(): CaptionStyle {
-        return CaptionStyle(
+    private fun getStyleForCurrentLocal(): CaptionStyleCompat {
+        return CaptionStyleCompat(
             defaultSubtitleColor,
             Color.TRANSPARENT,
             Color.TRANSPARENT,
@@ -64,7 +65,7 @@ class CustomSubtitleView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         // Runs before the view is attached, so the saved size, or Normal if none is saved, is in
         // place before the first cue is shown.
-        setSubtitleFontSize(UserPreferences.getSubtitleFontSize() ?: SubtitleSize.Normal)
+        setSubtitleFontSize(AppUtils3.getSubtitleFontSize() ?: SubtitleSize.Normal)
         addView(subtitleView)
     }
 
@@ -81,14 +82,14 @@ class CustomSubtitleView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun buildCue(cue: Cue): ExoCue {
         val cueBuilder = ExoCue.Builder()
-            .p(cue.textAlignment)
-            .k(cue.fractionalPosition)
-            .l(cue.positionAnchor.value)
-            .h(getLinePosition(cue), getLineTypeValue(cue))
-            .i(getLineAnchorValue(cue))
-            .n(cue.size)
-            .g(cue.bitmapHeight)
-            .s(cue.windowColor)
+            .setTextAlignment(cue.textAlignment)
+            .setPosition(cue.fractionalPosition)
+            .setPositionAnchor(cue.positionAnchor.value)
+            .setLine(getLinePosition(cue), getLineTypeValue(cue))
+            .setLineAnchor(getLineAnchorValue(cue))
+            .setSize(cue.size)
+            .setBitmapHeight(cue.bitmapHeight)
+            .setWindowColor(cue.windowColor)
 
         cue.image?.let { cueBuilder.setBitmap(it) }
         cue.text?.let { cueBuilder.setText(it) }
@@ -189,9 +190,9 @@ class CustomSubtitleView @JvmOverloads constructor(context: Context, attrs: Attr
         // previous size.
         if (fontSize != SubtitleSize.Small) subtitleFontSize = fontSize
         when (fontSize) {
-            SubtitleSize.Small -> subtitleView.b(TypedValue.COMPLEX_UNIT_SP, 11F)
-            SubtitleSize.Normal -> subtitleView.b(TypedValue.COMPLEX_UNIT_SP, 19F)
-            SubtitleSize.Large -> subtitleView.b(TypedValue.COMPLEX_UNIT_SP, 23F)
+            SubtitleSize.Small -> subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 11F)
+            SubtitleSize.Normal -> subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 19F)
+            SubtitleSize.Large -> subtitleView.setFixedTextSize(TypedValue.COMPLEX_UNIT_SP, 23F)
         }
     }
 }

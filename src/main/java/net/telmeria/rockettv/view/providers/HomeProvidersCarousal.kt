@@ -97,7 +97,7 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
 
     private fun onSeeAllClicked(v: View?) {
         ViewClickTracker.trackClick(v)
-        seeAllCallback?.onSeeAllClick(
+        seeAllCallback?.openSection(
             layoutSectionData.seeAllConfig?.navMenuPath,
             layoutSectionData.seeAllConfig?.initialContextMenuId
         )

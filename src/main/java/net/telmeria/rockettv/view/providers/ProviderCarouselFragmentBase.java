@@ -202,7 +202,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
             TrackingManager.getInstance().trackEvent("Home - Carousel - See All", new AnalyticsParam("Carousel Name", sectionTitle, 0));
             
             HomeSectionSeeAllTarget seeAllTarget = sectionConfig.getSeeAllTarget();
-            seeAllCallback.openSeeAll(seeAllTarget.getTargetNavPath(), seeAllTarget.getInitialFilter());
+            seeAllCallback.openSection(seeAllTarget.getTargetNavPath(), seeAllTarget.getInitialFilter());
         }
     }
 

@@ -514,7 +514,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         TrackingManager.getInstance().trackEventList("Carousel - Item Click", attributeList)
 
         // Open Movie Details screen
-        DeeplinkNavigator.navigateToContentDetails(findNavController(),
+        DeeplinkNavigator.openContentDetails(findNavController(),
             movieDetails is TVSeries,
             movieDetails.id,
             referrerType = movieDetails.referrerType,

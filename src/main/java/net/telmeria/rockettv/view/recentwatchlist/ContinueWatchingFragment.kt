@@ -225,7 +225,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
         // The use case id is cleared before playback so that a value left over from an earlier
         // navigation does not apply to this play.
         VodNavigator.setUseCaseId(null)
-        AppUiHelper.playRecentItem(activity, item, clickedHolder, isActiveTvod, view)
+        AppUiHelper.openRecentItem(activity, item, clickedHolder, view, isActiveTvod)
     }
 
     override fun onAttach(context: Context) {

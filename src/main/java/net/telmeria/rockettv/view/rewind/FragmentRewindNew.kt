@@ -2,11 +2,11 @@ package net.telmeria.rockettv.view.rewind
 
 import analytics2.AnalyticsPage
 import analytics2.TrackingManager
-import analytics.carouselBaseProperties
-import analytics.itemClickName
-import analytics.rewindProperties
-import analytics.showingStatusLabel
-import analytics.trackSeeAllClick
+import analytics2.AnalyticsProperties.carouselBaseProperties
+import analytics2.AnalyticsProperties.itemClickName
+import analytics2.AnalyticsProperties.rewindProperties
+import analytics2.AnalyticsProperties.showingStatusLabel
+import analytics2.AnalyticsProperties.trackSeeAllClick
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -820,7 +820,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
         item.programType = RecentWatchlistItem.WatchlistCategory.VOD
         item.seriesId = episode.seriesId
         item.seasonNumber = episode.seasonNumber
-        AppUiHelper.openRecentWatchlistItem(activity, item, clickedHolder, view, false)
+        AppUiHelper.openRecentItem(activity, item, clickedHolder, view, false)
     }
 
     /**
@@ -865,7 +865,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
             viewModel.sendSearchLearnAction(clickedItem.guid)
 
-            DeeplinkNavigator.navigateToContentDetails(
+            DeeplinkNavigator.openContentDetails(
                 findNavController(),
                 /*isSeries=*/ true,
                 /*id=*/ tvSeries.id,
@@ -884,7 +884,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
                 properties = AnalyticsProperties.movieDetailProperties(it)
                 viewModel.sendSearchLearnAction(it.guid)
 
-                DeeplinkNavigator.navigateToContentDetails(
+                DeeplinkNavigator.openContentDetails(
                     findNavController(),
                     /*isSeries=*/ false,
                     /*id=*/ it.id,

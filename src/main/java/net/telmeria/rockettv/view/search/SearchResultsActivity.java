@@ -517,7 +517,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
             }
 
             carousalContainer.setVisibility(View.VISIBLE);
-            AppUiHelper.setBaseViewEnabled(filterSortView, false);
+            AppUiHelper.setEnabledSafe(filterSortView, false);
             showSearchFragment(recommendedContent);
 
 

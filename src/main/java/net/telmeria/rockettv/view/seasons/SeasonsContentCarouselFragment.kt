@@ -19,7 +19,7 @@ import app.events.MovieListener
 import app.events.ViewState
 import ui.header.SeeAllCallback
 import app.telemetry.Logger
-import navigation.navigateToContentDetails
+import app.filters.DeeplinkNavigator.openContentDetails
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
@@ -196,13 +196,13 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
             seriesId.run {
                 val isContentSeries = selectedMovie is TVSeries
 
-                navigateToContentDetails(
+                openContentDetails(
                     findNavController(),
 
-                    isContentSeries = isContentSeries,
-                    id = seriesId,
+                    isSeriesDetails = isContentSeries,
+                    movieId = seriesId,
 
-                    seasonNumber = selectedMovie.tvSeasonNumber.toInt(),
+                    seasonId = selectedMovie.tvSeasonNumber.toInt(),
                     referrerType = selectedMovie.referrerType,
                     referrerName = selectedMovie.referrerName
                 )

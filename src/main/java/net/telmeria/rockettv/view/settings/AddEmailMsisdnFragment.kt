@@ -46,7 +46,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
 
     private fun setupSubmitListener() {
         binding.submitButton.setListener(object : PasswordDialogListener {
-            override fun onSubmitClick() {
+            override fun onResult() {
                 if (emailMode) {
                     TrackingManager.getInstance().trackEvent(
                         "Account Info - Email Update - Attempt",

@@ -128,7 +128,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
                 downloadsClient.sendManageRequest(
                     this,
                     itemGuids,
-                    AppUtils3.detectDeviceGUID(),
+                    AppUtils3.getDeviceGuid(),
                     profile.profileName,
                     "android",
                     userClient.activeUser.accountId,

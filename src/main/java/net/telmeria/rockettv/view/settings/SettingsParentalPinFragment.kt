@@ -170,7 +170,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
             updateScreenTexts()
 
             createPinButton.setListener(object : PasswordDialogListener {
-                override fun onPinEntered() {
+                override fun onResult() {
                     // The save and edit actions run only with a full four-digit entry; a shorter
                     // entry makes the button do nothing.
                     if (enteredOtp.length == 4) {

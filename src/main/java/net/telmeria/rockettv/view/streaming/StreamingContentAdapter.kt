@@ -17,7 +17,7 @@ import app.api.ChannelManager
 import app.databinding.ProviderSpaceBinding
 import app.databinding.StreamingCellBinding
 import app.databinding.StreamingSeeAllCellBinding
-import app.util.ImageLoader
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -141,7 +141,7 @@ class StreamingContentAdapter(
                         )
                     } else {
                         AppUiHelper.applyCornerRadius(binding.seeAllBinding.thumbnail)
-                        ImageLoader.with(context)
+                        Picasso.get()
                             .load(imageUrl)
                             .placeholder(R.drawable.ic_content_placeholder)
                             .error(R.drawable.ic_content_placeholder)
@@ -205,7 +205,7 @@ class StreamingContentAdapter(
                     } else {
                         val dateFormat = LocalTimeFormatter(
                             translator.getStringById(R.string.date_format_new_catalogue_cell),
-                            Translator.getCurrentLocale()
+                            Translator.currentLocale()
                         )
                         relativeDate = dateFormat.format(Date(pos.startTime))
                     }
@@ -228,7 +228,7 @@ class StreamingContentAdapter(
 
                     val ratingDateFormat = LocalTimeFormatter(
                         translator.getStringById(R.string.date_format_new_streaming_now_cell),
-                        Translator.getCurrentLocale()
+                        Translator.currentLocale()
                     )
                     val rating = ratingDateFormat.format(Date(pos.startTime))
                     val channel =

@@ -137,10 +137,10 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
             if (movie is TVSeries) {
                 // Series are opened by id even if it is null; other items without an id do not
                 // navigate but are still tracked.
-                DeeplinkNavigator.navigateToContentDetails(findNavController(), true, movie.id)
+                DeeplinkNavigator.openContentDetails(findNavController(), true, movie.id)
             } else {
                 movie.id?.let {
-                    DeeplinkNavigator.navigateToContentDetails(findNavController(), false, it)
+                    DeeplinkNavigator.openContentDetails(findNavController(), false, it)
                 }
             }
             // Analytics

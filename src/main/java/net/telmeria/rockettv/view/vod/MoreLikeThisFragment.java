@@ -94,7 +94,7 @@ public class MoreLikeThisFragment extends BaseFragment {
         AnalyticsProperties.trackCarouselClick(!isOthersWatchedNext ? RocketTVApplication.getInstance().getAppInfo().getMoreLikeThisCarouselMixPanelProperty() : RocketTVApplication.getInstance().getAppInfo().getOthersWatchMixPanelProperty(), page, CarouselType.VOD_REC_ENGINE.getValue(), itemDetails);
         // Navigation uses the view's NavController, so this must run only while the view exists.
         // The TVSeries check decides between series and movie details.
-        DeeplinkNavigator.navigateToDetails(Navigation.findNavController(getView()), itemDetails instanceof TVSeries, itemDetails.getId(), 0, null, false, "", "", itemDetails.getUseCaseId());
+        DeeplinkNavigator.navigateToTitleDetailsWithUseCase(Navigation.findNavController(getView()), itemDetails instanceof TVSeries, itemDetails.getId(), 0, null, false, "", "", itemDetails.getUseCaseId());
     }
 
     private void onRelatedItemSelected(MovieCellAdapter adapter, int position, LoopingAdapter.ClickViewHolder viewHolder) {

@@ -272,13 +272,13 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
 
     @Override
     public void showFilters() {
-        AppUiHelper.setBaseViewEnabled(filterSortView, true);
+        AppUiHelper.setEnabledSafe(filterSortView, true);
         AppUiHelper.setMenuItemEnabled(gridMenuItem, true);
     }
 
     @Override
     public void hideFilters() {
-        AppUiHelper.setBaseViewEnabled(filterSortView, false);
+        AppUiHelper.setEnabledSafe(filterSortView, false);
         AppUiHelper.setMenuItemEnabled(gridMenuItem, false);
     }
 

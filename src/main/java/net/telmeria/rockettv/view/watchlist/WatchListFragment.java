@@ -257,7 +257,7 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Se
 
             // Filtering, sorting and pull to refresh are locked while editing, since removals
             // change the list in place.
-            AppUiHelper.setBaseViewEnabled(filterSortView, !adapter.isEditMode());
+            AppUiHelper.setEnabledSafe(filterSortView, !adapter.isEditMode());
             swipeRefreshLayout.setEnabled(!adapter.isEditMode());
 
             updateEmptyView();

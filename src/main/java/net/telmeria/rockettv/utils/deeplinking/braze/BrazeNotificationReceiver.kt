@@ -57,9 +57,9 @@ class BrazeNotificationReceiver : BroadcastReceiver() {
             if (AppUtils.isValidWebUrl(uri)) {
                 UpdateChecker.openUrl(uri, RocketTVApplication.getAppContext())
             } else {
-                val pushIntent: Intent = DeepLinkRouter.getPushIntent(notificationDataJson)
+                val pushIntent: Intent = DeepLinkRouter.buildDeepLinkIntent(notificationDataJson)
                 pushIntent.putExtra("extra", extra)
-                // Started from a receiver context, so the intent from getPushIntent must carry
+                // Started from a receiver context, so the intent from buildDeepLinkIntent must carry
                 // whatever flags that requires.
                 context.startActivity(pushIntent)
             }

@@ -206,7 +206,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
     override fun onSubscriptionRemoved(subscription: Subscription) {
         // The add-on is looked up by its GUID and mapped to a filter item so that the explore
         // screen opens on that item.
-        DeeplinkNavigator.navigateToAddonExploreItem(findNavController(),
+        DeeplinkNavigator.navigateToExploreItem(findNavController(),
             getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem()))
 
         val properties = ArrayList(AnalyticsProperties.addonFailureProperties(subscription.subscriptionTitle, null))
@@ -227,7 +227,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
     override fun onSubscriptionChanged(subscription: Subscription) {
         // Same lookup as in onSubscriptionRemoved, but this opens the general add-on explore
         // screen instead of the single explore item.
-        DeeplinkNavigator.navigateToAddonExplore(findNavController(),
+        DeeplinkNavigator.navigateToExploreItem(findNavController(),
             getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem()))
     }
 
@@ -256,7 +256,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
                     UpdateChecker.openUrl(deepLink, it)
                 }
             } else {
-                DeeplinkNavigator.navigateToAddonExplore(findNavController(),
+                DeeplinkNavigator.navigateToExploreItem(findNavController(),
                     getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(packageGUID).mapToFilterItem()) ) }
         }
     }

@@ -127,11 +127,11 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
             loadTitleImage(item, this)
             // The details label is set on every bind because recycled views keep the previous
             // text.
-            binding.secondaryButton.text = Translator.getInstance().getResString(R.string.add_on_details) + " ..."
+            binding.secondaryButton.text = Translator.getInstance().getStringById(R.string.add_on_details) + " ..."
 
             // Render subtitle with price/unit
             binding.titleText.text = buildSubtitle(item)
-            binding.descriptionText.text = Translator.getInstance().getResString(R.string.static_add_on_cell_subscribed)
+            binding.descriptionText.text = Translator.getInstance().getStringById(R.string.static_add_on_cell_subscribed)
             val userSubscriptionStatus: UserSubscriptionStatus? = UserClient.getInstance().userDetails.userSubscriptionStatus
             val details = userSubscriptionStatus?.subscriptionsList?.find { it.subscriptionGuid == item.subscriptionGUID }
             // Netflix cells ignore the per-GUID subscription details and ask SubscriptionHelper
@@ -206,7 +206,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
         }
 
         private fun buildSubtitle(item: Subscription): SpannableString {
-            val fromText = Translator.getInstance().getResString(R.string.subscription_cell_from).lowercase(Locale.ROOT)
+            val fromText = Translator.getInstance().getStringById(R.string.subscription_cell_from).lowercase(Locale.ROOT)
             val amount = item.amount
             val currency = item.currency
             val unit = item.subscriptionUnit ?: ""
@@ -245,13 +245,13 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
         private fun applyButtonState(binding: StaticAddOnsCellBinding, isFreeOrSubscribedPackage: Boolean) {
             if (isFreeOrSubscribedPackage) {
                 // Show watch now button when free/subscribed
-                binding.primaryButton.text = Translator.getInstance().getResString(R.string.home_promotions_add_on_watch_now)
+                binding.primaryButton.text = Translator.getInstance().getStringById(R.string.home_promotions_add_on_watch_now)
                 // The drawable comes from the holder's own root context, not the binding passed
                 // in; both are the same row here.
                 binding.primaryButton.background = ResourcesCompat.getDrawable(this.binding.root.context.resources, R.drawable.button_rounded_bg_white_20, null)
             } else {
                 // Show subscribe now button when not subscribed and not free
-                binding.primaryButton.text = Translator.getInstance().getResString(R.string.home_promotions_add_on_subscribe_now)
+                binding.primaryButton.text = Translator.getInstance().getStringById(R.string.home_promotions_add_on_subscribe_now)
                 binding.primaryButton.background = ResourcesCompat.getDrawable(this.binding.root.context.resources, R.drawable.button_bg_rounded, null)
             }
         }

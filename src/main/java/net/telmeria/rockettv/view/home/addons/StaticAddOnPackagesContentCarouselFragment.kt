@@ -189,12 +189,12 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         // purchase type "CROSS_GRADE".
         if (subscription.partnerName.isNotEmpty() && subscription.isThirdPartySub && subscription.purchaseType == "CROSS_GRADE") {
             if (AppUiHelper.isTablet) {
-                DeeplinkNavigator.navigateToCrossGradeSubscription(findNavController())
+                DeeplinkNavigator.navigateToSettings(findNavController())
             } else {
-                DeeplinkNavigator.navigateToSubscriptionPlans(findNavController())
+                DeeplinkNavigator.navigateToProfile(findNavController())
             }
         } else {
-            DeeplinkNavigator.navigateToAddonExploreItem(
+            DeeplinkNavigator.navigateToExploreItem(
                 findNavController(),
                 getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem())
             )

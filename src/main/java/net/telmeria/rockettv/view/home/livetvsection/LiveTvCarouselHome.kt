@@ -119,7 +119,7 @@ class LiveTvCarouselHome : Fragment(), SingleChoiceRecyclerAdapter.OnItemSelecte
             AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
             return
         }
-        if (AppUiHelper.handleSubscriptionExpired(requireActivity())) {
+        if (AppUiHelper.checkUserAccess(requireActivity())) {
             return
         }
 
@@ -345,7 +345,7 @@ class LiveTvCarouselHome : Fragment(), SingleChoiceRecyclerAdapter.OnItemSelecte
                 AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 return@setOnClickListener
             }
-            if (AppUiHelper.handleSubscriptionExpired(requireActivity())) {
+            if (AppUiHelper.checkUserAccess(requireActivity())) {
                 return@setOnClickListener
             }
             findNavController().navigate(R.id.action_global_tv_guide)

@@ -96,7 +96,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 		List<Pair> sharedElements = new ArrayList<>();
 		sharedElements.add(Pair.create(bannerImageView, "movieBanner"));
 		if (sectionConfig != null) {
-			Translator.getInstance().getLabel(sectionConfig.getTitleResKet());
+			Translator.getInstance().getTranslation(sectionConfig.getTitleResKet());
 		}
 		startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(),
 				sharedElements.toArray(new Pair[sharedElements.size()])).toBundle());

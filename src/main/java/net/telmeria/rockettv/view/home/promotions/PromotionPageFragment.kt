@@ -25,7 +25,7 @@ import app.analytics2.PlaybackInfo
 import analytics2.TrackingManager
 import analytics2.AnalyticsProperties
 import analytics2.AnalyticsParam
-import app.analytics3.ViewershipTracker
+import app.analytics3.KochavaTracker
 import app.api.UserClient
 import app.databinding.PromotionPageBinding
 import app.filters.MediaDetailsScreenHelper
@@ -1061,7 +1061,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 programAvailabilityID = it.programAvailabilityID
             }
         }
-        ViewershipTracker.getInstance().trackViewership(programAvailabilityID, currentPromotion?.title?.toString(), contentType, audioLanguage, ViewershipTracker.getInstance().getStreamTypeName(player?.getPlayer()))
+        KochavaTracker.getInstance().trackViewership(programAvailabilityID, currentPromotion?.title?.toString(), contentType, audioLanguage, KochavaTracker.getInstance().getStreamTypeName(player?.getPlayer()))
     }
 
     private fun buildPlaybackParams(streamMode: AbsPlayerFragment.StreamType, streamUrl: String?): PlaybackInfo {

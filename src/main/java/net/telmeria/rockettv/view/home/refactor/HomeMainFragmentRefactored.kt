@@ -1,7 +1,7 @@
 package net.telmeria.rockettv.view.home.refactor
 
-import analytics.AnalyticsAttribute
-import analytics.AnalyticsManager
+import analytics2.AnalyticsParam
+import analytics2.TrackingManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -254,8 +254,8 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
      */
     override fun onStart() {
         super.onStart()
-        AnalyticsManager.getInstance().trackScreen("Home - View")
-        AnalyticsManager.getInstance().setUserAttribute(AnalyticsAttribute("Last Home View", Date(), 0))
+        TrackingManager.getInstance().trackScreen("Home - View")
+        TrackingManager.getInstance().updatePeopleProperties(AnalyticsParam("Last Home View", Date(), 0))
     }
 
     override fun onResume() {
@@ -287,7 +287,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
             audience.add(AnnouncementData.AnnouncementCategory.POST_LOGIN)
         }
         // fetch announcement
-        val triggeredAnnouncementDisplayed = AnnouncementManager.fetchAndShowAnnouncementDialog(
+        val triggeredAnnouncementDisplayed = AnnouncementManager.showAnnouncementIfNeeded(
             childFragmentManager,
             audience,
             listOf(AnnouncementData.ScreenToShow.Home)
@@ -296,7 +296,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         // Pending analytics prompts only show when no announcement dialog was triggered, so the
         // two never stack on screen at once.
         if (!triggeredAnnouncementDisplayed) {
-            AnalyticsManager.getInstance().showPendingPrompts(requireActivity())
+            TrackingManager.getInstance().showInAppMessages(requireActivity())
         }
         // The hero is refreshed on each resume for logged-in users only. Guests keep what was
         // loaded at creation.

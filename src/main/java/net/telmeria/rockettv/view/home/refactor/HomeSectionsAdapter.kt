@@ -128,7 +128,7 @@ class HomeSectionsAdapter(
     fun updateSubscriptions(sectionId: String, newData: ArrayList<Subscription>, scrollIndex: Int) {
         // Every section whose id matches is replaced and refreshed; an unknown id changes nothing.
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 // The unchecked cast always succeeds at runtime; the scroll index is stored on the
                 // section copy alongside the new items.
@@ -151,7 +151,7 @@ class HomeSectionsAdapter(
 
     fun updateChannelDetails(sectionId: String, newData: ArrayList<ChannelDetails>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData as ArrayList<Any>)
 
@@ -163,7 +163,7 @@ class HomeSectionsAdapter(
 
     fun updateChannelsFilters(sectionId: String, newData: List<ChannelsFilter>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData)
 
@@ -173,7 +173,7 @@ class HomeSectionsAdapter(
     }
     fun updateChannelPrograms(sectionId: String, newData: ArrayList<ChannelProgram>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData)
 
@@ -184,7 +184,7 @@ class HomeSectionsAdapter(
 
     fun updateInlineData(sectionId: String, newData: InlineData){
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData)
 
@@ -194,7 +194,7 @@ class HomeSectionsAdapter(
     }
     fun updateRecentWatchlist(sectionId: String, newData : List<RecentWatchlistItem>){
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData)
 
@@ -206,7 +206,7 @@ class HomeSectionsAdapter(
 
     fun updateCrewPersons(sectionId: String, newData: ArrayList<CrewPerson>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData)
 
@@ -217,7 +217,7 @@ class HomeSectionsAdapter(
 
     fun updateDataMap(sectionId: String, newData: Map<String, Any>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData)
 
@@ -228,7 +228,7 @@ class HomeSectionsAdapter(
     fun updateProviders(sectionId: String, newData: ArrayList<Providers>) {
         layoutSectionDataList.forEachIndexed { index, item ->
 
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
                 layoutSectionDataList[index] =  item.copy(items = newData )
 
                 notifyItemChanged(index)
@@ -422,7 +422,7 @@ class HomeSectionsAdapter(
     }
     fun updateRecommendations(sectionId: String, newData:  java.util.ArrayList<RecommendationObject>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData )
 
@@ -442,7 +442,7 @@ class HomeSectionsAdapter(
         val items = java.util.ArrayList<Any>()
         items.addAll(newData!!)
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId ) {
+            if (item.sectionData.id == sectionId ) {
 
                 layoutSectionDataList[index] =  item.copy(items =  items )
 
@@ -457,7 +457,7 @@ class HomeSectionsAdapter(
      */
     fun notifySectionChanged(sectionId: String) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
                 notifyItemChanged(index)
             }
         }
@@ -470,7 +470,7 @@ class HomeSectionsAdapter(
     fun removeSection(sectionId: String) {
         var indexToRemove = -1
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
                 indexToRemove = index
             }
         }
@@ -483,7 +483,7 @@ class HomeSectionsAdapter(
 
     fun updateRewindDetails(sectionId: String, newData: List<RewindDetails>) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId ) {
+            if (item.sectionData.id == sectionId ) {
 
                 layoutSectionDataList[index] =  item.copy(items = newData )
 
@@ -494,7 +494,7 @@ class HomeSectionsAdapter(
 
     fun updateDisplayItems(sectionId: String, newData: ArrayList<AddOnItem>, scrollIndex: Int) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
                 val items = ArrayList<Any>()
                 // This clears items on the old instance, which the copy below then replaces in the
                 // list.
@@ -508,7 +508,7 @@ class HomeSectionsAdapter(
 
     fun updateMovies(sectionId: String, newData: List<MovieDetails>, titleAr: String?, titleEn: String?) {
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
                 // Both titles are replaced, so passing null for either stores null.
                 layoutSectionDataList[index] =  item.copy(items = newData, titleAr=titleAr, titleEn=titleEn)
                 notifyItemChanged(index)
@@ -520,7 +520,7 @@ class HomeSectionsAdapter(
         val items = java.util.ArrayList<Any>()
         items.addAll(newData!!)
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId ) {
+            if (item.sectionData.id == sectionId ) {
 
                 layoutSectionDataList[index] =  item.copy(items =  items )
 
@@ -533,7 +533,7 @@ class HomeSectionsAdapter(
         val items = java.util.ArrayList<Any>()
         items.addAll(newData!!)
         layoutSectionDataList.forEachIndexed { index, item ->
-            if (item.layoutSectionData.id == sectionId) {
+            if (item.sectionData.id == sectionId) {
 
                 layoutSectionDataList[index] =  item.copy(items =  items )
 

@@ -1,0 +1,29 @@
+// Stand-in for com.google.ads.interactivemedia.v3.api.ImaSdkSettings (IMA SDK, not served): the
+// player identity and behaviour settings given to the ad SDK.
+package com.google.ads.interactivemedia.v3.api;
+
+public interface ImaSdkSettings {
+    String getPlayerType();
+
+    void setPlayerType(String playerType);
+
+    String getPlayerVersion();
+
+    void setPlayerVersion(String playerVersion);
+
+    boolean getAutoPlayAdBreaks();
+
+    void setAutoPlayAdBreaks(boolean autoPlayAdBreaks);
+
+    boolean isDebugMode();
+
+    void setDebugMode(boolean debugMode);
+
+    String getLanguage();
+
+    void setLanguage(String language);
+
+    String getPpid();
+
+    void setPpid(String ppid);
+}

@@ -58,7 +58,18 @@ def fix_res(res):
 def main():
     classes, test_classes = os.path.join(T, "classes"), os.path.join(T, "test-classes")
     aars = os.path.join(T, "aars")
-    res_dirs, packages = [os.path.join(ROOT, "src/main/res")], []
+    # the app's own res/, with ids in layouts declared where they are named (aapt v1 wants @+id first)
+    app_res = os.path.join(T, "res-app")
+    shutil.rmtree(app_res, ignore_errors=True)
+    shutil.copytree(os.path.join(ROOT, "src/main/res"), app_res)
+    for dp, _, fs in os.walk(app_res):
+        for f in fs:
+            if "/layout" in dp and f.endswith(".xml"):
+                path = os.path.join(dp, f)
+                text = open(path, encoding="utf-8").read()
+                if '="@id/' in text:
+                    open(path, "w", encoding="utf-8").write(text.replace('="@id/', '="@+id/'))
+    res_dirs, packages = [app_res], []
     for f in sorted(os.listdir(os.path.join(T, "aar-files"))):
         name = f[:-4]
         src, d = os.path.join(T, "aar-files", f), os.path.join(aars, name)

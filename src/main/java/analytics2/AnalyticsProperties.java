@@ -218,9 +218,9 @@ public class AnalyticsProperties {
 		if(promotion.getType() == Promotion.PromotionType.SEASON) {
 			props.add(new AnalyticsParam("Episode Count", promotion.getProperties().get(0).getNoOfEpisodes(), 0));
 		}
-		if (RocketTVApplication.getAppConfig().getAppInfo().getProviders()!=null) {
+		if (RocketTVApplication.getDetailedConfig().getAppInfo().getProviders()!=null) {
 			List<String> providers = new ArrayList<>();
-			providers.addAll(RocketTVApplication.getAppConfig().getAppInfo().getProviders());
+			providers.addAll(RocketTVApplication.getDetailedConfig().getAppInfo().getProviders());
 			List<String> cats = new ArrayList<>();
 
 			// Provider and category keys are added only when the promotion has at least one
@@ -337,9 +337,9 @@ public class AnalyticsProperties {
 				if(item.getReferrerName()!= null && !item.getReferrerName().isEmpty()) {
 					props.add(new AnalyticsParam("Referrer Name", item.getReferrerName(), 0));
 				}
-				if (RocketTVApplication.getAppConfig().getAppInfo().getProviders()!=null) {
+				if (RocketTVApplication.getDetailedConfig().getAppInfo().getProviders()!=null) {
 					List<String> providers = new ArrayList<>();
-					providers.addAll(RocketTVApplication.getAppConfig().getAppInfo().getProviders());
+					providers.addAll(RocketTVApplication.getDetailedConfig().getAppInfo().getProviders());
 					List<String> cats = new ArrayList<>();
 					// Tag titles act as categories here. Tags exist only in the VOD branch, so
 					// non-VOD items get no provider or category.
@@ -457,14 +457,14 @@ public class AnalyticsProperties {
 			props.add(new AnalyticsParam("VOD AssetID",  item.getAdditionalFields().getContentId(), 0));
 			props.add(new AnalyticsParam("VOD Type",  item.getAdditionalFields().getContentType(), 0));
 			props.add(new AnalyticsParam("GUID",  item.getAdditionalFields().getExternalMediaId(), 0));
-			if (RocketTVApplication.getAppConfig().getAppInfo().getProviders()!=null) {
+			if (RocketTVApplication.getDetailedConfig().getAppInfo().getProviders()!=null) {
 				List<String> providers = new ArrayList<>();
 				// Only the lower-cased copy is matched against the categories, so a category must
 				// already be lower case to count as a provider. A single match is reported in
 				// lower case. Otherwise the original-case full configured list is sent, not the
 				// intersection.
 				List<String> providersCopy = new ArrayList<>();
-				providers.addAll(RocketTVApplication.getAppConfig().getAppInfo().getProviders());
+				providers.addAll(RocketTVApplication.getDetailedConfig().getAppInfo().getProviders());
 
 				// providers are matched in lower case against the item's categories
 				for (int i = 0; i < providers.size(); i++) {
@@ -551,9 +551,9 @@ public class AnalyticsProperties {
 			}
 
 		}
-		if (RocketTVApplication.getAppConfig().getAppInfo().getProviders()!=null) {
+		if (RocketTVApplication.getDetailedConfig().getAppInfo().getProviders()!=null) {
 			List<String> providers = new ArrayList<>();
-			providers.addAll(RocketTVApplication.getAppConfig().getAppInfo().getProviders());
+			providers.addAll(RocketTVApplication.getDetailedConfig().getAppInfo().getProviders());
 			List<String> cats = new ArrayList<>();
 			if (movie.getCategories() != null && movie.getCategories().size()>0) {
 				cats.addAll(movie.getCategories());
@@ -605,7 +605,7 @@ public class AnalyticsProperties {
 			props.add(new AnalyticsParam("Download Size", ((DownloadedMovie) movie).getDownloadSize(), 0));
 			// A downloaded item played while online is tagged "Download", and while offline
 			// "Offline". Anything that is not downloaded is always "Live".
-			props.add(new AnalyticsParam("Streaming Mode", RocketTVApplication.isOnline() ? "Download" : "Offline", 0));
+			props.add(new AnalyticsParam("Streaming Mode", RocketTVApplication.isTablet() ? "Download" : "Offline", 0));
 			props.add(new AnalyticsParam("Download Wifi", AppInfoProvider.isWifiConnected(RocketTVApplication.getAppContext()), 0));
 		} else {
 			props.add(new AnalyticsParam("Streaming Mode", "Live", 0));
@@ -648,9 +648,9 @@ public class AnalyticsProperties {
 			}
 			// Episode Count is always sent for VOD watchlist items, including non-series ones.
 			props.add(new AnalyticsParam("Episode Count", item.getCount(), 0));
-			if (RocketTVApplication.getAppConfig().getAppInfo().getProviders()!=null) {
+			if (RocketTVApplication.getDetailedConfig().getAppInfo().getProviders()!=null) {
 				List<String> providers = new ArrayList<>();
-				providers.addAll(RocketTVApplication.getAppConfig().getAppInfo().getProviders());
+				providers.addAll(RocketTVApplication.getDetailedConfig().getAppInfo().getProviders());
 				List<String> cats = new ArrayList<>();
 				if (item.getProgramTags() != null && item.getProgramTags().size()>0) {
 					for (int i = 0; i < item.getProgramTags().size(); i++) {
@@ -702,9 +702,9 @@ public class AnalyticsProperties {
 	}
 
 	private static void addLinearCodecProperties(List<AnalyticsParam> props) {
-		if(RocketTVApplication.getAppConfig() != null && RocketTVApplication.getAppConfig().getVideoCodec() != null) {
+		if(RocketTVApplication.getDetailedConfig() != null && RocketTVApplication.getDetailedConfig().getVideoCodec() != null) {
 
-			VideoCodecSection vcs = RocketTVApplication.getAppConfig().getVideoCodec().getLinear();
+			VideoCodecSection vcs = RocketTVApplication.getDetailedConfig().getVideoCodec().getLinear();
 
 			// The linear codec section must be enabled and have a preferred codec. Otherwise no
 			// quality fields are added.
@@ -729,9 +729,9 @@ public class AnalyticsProperties {
 
 	private static void addVodCodecProperties(MovieDetails movie, List<AnalyticsParam> props) {
 		if (movie.getMedia() != null && movie.getMedia().getMainVideoData() != null) {
-			if(RocketTVApplication.getAppConfig() != null && RocketTVApplication.getAppConfig().getVideoCodec() != null) {
+			if(RocketTVApplication.getDetailedConfig() != null && RocketTVApplication.getDetailedConfig().getVideoCodec() != null) {
 
-				VideoCodecSection vcs = RocketTVApplication.getAppConfig().getVideoCodec().getVod();
+				VideoCodecSection vcs = RocketTVApplication.getDetailedConfig().getVideoCodec().getVod();
 
 				if (vcs != null && vcs.getEnabled() && vcs.getPreferred() != null) {
 

@@ -386,8 +386,8 @@ public class TrackingManager {
     }
 
     public MixpanelAPI createMixpanel(Context context) {
-        String accountId = RocketTVApplication.getInstance().getMixpanelAccountId();
-        Logger.info("mixpanel", "accountID -> " + accountId + RocketTVApplication.getInstance().getTitle());
+        String accountId = RocketTVApplication.getBuildConfigs().getMixpanelAccountId();
+        Logger.info("mixpanel", "accountID -> " + accountId + RocketTVApplication.getBuildConfigs().getTitle());
         MixpanelAPI mixPanel = MixpanelAPI.getInstance(context, accountId);
         // clear the private field "j" of the instance through reflection
         try {
@@ -468,7 +468,7 @@ public class TrackingManager {
 
 
     private boolean isTrackingDisabled() {
-        return !isMixpanelReady() || !RocketTVApplication.getInstance().getMixpanelActive();
+        return !isMixpanelReady() || !RocketTVApplication.getBuildConfigs().getMixpanelActive();
     }
 
     private void changeBrazeUser(String id) {
@@ -478,9 +478,9 @@ public class TrackingManager {
     public void initialize(Context context) {
         // With no account id, mixpanel stays null, so every call guarded by isTrackingDisabled
         // does nothing.
-        if (RocketTVApplication.getInstance().getMixpanelAccountId() == null)
+        if (RocketTVApplication.getBuildConfigs().getMixpanelAccountId() == null)
             return;
-        Logger.info("mixpanel", "accountID -> " + RocketTVApplication.getInstance().getMixpanelAccountId() + RocketTVApplication.getInstance().getTitle());
+        Logger.info("mixpanel", "accountID -> " + RocketTVApplication.getBuildConfigs().getMixpanelAccountId() + RocketTVApplication.getBuildConfigs().getTitle());
         mixpanel = createMixpanel(context);
         dayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
 

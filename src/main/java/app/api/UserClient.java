@@ -880,8 +880,8 @@ public class UserClient extends ApiRequestManager {
             // branch only runs when that flag is still true.
             if (isLoggedIn()) {
                 ConfigRepository.INSTANCE.clearConfigCache(ConfigType.Guest);
-                RocketTVApplication.setSelectedTenant(null);
-                RocketTVApplication.setBuildConfig(BuildConfigsKt.getUnSet());
+                RocketTVApplication.setBaseConfig(null);
+                RocketTVApplication.setBuildConfigs(BuildConfigsKt.getUnSet());
                 AppConfig2.getInstance().remove("SELECTED_TENANT_TITLE_KEY");
             }
         }else {

@@ -73,11 +73,11 @@ class AddonActionHandler(
         // A detached fragment has no context, so no dialog appears. show may return null, hence
         // the safe call.
         fragment.context?.let { context ->
-            PurchaseDialog.show(
+            PurchaseDialog.create(
                 context = context,
                 subscriptionGUID = subscription.subscriptionGUID,
                 listener = object : PurchaseDialog.PurchaseListener {
-                    override fun onPurchaseAction(isWatchNowClicked: Boolean, packageGUID: String) {
+                    override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
                         // The section id is forwarded so the package listener knows which carousel
                         // the purchase came from.
                         purchaseListener.onPackageClicked(isWatchNowClicked, packageGUID, layoutSectionData.id)
@@ -164,11 +164,11 @@ class AddonActionHandler(
         // No subscription GUID is given here. The plan is passed as packageName with fromPlanClick
         // set.
         fragment.context?.let { context ->
-            PurchaseDialog.show(
+            PurchaseDialog.create(
                 context = context,
                 subscriptionGUID = "",
                 listener = object : PurchaseDialog.PurchaseListener {
-                    override fun onPurchaseAction(isWatchNowClicked: Boolean, packageGUID: String) {
+                    override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
                         purchaseListener.onPackageClicked(isWatchNowClicked, packageGUID, layoutSectionData.id)
                     }
                 },

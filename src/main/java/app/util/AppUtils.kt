@@ -713,7 +713,7 @@ public fun setAudioEnabledForSession(isAudioEnabled: Boolean) {
     AppInfoStore.putBoolean("isAudioEnabledForAutoPlayTrailerInKids", isAudioEnabled)
 }
 
-public fun getErrorMessage(errorCode: Int?): String? {
+@JvmStatic public fun getErrorMessage(errorCode: Int?): String? {
     return when (errorCode) {
         200 -> {
             getStringById(R.string.err_msg_ERROR_UNKNOWN)

@@ -13,7 +13,7 @@ import app.dialogs.AppConfig2
 import app.downloads.DownloadStore
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 import net.telmeria.downloadmanager.download.offline.DownloadStatus
-import app.util.ImageLoader
+import app.imagecache.ImageLoader
 import app.navigation2.AppUiHelper
 import app.util.setSafeClickListener
 import net.telmeria.rockettv.RocketTVApplication
@@ -75,16 +75,16 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         // the position passed in.
         val pos = holder.adapterPosition
         val item = items[pos]
-        holder.binding.episode = item
+        holder.binding.setEpisode(item)
         holder.binding.executePendingBindings()
         val lang = AppConfig2.getInstance()
             .getString("APP_DEFAULT_LANG_KEY")
         // This compares case-sensitively, so only exactly "en" gets the English layout. Any other
         // value, including "EN", falls to the Arabic branch.
         if (lang.equals("en", ignoreCase = false)) {
-            holder.binding.thumbnail.layoutParams.height = 258
-            holder.binding.statusText.text = item.statusEn.toString()
-            holder.binding.episodeTitleText?.text = item.titleEn.toString()
+            holder.binding.overlayImage.layoutParams.height = 258
+            holder.binding.statusText.text = item.downloadStatus.toString()
+            holder.binding.episodeTitleText?.text = item.itemTitle.toString()
             holder.binding.episodeNumberText.text = "S" + item.seasonNumber + ":E" + item.episodeNumber
             if (selectionMode) {
                 // Gives -50dp as pixels, rounded. For example, at density 2.0 this is (-100 +
@@ -96,9 +96,9 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
                 holder.binding.infoLayout.setPadding(0, 0, 0, 0)
             }
         } else {
-            holder.binding.thumbnail.layoutParams.height = 292
-            holder.binding.statusText.text = item.statusAr.toString()
-            holder.binding.episodeTitleText?.text = item.titleAr.toString()
+            holder.binding.overlayImage.layoutParams.height = 292
+            holder.binding.statusText.text = item.downloadStatus.toString()
+            holder.binding.episodeTitleText?.text = item.itemTitleAr.toString()
             holder.binding.episodeNumberText.text = "S" + item.seasonNumber + ":E" + item.episodeNumber
             if (selectionMode) {
                 // This mirrors the English branch for right-to-left text, so the offset goes on
@@ -109,26 +109,26 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
                 holder.binding.infoLayout.setPadding(0, 0, 0, 0)
             }
         }
-        AppUiHelper.bindResumeProgress(null, item.id, item.resumeTimeMillis ?: 0L, holder.binding.spinner)
+        AppUiHelper.bindResumeProgress(null, item.mediaId, item.playbackProgressUpdateTime ?: 0L, holder.binding.spinner)
         // Progress is a whole percentage from 0 to 100. For example, 30 of 120 gives 25.
-        val progress = calculateProgress(item.progress, item.maxProgress)
-        holder.binding.thumbnail.setImageBitmap(item.imageUrl?.let { ImageLoader.instance.loadBitmap(context, it) })
+        val progress = calculateProgress(item.downloadProgress, item.downloadMaxProgress)
+        holder.binding.overlayImage.setImageBitmap(item.itemImageUrl?.let { ImageLoader.loadImage(context, it) })
         // Each branch sets every state view, because recycled holders keep the visibility from
         // their last bind. An unknown status leaves the views exactly as they were.
-        when (item.status) {
+        when (item.downloadStatus) {
             DownloadStatus.FINISHED.toString() -> {
                 holder.binding.posterImage.visibility = View.VISIBLE
-                holder.binding.layoutPausedState.visibility = View.GONE
-                holder.binding.layoutDownloadingState.visibility = View.GONE
+                holder.binding.menuLayout.visibility = View.GONE
+                holder.binding.posterLayout.visibility = View.GONE
                 holder.binding.shareLayout.visibility = View.GONE
-                holder.binding.ivPlay.visibility = View.VISIBLE
-                holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-                holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
+                holder.binding.playIcon.visibility = View.VISIBLE
+                holder.binding.watchIcon.visibility = View.GONE
+                holder.binding.cancelIcon.visibility = View.GONE
                 holder.binding.downloadLayout.visibility = View.GONE
-                holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+                holder.binding.downloadIcon.visibility = View.GONE
             }
             DownloadStatus.DOWNLOADING.toString() -> {
-                holder.binding.layoutDownloadingState.visibility = View.VISIBLE
+                holder.binding.posterLayout.visibility = View.VISIBLE
                 // A zero or unknown progress shows the remaining indicator instead of an empty
                 // progress bar.
                 if (progress > 0) {
@@ -140,85 +140,85 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
                     holder.binding.remainingProgress.visibility = View.VISIBLE
                 }
                 holder.binding.shareLayout.visibility = View.GONE
-                holder.binding.layoutPausedState.visibility = View.GONE
+                holder.binding.menuLayout.visibility = View.GONE
                 holder.binding.posterImage.visibility = View.GONE
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-                holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
+                holder.binding.playIcon.visibility = View.GONE
+                holder.binding.watchIcon.visibility = View.GONE
+                holder.binding.cancelIcon.visibility = View.GONE
                 holder.binding.downloadLayout.visibility = View.GONE
-                holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+                holder.binding.downloadIcon.visibility = View.GONE
             }
             DownloadStatus.PREPARING.toString() -> {
                 holder.binding.shareLayout.visibility = View.VISIBLE
-                holder.binding.layoutDownloadingState.visibility = View.GONE
-                holder.binding.layoutPausedState.visibility = View.GONE
+                holder.binding.posterLayout.visibility = View.GONE
+                holder.binding.menuLayout.visibility = View.GONE
                 holder.binding.posterImage.visibility = View.GONE
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-                holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
+                holder.binding.playIcon.visibility = View.GONE
+                holder.binding.watchIcon.visibility = View.GONE
+                holder.binding.cancelIcon.visibility = View.GONE
                 holder.binding.downloadLayout.visibility = View.GONE
-                holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+                holder.binding.downloadIcon.visibility = View.GONE
             }
             DownloadStatus.PAUSED.toString() -> {
-                holder.binding.layoutPausedState.visibility = View.VISIBLE
-                holder.binding.layoutDownloadingState.visibility = View.GONE
+                holder.binding.menuLayout.visibility = View.VISIBLE
+                holder.binding.posterLayout.visibility = View.GONE
                 holder.binding.shareLayout.visibility = View.GONE
                 holder.binding.posterImage.visibility = View.GONE
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-                holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
+                holder.binding.playIcon.visibility = View.GONE
+                holder.binding.watchIcon.visibility = View.GONE
+                holder.binding.cancelIcon.visibility = View.GONE
                 holder.binding.downloadLayout.visibility = View.GONE
-                holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+                holder.binding.downloadIcon.visibility = View.GONE
             }
             else -> {
             }
         }
         // The expiry check runs after the status switch, so an expired finished download replaces
         // the play layout set there.
-        if (item.status == DownloadStatus.FINISHED.toString()) {
-            if (DownloadStore.isExpired(item.firstWatchTimestamp, item.id.toString(), RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch)) {
-                holder.binding.buttonEpisodeStateExpired.visibility = View.VISIBLE
+        if (item.downloadStatus == DownloadStatus.FINISHED.toString()) {
+            if (DownloadStore.isItemUnavailable(item.userId, item.itemGuid, RocketTVApplication.getDetailedConfig().offline.download.expirePeriodAfterFirstWatch)) {
+                holder.binding.watchIcon.visibility = View.VISIBLE
                 holder.binding.shareLayout.visibility = View.GONE
                 holder.binding.posterImage.visibility = View.GONE
-                holder.binding.layoutPausedState.visibility = View.GONE
-                holder.binding.layoutDownloadingState.visibility = View.GONE
-                holder.binding.ivPlay.visibility = View.GONE
-                holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
+                holder.binding.menuLayout.visibility = View.GONE
+                holder.binding.posterLayout.visibility = View.GONE
+                holder.binding.playIcon.visibility = View.GONE
+                holder.binding.cancelIcon.visibility = View.GONE
                 holder.binding.downloadLayout.visibility = View.GONE
-                holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+                holder.binding.downloadIcon.visibility = View.GONE
             }
         }
         // Incomplete and queued downloads have no branch in the switch. These blocks set their
         // whole layout by themselves.
-        if (item.status == DownloadStatus.INCOMPLETE.toString()) {
-            holder.binding.buttonEpisodeStateIncomplete.visibility = View.VISIBLE
+        if (item.downloadStatus == DownloadStatus.INCOMPLETE.toString()) {
+            holder.binding.cancelIcon.visibility = View.VISIBLE
             holder.binding.shareLayout.visibility = View.GONE
-            holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-            holder.binding.layoutPausedState.visibility = View.GONE
-            holder.binding.ivPlay.visibility = View.GONE
+            holder.binding.watchIcon.visibility = View.GONE
+            holder.binding.menuLayout.visibility = View.GONE
+            holder.binding.playIcon.visibility = View.GONE
             holder.binding.posterImage.visibility = View.GONE
-            holder.binding.layoutDownloadingState.visibility = View.GONE
+            holder.binding.posterLayout.visibility = View.GONE
             holder.binding.downloadLayout.visibility = View.GONE
-            holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+            holder.binding.downloadIcon.visibility = View.GONE
         }
-        if (item.status == DownloadStatus.QUEUED.toString()) {
-            holder.binding.buttonEpisodeStateQueued.visibility = View.VISIBLE
-            holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
+        if (item.downloadStatus == DownloadStatus.QUEUED.toString()) {
+            holder.binding.downloadIcon.visibility = View.VISIBLE
+            holder.binding.cancelIcon.visibility = View.GONE
             holder.binding.shareLayout.visibility = View.GONE
-            holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-            holder.binding.layoutPausedState.visibility = View.GONE
-            holder.binding.ivPlay.visibility = View.GONE
+            holder.binding.watchIcon.visibility = View.GONE
+            holder.binding.menuLayout.visibility = View.GONE
+            holder.binding.playIcon.visibility = View.GONE
             holder.binding.posterImage.visibility = View.GONE
-            holder.binding.layoutDownloadingState.visibility = View.GONE
+            holder.binding.posterLayout.visibility = View.GONE
             holder.binding.downloadLayout.visibility = View.GONE
         }
         // A missing or zero resume time leaves the size text as it was, including text from a
         // recycled row.
-        if (item.resumeTimeMillis != null && item.resumeTimeMillis!! > 0) {
-            holder.binding.sizeText?.text = AppUiHelper.formatDurationText(item.resumeTimeMillis!!)
+        if (item.playbackProgressUpdateTime != null && item.playbackProgressUpdateTime!! > 0) {
+            holder.binding.sizeText?.text = AppUiHelper.formatDurationText(item.playbackProgressUpdateTime!!)
         }
-        holder.binding.ivDeleteEpisode.visibility = if (selectionMode) View.VISIBLE else View.GONE
-        holder.binding.ivDeleteEpisode.setSafeClickListener {
+        holder.binding.deleteIcon.visibility = if (selectionMode) View.VISIBLE else View.GONE
+        holder.binding.deleteIcon.setSafeClickListener {
             // This uses the bind-time position. removeItem bounds-checks it, so a stale position
             // can remove the wrong row but cannot throw.
             removeItem(it, position)
@@ -229,32 +229,32 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         holder.binding.infoLayout.isEnabled = !selectionMode
         if (selectionMode) AppUiHelper.setEnabledSafe(holder.binding.infoLayout, false)
         else AppUiHelper.setEnabledSafe(holder.binding.infoLayout, true)
-        holder.binding.layoutDownloadingState.setSafeClickListener {
+        holder.binding.posterLayout.setSafeClickListener {
             // The status is checked again at click time, but against the item captured at bind. A
             // later status change only takes effect after a rebind.
-            if (item != null && !selectionMode) if (DownloadStatus.DOWNLOADING.toString() == item.status) {
+            if (item != null && !selectionMode) if (DownloadStatus.DOWNLOADING.toString() == item.downloadStatus) {
                 pauseDownload(item, position, holder.itemView)
             }
         }
-        holder.binding.layoutPausedState.setSafeClickListener {
-            if (item != null && !selectionMode) if (DownloadStatus.PAUSED.toString() == item.status) {
+        holder.binding.menuLayout.setSafeClickListener {
+            if (item != null && !selectionMode) if (DownloadStatus.PAUSED.toString() == item.downloadStatus) {
                 resumeDownload(item, position, holder.itemView)
             }
         }
-        holder.binding.ivPlay.setSafeClickListener {
+        holder.binding.playIcon.setSafeClickListener {
             if (!selectionMode) onPlayNowClicked.invoke(item)
         }
-        holder.binding.buttonEpisodeStateExpired.setSafeClickListener {
+        holder.binding.watchIcon.setSafeClickListener {
             if (item != null && !selectionMode) onRenewLicenseClicked.invoke(item, position)
         }
-        holder.binding.buttonEpisodeStateIncomplete.setSafeClickListener {
+        holder.binding.cancelIcon.setSafeClickListener {
             if (item != null && !selectionMode) onRetryClicked.invoke(item, position)
         }
         // Opening an episode is not blocked by selection mode, unlike the other actions.
-        holder.binding.relativeLayoutDownloadEpisodes.setSafeClickListener {
+        holder.binding.cardView.setSafeClickListener {
             onEpisodeClicked.invoke(item)
         }
-        holder.binding.buttonEpisodeStateQueued.setSafeClickListener {
+        holder.binding.downloadIcon.setSafeClickListener {
             if (item != null && !selectionMode) onQueueClicked.invoke(item, position, holder.itemView)
         }
         // The highlight is consumed on this bind. It overrides every status layout set above, and
@@ -263,13 +263,13 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
             highlightedPosition = -1
             holder.binding.downloadLayout.visibility = View.VISIBLE
             holder.binding.shareLayout.visibility = View.GONE
-            holder.binding.layoutDownloadingState.visibility = View.GONE
-            holder.binding.layoutPausedState.visibility = View.GONE
+            holder.binding.posterLayout.visibility = View.GONE
+            holder.binding.menuLayout.visibility = View.GONE
             holder.binding.posterImage.visibility = View.GONE
-            holder.binding.ivPlay.visibility = View.GONE
-            holder.binding.buttonEpisodeStateExpired.visibility = View.GONE
-            holder.binding.buttonEpisodeStateIncomplete.visibility = View.GONE
-            holder.binding.buttonEpisodeStateQueued.visibility = View.GONE
+            holder.binding.playIcon.visibility = View.GONE
+            holder.binding.watchIcon.visibility = View.GONE
+            holder.binding.cancelIcon.visibility = View.GONE
+            holder.binding.downloadIcon.visibility = View.GONE
         }
     }
 
@@ -315,7 +315,7 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         if (items.isEmpty() || downloadItem == null) return -1
         val size = items.size
         for (i in 0 until size) {
-            if (items[i].id == downloadItem.mediaId) {
+            if (items[i].mediaId == downloadItem.mediaId) {
                 return i
             }
         }

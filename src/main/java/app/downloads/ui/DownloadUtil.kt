@@ -18,7 +18,7 @@ import app.download.DownloadSettings
 import app.downloads.DownloadStore
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 import net.telmeria.downloadmanager.download.offline.DownloadStatus
-import app.util.ImageLoader
+import app.imagecache.ImageLoader
 import app.telemetry.Logger
 import app.network.NetworkError
 import app.ui.carousel.BaseSearchActivity
@@ -86,10 +86,10 @@ object DownloadUtil : DownloadListener {
     }
 
     fun saveSubscriptionInfo(userSubscriptions: UserSubscriptionStatus?) {
-        val infoMap = hashMapOf<String, Any?>()
+        val infoMap = hashMapOf<String, String>()
         // A null status or list stores an empty map, which erases earlier entries.
         userSubscriptions?.subscriptionsList?.forEach { subscriptionDetails ->
-            infoMap[subscriptionDetails.subscriptionGuid] = subscriptionDetails.nextRenewalDate
+            infoMap[subscriptionDetails.subscriptionGuid] = "${subscriptionDetails.nextRenewalDate}"
         }
         AppConfig2.getInstance().putMap("subscription_information", infoMap)
     }
@@ -257,12 +257,12 @@ object DownloadUtil : DownloadListener {
 
     fun checkStorageSpace():Boolean{
         return if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            StorageChecker.instance.hasEnoughFreeSpace()
+            StorageChecker.hasEnoughFreeSpace()
         }else{
             // Below API 26 the free space of the files directory is checked, which needs the
             // context captured by createDownloadHelper. Calling this before initialize throws on
             // the !!.
-            StorageChecker.instance.hasFilesDirSpace(appContext?.get()!!)
+            StorageChecker.hasFilesDirSpace(appContext?.get()!!)
         }
     }
 
@@ -433,7 +433,7 @@ object DownloadUtil : DownloadListener {
             // The stored download is cleared before listeners are told, so they read the store
             // without the stopped item.
             DownloadStore.clearDownload(
-                it.accountId,
+                it.userId,
                 it.itemGuid
             )
             if (!listenerMap.isNullOrEmpty() && listenerMap!!.containsKey(it.itemGuid)) {
@@ -454,7 +454,7 @@ object DownloadUtil : DownloadListener {
             // The size and bitrate are stored before listeners run, so a listener reading the
             // store sees them.
             DownloadStore.saveFileSize(
-                it.accountId,
+                it.userId,
                 it.itemGuid,
                 size, bitrate
             )
@@ -576,7 +576,7 @@ object DownloadUtil : DownloadListener {
             // Progress is stored only when both values are present.
             if (progress != null && maxProgress != null) {
                 DownloadStore.updateProgress(
-                    it.accountId,
+                    it.userId,
                     it.itemGuid,
                     progress,
                     maxProgress
@@ -618,7 +618,7 @@ object DownloadUtil : DownloadListener {
             // The download record is cleared first, then the keyed listener and the unkeyed
             // listener both receive the failure.
             DownloadStore.clearDownload(
-                it.accountId,
+                it.userId,
                 it.itemGuid
             )
             if (!listenerMap.isNullOrEmpty() && listenerMap!!.containsKey(it.itemGuid)) {
@@ -659,15 +659,15 @@ object DownloadUtil : DownloadListener {
         localDbDownloadsList.forEach {
             // Local items whose guid is missing from the server list are candidates for deletion.
             if (!serverDownloadGuidsList.contains("${it.itemGuid}")) {
-                val status = DownloadStore.getDownloadStatus(it.accountId, "${it.itemGuid}")
+                val status = DownloadStore.getDownloadStatus(it.userId, "${it.itemGuid}")
                 // Only finished items that are not unavailable are deleted. A status of null
                 // throws here because of the !!.
                 if (status?.equals(DownloadStatus.FINISHED.toString())!!
-                    && !DownloadStore.isItemUnavailable(it.accountId, "${it.itemGuid}", RocketTVApplication.detailedConfig.offline.download.expirePeriodAfterFirstWatch)
+                    && !DownloadStore.isItemUnavailable(it.userId, "${it.itemGuid}", RocketTVApplication.detailedConfig.offline.download.expirePeriodAfterFirstWatch)
                 ) {
                     val download =
                         DownloadStore.getDownload(
-                            it.accountId, it.itemGuid
+                            it.userId, it.itemGuid
                         )
 
                     val imageUrl = download?.itemImageUrl
@@ -675,13 +675,13 @@ object DownloadUtil : DownloadListener {
                     // the cached poster is cleared.
                     if (imageUrl.isNullOrEmpty()) {
                         download?.episodeImageUrl?.let { path ->
-                            ImageLoader.instance.clearImage(context, path)
+                            ImageLoader.deleteImage(context, path)
 
                         }
                     }
                     else {
                         download?.itemImageUrl?.let { path ->
-                            ImageLoader.instance.clearImage(context, path)
+                            ImageLoader.deleteImage(context, path)
                         }
                     }
                     download?.let { item ->

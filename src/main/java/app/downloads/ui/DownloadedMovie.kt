@@ -7,6 +7,7 @@ import net.telmeria.rockettv.model.VideoData
 import net.telmeria.rockettv.model.ondemand.MediaDetails
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.downloadmanager.download.offline.DownloadItem
+import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : MovieDetails() {
   val filePath: String = downloadItem.downloadPath
@@ -23,7 +24,7 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
   val durationMillis: Long? = downloadItem.duration!! * 1000L
   val imageUrl: String? = downloadItem.itemImageUrl
   val streamingUrl: String? = downloadItem.itemCastingUrl
-  var finished: Boolean = downloadItem.finished()
+  var finished: Boolean = downloadItem.downloadStatus == DownloadStatus.FINISHED.toString()
     private set
 
   init {
@@ -32,10 +33,10 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
 
     val localized = LocalizedString()
 
-    // Language code 1 titles the movie with the series name, any other code with the item title.
+    // Category 1 (a movie) takes the item's title, any other (an episode) the episode's title.
     val localizedTitle = when (languageCode) {
       1 -> downloadItem.itemTitle
-      else -> downloadItem.itemTitle
+      else -> downloadItem.episodeTitle
     }
 
     localized.setDefaultValue(localizedTitle)
@@ -43,7 +44,7 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
     localized.addValue("ar",
       when (languageCode) {
         1 -> downloadItem.itemTitleAr
-        else -> downloadItem.itemTitleAr
+        else -> downloadItem.episodeTitleAr
       }
     )
 
@@ -52,19 +53,19 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
     val mediaDetails = MediaDetails()
     val imageData = ImageData()
 
-    mediaDetails.id = downloadItem.mediaId()
+    mediaDetails.id = downloadItem.mediaId
     // Replaced further down by the populated videoData.
     mediaDetails.mainVideoData = VideoData()
-    // Both fields share one ImageData, so the portrait URL set next overwrites the landscape one.
+    // Each orientation keeps its own ImageData, so both URLs are kept.
     landscapeImageData = imageData
-    portraitImageData = imageData
+    portraitImageData = ImageData()
     landscapeImageData.url = downloadItem.itemLandscapeImage
     portraitImageData.url = downloadItem.itemPortraitImage
 
     val videoData = VideoData()
 
     // A missing duration becomes 0 here, unlike durationMillis above.
-    videoData.duration = downloadItem.duration() ?: 0
+    videoData.duration = downloadItem.duration ?: 0
     videoData.streamingURL = downloadItem.itemUrl
     videoData.guid = downloadItem.itemMainMediaGuid
     mediaDetails.mainVideoData = videoData
@@ -72,7 +73,7 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
     media = mediaDetails
 
     // Always a one-element list, even when genre is null.
-    this.genres = listOf(downloadItem.genre())
+    this.genres = listOf(downloadItem.genre)
 
     // Languages are stored pipe-separated; null stays null.
     languages = downloadItem.language?.split("|")?.toList()

@@ -17,7 +17,8 @@ import app.databinding.DownloadsMovieItemBinding
 import app.databinding.DownloadsSeriesItemBinding
 import app.downloads.DownloadStore
 import app.navigation2.AppUiHelper
-import app.util.ImageLoader
+import app.imagecache.ImageLoader
+import app.util.setSafeClickListener
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.ContentRating
 import net.telmeria.rockettv.model.userprofile.UserProfileObject
@@ -47,14 +48,14 @@ class DownloadsAdapter(
     private var editMode = false
     private var highlightPosition = INVALID_POSITION
 
-    private val langManager by lazy { Translator.instance }
+    private val langManager by lazy { Translator.getInstance() }
     private val deleteOffset by lazy { computeDeleteOffset() }
 
     private lateinit var episodeAdapter: EpisodeAdapter
     private val swipedPositions = HashMap<Int, Boolean>()
 
     // item type 1 is a movie, anything else a series
-    override fun getItemViewType(position: Int) = when (items[position].itemType) {
+    override fun getItemViewType(position: Int) = when (items[position].itemCategory) {
         1 -> VIEW_TYPE_MOVIE
         else -> VIEW_TYPE_TV_SERIES
     }
@@ -83,8 +84,8 @@ class DownloadsAdapter(
                 holder.binding.apply {
                     setListener(item)
 
-                    if (AppConfig2.instance.getString("APP_DEFAULT_LANG_KEY") == "en") {
-                        sizeText.text = "${item.englishTitle}"
+                    if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                        sizeText.text = "${item.itemTitle}"
                         sizeText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.resources.getDimension(R.dimen.font_18)
@@ -94,23 +95,23 @@ class DownloadsAdapter(
                         // adding 0.5 before truncating, e.g. density 2.0 gives -99px. English pads
                         // on the right and Arabic on the left, matching the side the delete icon
                         // appears on.
-                        if (editMode) rlMovie.setPadding(0, 0, (-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0)
-                        else rlMovie.setPadding(0, 0, 0, 0)
+                        if (editMode) topLayout.setPadding(0, 0, (-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0)
+                        else topLayout.setPadding(0, 0, 0, 0)
                     } else {
-                        sizeText.text = "${item.arabicTitle}"
+                        sizeText.text = "${item.itemTitleAr}"
                         sizeText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.resources.getDimension(R.dimen.font_16)
                         )
 
-                        if (editMode) rlMovie.setPadding((-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0, 0)
-                        else rlMovie.setPadding(0, 0, 0, 0)
+                        if (editMode) topLayout.setPadding((-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0, 0)
+                        else topLayout.setPadding(0, 0, 0, 0)
                     }
 
                     titleText.text = AppUiHelper.localizeGenre(item.genre)
                     menuImage.setImageBitmap(
-                        item.movieImageUrl?.let {
-                            ImageLoader.loader.decode(
+                        item.itemImageUrl?.let {
+                            ImageLoader.loadImage(
                                 context,
                                 it
                             )
@@ -119,12 +120,12 @@ class DownloadsAdapter(
 
                     // Handle progress
                     val progressPercent =
-                        calcProgressPercent(item.progress, item.maxProgress)
+                        calcProgressPercent(item.downloadProgress, item.downloadMaxProgress)
 
                     // Status arrives as a string and is compared with enum names, so an unmatched
                     // value leaves the row's views as a recycled holder last set them. FINISHED,
                     // INCOMPLETE and QUEUED are refined or set again further down.
-                    when (item.status) {
+                    when (item.downloadStatus) {
                         DownloadStatus.FINISHED.toString() -> {
                             progressView.root.visibility = View.VISIBLE
                             dividerView.visibility = View.GONE
@@ -133,19 +134,19 @@ class DownloadsAdapter(
                             badgeView.root.visibility = View.GONE
                             actionsView.root.visibility = View.GONE
                             spacerView.visibility = View.GONE
-                            queuedState.root.visibility = View.GONE
+                            imageButton.root.visibility = View.GONE
                         }
 
                         DownloadStatus.DOWNLOADING.toString() -> {
                             statusView.root.visibility = View.VISIBLE
                             if (progressPercent > 0) {
-                                statusView.indeterminate.visibility = View.GONE
-                                statusView.progressBar.visibility = View.VISIBLE
-                                statusView.progressBar.progress = progressPercent
-                                statusView.percentText.text = "$progressPercent%"
+                                statusView.secondaryProgress.visibility = View.GONE
+                                statusView.primaryProgress.visibility = View.VISIBLE
+                                statusView.primaryProgress.progress = progressPercent
+                                statusView.firstLabel.text = "$progressPercent%"
                             } else {
-                                statusView.indeterminate.visibility = View.VISIBLE
-                                statusView.progressBar.visibility = View.GONE
+                                statusView.secondaryProgress.visibility = View.VISIBLE
+                                statusView.primaryProgress.visibility = View.GONE
                             }
                             dividerView.visibility = View.GONE
                             optionsView.root.visibility = View.GONE
@@ -153,7 +154,7 @@ class DownloadsAdapter(
                             badgeView.root.visibility = View.GONE
                             actionsView.root.visibility = View.GONE
                             spacerView.visibility = View.GONE
-                            queuedState.root.visibility = View.GONE
+                            imageButton.root.visibility = View.GONE
                         }
 
                         DownloadStatus.PAUSED.toString() -> {
@@ -164,7 +165,7 @@ class DownloadsAdapter(
                             badgeView.root.visibility = View.GONE
                             actionsView.root.visibility = View.GONE
                             spacerView.visibility = View.GONE
-                            queuedState.root.visibility = View.GONE
+                            imageButton.root.visibility = View.GONE
                         }
 
                         DownloadStatus.PREPARING.toString() -> {
@@ -175,18 +176,18 @@ class DownloadsAdapter(
                             badgeView.root.visibility = View.GONE
                             actionsView.root.visibility = View.GONE
                             spacerView.visibility = View.GONE
-                            queuedState.root.visibility = View.GONE
+                            imageButton.root.visibility = View.GONE
                         }
                     }
 
                     //lock
                     val userProfile: UserProfileObject =
-                        ProfilesClient.instance.getProfileByGuid(AppUtils3.getProfileUserGuid())!!
+                        ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())!!
                     val userParentControl: ContentRating =
                         ContentRating.fromSymbol(userProfile.profileParentalControl)
                     val isLocked = DownloadStore.isContentRestricted(
                         item.userId,
-                        item.guid,
+                        item.itemGuid,
                         userParentControl.score
                     )
                     // isLocked is true when the item may be used; only then is the lock image
@@ -207,11 +208,11 @@ class DownloadsAdapter(
 
 
                     //resume played progress
-                    AppUiHelper.bindResumeProgress(null, item.guid, item.watchPosition ?: 0L, progressView.resumeProgress)
+                    AppUiHelper.bindResumeProgress(null, item.itemGuid, item.playbackProgressUpdateTime ?: 0L, progressView.progressBar)
 
 
                     //resume played
-                    item.watchPosition?.let { resumePosition ->
+                    item.playbackProgressUpdateTime?.let { resumePosition ->
                         if (resumePosition > 0) {
                             subtitleText.text =
                                 AppUiHelper.formatDurationText(resumePosition)
@@ -219,10 +220,10 @@ class DownloadsAdapter(
                     }
 
                     //expire date
-                    if (item.status == DownloadStatus.FINISHED.toString()) {
+                    if (item.downloadStatus == DownloadStatus.FINISHED.toString()) {
                         val _isItemUnavailable = DownloadStore.isItemUnavailable(
                             item.userId,
-                            item.guid.toString(),
+                            item.itemGuid.toString(),
                             RocketTVApplication.detailedConfig.offline.download.expirePeriodAfterFirstWatch
                         )
 
@@ -234,13 +235,13 @@ class DownloadsAdapter(
                             progressView.root.visibility = View.GONE
                             dividerView.visibility = View.GONE
                             spacerView.visibility = View.GONE
-                            queuedState.root.visibility = View.GONE
+                            imageButton.root.visibility = View.GONE
                         }
                     }
 
 
                     //handle incomplete item
-                    if (item.status == DownloadStatus.INCOMPLETE.toString()) {
+                    if (item.downloadStatus == DownloadStatus.INCOMPLETE.toString()) {
                         actionsView.root.visibility = View.VISIBLE
                         optionsView.root.visibility = View.GONE
                         badgeView.root.visibility = View.GONE
@@ -248,12 +249,12 @@ class DownloadsAdapter(
                         progressView.root.visibility = View.GONE
                         dividerView.visibility = View.GONE
                         spacerView.visibility = View.GONE
-                        queuedState.root.visibility = View.GONE
+                        imageButton.root.visibility = View.GONE
                     }
 
                     //handle queued item states
-                    if (item.status == DownloadStatus.QUEUED.toString()) {
-                        queuedState.root.visibility = View.VISIBLE
+                    if (item.downloadStatus == DownloadStatus.QUEUED.toString()) {
+                        imageButton.root.visibility = View.VISIBLE
                         actionsView.root.visibility = View.GONE
                         optionsView.root.visibility = View.GONE
                         badgeView.root.visibility = View.GONE
@@ -266,32 +267,32 @@ class DownloadsAdapter(
 
 
                     //on delete clicked
-                    AppUtils.setSafeClickListener(ivDeleteMovie) {
+                    posterImage.setSafeClickListener {
                         // position is the value captured at bind time, not the current adapter
                         // position, so after an earlier removal it can point at a different item
                         // until the row is rebound.
-                        removeItem(holder.binding.rlMovie, position)
+                        removeItem(holder.binding.topLayout, position)
                         if (item != null) onDownloadDeleted.invoke(item)
                     }
-                    ivDeleteMovie.visibility = if (editMode) View.VISIBLE else View.GONE
+                    posterImage.visibility = if (editMode) View.VISIBLE else View.GONE
 
 
                     //on RENEW LICENSE clicked
-                    AppUtils.setSafeClickListener(badgeView.buttonRenewLicense) {
+                    badgeView.button.setSafeClickListener {
                         if (item != null && !editMode && isLocked) onRenewLicenseClicked.invoke(item, position)
                     }
 
 
                     // on RETRY clicked
-                    AppUtils.setSafeClickListener(actionsView.buttonRetry) {
+                    actionsView.actionButton.setSafeClickListener {
                         if (item != null && !editMode && isLocked) onRetryClicked.invoke(item, position)
                     }
 
 
 
                     //on PAUSE state clicked
-                    AppUtils.setSafeClickListener(statusView.root) {
-                        if (item != null && isLocked && !editMode && item.status == DownloadStatus.DOWNLOADING.toString()) pauseDownload.invoke(
+                    statusView.root.setSafeClickListener {
+                        if (item != null && isLocked && !editMode && item.downloadStatus == DownloadStatus.DOWNLOADING.toString()) pauseDownload.invoke(
                             item,
                             position,
                             holder.itemView
@@ -301,8 +302,8 @@ class DownloadsAdapter(
 
 
                     //on RESUME clicked
-                    AppUtils.setSafeClickListener(optionsView.buttonPause) {
-                        if (item != null && isLocked && !editMode && item.status == DownloadStatus.PAUSED.toString()) resumeDownload.invoke(
+                    optionsView.actionButton.setSafeClickListener {
+                        if (item != null && isLocked && !editMode && item.downloadStatus == DownloadStatus.PAUSED.toString()) resumeDownload.invoke(
                             item,
                             position,
                             holder.itemView
@@ -314,12 +315,12 @@ class DownloadsAdapter(
 
 
                     //on Play now clicked
-                    progressView.buttonMovieState.text =
+                    progressView.button.text =
                         AppUtils.getStringById(
-                            if (item.resumePosition!! > 0) R.string.movie_details_button_resume
+                            if ((item.playbackProgressUpdateTime ?: 0L) > 0) R.string.movie_details_button_resume
                             else R.string.play_now
                         )
-                    AppUtils.setSafeClickListener(progressView.buttonMovieState) {
+                    progressView.button.setSafeClickListener {
                         if (!editMode && isLocked) {
                             if (item != null) onPlayNowClicked.invoke(item)
                         }
@@ -327,13 +328,13 @@ class DownloadsAdapter(
 
 
                     //on row clicked
-                    AppUtils.setSafeClickListener(rlMovie) {
+                    topLayout.setSafeClickListener {
                         if (item != null) onMovieClicked.invoke(item)
                     }
 
 
                     //on QUEUED clicked
-                    AppUtils.setSafeClickListener(queuedState.buttonQueued) {
+                    imageButton.actionButton.setSafeClickListener {
                         if (item != null && isLocked && !editMode) onQueueClicked.invoke(
                             item,
                             position,
@@ -347,12 +348,12 @@ class DownloadsAdapter(
 
 
 
-                    rlMovie.isEnabled = !editMode
+                    topLayout.isEnabled = !editMode
                     if (editMode) {
-                        AppUiHelper.setEnabledSafe(rlMovie, false)
+                        AppUiHelper.setEnabledSafe(topLayout, false)
                         // The row slides by deleteOffset to expose the delete icon; the flag
                         // records that this position must be slid back when edit mode ends.
-                        rlMovie.animate().translationX(deleteOffset)
+                        topLayout.animate().translationX(deleteOffset)
                         swipedPositions[position] = true
                     } else {
                         // swipedPositions is only filled by setItems and set true here, so this
@@ -360,8 +361,8 @@ class DownloadsAdapter(
                         // setItems did not index; indexes are not shifted when removeItem drops a
                         // row.
                         if (swipedPositions[position]!!) {
-                            AppUiHelper.setEnabledSafe(rlMovie, true)
-                            rlMovie.animate().translationX(0f)
+                            AppUiHelper.setEnabledSafe(topLayout, true)
+                            topLayout.animate().translationX(0f)
                             swipedPositions[position] = false
                         }
                     }
@@ -379,7 +380,7 @@ class DownloadsAdapter(
                         statusView.root.visibility = View.GONE
                         progressView.root.visibility = View.GONE
                         dividerView.visibility = View.GONE
-                        queuedState.root.visibility = View.GONE
+                        imageButton.root.visibility = View.GONE
                     }
                 }
             }
@@ -389,28 +390,28 @@ class DownloadsAdapter(
                 holder.binding.apply {
                     setSeriesItem(item)
 
-                    if (AppConfig2.instance.getString("APP_DEFAULT_LANG_KEY") == "en") {
-                        sizeText.text = item.englishTitle
+                    if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                        sizeText.text = item.itemTitle
                         sizeText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.resources.getDimension(R.dimen.font_18)
                         )
-                        if (editMode) rlSeries.setPadding(0, 0, (-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0)
-                        else rlSeries.setPadding(0, 0, 0, 0)
+                        if (editMode) downloadRow.setPadding(0, 0, (-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0)
+                        else downloadRow.setPadding(0, 0, 0, 0)
                     } else {
-                        sizeText.text = item.arabicTitle
+                        sizeText.text = item.itemTitleAr
                         sizeText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
                             context.resources.getDimension(R.dimen.font_16)
                         )
-                        if (editMode) rlSeries.setPadding((-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0, 0)
-                        else rlSeries.setPadding(0, 0, 0, 0)
+                        if (editMode) downloadRow.setPadding((-50 * context.resources.displayMetrics.density + 0.5f).toInt(), 0, 0, 0)
+                        else downloadRow.setPadding(0, 0, 0, 0)
                     }
 
-                    genreText.text = AppUiHelper.localizeGenre(item.genre)
+                    subtitleText.text = AppUiHelper.localizeGenre(item.genre)
                     statusImage.setImageBitmap(
-                        item.seriesImageUrl?.let {
-                            ImageLoader.loader.decode(
+                        item.itemImageUrl?.let {
+                            ImageLoader.loadImage(
                                 context,
                                 it
                             )
@@ -419,11 +420,11 @@ class DownloadsAdapter(
 
 
                     //lock
-                    val userProfile = ProfilesClient.instance.getProfileByGuid(AppUtils3.getProfileUserGuid())
+                    val userProfile = ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
                     val userParentControl: ContentRating = ContentRating.fromSymbol(userProfile?.profileParentalControl)
                     val isLocked = DownloadStore.isContentRestricted(
                         item.userId,
-                        item.guid,
+                        item.itemGuid,
                         userParentControl.score
                     )
                     if (isLocked) {
@@ -443,17 +444,17 @@ class DownloadsAdapter(
 
 
                     //on delete clicked
-                    AppUtils.setSafeClickListener(ivDeleteSeries) {
-                        removeItem(holder.binding.rlSeries, position)
+                    thumbnailImage.setSafeClickListener {
+                        removeItem(holder.binding.downloadRow, position)
                         if (item != null) onDownloadDeleted.invoke(item)
                     }
-                    ivDeleteSeries.visibility = if (editMode) View.VISIBLE else View.GONE
+                    thumbnailImage.visibility = if (editMode) View.VISIBLE else View.GONE
 
 
 
                     //on ROW clicked
                     episodeAdapter = EpisodeAdapter(
-                        onClick = {
+                        onEpisodeClicked = {
                             if (item != null && !editMode && isLocked) {
                                 onTvSeriesClicked.invoke(item)
                             }
@@ -464,26 +465,26 @@ class DownloadsAdapter(
                     episodesList?.apply {
                         layoutManager = LinearLayoutManager(context)
                     }?.adapter = episodeAdapter
-                    episodeAdapter.setItems(mContext.buildEpisodeListing(item.seriesGuid))
+                    episodeAdapter.setItems(mContext.getEpisodeNameListing(item.seriesGuid))
 
 
 
                     //on row clicked
-                    AppUtils.setSafeClickListener(layoutSeries) {
+                    footerLayout.setSafeClickListener {
                         if (item != null && !editMode && isLocked) onTvSeriesClicked.invoke(item)
                     }
 
 
 
-                    rlSeries.isEnabled = !editMode
+                    downloadRow.isEnabled = !editMode
                     if (editMode) {
-                        AppUiHelper.setEnabledSafe(rlSeries, false)
-                        rlSeries.animate().translationX(deleteOffset)
+                        AppUiHelper.setEnabledSafe(downloadRow, false)
+                        downloadRow.animate().translationX(deleteOffset)
                         swipedPositions[position] = true
                     } else {
                         if (swipedPositions[position]!!) {
-                            AppUiHelper.setEnabledSafe(rlSeries, true)
-                            rlSeries.animate().translationX(0f)
+                            AppUiHelper.setEnabledSafe(downloadRow, true)
+                            downloadRow.animate().translationX(0f)
                             swipedPositions[position] = false
                         }
                     }
@@ -542,7 +543,7 @@ class DownloadsAdapter(
 
         // The analytics event is sent before the item is removed, because it reads
         // items[position].
-        TrackingManager.instance.trackEventList("Downloads - Download - Delete", AnalyticsProperties.movieDetailProperties(DownloadedMovie(items[position])))
+        TrackingManager.getInstance().trackEventList("Downloads - Download - Delete", AnalyticsProperties.movieDetailProperties(DownloadedMovie(items[position])))
 
         //get animation
         val animation = AnimationUtils.loadAnimation(context, android.R.anim.slide_out_right).apply {
@@ -587,7 +588,7 @@ class DownloadsAdapter(
     private fun indexOfItem(item: DownloadItem?): Int {
         if (items.isEmpty() || item == null) return INVALID_POSITION
         for (i in items.indices) {
-            if (items[i].guid == item.guid) return i
+            if (items[i].itemGuid == item.itemGuid) return i
         }
         return INVALID_POSITION
     }

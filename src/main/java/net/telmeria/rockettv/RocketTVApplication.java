@@ -139,6 +139,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     private static HashMap<String, HashMap<String, PriceTemplateDetail>> priceTemplates = new HashMap<>();
     private static HashMap<String, String> localizedUrls = new HashMap<>();
     private static boolean isWatermarkApplied = false;
+    private static boolean isPipActive = false;
     public static int appSessionCount = 0;
     private static boolean convivaReady = false;
 
@@ -290,6 +291,11 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
 
     public static void setTablet(boolean tablet) {
         isTablet = tablet;
+    }
+
+    /** Whether the player is showing in picture-in-picture (MoviePlayerActivity keeps it up to date). */
+    public static void setPipActive(boolean pipActive) {
+        isPipActive = pipActive;
     }
 
     public static void setWatermarkApplied(boolean watermarkApplied) {
@@ -557,7 +563,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
 
     private static void initCache() {
         File file = new File(getCachedContext().getCacheDir(), "ROCKETTV_CACHE.db");
-        LoggerFactory.getLogger().init(file, RocketTVApplication::logRetrofit);
+        LoggerFactory.getLogger().logToFile(file, RocketTVApplication::logRetrofit);
     }
 
     @Override

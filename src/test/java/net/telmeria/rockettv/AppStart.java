@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  *
  *     mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  *
- * Like a person at the device, it grants the notification permission when asked and lets the
- * splash video end (Robolectric plays no video).
+ * Like a person at the device, it is online, grants the notification permission when asked and
+ * lets the splash video end (Robolectric plays no video).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +67,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         log("application " + app.getClass().getName());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        goOnline(app);
 
         Activity current = null;
         Throwable failure = null;
@@ -116,6 +120,20 @@ public class AppStart {
         BackendServer.stop();
         if (failure != null) {
             throw failure;
+        }
+    }
+
+    /**
+     * The device is on a network that reaches the internet (Robolectric's default network has no
+     * internet capability). The app reads this when its process comes to the foreground.
+     */
+    private void goOnline(Application app) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        if (capabilities != null) {
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            log("network: online");
         }
     }
 

@@ -402,10 +402,10 @@ public class EPGView extends a_2 {
         }
     }
 
+    /** Cells take no touches of their own: taps, presses and drags are all the guide's. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        gestures.onTouchEvent(event);
-        return touchMode == TOUCH_MODE_SCROLLING;
+        return true;
     }
 
     @Override

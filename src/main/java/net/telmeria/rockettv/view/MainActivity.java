@@ -369,7 +369,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             TrackingManager.getInstance().trackEvent("Home - Email Verification - Verify");
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.verificationAttemptProperties());
             UserDetails details = UserClient.getInstance().getUserDetails();
-            String username = (details != null && !TextUtils.isEmpty(details.getUserName())) ? details.getUserName() : UserClient.getInstance().getStoredUserName();
+            String username = (details != null && !TextUtils.isEmpty(details.getUserName())) ? details.getUserName() : UserClient.getInstance().getUserName();
             String lang = Translator.getInstance().getLanguage2().name();
             verifyEmailRequest = new ResendVerificationRequest();
             verifyEmailRequest.sendVerificationMail(username, lang, this);

@@ -531,7 +531,7 @@ class DownloaderWrapper(
             val listener = downloadListener
             val item = itemToDownload
             if (listener != null && item != null) {
-                item.qualityIndex?.let { qualityIndex ->
+                item.selectedQualityIndex?.let { qualityIndex ->
                     val bitrate = offlineOptions?.videoOptions?.get(qualityIndex.toInt())?.bitrate
                     val downloadSize = getEstimatedSize(bitrate)
                     runBlocking(Dispatchers.IO) {
@@ -671,9 +671,9 @@ class DownloaderWrapper(
             }
             itemToDownload?.let {
                 notificationBridge?.onDownloadPaused(it, pendingIntent)
-                val progress = it.progress
+                val progress = it.downloadProgress
                 // The progress value comes from the stored item rather than from the manager.
-                downloadListener?.onItemProgress(it,progress,it.maxProgress,nextItem, nextIsListing)
+                downloadListener?.onItemProgress(it,progress,it.downloadMaxProgress,nextItem, nextIsListing)
             }
             // The pause is reported to the task listener only after the status has been written
             // and the listeners have been notified.

@@ -297,11 +297,11 @@ class AddOnDetailsFragment : Fragment() {
     private fun onSubscribeClicked(fragment: AddOnDetailsFragment, exploreMoreItem: ExploreMoreItem, view: View) {
         ViewClickTracker.trackClick(view)
         fragment.context?.let { cxt ->
-            val purchaseDialog = PurchaseDialog.Launcher.create(
+            val purchaseDialog = PurchaseDialog.create(
                 cxt,
                 exploreMoreItem.providerGuid,
                 object : PurchaseDialog.PurchaseListener {
-                    override fun onPurchaseCompleted(isWatchNowClicked: Boolean, packageGUID: String) {
+                    override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
                         // Rebinding after purchase flips the buttons to the subscribed state
                         // before any navigation happens.
                         fragment.bindTabsAndActions(exploreMoreItem)

@@ -144,7 +144,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
     private fun openAddOnDetails(type: ContentType, channelId: String?) {
         context?.let { ctx ->
             viewModel.addOn?.let { addOns ->
-                PurchaseDialog.launch(
+                PurchaseDialog.create(
                     ctx,
                     addOns.providerGuid,
                     object : PurchaseDialog.PurchaseListener {

@@ -149,7 +149,7 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
                     )
                 } else if (currentPack != null) {
                     // User is not subscribed - show purchase dialog
-                    PurchaseDialog.LAUNCHER.newInstance(
+                    PurchaseDialog.create(
                         ctx,
                         currentPack.subscriptionGUID ?: "",
                         object : PurchaseDialog.PurchaseListener {

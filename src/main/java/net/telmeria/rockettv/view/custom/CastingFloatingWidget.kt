@@ -22,7 +22,7 @@ class CastingFloatingWidget : ConstraintLayout {
     constructor(mContext: Context, attributeSet: AttributeSet) : super(mContext, attributeSet) {
         // A null config or disabled Chromecast skips inflation, so every later use of binding must
         // check isInitialized first.
-        if (RocketTVApplication.getDetailedConfig() != null && RocketTVApplication.getDetailedConfig().getAppInfo().chromeCastConfig.chromeCastEnabled) {
+        if (RocketTVApplication.getDetailedConfig() != null && RocketTVApplication.getDetailedConfig().appInfo.chromeCastConfig.chromeCastEnabled) {
             val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             binding = CastingFabBinding.inflate(inflater, this, true)

@@ -699,7 +699,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                 // The session is restarted before the lookup and stopped right after, so each
                 // download url gets its own short session.
                 smartLibSessionManager.restartPublicSession()
-                finalDownloadUrl = smartLibSessionManager.getTempUrl(url)
+                finalDownloadUrl = smartLibSessionManager.resolvePublicUrl(url)
                 Log.d("DOWNLOADS_TAG", "Downloads Stream Url after SmartLib-> $finalDownloadUrl")
                 smartLibSessionManager.stopPublicSession()
             } else {
@@ -915,7 +915,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             dialog.findViewById<View>(R.id.tv_renew_license).setOnClickListener { view ->
                 ViewClickTracker.trackClick(view)
                 // Non-renewable items only get a toast. The dialog is dismissed in either case.
-                if (downloadItem.isRenewable()) {
+                if (downloadItem.isLicenseDownloaded) {
                     analyticsTracker.trackEventList("VOD Details - Download - Renew License", AnalyticsProperties.movieDetailProperties(DownloadedMovie(downloadItem)))
                     if (RocketTVApplication.isTablet()) {
                         if (checkParentalRating(downloadItem)) {
@@ -966,9 +966,9 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             currentItem?.playbackStartTime = System.currentTimeMillis()
             currentItem?.updated = System.currentTimeMillis()
             if (mMovieDetails != null) {
-                currentItem?.quality = 1
+                currentItem?.itemCategory = 1
             } else {
-                currentItem?.quality = 2
+                currentItem?.itemCategory = 2
             }
             currentItem?.downloadStatus = DownloadStatus.IDLE.toString()
             if (mMovieDetails != null) {
@@ -1034,15 +1034,14 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             else mDownloadDirectory =
                 context?.getExternalFilesDir(null)?.absolutePath + "/jawwy/" + accountGuid
             currentItem?.setSubscriptionGuid(mSubscriptionGuid)
-            currentItem?.downloadedBytes = 0L
-            currentItem?.watchedMillis = 0L
+            currentItem?.downloadProgress = 0
+            currentItem?.playbackProgressUpdateTime = 0L
             // A missing current device leaves an empty license url rather than null.
             if (UserClient.getInstance().currentDevice != null) currentItem?.licenseUrL = UserClient.getInstance().currentDevice.licenseUrl
             else currentItem?.licenseUrL = ""
-            currentItem?.offlineKey = null
+            currentItem?.offlineKeysExpiration = -1
             currentItem?.genre=mGenre
             currentItem?.language=mLanguage
-            currentItem?.imageSuffix = ".png"
             currentItem?.size = "not available"
             currentItem?.downloadPath = mDownloadDirectory
             currentItem?.localHttpServerPort = 8889
@@ -2040,7 +2039,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
          * behind.
          */
         override fun onError(reason: EnqueueError) {
-            if (item != null && item.status == DownloadStatus.PREPARING.toString())
+            if (item != null && item.downloadStatus == DownloadStatus.PREPARING.toString())
                 DownloadUtil.deleteDownloadItem(item)
             when (reason) {
                 EnqueueError.ALREADY_ADDED -> Log.d(

@@ -116,11 +116,11 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             private val fragment: DownloadsFragment
         ) : OperationCallback<Unit> {
             override fun onSuccess(result: Unit) {
-                fragment.binding.deleteProgress.visibility = View.INVISIBLE
+                fragment.binding.loadingBar.visibility = View.INVISIBLE
                 fragment.deleteItem(downloadItem.itemGuid, downloadItem)
             }
             override fun onError(throwable: Throwable) {
-                fragment.binding.deleteProgress.visibility = View.INVISIBLE
+                fragment.binding.loadingBar.visibility = View.INVISIBLE
             }
         }
 
@@ -129,7 +129,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             private val fragment: DownloadsFragment
         ) : OperationCallback<Unit> {
             override fun onSuccess(result: Unit) {
-                fragment.binding.deleteProgress.visibility = View.INVISIBLE
+                fragment.binding.loadingBar.visibility = View.INVISIBLE
                 val deleteDownloadList = fragment.getDownloadImageNames(
                     downloadItem?.seriesGuid
                 )
@@ -140,7 +140,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 )
             }
             override fun onError(throwable: Throwable) {
-                fragment.binding.deleteProgress.visibility = View.INVISIBLE
+                fragment.binding.loadingBar.visibility = View.INVISIBLE
             }
         }
 
@@ -240,7 +240,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         ) {
             ViewClickTracker.trackClick(v)
 
-            if (downloadItem.isAvailable) {
+            if (downloadItem.isDeletedLocally == 0) {
                 fragment.analytics.trackEventList("Downloads - Download - Renew License", AnalyticsProperties.movieDetailProperties(
                     DownloadedMovie(downloadItem)
                 ))
@@ -376,7 +376,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     ): View? {
         // Inflate the layout for this fragment
         binding = DownloadsFragmentBinding.inflate(inflater, container, false)
-        emptyStateBinding = binding.headerLayout
+        emptyStateBinding = binding.emptyInclude
         return binding.root
     }
 
@@ -398,13 +398,13 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 if (appCompatActivity != null) {
                     val actionBar = appCompatActivity.supportActionBar
                     // Kids mode and guests skip the server fetch.
-                    actionBar?.y()
+                    actionBar?.hide()
                 }
             }
         }
         binding.downloadsList.visibility = View.GONE
         if (!UserClient.getInstance().isGuest) {
-            binding.loadingProgress.visibility = View.VISIBLE
+            binding.secondaryLoadingBar.visibility = View.VISIBLE
         }
         if (RocketTVApplication.isLoggedIn() && !UserClient.getInstance().isDownloadRestricted) {
             // Show retrieved downloads if they are available
@@ -459,24 +459,24 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
         emptyStateBinding?.secondText?.setOnClickListener { v -> onExploreMoviesClick(this, v) }
 
-        binding.emptyLayout.exploreButton.setOnClickListener { v -> onExploreLoginClick(this, v) }
-        binding.emptyLayout.exploreButton.text =
-            Translator.getInstance().getString(R.string.download_explore_button_text)
+        binding.headerInclude.actionButton.setOnClickListener { v -> onExploreLoginClick(this, v) }
+        binding.headerInclude.actionButton.text =
+            Translator.getInstance().getStringById(R.string.download_explore_button_text)
 
         // The adapter is only created for users without download restriction. Code touching
         // downloadAdapter elsewhere checks isDownloadAdapterReady first.
         if (UserClient.getInstance().isDownloadRestricted) {
-            binding.emptyLayout.emptyMessage.text =
-                Translator.getInstance().getString(R.string.download_screen_upselling_description)
+            binding.headerInclude.title.text =
+                Translator.getInstance().getStringById(R.string.download_screen_upselling_description)
         } else {
             DownloadUtil.addListener(null, this)
             setupAdapter()
-            binding.emptyLayout.emptyMessage.text = Translator.getInstance().getString(R.string.downloads_empty)
+            binding.headerInclude.title.text = Translator.getInstance().getStringById(R.string.downloads_empty)
 
             if (UserClient.getInstance().isGuest) {
                 stringsProvider = Translator.getInstance()
-                binding.emptyLayout.root.visibility = View.VISIBLE
-                binding.emptyLayout.exploreButton.visibility = View.VISIBLE
+                binding.headerInclude.root.visibility = View.VISIBLE
+                binding.headerInclude.actionButton.visibility = View.VISIBLE
             }
         }
     }
@@ -493,7 +493,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         requireView().setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    if (isDownloadAdapterReady() && downloadAdapter.isEditMode()) {
+                    if (isDownloadAdapterReady() && downloadAdapter.isEditing()) {
                         exitEditMode()
                         return true
                     }
@@ -512,11 +512,11 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val stringsProvider = Translator.getInstance()
 
             val message =
-                stringsProvider.getString(R.string.alert_message_download_screen_kids)
+                stringsProvider.getStringById(R.string.alert_message_download_screen_kids)
             val title =
-                stringsProvider.getString(R.string.alert_title_download_screen_kids)
-            val buttonYes = stringsProvider.getString(R.string.yes)
-            val buttonNo = stringsProvider.getString(R.string.no)
+                stringsProvider.getStringById(R.string.alert_title_download_screen_kids)
+            val buttonYes = stringsProvider.getStringById(R.string.yes)
+            val buttonNo = stringsProvider.getStringById(R.string.no)
 
             AppUiHelper.showConfirmDialog(activity, title, message, buttonYes, buttonNo)
         }
@@ -560,7 +560,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                                 requireContext(),
                                 object: OfflineKeyCallback {
                                     override fun onKeyReady() {
-                                        binding.rootLayout?.let {
+                                        binding.contentLayout?.let {
                                             Snackbar.make(
                                                 it,
                                                 "${AppUtils.getStringById(net.jawwy.tv.R.string.renewal_started)}",
@@ -571,7 +571,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                                     }
                                     override fun onKeyUpdated(updatedOfflineKeyExpiration: Int?) {
                                         if (updatedOfflineKeyExpiration != null) {
-                                            binding.rootLayout?.let {
+                                            binding.contentLayout?.let {
                                                 Snackbar.make(
                                                     it,
                                                     "${AppUtils.getStringById(net.jawwy.tv.R.string.renewal_completed)}",
@@ -591,14 +591,14 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                                                 )) {
                                                 fetchDownloadsFromServer()
                                                 binding.downloadsList.visibility = View.GONE
-                                                binding.loadingProgress.visibility = View.VISIBLE
+                                                binding.secondaryLoadingBar.visibility = View.VISIBLE
                                                 // The refresh above is asynchronous, so after 2000
                                                 // ms the list is redrawn from the store, whether or
                                                 // not the server answered. In kids mode it is left
                                                 // empty and hidden.
                                                 val handler = Handler()
                                                 handler.postDelayed({
-                                                    binding.loadingProgress.visibility = View.GONE
+                                                    binding.secondaryLoadingBar.visibility = View.GONE
                                                     binding.downloadsList.visibility =
                                                         if (!AppUtils.isKidsMode()) View.VISIBLE else View.GONE
                                                     if (isDownloadAdapterReady()) {
@@ -617,7 +617,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
                                     override fun onKeyError(errorCode: Int?) {
                                         setCurrentFinished()
-                                        binding.rootLayout?.let {
+                                        binding.contentLayout?.let {
                                             Snackbar.make(
                                                 it,
                                                 "${AppUtils.getStringById(net.jawwy.tv.R.string.renewal_failed)}",
@@ -627,7 +627,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                                         }
                                     }
                                 })
-                            renewDRM.renew(item)
+                            renewDRM.renewKey(item)
                         }
                     } else if (pendingApiAction == ApiAction.DELETE.toString()) {
                         // awaitingSync is set when processAccountDownloads asks the server to
@@ -654,7 +654,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         if (currentItem != null) {
                             DownloadStore.updateLocalServerInfo(
                                 currentItem?.userId, currentItem?.itemGuid,
-                                currentItem?.mediaId, currentItem!!.playbackProgress, System.currentTimeMillis(),
+                                currentItem?.mediaId, currentItem!!.offlineKeysExpiration, System.currentTimeMillis(),
                             )
                             // try to start queued downloads
                             handleDownloadFinished(currentItem, true, true)
@@ -671,7 +671,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         // A successful RESUME, RETRY or QUEUED answer passes currentItem to
                         // DownloadUtil.cancelDownload.
                         if (currentItem != null) {
-                            DownloadUtil.cancelDownload(currentItem)
+                            DownloadUtil.cancelDownload(currentItem!!)
                         }
                     }
                 }
@@ -719,7 +719,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         if (activity is BaseSearchActivity) {
                             if (activity.isWifiOnlyDownload()) {
                                 // WiFi connection is available, we can restart the download
-                                downloadAdapter.setItemLoading(downloadItem)
+                                downloadAdapter.setHighlightedItem(downloadItem)
                                 restartDownload(downloadStatus, downloadItem)
                                 return
                             }
@@ -918,8 +918,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         displayedItems.remove(downloadItem)
 
         if (displayedItems.isEmpty()) {
-            binding.emptyLayout.root.visibility = View.VISIBLE
-            binding.emptyLayout.exploreButton.visibility = View.VISIBLE
+            binding.headerInclude.root.visibility = View.VISIBLE
+            binding.headerInclude.actionButton.visibility = View.VISIBLE
 
             hasItems = false
 
@@ -937,7 +937,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             }
         }
 
-        binding.deleteProgress.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.VISIBLE
 
         val title = "${downloadItem.itemTitle}"
         ImageLoader.StorageUtilsHelper.deleteImage(
@@ -1042,7 +1042,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      */
     private fun fetchDownloadsFromServer() {
         downloadsClient = DownloadsClient()
-        downloadsClient.getAccountDownloads(this, AppUtils3.getDeviceGuid(), UserClient.getInstance().userDetails.accountId)
+        downloadsClient.fetchAccountDownloads(this, AppUtils3.getDeviceGuid(), UserClient.getInstance().userDetails.accountId)
     }
 
     /**
@@ -1196,15 +1196,15 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * callbacks.
      */
     private fun removeItem(downloadItem: DownloadItem?) {
-        binding.deleteProgress.visibility = View.VISIBLE
+        binding.loadingBar.visibility = View.VISIBLE
 
         displayedItems.remove(downloadItem)
 
         // When the last entry is gone the empty layout is shown, the menu is rebuilt without the
         // edit item, and the edit toggle is flipped through exitEditMode.
         if (displayedItems.isEmpty()) {
-            binding.emptyLayout.root.visibility = View.VISIBLE
-            binding.emptyLayout.exploreButton.visibility = View.VISIBLE
+            binding.headerInclude.root.visibility = View.VISIBLE
+            binding.headerInclude.actionButton.visibility = View.VISIBLE
 
             hasItems = false
 
@@ -1272,7 +1272,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val profile = ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
 
             if (profile != null && itemGuid != null) {
-                downloadsClient.manageDownload(this, itemGuid,
+                downloadsClient.manageDownloads(this, itemGuid,
                     AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
                     userClient.userDetails.accountId,
@@ -1300,7 +1300,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val profile = ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
 
             if (profile != null && deleteDownloadList != null) {
-                downloadsClient.manageDownloads(this, deleteDownloadList,
+                downloadsClient.manageDownloadMultiItems(this, deleteDownloadList,
                     AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
                     userClient.userDetails.accountId,
@@ -1322,7 +1322,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val profile =
                 ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
             if (profile != null && playBackGUID != null && playBackMS != null) {
-                downloadsClient.updatePlayback(
+                downloadsClient.updatePlaybackPosition(
                     this, playBackGUID,
                     AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
@@ -1420,7 +1420,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     !DownloadStore.isItemUnavailable(
                         offlineListItem.userId,
                         "${offlineListItem.itemGuid}",
-                        RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch
+                        RocketTVApplication.getDetailedConfig().offline.download.expirePeriodAfterFirstWatch
                     )
                 ) {
                     val downloadItem =
@@ -1466,7 +1466,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         // holds back DELETE handling meanwhile.
         if (richDownloadList.isEmpty() && accountDownloadList.count() > 0) {
             awaitingSync = true
-            downloadsClient.restoreDownloads(accountDownloadList)
+            downloadsClient.deleteDownloads(accountDownloadList)
         }
     }
 
@@ -1528,7 +1528,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
         currentItem = item
 
-        downloadAdapter.setItemLoading(item)
+        downloadAdapter.setHighlightedItem(item)
 
         // Make the POST call
         renewPosition = position
@@ -1616,16 +1616,16 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                         DeeplinkNavigator.navigateToSeriesSection(
                             findNavController(),
-                            tvseries.titleEn,
+                            tvseries.itemTitle,
                             tvseries.seriesGuid,
-                            tvseries.sectionGuid,
+                            tvseries.seriesId,
                         )
                     } else {
                         DeeplinkNavigator.navigateToSeriesSection(
                             findNavController(),
-                            tvseries.titleAr,
+                            tvseries.itemTitleAr,
                             tvseries.seriesGuid,
-                            tvseries.sectionGuid,
+                            tvseries.seriesId,
                         )
                     }
                 } catch (e: Exception) {
@@ -1635,7 +1635,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             { downloadItem -> removeItem(downloadItem) },
             ::openRenewDialog,
             play@{
-                if (it.isAvailable) {
+                if (it.isDeletedLocally == 0) {
 
                     val profilesClient = ProfilesClient.getInstance()
                     val profileUserGuid = AppUtils3.getProfileUserGuid()
@@ -1643,7 +1643,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     val rating = ContentRating.fromSymbol(profile.profileParentalControl)
 
                     val isContentRestricted = DownloadStore.isContentRestricted(
-                        it.accountId,
+                        it.userId,
                         it.itemGuid,
                         rating.score,
                     )
@@ -1653,7 +1653,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                     // after first watch. The !! throws if the store has no status for the item.
                     val localStatus =
                         DownloadStore.getDownloadStatus(
-                            it.accountId,
+                            it.userId,
                             "${it.itemGuid}"
                         )
 
@@ -1662,9 +1662,9 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                             DownloadStatus.FINISHED.toString()
                         )!! &&
                         !DownloadStore.isItemUnavailable(
-                            it.accountId,
+                            it.userId,
                             "${it.itemGuid}",
-                            RocketTVApplication.getAppConfig().offline.download.expirePeriodAfterFirstWatch
+                            RocketTVApplication.getDetailedConfig().offline.download.expirePeriodAfterFirstWatch
                         )
                     ) {
                         // Playback goes ahead only when isContentRestricted returns true.
@@ -1680,15 +1680,15 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                             // report the first playback to the server
                             if (
                                 DownloadStore.getFirstPlaybackFlag(
-                                    it.accountId, "${it.itemGuid}") == false) {
+                                    it.userId, "${it.itemGuid}") == false) {
                                 DownloadStore.setPlaybackStart(
-                                    it.accountId, "${it.itemGuid}",
+                                    it.userId, "${it.itemGuid}",
                                     System.currentTimeMillis(), true
                                 )
                                 sendPlayback(
                                     "${it.itemGuid}",
                                     DownloadStore.getPlaybackPosition(
-                                        it.accountId, "${it.itemGuid}")
+                                        it.userId, "${it.itemGuid}")
                                 )
                             }
                             analytics.trackEventList(
@@ -1798,7 +1798,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                         context,
                         R.dimen.download_item_margin_right,
                         R.dimen.download_item_margin_top,
-                        spanCount = 2
+                        colsNum = 2
                     )
                 )
             }
@@ -1864,17 +1864,17 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
      * edit menu item in onCreateOptionsMenu, so the menu is rebuilt afterwards.
      */
     private fun showDownloads(listOfDownloads: List<DownloadItem>?) {
-        binding.loadingProgress.visibility = View.GONE
+        binding.secondaryLoadingBar.visibility = View.GONE
         binding.downloadsList.visibility = View.VISIBLE
         if (!listOfDownloads.isNullOrEmpty() && !AppUtils.isKidsMode()) {
-            binding.emptyLayout.root.visibility = View.GONE
-            binding.emptyLayout.exploreButton.visibility = View.GONE
+            binding.headerInclude.root.visibility = View.GONE
+            binding.headerInclude.actionButton.visibility = View.GONE
             if (isDownloadAdapterReady()) {
                 downloadAdapter.setItems(listOfDownloads)
             }
         } else {
-            binding.emptyLayout.root.visibility = View.VISIBLE
-            binding.emptyLayout.exploreButton.visibility = if (AppUtils.isKidsMode()) View.GONE else View.VISIBLE
+            binding.headerInclude.root.visibility = View.VISIBLE
+            binding.headerInclude.actionButton.visibility = if (AppUtils.isKidsMode()) View.GONE else View.VISIBLE
             if (isDownloadAdapterReady()) {
                 downloadAdapter.setItems(emptyList())
             }
@@ -1897,7 +1897,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 downloadAdapter.toggleEditMode()
                 emptyStateBinding?.firstText?.setText(
                     AppUtils.getStringById(
-                        if (downloadAdapter.isEditMode()) {
+                        if (downloadAdapter.isEditing()) {
                             R.string.text_View_done
                         } else {
                             R.string.text_View_edit

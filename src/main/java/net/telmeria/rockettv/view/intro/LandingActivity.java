@@ -34,7 +34,7 @@ public class LandingActivity extends BaseSearchActivity {
         // Any failure in reading config or prefetching is ignored, so the screen still opens
         // without prefetched images.
         try {
-            List<AppIntro> appIntro = RocketTVApplication.k().getConfiguration().getUiConfigs().getAppIntro();
+            List<AppIntro> appIntro = RocketTVApplication.getDetailedConfig().getConfiguration().getUiConfigs().getAppIntro();
             if (appIntro != null && appIntro.size() > 0) {
                 String deviceType = AppUiHelper.isTablet ? "tab" : "phone";
                 String language = Translator.getInstance().isArabic() ? "ar" : "en";

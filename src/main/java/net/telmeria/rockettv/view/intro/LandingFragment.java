@@ -175,7 +175,7 @@ public class LandingFragment extends BaseFragment {
 
         setupIntroVideo();
 
-        appIntroList = RocketTVApplication.k().getConfiguration().getUiConfigs().getAppLandingPagesNew();
+        appIntroList = RocketTVApplication.getDetailedConfig().getConfiguration().getUiConfigs().getAppLandingPagesNew();
 
         if (!AppUtils3.isNullOrEmpty(appIntroList)) {
             // A single slide needs no page indicator.
@@ -268,7 +268,7 @@ public class LandingFragment extends BaseFragment {
         String language = Translator.getInstance().isArabic() ? "ar" : "en";
         // getAppIntroVideo and its URL must not be null; an empty URL falls back to the slide
         // pager.
-        String videoUrl = RocketTVApplication.k().getConfiguration().getUiConfigs().getAppIntroVideo().getUrl();
+        String videoUrl = RocketTVApplication.getDetailedConfig().getConfiguration().getUiConfigs().getAppIntroVideo().getUrl();
 
         if (!videoUrl.isEmpty()) {
             videoUrl = videoUrl.replace("{deviceType}", deviceType);

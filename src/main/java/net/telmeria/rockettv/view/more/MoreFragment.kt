@@ -67,7 +67,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
         // app restarts. Without a connection nothing is recorded and the network error is shown.
         binding?.bannerBinding?.root?.setOnClickListener { view ->
         ViewClickTracker.trackClick(view)
-            if (RocketTVApplication.isNetworkAvailable()) {
+            if (RocketTVApplication.isTablet()) {
                 TrackingManager.getInstance()
                     .updatePeopleProperties(
                         AnalyticsParam(
@@ -114,7 +114,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 if (UserClient.getInstance().isGuest) {
                     AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 } else {
-                    if (RocketTVApplication.isNetworkAvailable()) {
+                    if (RocketTVApplication.isTablet()) {
                         findNavController().navigate(
                             MoreFragmentDirections.actionSettingDownloadFragment()
                         )
@@ -127,7 +127,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 if (UserClient.getInstance().isGuest) {
                     AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 } else {
-                    if (RocketTVApplication.isNetworkAvailable()) {
+                    if (RocketTVApplication.isTablet()) {
                         findNavController().navigate(
                             MoreFragmentDirections.actionMyDevicesFragment(
                                 true
@@ -139,7 +139,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 }
             }
             "id_version" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     TrackingManager.getInstance().trackEvent("Settings - Version Click")
                     UpdateChecker.checkForUpdate(activity, true, null)
                 } else {
@@ -150,7 +150,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 if (UserClient.getInstance().isGuest) {
                     AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 } else {
-                    if (RocketTVApplication.isNetworkAvailable()) {
+                    if (RocketTVApplication.isTablet()) {
                         findNavController().navigate(MoreFragmentDirections.actionMySettingFragment())
                     } else {
                         showNetworkError()
@@ -158,14 +158,14 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 }
             }
             "id_language" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController().navigate(MoreFragmentDirections.actionSettingsLanguageFragment())
                 } else {
                     showNetworkError()
                 }
             }
             "id_help" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController().navigate(
                         MoreFragmentDirections.actionWebFragment(
                             Translator.getInstance().getStringById(R.string.help_page_url),
@@ -178,7 +178,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 }
             }
             "id_policy" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController()
                         .navigate(
                             MoreFragmentDirections.actionWebFragment(
@@ -193,7 +193,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
 
             }
             "id_terms" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController()
                         .navigate(
                             MoreFragmentDirections.actionWebFragment(
@@ -209,14 +209,14 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
 
             }
             "id_tv_guide" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController().navigate(R.id.action_global_tv_guide)
                 } else {
                     showNetworkError()
                 }
             }
             "id_rewind" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController()
                         .navigate(MoreFragmentDirections.actionRewindFragment(null))
                 } else {
@@ -227,7 +227,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 if (UserClient.getInstance().isGuest) {
                     AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 } else {
-                    if (RocketTVApplication.isNetworkAvailable()) {
+                    if (RocketTVApplication.isTablet()) {
                         DeeplinkNavigator.navigateToWatchlist(
                             findNavController()
                         )
@@ -240,7 +240,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 if (UserClient.getInstance().isGuest) {
                     AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 } else {
-                    if (RocketTVApplication.isNetworkAvailable()) {
+                    if (RocketTVApplication.isTablet()) {
                         DeeplinkNavigator.navigateToBrowse(findNavController())
                     } else {
                         showNetworkError()
@@ -248,7 +248,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
                 }
             }
             "id_notifications" -> {
-                if (RocketTVApplication.isNetworkAvailable()) {
+                if (RocketTVApplication.isTablet()) {
                     findNavController()
                         .navigate(MoreFragmentDirections.actionNotificationsFragment())
                 } else {
@@ -434,7 +434,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
             ViewClickTracker.trackClick(view)
             // Tapping the profile subtitle while offline does nothing and shows no error, unlike
             // the menu items.
-            if (RocketTVApplication.isNetworkAvailable()) {
+            if (RocketTVApplication.isTablet()) {
                 findNavController()
                     .navigate(ActionDirections.toGlobalProfileSelection(false, false, true))
             }

@@ -388,7 +388,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     private fun showAddonsDialog(contentType: ContentType, channelId: String?) {
         context?.let { ctx ->
             val purchaseDialog = viewModel.exploreItem?.let {
-                PurchaseDialog.show(ctx, it.providerGuid, object : PurchaseDialog.PurchaseListener {
+                PurchaseDialog.create(ctx, it.providerGuid, object : PurchaseDialog.PurchaseListener {
                     override fun onPurchaseResult(
                         isWatchNowClicked: Boolean,
                         packageGUID: String

@@ -179,7 +179,7 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
 
         // Update referrer and move to details
         val moviesReferrerType = when (viewModel.getSectionType()) {
-            "movie", "series" -> RocketTVApplication.getDetailedConfig().getAppInfo().referrerTypeMovieandTvShow
+            "movie", "series" -> RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow
             else -> sectionData?.getReferrerType()
         }
 

@@ -173,7 +173,7 @@ class StreamingContentAdapter(
                     if (pos.hasImages()) {
                         val cornerRadius = AppUiHelper.getCarouselItemWidth(false, holder.itemView.context)
                         val placeholderSize = if (pos.count > 1) AppUiHelper.screenWidth else cornerRadius
-                        val iconSize = RocketTVApplication.getInstance().resources.getDimension(R.dimen.cornerRadius).toInt()
+                        val iconSize = RocketTVApplication.getAppContext().resources.getDimension(R.dimen.cornerRadius).toInt()
 
                         AppUiHelper.applyCornerSizes(
                             binding.posterImage, iconSize, iconSize, 0, 0

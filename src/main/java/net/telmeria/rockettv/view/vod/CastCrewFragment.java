@@ -126,7 +126,7 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
         String page = isTvod ? AnalyticsPage.TVOD_DETAILS.getValue() : AnalyticsPage.VOD_DETAILS.getValue();
         // The page is TVOD_DETAILS or VOD_DETAILS depending on isTvod, so that flag must be set
         // before any click. initViews or loadCast sets it.
-        personProperty.addAll(AnalyticsProperties.carouselBaseProperties(RocketTVApplication.getInstance().getAppInfo().getCastAndCrewCarouselMixPanelProperty(), page, CarouselType.BIOGRAPHY.getValue()));
+        personProperty.addAll(AnalyticsProperties.carouselBaseProperties(RocketTVApplication.getDetailedConfig().getAppInfo().getCastAndCrewCarouselMixPanelProperty(), page, CarouselType.BIOGRAPHY.getValue()));
         TrackingManager.getInstance().trackEventList("Carousel - Item Click", personProperty);
         NavController controller = Navigation.findNavController(requireActivity(), R.id.main_activity_nav_host);
         navigateToPerson(controller, person);

@@ -91,7 +91,7 @@ public class MoreLikeThisFragment extends BaseFragment {
             TrackingManager.getInstance().trackEventList("VOD Details - Watch Next - Item Click", AnalyticsProperties.movieDetailProperties(itemDetails));
         }
         String page = isTvod ? AnalyticsPage.TVOD_DETAILS.getValue() : AnalyticsPage.VOD_DETAILS.getValue();
-        AnalyticsProperties.trackCarouselClick(!isOthersWatchedNext ? RocketTVApplication.getInstance().getAppInfo().getMoreLikeThisCarouselMixPanelProperty() : RocketTVApplication.getInstance().getAppInfo().getOthersWatchMixPanelProperty(), page, CarouselType.VOD_REC_ENGINE.getValue(), itemDetails);
+        AnalyticsProperties.trackCarouselClick(!isOthersWatchedNext ? RocketTVApplication.getDetailedConfig().getAppInfo().getMoreLikeThisCarouselMixPanelProperty() : RocketTVApplication.getDetailedConfig().getAppInfo().getOthersWatchMixPanelProperty(), page, CarouselType.VOD_REC_ENGINE.getValue(), itemDetails);
         // Navigation uses the view's NavController, so this must run only while the view exists.
         // The TVSeries check decides between series and movie details.
         DeeplinkNavigator.navigateToTitleDetailsWithUseCase(Navigation.findNavController(getView()), itemDetails instanceof TVSeries, itemDetails.getId(), 0, null, false, "", "", itemDetails.getUseCaseId());

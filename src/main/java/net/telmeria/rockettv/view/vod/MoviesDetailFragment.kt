@@ -58,7 +58,7 @@ class MoviesDetailFragment {
         private val purchased: Ref.BooleanRef,
         private val fragment: MoviesDetailFragment
     ) : PurchaseDialog.PurchaseListener {
-        override fun onPackageSelected(
+        override fun onPurchaseResult(
             isWatchNowClicked: Boolean,
             packageGUID: String
         ) {

@@ -427,7 +427,7 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Se
                 AnalyticsProperties.watchlistProperties(index + 1, item));
 
         final String carouselTitle = AnalyticsPage.WATCHLIST.getValue();
-        AnalyticsProperties.trackCarouselClick(RocketTVApplication.getInstance().getAppInfo().getWatchListCarouselMixPanelProperty(),
+        AnalyticsProperties.trackCarouselClick(RocketTVApplication.getDetailedConfig().getAppInfo().getWatchListCarouselMixPanelProperty(),
                 carouselTitle, CarouselType.WATCHLIST.getValue(), item);
 
         AppUiHelper.openWatchlistItem(getActivity(), item, holder, getView());

@@ -343,7 +343,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
             // Each opened item is tagged with the personalized referrer type and the localized
             // title of the selected filter. The title is empty when no filter entity is set.
             item.referrerType =
-                RocketTVApplication.getDetailedConfig().getAppInfo().getReferrerTypePersonalized()
+                RocketTVApplication.getDetailedConfig().appInfo.referrerTypePersonalized
             item.referrerName =
                 AppUtils.getLocalizedString(selectedFilterEntity?.titleResourceKey ?: "", true)
             // Analytics uses a one-based position, so the first cell is reported as 1.
@@ -355,7 +355,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
                 )
             )
             AnalyticsProperties.trackLiveCarouselClick(
-                RocketTVApplication.getDetailedConfig().getAppInfo()
+                RocketTVApplication.getDetailedConfig().appInfo
                     .getWatchListCarouselMixPanelProperty(),
                 AnalyticsPage.HOME.value,
                 CarouselType.WATCHLIST.value,

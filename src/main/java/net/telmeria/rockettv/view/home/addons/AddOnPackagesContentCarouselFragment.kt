@@ -188,9 +188,9 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
      */
     override fun onSubscriptionSelected(subscription: Subscription) {
         // Without an attached context no dialog is created. This fragment is passed as the
-        // listener, so onPackageSelected receives the result.
+        // listener, so onPurchaseResult receives the result.
         context?.let {
-            val dialog = PurchaseDialog.createDialog(
+            val dialog = PurchaseDialog.create(
                 it,
                 subscription.subscriptionGUID,
                 this
@@ -236,7 +236,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
      * @param isWatchNowClicked  whether watch now was clicked for the selected subscription package
      * @param packageGUID  package GUID of the selected subscription package
      */
-    override fun onPackageSelected(isWatchNowClicked: Boolean, packageGUID: String) {
+    override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
         // update the selection
         val dataList = viewModel.getSubscriptionList()
         if (dataList != null) {

@@ -102,7 +102,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         }
     }
 
-    override fun onPackageClicked(isWatchNowClicked: Boolean, packageGUID: String) {
+    override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
         // A null result from the view model becomes an empty list, so the carousel is rebuilt with
         // no items and no scroll.
         val filteredList = viewModel.getFilteredSubscriptions(filter = null)?.map {
@@ -132,7 +132,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
 
     override fun onSubscriptionSelected(subscription: Subscription) {
         context?.run {
-            PurchaseDialog.launch(this, subscription.subscriptionGUID, this@StaticAddOnPackagesContentCarouselFragment)
+            PurchaseDialog.create(this, subscription.subscriptionGUID, this@StaticAddOnPackagesContentCarouselFragment)
                 ?.also {
                     it.show()
                 }
@@ -284,7 +284,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         context?.run {
             // An empty GUID is passed because a static banner names a plan rather than a package;
             // the dialog is shown only when launch returns one.
-            PurchaseDialog.launch(this, "", this@StaticAddOnPackagesContentCarouselFragment, planName = planName, fromStaticBanner = true)?.also {
+            PurchaseDialog.create(this, "", this@StaticAddOnPackagesContentCarouselFragment, planName = planName, fromStaticBanner = true)?.also {
                 it.show()
             }
         }

@@ -107,7 +107,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 		MovieDetails movie = adapter.getItem(position);
 		// Referrer fields are set on the item before navigating so the details screen receives
 		// them with the id.
-		movie.setReferrerType(RocketTVApplication.k().getAppInfo().getReferrerTypeMovieandTvShow());
+		movie.setReferrerType(RocketTVApplication.getDetailedConfig().getAppInfo().getReferrerTypeMovieandTvShow());
 		// Uses the English title regardless of app language, so referrer names stay the same
 		// across locales.
 		movie.setReferrerName(movie.getTitle().getValueForLocal("en"));

@@ -991,16 +991,16 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         val data = SubscriptionManager.getSubscriptionStatus()
         data.observe(viewLifecycleOwner) { userSubscriptionStatus: UserSubscriptionStatus? ->
             val packagesList = ArrayList<AddonItem>()
-            RocketTVApplication.getUserSubscriptions()?.let { subscriptionList ->
+            RocketTVApplication.getSubscriptions()?.let { subscriptionList ->
                 val filteredSubscriptions = subscriptionList.filter { subscription: Subscription ->
-                    RocketTVApplication.getInlineData()?.any { content ->
+                    RocketTVApplication.getContentList()?.any { content ->
                         content?.subscriptionGuid == subscription.subscriptionGUID
                     } == true
                 }
-                val promo = RocketTVApplication.getPromoContent()
+                val promo = RocketTVApplication.getCurrentContent()
                 val packagesFromSubscriptions: MutableList<AddonItem> = addonsViewModel.getSubscribedAddons(
                     filteredSubscriptions,
-                    RocketTVApplication.getInlineData()
+                    RocketTVApplication.getContentList()
                 )?.map {
                     AddonItem.SubscriptionItem(it)
                 }?.toMutableList() ?: mutableListOf()
@@ -1092,8 +1092,8 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         // Unlike the observer, this uses all user subscriptions with no inline GUID filter and no
         // promo banner.
         val subscribedPackages = addonsViewModel.getSubscribedAddons(
-            RocketTVApplication.getUserSubscriptions(),
-            RocketTVApplication.getInlineData()
+            RocketTVApplication.getSubscriptions(),
+            RocketTVApplication.getContentList()
         )?.map {
             AddonItem.SubscriptionItem(it)
         } ?: emptyList()
@@ -1122,7 +1122,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
 
 
     private fun initAppBackgroundCallback() {
-        RocketTVApplication.getLifeCycleObserver().getLifecycleState().observe(this) { state ->
+        RocketTVApplication.getAppLifeCycleObserver().getLifecycleState().observe(this) { state ->
             when (state) {
                 AppLifeCycleObserver.LifecycleState.Background -> {
                     wasInBackground = true

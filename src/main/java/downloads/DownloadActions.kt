@@ -69,7 +69,7 @@ object DownloadActions {
                             item.setDownloadStatus(DownloadStatus.QUEUED.toString())
                             // The timestamp is refreshed only when the status is set to QUEUED;
                             // marking a download finished leaves updatedAt unchanged.
-                            item.setUpdatedAt(System.currentTimeMillis())
+                            item.setUpdated(System.currentTimeMillis())
                             realm.insertOrUpdate(item)
                         }
                     }
@@ -134,10 +134,10 @@ object DownloadActions {
                         // Each setter is skipped when no row matches, but the result is still
                         // handed to h1 below, so a missing row reaches h1 as null.
                         queryResult?.setDownloadStatus(DownloadStatus.FINISHED.toString())
-                        queryResult?.setFilePath(filePath)
-                        queryResult?.setProgress(progress)
+                        queryResult?.setDownloadPath(filePath)
+                        queryResult?.setDownloadProgress(progress)
                         // A null fileSize is stored as given.
-                        queryResult?.setFileSize(fileSize)
+                        queryResult?.setSize(fileSize)
                         realm.insertOrUpdate(queryResult)
                     }
                 }

@@ -120,7 +120,7 @@ class ExploreMoreViewModel(private val requestUIListener: RequestCallback) : Vie
             // An existing sort is kept across section changes; only when none is set yet does the
             // section's default apply.
             setSelectedSort(
-                selectedSort ?: section.sortingList.getDefaultFilterItem(),
+                selectedSort ?: section.sortingList.defaultFilterItem,
                 false
             )
             // Posted once after both inner setters, which were told not to post.

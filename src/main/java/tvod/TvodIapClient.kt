@@ -198,7 +198,7 @@ object TvodIapClient {
             val iapManager = TvodIapManager.getInstance()
             // If the manager or its helper is null the request is never queued and no callback
             // runs.
-            iapManager?.billingHelper?.add(jsonRequest)?.setTag(beginTrxReqTag)
+            iapManager?.getBillingHelper()?.add(jsonRequest)?.setTag(beginTrxReqTag)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -239,7 +239,7 @@ object TvodIapClient {
 
             val iapManager = TvodIapManager.getInstance()
             // The tag is set after queueing, on the request that add returns.
-            iapManager?.billingHelper?.add(jsonRequest)?.setTag(endTrxReqTag)
+            iapManager?.getBillingHelper()?.add(jsonRequest)?.setTag(endTrxReqTag)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -246,7 +246,7 @@ class PromotionViewHolder(
         // whether the first entry's subscriptionGUID has an active subscription. A missing guid is
         // checked as an empty string.
         if (current.type == Promotion.PromotionType.SUBSCRIPTION || current.type == Promotion.PromotionType.HOME_ADD_ON_PACKAGE){
-            if (SubscriptionHelper.instance.hasActiveSubscription (current.properties?.get(0)?.subscriptionGUID ?: ""
+            if (SubscriptionHelper.hasActiveSubscription (current.properties?.get(0)?.subscriptionGUID ?: ""
             ))
                 binding.btnPlay.text = Translator.getInstance().getStringById(R.string.home_promotions_add_on_watch_now)
             else

@@ -19,13 +19,9 @@ import java.util.List;
 import payment.PaymentApi;
 import payment.ProviderConfig;
 
-import tracking.AnalyticsTracker;
-
-import app.api.RequestFactory;
-
 import net.telmeria.rockettv.RocketTVApplication;
 
-import adapters.AnalyticsAdapter;
+import com.android.volley.toolbox.HurlStack;
 
 /**
  * Single shared bridge between BillingManager, PaymentApi and the host ResponseListener.
@@ -33,7 +29,7 @@ import adapters.AnalyticsAdapter;
 public class ActivityResultRouter implements BillingCallback, PaymentApi.Callback2 {
 
     private static ActivityResultRouter instance;
-    private static AnalyticsTracker analytics;
+    private static RequestQueue requestQueue;
 
     private ActivityResultRouter() {
     }
@@ -61,18 +57,6 @@ public class ActivityResultRouter implements BillingCallback, PaymentApi.Callbac
             instance = new ActivityResultRouter();
         }
         return instance;
-    }
-
-    private RequestQueue requestQueue;
-
-    /**
-     * The Volley queue the payment calls (PaymentApi) are sent through, made on first use.
-     */
-    public synchronized RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(RocketTVApplication.getAppContext());
-        }
-        return requestQueue;
     }
 
     /**
@@ -115,7 +99,7 @@ public class ActivityResultRouter implements BillingCallback, PaymentApi.Callbac
     private void handlePurchase(Purchase purchase) {
         Log.e("AcmeIAP", "purchase token received");
         //here we got the product details  after successful  purchase
-        IapProduct productDetails = billingManager.getOfferWithPurchase(purchase.c().get(0), purchase);
+        IapProduct productDetails = billingManager.getOfferWithPurchase(purchase.getProducts().get(0), purchase);
         PaymentApi.endTransaction(purchaseToken,
                 config.getTransactionUrl(),
                 config.getId(), config.getLabel(), purchase, productDetails, this);
@@ -294,12 +278,12 @@ public class ActivityResultRouter implements BillingCallback, PaymentApi.Callbac
 
     public void consumeProduct(String purchaseTokenID) {
 
-        if (activity == null || billingManager == null || getAnalytics() == null) {
+        if (activity == null || billingManager == null || getRequestQueue() == null) {
             return;
         }
 
         // Only cancels tracker work for the token; BillingManager.consumePurchase is never called.
-        getAnalytics().cancelAll(purchaseTokenID);
+        getRequestQueue().cancelAll(purchaseTokenID);
     }
 
     public void queryProduct(String identifier, PaymentApi.Callback2 callback) {
@@ -320,20 +304,23 @@ public class ActivityResultRouter implements BillingCallback, PaymentApi.Callbac
         activity = null;
     }
 
-    public AnalyticsTracker getAnalytics() {
-        if (analytics == null) {
+    /**
+     * The Volley queue the payment calls (PaymentApi) are sent through, made on first use.
+     */
+    public RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
             // The static tracker is built once with the first activity and config. Later config
             // changes do not replace it, and config must be set before the first call.
-            synchronized (AnalyticsTracker.class) {
-                if (analytics == null) {
-                    analytics = config.isSandbox() ?
-                            RequestFactory.createWithAdapter(activity, new AnalyticsAdapter()) :
-                            RequestFactory.create(activity);
+            synchronized (RequestQueue.class) {
+                if (requestQueue == null) {
+                    requestQueue = config.isSandbox() ?
+                            Volley.newRequestQueue(activity, new HurlStack()) :
+                            Volley.newRequestQueue(activity);
                 }
             }
         }
 
-        return analytics;
+        return requestQueue;
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

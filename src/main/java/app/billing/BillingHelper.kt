@@ -2,12 +2,12 @@ package app.billing
 
 import android.app.Activity
 import android.util.Log
-import billingstate.BillingStateListener
+import app.billing.events.TxnEvent
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.QueryProductDetailsParams
-import tvod.TvodResult
 import java.util.Locale
 
 object BillingHelper {
@@ -72,13 +72,13 @@ object BillingHelper {
         private val activity: Activity,
         private val productsList: ArrayList<PricingItem>
     ) :
-        BillingStateListener {
+        BillingClientStateListener {
 
         /**
          * Called when the billing setup finishes
          * @param billingResult - It is used to notify about the result of a particular billing interaction. It encapsulates response code and debug message
          */
-        override fun onSetupFinished(billingResult: BillingResult) {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
             Log.d("TAG", "Starting setup. response code billing result " + billingResult.responseCode)
             val responseCode = billingResult.responseCode
 
@@ -120,15 +120,15 @@ object BillingHelper {
                                 // Micros to currency units, e.g. 4990000 becomes 4.99. The price
                                 // is null when the product has no one-time offer.
                                 val price = oneTimeOfferDetails?.priceAmountMicros?.toDouble()?.div(1000000)
-                                productsList.add(PricingItem(details.productId, price, oneTimeOfferDetails?.b()))
+                                productsList.add(PricingItem(details.productId, price, oneTimeOfferDetails?.priceCurrencyCode))
                             }
                             // Pricing is always published before the success callback.
                             productPricingHandler.onPricingLoaded(productsList)
-                            productPricingHandler.onTvodSuccess(TvodResult(sku = productIds.toString()))
+                            productPricingHandler.onTvodSuccess(TxnEvent(sku = productIds.toString()))
                         } else {
                             productPricingHandler.onTvodError(
-                                TvodResult(
-                                    productIds = productIds.toString(),
+                                TxnEvent(
+                                    sku = productIds.toString(),
                                     errorCode = detailsResponse.responseCode.toString(),
                                     errorMessage = detailsResponse.debugMessage
                                 )
@@ -150,8 +150,8 @@ object BillingHelper {
             } else {
                 // Report the failed setup to the callback.
                 productPricingHandler.onTvodError(
-                    TvodResult(
-                        productIds = productIds.toString(),
+                    TxnEvent(
+                        sku = productIds.toString(),
                         errorCode = responseCode.toString(),
                         errorMessage = billingResult.debugMessage
                     )
@@ -169,10 +169,10 @@ object BillingHelper {
          * A disconnect is reported with an empty error code and takes the same single retry as a
          * failed setup.
          */
-        override fun onServiceDisconnected() {
+        override fun onBillingServiceDisconnected() {
             productPricingHandler.onTvodError(
-                TvodResult(
-                    productIds = productIds.toString(),
+                TxnEvent(
+                    sku = productIds.toString(),
                     errorCode = "",
                     errorMessage = "onBillingServiceDisconnected"
                 )

@@ -20,13 +20,13 @@ import java.util.Locale;
 
 import org.json.JSONException;
 
-import billing.AcknowledgeParams;
-import app.billing.BillingSetupListener;
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.DetailsResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.QueryParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 
 /**
  * Handles all the interactions with Play Store (via Billing library), maintains connection to
@@ -65,13 +65,13 @@ public class BillingManager implements PurchasesUpdatedListener {
      * The acknowledge outcome is only logged; no callback reaches the listener.
      */
     private static void logAcknowledgeResult(BillingResult billingResult) {
-        Log.w("IAPManager", "acknowledgePurchase Response code: " + billingResult.b()+ "   Debug Msg  "+ billingResult.a());
+        Log.w("IAPManager", "acknowledgePurchase Response code: " + billingResult.getResponseCode()+ "   Debug Msg  "+ billingResult.getDebugMessage());
     }
 
     private void acknowledgePurchase(Purchase purchase) {
-        AcknowledgeParams params = AcknowledgeParams.builder()
-                .setPurchaseToken(purchase.e()).build();
-        billingClient.a(params, BillingManager::logAcknowledgeResult);
+        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken()).build();
+        billingClient.acknowledgePurchase(params, BillingManager::logAcknowledgeResult);
     }
 
     /**
@@ -79,9 +79,9 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void onConsumeResult(BillingResult billingResult, String purchaseToken) {
         Log.d("AcmeTvodIAP", "billingResult--" + billingResult);
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             HashMap<String, String> props = new HashMap<>();
-            props.put("responsecode", String.valueOf(billingResult.b()));
+            props.put("responsecode", String.valueOf(billingResult.getResponseCode()));
             Log.d("AcmeTvodIAP", "billingResult.getResponseCode() = BillingResponseCode.OK");
             callback.onEventLogged("Consumed Product", props);
         }
@@ -93,10 +93,10 @@ public class BillingManager implements PurchasesUpdatedListener {
      * non-empty list replaces the cache before onPurchaseReady fires.
      */
     private void onSubscriptionsQueried(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != BillingClient.BillingResponseCode.OK) {
-            Log.w("IAPManager", "Unsuccessful query Error code: " + responseCode+"    debug  msg  "+billingResult.a());
-            callback.onPurchaseError(responseCode, billingResult.a());
+            Log.w("IAPManager", "Unsuccessful query Error code: " + responseCode+"    debug  msg  "+billingResult.getDebugMessage());
+            callback.onPurchaseError(responseCode, billingResult.getDebugMessage());
         } else if (skuDetailsList == null || skuDetailsList.size() <= 0) {
             callback.onPurchaseFailed(9);
         } else {
@@ -121,20 +121,20 @@ public class BillingManager implements PurchasesUpdatedListener {
             callback.onPurchaseFailed(9);
             return;
         }
-        // When d() is null no flow starts and no callback is sent.
-        if (productDetail.d() != null) {
+        // When the offer list is null no flow starts and no callback is sent.
+        if (productDetail.getSubscriptionOfferDetails() != null) {
             // Always uses the first entry; an empty list throws IndexOutOfBoundsException.
-            String offerToken = productDetail.d().get(0).c();
+            String offerToken = productDetail.getSubscriptionOfferDetails().get(0).getOfferToken();
 
             listParams.add(
-                    BillingFlowParams.ProductDetailsParams.a()
-                            .c(productDetail)
-                            .b(offerToken)
-                            .a());
-            BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                    .b(listParams)
-                    .a();
-            billingClient.f(activity, billingFlowParams);
+                    BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetail)
+                            .setOfferToken(offerToken)
+                            .build());
+            BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(listParams)
+                    .build();
+            billingClient.launchBillingFlow(activity, billingFlowParams);
             // Sends null params here and an empty map in launchInappFlow, so receivers must accept
             // both.
             callback.onEventLogged("Google Pay - View", null);
@@ -152,13 +152,13 @@ public class BillingManager implements PurchasesUpdatedListener {
             return;
         }
         listParams.add(
-                BillingFlowParams.ProductDetailsParams.a()
-                        .c(skuDetails)
-                        .a());
-        BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                .b(listParams)
-                .a();
-        billingClient.f(activity, billingFlowParams);
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(skuDetails)
+                        .build());
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(listParams)
+                .build();
+        billingClient.launchBillingFlow(activity, billingFlowParams);
         callback.onEventLogged("Google Pay - View", new HashMap<>());
 
     }
@@ -167,13 +167,13 @@ public class BillingManager implements PurchasesUpdatedListener {
      * Results arrive in onSubscriptionsQueried, the same handler used for subscription queries.
      */
     private void queryDetails(ArrayList<QueryProductDetailsParams.Product> arrayList) {
-        QueryProductDetailsParams params = QueryProductDetailsParams.a()
-                .b(arrayList)
-                .a();
-        billingClient.h(params, createDetailsListener());
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(arrayList)
+                .build();
+        billingClient.queryProductDetailsAsync(params, createDetailsListener());
     }
 
-    private DetailsResponseListener createDetailsListener() {
+    private ProductDetailsResponseListener createDetailsListener() {
         return (this::onSubscriptionsQueried);
     }
 
@@ -189,7 +189,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             if ( historyRecordList!= null && !historyRecordList.isEmpty()) {
                 purchasesList = new ArrayList();
                 for (PurchaseHistoryRecord purchaseHistoryRecord : historyRecordList) {
-                    purchasesList.add(new Purchase(purchaseHistoryRecord.a(), purchaseHistoryRecord.c()));
+                    purchasesList.add(new Purchase(purchaseHistoryRecord.getOriginalJson(), purchaseHistoryRecord.getSignature()));
 
                 }
             }
@@ -222,17 +222,17 @@ public class BillingManager implements PurchasesUpdatedListener {
 
 
             private void handleQuery(BillingResult billingResult, List<PurchaseHistoryRecord> historyRecordList) {
-                onQueryPurchases(billingResult.b(), toPurchases(historyRecordList));
+                onQueryPurchases(billingResult.getResponseCode(), toPurchases(historyRecordList));
             }
 
 
             @Override
             public void run() {
                 if (billingClient != null && checkSubscriptionsSupported()) {
-                    QueryParams query = QueryParams.builder()
+                    QueryPurchaseHistoryParams query = QueryPurchaseHistoryParams.newBuilder()
                             .setProductType("subs")
                             .build();
-                    billingClient.i(query, (this::handleQuery));
+                    billingClient.queryPurchaseHistoryAsync(query, (this::handleQuery));
                 }
             }
 
@@ -250,7 +250,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         purchaseCache.clear();
         if (purchasesList != null) {
             for (Purchase purchase : purchasesList) {
-                purchaseCache.put(purchase.c().get(0), new model.PurchaseEntry(purchase.d() == Purchase.PurchaseState.PURCHASED, purchase));
+                purchaseCache.put(purchase.getProducts().get(0), new model.PurchaseEntry(purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED, purchase));
             }
         }
     }
@@ -261,12 +261,12 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     private void startSetup(final Runnable callbackRunnable) {
         if (billingClient != null) {
-            billingClient.j(new BillingSetupListener() {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    Log.d("IAPManager", "Setup finished. Response code: " + billingResult.b() + "   debug msg   " + billingResult.a());
+                    Log.d("IAPManager", "Setup finished. Response code: " + billingResult.getResponseCode() + "   debug msg   " + billingResult.getDebugMessage());
 
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         // This is set before the runnable so runWhenConnected calls inside it run
                         // directly instead of starting another setup.
                         connected = true;
@@ -278,7 +278,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
                     // Recorded after the runnable. refreshSubscriptions compares this value with
                     // OK.
-                    lastResponseCode = billingResult.b();
+                    lastResponseCode = billingResult.getResponseCode();
                 }
 
                 @Override
@@ -292,11 +292,11 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private boolean checkSubscriptionsSupported() {
         // Check if subscriptions are supported.
-        BillingResult result = billingClient.e("subscriptions");
-        if (result.b() != BillingClient.BillingResponseCode.OK) {
-            Log.w("IAPManager", "areSubscriptionsSupported() got an error response: " + result.b() + "  debug msg  " + result.a());
+        BillingResult result = billingClient.isFeatureSupported("subscriptions");
+        if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+            Log.w("IAPManager", "areSubscriptionsSupported() got an error response: " + result.getResponseCode() + "  debug msg  " + result.getDebugMessage());
         }
-        return result.b() == BillingClient.BillingResponseCode.OK;
+        return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
 
     /**
@@ -317,15 +317,15 @@ public class BillingManager implements PurchasesUpdatedListener {
         ProductDetails productDetail = findSkuDetails(skuKey);
         IapProduct offer = null;
 
-        if (productDetail != null && productDetail.d() != null) {
-            for (int i = 0; i < productDetail.d().size(); i++) {//find the base offer details
-                Log.d("IAPManager", "subscription Offer details " + productDetail.d().get(i).a());
+        if (productDetail != null && productDetail.getSubscriptionOfferDetails() != null) {
+            for (int i = 0; i < productDetail.getSubscriptionOfferDetails().size(); i++) {//find the base offer details
+                Log.d("IAPManager", "subscription Offer details " + productDetail.getSubscriptionOfferDetails().get(i).getBasePlanId());
 
                 //filter with basic type offer
-                if (productDetail.d().get(i).b() == null) {
-                    String oPrice = productDetail.d().get(i).d().a().get(0).a();
-                    String oCurrency = productDetail.d().get(i).d().a().get(0).c();
-                    offer = new IapProduct(productDetail.b(), oPrice, oCurrency, oCurrency,
+                if (productDetail.getSubscriptionOfferDetails().get(i).getOfferId() == null) {
+                    String oPrice = productDetail.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                    String oCurrency = productDetail.getSubscriptionOfferDetails().get(i).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
+                    offer = new IapProduct(productDetail.getProductId(), oPrice, oCurrency, oCurrency,
                             null, null, null);
                     break;
                 }
@@ -334,9 +334,9 @@ public class BillingManager implements PurchasesUpdatedListener {
             if (offer == null) {
                 ProductDetails.PricingPhase defaultOfferDetails = OfferUtilsKt.selectLatestOffer(productDetail);
                 if (defaultOfferDetails != null) {
-                    String oPrice = defaultOfferDetails.a();
-                    String oCurrency = defaultOfferDetails.c();
-                    offer = new IapProduct(productDetail.b(), oPrice, oCurrency, oCurrency,
+                    String oPrice = defaultOfferDetails.getFormattedPrice();
+                    String oCurrency = defaultOfferDetails.getPriceCurrencyCode();
+                    offer = new IapProduct(productDetail.getProductId(), oPrice, oCurrency, oCurrency,
                             null, null, null);
                 }
             }
@@ -420,9 +420,9 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         final ArrayList<QueryProductDetailsParams.Product> arrayList = new ArrayList();
 
-        arrayList.add(QueryProductDetailsParams.Product.a()
-                .b(productId.toLowerCase(Locale.ROOT))
-                .c(productType).a());
+        arrayList.add(QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId.toLowerCase(Locale.ROOT))
+                .setProductType(productType).build());
 
         runWhenConnected(() -> queryDetails(arrayList));
     }
@@ -450,18 +450,18 @@ public class BillingManager implements PurchasesUpdatedListener {
         for (int i = 0; i < productIds.size(); i++) {
             String thisProductID = productIds.get(i);
 
-            arrayList.add(QueryProductDetailsParams.Product.a()
-                    .b(thisProductID)
-                    .c(productType).a());
+            arrayList.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(thisProductID)
+                    .setProductType(productType).build());
         }
 
         Runnable orderDetailRun = new Runnable() {
             @Override
             public void run() {
-                QueryProductDetailsParams params = QueryProductDetailsParams.a()
-                        .b(arrayList)
-                        .a();
-                billingClient.h(params, createDetailsListener());
+                QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                        .setProductList(arrayList)
+                        .build();
+                billingClient.queryProductDetailsAsync(params, createDetailsListener());
             }
         };
         runWhenConnected(orderDetailRun);
@@ -472,7 +472,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         Log.i("IAPManager", "onPurchasesUpdated() - result code " + responseCode);
         // The callback runs before cachePurchases, so isPurchased calls made during
         // onPurchasesUpdated2 see the previous cache.
@@ -484,7 +484,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             Log.i("IAPManager", "onPurchasesUpdated() - user cancelled the purchase flow - skipping");
 
         } else {
-            callback.onPurchaseError(responseCode, billingResult.a());
+            callback.onPurchaseError(responseCode, billingResult.getDebugMessage());
             Log.w("IAPManager", "onPurchasesUpdated() got unknown resultCode: " + responseCode);
         }
     }
@@ -494,10 +494,10 @@ public class BillingManager implements PurchasesUpdatedListener {
     public void acknowledgeIfNeeded(Purchase purchase) {
 
         // Acknowledge the purchase if needed (for purchases that have not yet been acknowledged)
-        if (purchase.d() == Purchase.PurchaseState.PURCHASED) {
-            // Only PURCHASED purchases whose g() is false are acknowledged. This waits for a
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            // Only PURCHASED purchases not yet acknowledged are acknowledged. This waits for a
             // connection if needed.
-            if (!purchase.g()) {
+            if (!purchase.isAcknowledged()) {
                 runWhenConnected(() -> acknowledgePurchase(purchase));
             }
         }
@@ -508,13 +508,13 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         // Unlike acknowledgement, this calls the client directly without waiting for a connection,
         // so the manager must not have been destroyed.
-        ConsumeParams params = ConsumeParams.builder()
-                .setPurchaseToken(purchase.e())
+        ConsumeParams params = ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
                 .build();
 
         ConsumeResponseListener listener = (this::onConsumeResult);
 
-        billingClient.b(params, listener);
+        billingClient.consumeAsync(params, listener);
 
     }
 
@@ -525,7 +525,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         // After this, the launch and query methods return early and onQueryPurchases ignores
         // results. A second call does nothing.
         if (billingClient != null) {
-            billingClient.c();
+            billingClient.endConnection();
             billingClient = null;
         }
     }
@@ -545,9 +545,9 @@ public class BillingManager implements PurchasesUpdatedListener {
         if (productId != null && !productId.isEmpty()) {
             defaultProductDetails = buildOfferDetails(productId);
             if (defaultProductDetails != null && purchase instanceof Purchase) {
-                defaultProductDetails.setBundleId(((Purchase) purchase).b());
-                defaultProductDetails.setProductId(((Purchase) purchase).c().get(0));
-                defaultProductDetails.setPurchaseToken(((Purchase) purchase).e());
+                defaultProductDetails.setBundleId(((Purchase) purchase).getPackageName());
+                defaultProductDetails.setProductId(((Purchase) purchase).getProducts().get(0));
+                defaultProductDetails.setPurchaseToken(((Purchase) purchase).getPurchaseToken());
             }
         }
         return defaultProductDetails;
@@ -558,8 +558,8 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         if (skuDetailsList != null) {
             for (int i = 0; i < skuDetailsList.size(); i++) {
-                Log.d("IAPManager", "available packages in subscription " + skuDetailsList.get(i).b());
-                if (skuDetailsList.get(i).b().equalsIgnoreCase(skuKey)) {
+                Log.d("IAPManager", "available packages in subscription " + skuDetailsList.get(i).getProductId());
+                if (skuDetailsList.get(i).getProductId().equalsIgnoreCase(skuKey)) {
                     return skuDetailsList.get(i);
                 }
             }
@@ -587,17 +587,17 @@ public class BillingManager implements PurchasesUpdatedListener {
         this.activity = activity;
         this.callback = listener;
         // In a constructor the field is still null, so a new client is always built.
-        if (BillingManager.this.billingClient == null || BillingManager.this.billingClient.d() != BillingClient.ConnectionState.CONNECTED) {
+        if (BillingManager.this.billingClient == null || BillingManager.this.billingClient.getConnectionState() != BillingClient.ConnectionState.CONNECTED) {
 
             if (BillingManager.this.billingClient != null) {
-                BillingManager.this.billingClient.c();
+                BillingManager.this.billingClient.endConnection();
             }
 
             this.billingClient = BillingClient
-                    .g(this.activity)
-                    .c(this)
-                    .b()
-                    .a();
+                    .newBuilder(this.activity)
+                    .setListener(this)
+                    .enablePendingPurchases()
+                    .build();
         }
         Log.d("IAPManager", "Starting setup.");
 
@@ -620,17 +620,17 @@ public class BillingManager implements PurchasesUpdatedListener {
         Log.d("IAPManager", "Creating Billing client.");
         this.activity = activity;
         this.callback = listener;
-        if (BillingManager.this.billingClient == null || BillingManager.this.billingClient.d() != BillingClient.ConnectionState.CONNECTED) {
+        if (BillingManager.this.billingClient == null || BillingManager.this.billingClient.getConnectionState() != BillingClient.ConnectionState.CONNECTED) {
 
             if (BillingManager.this.billingClient != null) {
-                BillingManager.this.billingClient.c();
+                BillingManager.this.billingClient.endConnection();
             }
 
             this.billingClient = BillingClient
-                    .g(this.activity)
-                    .c(this)
-                    .b()
-                    .a();
+                    .newBuilder(this.activity)
+                    .setListener(this)
+                    .enablePendingPurchases()
+                    .build();
         }
         Log.d("IAPManager", "Starting setup.");
 

@@ -1,14 +1,14 @@
 package app.billing
 
 import java.util.ArrayList
-import iap.IapTvodResult
+import app.billing.events.TxnEvent
 
 /**
- * Callback for TVOD pricing and outcomes; error results also arrive as IapTvodResult.
+ * Callback for TVOD pricing and outcomes; error results also arrive as TxnEvent.
  */
 public interface TvodCallback {
     fun onPricingLoaded(pricingList: ArrayList<PricingItem>)
-    fun onTvodSuccess(iapTVOD: IapTvodResult)
-    fun onTvodError(iapTVOD: IapTvodResult)
+    fun onTvodSuccess(iapTVOD: TxnEvent)
+    fun onTvodError(iapTVOD: TxnEvent)
 
 }

@@ -7,9 +7,11 @@ import com.android.billingclient.api.Purchase
 import com.android.volley.RequestQueue
 import com.android.volley.VolleyLog
 import com.android.volley.toolbox.Volley
-import iap.IapTvodCallback
-import iap.IapTvodResult
-import net.telmeria.rockettv.model.config.SslPinningConfig
+import app.billing.events.TxnEvent
+import app.billing.events.TxnListener
+import app.net.TlsSocketFactory
+import com.android.volley.toolbox.HurlStack
+import javax.net.ssl.HttpsURLConnection
 import tvod.TvodConfig
 import tvod.TvodIapClient
 import tvod.TvodResponseHandler
@@ -18,9 +20,9 @@ import tvod.TvodResponseHandler
  * Singleton that drives one TVOD purchase at a time: it receives store billing events and
  * transaction-server responses, then forwards results to the listener on the main thread.
  */
-class TvodIapManager private constructor() : BillingEventListener, TvodResponseHandler {
+class TvodIapManager private constructor() : BillingCallback, TvodResponseHandler {
 
-    private var billing : BillingHelper? = null
+    private var billing : BillingManager? = null
     private var listener: IapClient? = null
     private var assetId: String? = null
     private var productId: String? = null
@@ -33,7 +35,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
     private var mAuthorization: String? = null
     private var pendingTxRef: String? = null
     private var mPurchaseHandled: Boolean = false;
-    private var mPurchaseCallback: IapTvodCallback? = null;
+    private var mPurchaseCallback: TxnListener? = null;
     private var purchaseToken: String = ""
 
     companion object {
@@ -68,10 +70,10 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
-        billing?.handleActivityResult(requestCode, resultCode, data)
+        billing?.onActivityResult(requestCode, resultCode, data)
     }
 
-    fun startPurchase(productId: String?, assetId: String?, language: String?, dataTxRef:String?, iaptvodCallback: IapTvodCallback) {
+    fun startPurchase(productId: String?, assetId: String?, language: String?, dataTxRef:String?, iaptvodCallback: TxnListener) {
         this.productId = productId;
         this.assetId = assetId;
         mPurchaseCallback = iaptvodCallback;
@@ -87,19 +89,19 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
             }
             return;
         }
-        else if (billing!!.isProductMissing(productId!!)) {
+        else if (billing!!.findSkuDetails(productId!!) == null) {
             errorPending = true;
             onBillingError(7, "No products found");
             return;
         } else {
 
-            iaptvodCallback.onCheckout(IapTvodResult(assetId = assetId, packageId = this.productId))
+            iaptvodCallback.onPurchaseInitiated(TxnEvent(assetId = assetId, sku = this.productId))
 
             // Without a transaction reference a begin transaction is sent first and the store
             // purchase launches only when the server accepts it (service code 11); with a
             // reference the purchase launches at once.
             if (dataTxRef.isNullOrEmpty()) {
-                val productDetail = billing!!.getProductDetails(productId)
+                val productDetail = billing!!.findSkuDetails(productId)
                 if (productDetail != null) {
                     val offer = productDetail.oneTimePurchaseOfferDetails!!
                     val price: String =
@@ -108,14 +110,14 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
                     Log.d("ExampleTvodIAP", "formatted One Time Purchase $price")
                     val packageName = (activity!!.applicationContext).packageName
 
-                    iaptvodCallback.onPurchaseFlow(IapTvodResult(assetId = assetId, packageId = this.productId))
-                    TvodIapClient.beginTrx(txnApis?.beginTxnUrl, assetId, price,  offer.priceCurrencyCode, productId, packageName, language!!, mIdentityToken, mAuthorization, this)
+                    iaptvodCallback.onBeginTxnAttempt(TxnEvent(assetId = assetId, sku = this.productId))
+                    TvodIapClient.beginTrx(txnApis?.beginTrxUrl, assetId, price,  offer.priceCurrencyCode, productId, packageName, language!!, mIdentityToken, mAuthorization, this)
                 }
 
 
             }else {
                 pendingTxRef = dataTxRef
-                billing!!.launchPurchase(this.productId)
+                billing!!.launchInapp(this.productId)
              }
         }
     }
@@ -134,20 +136,20 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
 
         // Any previous helper is disconnected before a new one replaces it, so re-initializing
         // never leaves two live connections.
-        billing?.disconnect()
-        billing = BillingHelper(activity!!, this, productId!!)
+        billing?.destroy()
+        billing = BillingManager(activity!!, this, productId!!)
 
         this.mIdentityToken = identityToken;
         this.mAuthorization = authorization;
     }
 
-    override fun onEvent(eventName: String, eventParams: HashMap<String, String>) {
+    override fun onEventLogged(eventName: String, eventParams: HashMap<String, String>) {
         postToMain {
             this.listener?.onEventLogged(eventName, eventParams)
         }
     }
 
-    override fun onPurchasesUpdated(purchases: List<Purchase>) {
+    override fun onPurchasesUpdated2(purchases: List<Purchase>) {
         handlePurchases(purchases)
     }
 
@@ -161,7 +163,9 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
         }
     }
 
-    override fun onDisconnected() { }
+    fun onDisconnected() { }
+
+    override fun onPurchaseReady() { }
 
     override fun onEndTrxSuccess(
         serviceCode:Int,
@@ -180,17 +184,17 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
         errorMessage:String?) {
     }
 
-    override fun onBillingError(responseCode: Int, reason: String?) {
+    override fun onPurchaseError(responseCode: Int, reason: String?) {
         ended = true;
         errorCode = responseCode;
         reportError();
         if(mPurchaseCallback != null){
-            mPurchaseCallback!!.onTxnFailure(IapTvodResult(assetId, productId, null, null, null, responseCode.toString(), reason))
+            mPurchaseCallback!!.onPurchaseFailed(TxnEvent(assetId, productId, null, null, null, responseCode.toString(), reason))
         }
     }
 
     fun getPriceLabel(productId: String): String {
-        val productDetail = billing!!.getProductDetails(productId)
+        val productDetail = billing!!.findSkuDetails(productId)
         if (productDetail != null) {
             val offer = productDetail.oneTimePurchaseOfferDetails!!
             val price = (offer.priceAmountMicros.toDouble() / 1_000_000)
@@ -199,12 +203,12 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
         return ""
     }
 
-    override fun onBillingFailure(reason: Int) {
+    override fun onPurchaseFailed(reason: Int) {
 
         ended = true;
         errorCode = reason;
         if(mPurchaseCallback != null){
-            mPurchaseCallback!!.onUnavailable(IapTvodResult(assetId, productId))
+            mPurchaseCallback!!.onPurchaseCancelled(TxnEvent(assetId, productId))
         }
         listener?.onPurchaseFailed(reason)
         if (errorPending) {
@@ -223,15 +227,15 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
                     // The reference is stored before launching so verifyPurchase can close the
                     // transaction once the store returns the purchase.
                     pendingTxRef = dataTxRef
-                    billing!!.launchPurchase(this.productId)
+                    billing!!.launchInapp(this.productId)
 
-                    mPurchaseCallback?.onTxnSuccess(IapTvodResult(assetId, productId, apiTxRef,dataTxRef, purchaseToken = ""))
+                    mPurchaseCallback?.onBeginTxnSuccess(TxnEvent(assetId, productId, apiTxRef,dataTxRef, token = ""))
 
                 }
             }
             12->{
 
-                mPurchaseCallback?.onEndTxnSuccess(IapTvodResult(assetId, productId, apiTxRef,dataTxRef, purchaseToken = ""))
+                mPurchaseCallback?.onEndTxnSuccess(TxnEvent(assetId, productId, apiTxRef,dataTxRef, token = ""))
 
 
                 postToMain {
@@ -247,7 +251,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
         }
     }
 
-    override fun onConnected() {
+    override fun onSetupFinished() {
         connected = true
     }
 
@@ -259,14 +263,14 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
 
     fun consumePurchase(purchase: Purchase) {
         Log.e("ExampleTvodIAP", "verifyPurchase consumePurchase -  :  " + purchase.toString())
-        billing?.consume(purchase)
+        billing?.consumePurchase(purchase)
     }
 
     override fun onTrxError(serviceCode: Int, url: String?, apiTxRef: String?, dataTxRef:String?, errorCode:String?, errorMessage:String?) {
         Log.d("ExampleTvodIAP", "onError in ExampleTVODIAP class " + errorMessage + " , serviceCode " + serviceCode)
 
         if(serviceCode == 11){
-            mPurchaseCallback?.onTxnError(IapTvodResult(assetId, productId, apiTxRef, dataTxRef, url, errorCode, errorMessage))
+            mPurchaseCallback?.onBeginTxnFailed(TxnEvent(assetId, productId, apiTxRef, dataTxRef, url, errorCode, errorMessage))
 
         }
 
@@ -292,7 +296,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
       */
      fun release() {
         if (this.billing != null) {
-            this.billing!!.disconnect()
+            this.billing!!.destroy()
             this.billing = null
         }
         TvodIapClient.cancelPendingRequests()
@@ -307,13 +311,13 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
         Log.d("ExampleTvodIAP", "in verifyPurchase calling consumePurchase");
         getInstance()?.consumePurchase(purchase)
         purchaseToken = purchase.purchaseToken;
-        mPurchaseCallback?.onPurchaseVerified(IapTvodResult(assetId,productId, purchaseToken = purchaseToken))
+        mPurchaseCallback?.onPurchaseSuccess(TxnEvent(assetId,productId, token = purchaseToken))
 
-        val productDetail = billing?.getProductDetails(productId);
+        val productDetail = billing?.findSkuDetails(productId);
         Log.d("ExampleTvodIAP", "in verifyPurchase purchase token  :  [redacted]")
         if (productDetail != null && pendingTxRef != null) {
             pendingTxRef?.let {
-                mPurchaseCallback?.onTxnPending(IapTvodResult(assetId, productId))
+                mPurchaseCallback?.onEndTxnAttempt(TxnEvent(assetId, productId))
                 endTransaction(it, purchaseToken, false)
             }
 
@@ -329,7 +333,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
         var price:String? = null;
         var currency:String? = null;
 
-        val productDetail = billing?.getProductDetails(productId);
+        val productDetail = billing?.findSkuDetails(productId);
         if (productDetail != null) {
 
             val offer = productDetail.oneTimePurchaseOfferDetails
@@ -337,9 +341,9 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
             currency = productDetail.oneTimePurchaseOfferDetails?.priceCurrencyCode
 
             TvodIapClient.endTrx(
-                    txnApis?.endTxnUrl, assetId,price , currency,
-                    billing!!.getProductDetails(productId)?.productId, activity!!.applicationContext.packageName,
-                    txnApis?.storeType, txRef, receipt, mIdentityToken, mAuthorization, EndTxnListener()
+                    txnApis?.endTrxUrl, assetId,price , currency,
+                    billing!!.findSkuDetails(productId)?.productId, activity!!.applicationContext.packageName,
+                    txnApis?.lang, txRef, receipt, mIdentityToken, mAuthorization, EndTxnListener()
             )
         }
     }
@@ -357,7 +361,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
                 if (sharedBillingHelper == null) {
                     sharedBillingHelper =
                         if (txnApis!!.isSslPinningEnabled)
-                            Volley.newRequestQueue(activity!!, SslPinningConfig())
+                            Volley.newRequestQueue(activity!!, HurlStack(null, TlsSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory())))
                         else Volley.newRequestQueue(activity!!)
                 }
             }
@@ -390,7 +394,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
 
             // Despite the method name, this path reports an end-transaction error to the purchase
             // callback.
-            mPurchaseCallback?.onEndTxnError(IapTvodResult(this@TvodIapManager.assetId, productId, apiTxRef,dataTxRef,url,errorCode,errorMessage,purchaseToken))
+            mPurchaseCallback?.onEndTxnFailed(TxnEvent(this@TvodIapManager.assetId, productId, apiTxRef,dataTxRef,url,errorCode,errorMessage,purchaseToken))
             mPurchaseHandled = false;
             Log.e("ExampleTvodIAP", "endtxn  onError -  :  " + error)
             postToMain {
@@ -405,7 +409,7 @@ class TvodIapManager private constructor() : BillingEventListener, TvodResponseH
 
                 listener?.onTxnSuccess()
             }
-            mPurchaseCallback?.onEndTxnSuccess(IapTvodResult(this@TvodIapManager.assetId, productId, apiTxRef,dataTxRef, purchaseToken = purchaseToken))
+            mPurchaseCallback?.onEndTxnSuccess(TxnEvent(this@TvodIapManager.assetId, productId, apiTxRef,dataTxRef, token = purchaseToken))
         }
 
         override fun onTrxError(serviceCode: Int, url: String?, apiTxRef: String?, dataTxRef:String?, errorCode:String?, errorMessage:String?) {

@@ -1,10 +1,7 @@
 package app.braze;
 
-import app.callbacks.ValueCallbacks;
-
 import com.braze.BrazeUser;
 import com.braze.events.IValueCallback;
-import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterface;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,13 +15,13 @@ public final class BrazeUserCallback implements IValueCallback {
 
     @Override
     public void onError() {
-        // Errors never reach the wrapped function; they go to ValueCallbacks instead.
-        ValueCallbacks.onError(this);
+        // Errors never reach the wrapped function; they go to the interface's default handling.
+        IValueCallback.super.onError();
     }
 
     @Override
     public final void onSuccess(Object brazeUser) {
         // The result is cast to BrazeUser first, so any other type throws ClassCastException here.
-        InAppMessageUserJavascriptInterface.Companion.a(this.callback, (BrazeUser) brazeUser);
+        this.callback.invoke((BrazeUser) brazeUser);
     }
 }

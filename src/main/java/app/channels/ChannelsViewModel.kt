@@ -103,12 +103,12 @@ class ChannelsViewModel : ViewModel() {
             }
             val response =
                 HomeScreenRepository.fetchContent(url, RocketRequestID.CHANNELS_INFO, ChannelManager.getInstance(), "")
-            if (response.getData() != null) {
+            if (response.data != null) {
                 // The data is cast unchecked to a list and then to ArrayList on the next line; a
                 // non-ArrayList payload would pass this assignment but throw ClassCastException at
                 // the size check.
-                channels = response.getData() as List<ChannelDetails>
-                if ((response.getData() as ArrayList<ChannelDetails>).size > 0) {
+                channels = response.data as List<ChannelDetails>
+                if ((response.data as ArrayList<ChannelDetails>).size > 0) {
                     state.value = loadedState
                 } else state.value = selectedIndex
             } else state.value = selectedIndex
@@ -149,14 +149,14 @@ class ChannelsViewModel : ViewModel() {
                 UserClient.getInstance().activeUser.userToken
             val response =
                 HomeScreenRepository.fetchContent(url, RocketRequestID.REWIND_CHANNEL_HISTORY, ChannelManager.getInstance(), "", headers)
-            if (response.getData() != null) {
+            if (response.data != null) {
                 //Get Values and convert Hashmap data to List<ChannelDetails>
                 val data: Collection<ChannelDetails> =
-                    (response.getData() as LinkedHashMap<String, ChannelDetails>).values
+                    (response.data as LinkedHashMap<String, ChannelDetails>).values
                 // Copied into a new ArrayList so channels is a list detached from the map's live
                 // values view.
                 channels = ArrayList(data)
-                if ((response.getData() as LinkedHashMap<String, ChannelDetails>).size > 0) {
+                if ((response.data as LinkedHashMap<String, ChannelDetails>).size > 0) {
                     state.value = loadedState
                 } else state.value = selectedIndex
             } else state.value = selectedIndex
@@ -187,11 +187,11 @@ class ChannelsViewModel : ViewModel() {
                 url, RocketRequestID.CHANNELS_SCHEDULE_CONTENT_REWIND,
                 ChannelManager.getInstance(), ""
             )
-            if (response.getData() != null) {
+            if (response.data != null) {
                 // Schedule results go to programs, not channels; channels keeps whatever the last
                 // channel load set.
-                programs = response.getData() as List<ChannelProgram>
-                if ((response.getData() as ArrayList<ChannelProgram>).size > 0) {
+                programs = response.data as List<ChannelProgram>
+                if ((response.data as ArrayList<ChannelProgram>).size > 0) {
                     state.value = loadedState
                 } else state.value = selectedIndex
             } else state.value = selectedIndex

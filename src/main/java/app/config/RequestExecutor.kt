@@ -173,7 +173,7 @@ object RequestExecutor {
 
         val currentTierGuid = UserClient.getInstance().userDetails.userSubscriptionStatus?.tier?.tierGuid
 
-        return tiersData.tiers[currentTierGuid]?.getSubscriptions()
+        return tiersData.tiers[currentTierGuid]?.subscriptions
     }
 
     suspend fun fetchIappPriceTemplate(): HashMap<String, String>? {

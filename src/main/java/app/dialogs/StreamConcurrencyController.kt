@@ -45,14 +45,14 @@ class StreamConcurrencyController {
 
     private fun onConcurrencyError(networkError: NetworkError) {
 
-        when (networkError.errorCode) {
+        when (networkError.code) {
             "9405" -> {
                 streamConcurrencyListener.onConcurrencyFailed(
                     networkError
                 )
                 TrackingManager.getInstance().trackEvent(
                     "Concurrency - Failed",
-                    AnalyticsParam("Failure Reason", networkError.errorMessage, 0)
+                    AnalyticsParam("Failure Reason", networkError.message, 0)
                 )
             }
             "9406" -> {
@@ -61,7 +61,7 @@ class StreamConcurrencyController {
                 )
                 TrackingManager.getInstance().trackEvent(
                     "Concurrency - Failed",
-                    AnalyticsParam("Failure Reason", networkError.errorMessage, 0)
+                    AnalyticsParam("Failure Reason", networkError.message, 0)
                 )
             }
             // any other code: fetch the smil again or handle it as an empty lock response
@@ -82,10 +82,10 @@ class StreamConcurrencyController {
                 }
                 // Code "9408" is tracked at once. Every other code only sets failureReported, and
                 // reportPendingFailure emits that event later.
-                if (networkError.errorCode == "9408") {
+                if (networkError.code == "9408") {
                     TrackingManager.getInstance().trackEvent(
                         "Concurrency - Failed",
-                        AnalyticsParam("Failure Reason", networkError.errorMessage, 0)
+                        AnalyticsParam("Failure Reason", networkError.message, 0)
                     )
                 } else {
                     failureReported = true
@@ -127,7 +127,7 @@ class StreamConcurrencyController {
         streamConcurrencyListener.onError(networkError)
         TrackingManager.getInstance().trackEvent(
             "Concurrency - Failed",
-            AnalyticsParam("Failure Reason", networkError.errorMessage, 0)
+            AnalyticsParam("Failure Reason", networkError.message, 0)
         )
     }
 

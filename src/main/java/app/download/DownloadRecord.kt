@@ -72,60 +72,45 @@ class DownloadRecord(downloadItem: DownloadItem?) {
     init {
         downloadItem?.let { item ->
             profileId = item.getProfileId()
-            title = item.getTitle()
-            fileSize = item.getFileSize()
-            downloadedSize = item.getDownloadedSize()
-            progress = item.getProgress()
-            filePath = item.getFilePath()
-            imageUrl = item.getImageUrl()
-            description = item.getDescription()
-            status = item.getStatus()
+            title = item.getItemTitle()
+            fileSize = item.getSize()?.toLongOrNull()
+            progress = item.getDownloadProgress()
+            filePath = item.getDownloadPath()
+            imageUrl = item.getItemImageUrl()
+            description = item.getEpisodeDescription()
             itemGuid = item.getItemGuid()
-            downloadId = item.getDownloadId()
-            licenseUrl = item.getLicenseUrl()
-            licenseToken = item.getLicenseToken()
+            downloadId = item.getUniqueKey()
+            licenseUrl = item.getLicenseUrL()
             genre = item.getGenre()
             language = item.getLanguage()
-            contentType = item.getContentType()
-            quality = item.getQuality()
-            expiryDate = item.getExpiryDate()
+            expiryDate = item.getContentExpiry()
             episodeTitle = item.getEpisodeTitle()
             episodeNumber = item.getEpisodeNumber()
             seasonNumber = item.getSeasonNumber()
             seasonId = item.getSeasonId()
-            seasonName = item.getSeasonName()
-            posterUrl = item.getPosterUrl()
-            thumbnailUrl = item.getThumbnailUrl()
-            backgroundUrl = item.getBackgroundUrl()
-            logoUrl = item.getLogoUrl()
-            duration = item.getDuration()
-            rating = item.getRating()
+            posterUrl = item.getItemPortraitImage()
+            thumbnailUrl = item.getEpisodeImageUrl()
+            backgroundUrl = item.getItemLandscapeImage()
+            duration = item.getDuration()?.toInt()
+            rating = item.getParentalControl()
             subscriptionGuid = item.getSubscriptionGuid()
-            channelName = item.getChannelName()
             seriesId = item.getSeriesId()
-            seriesName = item.getSeriesName()
-            createdAt = item.getCreatedAt()
-            updatedAt = item.getUpdatedAt()
-            lastPlayedAt = item.getLastPlayedAt()
-            watched = item.getWatched()
-            playbackPosition = item.getPlaybackPosition()
-            retryCount = item.getRetryCount()
-            showName = item.getShowName()
-            streamUrl = item.getStreamUrl()
-            manifestUrl = item.getManifestUrl()
-            audioLanguage = item.getAudioLanguage()
-            subtitleLanguage = item.getSubtitleLanguage()
-            port = item.getPort()
-            qualityIndex = item.getQualityIndex()
-            subscriptionId = item.getSubscriptionId()
-            bitrate = item.getBitrate()
-            errorCode = item.getErrorCode()
-            errorReason = item.getErrorReason()
-            priority = item.getPriority()
-            offlineKeyExpiration = item.getOfflineKeyExpiration()
+            seriesName = item.getItemTitle()
+            createdAt = item.getCreated()
+            updatedAt = item.getUpdated()
+            lastPlayedAt = item.getPlaybackStartTime()
+            playbackPosition = item.getPlaybackProgressUpdateTime()
+            showName = item.getItemTitle()
+            streamUrl = item.getItemCastingUrl()
+            manifestUrl = item.getItemUrl()
+            port = item.getLocalHttpServerPort()
+            qualityIndex = item.getSelectedQualityIndex() ?: -1
+            subscriptionId = item.getSubscriptionGuid()
+            bitrate = item.getBitrateEstimate()
+            offlineKeyExpiration = item.getOfflineKeysExpiration()
             // Taken from the same getter as offlineKeyExpiration, so both start equal and the
             // initial value stays as a baseline if the current one changes.
-            initialOfflineKeyExpiration = item.getOfflineKeyExpiration()
+            initialOfflineKeyExpiration = item.getOfflineKeysExpiration()
         }
     }
 
@@ -136,6 +121,10 @@ class DownloadRecord(downloadItem: DownloadItem?) {
 
     fun getManifestUrl(): String? {
         return manifestUrl;
+    }
+
+    fun getFilePath(): String? {
+        return filePath;
     }
 
     fun getSubscriptionId(): String? {

@@ -33,7 +33,7 @@ class MarkIncompleteLauncher(private val packageId: String?, private val itemGui
                 .findFirst()
 
             if (item != null) {
-                item.status = DownloadStatus.INCOMPLETE.toString()
+                item.downloadStatus = DownloadStatus.INCOMPLETE.toString()
                 realm.insertOrUpdate(item)
             }
         }

@@ -30,6 +30,6 @@ class UniqueKeyQueryTask(
             .equalTo("uniqueKey", "${seriesGuid}_$userId")
             .findFirst()
         // A plain String is read before the Realm closes, so no copy is needed.
-        result.element = queuedDownloadItem?.uniqueKey()
+        result.element = queuedDownloadItem?.uniqueKey
     }
 }

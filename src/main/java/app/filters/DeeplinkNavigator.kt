@@ -290,7 +290,7 @@ private fun selectBottomNavItem(bottomNavigationMenu: BottomNavigationView, item
 fun navigateToAddonDetails(callerActivity: Activity, navController: NavController, addonGuid: String) {
     // Navigation needs an active user, a resolvable explore item and a matching subscription GUID.
     // If any one is missing, the operator-restriction toast is shown instead.
-    val addonItem = mapToFilterItem(SubscriptionHelper.instance.findAddOnByGuid(addonGuid))
+    val addonItem = mapToFilterItem(SubscriptionHelper.findAddOnByGuid(addonGuid))
     val exploreItem = getAddonsExploreItem(addonItem)
     // The first subscription with an equal GUID is taken. Duplicates beyond the first are ignored,
     // and no match gives null.
@@ -586,7 +586,7 @@ fun navigateToDeeplinkPath(navController: NavController,
                         "kids",
                         screenType, selectedFilterId, showContentListFragment, comingFromDeeplink, selectedItemId, layoutSectionData)
                 else
-                    HomeToolbarManager.instance.enterKidsMode(navController)
+                    HomeToolbarManager.enterKidsMode(navController)
             } else if (AppUtils3.isInKidsMode()) { //Kids Profile case
                 if (showContentListFragment)
                     navigateToContentList(navController,
@@ -701,7 +701,7 @@ fun navigateToProviderItem(navController: NavController,
     )
 
     if (exploreMoreItem != null) {
-        val providerType = exploreMoreItem.getProviderType()
+        val providerType = exploreMoreItem.providerType
         // The provider type is compared case-insensitively, so "external" also counts. External
         // providers open their action URL with the application context rather than navigating
         // in-app.

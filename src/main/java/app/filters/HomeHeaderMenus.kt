@@ -1,6 +1,6 @@
 package app.filters
 
-import app.api.ProxyState
+import app.api.UserClient
 import app.util.AppUtils
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.HeaderItem
@@ -56,7 +56,7 @@ fun getHomeHeaderItems(): ArrayList<HeaderItem>? {
 @JvmStatic
 fun isSportsOperatorMatch() =
     AppUtils.getActiveSegment()?.sportsOperators?.any {
-        it == ProxyState.getInstance().getUserDetails().operator
+        it == UserClient.getInstance().getUserDetails().operator
     } ?: false
 
 /**

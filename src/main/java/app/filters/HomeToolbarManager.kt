@@ -172,7 +172,7 @@ object HomeToolbarManager : HeaderListener {
             } else {
                 setupKidsButton(toolbarView, navController)
             }
-            val profile =  ProfilesClient.getInstance().getActiveProfile()
+            val profile =  ProfilesClient.getInstance().activeProfile
             // Guests get the profile area hidden and no click listener on it.
             if (UserClient.getInstance().isGuest()) {
                 toolbarView.linearLayout?.visibility = View.GONE
@@ -184,7 +184,7 @@ object HomeToolbarManager : HeaderListener {
                     val name = profile.profileName
                     val color = profile.profileColor
                     // Profiles without a color fall back to the default avatar color.
-                    val bgColor = color ?: ProfilesClient.getDefaultColor()
+                    val bgColor = color ?: ProfilesClient.defaultColor
                     AppUtils.setProfileAvatar(imageView, name, bgColor)
                 }
                 }

@@ -14,7 +14,7 @@ import android.view.View.VISIBLE
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.api.BookmarkManager
-import app.api.ProxyState
+import app.api.UserClient
 import app.databinding.MediaDetailsBodyBinding
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
@@ -301,7 +301,7 @@ fun bindMovieDetails(
         binding.header.duration.visibility = GONE
     }
 
-    if (!ProxyState.getInstance().isGuest) {
+    if (!UserClient.getInstance().isGuest) {
         if (isUltraHd(currentMovie)) {
             // The dot gets a bullet only when some earlier header item was shown. An empty string
             // with a bullet still draws the span.
@@ -401,7 +401,7 @@ private fun applyLocaleMargin(view: View) {
  */
 @JvmStatic
 fun isUltraHd(currentMovie: MovieDetails): Boolean = currentMovie.maxHeightCodecMap?.let {
-    has4kCodec(currentMovie.maxHeightCodecMap) && ProxyState.getInstance()
+    has4kCodec(currentMovie.maxHeightCodecMap) && UserClient.getInstance()
         .getVideoQuality("vod").equals("4k", ignoreCase = true)
 } ?: false
 
@@ -413,7 +413,7 @@ private fun isHevcUpsellVisible(currentMovie: MovieDetails): Boolean {
         currentMovie.maxHeightCodecMap?.let { has4kCodec(currentMovie.maxHeightCodecMap) }
             ?: false
 
-    val isVideoQualityNot4K = !ProxyState.getInstance()
+    val isVideoQualityNot4K = !UserClient.getInstance()
         .getVideoQuality("vod").equals("4k", ignoreCase = true)
 
     // Shown only when a 4K rendition exists but the "vod" quality is not "4k". If applyFilter is
@@ -423,7 +423,7 @@ private fun isHevcUpsellVisible(currentMovie: MovieDetails): Boolean {
             isVideoQualityNot4K &&
             hevcUiConfig != null &&
             (hevcUiConfig.applyFilter != true ||
-                    (ProxyState.getInstance().userDetails?.let { userInfo ->
+                    (UserClient.getInstance().userDetails?.let { userInfo ->
                         hevcUiConfig.operators?.isNotEmpty() == true &&
                                 AppUtils.containsIgnoreCase(
                                     hevcUiConfig.operators,

@@ -108,7 +108,7 @@ class AddonActionHandler(
                 AddOnClickActionType.LIVE_TV.key -> {
                     // Only the first channel id is used. With no channel, or no activity, nothing
                     // happens.
-                    val channelId = subscription.getChannelIds().getIds().firstOrNull()
+                    val channelId = subscription.channelIds.ids.firstOrNull()
                     channelId?.let { id ->
                         fragment.activity?.let { activity ->
                             activity.startActivity(LiveTVActivity.createChannelIntent(fragment.activity, id))
@@ -183,8 +183,8 @@ class AddonActionHandler(
      */
     fun navigateToAddonDetail(subscription: Subscription) {
         //if partner and third party addons then open the menu screen instead of navigating to the details screen
-        if (subscription.getPartnerName().length > 0 && subscription.isThirdPartySub &&
-            subscription.getPurchaseType() == "CROSS_GRADE") { //to check if its third part sub and its cross grade
+        if (subscription.partnerName.length > 0 && subscription.isThirdPartySub &&
+            subscription.purchaseType == "CROSS_GRADE") { //to check if its third part sub and its cross grade
 
             // Third-party partner add-ons bought as a cross-grade open settings on tablets and the
             // profile on phones, not the details page.

@@ -66,9 +66,9 @@ class CarouselItemClickHandler(
                     AnalyticsProperties.carouselProgramProperties(carouselName, program)
                 )
                 AnalyticsProperties.trackLiveCarouselClick(
-                    it.getMixpanelKey(),
+                    it.mixpanelKey,
                     AnalyticsPage.HOME.value,
-                    it.getMixpanelCarouselType(),
+                    it.mixpanelCarouselType,
                     program
                 )
             }

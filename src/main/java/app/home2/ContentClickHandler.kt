@@ -42,8 +42,8 @@ class ContentClickHandler(private val fragment: Fragment) : MovieDetailsClickLis
             "VOD",
             "Home"
         )
-        val sectionName = AppUtils3.toSectionName(layoutSectionData.getType())
-        val mixpanelCarouselType = layoutSectionData.getMixpanelCarouselType()
+        val sectionName = AppUtils3.toSectionName(layoutSectionData.type)
+        val mixpanelCarouselType = layoutSectionData.mixpanelCarouselType
         val layoutSectionTitle = AppUtils.getLayoutSectionTitle(true, layoutSectionData)
         // A second event is sent for the carousel as a whole, separate from the item click above.
         AnalyticsProperties.trackCarouselClick(

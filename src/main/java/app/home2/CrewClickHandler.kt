@@ -16,7 +16,7 @@ class CrewClickHandler(private val fragment: Fragment) : CrewClickListener {
         // The referrer fields are set first because the event parameters below read them back, and
         // the same object goes to the crew details screen.
         crewPerson.apply {
-            this.referrerType = layoutSectionData.getReferrerType()
+            this.referrerType = layoutSectionData.referrerType
             this.referrerName = layoutSectionData.getTitle(true)
         }
 

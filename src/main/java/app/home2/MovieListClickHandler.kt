@@ -37,8 +37,8 @@ class MovieListClickHandler(
     override fun onMovieClicked(movieDetails: MovieDetails, layoutSectionData: LayoutSectionData) {
         // Sections of type series or movie override the section's own referrer type with the
         // configured movie-and-TV-show referrer.
-        var referrerType = layoutSectionData.getReferrerType()
-        when (layoutSectionData.getType()) {
+        var referrerType = layoutSectionData.referrerType
+        when (layoutSectionData.type) {
             "series",
             "movie" -> {
                 referrerType = RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow

@@ -62,7 +62,7 @@ class ProviderClickHandler(
                 AnalyticsProperties.carouselBaseProperties(
                     layoutSectionData.getTitle(true),
                     AnalyticsPage.HOME.value,
-                    layoutSectionData.getMixpanelCarouselType()
+                    layoutSectionData.mixpanelCarouselType
                 )
             )
 

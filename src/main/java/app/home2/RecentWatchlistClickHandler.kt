@@ -84,9 +84,9 @@ class RecentWatchlistClickHandler(
         )
 
         AnalyticsProperties.trackLiveCarouselClick(
-            layoutSectionData.getMixpanelKey(),
+            layoutSectionData.mixpanelKey,
             AppUtils3.toSectionName(sectionType),
-            layoutSectionData.getMixpanelCarouselType(),
+            layoutSectionData.mixpanelCarouselType,
             recentWatchlistItem
         )
     }
@@ -109,9 +109,9 @@ class RecentWatchlistClickHandler(
         )
 
         AnalyticsProperties.trackLiveCarouselClick(
-            layoutSectionData.getMixpanelKey(),
+            layoutSectionData.mixpanelKey,
             AppUtils3.toSectionName(sectionType),
-            layoutSectionData.getMixpanelCarouselType(),
+            layoutSectionData.mixpanelCarouselType,
             recentWatchlistItem
         )
     }

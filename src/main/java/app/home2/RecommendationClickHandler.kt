@@ -33,7 +33,7 @@ class RecommendationClickHandler(private val fragment: Fragment) : Recommendatio
         movie: RecommendationObject,
         layoutSectionData: LayoutSectionData
     ) {
-        val referrerType = layoutSectionData.getReferrerType()
+        val referrerType = layoutSectionData.referrerType
         // rentURL holds the English section title with the placeholder filled in. It is the same
         // value as the title argument below.
         val rentURL = getLocalizedTitle(true, layoutSectionData)

@@ -33,7 +33,7 @@ class RewindClickHandler(
             analyticsParams.addAll(AnalyticsProperties.carouselBaseProperties(
                 AnalyticsProperties.showingStatusLabel(details.detectShowingStatus()),
                 carouselName,
-                layoutSectionData.getMixpanelCarouselType()
+                layoutSectionData.mixpanelCarouselType
             ))
             TrackingManager.getInstance().trackEventInternal("Carousel - Item Click", analyticsParams)
 

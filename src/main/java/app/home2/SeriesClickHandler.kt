@@ -23,8 +23,8 @@ class SeriesClickHandler(
      * their own.
      */
     override fun onSeriesClicked(movieDetails: MovieDetails, layoutSectionData: LayoutSectionData) {
-        var referrerType = layoutSectionData.getReferrerType()
-        when (layoutSectionData.getType()) {
+        var referrerType = layoutSectionData.referrerType
+        when (layoutSectionData.type) {
             "series", "movie" -> {
                 referrerType = RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow
             }

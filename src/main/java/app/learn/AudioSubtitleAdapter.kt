@@ -66,7 +66,7 @@ class AudioSubtitleAdapter(
      * listener are ignored.
      */
     private fun onSelection(clickedPosition: Int) {
-        when (items.get(clickedPosition).getItemType()) {
+        when (items.get(clickedPosition).itemType) {
             TrackType.Audio -> if (listener != null) {
                 listener.onAudioSelected(clickedPosition)
             }
@@ -88,12 +88,12 @@ class AudioSubtitleAdapter(
         if (selectedPosition != clickedPosition) {
             if (selectedPosition != -1) {
                 items.get(selectedPosition)
-                    .setSelected(false)
+                    .selected = false
                 this.notifyItemChanged(selectedPosition)
             }
 
             items.get(clickedPosition)
-                .setSelected(true)
+                .selected = true
             this.notifyItemChanged(clickedPosition)
 
             selectedPosition = clickedPosition

@@ -70,7 +70,7 @@ public class LoginPresenter implements RequestCallback {
         NetworkError error = NetworkError.create("USER_BLOCKER_ERROR_CODE", "User is blocked, please check with support team");
         listener.onRequestResponse(requestID, response, error);
         // Track failure
-        String failureReason = error.getErrorMessage() + " (" + error.getErrorCode() + ")";
+        String failureReason = error.getMessage() + " (" + error.getCode() + ")";
         // Other request ids that reach here are still forwarded as errors, just without failure
         // tracking.
         switch (requestID) {
@@ -118,7 +118,7 @@ public class LoginPresenter implements RequestCallback {
                             NetworkError error = NetworkError.create("ERROR_CODE_USER_HAS_NO_SUBSCRIPTION", "User do not have any subscription");
                             listener.onRequestResponse(RocketRequestID.SUBSCRIPTIONS_USER, response, error);
                             // Track failure
-                            String failureReason = error.getErrorMessage() + " (" + error.getErrorCode() + ")";
+                            String failureReason = error.getMessage() + " (" + error.getCode() + ")";
                             TrackingManager.getInstance().trackEvent("Login - Failed", AnalyticsProperties.loginFailureProperties("Server", failureReason, loginId, loginMethod));
 
                             Map<String, Object> defaultProps = TrackingManager.getInstance().getDefaultUserProperties();
@@ -165,7 +165,7 @@ public class LoginPresenter implements RequestCallback {
         // Any error is tracked as a login failure and forwarded, whatever request produced it.
         if (error != null) {
             // Track failure
-            String failureReason = error.getErrorMessage() + " (" + error.getErrorCode() + ")";
+            String failureReason = error.getMessage() + " (" + error.getCode() + ")";
             TrackingManager.getInstance().trackEvent("Login - Failed", AnalyticsProperties.loginFailureProperties("Server", failureReason, loginId, loginMethod));
 
             Map<String, Object> defaultProps = TrackingManager.getInstance().getDefaultUserProperties();
@@ -185,7 +185,7 @@ public class LoginPresenter implements RequestCallback {
                 // Error-free responses for these ids are cast straight to UserDetails; a null
                 // response fails on getOperator before the inactive check.
                 UserDetails details = (UserDetails) response;
-                AppConfig2.getInstance().saveString("USER_OPERATOR", details.getOperator());
+                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
                 if (isUserInactive(response)) {
                     handleBlockedUser(requestID, response);
                     break;
@@ -197,7 +197,7 @@ public class LoginPresenter implements RequestCallback {
             }
             case USER_LOGIN_VERIFICATION_OTP_API: {
                 UserDetails details = (UserDetails) response;
-                AppConfig2.getInstance().saveString("USER_OPERATOR", details.getOperator());
+                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
                 // Verify OTP
                 if (isUserInactive(response)) {
                     handleBlockedUser(requestID, response);
@@ -214,7 +214,7 @@ public class LoginPresenter implements RequestCallback {
             case LOGIN_USER_API:
             case LOGIN_VERIFY_OTP_STC_USERS: {
                 UserDetails details = (UserDetails) response;
-                AppConfig2.getInstance().saveString("USER_OPERATOR", details.getOperator());
+                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
                 // Login / Verify OTP
                 if (isUserInactive(response)) {
                     handleBlockedUser(requestID, response);
@@ -233,7 +233,7 @@ public class LoginPresenter implements RequestCallback {
                 // update stored user details
                 UserClient.getInstance().getUserDetails().setUserName(details.getUserName());
                 UserClient.getInstance().getUserDetails().setRefreshToken(details.getRefreshToken());
-                AppConfig2.getInstance().saveString("USER_OPERATOR", details.getOperator());
+                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
 
                 finishLogin(false);
                 break;

@@ -147,7 +147,7 @@ public class ProgramNavigator {
                 AppUiHelper.showContentInFutureDialog(activity);
             } else if (RewindUtils.isOutsideRewindWindow(program)) {
                 Translator t = Translator.getInstance();
-                AppUiHelper.showSimpleDialog(t.getStringById(R.string.content_not_available_dialog_title), t.getStringById(R.string.content_not_available_dialog_message), t.getStringById(R.string.content_not_available_dialog_dismiss), activity);
+                AppUiHelper.showMessageDialog(t.getStringById(R.string.content_not_available_dialog_title), t.getStringById(R.string.content_not_available_dialog_message), t.getStringById(R.string.content_not_available_dialog_dismiss), activity, null);
             } else {
                 activity.startActivity(LiveTVActivity.createProgramIntent(activity, program));
             }

@@ -66,7 +66,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
         get() = if (AppUtils.isKidsMode() || AppUtils3.isInKidsMode()) {
             ArrayList(RocketTVApplication.getDetailedConfig()?.appLayoutsConfig?.kidsSectionConfig?.searchLandingGenres)
         } else {
-           RocketTVApplication.getDetailedConfig().configuration.getUiConfigs().getSearchLandingGenres()
+           RocketTVApplication.getDetailedConfig().configuration.uiConfigs.searchLandingGenres
         }
 
     init {

@@ -32,7 +32,7 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
 
     public VerifyEmailViewModel(VerificationDelegate delegate) {
         this.delegate = delegate;
-        this.stateLiveData.o(0);
+        this.stateLiveData.setValue(0);
     }
 
     private void startCountdown() {
@@ -44,7 +44,7 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
                     // Runs on the Timer thread, hence the background-safe post on state instead of
                     // a direct set.
                     if((--VerifyEmailViewModel.this.secondsRemaining) < 0) {
-                        VerifyEmailViewModel.this.getState().l(4);
+                        VerifyEmailViewModel.this.getState().postValue(4);
                         VerifyEmailViewModel.this.timer.cancel();
                         // Clamped to 0, not reset to 3, so a later countdown expires on its first
                         // tick.
@@ -67,7 +67,7 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
     public void onRequestFinished(RocketRequestID requestID) {
         Log.i("Test", "vm requestWillStart");
         // Marks the request as in progress (state 1).
-        this.stateLiveData.o(1);
+        this.stateLiveData.setValue(1);
     }
 
     @Override
@@ -75,9 +75,9 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
         Log.i("Test", "vm onCompleted");
         // Error gives state 3, success state 2; either way the countdown then starts.
         if(error != null) {
-            this.stateLiveData.o(3);
+            this.stateLiveData.setValue(3);
         } else {
-            this.stateLiveData.o(2);
+            this.stateLiveData.setValue(2);
         }
 
         this.startCountdown();
@@ -89,12 +89,12 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
 
     public void resendVerification(String value, String currentLanguage) {
         // The address is pushed to the error stream and the message is cleared before sending.
-        errorLiveData.o(value);
-        messageLiveData.o("");
+        errorLiveData.setValue(value);
+        messageLiveData.setValue("");
         delegate.resend(value, currentLanguage, this);
     }
 
     public void setState(Integer value) {
-        stateLiveData.o(value);
+        stateLiveData.setValue(value);
     }
 }

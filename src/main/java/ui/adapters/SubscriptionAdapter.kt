@@ -51,18 +51,18 @@ class SubscriptionAdapter(
 
         // Get the current add-on item
         val addOnItem = sortedPartneredPackages[position]
-        val addOnGuid = addOnItem.getSubscriptionGUID()
+        val addOnGuid = addOnItem.subscriptionGUID
 
         // Find matching subscription from the list
         val matchingSubscription = subscriptionList.find {
             // The first subscription with an equal GUID wins; duplicates later in the list are
             // ignored.
-            it.getSubscriptionGUID() == addOnGuid
+            it.subscriptionGUID == addOnGuid
         }
 
         // Determine subscription status from matching subscription
         if (matchingSubscription != null) {
-            val subscriptionGuid = matchingSubscription.getSubscriptionGUID()
+            val subscriptionGuid = matchingSubscription.subscriptionGUID
             // Only the pack whose GUID equals subscribedNetflixPackGuid counts as subscribed; a
             // null GUID never matches a non-null one.
             val isSubscribed = subscriptionGuid == subscribedNetflixPackGuid
@@ -78,19 +78,19 @@ class SubscriptionAdapter(
                 addOnHolder.binding.detailsGroup.visibility = View.VISIBLE
                 addOnHolder.binding.subscribedLabel.visibility =View.GONE
 
-                val currency = matchingSubscription.getCurrency() ?: ""
-                val unit = matchingSubscription.getSubscriptionUnit() ?: ""
+                val currency = matchingSubscription.currency ?: ""
+                val unit = matchingSubscription.subscriptionUnit ?: ""
                 // Missing parts become empty, e.g. currency "SAR" with no unit shows "SAR/".
                 addOnHolder.binding.nameText.text = "$currency/$unit"
 
-                addOnHolder.binding.ratingText.text =matchingSubscription.getAmount().toString()
+                addOnHolder.binding.ratingText.text =matchingSubscription.amount.toString()
             }
         }
 
         // Set common fields
-        addOnHolder.binding.genreText.text = AppUtils.getLocalizedString(addOnItem.getTitle() ?: "", false)
-        addOnHolder.binding.yearText.text = AppUtils.getLocalizedString(addOnItem.getLabelFirst() ?: "", false)
-        addOnHolder.binding.priceText.text = AppUtils.getLocalizedString(addOnItem.getLabelSecond() ?: "", false)
+        addOnHolder.binding.genreText.text = AppUtils.getLocalizedString(addOnItem.title ?: "", false)
+        addOnHolder.binding.yearText.text = AppUtils.getLocalizedString(addOnItem.labelFirst ?: "", false)
+        addOnHolder.binding.priceText.text = AppUtils.getLocalizedString(addOnItem.labelSecond ?: "", false)
         addOnHolder.binding.durationText.text = LanguageManager.getInstance().getStringById(R.string.netflix_add_on_plan_label_text)
 
         addOnHolder.binding.root.setOnClickListener {

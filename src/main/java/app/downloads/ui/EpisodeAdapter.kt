@@ -29,10 +29,10 @@ class EpisodeAdapter(
     // index when bound.
     val nameListing = episodes[holder.adapterPosition]
 
-    holder.binding.episode = nameListing
+    holder.binding.setEpisode(nameListing)
     holder.binding.titleText.text = nameListing.episodeName
     // Rebinding replaces the listener, so a recycled holder never fires for its previous episode.
-    holder.binding.layoutEpisodeName.setSafeClickListener {
+    holder.binding.rootLayout.setSafeClickListener {
       onEpisodeClicked(nameListing)
     }
   }

@@ -55,7 +55,7 @@ class SubscriptionRepository : BaseRepository() {
     suspend fun saveUserSubscription(userSubscriptionStatusLocal: UserSubscriptionStatusLocal) {
         Realm.getDefaultInstance().use { realm ->
             realm.beginTransaction()
-            realm.copyToRealmOrUpdate(userSubscriptionStatusLocal)
+            realm.insertOrUpdate(userSubscriptionStatusLocal)
             realm.commitTransaction()
         }
     }

@@ -25,6 +25,7 @@ import app.analytics3.KochavaTracker;
 import app.api.AppConfigManager;
 import app.api.BookmarkManager;
 import app.api.ChannelManager;
+import app.api.ProductManager;
 import app.api.PromotionRepository;
 import app.api.RewindRepository;
 import app.api.SearchManager2;
@@ -84,7 +85,6 @@ import net.telmeria.rockettv.utils.AppLifeCycleObserver;
 import net.telmeria.rockettv.view.MainActivity;
 import net.jawwy.tv.R;
 
-import app.util.AddOnSectionFilterListConfigLocalRealmProxy;
 import app.util.AppUtils;
 import app.util.AppUtils3;
 import app.util.ConnectivityUtils;
@@ -460,7 +460,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         SubscriptionManager.getInstance();
         SearchManager2.getInstance();
         BookmarkManager.getInstance();
-        AddOnSectionFilterListConfigLocalRealmProxy.initialize();
+        ProductManager.getInstance();
 
         CrashReporter.getInstance().reportCollectionState();
         SessionUtils.resetSessionState();

@@ -197,7 +197,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     private void updateCastState() {
-        boolean isAllowed = CastVisibility.isCastAllowed(this, getCurrentFragment());
+        boolean isAllowed = CastVisibility.INSTANCE.isCastAllowed(this, getCurrentFragment());
         updateCastMiniController(isAllowed);
         binding.castingWidget.updateCastAvailability(this, isAllowed);
     }
@@ -665,7 +665,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
      * cleared.
      */
     private void syncDownloads(GetAccountDownloadResponse response) {
-        List<DownloadItem> downloadList = new ArrayList<DownloadItem>(DownloadStore.getDownloads(UserClient.getInstance().getUserDetails().getAccountId(), 0, false));
+        List<DownloadItem> downloadList = new ArrayList<DownloadItem>(DownloadStore.getUserDownloads(UserClient.getInstance().getUserDetails().getAccountId(), 0, false));
         ArrayList<String> accountDownloadsList = new ArrayList<String>();
         for (int i = 0; i < response.getData().getAssetGuids().size(); i++) {
             accountDownloadsList.add(response.getData().getAssetGuids().get(i).getAssetGuid());
@@ -705,7 +705,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         if (!isUserLoggedIn) {
             return;
         }
-        List<DownloadItem> playbackDownloads = DownloadStore.getPlaybackDownloads(details.getAccountId(), 0, true);
+        List<DownloadItem> playbackDownloads = DownloadStore.getItemsForSync(details.getAccountId(), 0, true);
         if (playbackDownloads.size() < 1) {
             return;
         } else {
@@ -827,7 +827,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         String uri = Translator.getInstance().getString(feedbackConfigs.getUrl())
                 .replace("{token}", token);
         if (AppUtils.isActivityAlive(this)) {
-            FeedbackDialog.Companion.create(this, uri).show();
+            FeedbackDialog.Companion.getOrCreate(this, uri).show();
         }
     }
 

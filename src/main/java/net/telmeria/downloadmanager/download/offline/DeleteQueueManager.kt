@@ -62,15 +62,15 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
                 val programGuid = itemToDelete.getSeriesId()
                 val contentAssetUrl = itemToDelete.getStreamUrl()
                 val bootStrapUrl = itemToDelete.getManifestUrl()
-                val subscriptionId = itemToDelete.getSubscriptionId()
+                val downloadPath = itemToDelete.getFilePath()
 
                 // The offline delete needs all five values, so an item missing any of them is
                 // skipped.
-                if (itemGuid != null && programGuid != null && contentAssetUrl != null && bootStrapUrl != null && subscriptionId != null) {
+                if (itemGuid != null && programGuid != null && contentAssetUrl != null && bootStrapUrl != null && downloadPath != null) {
                     // Passes this object as one listener and a DeleteCompletionListener as
-                    // another, and both continue the queue on completion.
+                    // another; the wrapper reports to the one given to performDelete.
                     OfflineDeleteWrapper(mContext, itemGuid, this)
-                            .setDownloadPath(subscriptionId)
+                            .setDownloadPath(downloadPath)
                             .setUrl(programGuid)
                             .setBootstrapInfo(contentAssetUrl, bootStrapUrl)
                             .performDelete(DeleteCompletionListener(), itemToDelete.getShowName())

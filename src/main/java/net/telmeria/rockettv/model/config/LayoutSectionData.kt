@@ -3,7 +3,7 @@ package net.telmeria.rockettv.model.config
 import app.config.realm.SectionFilterRealm
 import app.config.realm.SectionSortRealm
 import com.google.gson.annotations.SerializedName
-import app.util.replaceCountryPlaceholder
+import app.util.AppUtils
 import app.util.Translator
 import io.realm.RealmList
 import java.io.Serializable
@@ -57,9 +57,9 @@ data class LayoutSectionData(
             if (forceEnglish || !Translator.getInstance().isArabic()) {
                 // English is used when forced or when the UI is not Arabic; both branches
                 // substitute the same country placeholder.
-                replaceCountryPlaceholder("{country}", enTitle)
+                AppUtils.replaceCountryPlaceholder("{country}", enTitle)
             } else {
-                replaceCountryPlaceholder("{country}", arTitle)
+                AppUtils.replaceCountryPlaceholder("{country}", arTitle)
             }
         } else {
             // forceEnglish uses getTranslation instead of the locale-dependent getString for the

@@ -5,7 +5,7 @@ import net.telmeria.rockettv.model.ContentRating
 import net.telmeria.rockettv.model.ImageData
 import net.telmeria.rockettv.model.LocalizedString
 import net.telmeria.rockettv.model.ondemand.MovieDetails
-import app.util.formatDateTime
+import app.util.AppUtils
 
 /**
  * One row in the autoplay list, built from either a channel program or a movie.
@@ -28,7 +28,7 @@ data class AutoPlayItem(
         paId = channelProgram.paID,
         title = channelProgram.title,
         description = if (channelProgram.startTime != 0L && channelProgram.endTime != 0L) {
-            formatDateTime(channelProgram.startTime) + " — " + formatDateTime(channelProgram.endTime)
+            AppUtils.formatDateTime(channelProgram.startTime) + " — " + AppUtils.formatDateTime(channelProgram.endTime)
         }  else "",
         thumbnailData = channelProgram.image,
         parentalControl = channelProgram.contentRating,

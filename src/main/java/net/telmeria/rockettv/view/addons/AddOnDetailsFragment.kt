@@ -70,7 +70,7 @@ class AddOnDetailsFragment : Fragment() {
     private fun setupDetails() {
         exploreMoreItem?.let { item ->
             trackEvent("Addon Details - View", item.providerGuid)
-            val subscription = SubscriptionHelper.instance.findSubscriptionByGuid(item.providerGuid)
+            val subscription = SubscriptionHelper.findSubscriptionByGuid(item.providerGuid)
             // Images and texts need a known subscription. Tabs and actions below still bind
             // without one.
             subscription?.run {
@@ -92,7 +92,7 @@ class AddOnDetailsFragment : Fragment() {
                 // Reads exploreMoreItem as it stands now, which after the first emission is the
                 // item rebuilt by the previous emission.
                 val addOnsConfig = exploreMoreItem?.providerGuidIfAddon?.let {
-                    SubscriptionHelper.instance.findAddOnByGuid(it)
+                    SubscriptionHelper.findAddOnByGuid(it)
                 }
                 // The fresh item is rebuilt from the add-on config on every status change, then
                 // setupDetails runs again so the price, buttons and tabs follow the new
@@ -203,7 +203,7 @@ class AddOnDetailsFragment : Fragment() {
         }
 
         // Bind bottom actions
-        val subscribed = SubscriptionHelper.instance.hasActiveSubscription(exploreMoreItem.providerGuid)
+        val subscribed = SubscriptionHelper.hasActiveSubscription(exploreMoreItem.providerGuid)
 
         // Button config comes from the selected tab only when that tab is active; an inactive or
         // missing tab falls back to the item's default action.
@@ -322,10 +322,10 @@ class AddOnDetailsFragment : Fragment() {
         if (isWatchNowClicked) {
             // A known deep link for the purchased package opens the item's own link. Otherwise the
             // purchased package's config is turned into an explore item and opened in-app.
-            if (SubscriptionHelper.instance.getDeeplinkUrl(packageGUID) != null) {
+            if (SubscriptionHelper.getDeeplinkUrl(packageGUID) != null) {
                 AppUtils.openAppOrDeepLink(context, item.packageName, item.deepLink)
             } else {
-                val packageConfig = SubscriptionHelper.instance.findAddOnByGuid(packageGUID)
+                val packageConfig = SubscriptionHelper.findAddOnByGuid(packageGUID)
                 DeeplinkNavigator.navigateToExploreItem(
                     findNavController(),
                     getAddonsExploreItem(mapToFilterItem(packageConfig))

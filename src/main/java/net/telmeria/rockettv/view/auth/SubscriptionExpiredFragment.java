@@ -186,21 +186,21 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         }
 
         if (error != null) {
-            String errorCode = error.getErrorCode();
-            String errorMessage = error.getErrorMessage();
+            String errorCode = error.getCode();
+            String errorMessage = error.getMessage();
             setButtonsEnabled(true);
             if (resubscribeLoading != null) {
                 resubscribeLoading.setVisibility(View.GONE);
             }
             // The block check runs before the no-subscription check, so a blocked user is signed
             // out even if both could apply.
-            if (error.getErrorCode().equals("USER_BLOCKER_ERROR_CODE")) {
+            if (error.getCode().equals("USER_BLOCKER_ERROR_CODE")) {
                 AppUiHelper.handleApiError(UserClient.getInstance().getUserDetails().getUserState().getErrorCode(), activity, null);
                 UserClient.getInstance().signOut("Platform Initiated", "User account is blocked - " + errorCode + " " + errorMessage, AppInfoProvider.getNetworkName(getContext()), "Subscription Expired");
                 return;
             }
             // No subscription is not shown as an error; the buttons are already re-enabled above.
-            if (error.getErrorCode().equals("ERROR_CODE_USER_HAS_NO_SUBSCRIPTION")) {
+            if (error.getCode().equals("ERROR_CODE_USER_HAS_NO_SUBSCRIPTION")) {
                 return;
             }
             AppUiHelper.handleErrorResponse(error, activity);

@@ -25,7 +25,7 @@ import app.events.MovieSelectionListener
 import app.events.ViewState
 import app.telemetry.Logger
 import app.util.AppUtils
-import util.SectionNameUtils
+import app.util.AppUtils3
 import app.util.Translator
 import app.home.carousel.ContentSectionViewModel
 import app.home.carousel.MovieCarouselViewModel
@@ -254,7 +254,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
 
         AnalyticsProperties.trackCarouselClick(
             carouselViewModel.getLocalizedTitle(true),
-            SectionNameUtils.toSectionName(carouselViewModel.sectionType),
+            AppUtils3.toSectionName(carouselViewModel.sectionType),
             sectionData?.mixpanelCarouselType,
             movieDetails
         )
@@ -287,7 +287,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
 
         AnalyticsProperties.trackCarouselClick(
             carouselViewModel.getLocalizedTitle(true),
-            SectionNameUtils.toSectionName(carouselViewModel.sectionType),
+            AppUtils3.toSectionName(carouselViewModel.sectionType),
             sectionData?.mixpanelCarouselType,
             movieDetails
         )
@@ -320,7 +320,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
                 else -> {}
             }
 
-            val sectionName = SectionNameUtils.toSectionName(carouselViewModel.sectionType)
+            val sectionName = AppUtils3.toSectionName(carouselViewModel.sectionType)
             AnalyticsProperties.trackSeeAllClick(
                 if (data.enTitle.isEmpty()) carouselViewModel.getLocalizedTitle(true) else {
                     data.enTitle
@@ -336,7 +336,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             return
         }
 
-        val sectionName = SectionNameUtils.toSectionName(carouselViewModel.sectionType)
+        val sectionName = AppUtils3.toSectionName(carouselViewModel.sectionType)
         AnalyticsProperties.trackSeeAllClick(
             if (data.enTitle.isEmpty()) carouselViewModel.getLocalizedTitle(true) else {
                 data.enTitle

@@ -97,12 +97,12 @@ class ContentCarouselListFragment : Fragment() {
                 }
             }
         } else if (isKidsPage) {
-            RocketTVApplication.getDetailedConfig().getConfiguration().uiConfigs.getKidsSection().let {
+            RocketTVApplication.getDetailedConfig().configuration.uiConfigs.kidsSection.let {
                 addKidsCarouselFragments(it)
             }
         } else {
             // When the view model has no content section, nothing is added.
-            contentViewModel.getContentSection()?.let {
+            contentViewModel.contentSection?.let {
                 addCarouselFragments(it)
             }
         }

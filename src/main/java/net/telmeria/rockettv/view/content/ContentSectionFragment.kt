@@ -145,7 +145,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
         headerId?.let { itemId ->
             when (itemId) {
                 "id_sports" -> {
-                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_sports_tag))
+                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_sports_tag))
                     if (RocketTVApplication.isTablet) {
                         DeeplinkNavigator.navigateToContentList(
                             navController,
@@ -158,7 +158,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 }
 
                 "id_series" -> {
-                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_tv_shows_tag))
+                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_tv_shows_tag))
                     if (RocketTVApplication.isTablet) {
                         DeeplinkNavigator.navigateToContentList(
                             navController,
@@ -171,7 +171,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 }
 
                 "id_movies" -> {
-                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_movies_tag))
+                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_movies_tag))
                     if (RocketTVApplication.isTablet) {
                         DeeplinkNavigator.navigateToContentList(
                             navController,
@@ -188,7 +188,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                     // AppUtils.isTvodOperatorFiltered is true.
                     if (AppUtils.isTvodOperatorFiltered
                     ) {
-                        trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_tvods_tag))
+                        trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_tvods_tag))
 
                         if (RocketTVApplication.isTablet) {
                             DeeplinkNavigator.navigateToContentList(
@@ -203,7 +203,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 }
 
                 "id_rewind" -> {
-                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_rewind_tag))
+                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_rewind_tag))
 
                     if (RocketTVApplication.isTablet) {
                         DeeplinkNavigator.navigateToSectionById(navController, null)
@@ -213,7 +213,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 }
 
                 "id_explore" -> {
-                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_explore_more_tag))
+                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_explore_more_tag))
 
                     if (RocketTVApplication.isTablet) {
                         DeeplinkNavigator.navigateToFilter(
@@ -230,7 +230,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 }
 
                 "id_watchlist" -> {
-                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(net.jawwy.tv.R.string.home_toolbar_watchlist_tag))
+                    trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_watchlist_tag))
 
                     if (RocketTVApplication.isTablet) {
                         DeeplinkNavigator.navigateToWatchlist(navController)
@@ -504,22 +504,22 @@ class ContentSectionFragment : Fragment(), FilterListener,
         }
         val headerTitle = when (sectionType) {
             "series" -> {
-                AppUtils.getStringById(net.jawwy.tv.R.string.home_toolbar_tv_shows_tag)
+                AppUtils.getStringById(R.string.home_toolbar_tv_shows_tag)
             }
             "sports" -> {
-                AppUtils.getStringById(net.jawwy.tv.R.string.sports_landing_header_title)
+                AppUtils.getStringById(R.string.sports_landing_header_title)
             }
             "kids" -> {
-                AppUtils.getStringById(net.jawwy.tv.R.string.kids_header_button_title)
+                AppUtils.getStringById(R.string.kids_header_button_title)
             }
             "tvod" -> {
-                AppUtils.getStringById(net.jawwy.tv.R.string.home_toolbar_tvods_tag)
+                AppUtils.getStringById(R.string.home_toolbar_tvods_tag)
             }
             "movie" -> {
-                AppUtils.getStringById(net.jawwy.tv.R.string.home_toolbar_movies_tag)
+                AppUtils.getStringById(R.string.home_toolbar_movies_tag)
             }
             "see_all" -> {
-                AppUtils.getStringById(net.jawwy.tv.R.string.see_all_home)
+                AppUtils.getStringById(R.string.see_all_home)
             }
             else -> {
                 ""
@@ -541,7 +541,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 val title = if (showContentList) {
                     AppUtils.getLocalizedString(contentViewModel.layoutSectionData?.titleResourceKey.orEmpty())
                         ?: ""
-                } else AppUtils.getStringById(net.jawwy.tv.R.string.kids_landing_header_title)
+                } else AppUtils.getStringById(R.string.kids_landing_header_title)
                         ?: ""
 
                 HomeToolbarManager.setToolbar(
@@ -590,7 +590,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                 findNavController(),
                 HomeToolbarManager.ToolbarType.MySetting,
                 contentBinding?.progressInclude,
-                AppUtils.getStringById(net.jawwy.tv.R.string.explore_downloads) ?: ""
+                AppUtils.getStringById(R.string.explore_downloads) ?: ""
             )
             contentBinding?.progressInclude?.toolbarLayout?.visibility = View.GONE
             contentBinding?.progressInclude?.root?.visibility = View.VISIBLE

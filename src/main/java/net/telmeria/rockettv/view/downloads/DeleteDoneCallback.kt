@@ -18,11 +18,11 @@ class DeleteDoneCallback(private val downloadItem: DownloadItem, private val fra
         DownloadLogger.log("Deleting Process ", "onDeleteDone")
         DownloadManager().setNotificationIntent(null)?.stopIfIdle()
 
-        DownloadStore.markItemDeletedLocally(downloadItem.itemGuid, downloadItem.mediaId)
+        DownloadStore.markItemDeletedLocally(downloadItem.userId, downloadItem.itemGuid)
 
         // The !! throws if the store has no status for this item, so the callback fails for an
         // item the store does not know.
-        if (!DownloadStore.getDownloadStatus(downloadItem.itemGuid, downloadItem.mediaId.toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        if (!DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)?.equals(DownloadStatus.FINISHED.toString())!!) {
             // Only unfinished items are marked deleted, after a 500 ms delay on the Handler of the
             // calling thread's looper.
             Handler().postDelayed({
@@ -31,7 +31,7 @@ class DeleteDoneCallback(private val downloadItem: DownloadItem, private val fra
         }
         // The status is read again after the mark above, so the result reflects whatever
         // markItemDeletedLocally left behind.
-        val isDeleted = DownloadStore.getDownloadStatus(downloadItem.itemGuid, downloadItem.mediaId)?.equals(DownloadStatus.FINISHED.toString())!!
+        val isDeleted = DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)?.equals(DownloadStatus.FINISHED.toString())!!
         if (isDeleted) {
             Handler().postDelayed({
                 notifyDeleteFinished(fragment, downloadItem)
@@ -42,16 +42,16 @@ class DeleteDoneCallback(private val downloadItem: DownloadItem, private val fra
         // Leaves the screen only when the fragment has no items left and the last item had not
         // finished downloading.
         if (fragment.downloadItems.isEmpty()) {
-            val currentStatus = DownloadStore.getDownloadStatus(downloadItem.itemGuid, if (downloadItem.mediaId != null) downloadItem.mediaId.toString() else null)
+            val currentStatus = DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)
             if (currentStatus != DownloadStatus.FINISHED.toString()) {
-                fragment.findNavController().w()
+                fragment.findNavController().popBackStack()
             }
         }
 
     }
 
     private fun deleteDownload(downloadItem: DownloadItem) {
-        DownloadStore.markSeriesDeletedLocally(downloadItem.itemGuid, downloadItem.mediaId)
+        DownloadStore.markSeriesDeletedLocally(downloadItem.userId, downloadItem.itemGuid)
     }
 
     private fun notifyDeleteFinished(fragment: DownloadDetailsFragment, downloadItem: DownloadItem?) {

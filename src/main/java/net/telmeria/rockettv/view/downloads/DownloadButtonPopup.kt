@@ -50,7 +50,7 @@ class DownloadButtonPopup(private var downloadItem: DownloadItem, private var bu
 
         // Only the exact value "en" picks the English title; any other value, or none, picks the
         // Arabic title.
-        val itemName = if (AppConfig2.getInstance().getValue("APP_DEFAULT_LANG_KEY").equals("en")) {
+        val itemName = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en")) {
             downloadItem.itemTitle.toString()
         } else {
             downloadItem.itemTitleAr.toString()

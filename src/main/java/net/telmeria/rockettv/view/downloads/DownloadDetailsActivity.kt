@@ -32,9 +32,9 @@ class DownloadDetailsActivity : BaseSearchActivity() {
         seriesId = intent.getStringExtra("series_id")
 
         supportFragmentManager.beginTransaction()
-                .r(R.id.download_details_container,
+                .replace(R.id.download_details_container,
                         DownloadDetailsFragment.newInstance(seriesGuid.toString(), seriesId.toString()))
-                .j()
+                .commit()
     }
 
     companion object

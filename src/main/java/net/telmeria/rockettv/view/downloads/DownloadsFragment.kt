@@ -1510,7 +1510,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val userClient = UserClient.getInstance()
             val profile = ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
             if (profile != null) {
-                completeClient.manageDownload(this, itemGuid,
+                completeClient.manageDownloads(this, itemGuid,
                     AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
                     userClient.userDetails.accountId,
@@ -1539,7 +1539,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         val profile =
             ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
         if (profile != null && downloadItem != null) {
-            downloadsClient.manageDownload(
+            downloadsClient.manageDownloads(
                 this, downloadItem,
                 AppUtils3.getDeviceGuid(), profile.profileName,
                 "android",
@@ -1572,7 +1572,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             val profile =
                 ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())
             if (profile != null) {
-                restartClient.manageDownload(this, itemGuid,
+                restartClient.manageDownloads(this, itemGuid,
                     AppUtils3.getDeviceGuid(), profile.profileName,
                     "android",
                     userClient.userDetails.accountId,
@@ -1695,7 +1695,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                                 "Downloads - Download - Play",
                                 AnalyticsProperties.movieDetailProperties(DownloadedMovie(it))
                             )
-                            VodNavigator.openDetails(
+                            VodNavigator.showDetailsInApp(
                                 DownloadedMovie(it),
                                 true,
                                 activity

@@ -16,18 +16,18 @@ class ItemDeleteCallback(private val downloadItem: DownloadItem, private val fra
     override fun onQueueEmpty() {
         DownloadManager().setNotificationIntent(null)?.stopIfIdle()
 
-        DownloadStore.markItemDeletedLocally(downloadItem.itemGuid, downloadItem.mediaId)
+        DownloadStore.markItemDeletedLocally(downloadItem.guid(), downloadItem.id())
 
         // Both status checks use !!, so a null status throws before either path runs or the
         // loading bar is hidden.
-        if (DownloadStore.getDownloadStatus(downloadItem.itemGuid, downloadItem.mediaId.toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        if (DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
             Handler().postDelayed({
                 refreshDownloadItem(fragment, downloadItem)
             }, 1000)
         }
 
         // Unfinished items wait 1000 ms here, not the 500 ms used by the other callbacks.
-        if (!DownloadStore.getDownloadStatus(downloadItem.itemGuid, downloadItem.mediaId.toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        if (!DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
             Handler().postDelayed({
                 deleteItem(downloadItem)
             }, 1000)
@@ -37,10 +37,10 @@ class ItemDeleteCallback(private val downloadItem: DownloadItem, private val fra
     }
 
     private fun refreshDownloadItem(fragment: DownloadsFragment, downloadItem: DownloadItem) {
-        fragment.deleteItem(downloadItem.mediaId, downloadItem)
+        fragment.deleteItem(downloadItem.id(), downloadItem)
     }
 
     private fun deleteItem(downloadItem: DownloadItem) {
-        DownloadStore.markSeriesDeletedLocally(downloadItem.itemGuid, downloadItem.mediaId)
+        DownloadStore.markSeriesDeletedLocally(downloadItem.guid(), downloadItem.id())
     }
 }

@@ -15,7 +15,7 @@ class RemoveSeriesCallback(private val downloadItem: DownloadItem, private val f
         DownloadManager().setNotificationIntent(null)?.stopIfIdle()
 
         val seriesId = downloadItem.seriesId()
-        DownloadStore.deleteSeriesAsync(downloadItem.itemGuid, seriesId)
+        DownloadStore.deleteSeriesAsync(downloadItem.guid(), seriesId)
 
         // Waits 1000 ms after starting the async series delete before reading the store again.
         Handler().postDelayed({
@@ -28,17 +28,17 @@ class RemoveSeriesCallback(private val downloadItem: DownloadItem, private val f
     private fun removeSeriesDownloads(downloadItem: DownloadItem?, fragment: DownloadsFragment) {
         // The true flag is passed here and false below; the two queries drive different actions,
         // so keep them apart.
-        val seriesDownloads = DownloadStore.getSeriesDownloads(downloadItem?.itemGuid, downloadItem?.seriesId(), true)
+        val seriesDownloads = DownloadStore.getSeriesDownloads(downloadItem?.guid(), downloadItem?.seriesId(), true)
         if (!seriesDownloads.isNullOrEmpty()) {
             // Sends the ids as strings, in store order, to the fragment; nothing is sent when the
             // query is null or empty.
             val ids = seriesDownloads.map { it.id().toString() }
             fragment.deleteSeries(ids, downloadItem?.seriesId(), downloadItem)
         }
-        val downloadedSeries = DownloadStore.getSeriesDownloads(downloadItem?.itemGuid, downloadItem?.seriesId(), false)
+        val downloadedSeries = DownloadStore.getSeriesDownloads(downloadItem?.guid(), downloadItem?.seriesId(), false)
 
         if (!downloadedSeries.isNullOrEmpty()) {
-            DownloadStore.markSeriesDeletedLocally(downloadItem?.itemGuid, downloadItem?.seriesId())
+            DownloadStore.markSeriesDeletedLocally(downloadItem?.guid(), downloadItem?.seriesId())
         }
     }
 }

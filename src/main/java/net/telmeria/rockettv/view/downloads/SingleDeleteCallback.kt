@@ -15,18 +15,18 @@ class SingleDeleteCallback(private val downloadItem: DownloadItem, private val f
 
     override fun onQueueEmpty() {
         DownloadManager().setNotificationIntent(null)?.stopIfIdle()
-        val item = downloadItem.mediaId
-        DownloadStore.markItemDeletedLocally(downloadItem.itemGuid, item)
+        val item = downloadItem.id()
+        DownloadStore.markItemDeletedLocally(downloadItem.guid(), item)
         // A finished item is removed from the fragment list after 1000 ms. The == true check
         // treats a missing status as not finished.
-        if (DownloadStore.getDownloadStatus(downloadItem.itemGuid, downloadItem.mediaId.toString())?.equals(DownloadStatus.FINISHED.toString()) == true) {
+        if (DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString()) == true) {
             Handler().postDelayed({
                 refreshDownloads(fragment, downloadItem)
             }, 1000)
         }
         // Unlike the check above, this !! throws when the status is null, so a missing status
         // stops the method before the loading bar is hidden.
-        if (!DownloadStore.getDownloadStatus(downloadItem.itemGuid, downloadItem.mediaId.toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        if (!DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
             Handler().postDelayed({
                 deleteDownloadItem(downloadItem)
             }, 500)
@@ -36,11 +36,11 @@ class SingleDeleteCallback(private val downloadItem: DownloadItem, private val f
     }
 
     private fun refreshDownloads(fragment: DownloadsFragment, downloadItem: DownloadItem) {
-        fragment.deleteItem(downloadItem.mediaId, downloadItem)
+        fragment.deleteItem(downloadItem.id(), downloadItem)
     }
 
     private fun deleteDownloadItem(downloadItem: DownloadItem) {
-        DownloadStore.markSeriesDeletedLocally(downloadItem.itemGuid, downloadItem.mediaId)
+        DownloadStore.markSeriesDeletedLocally(downloadItem.guid(), downloadItem.id())
     }
 
 }

@@ -176,7 +176,7 @@ class ExploreMoreFilterAdapter(
                     "container_${item.id}"
                 holder.filterBinding.bottomFrame.visibility = View.VISIBLE
                 holder.filterBinding.label.visibility = View.GONE
-                ImageLoader.getInstance()
+                ImageLoader.instance
                     .forContext(context)
                     .load(Uri.parse(item.imageUrl), holder.filterBinding.icon)
                 Log.d("TAG ExploreMoreFilterAdapter", "image url " + item.imageUrl);

@@ -169,7 +169,7 @@ class FilterAdapter(
                 // do the opposite, so a recycled view never shows both.
                 holder.filterBinding.bottomFrame.visibility = View.VISIBLE
                 holder.filterBinding.label.visibility = View.GONE
-                ImageLoader.getInstance()
+                ImageLoader.instance
                     .with(context)
                     .load(Uri.parse(filterDataList[getCorrectPosition(position)].imageUrl), holder.filterBinding.icon)
                 setImageSelectionState(holder,position)

@@ -31,7 +31,7 @@ class FilterFragment : Fragment() {
         val filterType = FilterType.valueOf(args.filterType)
         val isExploreMore = filterType == FilterType.EXPLORE_MORE_FILTER
 
-        val filterList = view.findViewById<RecyclerView>(R.id.filter_list)
+        val filterList = view.requireViewById<RecyclerView>(R.id.filter_list)
         filterList.layoutManager = if (filterType == FilterType.IMAGE_FILTER || isExploreMore) {
             GridLayoutManager(requireContext(), resources.getInteger(R.integer.filter_grid_span_count))
         } else {
@@ -45,15 +45,15 @@ class FilterFragment : Fragment() {
             SelectionForwarder(args.filterListener)
         )
 
-        view.findViewById<View>(R.id.close_filter).apply {
+        view.requireViewById<View>(R.id.close_filter).apply {
             visibility = if (isExploreMore) View.GONE else View.VISIBLE
             setOnClickListener { findNavController().navigateUp() }
         }
-        view.findViewById<View>(R.id.close_filter_explore_more).apply {
+        view.requireViewById<View>(R.id.close_filter_explore_more).apply {
             visibility = if (isExploreMore) View.VISIBLE else View.GONE
             setOnClickListener { findNavController().navigateUp() }
         }
-        view.findViewById<View>(R.id.go_to_home_explore_more).apply {
+        view.requireViewById<View>(R.id.go_to_home_explore_more).apply {
             visibility = if (isExploreMore) View.VISIBLE else View.GONE
             setOnClickListener { DeeplinkNavigator.navigateToHomeFeed(findNavController()) }
         }

@@ -51,7 +51,7 @@ import app.util.Translator;
 public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implements RequestCallback {
     /**
      * The value under this key is either a HomeSectionConfig (home row) or a
-     * SearchRecomendedContent (search row); initFragment branches on which one it is.
+     * SearchRecomendedContent (search row); setupViews branches on which one it is.
      */
     public static String SECTION_CONFIG_KEY = "SECTION_CONFIG";
     @BindView(R.id.section_title_view)
@@ -228,7 +228,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
                 new AnalyticsParam("Carousel Name", carouselName, 0));
 
         HomeSectionSeeAllTarget seeAllTarget = sectionConfig.getSeeAllTarget();
-        // getSeeAllTarget() must be non-null here. In the config branch, initFragment hides the
+        // getSeeAllTarget() must be non-null here. In the config branch, setupViews hides the
         // link when there is no target.
         seeAllCallback.openSeeAll(seeAllTarget.getTargetNavPath(), seeAllTarget.getInitialFilter());
     }
@@ -241,7 +241,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
     }
 
     @Override
-    protected void initFragment() {
+    protected void setupViews() {
         // Only a HomeSectionConfig argument is stored as sectionConfig; any other value goes
         // through the search branch below.
         if (getArguments().getSerializable(SECTION_CONFIG_KEY) instanceof HomeSectionConfig)

@@ -116,8 +116,8 @@ public class HomeRewindFragment extends HomeCarouselFragmentBase<RewindDetails> 
     }
 
     @Override
-    protected void initFragment() {
-        super.initFragment();
+    protected void setupViews() {
+        super.setupViews();
         // The minimum height keeps the row from collapsing while it is empty or loading.
         getCarouselRecyclerView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height));
     }

@@ -64,7 +64,7 @@ public class HomeSearchFragment extends BaseFragment {
     }
 
     @Override
-    protected void initFragment() {
+    protected void setupViews() {
 
         setupFragments();
     }

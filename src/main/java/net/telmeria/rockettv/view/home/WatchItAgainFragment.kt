@@ -95,8 +95,8 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
                     // language; the display title follows the Arabic setting.
                     val shouldReturnEnglishName = forEnglishContentOnly || !Translator.getInstance().isArabic()
                     when (shouldReturnEnglishName) {
-                        true -> it.replace("{content}", viewModel.getEnglishContentName())
-                        false -> it.replace("{content}", viewModel.getLocalizedContentName())
+                        true -> it.replace("{content}", viewModel.englishContentName)
+                        false -> it.replace("{content}", viewModel.localizedContentName)
                     }
                 }
                 else -> it
@@ -113,7 +113,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
     }
 
     private fun trackMovieClick(movieDetails: MovieDetails) {
-        val referrerType = layoutSectionData?.getReferrerType()
+        val referrerType = layoutSectionData?.referrerType
         // The English-only title is used for analytics so that reports group clicks by one name
         // regardless of the user's language.
         val referrerName = buildSectionTitle(true)
@@ -128,7 +128,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
         AnalyticsProperties.trackCarouselClick(
             layoutSectionData?.getTitle(true),
             sectionType,
-            layoutSectionData?.getMixpanelCarouselType(),
+            layoutSectionData?.mixpanelCarouselType,
             movieDetails
         )
     }
@@ -171,14 +171,14 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupRecyclerView(viewModel.getTitleResId())
+        setupRecyclerView(viewModel.titleResId)
         viewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
                 ViewState.DATA_LOADING -> {
                     showLoading()
                 }
                 ViewState.DATA_LOADED -> {
-                    val movies = viewModel.getMovies()
+                    val movies = viewModel.movies
                     if (movies != null) {
                         showMovies(movies)
                     } else {

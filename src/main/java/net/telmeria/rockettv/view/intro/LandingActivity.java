@@ -98,9 +98,9 @@ public class LandingActivity extends BaseSearchActivity {
     public void showLandingFragment() {
         LandingFragment landingFragment = new LandingFragment();
         getSupportFragmentManager()
-                .l()
-                .r(R.id.container, landingFragment)
-                .j();
+                .beginTransaction()
+                .replace(R.id.container, landingFragment)
+                .commit();
     }
 
     /**

@@ -96,7 +96,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
         // The error shown carries only the fixed code "NETWORK_ERROR_CODE"; handleErrorResponse
         // turns that code into the message the user sees.
         val obj = NetworkError()
-        obj.setErrorCode("NETWORK_ERROR_CODE")
+        obj.setCode("NETWORK_ERROR_CODE")
         AppUiHelper.handleErrorResponse(
             obj,
             requireContext()

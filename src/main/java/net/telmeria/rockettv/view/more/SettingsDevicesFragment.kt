@@ -212,7 +212,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                             )
                             else -> Logger.error(
                                 "Unhandled when statement",
-                                "Unhandled when case in SettingsDevicesFragment -> UserClient.getInstance().activeUser.let()"
+                                "Unhandled when case in SettingsDevicesFragment -> UserClient.getInstance().userDetails.let()"
                             )
                         }
                     }?:requestDeviceDelete(item, deleteView, position)
@@ -433,7 +433,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                     if (isDeviceLimit == true) {
                         TrackingManager.getInstance().trackEvent(
                             "Login - Devices - Delete Failed", AnalyticsParam("Device Name", deviceName, 0),
-                            AnalyticsParam("Failure Reason", "${error.getErrorCode()} - ${error.getErrorMessage()}", 0)
+                            AnalyticsParam("Failure Reason", "${error.getCode()} - ${error.getMessage()}", 0)
                         )
                     } else {
                         TrackingManager.getInstance().trackEvent("Devices - Delete Failed")

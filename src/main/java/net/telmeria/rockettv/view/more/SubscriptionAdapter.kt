@@ -95,7 +95,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
             }
         }
 
-        val userOperator = AppConfig2.getInstance().getValue("USER_OPERATOR")
+        val userOperator = AppConfig2.getInstance().getString("USER_OPERATOR")
 
         val ls = Calendar.getInstance()
         ls.setTimeInMillis(currentItem.subscriptionDate)

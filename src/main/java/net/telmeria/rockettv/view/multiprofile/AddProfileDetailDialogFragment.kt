@@ -968,7 +968,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                     "Profile Edit - Failed",
                     AnalyticsParam(
                         "Failure Reason",
-                        networkError.errorMessage(),
+                        networkError.message,
                         0
                     )
                 )
@@ -978,7 +978,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                     "Profile Add - Failed",
                     AnalyticsParam(
                         "Failure Reason",
-                        networkError.errorMessage(),
+                        networkError.message,
                         0
                     )
                 )

@@ -70,7 +70,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
      * Read once at construction. onClick and verifyPassword overwrite it with the token current at
      * submit time. That token is written back to the active user after login succeeds.
      */
-    private var refreshToken: String? = UserClient.getInstance().activeUser.refreshToken
+    private var refreshToken: String? = UserClient.getInstance().userDetails.refreshToken
     private var passwordHidden = true
     private var fromWhere = ""
     private var isPhoneIdentity = false
@@ -304,7 +304,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             button = args.getString("PASSWORD_CTA").toString()
             fromWhere = args.getString("from_where").toString()
         }
-        userId = UserClient.getInstance().activeUser.userName
+        userId = UserClient.getInstance().userDetails.userName
         // An all-digit user name counts as a phone identity. This flag is passed on to the OTP
         // dialog.
         isPhoneIdentity = TextUtils.isDigitsOnly(userId)
@@ -367,13 +367,13 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         if (v == mbinding.submitButton) {
             TrackingManager.getInstance().trackEvent("Parental Control Setup - Verify Password - Attempt")
             val password = getEnteredPassword()
-            val refreshToken = UserClient.getInstance().activeUser.refreshToken
+            val refreshToken = UserClient.getInstance().userDetails.refreshToken
             // Login is attempted only with a refresh token and a non-empty entry. Otherwise the
             // error UI is shown at once, with no network call.
             if (refreshToken != null && password.isNotEmpty()){
                 this.refreshToken = refreshToken
                 UserClient.getInstance().loginUser(
-                    UserClient.getInstance().activeUser.userName,
+                    UserClient.getInstance().userDetails.userName,
                     password,
                     localizer.getLanguage2().code,
                     this
@@ -404,7 +404,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
 
     private fun loadSegmentConfig() {
-        val activeUser = UserClient.getInstance()?.activeUser
+        val activeUser = UserClient.getInstance()?.userDetails
         if (activeUser != null) {
             segmentConfig = AppUtils.getSegmentConfig(
                 activeUser.getSegment()
@@ -422,7 +422,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
      */
     fun getEnteredPassword():String{
         var enteredPassword = if (mbinding.inputField.getText() == null || mbinding.inputField.getText().length == 0) "" else mbinding.inputField.getText()!!.toString()
-        val userDetails = UserClient.getInstance().activeUser
+        val userDetails = UserClient.getInstance().userDetails
         if (userDetails != null) {
             val segmentConfig = AppUtils.getSegmentConfig(
                 userDetails.getSegment()
@@ -499,7 +499,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             if (networkError != null) {
                 TrackingManager.getInstance().trackEvent(
                     "Forgot Password - Failed",
-                    *AnalyticsProperties.userFailureProperties(userId, networkError.errorCode)
+                    *AnalyticsProperties.userFailureProperties(userId, networkError.code)
                 )
                 NetworkErrorHandler.handleErrorResponse(networkError, requireActivity())
             } else {
@@ -540,9 +540,9 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             if (response != null){
                 // The refresh token captured at submit is restored onto the active user and saved.
                 // A successful login response must not leave the stored user without it.
-                UserClient.getInstance().activeUser.refreshToken = refreshToken
+                UserClient.getInstance().userDetails.refreshToken = refreshToken
                 UserClient.getInstance().saveUserDetails(
-                    UserClient.getInstance().activeUser
+                    UserClient.getInstance().userDetails
                 )
                 trackVerifySuccess()
                 sendResultAndDismiss()
@@ -596,7 +596,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     }
 
     private fun applyPasswordFormat() {
-        val userDetails = UserClient.getInstance().activeUser
+        val userDetails = UserClient.getInstance().userDetails
         val segmentConfig = userDetails?.let {
             AppUtils.getSegmentConfig(it.getSegment())
         }
@@ -728,7 +728,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     }
 
     fun isPinCodeSegment(): Boolean {
-        val userDetails = UserClient.getInstance().activeUser
+        val userDetails = UserClient.getInstance().userDetails
         return userDetails != null && segmentConfig != null && segmentConfig!!.getPasswordFormat()
             .equals("PinCode", ignoreCase = true)
     }
@@ -837,11 +837,11 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // Goes through onOtpFilled first, so the field or PIN view shows the value and SMS
         // listening stops before login.
         onOtpFilled(password)
-        val refreshToken = UserClient.getInstance().activeUser.refreshToken
+        val refreshToken = UserClient.getInstance().userDetails.refreshToken
         if (refreshToken != null && !password.isNullOrEmpty()) {
             this.refreshToken = refreshToken
             UserClient.getInstance().loginUser(
-                UserClient.getInstance().activeUser.userName,
+                UserClient.getInstance().userDetails.userName,
                 password,
                 localizer.getLanguage2().code,
                 this

@@ -225,10 +225,10 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                     // A failed request is matched back to its list row through the index map keyed
                     // by the request key; a miss means the row is no longer tracked and the error
                     // is dropped.
-                    val requestIndex = profileManager.getProfileIndexMap()[networkError.requestKey.toString()]
+                    val requestIndex = profileManager.getProfileIndexMap()[networkError.tag.toString()]
 
                     if (requestIndex != null) {
-                        val error = networkError.errorCode
+                        val error = networkError.code
                         showEntryError(requestIndex, profileManager.getErrorMessageRes(error))
                         // The status and error code are kept on the row so a later validation pass
                         // can show the same message again without sending the request.
@@ -236,10 +236,10 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                             UpdateStatus.ERROR_ADD
                         else
                             UpdateStatus.ERROR_UPDATE
-                        profiles[requestIndex].updateStatusError = networkError.errorCode
+                        profiles[requestIndex].updateStatusError = networkError.code
                         // The entry is removed so a repeated request for this row registers a
                         // fresh mapping.
-                        profileManager.removeProfileIndex(networkError.requestKey.toString())
+                        profileManager.removeProfileIndex(networkError.tag.toString())
                     }
 
                 } else {

@@ -118,7 +118,7 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
         // The list is read from viewModel.providers.value, not from the observed argument, so a
         // null value gives an empty adapter rather than a crash.
         val filterItems: Array<FilterItem> = toFilterItems(viewModel.providers.value).toTypedArray()
-        val userProviderList = filterItems.getUserProviderList()
+        val userProviderList = filterItems.userProviderList
         val providerAdapter = ProviderRecyclerAdapter(userProviderList, requireActivity())
         adapter = providerAdapter
         providerAdapter.setOnItemSelectedListener(this)

@@ -60,7 +60,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
     private ArrayList<T> items;
 
     /**
-     * Runs on every initViews call. The item list is replaced each time, but the adapter is built
+     * Runs on every setupViews call. The item list is replaced each time, but the adapter is built
      * only while none is attached, so after a view rebuild the old adapter may still be holding
      * the previous list.
      */
@@ -156,7 +156,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
     }
 
     @Override
-    protected int getLayoutResource() {
+    protected int getLayoutId() {
         return R.layout.provider_layout;
     }
 
@@ -207,7 +207,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
 
         // getArguments() must be non-null; a missing bundle throws here. A non-config value leaves
         // sectionConfig null and skips the rest.
@@ -220,8 +220,8 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
         setupCarousel();
 
         if (getArguments().getSerializable(sectionConfigKey) instanceof HomeSectionConfig) {
-            sectionTitleView.setText(getTranslation(sectionConfig.getTitleResKet()));
-            sectionTitleView.setContentDescription(getTranslation(sectionConfig.getTitleResKet()));
+            sectionTitleView.setText(getLocalizedString(sectionConfig.getTitleResKet()));
+            sectionTitleView.setContentDescription(getLocalizedString(sectionConfig.getTitleResKet()));
 
             // After setupCarousel, items is always a new empty list from createItemList unless a
             // subclass prefills it, so data is normally requested on every view creation.
@@ -234,7 +234,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
             if (sectionConfig.getSeeAllTarget() == null) {
                 seeAllLink.setVisibility(View.GONE);
             } else {
-                seeAllLink.setText(getTranslation(sectionConfig.getSeeAllResKey()));
+                seeAllLink.setText(getLocalizedString(sectionConfig.getSeeAllResKey()));
             }
         }
 

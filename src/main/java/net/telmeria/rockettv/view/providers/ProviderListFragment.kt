@@ -238,7 +238,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         }
 
         // The provider thumbnail is loaded after loadProvider so that exploreItem is already set.
-        ImageLoader.getInstance().forContext(requireContext()).load(Uri.parse(viewModel.exploreItem?.thumbUrl), contentBinding?.filterItem?.playIcon)
+        ImageLoader.instance.forContext(requireContext()).load(Uri.parse(viewModel.exploreItem?.thumbUrl), contentBinding?.filterItem?.playIcon)
 
         // Channels replace the movie grid with a channel adapter; the next movie response builds
         // the movie grid again.

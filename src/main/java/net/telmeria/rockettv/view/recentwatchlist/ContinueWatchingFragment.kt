@@ -390,7 +390,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
             )
             // Fixed size is set because the list height comes from a fixed minimum and does not
             // depend on the item contents.
-            setHasFixedSize(true)
+            hasFixedSize = true
             adapter = this@ContinueWatchingFragment.adapter
         }
     }

@@ -128,7 +128,7 @@ public class RewindFragment extends BaseFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         viewModel = RewindRepository.getInstance();
 
         emptyView.setText(getLocalizedString(R.string.rewind_empty));

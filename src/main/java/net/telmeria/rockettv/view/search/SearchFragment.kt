@@ -124,7 +124,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             binding.resultsList.visibility = View.VISIBLE
             // Tapping the title returns to the landing state, with the grid layout and genre
             // categories shown and the results cleared.
-            resultsAdapter?.setItems(viewModel.getLandingGenres())
+            resultsAdapter?.setItems(viewModel.landingGenres)
         }
 
         binding.closeIcon.setOnClickListener { view ->
@@ -140,7 +140,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             ViewClickTracker.trackClick(view)
 
             if (homeSearchFragment != null && homeSearchFragment!!.isVisible) {
-                homeSearchFragment!!.setContentVisible(false)
+                homeSearchFragment!!.contentVisible = false
             }
 
             binding.searchInput.setText("")
@@ -262,7 +262,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     private fun observeSuggestions() {
-        viewModel.getSuggestions().h(viewLifecycleOwner) { suggestions ->
+        viewModel.suggestions.h(viewLifecycleOwner) { suggestions ->
             val hasSuggestions = (!suggestions.isEmpty())
             // Suggestions are shown only while the user is still typing, meaning the field is
             // focused and not empty. Late results that arrive after a search or clear do not
@@ -285,23 +285,23 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     private fun observeResultCount() {
-        viewModel.getStatusLiveData().h(viewLifecycleOwner) { status: Int? ->
-            if (status != null && status == viewModel.getInitialStatus()) {
+        viewModel.statusLiveData.h(viewLifecycleOwner) { status: Int? ->
+            if (status != null && status == viewModel.initialStatus) {
                 //Nothing to show
-            } else if (status == null || status != viewModel.getLoadingStatus()) {
-                if (status != null && status == viewModel.getLoadedStatus()) {
+            } else if (status == null || status != viewModel.loadingStatus) {
+                if (status != null && status == viewModel.loadedStatus) {
                     binding.divider.visibility = View.GONE;
                     // Results are re-applied with the current filter and sort on every load, so a
                     // new search keeps the filter the user had chosen.
-                    applyFilterAndSort(viewModel.getFilterId(), viewModel.getSortId())
+                    applyFilterAndSort(viewModel.filterId, viewModel.sortId)
                     trackResultsView()
-                } else if (status != null && status == viewModel.getEmptyStatus()) {
+                } else if (status != null && status == viewModel.emptyStatus) {
                     binding.searchFilters.visibility = View.GONE
                     binding.resultsList.visibility = View.GONE
                     if (resultsAdapter != null) {
                         resultsAdapter!!.notifyDataSetChanged()
                     }
-                } else if (status != null && status == viewModel.getErrorStatus()) {
+                } else if (status != null && status == viewModel.errorStatus) {
                     // The error UI and input reset run only when the view model holds a
                     // NetworkError. An error status with no error object leaves the screen
                     // unchanged.
@@ -353,7 +353,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
         // setup the results recycler view
         if (resultsAdapter == null) {
-            resultsAdapter = SearchResultsAdapter(context, viewModel.getResults())
+            resultsAdapter = SearchResultsAdapter(context, viewModel.results)
         }
         binding.resultsList.adapter = resultsAdapter
         resultsAdapter?.setListener(this)
@@ -362,7 +362,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     private fun setupSuggestionsList() {
         // initialize the suggestions adapter
         suggestionsAdapter = SuggestionsAdapter(
-            viewModel.getSearchHistory(),
+            viewModel.searchHistory,
             this,
             showSuggestions
         )
@@ -383,21 +383,21 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
     private fun showHomeSearch(data: ArrayList<SearchRecomendedContent?>? = null) {
         homeSearchFragment = HomeSearchFragment()
-        homeSearchFragment!!.setRecommendedContent(data)
+        homeSearchFragment!!.recommendedContent = data
         showBaseFragment(homeSearchFragment!!)
     }
 
     private fun trackResultsView() {
         TrackingManager.getInstance().trackScreen(
             "Search Results - View",
-            AnalyticsParam("Results Count", viewModel.getResults().size, 0),
+            AnalyticsParam("Results Count", viewModel.results.size, 0),
             AnalyticsParam("Keyword", searchKeyword, 0)
         )
     }
 
     private fun updateFilters() {
-        binding.searchFilters.setTextFilter(viewModel.getFilterId())
-        binding.searchFilters.setTextSorting(viewModel.getSortId())
+        binding.searchFilters.setTextFilter(viewModel.filterId)
+        binding.searchFilters.setTextSorting(viewModel.sortId)
     }
 
     private fun setupFilters() {
@@ -490,7 +490,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
         // suggestions, and it is hidden if there is no history.
         if (binding.searchInput.text.isNullOrBlank() && binding.searchInput.hasFocus()) {
             // get the history
-            val suggestions = viewModel.getSearchHistory()
+            val suggestions = viewModel.searchHistory
             if (!suggestions.isEmpty()) {
                 showSuggestions = true
                 suggestionsAdapter.updateItems(suggestions, showSuggestions)
@@ -513,7 +513,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     private fun applyFilterAndSort(filterId: String, sortingID: String?) {
-        if (viewModel.getResults() != null && !viewModel.getResults().isEmpty()) {
+        if (viewModel.results != null && !viewModel.results.isEmpty()) {
             // search results ui
             if (binding.resultsList.layoutManager !is StaggeredGridLayoutManager) {
                 val gl = StaggeredGridLayoutManager(
@@ -548,11 +548,11 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
                         if (sortingID == "SEARCH_SORT_ID_A_Z") {
                             // Sorting works on a new ArrayList, so the view model's list keeps the
                             // server order when the user switches back to the default sort.
-                            val results = viewModel.getResults().toCollection(ArrayList())
+                            val results = viewModel.results.toCollection(ArrayList())
                             Collections.sort(results, TitleComparator())
                             searchResultsAdapter.setItems(results)
                         } else {
-                            searchResultsAdapter.setItems(viewModel.getResults())
+                            searchResultsAdapter.setItems(viewModel.results)
                         }
                     }
                 }
@@ -582,7 +582,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
                     // The VOD, rewind and crew filters show the no-data text when their own list
                     // is empty, even if other result types exist.
-                    if (viewModel.getRewindResults() == null || viewModel.getRewindResults().isEmpty()) {
+                    if (viewModel.rewindResults == null || viewModel.rewindResults.isEmpty()) {
                         setNoDataState(true)
                         return
                     }
@@ -591,16 +591,16 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
                     val searchResultsAdapter = resultsAdapter
                     if (searchResultsAdapter != null) {
                         if (sortingID == "SEARCH_SORT_ID_A_Z") {
-                            val results = viewModel.getRewindResults().toCollection(ArrayList())
+                            val results = viewModel.rewindResults.toCollection(ArrayList())
                             Collections.sort(results, TitleComparator())
                             searchResultsAdapter.setItems(results)
                         } else {
-                            searchResultsAdapter.setItems(viewModel.getRewindResults())
+                            searchResultsAdapter.setItems(viewModel.rewindResults)
                         }
                     }
                 }
                 "SEARCH_FILTER_ID_CREW" -> {
-                    if (viewModel.getPersonResults() == null || viewModel.getPersonResults()
+                    if (viewModel.personResults == null || viewModel.personResults
                             .isEmpty()
                     ) {
                         setNoDataState(true)
@@ -610,11 +610,11 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
                     val searchResultsAdapter = resultsAdapter
                     if (searchResultsAdapter != null) {
                         if (sortingID == "SEARCH_SORT_ID_A_Z") {
-                            val results = viewModel.getPersonResults().toCollection(ArrayList())
+                            val results = viewModel.personResults.toCollection(ArrayList())
                             Collections.sort(results, TitleComparator())
                             searchResultsAdapter.setItems(results)
                         } else {
-                            searchResultsAdapter.setItems(viewModel.getPersonResults())
+                            searchResultsAdapter.setItems(viewModel.personResults)
                         }
                     }
                 }
@@ -772,10 +772,10 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     override fun onSortChosen(selectedSort: SortEntity) {
-        viewModel.setSortId(selectedSort.id)
+        viewModel.sortId = selectedSort.id
 
-        val filterId = viewModel.getFilterId()
-        applyFilterAndSort(filterId, viewModel.getSortId())
+        val filterId = viewModel.filterId
+        applyFilterAndSort(filterId, viewModel.sortId)
         TrackingManager.getInstance().trackEvent("Search Results - Sorting click ")
         TrackingManager.getInstance().trackEvent(
             "Search Results - Sorting selected",
@@ -784,10 +784,10 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     override fun onFilterChosen(selectedFilter: FilterEntity) {
-        viewModel.setFilterId(selectedFilter.id)
-        val filterId: String = viewModel.getFilterId()
+        viewModel.filterId = selectedFilter.id
+        val filterId: String = viewModel.filterId
 
-        applyFilterAndSort(filterId, viewModel.getSortId())
+        applyFilterAndSort(filterId, viewModel.sortId)
         TrackingManager.getInstance().trackEvent("Search Results - Filter click\t")
 
         TrackingManager.getInstance().trackEvent(

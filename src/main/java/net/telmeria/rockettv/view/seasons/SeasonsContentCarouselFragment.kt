@@ -180,7 +180,7 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
         // Update referrer and move to details
         val moviesReferrerType = when (viewModel.getSectionType()) {
             "movie", "series" -> RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow
-            else -> sectionData?.getReferrerType()
+            else -> sectionData?.referrerType
         }
 
         // The referrer is written onto the item itself, so the navigation arguments and the
@@ -210,7 +210,7 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
         }
         // Tracking
         val section = AppUtils3.toSectionName(viewModel.getSectionType())
-        val carouselType = sectionData?.getMixpanelCarouselType()
+        val carouselType = sectionData?.mixpanelCarouselType
 
         AnalyticsProperties.trackCarouselItemClick(
             sectionData?.getTitle(true),

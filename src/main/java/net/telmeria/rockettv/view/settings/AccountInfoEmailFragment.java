@@ -54,7 +54,7 @@ public class AccountInfoEmailFragment extends BaseFragment implements Injectable
     ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.settings_notification_email_verify;
     }
 
@@ -106,7 +106,7 @@ public class AccountInfoEmailFragment extends BaseFragment implements Injectable
         if (!TextUtils.isEmpty(userDetails.getEmail())) {
             if (userDetails.isEmailVerified()) {
                 hideEmailVerificationPanel();
-            } else if (!"false".equals(getResourceString(R.string.show_notification_email))) {
+            } else if (!"false".equals(getLocalizedString(R.string.show_notification_email))) {
                 InputHelper.setViewVisibility(notificationPanel, View.VISIBLE);
                 verifyEmailHelper = new NotificationVerifyEmailViewHelper(notificationPanel,
                         new NotificationVerifyEmailViewHelper.VerifyEmailListener() {
@@ -140,14 +140,14 @@ public class AccountInfoEmailFragment extends BaseFragment implements Injectable
 
 
     @Override
-    protected void bindViews() {
+    protected void setupViews() {
 
         // Tracked on every view bind, not once per fragment instance.
         TrackingManager.getInstance().trackScreen("Settings - Personal Info - Email Click");
-        accountInfoHeaderTV.setText(getResourceString(R.string.settings_notification_section_title));
+        accountInfoHeaderTV.setText(getLocalizedString(R.string.settings_notification_section_title));
         // The label follows the config: "email" when account IDs are validated as emails,
         // otherwise "account ID".
-        usernameTitleTV.setText(getResourceString(
+        usernameTitleTV.setText(getLocalizedString(
             RocketTVApplication.getDetailedConfig().getAppInfo().getValidateAccountIDAsEmail()
                 ? R.string.settings_account_email : R.string.settings_account_id));
 

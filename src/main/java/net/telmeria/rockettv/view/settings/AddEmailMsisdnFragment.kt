@@ -303,7 +303,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
                 AnalyticsParam("Failure Type", "Server", 0),
                 AnalyticsParam(
                     "Failure Reason",
-                    Translator.getInstance().getErrorMessage(networkError.errorCode),
+                    Translator.getInstance().getErrorMessage(networkError.code),
                     0
                 )
             )

@@ -355,8 +355,8 @@ public class SettingsAddEmailMsisdnFragment extends BaseFragment implements Text
             // clear would hide it.
             setFieldError(isEmail ? addEmailField : addMsisdnField, true);
             validationError.setVisibility(View.VISIBLE);
-            validationError.setText(Localizer.getErrorMessage(error.getErrorKey()));
-            TrackingManager.getInstance().trackEvent(isEmail ? "Account Info - Email Update - Failure" : "Account Info - MSISDN Update - Failure", new AnalyticsParam("Failure Type", "Server", 0), new AnalyticsParam("Failure Reason", Localizer.getErrorMessage(error.getErrorKey()), 0));
+            validationError.setText(Localizer.getErrorMessage(error.getCode()));
+            TrackingManager.getInstance().trackEvent(isEmail ? "Account Info - Email Update - Failure" : "Account Info - MSISDN Update - Failure", new AnalyticsParam("Failure Type", "Server", 0), new AnalyticsParam("Failure Reason", Localizer.getErrorMessage(error.getCode()), 0));
         } else {
             View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_add_email_mobile, null);
             final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();

@@ -131,7 +131,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
                     AppUtils3.getDeviceGuid(),
                     profile.profileName,
                     "android",
-                    userClient.activeUser.accountId,
+                    userClient.userDetails.accountId,
                     action
                 )
             }
@@ -144,7 +144,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
      * so the count matches what gets deleted.
      */
     private fun countDownloads(): Int {
-        val accountId = UserClient.getInstance().activeUser.accountId
+        val accountId = UserClient.getInstance().userDetails.accountId
         val downloadedItems =
             ArrayList(DownloadStore.getDownloadsForAccount(accountId, 0, false))
         return downloadedItems.size
@@ -179,7 +179,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
             binding.firstButton.isEnabled = false
             val downloadedItems = ArrayList(
                 DownloadStore.getDownloadsForAccount(
-                    UserClient.getInstance().activeUser.accountId, 0, false
+                    UserClient.getInstance().userDetails.accountId, 0, false
                 )
             )
             // Ongoing downloads are removed before the items go to the delete queue.
@@ -247,7 +247,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
 
                 // Error code 9093 fails quietly after the analytics events; every other error goes
                 // to the shared error handler.
-                if (error.errorCode == "9093") {
+                if (error.code == "9093") {
 
                 } else {
                     AppUiHelper.handleErrorResponse(error, requireActivity())
@@ -258,7 +258,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
 
     private fun clearDownloadQueue() {
         DownloadStore
-            .deleteUserDownloads(UserClient.getInstance().activeUser.accountId)
+            .deleteUserDownloads(UserClient.getInstance().userDetails.accountId)
     }
 
     /**
@@ -303,7 +303,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
 
         private fun clearDownloads() {
             DownloadStore
-                .deleteUserDownloads(UserClient.getInstance().activeUser.accountId)
+                .deleteUserDownloads(UserClient.getInstance().userDetails.accountId)
         }
 
     }

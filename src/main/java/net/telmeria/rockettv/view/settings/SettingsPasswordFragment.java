@@ -334,11 +334,11 @@ public class SettingsPasswordFragment extends BaseFragment implements TextWatche
 
       // Error code "9002" marks only the current-password field. Every other code marks all three
       // fields, which also clears them.
-      if (error.getErrorCode().equals("9002")) {
+      if (error.getCode().equals("9002")) {
         errorText = getLocalizedString(R.string.change_password_error_old_password);
         setFieldError(currentPasswordField, true);
       } else {
-        errorText = Localizer.getErrorMessage(error.getErrorCode());
+        errorText = Localizer.getErrorMessage(error.getCode());
         setFieldError(currentPasswordField, true);
         setFieldError(newPasswordField, true);
         setFieldError(confirmPasswordField, true);

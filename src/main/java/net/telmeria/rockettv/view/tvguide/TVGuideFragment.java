@@ -116,7 +116,7 @@ public class TVGuideFragment extends BaseFragment implements
 	};
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.fragment_tvguide;
 	}
 

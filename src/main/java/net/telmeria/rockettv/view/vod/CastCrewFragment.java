@@ -125,7 +125,7 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
         TrackingManager.getInstance().trackEventList("VOD Details - Cast - Item Click", personProperty);
         String page = isTvod ? AnalyticsPage.TVOD_DETAILS.getValue() : AnalyticsPage.VOD_DETAILS.getValue();
         // The page is TVOD_DETAILS or VOD_DETAILS depending on isTvod, so that flag must be set
-        // before any click. initViews or loadCast sets it.
+        // before any click. setupViews or loadCast sets it.
         personProperty.addAll(AnalyticsProperties.carouselBaseProperties(RocketTVApplication.getDetailedConfig().getAppInfo().getCastAndCrewCarouselMixPanelProperty(), page, CarouselType.BIOGRAPHY.getValue()));
         TrackingManager.getInstance().trackEventList("Carousel - Item Click", personProperty);
         NavController controller = Navigation.findNavController(requireActivity(), R.id.main_activity_nav_host);
@@ -133,7 +133,7 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_cast_crew;
     }
 
@@ -150,7 +150,7 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         // Without arguments nothing is loaded here. The caller must then use loadCast, otherwise
         // the loading view stays up.
         final Bundle data = getArguments();
@@ -160,7 +160,7 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
             VodRepository.getInstance().loadCast(paId, this);
         }
 
-        ((TextView) castSectionHeader.findViewById(R.id.section_title_view)).setText(getResourceString(R.string.movie_details_cast_crew_header));
+        ((TextView) castSectionHeader.findViewById(R.id.section_title_view)).setText(getLocalizedString(R.string.movie_details_cast_crew_header));
         castSectionHeader.findViewById(R.id.see_all_link).setVisibility(View.GONE);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Sets the orientation to horizontal so the cast scrolls sideways.

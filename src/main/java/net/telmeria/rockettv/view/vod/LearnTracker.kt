@@ -229,21 +229,21 @@ class LearnTracker : ViewModel() {
                 learnTrackerUrl, token, "application/json", learnActionRequest
             )
 
-            if (response?.getError() != null) {
+            if (response?.error != null) {
                 errorMessage =
                     AppUiHelper.getErrorMessage(
-                        response.getError().code, response.getError().msg
+                        response.error.code, response.error.msg
                     )
 
                 TrackingManager.getInstance().trackEventInternal(
                     "ERROR_API_RECOMMENDATION", AnalyticsProperties.urlErrorProperties(
-                        learnTrackerUrl, response.getError().code, response.getError().msg
+                        learnTrackerUrl, response.error.code, response.error.msg
                     )
                 )
                 learnState.postValue(ViewState.ERROR)
             } else {
                 // A response without an error but with no data leaves learnState unchanged.
-                if (response?.getData() != null) {
+                if (response?.data != null) {
                     learnState.postValue(ViewState.DATA_LOADED)
                 }
             }

@@ -144,7 +144,7 @@ public class MoreLikeThisFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_more_like_this;
     }
 
@@ -161,12 +161,12 @@ public class MoreLikeThisFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // initViews must have created viewModel before this line, or the call throws.
+        // setupViews must have created viewModel before this line, or the call throws.
         viewModel.getErrorState().h(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         viewModel = new ViewModelProvider(this).get(MoreLikeThisViewModel.class);
         MovieDetails movieDetails = null;
         final Bundle data = getArguments();
@@ -190,7 +190,7 @@ public class MoreLikeThisFragment extends BaseFragment {
             viewModel.loadMoreLikeThis(moreLikeThisUrl, movieDetails.getGuid());
         }
 
-        ((TextView) relatedSectionHeader.findViewById(R.id.section_title_view)).setText(getResourceText(titleResourceKey));
+        ((TextView) relatedSectionHeader.findViewById(R.id.section_title_view)).setText(getLocalizedString(titleResourceKey));
         relatedSectionHeader.findViewById(R.id.see_all_link).setVisibility(View.GONE);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.O(LinearLayoutManager.HORIZONTAL);

@@ -30,7 +30,7 @@ class MoviesDetailFragment {
      */
     class TvodPurchaseCollector(private val fragment: MoviesDetailFragment) : FlowCollector<Boolean> {
         override suspend fun emit(tvodState: Boolean) {
-            if (fragment.currentMovie.isTVOD && !fragment.getEntitled()) {
+            if (fragment.currentMovie.isTVOD && !fragment.entitled) {
                 ChannelChecker.showRentalOptions(fragment.currentMovie, fragment)
             }
         }
@@ -42,7 +42,7 @@ class MoviesDetailFragment {
      */
     class TvodRentalCollector(private val fragment: MoviesDetailFragment) : FlowCollector<Boolean> {
         override suspend fun emit(tvodState: Boolean) {
-            if (fragment.currentMovie.isTVOD && !fragment.getEntitled()) {
+            if (fragment.currentMovie.isTVOD && !fragment.entitled) {
                 ChannelChecker.showRentalOptions(fragment.currentMovie, fragment)
             }
         }

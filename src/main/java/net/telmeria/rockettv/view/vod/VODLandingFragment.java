@@ -236,7 +236,7 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_vod_landing, menu);
         gridMenuItem = menu.findItem(R.id.menu_item_grid_size);
-        gridMenuItem.setTitle(localize(R.string.movies_grid_menu_columns));
+        gridMenuItem.setTitle(getLocalizedString(R.string.movies_grid_menu_columns));
     }
 
     @Override

@@ -356,7 +356,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
             )
             AnalyticsProperties.trackLiveCarouselClick(
                 RocketTVApplication.getDetailedConfig().appInfo
-                    .getWatchListCarouselMixPanelProperty(),
+                    .watchListCarouselMixPanelProperty,
                 AnalyticsPage.HOME.value,
                 CarouselType.WATCHLIST.value,
                 item
@@ -508,7 +508,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
                         // The chosen provider opens its own item screen. The other callbacks of
                         // this nested listener do nothing.
                         override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
-                            DeeplinkNavigator.navigateToProviderItem(findNavController(), provider = filterItem.getProviderExploreItem())
+                            DeeplinkNavigator.navigateToProviderItem(findNavController(), provider = filterItem.providerExploreItem)
                         }
 
                         override fun onSameFilterSelected(filterItem: FilterItem?, position: Int) {
@@ -529,7 +529,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
         watchlistManager = WatchlistManager.getInstance()
         // The filter callbacks are registered, and the current filter entity is read, before any
         // list data is shown.
-        toolbarBinding.filters.setFiltersVisible(true)
+        toolbarBinding.filters.filtersVisible = true
         toolbarBinding.filters.setInstanceForCallbacks(this)
         selectedFilterEntity = toolbarBinding.filters.currentSelectedFilter
         setEmptyMessages()

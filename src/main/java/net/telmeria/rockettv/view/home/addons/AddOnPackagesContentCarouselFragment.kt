@@ -105,11 +105,11 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
                         showLoadingState()
                     }
                     ViewState.DATA_LOADED -> {
-                        val dataList = viewModel.getSubscriptions()
+                        val dataList = viewModel.subscriptions
                         if (dataList != null) {
                             binding?.let { vb ->
                                 vb.bottomLayout?.visibility =
-                                    if (dataList.isNotEmpty()) View.VISIBLE else View.GONE
+                                    if (dataList.isNotEmpty) View.VISIBLE else View.GONE
                             }
                             showList(dataList)
                         } else {
@@ -238,7 +238,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
      */
     override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
         // update the selection
-        val dataList = viewModel.getSubscriptionList()
+        val dataList = viewModel.subscriptionList
         if (dataList != null) {
             val index = dataList.indexOfFirst { it.subscriptionGUID == packageGUID }
             // A package that is not found falls back to index 0, and showList only scrolls for

@@ -121,7 +121,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
             // The GUID-based content description gives each card a stable identifier.
             binding.cardView.contentDescription = "container_${item.subscriptionGUID}"
             loadBackgroundImage(item, this)
-            val addOnsConfig = SubscriptionHelper.instance.findAddOnByGuid(item.subscriptionGUID)
+            val addOnsConfig = SubscriptionHelper.findAddOnByGuid(item.subscriptionGUID)
 
             // Set logo image
             loadTitleImage(item, this)
@@ -138,7 +138,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
             // for any active subscription of the partner, so the unsubscribed branch gets no
             // details and cannot show the promo state.
             val isSubscribed = if (item.partnerName.equals("NETFLIX", ignoreCase = true)) {
-                if (SubscriptionHelper.instance.hasActiveSubscriptionForPartner(item.partnerName)) {
+                if (SubscriptionHelper.hasActiveSubscriptionForPartner(item.partnerName)) {
                     showSubscribedState(binding)
                     true
                 } else {
@@ -176,7 +176,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
                 TrackingManager.getInstance().trackEventList(
                     "Home - Addon - Watch Now", AnalyticsProperties.addonFailureProperties(item.subscriptionTitle, null)
                 )
-                val detailsData = mapToFilterItem(SubscriptionHelper.instance.findAddOnByGuid(item.subscriptionGUID))
+                val detailsData = mapToFilterItem(SubscriptionHelper.findAddOnByGuid(item.subscriptionGUID))
                 val exploreData = getAddonsExploreItem(detailsData)
                 // Third-party add-ons whose explore item uses a hyperlink action open the partner app or deeplink
                 if (item.isThirdPartySub && exploreData?.onClickAction == AddOnClickActionType.HYPERLINK.key) {

@@ -56,7 +56,7 @@ class AddOnsViewModel : ViewModel() {
         // ones last.
         val sorted = sortedByBackend.sortedWith(Comparator { o1, o2 ->
             val isActive1 = if (o1.partnerName.equals("NETFLIX", ignoreCase = true)) {
-                SubscriptionHelper.instance.hasActiveSubscriptionForPartner(o1.partnerName)
+                SubscriptionHelper.hasActiveSubscriptionForPartner(o1.partnerName)
             } else {
                 UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList?.find {
                     it.subscriptionGuid == o1.subscriptionGUID
@@ -64,7 +64,7 @@ class AddOnsViewModel : ViewModel() {
             }
 
             val isActive2 = if (o2.partnerName.equals("NETFLIX", ignoreCase = true)) {
-                SubscriptionHelper.instance.hasActiveSubscriptionForPartner(o2.partnerName)
+                SubscriptionHelper.hasActiveSubscriptionForPartner(o2.partnerName)
             } else {
                 UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList?.find {
                     it.subscriptionGuid == o2.subscriptionGUID

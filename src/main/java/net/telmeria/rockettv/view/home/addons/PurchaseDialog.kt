@@ -75,21 +75,21 @@ class PurchaseDialog(
     }
 
     private fun bindOffer() {
-        offerView.findViewById<TextView>(R.id.text_subscription_title).text = packageTitle()
-        offerView.findViewById<View>(R.id.otp_view).visibility = View.GONE
-        offerView.findViewById<View>(R.id.textView_error).visibility = View.GONE
-        offerView.findViewById<View>(R.id.btn_payment).setOnClickListener { purchase() }
+        offerView.requireViewById<TextView>(R.id.text_subscription_title).text = packageTitle()
+        offerView.requireViewById<View>(R.id.otp_view).visibility = View.GONE
+        offerView.requireViewById<View>(R.id.textView_error).visibility = View.GONE
+        offerView.requireViewById<View>(R.id.btn_payment).setOnClickListener { purchase() }
     }
 
     private fun showError(message: String?) {
-        val error = offerView.findViewById<TextView>(R.id.textView_error)
+        val error = offerView.requireViewById<TextView>(R.id.textView_error)
         error.text = message ?: ""
         error.visibility = View.VISIBLE
     }
 
     private fun purchase() {
         val user = UserClient.getInstance().userDetails
-        val password = offerView.findViewById<TextInputEditText>(R.id.password_input_et).text?.toString() ?: ""
+        val password = offerView.requireViewById<TextInputEditText>(R.id.password_input_et).text?.toString() ?: ""
         if (user == null || user.userToken.isNullOrEmpty() || subscriptionGUID.isEmpty()) {
             showError(AppUtils.getStringById(R.string.toast_addon_subscription_not_allowed_for_user_operator))
             return
@@ -101,7 +101,7 @@ class PurchaseDialog(
             pin = "",
             password = password
         )
-        offerView.findViewById<View>(R.id.btn_payment).isEnabled = false
+        offerView.requireViewById<View>(R.id.btn_payment).isEnabled = false
         scope.launch {
             val response = try {
                 PurchaseApi.service.addOnPurchase(
@@ -112,7 +112,7 @@ class PurchaseDialog(
             } catch (e: Exception) {
                 null
             }
-            offerView.findViewById<View>(R.id.btn_payment).isEnabled = true
+            offerView.requireViewById<View>(R.id.btn_payment).isEnabled = true
             if (response == null || !response.isSuccess()) {
                 showError(response?.error?.msg)
                 return@launch
@@ -125,9 +125,9 @@ class PurchaseDialog(
     private fun showSuccess() {
         offerView.visibility = View.GONE
         successView.visibility = View.VISIBLE
-        successView.findViewById<View>(R.id.btn_watch_now).setOnClickListener { finish(true) }
-        successView.findViewById<View>(R.id.btn_done).setOnClickListener { finish(false) }
-        successView.findViewById<View>(R.id.btn_ok).setOnClickListener { finish(false) }
+        successView.requireViewById<View>(R.id.btn_watch_now).setOnClickListener { finish(true) }
+        successView.requireViewById<View>(R.id.btn_done).setOnClickListener { finish(false) }
+        successView.requireViewById<View>(R.id.btn_ok).setOnClickListener { finish(false) }
     }
 
     private fun finish(watchNow: Boolean) {

@@ -228,7 +228,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
             when (viewState) {
                 ViewState.DATA_LOADING -> showLoader()
                 ViewState.DATA_LOADED -> {
-                    val items = viewModel.getItems()
+                    val items = viewModel.items
                     if (items.isNotEmpty()) {
                         binding?.footerLayout?.visibility = View.VISIBLE
                         showList(ArrayList(items))
@@ -241,7 +241,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
                 ViewState.ERROR -> {
                     // The fragment is removed from the parent manager by the id the view model
                     // reports as selected, so this carousel disappears from the home screen.
-                    AppUtils.removeFragment(parentFragmentManager, viewModel.getSelectedId())
+                    AppUtils.removeFragment(parentFragmentManager, viewModel.selectedId)
                 }
                 else -> {}
             }

@@ -67,7 +67,7 @@ class HorizontalPromoBannerFragment : Fragment() {
             promotionsList?.let {
                 // A missing section title is passed as "" so the adapter always gets a non-null
                 // name.
-                adapter = PromoBannerAdapter(this, it, programGuids, sectionTitle ?: "", layoutSectionData?.getMixpanelCarouselType(), layoutSectionData?.getMixpanelKey(), layoutSectionData?.getMixpanelCarouselType(), layoutSectionData?.getTitle(true))
+                adapter = PromoBannerAdapter(this, it, programGuids, sectionTitle ?: "", layoutSectionData?.mixpanelCarouselType, layoutSectionData?.mixpanelKey, layoutSectionData?.mixpanelCarouselType, layoutSectionData?.getTitle(true))
                 binding.pager.setAdapter(adapter)
                 // The indicator is mirrored so its dots follow right-to-left page order.
                 if (LocaleSettings.getInstance().isRtl()) {

@@ -34,6 +34,8 @@ import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.telmeria.rockettv.view.livetv.LiveTVActivity
 import net.telmeria.rockettv.view.livetv.RewindListingsAdapter
+import livetvsection.ChannelRowType
+import livetvsection.LiveTvChannelsCarouselAdapter
 import net.telmeria.rockettv.view.streaming.StreamingContentAdapter
 import net.jawwy.tv.R
 import app.util.AppUtils

@@ -298,7 +298,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
     }
 
     @Override
-    protected void initViews() {
+    protected void setupViews() {
         channelManager = ChannelManager.getInstance();
         epgDataManager = EpgDataManager.getInstance();
         // The arguments must be present, because getArguments() is dereferenced; sectionData
@@ -345,13 +345,13 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
         // there.
         if (AppUiHelper.isTablet) {
             if (tabletTitlePrev != null) {
-                tabletTitlePrev.setText(getTranslation(R.string.home_mini_epg_on_previous));
+                tabletTitlePrev.setText(getLocalizedString(R.string.home_mini_epg_on_previous));
             }
             if (tabletTitleNow != null) {
-                tabletTitleNow.setText(getTranslation(R.string.home_mini_epg_on_now));
+                tabletTitleNow.setText(getLocalizedString(R.string.home_mini_epg_on_now));
             }
             if (tabletTitleNext != null) {
-                tabletTitleNext.setText(getTranslation(R.string.home_mini_epg_on_next));
+                tabletTitleNext.setText(getLocalizedString(R.string.home_mini_epg_on_next));
             }
         } else {
             if (tabsLayout != null) {

@@ -166,7 +166,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         // The repository cache is only consulted while the view model has no promotions yet. Fresh
         // data still arrives through the DATA_LOADED state observed below and rebuilds the pager.
         if (promotionData.isNullOrEmpty()) {
-            promotionViewModel.setCachedPromotions(promotionRepository.getPromotions())
+            promotionViewModel.cachedPromotions = promotionRepository.getPromotions()
             if (!AppUtils3.isNullOrEmpty(promotionViewModel.cachedPromotions())) {
                 loadSeriesGuids(promotionViewModel.cachedPromotions())
                 setupPromotions(promotionViewModel.cachedPromotions(), true)

@@ -367,7 +367,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 thirdImageLayoutParams.height = imageHeight
                 videoSurfaceViewLayoutParams.height = imageHeight
             }
-            ImageLoader.getInstance().prefetchImage(imageApi).into(binding.promotionBannerImage).placeholder(binding.gradientView)
+            ImageLoader.instance.prefetchImage(imageApi).into(binding.promotionBannerImage).placeholder(binding.gradientView)
                 .resize(AppUiHelper.screenWidth).load()
         }
 
@@ -657,8 +657,8 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 }
                 if (player?.isPlaying == true)
                     player?.destroyPlayer()
-                player?.setPlayerHolder(this)
-                player?.setEnabled(false)
+                player?.playerHolder = this
+                player?.enabled = false
                 updateMuteState()
 
                 if (::binding.isInitialized)
@@ -887,7 +887,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 AppUtils.sendPipCloseBroadcasts(context)
                 player?.pause()
                 wasPlaying = true
-                player?.setEnabled(true)
+                player?.enabled = true
             } else {
                 resumePending = true
             }
@@ -986,7 +986,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
     override fun onPlayerReady() {
         // The max comes from getCurrentPosition(), as read when the player is ready.
-        val duration = player?.getCurrentPosition() ?: 0L
+        val duration = player?.currentPosition ?: 0L
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.progressSeekBar.min = 0
         }
@@ -1061,7 +1061,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 programAvailabilityID = it.programAvailabilityID
             }
         }
-        KochavaTracker.getInstance().trackViewership(programAvailabilityID, currentPromotion?.title?.toString(), contentType, audioLanguage, KochavaTracker.getInstance().getStreamTypeName(player?.getPlayer()))
+        KochavaTracker.getInstance().trackViewership(programAvailabilityID, currentPromotion?.title?.toString(), contentType, audioLanguage, KochavaTracker.getInstance().getStreamTypeName(player?.player))
     }
 
     private fun buildPlaybackParams(streamMode: AbsPlayerFragment.StreamType, streamUrl: String?): PlaybackInfo {
@@ -1125,7 +1125,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                     if (resumePending) {
                         AppUtils.sendPipCloseBroadcasts(context)
                         player?.pause()
-                        player?.setEnabled(true)
+                        player?.enabled = true
                         resumePending = false
                     }
                 } else if (wasPlaying) {

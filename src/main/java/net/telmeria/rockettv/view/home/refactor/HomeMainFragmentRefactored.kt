@@ -150,10 +150,10 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         // Finds the id of the first HERO section, or null if there is none. The id is used as a
         // key into the saved section positions, so the hero carousel can reopen where it was.
         val sectionIndex =
-            homeViewModel.getSections()?.firstOrNull { data: LayoutSectionData -> data.type.equals(SectionType.HERO.name) }?.id
+            homeViewModel.sections?.firstOrNull { data: LayoutSectionData -> data.type.equals(SectionType.HERO.name) }?.id
         // Without a HERO section, or without a saved entry for its id, the promotions listener
         // starts at index 0.
-        val heroAdapterIndex = sectionIndex?.let { requireHomeViewModel().getSectionPositions().getInt(it) } ?: 0
+        val heroAdapterIndex = sectionIndex?.let { requireHomeViewModel().sectionPositions.getInt(it) } ?: 0
         // Built before the adapter because the same instance is passed to it below. onPause and
         // onDestroy check isInitialized because this field is only set here.
         promotionListener = PromotionsCarouselListeners(this, heroAdapterIndex)
@@ -185,7 +185,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
 
         // If the view model has no sections, nothing is filtered, set or loaded, and the page
         // stays empty.
-        homeViewModel.getSections()?.let { sectionsList ->
+        homeViewModel.sections?.let { sectionsList ->
             val sectionListToAvoidForKids = arrayListOf(
                 SectionType.RECENT_CHANNELS.name,
                 SectionType.ADD_ON.name,
@@ -218,8 +218,8 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
             // setSections so the adapter already has the position when it binds.
             sectionIndex?.let {
 
-                val lastHomeHeroIndex = requireHomeViewModel().getSectionPositions().getInt(it)
-                sectionsAdapter?.setHeroPosition(lastHomeHeroIndex)
+                val lastHomeHeroIndex = requireHomeViewModel().sectionPositions.getInt(it)
+                sectionsAdapter?.heroPosition = lastHomeHeroIndex
             }
 
             sectionsAdapter?.setSections(sections)
@@ -264,18 +264,18 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         // In-app messages can therefore only show while home is in the foreground.
         val inAppMessageManager = BrazeInAppMessageManager.getInstance()
         val listenerActivity = requireActivity()
-        val bottomNavigationView = (requireActivity() as MainActivity).getBottomNavigationView()
+        val bottomNavigationView = (requireActivity() as MainActivity).bottomNavigationView
         inAppMessageManager.setCustomInAppMessageManagerListener(
             BrazeInAppMessageListener(listenerActivity, bottomNavigationView)
         )
         BrazeInAppMessageManager.getInstance().registerInAppMessageManager(requireActivity())
 
         if (activity is MainActivity) {
-            BrazeContentCardsManager.getInstance()
-                .setContentCardsActionListener(BrazeContentCardsActionListener((activity as MainActivity)))
+            BrazeContentCardsManager.instance
+                .contentCardsActionListener = BrazeContentCardsActionListener((activity as MainActivity))
         }
 
-        (activity as MainActivity?)?.setHomeTabSelected(true)
+        (activity as MainActivity?)?.homeTabSelected = true
         setupToolbar()
 
         // APP_LAUNCH announcements go to everyone. POST_LOGIN ones are added only for logged-in
@@ -306,7 +306,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
 
         // The watchlist reloads only when the shared manager marks it as changed, which avoids a
         // request on every resume. It uses the default watchlist section key.
-        if (WatchlistManager.getInstance().isWatchlistUpdated()) {
+        if (WatchlistManager.getInstance().isWatchlistUpdated) {
             loadWatchlist()
         }
     }
@@ -320,7 +320,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         setScrimTrigger(500)
 
         if (activity is MainActivity) {
-            (activity as MainActivity).getHomePlayer()?.pause()
+            (activity as MainActivity).homePlayer?.pause()
         }
 
         // Autoscroll and videos stop so that nothing plays or moves while home is not visible.
@@ -356,10 +356,10 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         for (index in 0 until (sectionsAdapter?.itemCount ?: 0)) {
             val vh = binding?.recyclerView?.findViewHolderForLayoutPosition(index)
             if (vh is HomeSectionsAdapter.ScrollableSection) {
-                if (vh.getSectionLayoutManager() is LinearLayoutManager) {
+                if (vh.sectionLayoutManager is LinearLayoutManager) {
                     layoutSectionsIndexMap.putInt(
                         vh.id,
-                        (vh.getSectionLayoutManager() as LinearLayoutManager).l()
+                        (vh.sectionLayoutManager as LinearLayoutManager).l()
                     )
                 }
             }
@@ -367,7 +367,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         // The positions are stored in the view model so they survive view recreation and are read
         // back in onViewCreated. This must run before super, while the binding and views still
         // exist.
-        homeViewModel.setSectionPositions(layoutSectionsIndexMap)
+        homeViewModel.sectionPositions = layoutSectionsIndexMap
         super.onDestroyView()
     }
 
@@ -380,20 +380,20 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         // the hero, this index can differ from the adapter position. If there is no HERO section,
         // indexOf(null) gives -1 and no view holder is found.
         val posIndex =
-            homeViewModel.getSections()
-                ?.indexOf(homeViewModel.getSections()?.firstOrNull { it.type == SectionType.HERO.name })
+            homeViewModel.sections
+                ?.indexOf(homeViewModel.sections?.firstOrNull { it.type == SectionType.HERO.name })
         posIndex?.let {
             val heroViewHolder = binding?.recyclerView?.findViewHolderForLayoutPosition(it)
             if (heroViewHolder is HeroViewHolder) {
-                val heroLinearLayoutManager = heroViewHolder.getCarouselView().layoutManager
+                val heroLinearLayoutManager = heroViewHolder.carouselView.layoutManager
                 if (heroLinearLayoutManager is LinearLayoutManager) {
-                    val itemCount = heroViewHolder.getCarouselView().adapter?.itemCount ?: 0
+                    val itemCount = heroViewHolder.carouselView.adapter?.itemCount ?: 0
                     if (activity is MainActivity) {
                         // Without a home player there is nothing to control, so the method returns
                         // early.
-                        val player = (activity as MainActivity).getHomePlayer() ?: return
+                        val player = (activity as MainActivity).homePlayer ?: return
                         for (i in 0 until itemCount) {
-                            val vh = heroViewHolder.getCarouselView().findViewHolderForLayoutPosition(i)
+                            val vh = heroViewHolder.carouselView.findViewHolderForLayoutPosition(i)
                             // The player is resumed or paused once for each visible hero item that
                             // has video. Items that are not laid out are skipped.
                             if (vh is HeroItemViewHolder && vh.hasVideo()) {
@@ -988,7 +988,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
     private fun initAddonSubscriptionsUpdate() {
         // Rebuilds the static banner addon list on every subscription status change. Only
         // subscriptions that match an inline data GUID are kept.
-        val data = SubscriptionManager.getSubscriptionStatus()
+        val data = SubscriptionManager.subscriptionStatus
         data.observe(viewLifecycleOwner) { userSubscriptionStatus: UserSubscriptionStatus? ->
             val packagesList = ArrayList<AddonItem>()
             RocketTVApplication.getSubscriptions()?.let { subscriptionList ->
@@ -1081,7 +1081,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
 
         viewLifecycleOwner.lifecycleScope.launch {
         }
-        addonsViewModel.getAddonPackages()?.let { packages ->
+        addonsViewModel.addonPackages?.let { packages ->
             val index = packages.indices.firstOrNull { packages[it].subscriptionGUID == packageGUID } ?: 0
             sectionsAdapter?.setAddonPackages(
                 sectionId,
@@ -1122,7 +1122,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
 
 
     private fun initAppBackgroundCallback() {
-        RocketTVApplication.getAppLifeCycleObserver().getLifecycleState().observe(this) { state ->
+        RocketTVApplication.getAppLifeCycleObserver().lifecycleState.observe(this) { state ->
             when (state) {
                 AppLifeCycleObserver.LifecycleState.Background -> {
                     wasInBackground = true

@@ -326,7 +326,7 @@ class PromotionsCarouselListeners(
             viewHolder?.currentPromotion?.title?.toString(),
             contentType,
             audioLanguage,
-            KochavaTracker.getInstance().getStreamTypeName(player?.getPlaybackType2())
+            KochavaTracker.getInstance().getStreamTypeName(player?.playbackType2)
         )
     }
 
@@ -365,7 +365,7 @@ class PromotionsCarouselListeners(
         }
         player?.playerHolder = this
         // The player stays disabled until the delayed check in scheduleResumeCheck enables it.
-        player?.setEnabled(false)
+        player?.enabled = false
         player?.attachSurfaceView(surfaceView)
         viewHolder?.refreshSoundState()
     }
@@ -377,7 +377,7 @@ class PromotionsCarouselListeners(
         }
     }
     fun startPlayback() {
-        player?.setEnabled(true)
+        player?.enabled = true
         player?.pause()
     }
 

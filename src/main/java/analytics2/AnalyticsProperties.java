@@ -826,8 +826,8 @@ public class AnalyticsProperties {
 		// from the request, so request must be non-null in that case.
 		httpCode = response != null ? response.getStatusCode() + "" : "NETWORK_ERROR";
 		if (error != null) {
-			responseCode = error.getErrorCode();
-			errorDescription = error.getErrorMessage();
+			responseCode = error.getCode();
+			errorDescription = error.getMessage();
 			// Falls back to the exception message only when the error carries no message. The
 			// description can still end up null.
 			if(errorDescription == null && error.getException() != null) {
@@ -913,7 +913,7 @@ public class AnalyticsProperties {
 	public static String errorMessage(NetworkError error) {
 		String errorMessage = null;
 		if(error != null) {
-			errorMessage = error.getErrorMessage();
+			errorMessage = error.getMessage();
 			if(errorMessage == null && error.getException() != null) {
 				errorMessage = error.getException().getMessage();
 			}

@@ -137,7 +137,7 @@ object DownloadActions {
                         queryResult?.setDownloadPath(filePath)
                         queryResult?.setDownloadProgress(progress)
                         // A null fileSize is stored as given.
-                        queryResult?.setSize(fileSize)
+                        queryResult?.setSize(fileSize?.toString())
                         realm.insertOrUpdate(queryResult)
                     }
                 }

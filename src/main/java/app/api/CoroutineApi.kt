@@ -85,7 +85,7 @@ object CoroutineApi {
             val data = (response as? ApiResponse<*>)?.data as? UserSubscriptionStatus
             // Missing error code or message become empty strings, so error is non-null whenever
             // networkError is.
-            val error = networkError?.let { ApiError(it.errorCode ?: "", it.errorMessage ?: "") }
+            val error = networkError?.let { ApiError(it.code ?: "", it.message ?: "") }
             // A second callback would make resume throw IllegalStateException, because a
             // continuation may be resumed only once.
             continuation.resume(ApiResponse(data = data, error = error))
@@ -105,7 +105,7 @@ object CoroutineApi {
             // The early return stops the success resume below from running after an error, which
             // would resume the continuation twice.
             networkError?.let {
-                continuation.resume(ApiError(it.errorCode ?: "", it.errorMessage ?: ""))
+                continuation.resume(ApiError(it.code ?: "", it.message ?: ""))
                 return
             }
             continuation.resume(null)
@@ -125,7 +125,7 @@ object CoroutineApi {
             // Same single-resume rule as LoginCallback. Success carries no payload, only the
             // absence of an error.
             networkError?.let {
-                continuation.resume(ApiError(it.errorCode ?: "", it.errorMessage ?: ""))
+                continuation.resume(ApiError(it.code ?: "", it.message ?: ""))
                 return
             }
             continuation.resume(null)
@@ -145,7 +145,7 @@ object CoroutineApi {
             // The response is cast directly, not unwrapped from ApiResponse. Data and error can
             // both be null, or both set.
             val data = response as? UserSubscriptionStatus
-            val error = networkError?.let { ApiError(it.errorCode ?: "", it.errorMessage ?: "") }
+            val error = networkError?.let { ApiError(it.code ?: "", it.message ?: "") }
             continuation.resume(ApiResponse(data = data, error = error))
         }
     }

@@ -87,7 +87,7 @@ object BillingHelper {
             if (responseCode == BillingClient.BillingResponseCode.OK) {
                 val skuDetailsParamsList = ArrayList<QueryProductDetailsParams.Product>()
                 for (id in productIds) {
-                    Log.d("TAG", "Starting setup. product id ${id.toLowerCase(Locale.ROOT)}")
+                    Log.d("TAG", "Starting setup. product id ${id.lowercase(Locale.ROOT)}")
 
                     // Ids are lowercased with Locale.ROOT so the result does not depend on the
                     // device locale. Returned productId values are therefore lowercase and may not
@@ -95,7 +95,7 @@ object BillingHelper {
                     val product = QueryProductDetailsParams
                         .Product
                         .newBuilder()
-                        .setProductId(id.toLowerCase(Locale.ROOT))
+                        .setProductId(id.lowercase(Locale.ROOT))
                         .setProductType("inapp")
                         .build()
                     skuDetailsParamsList.add(product)

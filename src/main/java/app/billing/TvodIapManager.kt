@@ -79,19 +79,19 @@ class TvodIapManager private constructor() : BillingCallback, TvodResponseHandle
         mPurchaseCallback = iaptvodCallback;
 
 
-        // Every failure path sets errorPending first so that onBillingFailure or onBillingError
+        // Every failure path sets errorPending first so that onPurchaseFailed or onPurchaseError
         // also reports through the listener.
         if (billing == null || !connected) {
             // Only a missing connection is reported; without a billing helper nothing happens.
             if (!connected) {
                 errorPending = true;
-                onBillingFailure(2);
+                onPurchaseFailed(2);
             }
             return;
         }
         else if (billing!!.findSkuDetails(productId!!) == null) {
             errorPending = true;
-            onBillingError(7, "No products found");
+            onPurchaseError(7, "No products found");
             return;
         } else {
 

@@ -146,7 +146,7 @@ class ChannelsViewModel : ViewModel() {
             // Reads activeUser directly, so this assumes a signed-in user; with no active user
             // this line throws inside the coroutine.
             headers["Authorization"] =
-                UserClient.getInstance().activeUser.userToken
+                UserClient.getInstance().userDetails.userToken
             val response =
                 HomeScreenRepository.fetchContent(url, RocketRequestID.REWIND_CHANNEL_HISTORY, ChannelManager.getInstance(), "", headers)
             if (response.data != null) {

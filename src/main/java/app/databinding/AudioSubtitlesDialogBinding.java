@@ -49,7 +49,7 @@ public abstract class AudioSubtitlesDialogBinding extends ViewDataBinding {
   public final RecyclerView audioList;
 
   @NonNull
-  public final RecyclerView subtitlesRecycler;
+  public final RecyclerView subtitlesSizeList;
 
   /**
    * The view references are assigned in the order the constructor receives them. Subclasses must
@@ -61,7 +61,7 @@ public abstract class AudioSubtitlesDialogBinding extends ViewDataBinding {
       AppCompatTextView subtitlesTitle, AppCompatImageView closeIcon, AppCompatTextView audioLabel,
       AppCompatTextView subtitlesLabel, LinearLayout audioLayout, AppCompatTextView audioValue,
       LinearLayout subtitlesLayoutContainer, RecyclerView audioList,
-      RecyclerView subtitlesRecycler) {
+      RecyclerView subtitlesSizeList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.subtitlesList = subtitlesList;
     this.subtitlesLayout = subtitlesLayout;
@@ -73,7 +73,7 @@ public abstract class AudioSubtitlesDialogBinding extends ViewDataBinding {
     this.audioValue = audioValue;
     this.subtitlesLayoutContainer = subtitlesLayoutContainer;
     this.audioList = audioList;
-    this.subtitlesRecycler = subtitlesRecycler;
+    this.subtitlesSizeList = subtitlesSizeList;
   }
 
   /**

@@ -32,15 +32,17 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final Barrier barrier;
 
-	public final ImageView posterImage;
+	public final ImageView bannerImage;
 
-	public final ImageView logoImage;
+	public final ImageView bannerOverlay;
 
 	public final Guideline guidelineStart;
 
 	public final Guideline guidelineEnd;
 
-	public final ProgressBar loadingBar;
+	public final FrameLayout bannerLayout;
+
+	public final ProgressBar bannerProgress;
 
 	public final Guideline guidelineMiddle;
 
@@ -48,7 +50,7 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final Guideline guidelineTop;
 
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView category;
 
 	public final AppCompatTextView subtitleText;
 
@@ -58,23 +60,23 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final AppCompatTextView durationText;
 
-	public final AppCompatTextView ratingText;
+	public final AppCompatTextView dot;
 
 	public final Group groupInfo;
 
 	public final AppCompatTextView genreText;
 
-	public final AppCompatTextView castText;
+	public final AppCompatTextView duration;
 
-	public final ImageView badgeImage;
+	public final ImageView ultraHdIcon;
 
-	public final AppCompatTextView extraText;
+	public final AppCompatTextView languageLabel;
 
-	public final Group groupExtra;
+	public final Group languageLayout;
 
-	public final View separator;
+	public final View languageDivider;
 
-	public final AppCompatTextView synopsisText;
+	public final AppCompatTextView languageValue;
 
 	public final Guideline guidelineBottom;
 
@@ -92,7 +94,7 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final Guideline guidelineLeft;
 
-	public final ExpandableTextView synopsisView;
+	public final ExpandableTextView description;
 
 	public final DownloadButton downloadButton;
 
@@ -108,11 +110,11 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final ProgressBar downloadProgress;
 
-	public final AppCompatTextView availabilityText;
+	public final AppCompatTextView title;
 
 	public final Group groupDownload;
 
-	public final AppCompatTextView expiryText;
+	public final AppCompatTextView parentalControl;
 
 	public final ImageView iconImage;
 
@@ -126,11 +128,11 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final Guideline guidelineEdgeEnd;
 
-	public final AppCompatImageView backButton;
+	public final AppCompatImageView shareButton;
 
 	public final FrameLayout overlayFrame;
 
-	public final AppCompatTextView label1Text;
+	public final AppCompatTextView shareLabel;
 
 	public final AppCompatTextView label2Text;
 
@@ -146,17 +148,17 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 
 	public final TVODProgress tvodProgress;
 
-	public final RelativeLayout tvodContainer;
+	public final RelativeLayout upsellLayout;
 
-	public final AppCompatTextView rentText;
+	public final AppCompatTextView upsellMessage;
 
 	public final ImageView lockImage;
 
-	public final AppCompatTextView buyText;
+	public final AppCompatTextView watchlistLabel;
 
 	public final WatchlistButton watchlistButton;
 
-	public final AppCompatTextView moreText;
+	public final AppCompatTextView year;
 
 	/**
 	 * The order of these parameters must match the order of the casts in the concrete subclass.
@@ -167,28 +169,29 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 			, Group groupHeader
 			, FrameLayout frameLayout
 			, Barrier barrier
-			, ImageView posterImage
-			, ImageView logoImage
+			, ImageView bannerImage
+			, ImageView bannerOverlay
 			, Guideline guidelineStart
 			, Guideline guidelineEnd
-			, ProgressBar loadingBar
+			, FrameLayout bannerLayout
+			, ProgressBar bannerProgress
 			, Guideline guidelineMiddle
 			, Group groupMeta
 			, Guideline guidelineTop
-			, AppCompatTextView titleText
+			, AppCompatTextView category
 			, AppCompatTextView subtitleText
 			, Group groupActions
 			, View divider
 			, AppCompatTextView durationText
-			, AppCompatTextView ratingText
+			, AppCompatTextView dot
 			, Group groupInfo
 			, AppCompatTextView genreText
-			, AppCompatTextView castText
-			, ImageView badgeImage
-			, AppCompatTextView extraText
-			, Group groupExtra
-			, View separator
-			, AppCompatTextView synopsisText
+			, AppCompatTextView duration
+			, ImageView ultraHdIcon
+			, AppCompatTextView languageLabel
+			, Group languageLayout
+			, View languageDivider
+			, AppCompatTextView languageValue
 			, Guideline guidelineBottom
 			, View viewTop
 			, View viewBottom
@@ -197,7 +200,7 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 			, ProgressBar progressSpinner
 			, View bottomBorder
 			, Guideline guidelineLeft
-			, ExpandableTextView synopsisView
+			, ExpandableTextView description
 			, DownloadButton downloadButton
 			, ConstraintLayout rootLayout
 			, ImageView thumbnailImage
@@ -205,18 +208,18 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 			, AppCompatTextView priceText
 			, ProgressBar watchProgress
 			, ProgressBar downloadProgress
-			, AppCompatTextView availabilityText
+			, AppCompatTextView title
 			, Group groupDownload
-			, AppCompatTextView expiryText
+			, AppCompatTextView parentalControl
 			, ImageView iconImage
 			, ButtonWithProgressBar playButton
 			, ImageView shareImage
 			, AppCompatTextView seasonText
 			, Guideline guidelineEdgeStart
 			, Guideline guidelineEdgeEnd
-			, AppCompatImageView backButton
+			, AppCompatImageView shareButton
 			, FrameLayout overlayFrame
-			, AppCompatTextView label1Text
+			, AppCompatTextView shareLabel
 			, AppCompatTextView label2Text
 			, Group groupLabels
 			, View labelDivider
@@ -224,12 +227,12 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 			, Guideline guidelineRibbon
 			, Group groupRibbon
 			, TVODProgress tvodProgress
-			, RelativeLayout tvodContainer
-			, AppCompatTextView rentText
+			, RelativeLayout upsellLayout
+			, AppCompatTextView upsellMessage
 			, ImageView lockImage
-			, AppCompatTextView buyText
+			, AppCompatTextView watchlistLabel
 			, WatchlistButton watchlistButton
-			, AppCompatTextView moreText
+			, AppCompatTextView year
 	) {
 		// The base class receives the binding component, the root and the number of observed
 		// fields. The other arguments are stored as fields and never touched here.
@@ -239,28 +242,29 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 		this.groupHeader = groupHeader;
 		this.frameLayout = frameLayout;
 		this.barrier = barrier;
-		this.posterImage = posterImage;
-		this.logoImage = logoImage;
+		this.bannerImage = bannerImage;
+		this.bannerOverlay = bannerOverlay;
 		this.guidelineStart = guidelineStart;
 		this.guidelineEnd = guidelineEnd;
-		this.loadingBar = loadingBar;
+		this.bannerLayout = bannerLayout;
+		this.bannerProgress = bannerProgress;
 		this.guidelineMiddle = guidelineMiddle;
 		this.groupMeta = groupMeta;
 		this.guidelineTop = guidelineTop;
-		this.titleText = titleText;
+		this.category = category;
 		this.subtitleText = subtitleText;
 		this.groupActions = groupActions;
 		this.divider = divider;
 		this.durationText = durationText;
-		this.ratingText = ratingText;
+		this.dot = dot;
 		this.groupInfo = groupInfo;
 		this.genreText = genreText;
-		this.castText = castText;
-		this.badgeImage = badgeImage;
-		this.extraText = extraText;
-		this.groupExtra = groupExtra;
-		this.separator = separator;
-		this.synopsisText = synopsisText;
+		this.duration = duration;
+		this.ultraHdIcon = ultraHdIcon;
+		this.languageLabel = languageLabel;
+		this.languageLayout = languageLayout;
+		this.languageDivider = languageDivider;
+		this.languageValue = languageValue;
 		this.guidelineBottom = guidelineBottom;
 		this.viewTop = viewTop;
 		this.viewBottom = viewBottom;
@@ -269,7 +273,7 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 		this.progressSpinner = progressSpinner;
 		this.bottomBorder = bottomBorder;
 		this.guidelineLeft = guidelineLeft;
-		this.synopsisView = synopsisView;
+		this.description = description;
 		this.downloadButton = downloadButton;
 		this.rootLayout = rootLayout;
 		this.thumbnailImage = thumbnailImage;
@@ -277,18 +281,18 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 		this.priceText = priceText;
 		this.watchProgress = watchProgress;
 		this.downloadProgress = downloadProgress;
-		this.availabilityText = availabilityText;
+		this.title = title;
 		this.groupDownload = groupDownload;
-		this.expiryText = expiryText;
+		this.parentalControl = parentalControl;
 		this.iconImage = iconImage;
 		this.playButton = playButton;
 		this.shareImage = shareImage;
 		this.seasonText = seasonText;
 		this.guidelineEdgeStart = guidelineEdgeStart;
 		this.guidelineEdgeEnd = guidelineEdgeEnd;
-		this.backButton = backButton;
+		this.shareButton = shareButton;
 		this.overlayFrame = overlayFrame;
-		this.label1Text = label1Text;
+		this.shareLabel = shareLabel;
 		this.label2Text = label2Text;
 		this.groupLabels = groupLabels;
 		this.labelDivider = labelDivider;
@@ -296,12 +300,12 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 		this.guidelineRibbon = guidelineRibbon;
 		this.groupRibbon = groupRibbon;
 		this.tvodProgress = tvodProgress;
-		this.tvodContainer = tvodContainer;
-		this.rentText = rentText;
+		this.upsellLayout = upsellLayout;
+		this.upsellMessage = upsellMessage;
 		this.lockImage = lockImage;
-		this.buyText = buyText;
+		this.watchlistLabel = watchlistLabel;
 		this.watchlistButton = watchlistButton;
-		this.moreText = moreText;
+		this.year = year;
 	}
 
 }

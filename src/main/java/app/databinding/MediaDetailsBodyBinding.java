@@ -22,7 +22,7 @@ public abstract class MediaDetailsBodyBinding extends ViewDataBinding {
    * Binding of an included layout, so its views are reached through this object rather than
    * directly.
    */
-  public final ContentDetailsBinding2 toolbarInclude;
+  public final ContentDetailsBinding2 header;
   public final androidx.constraintlayout.widget.Guideline bottomGuide;
   public final androidx.constraintlayout.widget.Guideline midGuide;
   public final androidx.core.widget.NestedScrollView scrollView;
@@ -52,7 +52,7 @@ public abstract class MediaDetailsBodyBinding extends ViewDataBinding {
       , androidx.constraintlayout.widget.Guideline endGuide
       , androidx.constraintlayout.widget.Guideline topGuide
       , androidx.appcompat.widget.AppCompatImageView backdropImage
-      , ContentDetailsBinding2 toolbarInclude
+      , ContentDetailsBinding2 header
       , androidx.constraintlayout.widget.Guideline bottomGuide
       , androidx.constraintlayout.widget.Guideline midGuide
       , androidx.core.widget.NestedScrollView scrollView
@@ -78,7 +78,7 @@ public abstract class MediaDetailsBodyBinding extends ViewDataBinding {
     this.endGuide = endGuide;
     this.topGuide = topGuide;
     this.backdropImage = backdropImage;
-    this.toolbarInclude = toolbarInclude;
+    this.header = header;
     this.bottomGuide = bottomGuide;
     this.midGuide = midGuide;
     this.scrollView = scrollView;

@@ -50,6 +50,7 @@ public class MovieDetailsBinding extends ContentDetailsBinding2 {
     sViewsWithIds.put(net.jawwy.tv.R.id.topScreenMargin, 8);
     sViewsWithIds.put(net.jawwy.tv.R.id.bottomScreenMargin, 9);
     sViewsWithIds.put(net.jawwy.tv.R.id.banner_loading_view, 10);
+    sViewsWithIds.put(net.jawwy.tv.R.id.banner_layout, 65);
     sViewsWithIds.put(net.jawwy.tv.R.id.banner_guide_line_start, 11);
     sViewsWithIds.put(net.jawwy.tv.R.id.banner_guide_line_end, 12);
     sViewsWithIds.put(net.jawwy.tv.R.id.banner, 13);
@@ -107,15 +108,15 @@ public class MovieDetailsBinding extends ContentDetailsBinding2 {
   }
 
   public MovieDetailsBinding(DataBindingComponent bindingComponent, View root) {
-    // 65 slots: the root at 0 plus the 64 mapped ids.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
+    // 66 slots: the root at 0 plus the 65 mapped ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 66, sIncludes, sViewsWithIds));
   }
 
   private MovieDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, which differs from slot order; two
     // positions get null because no view in this layout fills them, so code using those superclass
     // fields must allow for null.
-    super(bindingComponent, root, 0, (Group) bindings[33], (FrameLayout) bindings[18], (Barrier) bindings[19], (ImageView) bindings[13], (ImageView) bindings[14], (Guideline) bindings[12], (Guideline) bindings[11], (ProgressBar) bindings[10], (Guideline) bindings[9], (Group) bindings[32], (Guideline) bindings[31], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[62], (Group) bindings[61], (View) bindings[64], (AppCompatTextView) bindings[63], (AppCompatTextView) bindings[26], (Group) bindings[42], (AppCompatTextView) bindings[45], (AppCompatTextView) bindings[23], (ImageView) bindings[27], (AppCompatTextView) bindings[54], (Group) bindings[53], (View) bindings[56], (AppCompatTextView) bindings[55], (Guideline) bindings[6], (View) bindings[1], (View) bindings[5], (View) bindings[3], (View) bindings[4], (ProgressBar) bindings[52], (View) bindings[2], null, (ExpandableTextView) bindings[51], (DownloadButton) bindings[41], (ConstraintLayout) bindings[46], (ImageView) bindings[47], (ProgressBar) bindings[49], (AppCompatTextView) bindings[48], (ProgressBar) bindings[35], (ProgressBar) bindings[36], (AppCompatTextView) bindings[20], (Group) bindings[50], (AppCompatTextView) bindings[24], null, (ButtonWithProgressBar) bindings[34], (ImageView) bindings[16], (AppCompatTextView) bindings[17], (Guideline) bindings[7], (Guideline) bindings[40], (AppCompatImageView) bindings[39], (FrameLayout) bindings[38], (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[58], (Group) bindings[57], (View) bindings[60], (AppCompatTextView) bindings[59], (Guideline) bindings[8], (Group) bindings[15], (TVODProgress) bindings[21], (RelativeLayout) bindings[28], (AppCompatTextView) bindings[30], (ImageView) bindings[29], (AppCompatTextView) bindings[43], (WatchlistButton) bindings[37], (AppCompatTextView) bindings[25]);
+    super(bindingComponent, root, 0, (Group) bindings[33], (FrameLayout) bindings[18], (Barrier) bindings[19], (ImageView) bindings[13], (ImageView) bindings[14], (Guideline) bindings[12], (Guideline) bindings[11], (FrameLayout) bindings[65], (ProgressBar) bindings[10], (Guideline) bindings[9], (Group) bindings[32], (Guideline) bindings[31], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[62], (Group) bindings[61], (View) bindings[64], (AppCompatTextView) bindings[63], (AppCompatTextView) bindings[26], (Group) bindings[42], (AppCompatTextView) bindings[45], (AppCompatTextView) bindings[23], (ImageView) bindings[27], (AppCompatTextView) bindings[54], (Group) bindings[53], (View) bindings[56], (AppCompatTextView) bindings[55], (Guideline) bindings[6], (View) bindings[1], (View) bindings[5], (View) bindings[3], (View) bindings[4], (ProgressBar) bindings[52], (View) bindings[2], null, (ExpandableTextView) bindings[51], (DownloadButton) bindings[41], (ConstraintLayout) bindings[46], (ImageView) bindings[47], (ProgressBar) bindings[49], (AppCompatTextView) bindings[48], (ProgressBar) bindings[35], (ProgressBar) bindings[36], (AppCompatTextView) bindings[20], (Group) bindings[50], (AppCompatTextView) bindings[24], null, (ButtonWithProgressBar) bindings[34], (ImageView) bindings[16], (AppCompatTextView) bindings[17], (Guideline) bindings[7], (Guideline) bindings[40], (AppCompatImageView) bindings[39], (FrameLayout) bindings[38], (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[58], (Group) bindings[57], (View) bindings[60], (AppCompatTextView) bindings[59], (Guideline) bindings[8], (Group) bindings[15], (TVODProgress) bindings[21], (RelativeLayout) bindings[28], (AppCompatTextView) bindings[30], (ImageView) bindings[29], (AppCompatTextView) bindings[43], (WatchlistButton) bindings[37], (AppCompatTextView) bindings[25]);
     this.mDirtyFlags = -1;
     // The root is stored here because the superclass constructor takes no root layout argument.
     this.rootLayout5 = (ConstraintLayout) bindings[0];

@@ -20,7 +20,7 @@ public class MovieDetailsBinding2 extends ContentDetailsBinding2 {
 	 static {
 		 // There are no included layouts, so every slot comes from an id or the root.
 		 sIncludes = null;
-		 // Slot 0 is the root and the 66 ids take slots 1 to 66, which gives 67 slots in
+		 // Slot 0 is the root and the 67 ids take slots 1 to 67, which gives 68 slots in
 		 // mapBindings.
 		 sViewsWithIds = new SparseIntArray();
 		 sViewsWithIds.put(R.id.lock_icon, 1);
@@ -33,6 +33,7 @@ public class MovieDetailsBinding2 extends ContentDetailsBinding2 {
 		 sViewsWithIds.put(R.id.topScreenMargin, 8);
 		 sViewsWithIds.put(R.id.bottomScreenMargin, 9);
 		 sViewsWithIds.put(R.id.banner_loading_view, 10);
+		 sViewsWithIds.put(R.id.banner_layout, 67);
 		 sViewsWithIds.put(R.id.banner_guide_line_start, 11);
 		 sViewsWithIds.put(R.id.banner_guide_line_end, 12);
 		 sViewsWithIds.put(R.id.banner, 13);
@@ -94,8 +95,8 @@ public class MovieDetailsBinding2 extends ContentDetailsBinding2 {
 	 private final androidx.constraintlayout.widget.ConstraintLayout mboundView6;
 
 	 public MovieDetailsBinding2(DataBindingComponent bindingComponent, View root) {
-		 // 67 must stay one more than the highest index put into sViewsWithIds (66).
-		 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 67, sIncludes, sViewsWithIds));
+		 // 68 must stay one more than the highest index put into sViewsWithIds (67).
+		 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
 	 }
 	 private MovieDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		 // The 0 means there are no observed fields. The casts follow the superclass parameter
@@ -109,6 +110,7 @@ public class MovieDetailsBinding2 extends ContentDetailsBinding2 {
 			 , (android.widget.ImageView) bindings[15]
 			 , (androidx.constraintlayout.widget.Guideline) bindings[12]
 			 , (androidx.constraintlayout.widget.Guideline) bindings[11]
+			 , (android.widget.FrameLayout) bindings[67]
 			 , (android.widget.ProgressBar) bindings[10]
 			 , (androidx.constraintlayout.widget.Guideline) bindings[9]
 			 , (androidx.constraintlayout.widget.Group) bindings[30]

@@ -26,12 +26,12 @@ public abstract class PlayerEpisodeFragmentBinding extends ViewDataBinding {
     public final Guideline guidelineTop;
     public final Guideline guidelineBottom;
     public final Group episodeGroup;
-    public final RecyclerView recyclerView;
+    public final RecyclerView seasonRecyclerView;
     public final AppCompatTextView titleText;
     public final Guideline guidelineSubtitle;
     public final AppCompatTextView subtitleText;
 
-    protected PlayerEpisodeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd, AppCompatImageView posterIcon, TextView descriptionText, RelativeLayout contentLayout, Guideline guidelineTop, Guideline guidelineBottom, Group episodeGroup, RecyclerView recyclerView, AppCompatTextView titleText, Guideline guidelineSubtitle, AppCompatTextView subtitleText) {
+    protected PlayerEpisodeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, Guideline guidelineStart, Guideline guidelineCenter, Guideline guidelineEnd, AppCompatImageView posterIcon, TextView descriptionText, RelativeLayout contentLayout, Guideline guidelineTop, Guideline guidelineBottom, Group episodeGroup, RecyclerView seasonRecyclerView, AppCompatTextView titleText, Guideline guidelineSubtitle, AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.rootLayout = rootLayout;
@@ -44,7 +44,7 @@ public abstract class PlayerEpisodeFragmentBinding extends ViewDataBinding {
         this.guidelineTop = guidelineTop;
         this.guidelineBottom = guidelineBottom;
         this.episodeGroup = episodeGroup;
-        this.recyclerView = recyclerView;
+        this.seasonRecyclerView = seasonRecyclerView;
         this.titleText = titleText;
         this.guidelineSubtitle = guidelineSubtitle;
         this.subtitleText = subtitleText;

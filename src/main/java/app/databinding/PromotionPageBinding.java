@@ -27,7 +27,7 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
 
   public final AppCompatButton secondaryButton;
 
-  public final AppCompatButton tertiaryButton;
+  public final AppCompatButton btnPlay;
 
   public final View divider;
 
@@ -43,13 +43,13 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
 
   public final LinearLayout actionsContainer;
 
-  public final LinearLayout actionsRow;
+  public final LinearLayout metadataContainer;
 
-  public final ImageView firstImage;
+  public final ImageView promotionBannerFadeBackground;
 
   public final ImageView secondImage;
 
-  public final ImageView thirdImage;
+  public final ImageView promotionBannerImage;
 
   public final ProgressBar loadingIndicator;
 
@@ -63,9 +63,9 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
 
   public final ImageView badgeImage;
 
-  public final SurfaceView videoSurface;
+  public final SurfaceView surfaceView;
 
-  public final View scrimView;
+  public final View trailerControlGroup;
 
   public final SeekBar progressSeekBar;
 
@@ -94,13 +94,13 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
    * wrong order still compiles but binds the wrong views.
    */
   protected PromotionPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, AppCompatButton secondaryButton, AppCompatButton tertiaryButton,
+      Button primaryButton, AppCompatButton secondaryButton, AppCompatButton btnPlay,
       View divider, AppCompatImageView iconView, ImageView posterImage, ImageView logoImage,
       WatchlistButton watchlistButton, View overlayView, LinearLayout actionsContainer,
-      LinearLayout actionsRow, ImageView firstImage, ImageView secondImage, ImageView thirdImage,
+      LinearLayout metadataContainer, ImageView promotionBannerFadeBackground, ImageView secondImage, ImageView promotionBannerImage,
       ProgressBar loadingIndicator, AppCompatTextView titleText, View gradientView,
       FrameLayout videoContainer, ImageView coverImage, ImageView badgeImage,
-      SurfaceView videoSurface, View scrimView, SeekBar progressSeekBar,
+      SurfaceView surfaceView, View trailerControlGroup, SeekBar progressSeekBar,
       AppCompatTextView subtitleText, AppCompatTextView descriptionText,
       AppCompatTextView ratingText, AppCompatTextView genreText, AppCompatTextView durationText,
       AppCompatTextView releaseYearText, AppCompatTextView castText,
@@ -109,7 +109,7 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
-    this.tertiaryButton = tertiaryButton;
+    this.btnPlay = btnPlay;
     this.divider = divider;
     this.iconView = iconView;
     this.posterImage = posterImage;
@@ -117,18 +117,18 @@ public abstract class PromotionPageBinding extends ViewDataBinding {
     this.watchlistButton = watchlistButton;
     this.overlayView = overlayView;
     this.actionsContainer = actionsContainer;
-    this.actionsRow = actionsRow;
-    this.firstImage = firstImage;
+    this.metadataContainer = metadataContainer;
+    this.promotionBannerFadeBackground = promotionBannerFadeBackground;
     this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.promotionBannerImage = promotionBannerImage;
     this.loadingIndicator = loadingIndicator;
     this.titleText = titleText;
     this.gradientView = gradientView;
     this.videoContainer = videoContainer;
     this.coverImage = coverImage;
     this.badgeImage = badgeImage;
-    this.videoSurface = videoSurface;
-    this.scrimView = scrimView;
+    this.surfaceView = surfaceView;
+    this.trailerControlGroup = trailerControlGroup;
     this.progressSeekBar = progressSeekBar;
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;

@@ -96,7 +96,7 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
         }
         // The nested binding has its own dirty state, so it must be invalidated separately or it
         // would not rebind.
-        toolbarInclude.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
         }
         // The include is run explicitly after this binding clears its own flags, since a nested
         // binding is not rebound by its parent on its own.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(header);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
                 return true;
             }
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -167,8 +167,8 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
         );
 
         // Registers the include as a contained binding so it shares this binding's lifecycle and
-        // owner; this must come before invalidateAll touches toolbarInclude.
-        setContainedBinding(toolbarInclude);
+        // owner; this must come before invalidateAll touches header.
+        setContainedBinding(header);
         // The constraint layout at slot 2 is held locally; the coordinator at slot 0 is the real
         // root.
         this.root = (ConstraintLayout) bindings[2];

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import net.jawwy.tv.R;
 
 /**
- * Binding for fragment_watch_list_more; emptyInclude is an included layout's binding.
+ * Binding for fragment_watch_list_more; toolbarLayout is an included layout's binding.
  */
 public abstract class WatchListMoreBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final SearchFiltersBinding emptyInclude;
+    public final SearchFiltersBinding toolbarLayout;
 
     public final AppCompatTextView subtitleText;
 
@@ -34,7 +34,7 @@ public abstract class WatchListMoreBinding extends ViewDataBinding {
     protected WatchListMoreBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, SearchFiltersBinding searchFiltersBinding, AppCompatTextView appCompatTextView2, ProgressBar progressBar, RecyclerView recyclerView) {
         super(obj, view, i);
         this.titleText = appCompatTextView;
-        this.emptyInclude = searchFiltersBinding;
+        this.toolbarLayout = searchFiltersBinding;
         this.subtitleText = appCompatTextView2;
         this.loadingBar = progressBar;
         this.watchListRecycler = recyclerView;

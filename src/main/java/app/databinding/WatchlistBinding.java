@@ -50,7 +50,7 @@ public class WatchlistBinding extends WatchListMoreBinding  {
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         // The include is registered as a child binding so rebinding this one also rebinds it.
-        setContainedBinding(this.emptyInclude);
+        setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class WatchlistBinding extends WatchListMoreBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The child is invalidated first so hasPendingBindings reports it until it rebinds.
-        emptyInclude.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class WatchlistBinding extends WatchListMoreBinding  {
                 return true;
             }
         }
-        if (emptyInclude.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,6 +107,6 @@ public class WatchlistBinding extends WatchListMoreBinding  {
         }
             // The include is rebound after the flags are cleared, so its views refresh on every
             // pass of this binding.
-            executeBindingsOn(emptyInclude);
+            executeBindingsOn(toolbarLayout);
     }
 }

@@ -94,8 +94,8 @@ class SearchViewModel : ViewModel(), RequestCallback {
     private fun loadSearchHistory() {
         val historyText: String
         BaseRepository()
-        val userKey = (UserClient.getInstance().activeUser.accountId
-                + UserClient.getInstance().activeUser.profileName)
+        val userKey = (UserClient.getInstance().userDetails.accountId
+                + UserClient.getInstance().userDetails.profileName)
         var realmObject: SearchHistoryRealm? = null
 
         Realm.getDefaultInstance().use { realm ->
@@ -163,7 +163,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
         searchHistory.clear()
         BaseRepository()
         val userId =
-            UserClient.getInstance().activeUser.accountId + UserClient.getInstance().activeUser.profileName
+            UserClient.getInstance().userDetails.accountId + UserClient.getInstance().userDetails.profileName
         // Blocks the calling thread until the delete transaction on the IO dispatcher has
         // finished.
         runBlocking(Dispatchers.IO) {
@@ -210,7 +210,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
         networkError: NetworkError?
     ) {
         if (networkError != null) {
-            val errorCode = networkError.errorCode
+            val errorCode = networkError.code
             // Only a network failure on the main search request aborts with the error state; other
             // errors fall through and count as completed with whatever response they carry.
             if (errorCode.contentEquals("NETWORK_ERROR_CODE") && RocketRequestID.SEARCH_ALL_V2 == requestID) {
@@ -284,7 +284,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
     }
     fun saveSearchHistory(string: String) {
         searchHistory.clear()
-        val userKey = (UserClient.getInstance().activeUser.accountId + UserClient.getInstance().activeUser.profileName)
+        val userKey = (UserClient.getInstance().userDetails.accountId + UserClient.getInstance().userDetails.profileName)
         var searchHistoryRealm: SearchHistoryRealm? = null
         BaseRepository()
         Realm.getDefaultInstance().use { realm ->
@@ -328,15 +328,15 @@ class SearchViewModel : ViewModel(), RequestCallback {
                 .profileName
         else
             ""
-        val userName = userClient.activeUser.userName ?: ""
+        val userName = userClient.userDetails.userName ?: ""
 
         val searchLearnActionClickRequest = SearchLearnActionClickRequest(
             userName,
             profileName,
-            userClient.activeUser.operator,
+            userClient.userDetails.operator,
             itemGuid,
             RocketTVApplication.getDetailedConfig().appInfo.mpxDeviceType,
-            userClient.userLocation,
+            userClient.country,
             System.currentTimeMillis(),
             "search/search"
         )

@@ -82,7 +82,7 @@ public class AnalyticsSession {
     }
 
     private static String getDeviceId() {
-        String deviceId = VmxDeviceIds.getVmxId(RocketTVApplication.getCachedContext());
+        String deviceId = VmxDeviceIds.getDeviceId(RocketTVApplication.getCachedContext());
         return TextUtils.isEmpty(deviceId) ? "NA" : deviceId;
     }
 
@@ -166,7 +166,7 @@ public class AnalyticsSession {
 
         // An error code of "0" suppresses tracking. This happens after any config reinitialize has
         // already run.
-        if (error.getErrorCode() != null && error.getErrorCode().equalsIgnoreCase("0")) {
+        if (error.getCode() != null && error.getCode().equalsIgnoreCase("0")) {
             return;
         }
 
@@ -239,7 +239,7 @@ public class AnalyticsSession {
                 }
 
                 if (error != null) {
-                    logEvent.setServerErrorCode(error.getErrorCode());
+                    logEvent.setServerErrorCode(error.getCode());
                     logEvent.setServerRequestId(error.getRequestId());
                 }
                 AnalyticsSession.appendEvent(logEvent);

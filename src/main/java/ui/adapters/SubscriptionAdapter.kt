@@ -12,7 +12,7 @@ import net.telmeria.rockettv.model.subscriptions.Subscription
 import net.jawwy.tv.R
 import app.network.ViewClickTracker
 import app.util.AppUtils
-import helpers.LanguageManager
+import app.util.Translator
 
 /**
  * One cell per entry in sortedPartneredPackages, matched to subscriptionList by subscription GUID.
@@ -72,7 +72,7 @@ class SubscriptionAdapter(
                 addOnHolder.binding.detailsGroup.visibility =View.GONE
                 addOnHolder.binding.subscribedLabel.visibility = View.VISIBLE
                 addOnHolder.binding.summaryText.text =
-                    LanguageManager.getInstance().getStringById(R.string.static_add_on_cell_subscribed)
+                    Translator.getInstance().getStringById(R.string.static_add_on_cell_subscribed)
             } else {
                 // Show price details for packages that are not subscribed
                 addOnHolder.binding.detailsGroup.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class SubscriptionAdapter(
         addOnHolder.binding.genreText.text = AppUtils.getLocalizedString(addOnItem.title ?: "", false)
         addOnHolder.binding.yearText.text = AppUtils.getLocalizedString(addOnItem.labelFirst ?: "", false)
         addOnHolder.binding.priceText.text = AppUtils.getLocalizedString(addOnItem.labelSecond ?: "", false)
-        addOnHolder.binding.durationText.text = LanguageManager.getInstance().getStringById(R.string.netflix_add_on_plan_label_text)
+        addOnHolder.binding.durationText.text = Translator.getInstance().getStringById(R.string.netflix_add_on_plan_label_text)
 
         addOnHolder.binding.root.setOnClickListener {
             ViewClickTracker.trackClick(it)

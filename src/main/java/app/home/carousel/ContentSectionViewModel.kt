@@ -396,8 +396,8 @@ class ContentSectionViewModel : ViewModel() {
      * Emits true once the active-user request returns, whatever its result.
      */
     fun observeLoginState(): Flow<Boolean> = flow {
-        val result = RequestExecutor.execute(
-            UserClient.getInstance().activeUser,
+        val result = RequestExecutor.fetchSubscriptionStatus(
+            UserClient.getInstance().userDetails,
             DataSourcePolicy.Remote
         )
         emit(true)

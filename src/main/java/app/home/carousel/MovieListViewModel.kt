@@ -71,7 +71,7 @@ class MovieListViewModel : ViewModel() {
                             RocketRequestID.BECAUSE_YOU_WATCHED,
                             WatchlistRepository.getInstance(),
                             "",
-                            RequestFactory.continueWatchingParams(mutableMapOf()),
+                            RequestFactory.addAuthHeaders(mutableMapOf()),
                         )
                     "ta_because_you_watch" ->
                         HomeScreenRepository.fetchContent(
@@ -79,7 +79,7 @@ class MovieListViewModel : ViewModel() {
                             RocketRequestID.TA_BECAUSE_YOU_WATCHED,
                             VodRepository.getInstance(),
                             "",
-                            RequestFactory.continueWatchingParams(mutableMapOf()),
+                            RequestFactory.addAuthHeaders(mutableMapOf()),
                         )
                     else ->
                         HomeScreenRepository.fetchContent(
@@ -87,7 +87,7 @@ class MovieListViewModel : ViewModel() {
                             RocketRequestID.WATCH_IT_AGAIN,
                             WatchlistRepository.getInstance(),
                             "",
-                            RequestFactory.continueWatchingParams(mutableMapOf()),
+                            RequestFactory.addAuthHeaders(mutableMapOf()),
                         )
                 }
 

@@ -50,7 +50,7 @@ class EpgCarouselViewHolder(
             val networkError = intent
                 .getSerializableExtra("INTENT_EXTRA_ERROR") as NetworkError?
             if (networkError == null) {
-                if (epgDataManager!!.isEnabled) {
+                if (epgDataManager!!.hasSchedule()) {
                     refreshCarousel()
                 }
 
@@ -100,7 +100,7 @@ class EpgCarouselViewHolder(
         }
 
         // If the EPG is not enabled yet, wait for the schedule broadcast. Otherwise show it now.
-        if (epgDataManager?.isEnabled != true) {
+        if (epgDataManager?.hasSchedule() != true) {
             registerReceiver()
         } else {
             refreshCarousel()
@@ -114,7 +114,7 @@ class EpgCarouselViewHolder(
 
     private fun updateCarousel() {
         // A disabled EPG hides the whole row rather than showing an empty pager.
-        if (!epgDataManager!!.isEnabled) {
+        if (!epgDataManager!!.hasSchedule()) {
             binding.root.visibility = View.GONE
             return
         }

@@ -29,7 +29,7 @@ class HomeCarouselSource {
             }
             val headers = LinkedHashMap<String, String>()
             headers["identityToken"] = UserClient.getInstance().identityToken
-            headers["Authorization"] = UserClient.getInstance().activeUser.userToken
+            headers["Authorization"] = UserClient.getInstance().userDetails.userToken
             val mapResponseFlowable = HomeScreenRepository.fetchContent(serviceUrl, requestID, ChannelManager.getInstance(), "", headers)
             val response = mapResponseFlowable
             if (response.data != null) {

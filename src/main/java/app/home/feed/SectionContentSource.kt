@@ -1,6 +1,6 @@
 package app.home.feed
 
-import app.api.RequestFactory.continueWatchingParams
+import app.api.RequestFactory.addAuthHeaders
 import app.api.VodRepository
 import app.api.WatchlistRepository
 import app.api2.getServiceUrl
@@ -50,7 +50,7 @@ class SectionContentSource {
                 RocketRequestID.BECAUSE_YOU_WATCHED,
                 WatchlistRepository.getInstance(),
                 "",
-                continueWatchingParams(mutableMapOf())
+                addAuthHeaders(mutableMapOf())
             )
             // An error takes precedence over data, so a response carrying both shows ErrorState.
             when {
@@ -74,7 +74,7 @@ class SectionContentSource {
                 RocketRequestID.TA_BECAUSE_YOU_WATCHED,
                 VodRepository.getInstance(),
                 "",
-                continueWatchingParams(mutableMapOf())
+                addAuthHeaders(mutableMapOf())
             )
             when {
                 response.error != null -> emit(SectionState.ErrorState(sectionId))
@@ -94,7 +94,7 @@ class SectionContentSource {
                 RocketRequestID.WATCH_IT_AGAIN,
                 WatchlistRepository.getInstance(),
                 "",
-                continueWatchingParams(mutableMapOf())
+                addAuthHeaders(mutableMapOf())
             )
             when {
                 response.error != null -> emit(SectionState.ErrorState(sectionId))

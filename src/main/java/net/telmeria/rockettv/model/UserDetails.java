@@ -7,7 +7,7 @@ import app.api.UserClient;
 import app.config.DataSourcePolicy;
 import app.config.RequestExecutor;
 
-import logging.Logger;
+import app.telemetry.Logger;
 
 import java.io.Serializable;
 
@@ -251,9 +251,9 @@ public class UserDetails implements Serializable {
      */
     public UserSubscriptionStatus getUserSubscriptionStatus() {
         if (userSubscriptionStatus == null) {
-            Logger.log("Subscriptions_Repo", "userSubscriptionStatus is null");
-            userSubscriptionStatus = RequestExecutor.executor.getCachedSubscriptionStatus();
-            RequestExecutor.executor.fetchSubscriptionStatus(this, DataSourcePolicy.UpdateOnVersionChange, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
+            Logger.debug("Subscriptions_Repo", "userSubscriptionStatus is null");
+            userSubscriptionStatus = RequestExecutor.INSTANCE.getCachedUserSubStatus();
+            RequestExecutor.INSTANCE.fetchSubscriptionStatus(this, DataSourcePolicy.UpdateOnVersionChange, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
                 @Override
                 public CoroutineContext getContext() {
                     return EmptyCoroutineContext.INSTANCE;
@@ -261,14 +261,14 @@ public class UserDetails implements Serializable {
 
                 @Override
                 public void resumeWith(Object o) {
-                    Logger.log("Subscriptions_Repo", "updated Sub status");
+                    Logger.debug("Subscriptions_Repo", "updated Sub status");
                     // The unchecked cast assumes the executor resumes with an ApiResponse and not
                     // a failure wrapper.
                     ApiResponse<UserSubscriptionStatus> result = (ApiResponse<UserSubscriptionStatus>) o;
                     if (result.isSuccess()) {
-                        Logger.log("Subscriptions_Repo", "updated Sub status success " + result.getData().toString());
+                        Logger.debug("Subscriptions_Repo", "updated Sub status success " + result.getData().toString());
                     } else {
-                        Logger.log("Subscriptions_Repo", "updated Sub status fail " + result.getError().toString());
+                        Logger.debug("Subscriptions_Repo", "updated Sub status fail " + result.getError().toString());
                     }
                 }
 
@@ -452,7 +452,7 @@ public class UserDetails implements Serializable {
      */
     public void setUserSubscriptionStatus(UserSubscriptionStatus userSubscriptionStatus, Boolean override) {
         this.userSubscriptionStatus = userSubscriptionStatus;
-        if (override) RequestExecutor.executor.cacheSubscriptionStatus(userSubscriptionStatus);
+        if (override) RequestExecutor.INSTANCE.updateSubscriptionState(userSubscriptionStatus);
     }
 
     public void setUserToken(String userToken) {

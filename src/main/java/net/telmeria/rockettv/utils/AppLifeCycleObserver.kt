@@ -61,8 +61,8 @@ class AppLifeCycleObserver(): DefaultLifecycleObserver {
                 // are pushed to the executor only if a detailed config exists afterwards.
                 MainConfigsViewModel().refreshConfigRequest()
                 if (RocketTVApplication.detailedConfig != null){
-                    val userDetails = (UserClient.getInstance()).activeUser
-                    RequestExecutor.updateUserDetails(userDetails)
+                    val userDetails = (UserClient.getInstance()).userDetails
+                    RequestExecutor.fetchSubscriptionStatus(userDetails)
                 }
             }
         } else{

@@ -616,13 +616,13 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     }
 
     override fun onError(error: NetworkError) {
-        if ("NETWORK_ERROR_CODE" == error.errorCode) {
+        if ("NETWORK_ERROR_CODE" == error.code) {
             AppUiHelper.handleErrorResponse(error, context)
         } else {
             showStreamError(
-                error.errorCode,
+                error.code,
                 buildMediaRequest(resolveStreamMode()),
-                error.errorCode
+                error.code
             )
         }
     }

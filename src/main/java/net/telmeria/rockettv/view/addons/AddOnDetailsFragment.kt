@@ -86,8 +86,8 @@ class AddOnDetailsFragment : Fragment() {
     }
 
     private fun observeSubscriptionStatus() {
-        RequestExecutor.subscriptionStore
-            .subscriptionStatusLiveData()
+        RequestExecutor
+            .getStatusLiveData()
             .observe(viewLifecycleOwner) {
                 // Reads exploreMoreItem as it stands now, which after the first emission is the
                 // item rebuilt by the previous emission.

@@ -46,8 +46,8 @@ class ContentNotAllowedDFragment : DialogFragment() {
         // countries sheet being in STATE_EXPANDED.
         return object : Dialog(requireContext(), android.R.style.Theme_Translucent_NoTitleBar) {
             override fun onBackPressed() {
-                if (countriesBottomSheet.i0() == BottomSheetBehavior.STATE_EXPANDED) {
-                    countriesBottomSheet.E0(BottomSheetBehavior.STATE_HIDDEN)
+                if (countriesBottomSheet.state == BottomSheetBehavior.STATE_EXPANDED) {
+                    countriesBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
                 } else {
                     // From the splash screen there is no login destination to go to, so the whole
                     // activity is closed.
@@ -140,21 +140,21 @@ class ContentNotAllowedDFragment : DialogFragment() {
         binding.mainLayout.countriesText.text = AppUtils.getStringById(R.string.available_in_countries_not_allowed_popup)
 
         // Assigns the lateinit sheet that onBackPressed reads. Back before this runs would throw.
-        countriesBottomSheet = BottomSheetBehavior.from(binding.countriesContent.bottomSheetCountries)
-        binding.countriesContent.countriesTitle.text = AppUtils.getStringById(R.string.available_in_countries)
+        countriesBottomSheet = BottomSheetBehavior.from(binding.countriesContent.layout)
+        binding.countriesContent.titleText.text = AppUtils.getStringById(R.string.available_in_countries)
 
-        countriesBottomSheet.x0(true)
-        countriesBottomSheet.s0(false)
-        countriesBottomSheet.A0(0)
-        countriesBottomSheet.E0(BottomSheetBehavior.STATE_HIDDEN)
+        countriesBottomSheet.isHideable = true
+        countriesBottomSheet.isDraggable = false
+        countriesBottomSheet.peekHeight = 0
+        countriesBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
 
         val rvAdapter = CountryAdapter()
         // Four countries per row.
         val layoutManager = GridLayoutManager(context, 4)
 
-        binding.countriesContent.countriesList.layoutManager = layoutManager
-        binding.countriesContent.countriesList.setHasFixedSize(true)
-        binding.countriesContent.countriesList.adapter = rvAdapter
+        binding.countriesContent.recyclerView.layoutManager = layoutManager
+        binding.countriesContent.recyclerView.setHasFixedSize(true)
+        binding.countriesContent.recyclerView.adapter = rvAdapter
 
         rvAdapter.setCountries(RocketTVApplication.getDetailedConfig().resourceBundles.countryList)
 
@@ -163,9 +163,9 @@ class ContentNotAllowedDFragment : DialogFragment() {
             expandCountriesSheet(countriesBottomSheet)
         }
 
-        binding.countriesContent.closeButton.setOnClickListener {
+        binding.countriesContent.imageView.setOnClickListener {
             ViewClickTracker.trackClick(it)
-            countriesBottomSheet.E0(BottomSheetBehavior.STATE_HIDDEN)
+            countriesBottomSheet.state = BottomSheetBehavior.STATE_HIDDEN
         }
 
     }
@@ -173,7 +173,7 @@ class ContentNotAllowedDFragment : DialogFragment() {
     private fun expandCountriesSheet(countriesBottomSheet: BottomSheetBehavior<ConstraintLayout>?) {
         // The parameter is nullable although the only caller passes the initialised sheet.
         if (countriesBottomSheet != null) {
-            countriesBottomSheet.E0(BottomSheetBehavior.STATE_EXPANDED)
+            countriesBottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
             TrackingManager.getInstance().trackScreen("Subscription - Available Countries - View")
         }
     }

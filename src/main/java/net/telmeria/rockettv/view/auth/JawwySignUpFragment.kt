@@ -72,7 +72,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     private val iapConfig by lazy { RocketTVApplication.getDetailedConfig()?.iapConfig }
 
     private fun setupPasswordField() {
-        binding.inputAccountPasswordLayout.apply {
+        binding.passwordField.apply {
             setInputType(InputFieldType.PASSWORD)
             setParentBackground(R.drawable.bg_jawwy_input_field_default)
             setFocusChangeListener { _, hasFocus ->
@@ -93,7 +93,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // The field starts masked, which matches isPasswordMasked being true.
         updatePasswordVisibility(false)
 
-        binding.inputAccountPasswordLayout.setEndIconClickListener {
+        binding.passwordField.setEndIconClickListener {
             // Reverse the password visibility (e.g., toggle between visible and hidden)
             ViewClickTracker.trackClick(it)
             // The state flag is flipped only after the visibility is updated and the event is
@@ -102,13 +102,13 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             TrackingManager.getInstance().trackScreen(if (isPasswordMasked) "Login - Show Password" else "Login - Hide Password")
             isPasswordMasked = !isPasswordMasked
             //move the cursor to the end
-            binding.inputAccountPasswordLayout.setSelection(binding.inputAccountPasswordLayout.text.length)
+            binding.passwordField.setSelection(binding.passwordField.text.length)
         }
 
     }
 
     private fun updatePasswordVisibility(showPassword: Boolean) {
-        binding.inputAccountPasswordLayout.apply {
+        binding.passwordField.apply {
             // Toggle the end icon and transformation method based on visibility
             setEndIconVisibility(showPassword)
             val method: TransformationMethod = if (showPassword) HideReturnsTransformationMethod.getInstance()
@@ -121,7 +121,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         val pinHint =
             if (AppConfigManager.getInstance().isAccountIdValidatedAsEmail) R.string.login_password
             else R.string.login_account_pin
-        binding.inputAccountPasswordLayout.apply {
+        binding.passwordField.apply {
             setHint(pinHint)
             // The length filter replaces any filters the field had, so input beyond maxLength is
             // rejected as the user types.
@@ -140,7 +140,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
                 // error, so an old validation message never stays on new input.
                 override fun afterTextChanged(s: Editable?) {
                     updateSignupButtonState()
-                    binding.inputAccountPasswordLayout.clearError() // Clear the error when the text changes
+                    binding.passwordField.clearError() // Clear the error when the text changes
                 }
             })
         }
@@ -151,8 +151,8 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // The account ID is lower-cased with the device locale and trimmed before it is stored.
         // The same stored value is later used for registration, purchase and the login after
         // purchase, so all of them see one form.
-        setUserName(binding.inputAccountIdLayout.text.lowercase(Locale.getDefault()).trim())
-        setPassword(binding.inputAccountPasswordLayout.text)
+        setUserName(binding.emailField.text.lowercase(Locale.getDefault()).trim())
+        setPassword(binding.passwordField.text)
 
         // The progress indicator is shown only when both fields pass validation; every failing
         // field gets its own error message.
@@ -237,7 +237,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun navigateToLegalPage(screenCode: Int) {
-        InputHelper.hideKeyboard(context, binding.inputAccountIdLayout)
+        InputHelper.hideKeyboard(context, binding.emailField)
         // A screen code other than termsScreen or privacyScreen does nothing.
         when (screenCode) {
             termsScreen -> {
@@ -264,12 +264,12 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
 
     private fun setupTermsLinks() {
         val textTerms = AppUtils.getStringById(R.string.landing_terms_and_conditions_label)
-        binding.landingTermsAndConditionsLabel.text = textTerms
+        binding.termsText.text = textTerms
         // apply format on two links (termsConditions and privacy)
         AppUtils.getStringById(R.string.terms_and_conditions)
             ?.let {
                 AppUtils.setClickableSpan(
-                    binding.landingTermsAndConditionsLabel,
+                    binding.termsText,
                     it,
                     false,
                     resources.getColor(R.color.text_input_stroke_color)
@@ -279,7 +279,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         AppUtils.getStringById(R.string.privacy_policy)
             ?.let {
                 AppUtils.setClickableSpan(
-                    binding.landingTermsAndConditionsLabel,
+                    binding.termsText,
                     it,
                     false,
                     resources.getColor(R.color.text_input_stroke_color)
@@ -298,27 +298,27 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     private fun setupCountriesSheet() {
         binding.titleText.text =
             AppUtils.getStringById(R.string.available_in_countries)
-        sheetBehavior = BottomSheetBehavior.from(binding.countriesBottomSheet.bottomSheetCountries)
-        binding.countriesBottomSheet.countriesTitle.text =
+        sheetBehavior = BottomSheetBehavior.from(binding.navBarInclude.layout)
+        binding.navBarInclude.titleText.text =
             AppUtils.getStringById(R.string.available_in_countries)
-        AppUtils.setOnClickListeners(binding.layoutAvailableCountries) { showCountriesSheet() }
+        AppUtils.setOnClickListeners(binding.optionalGroup) { showCountriesSheet() }
         sheetBehavior.apply {
-            x0(true)
-            s0(false)
-            A0(0)
+            isHideable = true
+            isDraggable = false
+            peekHeight = 0
             state = BottomSheetBehavior.STATE_HIDDEN
         }
         // Tablets show five countries per row and phones show four.
-        if (AppUiHelper.isTablet) setupCountryList(binding.countriesBottomSheet.RVCountries, 5)
-        else setupCountryList(binding.countriesBottomSheet.RVCountries, 4)
-        binding.countriesBottomSheet.closeButton.setOnClickListener { closeButton ->
+        if (AppUiHelper.isTablet) setupCountryList(binding.navBarInclude.recyclerView, 5)
+        else setupCountryList(binding.navBarInclude.recyclerView, 4)
+        binding.navBarInclude.imageView.setOnClickListener { closeButton ->
             ViewClickTracker.trackClick(closeButton)
             sheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
     }
 
     private fun showCountriesSheet() {
-        InputHelper.hideKeyboard(context, binding.inputAccountPasswordLayout)
+        InputHelper.hideKeyboard(context, binding.passwordField)
 
         sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         TrackingManager.getInstance()
@@ -326,7 +326,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun startPayment() {
-        ActivityResultRouter.getInstance().startPayment(
+        ActivityResultRouter.getInstance().init(
             activity,
             this,
             ProviderConfig(
@@ -350,12 +350,12 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         val productIds = getProductIds()
 
         if (productIds.isNotEmpty()) {
-            productIds.drop(0)
+            productIds.removeAt(0)
         }
         // The user name passed here is the lower-cased, trimmed account ID saved in
         // submitRegistration.
         ActivityResultRouter.getInstance()
-            .startPurchase(iapConfig?.productId, productIds, getUserName(), true)
+            .purchase(iapConfig?.productId, productIds, getUserName(), true)
     }
 
     private fun buildSignUpInfo(): SignUpInfo {
@@ -370,8 +370,8 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun validateInput(): Boolean {
-        val emailValidation = binding.inputAccountIdLayout
-        val pinValidation = binding.inputAccountPasswordLayout
+        val emailValidation = binding.emailField
+        val pinValidation = binding.passwordField
         val minLengthPasswordProperty =
             AppConfigManager.getInstance().minPasswordLength2
         // The account ID is always checked as an email here, whatever hint the field shows.
@@ -402,19 +402,19 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun setupEditorActions() {
-        binding.inputAccountIdLayout.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.emailField.setOnEditorActionListener { textView, i, keyEvent ->
             if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) {
                 // Focus moves to the password field only when an account ID has been entered.
-                if (binding.inputAccountIdLayout.text.isNotEmpty()) {
-                    binding.inputAccountPasswordLayout.requestFocus()
+                if (binding.emailField.text.isNotEmpty()) {
+                    binding.passwordField.requestFocus()
                 }
             }
             return@setOnEditorActionListener false
         }
 
-        binding.inputAccountPasswordLayout.setOnEditorActionListener { textView, i, keyEvent ->
+        binding.passwordField.setOnEditorActionListener { textView, i, keyEvent ->
             if ((keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER) || i == EditorInfo.IME_ACTION_DONE) {
-                InputHelper.hideKeyboard(context, binding.inputAccountPasswordLayout)
+                InputHelper.hideKeyboard(context, binding.passwordField)
                 // Pressing Done in the password field submits the same way as tapping the button.
                 submitRegistration()
             }
@@ -442,7 +442,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // Track event: Registration Success
         KochavaTracker.getInstance().sendEvent(
             "Registration Success",
-            AnalyticsParam("User ID", binding.inputAccountIdLayout.text, 0)
+            AnalyticsParam("User ID", binding.emailField.text, 0)
         )
     }
 
@@ -495,7 +495,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         productPrice = AppUtils.getStringById(R.string.default_product_price)
         productCurrency = AppUtils.getStringById(R.string.default_product_currency)
         val priceValue = "$productPrice ${langManager.getCurrencyName(productCurrency)}"
-        binding.landingSignUpDescription.text =
+        binding.subtitleText.text =
             AppUtils.getStringById(R.string.landing_sign_up_description)!!
                 .replace("{price}", priceValue)
         setupEmailField()
@@ -510,7 +510,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         setupEditorActions()
         // When an error start screen is posted, the button progress is hidden so the user can
         // retry.
-        viewModel.startScreen.observe(this, Observer { startScreen ->
+        viewModel.getNavigationEvent().observe(this, Observer { startScreen ->
             if (startScreen == ErrorDisplayType.Error) {
                 binding.signupButton.hideProgress()
             }
@@ -524,12 +524,12 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             } else {
                 R.string.login_account_id
             }
-        binding.inputAccountIdLayout.apply {
+        binding.emailField.apply {
             setHint(emailString)
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // The error is cleared before the change as well as after it.
-                    binding.inputAccountIdLayout.setError("")
+                    binding.emailField.setError("")
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -538,7 +538,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
 
                 override fun afterTextChanged(s: Editable?) {
                     updateSignupButtonState()
-                    binding.inputAccountIdLayout.clearError() // Clear the error when the text changes
+                    binding.emailField.clearError() // Clear the error when the text changes
 
                 }
             })
@@ -547,7 +547,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     }
 
     private fun setupEmailFocus() {
-        binding.inputAccountIdLayout.apply {
+        binding.emailField.apply {
             setEndIconVisibility(false)
             setFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -560,7 +560,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
                             it,
                             9f
                         )
-                        binding.inputAccountIdLayout.setMargins(0, myTopMargin, 0, 0)
+                        binding.emailField.setMargins(0, myTopMargin, 0, 0)
                     }
                 }
             }
@@ -572,18 +572,18 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      * always has a value to put in place of "{price}". For example, a price of "10" with currency
      * "AED" gives "10" followed by the currency name returned for "AED".
      */
-    override fun onPriceLoaded(price: String?, currency: String?) {
+    override fun onPurchased(price: String?, currency: String?) {
         productPrice = price ?: AppUtils.getStringById(R.string.default_product_price)
         productCurrency = currency ?: AppUtils.getStringById(R.string.default_product_currency)
         val priceValue = "$productPrice ${langManager.getCurrencyName(productCurrency)}"
-        binding.landingSignUpDescription.text =
+        binding.subtitleText.text =
             AppUtils.getStringById(R.string.landing_sign_up_description)
                 ?.replace("{price}", priceValue)
 
         // The colour span is applied to the price text inside the description, so priceValue must
         // be the same string that was put in place of "{price}".
         AppUtils.setClickableSpan(
-            binding.landingSignUpDescription,
+            binding.subtitleText,
             priceValue,
             false,
             resources.getColor(R.color.primary_color_milk)
@@ -594,7 +594,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      * Service codes 0, 1 and 2 map to fixed resource error keys, and any other code maps to an
      * empty key. An errorCode of "IAPP_DE" (case-insensitive) overrides that mapping.
      */
-    override fun onServiceError(serviceCode: Int, errorCode: String?) {
+    override fun onError(serviceCode: Int, errorCode: String?) {
         val resError =
             when (serviceCode) {
                 0 -> "8804"
@@ -610,7 +610,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         showPaymentError(error, errorCode!!)
     }
 
-    override fun onEvent(eventName: String?, eventParams: HashMap<String, String>?) {
+    override fun onTrack(eventName: String?, eventParams: HashMap<String, String>?) {
         Logger.debug("IAP-Landing", "eventName: $eventName, eventParams: $eventParams")
         eventName?.let { TrackingManager.getInstance().trackScreen(it) }
     }
@@ -658,7 +658,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      */
     override fun onDestroy() {
         super.onDestroy()
-        ActivityResultRouter.getInstance().release()
+        ActivityResultRouter.getInstance().dispose()
     }
 
     /**
@@ -666,7 +666,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      */
     override fun onResume() {
         super.onResume()
-        ActivityResultRouter.getInstance().resume()
+        ActivityResultRouter.getInstance().refreshSubscriptions()
     }
 
     /**
@@ -690,7 +690,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      * After the purchase, the user is logged in by email with the same credentials that were saved
      * at registration.
      */
-    override fun onPurchaseSuccess() {
+    override fun onSuccess() {
         trackPurchaseSuccess()
         UserClient.getInstance().setLoginType(LoginType.EMAIL)
         login(getUserName(), getPassword(), "In-App Purchase", true)
@@ -738,7 +738,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         }
     }
 
-    override fun onPaymentError(errorCode: Int) {
+    override fun onFinished(errorCode: Int) {
         Logger.debug("IAP-Landing", "$errorCode")
         // Payment error codes are translated into resource error codes, and any code not listed
         // falls back to the same code as a cancel (1). Only a cancel sends and flushes its own
@@ -777,7 +777,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
      *
      * @return Boolean indicating whether the back press has been handled.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         // An expanded countries sheet takes the first back press and is hidden; only a back press
         // with the sheet not expanded leaves the screen. Returning true marks the press as handled
         // in both cases.
@@ -795,8 +795,8 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     private fun updateSignupButtonState() {
         // The button is enabled only when neither field is empty. Content is not validated here;
         // that happens on submit.
-        val isEmailFilled = binding.inputAccountIdLayout.text.isNotEmpty()
-        val isPasswordFilled = binding.inputAccountPasswordLayout.text.isNotEmpty()
+        val isEmailFilled = binding.emailField.text.isNotEmpty()
+        val isPasswordFilled = binding.passwordField.text.isNotEmpty()
         binding.signupButton.setButtonEnabled((isEmailFilled && isPasswordFilled))
     }
 

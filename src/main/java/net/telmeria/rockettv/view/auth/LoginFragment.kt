@@ -26,7 +26,7 @@ import net.telmeria.rockettv.model.config.SignInOptionsConfig
 import net.telmeria.rockettv.ui.molecule.JawwyButton
 import net.jawwy.tv.R
 import sms.SmsBroadcastReceiver
-import analytics.tracking.OtpListener
+import `in`.aabhasjindal.otptextview.OTPListener
 import app.util.AppUtils
 import app.util.AppUtils2
 import app.util.Translator
@@ -58,7 +58,7 @@ import android.view.inputmethod.EditorInfo
 import android.content.IntentFilter
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
-import smsretriever.SmsRetrieverProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.util.TimeUtils
 import app.navigation.ActionDirections
 import android.os.Bundle
@@ -67,16 +67,14 @@ import androidx.navigation.Navigation
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.telemetry.Logger
-import login.LoginService
 import net.telmeria.rockettv.model.UserDetails
-import util.ValidationUtils
-import extensions.makeGone
+import app.util.hide
 import kotlinx.coroutines.MainScope
 import app.main.MainConfigsViewModel
-import main.StartScreen
+import app.main.ErrorDisplayType
 import net.telmeria.rockettv.model.RocketRequestID
 import android.view.LayoutInflater
-import errors.handleErrorResponse
+import app.navigation2.AppUiHelper
 import net.telmeria.rockettv.model.UserForgotPin
 import net.telmeria.rockettv.model.UserLoginStepOne
 import net.telmeria.rockettv.model.config.AnnouncementData
@@ -84,7 +82,7 @@ import app.network.NetworkError
 import app.util.AnnouncementManager
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcastReceiver.LoginListener, OtpListener {
+class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcastReceiver.LoginListener, OTPListener {
 
     object DpConverter {
         /**
@@ -140,11 +138,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     // The sign-in options switcher is only shown when at least two login types are available
     private fun updateJifVisibility() {
         val emailVisible = binding.llSignInOptions.btnSignInEmail.isVisible ||
-                binding.jifEmail.isVisible
+                binding.emailField.isVisible
         val landlineVisible = binding.llSignInOptions.btnSignInLandline.isVisible ||
-                binding.jifLandline.isVisible
+                binding.passwordField.isVisible
         val mobileVisible = binding.llSignInOptions.btnSignInMobile.isVisible ||
-                binding.jifMobile.isVisible
+                binding.phoneField.isVisible
 
         // True when any two of the three login types are available, whether as a switcher button
         // or as a visible input field.
@@ -155,9 +153,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun clearFieldErrors() {
-        binding.jifMobile.clearError()
-        binding.jifEmail.clearError()
-        binding.jifLandline.clearError()
+        binding.phoneField.clearError()
+        binding.emailField.clearError()
+        binding.passwordField.clearError()
     }
 
     private fun dismissOtpDialog() {
@@ -175,7 +173,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         if (isPinCodePassword()) {
             TrackingManager.getInstance().trackEvent(
                 "Forgot Password - Resend Pin - Click",
-                AnalyticsParam("User ID", getUserIdInput(), 0)
+                AnalyticsParam("User ID", getUserName(), 0)
             )
             sendOtpRequest()
         }
@@ -260,16 +258,16 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             if (loginType == MOBILE) {
                 prefillInput(activeUser.lastLoginName)
             } else {
-                if (loginType == UserClient.getInstance().userLoginType) {
+                if (loginType == UserClient.getInstance().loginType) {
                     activeTextField.setText(activeUser.lastLoginName)
-                    updateInputText(activeUser.lastLoginName)
+                    setUserName(activeUser.lastLoginName)
                 }
                 activeTextField.setSelection(activeTextField.length())
             }
         } else {
-            if (loginType == UserClient.getInstance().userLoginType) {
-                activeTextField.setText(UserClient.getInstance().sharedPrefUserName)
-                updateInputText(UserClient.getInstance().sharedPrefUserName)
+            if (loginType == UserClient.getInstance().loginType) {
+                activeTextField.setText(UserClient.getInstance().userName)
+                setUserName(UserClient.getInstance().userName)
             }
             activeTextField.setSelection(activeTextField.length())
         }
@@ -294,13 +292,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     private fun restoreLoginInput() {
         // With an empty input, the login type is restored from the stored one. After a country
         // code was applied, mobile is forced once and the flag is reset.
-        if (getUserIdInput().isEmpty()) {
-            UserClient.getInstance().userLoginType?.let {
+        if (getUserName().isEmpty()) {
+            UserClient.getInstance().loginType?.let {
                 if (countryCodeApplied) {
                     showLoginType(MOBILE)
                     countryCodeApplied = false
                 } else {
-                    showLoginType(UserClient.getInstance().userLoginType)
+                    showLoginType(UserClient.getInstance().loginType)
                 }
             } ?: run {
                 // No stored login type, so the default comes from the sign-in config.
@@ -312,16 +310,16 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 MOBILE -> if (uiState == USER_ID) {
                     // Refills the mobile field only when the input is longer than the country
                     // code, meaning it holds more than the code itself.
-                    if (getUserIdInput().length > countryCode.length)
-                        prefillInput(getUserIdInput())
+                    if (getUserName().length > countryCode.length)
+                        prefillInput(getUserName())
                     showLoginType(MOBILE)
                 }
 
                 else -> if (uiState == USER_ID) {
-                    activeTextField.setText(getUserIdInput())
+                    activeTextField.setText(getUserName())
                     activeTextField.setSelection(activeTextField.length())
-                    UserClient.getInstance().userLoginType?.let {
-                        showLoginType(UserClient.getInstance().userLoginType)
+                    UserClient.getInstance().loginType?.let {
+                        showLoginType(UserClient.getInstance().loginType)
                     }
                 }
             }
@@ -362,9 +360,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
      */
     private val activeTextField: TextInputEditText
         get() = when (loginType) {
-            MOBILE -> binding.jifMobile.textFieldReference
-            EMAIL -> binding.jifEmail.textFieldReference
-            LANDLINE -> binding.jifLandline.textFieldReference
+            MOBILE -> binding.phoneField.textFieldReference
+            EMAIL -> binding.emailField.textFieldReference
+            LANDLINE -> binding.passwordField.textFieldReference
         }
 
     private fun prefillInput(lastLoginName: String) {
@@ -379,19 +377,19 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         if (UserClient.getInstance().loginCountryCode.equals(code)) {
             // Text is only filled when the current tab matches the stored login type. The cursor
             // is moved to the end in both cases.
-            if (UserClient.getInstance().userLoginType != null && loginType == UserClient.getInstance()
-                    .userLoginType
+            if (UserClient.getInstance().loginType != null && loginType == UserClient.getInstance()
+                    .loginType
             ) {
                 activeTextField.setText(lastLoginName.substring(countryCode.length))
-                updateInputText(lastLoginName.substring(countryCode.length))
+                setUserName(lastLoginName.substring(countryCode.length))
             }
             activeTextField.setSelection(activeTextField.length())
         } else {
-            if (UserClient.getInstance().userLoginType != null && loginType == UserClient.getInstance()
-                    .userLoginType
+            if (UserClient.getInstance().loginType != null && loginType == UserClient.getInstance()
+                    .loginType
             ) {
                 activeTextField.setText(lastLoginName)
-                updateInputText(lastLoginName)
+                setUserName(lastLoginName)
             }
             activeTextField.setSelection(activeTextField.length())
         }
@@ -403,9 +401,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
      */
     private val activeLayout: View
         get() = when (loginType) {
-            MOBILE -> binding.jifMobile
-            EMAIL -> binding.jifEmail
-            LANDLINE -> binding.jifLandline
+            MOBILE -> binding.phoneField
+            EMAIL -> binding.emailField
+            LANDLINE -> binding.passwordField
         }
 
     private fun selectDefaultLoginType() {
@@ -456,13 +454,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         if (country.countryCode != null) {
             countryCode = country.countryCode
-            binding.jifMobile.setCountryCode(countryCode ?: "")
+            binding.phoneField.setCountryCode(countryCode ?: "")
             showLoginType(LoginType.MOBILE)
             // Set before refreshFromText so that state refresh already sees the code as applied.
             countryCodeApplied = true
-            binding.jifMobile.refreshFromText()
+            binding.phoneField.refreshFromText()
 
-            showKeyboard(binding.jifMobile.getTextFieldReference())
+            showKeyboard(binding.phoneField.getTextFieldReference())
         }
     }
 
@@ -476,9 +474,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         when (loginType) {
             LoginType.EMAIL -> {
                 setupEmailInput()
-                ViewUtils.show(binding.jifEmail)
-                ViewUtils.hide(binding.jifMobile)
-                ViewUtils.hide(binding.jifLandline)
+                ViewUtils.show(binding.emailField)
+                ViewUtils.hide(binding.phoneField)
+                ViewUtils.hide(binding.passwordField)
                 ViewUtils.hide(binding.llSignInOptions.btnSignInEmail)
                 toHighlight = null
 
@@ -489,13 +487,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
             LoginType.LANDLINE -> {
                 setupLandlineInput()
-                ViewUtils.show(binding.jifLandline)
-                ViewUtils.hide(binding.jifMobile)
-                ViewUtils.hide(binding.jifEmail)
+                ViewUtils.show(binding.passwordField)
+                ViewUtils.hide(binding.phoneField)
+                ViewUtils.hide(binding.emailField)
                 ViewUtils.hide(binding.llSignInOptions.btnSignInLandline)
                 // Only the landline field is faded in when animated; email and mobile never get a
                 // highlight, so the animation block below does nothing for them.
-                toHighlight = if (animate) binding.jifLandline else null
+                toHighlight = if (animate) binding.passwordField else null
 
                 // Analytics
                 TrackingManager.getInstance()
@@ -504,9 +502,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
             LoginType.MOBILE -> {
                 setupMobileInput()
-                ViewUtils.show(binding.jifMobile)
-                ViewUtils.hide(binding.jifEmail)
-                ViewUtils.hide(binding.jifLandline)
+                ViewUtils.show(binding.phoneField)
+                ViewUtils.hide(binding.emailField)
+                ViewUtils.hide(binding.passwordField)
                 ViewUtils.hide(binding.llSignInOptions.btnSignInMobile)
                 toHighlight = null
 
@@ -558,14 +556,14 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         // Prefill rule: when the shown type matches the saved login type and the current login
         // name differs from the last one, the current name wins, falling back to the last name if
         // it is empty; otherwise the last login name is restored.
-        if (loginType == UserClient.getInstance().loadLoginType() && loginName() != userDetails.lastLoginName) {
-            if (loginName().isNotEmpty()) {
+        if (loginType == UserClient.getInstance().loadLoginType() && getUserName() != userDetails.lastLoginName) {
+            if (getUserName().isNotEmpty()) {
                 if (loginType == LoginType.MOBILE) {
                     // Mobile goes through prefillInput rather than setText, unlike email and
                     // landline.
-                    prefillInput(loginName())
+                    prefillInput(getUserName())
                 } else {
-                    activeTextField.setText(loginName())
+                    activeTextField.setText(getUserName())
                 }
             } else {
                 prefillLastLoginName()
@@ -641,7 +639,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         binding.loginButton.setListener(object : PasswordDialogListener {
             override fun onResult() {
-                submitPasswordLogin(this@LoginFragment)
+                onLoginButtonPressed()
             }
         })
         binding.signUpText.text = (
@@ -688,7 +686,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             if (!isPinCodePassword()) {
                 val currentType = loginType
                 if (currentType == LoginType.EMAIL || currentType == LoginType.MOBILE) {
-                    resendOtp()
+                    UserClient.getInstance().resendStcOtp(getUserName(), this, errorMapper.getLanguage2().getCode())
                     return@setOnClickListener
                 }
             }
@@ -698,17 +696,17 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             val timerLayoutParams = timerLayout.layoutParams as ConstraintLayout.LayoutParams
             // Each of the three views gets the same constraint pointing at the OTP container; the
             // params are assigned back so the change is applied to the view.
-            timerLayoutParams.j = binding.otpContainer.id
+            timerLayoutParams.topToBottom = binding.otpContainer.id
             timerLayout.layoutParams = timerLayoutParams
 
             val simpleText: View = binding.simpleText
             val simpleTextParams = simpleText.layoutParams as ConstraintLayout.LayoutParams
-            simpleTextParams.j = binding.otpContainer.id
+            simpleTextParams.topToBottom = binding.otpContainer.id
             simpleText.layoutParams = simpleTextParams
 
             val timerText: View = binding.timerText
             val timerTextParams = timerText.layoutParams as ConstraintLayout.LayoutParams
-            timerTextParams.j = binding.otpContainer.id
+            timerTextParams.topToBottom = binding.otpContainer.id
             timerText.layoutParams = timerTextParams
 
             onResendPinClicked()
@@ -721,7 +719,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             uiState = LoginUiState.PASSWORD
             binding.passwordField.reset()
             applyUiState(uiState)
-            showPasswordInput()
+            showPasswordLogin(uiState)
             updateTitle(false)
         }
 
@@ -734,9 +732,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     private fun applyUiState2(uiState: LoginUiState) {
         if (apiCalledFromDialog) {
             var openedFromParam = false
-            val dialog: LoginSignupDialogFragment? = getParentDialog()
+            val dialog: LoginSignupDialogFragment? = getParentLoginDialog()
             if (dialog != null) {
-                val bundle: BaseBundle? = dialog.o1()
+                val bundle: BaseBundle? = dialog.getScreenArguments()
                 // The sign-up and sign-in option views are hidden only when the parent dialog's
                 // arguments carry param_open_from == 1.
                 if (bundle != null && bundle.getInt("param_open_from") == 1) {
@@ -823,26 +821,26 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun setupPasswordField() {
-        binding.jifPassword.setHint(R.string.login_password)
-        binding.jifPassword.setInputType(InputFieldType.PASSWORD)
+        binding.promoField.setHint(R.string.login_password)
+        binding.promoField.setInputType(InputFieldType.PASSWORD)
         // Caps the password length at the configured maximum.
         val lengthFilter: InputFilter.LengthFilter = InputFilter.LengthFilter(
             AppConfigManager.getInstance().getMaxPasswordLength2()
         )
-        binding.jifPassword.setFilters(arrayOf<InputFilter>(lengthFilter))
-        binding.jifPassword.setFocusChangeListener { view, hasFocus ->
+        binding.promoField.setFilters(arrayOf<InputFilter>(lengthFilter))
+        binding.promoField.setFocusChangeListener { view, hasFocus ->
             onFocusChanged(view, hasFocus)
         }
         // Any edit clears an error left on the password field.
-        binding.jifPassword.setOnTextChangedListener { editedText: String ->
+        binding.promoField.setOnTextChangedListener { editedText: String ->
             val currentState = uiState
             val userIdState: LoginUiState = LoginUiState.USER_ID
-            val inputField: JawwyInputField = binding.jifPassword
+            val inputField: JawwyInputField = binding.promoField
             inputField.clearError()
         }
         setPasswordVisible(false)
-        binding.jifPassword.setEndIconClickListener { view -> onTogglePasswordClick(this, view) }
-        binding.jifPassword.setOnEditorActionListener(
+        binding.promoField.setEndIconClickListener { view -> onTogglePasswordClick(this, view) }
+        binding.promoField.setOnEditorActionListener(
             TextView.OnEditorActionListener { view, actionId, event ->
                 onPasswordEditorAction(this, view, actionId, event)
             }
@@ -854,9 +852,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         if (title != null) {
             binding.tvSignInTitle.setText(title)
         }
-        val passwordField: JawwyInputField = binding.jifPassword
+        val passwordField: JawwyInputField = binding.promoField
         ViewUtils.show(passwordField)
-        binding.jifPassword.requestFocus()
+        binding.promoField.requestFocus()
         val signUpLayout: LinearLayout = binding.layoutSignUp
         ViewUtils.hide(signUpLayout)
         val optionsRoot: View = binding.llSignInOptions.root
@@ -868,8 +866,8 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
         // Sets a constraint field on the reset link that points to the sign-in title.
         val resetLayoutParams = binding.tvResetPassword.getLayoutParams() as ConstraintLayout.LayoutParams
-        resetLayoutParams.j = binding.tvSignInTitle.getId()
-        updatePasswordLayout()
+        resetLayoutParams.topToBottom = binding.tvSignInTitle.getId()
+        updateResetPasswordVisibility()
         val headerLayoutParams: ViewGroup.LayoutParams = binding.headerSpace.getLayoutParams()
         // The header spacer is set to 100 dp, converted to pixels with this screen's density.
         headerLayoutParams.height = TypedValue.applyDimension(
@@ -882,7 +880,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         // take the last say.
         applyUiState2(uiState)
         val context: Context? = getContext()
-        InputHelper.showKeyboard(context, binding.jifPassword.getTextFieldReference())
+        InputHelper.showKeyboard(context, binding.promoField.getTextFieldReference())
         TrackingManager.getInstance().trackScreen("Login - Password - View")
     }
 
@@ -931,7 +929,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             view: View
         ) {
             ViewClickTracker.trackClick(view)
-            fragment.l1()
+            fragment.closeScreen()
         }
 
         @JvmStatic
@@ -940,7 +938,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             view: View
         ) {
             ViewClickTracker.trackClick(view)
-            fragment.l1()
+            fragment.closeScreen()
         }
 
         @JvmStatic
@@ -1005,8 +1003,8 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             }
             fragment.isPasswordVisible = !fragment.isPasswordVisible
             // Moves the cursor to the end of the text after the visibility change.
-            fragment.binding.jifPassword.setSelection(
-                fragment.binding.jifPassword.getText().length
+            fragment.binding.promoField.setSelection(
+                fragment.binding.promoField.getText().length
             )
         }
 
@@ -1038,12 +1036,12 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 // Null text makes hasText null, so the !! throws; an empty field gives false and
                 // skips the login attempt.
                 if (hasText!!) {
-                    if (fragment.binding.jifPassword.getText().length > 0) {
+                    if (fragment.binding.promoField.getText().length > 0) {
                         InputHelper.hideKeyboard(
                             fragment.getContext(),
-                            fragment.binding.jifPassword.getTextFieldReference()
+                            fragment.binding.promoField.getTextFieldReference()
                         )
-                        fragment.onLoginButtonPressed2()
+                        fragment.onLoginButtonPressed()
                     }
                 }
             }
@@ -1058,36 +1056,36 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     // ══════════════════════════════════════════════════════════════════
 
     private fun setupEmailInput() {
-        binding.jifEmail.setHint(R.string.login_sign_in_with_email)
-        binding.jifEmail.inputType = InputFieldType.EMAIL
-        binding.jifEmail.setEndIconVisibility(false)
-        binding.jifEmail.filters = arrayOf(emailInputFilter)
+        binding.emailField.setHint(R.string.login_sign_in_with_email)
+        binding.emailField.inputType = InputFieldType.EMAIL
+        binding.emailField.setEndIconVisibility(false)
+        binding.emailField.filters = arrayOf(emailInputFilter)
 
-        binding.jifEmail.setOnTextChangedListener { text ->
-            if (text.isNotEmpty()) resetValidationErrorLabels(text)
-            binding.jifEmail.refreshFromText()
+        binding.emailField.setOnTextChangedListener { text ->
+            if (text.isNotEmpty()) clearFieldErrors()
+            binding.emailField.refreshFromText()
         }
 
-        binding.jifEmail.setFocusChangeListener { _, hasFocus ->
+        binding.emailField.setFocusChangeListener { _, hasFocus ->
             if (hasFocus && uiState != LoginUiState.USER_ID) {
                 uiState = LoginUiState.USER_ID
                 applyUiState(uiState)
             }
         }
 
-        binding.jifEmail.setImeActionLabel(
+        binding.emailField.setImeActionLabel(
             AppUtils.getStringById(R.string.login_button),
             EditorInfo.IME_ACTION_DONE
         )
 
-        binding.jifEmail.setOnEditorActionListener { _, actionId, keyEvent ->
+        binding.emailField.setOnEditorActionListener { _, actionId, keyEvent ->
             val isDoneOrEnter = (actionId == EditorInfo.IME_ACTION_DONE ||
                     (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER))
             // Done or Enter submits only while the form is in the PASSWORD state and the field is
             // non-empty; in any other state the key press falls through.
             if (isDoneOrEnter && uiState == LoginUiState.PASSWORD) {
-                if (binding.jifEmail.text.isNotEmpty()) {
-                    onLoginButtonPressed2()
+                if (binding.emailField.text.isNotEmpty()) {
+                    onLoginButtonPressed()
                 }
             }
             // Returning false leaves the event unconsumed, so the default IME handling, such as
@@ -1102,10 +1100,10 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun navigateToOtp() {
         // The keyboard is closed before navigating so it does not stay open over the OTP dialog.
-        InputHelper.hideKeyboard(context, binding.jifPassword.textFieldReference)
+        InputHelper.hideKeyboard(context, binding.promoField.textFieldReference)
 
         val action = LoginFragmentDirections.actionLoginFragmentToOTPVerificationDialogFragment(
-            isCheckingOtp, userId.trim().toString()
+            isCheckingOtp, getUserName().trim().toString()
         )
         // With no view attached, for example after the fragment is torn down, navigation is
         // skipped silently.
@@ -1146,7 +1144,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         // Re-anchor the reset link to the OTP container
         val layoutParams = binding.resetPasswordOrPin.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.j = binding.otpContainer.id
+        layoutParams.topToBottom = binding.otpContainer.id
         TrackingManager.getInstance().trackEvent("Login - OTP Verification - View")
     }
 
@@ -1171,36 +1169,36 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     // ══════════════════════════════════════════════════════════════════
 
     private fun setupLandlineInput() {
-        binding.jifLandline.setHint(R.string.login_sign_in_with_landline)
-        binding.jifLandline.inputType = InputFieldType.LANDLINE
-        binding.jifLandline.setEndIconVisibility(false)
-        binding.jifLandline.filters = arrayOf(landlineInputFilter)
+        binding.passwordField.setHint(R.string.login_sign_in_with_landline)
+        binding.passwordField.inputType = InputFieldType.LANDLINE
+        binding.passwordField.setEndIconVisibility(false)
+        binding.passwordField.filters = arrayOf(landlineInputFilter)
 
-        binding.jifLandline.setOnTextChangedListener { text ->
-            if (text.isNotEmpty()) resetValidationErrorLabels(text)
-            binding.jifLandline.refreshFromText()
+        binding.passwordField.setOnTextChangedListener { text ->
+            if (text.isNotEmpty()) clearFieldErrors()
+            binding.passwordField.refreshFromText()
         }
 
-        binding.jifLandline.setFocusChangeListener { _, hasFocus ->
+        binding.passwordField.setFocusChangeListener { _, hasFocus ->
             if (hasFocus && uiState != LoginUiState.USER_ID) {
                 uiState = LoginUiState.USER_ID
                 applyUiState(uiState)
             }
         }
 
-        binding.jifLandline.setImeActionLabel(
+        binding.passwordField.setImeActionLabel(
             AppUtils.getStringById(R.string.login_button),
             EditorInfo.IME_ACTION_DONE
         )
 
-        binding.jifLandline.setOnEditorActionListener { _, actionId, keyEvent ->
+        binding.passwordField.setOnEditorActionListener { _, actionId, keyEvent ->
             val isDoneOrEnter = (actionId == EditorInfo.IME_ACTION_DONE ||
                     (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER))
             // Same rule as the email field: submit only from the PASSWORD state with a non-empty
             // value, and never consume the event.
             if (isDoneOrEnter && uiState == LoginUiState.PASSWORD) {
-                if (binding.jifLandline.text.isNotEmpty()) {
-                    onLoginButtonPressed2()
+                if (binding.passwordField.text.isNotEmpty()) {
+                    onLoginButtonPressed()
                 }
             }
             false
@@ -1216,14 +1214,14 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         ViewUtils.show(binding.layoutSignUp)
 
         ViewUtils.show(binding.llSignInOptions.signInWithOr)
-        ViewUtils.hide(binding.jifPassword)
+        ViewUtils.hide(binding.promoField)
         ViewUtils.hide(binding.resetPasswordOrPin)
 
         binding.phoneField.countryCodeLayoutReference.isClickable = true
         // Clears any partially typed OTP so a return to the login step starts from an empty code.
         binding.otpView.setOTP("")
 
-        binding.jifPassword.text = ""
+        binding.promoField.text = ""
 
         binding.llSignInOptions.signInWithOr.text = AppUtils.getStringById(R.string.login_or)
         val next = AppUtils.getStringById(R.string.login_next)
@@ -1235,7 +1233,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         val layoutParams = binding.llSignInOptions.root.layoutParams as ConstraintLayout.LayoutParams
         // Puts the sign-in options back under the login button, undoing the anchoring used by the
         // OTP layout.
-        layoutParams.j = binding.loginButton.id
+        layoutParams.topToBottom = binding.loginButton.id
 
         // Reset input layout status
         when (loginType) {
@@ -1245,13 +1243,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             }
 
             LoginType.EMAIL -> {
-                binding.jifEmail.setEndIconVisibility(false)
-                binding.jifEmail.reset()
+                binding.emailField.setEndIconVisibility(false)
+                binding.emailField.reset()
             }
 
             LoginType.LANDLINE -> {
-                binding.jifLandline.setEndIconVisibility(false)
-                binding.jifLandline.reset()
+                binding.passwordField.setEndIconVisibility(false)
+                binding.passwordField.reset()
             }
 
             else -> { /* no-op */ }
@@ -1367,7 +1365,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                             AppUtils.getStringById(R.string.resend_forgot_pin)
                         binding.resendText.setClickable(true)
                     } else {
-                        resetOtpState()
+                        updateOtpViews()
                         if (isPinCodePassword()) {
                             binding.resetPasswordOrPin.setText(AppUtils.getStringById(R.string.resend_forgot_pin))
                         }
@@ -1377,38 +1375,38 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun setupMobileInput() {
-        binding.jifMobile.setHint(R.string.login_sign_in_with_mobile_placeholder)
-        binding.jifMobile.setEndIconVisibility(false)
-        binding.jifMobile.setFilters(arrayOf(emailInputFilter))
+        binding.phoneField.setHint(R.string.login_sign_in_with_mobile_placeholder)
+        binding.phoneField.setEndIconVisibility(false)
+        binding.phoneField.setFilters(arrayOf(emailInputFilter))
 
-        // Empty text does not clear phoneNumber; it keeps the last non-empty value entered.
-        binding.jifMobile.setOnTextChangedListener { text ->
+        // Empty text does not clear the user id; it keeps the last non-empty value entered.
+        binding.phoneField.setOnTextChangedListener { text ->
             if (text.isNotEmpty()) {
-                phoneNumber = text
-                binding.jifMobile.setHint(R.string.empty_field)
+                setUserName(text)
+                binding.phoneField.setHint(R.string.empty_field)
             } else {
-                binding.jifMobile.setHint(R.string.login_sign_in_with_mobile_placeholder)
+                binding.phoneField.setHint(R.string.login_sign_in_with_mobile_placeholder)
             }
-            binding.jifMobile.clearError()
+            binding.phoneField.clearError()
         }
 
         // Focusing the field again from any later step returns the flow to the user id step.
-        binding.jifMobile.setFocusChangeListener { _, hasFocus ->
+        binding.phoneField.setFocusChangeListener { _, hasFocus ->
             if (hasFocus && uiState != LoginUiState.USER_ID) {
                 uiState = LoginUiState.USER_ID
                 applyUiState(uiState)
             }
         }
 
-        binding.jifMobile.setImeActionLabel(AppUtils.getStringById(R.string.login_button), EditorInfo.IME_ACTION_DONE)
+        binding.phoneField.setImeActionLabel(AppUtils.getStringById(R.string.login_button), EditorInfo.IME_ACTION_DONE)
 
-        binding.jifMobile.setOnEditorActionListener { _, actionId, event ->
+        binding.phoneField.setOnEditorActionListener { _, actionId, event ->
             if (uiState == LoginUiState.PASSWORD) {
                 if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
                     // Enter or "Done" on the password step triggers login
-                    binding.jifMobile.text?.let {
+                    binding.phoneField.text?.let {
                         if (it.isNotEmpty()) {
-                            onLoginButtonPressed2()
+                            onLoginButtonPressed()
                         }
                     }
                 }
@@ -1445,9 +1443,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // A new receiver replaces smsReceiver on each call, so only the latest instance can be
             // unregistered later.
             smsReceiver = SmsBroadcastReceiver()
-            smsReceiver.setListener(this)
+            smsReceiver.setLoginListener(this)
             val intentFilter = IntentFilter()
-            val client = SmsRetrieverProvider.getClient(requireContext())
+            val client = SmsRetriever.getClient(requireContext())
             val task = client.startSmsRetriever()
             // The receiver is registered only once the retriever task succeeds; on failure nothing
             // is registered and no SMS is picked up.
@@ -1484,14 +1482,14 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         // Opened with param_open_from 2, the divider text is set but no refresh is flagged and
         // visibility is left as it is.
-        if (getDialogListener()?.getParams()?.getInt("param_open_from") == 2) {
+        if (getParentLoginDialog()?.getScreenArguments()?.getInt("param_open_from") == 2) {
             return
         }
 
         UserClient.getInstance().isRefreshPending = true
 
         // Opened with param_open_from 1, the refresh is flagged and the "or" text is hidden.
-        if (getDialogListener()?.getParams()?.getInt("param_open_from") == 1) {
+        if (getParentLoginDialog()?.getScreenArguments()?.getInt("param_open_from") == 1) {
             binding.llSignInOptions.orText.visibility = View.GONE
         }
     }
@@ -1517,7 +1515,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             updatePeopleProperties(
                 AnalyticsParam(
                     "\$phone",
-                    phoneNumber,
+                    getUserName(),
                     0
                 )
             )
@@ -1565,7 +1563,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun onResetPasswordOrPinClicked() {
-        getDialogListener()?.toggleBlur(true)
+        getParentLoginDialog()?.toggleBlur(true)
         // Any state other than USER_ID or PASSWORD takes the guest path: the session is reset if
         // there is a user, and navigation goes home.
         if (uiState != LoginUiState.PASSWORD && uiState != LoginUiState.USER_ID) {
@@ -1583,11 +1581,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             if (loginType == LoginType.MOBILE) {
                 // For mobile the country code is put in front of the entered number; when
                 // countryCode is null, string concatenation yields the text "null" at the start.
-                phoneNumber = countryCode + activeTextField.text.toString().trim()
+                setUserName(countryCode + activeTextField.text.toString().trim())
             } else {
-                phoneNumber = activeTextField.text.toString().trim()
+                setUserName(activeTextField.text.toString().trim())
             }
-            if (validateUserId(phoneNumber)) {
+            if (validateUserId(getUserName())) {
                 // The SMS receiver is registered before the OTP request so a fast incoming code is
                 // not missed.
                 registerSmsReceiver()
@@ -1598,12 +1596,12 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     if (binding.resetPasswordOrPin.text == AppUtils.getStringById(R.string.resend_pin)) {
                         TrackingManager.getInstance().trackEvent(
                             "Forgot Password - Resend Pin - Click",
-                            AnalyticsParam("User ID", phoneNumber, 0)
+                            AnalyticsParam("User ID", getUserName(), 0)
                         )
                     } else {
                         TrackingManager.getInstance().trackEvent(
                             "Forgot Password - Click",
-                            AnalyticsParam("User ID", phoneNumber, 0)
+                            AnalyticsParam("User ID", getUserName(), 0)
                         )
                     }
                     sendOtpRequest()
@@ -1642,48 +1640,48 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     // The number changed after trimming, so continue as a landline login
                     trimmedCode != fullCode -> {
                         UserClient.getInstance().setLoginType(LoginType.LANDLINE)
-                        setLoginUserId(trimmedCode)
+                        setUserName(trimmedCode)
                         clearFieldErrors()
-                        UserClient.getInstance().setPhoneNumber("")
+                        UserClient.getInstance().mobileNumber = ""
                         activeTextField.setText("")
                         showLoginType(LoginType.LANDLINE, true)
-                        binding.landlineField.setText(getLoginUserId())
+                        binding.passwordField.setText(getUserName())
                     }
 
                     else -> {
                         // Rebuilds the same value as fullCode above and stores the selector's
                         // country code with it.
                         val fullCode = countryCode + originalCode
-                        setLoginUserId(fullCode)
-                        UserClient.getInstance().setCountryCode(countryCode)
+                        setUserName(fullCode)
+                        UserClient.getInstance().saveLoginCountryCode(countryCode)
                     }
                 }
 
             } else {
                 val fullCode = countryCode + activeTextField.text.toString().trim()
 
-                setLoginUserId(fullCode)
-                UserClient.getInstance().setCountryCode(countryCode)
+                setUserName(fullCode)
+                UserClient.getInstance().saveLoginCountryCode(countryCode)
             }
         } else {
             if (loginType == LoginType.LANDLINE) {
                 // Remove a country code the user may have included in the landline number
                 if (trimmingEnabled) {
-                    setLoginUserId(trimCountryCode(getLoginUserId()))
-                    binding.landlineField.setText(getLoginUserId())
+                    setUserName(trimCountryCode(getUserName()))
+                    binding.passwordField.setText(getUserName())
                 }
             } else {
-                setLoginUserId(activeTextField.text.toString().trim())
+                setUserName(activeTextField.text.toString().trim())
             }
         }
 
         // True only when the user id has digits only, so email ids are tracked as non-OTP
         // attempts.
-        isCheckingOtp = TextUtils.isDigitsOnly(getLoginUserId())
+        isCheckingOtp = TextUtils.isDigitsOnly(getUserName())
 
         // A hidden password field forces the user id step, whatever state was left from an earlier
         // attempt.
-        if (binding.jifPassword.visibility == View.GONE) {
+        if (binding.promoField.visibility == View.GONE) {
             uiState = LoginUiState.USER_ID
 
         }
@@ -1694,29 +1692,28 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         when (uiState) {
             LoginUiState.USER_ID -> {
-                if (validateUserId(getLoginUserId())) {
+                if (validateUserId(getUserName())) {
                     // Load the user's segment first, then submit the user id
                     getScopeOwner().lifecycleScope.launch {
-                        val userDetails = async { viewModel.fetchUserDetails(getLoginUserId()) }.await()
-                        if (userDetails.isSuccess) {
+                        val userDetails = async { fetchUserDetails() }.await()
+                        if (userDetails.isSuccess()) {
                             pendingCountryCode = (userDetails.data as UserDetails?)?.segment
-                            // Uses pendingUserId rather than the login id, so this reads the value
-                            // set at the start of the press.
-                            segmentConfig = AppUtils.getSegmentConfig(pendingUserId ?: "")
+                            // The segment just loaded decides the segment config (password format).
+                            segmentConfig = AppUtils.getSegmentConfig(pendingCountryCode ?: "")
                         }
-                        LoginService().submitUserId(getLoginUserId(), viewModel.getSelectedCountry().getCode(), "Login Form", signInListener)
+                        UserClient.getInstance().loginStepOne(getUserName(), this@LoginFragment, errorMapper.getLanguage2().getCode())
                     }
                 } else setFieldsEnabled(true)
 
                 // Tracked on every press in this state, including presses whose validation failed.
-                trackLoginEvent("Login - Username - Attempt", getLoginUserId(), isCheckingOtp)
+                trackLoginEvent("Login - Username - Attempt", getUserName(), isCheckingOtp)
             }
 
             LoginUiState.PASSWORD -> {
                 // The password must have at least 6 characters, otherwise show an error and hide the progress
-                if (binding.jifPassword.text.isEmpty() || binding.jifPassword.text.length < 6) {
+                if (binding.promoField.text.isEmpty() || binding.promoField.text.length < 6) {
                     showFieldError(
-                        binding.jifPassword,
+                        binding.promoField,
                         AppUtils.getStringById(R.string.login_error_message_password_length), "Invalid country code"
                     )
                     binding.loginButton.hideProgress()
@@ -1752,22 +1749,22 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun onSignupClicked() {
         TrackingManager.getInstance().trackEvent("Login - Username - Signup")
-        InputHelper.hideKeyboard(context, binding.jifPassword.textFieldReference)
+        InputHelper.hideKeyboard(context, binding.promoField.textFieldReference)
         AppUtils.navigateToSignUp(requireContext(), view?.let { Navigation.findNavController(it) }, true, true)
     }
 
     private fun loginWithPassword(pass: String = "") {
         // Hide keyboard
-        InputHelper.hideKeyboard(context, binding.jifPassword.textFieldReference)
+        InputHelper.hideKeyboard(context, binding.promoField.textFieldReference)
 
         // Setting login password
         var password = pass
         // An explicit pass takes priority. An empty pass falls back to the trimmed text of the
         // password field.
         if (TextUtils.isEmpty(pass)) {
-            password = binding.jifPassword.text.trim().toString()
+            password = binding.promoField.text.trim().toString()
         }
-        setPendingPassword(password)
+        setPassword(password)
 
         // Show progress
         if (!binding.loginButton.progressShowing) {
@@ -1775,7 +1772,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
 
         // Log in the user
-        performLogin(getLoginUserId().trim(), getPendingPassword().trim(), "Login Form", false)
+        login(getUserName().trim(), getPassword().trim(), "Login Form", false)
     }
 
 
@@ -1787,9 +1784,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         uiState = LoginUiState.OTP
         registerSmsReceiver()
         applyUiState(uiState)
-        binding.resendPin.isClickable = false
+        binding.resendText.isClickable = false
         binding.phoneField.countryCodeLayoutReference.isClickable = false
-        startOtpCountDownTimer()
+        startStcCountDownTimer()
         updateTitle(true)
     }
 
@@ -1816,7 +1813,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 valid = false
             }
 
-            !ValidationUtils.isValidEmail(userId) -> {
+            !AppUtils2.isValidEmail(userId) -> {
                 errorMsg = AppUtils.getStringById(R.string.login_validation_email)
                 valid = false
             }
@@ -1837,12 +1834,12 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         ViewUtils.hide(binding.loginWithPassword)
         ViewUtils.hide(binding.resetPasswordOrPin)
         ViewUtils.hide(binding.layoutSignUp)
-        (binding.resetPasswordOrPin.layoutParams as ConstraintLayout.LayoutParams).j = binding.otpContainer.id
+        (binding.resetPasswordOrPin.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.otpContainer.id
 
         updateResetPasswordVisibility()
         // The "PinCode" match ignores case. A null segmentConfig or null format skips it.
-        if (segmentConfig?.passwordFormat.equals("PinCode", true)) applyPinCodeUiState(uiState)
-        binding.otpView.clear()
+        if (segmentConfig?.passwordFormat.equals("PinCode", true)) applyUiState2(uiState)
+        binding.otpView.setOTP("")
         InputHelper.showKeyboard(requireContext(), binding.otpView.getChildAt(0))
 
         ViewUtils.show(binding.otpContainer)
@@ -1855,7 +1852,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             binding.tvIndicationOtpTitle.text = AppUtils.getStringById(R.string.login_b2b_4_digit_password_title)
             binding.tvIndicationOtp.text = AppUtils.getStringById(R.string.pin_code_phone_message)
 
-            hideView(binding.resendPin)
+            hideView(binding.resendText)
 
         } else {
             binding.tvIndicationOtpTitle.text = AppUtils.getStringById(R.string.login_b2b_4_digit_password_title)
@@ -1879,7 +1876,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 userId.isEmpty() -> AppUtils.getStringById(R.string.login_error_empty_user_name)
 
                 // The landline is validated as a whole phone number, with no country code removed.
-                !ValidationUtils.isValidPhoneNumber(userId) -> AppUtils.getStringById(R.string.login_landline_invalid_length_error_message)
+                !AppUtils2.isValidPhone(userId) -> AppUtils.getStringById(R.string.login_landline_invalid_length_error_message)
 
                 else -> null
             }
@@ -1903,7 +1900,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 // shorter than countryCode makes substring throw.
                 userId.substring(countryCode.length).isEmpty() -> AppUtils.getStringById(R.string.login_error_empty_user_name)
 
-                !ValidationUtils.isValidPhoneNumber(
+                !AppUtils2.isValidPhone(
                     userId.substring(
                         countryCode.length,
                         userId.length
@@ -1921,7 +1918,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     fun sendOtpRequest() {
-        UserClient.getInstance().forgotPin(userIdentifier(), this)
+        UserClient.getInstance().forgotPin(getUserName(), this)
     }
 
     /**
@@ -1931,24 +1928,24 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     fun submitLogin(apiCalledFromDialog: Boolean) {
         this.apiCalledFromDialog = apiCalledFromDialog
         UserClient.getInstance()
-            .requestResetOtp(userIdentifier(), errorMapper.getLanguage2().getCode(), this)
+            .requestResetOtp(getUserName(), errorMapper.getLanguage2().getCode(), this)
     }
 
     fun setApiCalledFromDialog(apiCalledFromDialog: Boolean) {
         this.apiCalledFromDialog = apiCalledFromDialog
     }
 
-    override fun onError(error: String) {
+    override fun onOtpError(error: String?) {
 
     }
 
-    override fun onStartScreenResolved(startScreen: StartScreen?) {
+    override fun onStartScreen(startScreen: ErrorDisplayType?) {
         when (startScreen) {
-            StartScreen.LOGIN, StartScreen.OTP -> {
+            ErrorDisplayType.LoginScreen, ErrorDisplayType.Error -> {
                 // Progress is hidden only if showing, then the OTP input is cleared and reset so
                 // the user can retry.
-                if (binding.submitButton.progressShowing) {
-                    binding.submitButton.hideProgress()
+                if (binding.loginButton.progressShowing) {
+                    binding.loginButton.hideProgress()
                 }
                 binding.otpView.setOTP("")
                 binding.otpView.resetState()
@@ -1957,7 +1954,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
     }
 
-    override fun onRequestCancelled() {
+    fun onRequestCancelled() {
 
     }
 
@@ -2009,10 +2006,10 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                             }
                     }
                 }
-                resetUserIdLayout()
+                resetLoginLayout()
 
                 updateOtpViews()
-                showUserIdState(uiState)
+                applyUiState2(uiState)
 
                 TrackingManager.getInstance().trackScreen("Login - Username - View")
 
@@ -2084,7 +2081,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
                     passwordFormat.equals("PinCode", ignoreCase = true) -> {
                         isInitialized = true
-                        showPinCodeLogin(uiState)
+                        showUiState(uiState)
                     }
 
                     else -> {
@@ -2142,7 +2139,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
                 binding.phoneField.setEndIconVisibility(true)
 
-                binding.layoutSignUp.makeGone()
+                binding.layoutSignUp.hide()
 
                 showOtpLayout()
 
@@ -2150,7 +2147,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 // pending user id is shown only when not empty.
                 if (isCheckingOtp) {
                     hideView(binding.tvMobileNumber)
-                    binding.tvIndicationOtpTitle.makeGone()
+                    binding.tvIndicationOtpTitle.hide()
                     binding.labelText.text = AppUtils.getStringById(R.string.login_otp_pin_description)
                 } else {
                     binding.labelText.text = AppUtils.getStringById(R.string.login_otp_email_message)
@@ -2160,7 +2157,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     }
                 }
 
-                binding.otpView.requestInputFocus()
+                binding.otpView.requestFocusOTP()
                 // The keyboard targets the first child of otpView, which receives focus just
                 // above.
                 ViewUtils.showKeyboard(requireContext(), binding.otpView.getChildAt(0))
@@ -2170,7 +2167,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     }
 
-    override fun requestWillStart(requestID: RocketRequestID?) {
+    override fun onRequestFinished(requestID: RocketRequestID?) {
         when (requestID) {
             RocketRequestID.USER_LOGIN_RESET_OTP_API -> {
                 if (apiCalledFromDialog) {
@@ -2195,7 +2192,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
     }
 
-    override fun onOtpEntered(otp: String) {
+    override fun onOTPComplete(otp: String) {
 
         // The callback can arrive after the fragment is detached; requireContext() and binding use
         // below would fail then.
@@ -2208,9 +2205,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         if (loginType == LoginType.MOBILE) {
             // Mobile logins submit the country code joined with the trimmed local number, the same
             // form validatePhoneNumber expects.
-            submitOtp("$countryCode${activeTextField.text.toString().trim()}")
+            setUserName("$countryCode${activeTextField.text.toString().trim()}")
         } else {
-            submitOtp(activeTextField.text.toString().trim())
+            setUserName(activeTextField.text.toString().trim())
         }
         binding.loadingBar.visibility = View.VISIBLE
 
@@ -2223,9 +2220,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // The auto-login flow runs in a new main-thread scope that is not tied to this
             // fragment, so it is not cancelled when the fragment goes away.
             MainScope().launch {
-                mainConfigs().startAutoLoginFlow(userIdentifier(),
+                viewModel.startAutoLoginFlow(getUserName(),
                     otp,
-                    MainConfigsViewModel.LoginMethod.OTP_Login,
+                    MainConfigsViewModel.LoginType.OTP_Login,
                     "OTP Login")
             }
 
@@ -2234,7 +2231,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
             // The loading state is cleared right after launching, before the coroutine's result is
             // known.
-            setLoading(false)
+            binding.loadingBar.visibility = View.GONE
         }
     }
 
@@ -2256,7 +2253,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val parentFragment = getContainerFragment()
+        val parentFragment = getParentLoginDialog()
         val args = parentFragment?.getScreenArguments()
         // Screen 2 jumps to sign-up and screen 3 to the devices settings; only the default path
         // calls setupViews and tracks the username view. Sign-in options and the mobile number are
@@ -2329,7 +2326,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     TrackingManager.getInstance().trackEvent("Login - Username - Failed", *AnalyticsProperties.failureProperties("Server", errorMessage))
                     // Code "9191" never checks announcements, so isAnnouncementDisplayed is false
                     // and the error banner is always shown for it, alongside the OTP layout.
-                    val isAnnouncementDisplayed = networkError.code != "9191" && AnnouncementManager.hasAnnouncement(
+                    val isAnnouncementDisplayed = networkError.code != "9191" && AnnouncementManager.showAnnouncementIfNeeded(
                         childFragmentManager,
                         listOf(AnnouncementData.AnnouncementCategory.LOGIN_FAILURE),
                         listOf(AnnouncementData.ScreenToShow.LOGIN_SCREEN),
@@ -2338,7 +2335,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     if (networkError.code == "9191"){
                         showOtpLayout2()
                     }
-                    handleLoginError(networkError = networkError, processNameForReporting = "Login Form", shouldShowErrorBanner = !isAnnouncementDisplayed)
+                    if (!isAnnouncementDisplayed) showNetworkError(networkError, "Login Form")
                 } else {
                     val userLoginStepOne = response as UserLoginStepOne
                     val newCooldown = userLoginStepOne.timerTime
@@ -2375,7 +2372,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
             RocketRequestID.LOGIN_STC_RESEND_OTP -> {
                 if (networkError != null) {
-                    handleLoginError(networkError, "Reset Password")
+                    showNetworkError(networkError, "Reset Password")
                 } else {
                     // Resend stays disabled until the STC countdown started below finishes; the
                     // OTP field is cleared for the new code.
@@ -2394,11 +2391,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
             RocketRequestID.FORGOT_PIN -> {
                 if (networkError != null) {
-                    TrackingManager.getInstance().trackEvent("Forgot Password - Failed", *AnalyticsProperties.userFailureProperties(getUserIdInput(), networkError.message))
+                    TrackingManager.getInstance().trackEvent("Forgot Password - Failed", *AnalyticsProperties.userFailureProperties(getUserName(), networkError.message))
                     binding.otpProgressBar.visibility = View.GONE
-                    handleErrorResponse(networkError, requireActivity())
+                    AppUiHelper.handleErrorResponse(networkError, requireActivity())
                 } else {
-                    TrackingManager.getInstance().trackEvent("Forgot Password - Success", AnalyticsParam("User ID", getUserIdInput(), 0))
+                    TrackingManager.getInstance().trackEvent("Forgot Password - Success", AnalyticsParam("User ID", getUserName(), 0))
                     binding.otpProgressBar.visibility = View.GONE
 
                     val userForgotpin: UserForgotPin = response as UserForgotPin
@@ -2412,7 +2409,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
             RocketRequestID.USER_LOGIN_RESET_OTP_API -> {
                 if (networkError != null) {
-                    handleLoginError(networkError, "Reset Password")
+                    showNetworkError(networkError, "Reset Password")
 
                     dismissOtpDialog()
                 } else {
@@ -2437,7 +2434,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
     }
 
-    override fun onOtpChanged(otp: String?) {
+    override fun onOtpFilled(otp: String?) {
         // The OTP screen expects 4 digits, the other flows 6
         val otpLength = if (uiState == LoginUiState.OTP) 4 else 6
         // Nothing is applied when otp is null, but the receiver is still unregistered below, so
@@ -2455,11 +2452,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         unregisterSmsReceiver()
     }
 
-    override fun onBackPressed() {
-
+    override fun handleBackPress(): Boolean {
+        return true
     }
 
     // Clearing the OTP field needs no handling here; the code is submitted from onOtpEntered.
-    override fun onOtpCleared() {
+    override fun onInteractionListener() {
     }
 }

@@ -27,8 +27,8 @@ import analytics.tracking.OtpListener;
 import app.dialogs.RequestCallback;
 import app.network.ViewClickTracker;
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import app.util.InputHelper;
-import util.ProfileUtils;
 import app.util.TimeUtils;
 import app.util.Translator;
 
@@ -261,8 +261,8 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
      */
     private void handleRequestFailure(NetworkError error, RocketRequestID requestID) {
         dismissProgress();
-        binding.otpView.clearOtp();
-        if (ProfileUtils.isInKidsMode() || !UserClient.getInstance().isGuest()) {
+        binding.otpView.setOTP("");
+        if (AppUtils3.isInKidsMode() || !UserClient.getInstance().isGuest()) {
             handleErrorWithTracking(error, requestID);
             return;
         }
@@ -299,7 +299,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
                 // Relies on the activity still being attached when the timer ends; onDestroyView
                 // cancels the timer to avoid touching a gone view.
                 binding.errorText.setTextColor(getActivity().getResources().getColor(R.color.textColor1));
-                binding.errorText.setText(localizer.translate(R.string.resend_otp));
+                binding.errorText.setText(localizer.getStringById(R.string.resend_otp));
             }
 
             public void onTick(long millisUntilFinished) {
@@ -317,15 +317,15 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
         localizer = Translator.getInstance();
         binding.submitText.setEnabled(false);
         if (AppUiHelper.isTablet) {
-            binding.messageText.setText(localizer.translate(R.string.forget_password_verify_otp_title));
+            binding.messageText.setText(localizer.getStringById(R.string.forget_password_verify_otp_title));
         } else {
-            binding.timerText.setText(localizer.translate(R.string.forget_password_verify_otp_title));
+            binding.timerText.setText(localizer.getStringById(R.string.forget_password_verify_otp_title));
         }
-        binding.subtitleText.setText(localizer.translate(R.string.otp_verif_code_sent_txt));
-        binding.titleText.setText(localizer.translate(R.string.otp_change_text));
+        binding.subtitleText.setText(localizer.getStringById(R.string.otp_verif_code_sent_txt));
+        binding.titleText.setText(localizer.getStringById(R.string.otp_change_text));
         binding.resendText.setText(identityName);
-        binding.errorText.setText(localizer.translate(R.string.resend_otp));
-        binding.submitText.setText(localizer.translate(R.string.verify_otp_btn_txt));
+        binding.errorText.setText(localizer.getStringById(R.string.resend_otp));
+        binding.submitText.setText(localizer.getStringById(R.string.verify_otp_btn_txt));
 
         binding.otpView.setOtpListener(new OtpListener() {
             @Override
@@ -383,7 +383,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
                 if (!TextUtils.isEmpty(otpInput)) {
                     requestOtp(otpInput);
                 } else {
-                    binding.otpView.clearOtp();
+                    binding.otpView.setOTP("");
                 }
             }
 
@@ -397,7 +397,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
         progressDialog.setCancelable(false);
         progressDialog.setMessage(getActivity().getString(R.string.login_dialog_loading_data));
         // focus to otp input
-        binding.otpView.focus();
+        binding.otpView.requestFocusOTP();
     }
 
     @Override

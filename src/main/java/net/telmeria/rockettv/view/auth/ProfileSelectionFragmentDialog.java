@@ -364,11 +364,11 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
     public void onRequestFinished(RocketRequestID rocketRequestID) {
 
         showContent();
-        binding.textsBinding.editButton.setClickable(false);
+        binding.textsBinding.secondText.setClickable(false);
     }
 
     @Override
-    public void onItemSelected2(int i, LoopingAdapter.ClickViewHolder clickViewHolder) {
+    public void onItemSelected(int i, LoopingAdapter.ClickViewHolder clickViewHolder) {
         // View type 1 is the add-profile item. It opens the add dialog only on tablets and outside
         // kids mode; on phones, taps on it do nothing here.
         if (clickViewHolder.getItemViewType() == 1) {
@@ -402,7 +402,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
         if (networkError != null) {
             AppUiHelper.handleErrorResponse(networkError, getActivity());
         } else {
-            binding.textsBinding.editButton.setClickable(true);
+            binding.textsBinding.secondText.setClickable(true);
             UserProfileData userProfileData = (UserProfileData) o;
             profiles = userProfileData.getProfiles();
             //set the parental pin status
@@ -613,8 +613,8 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
             if (requestCode == addProfileRequestCode && resultCode == 11) {
 
                 editMode = false;
-                binding.textsBinding.titleText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
-                binding.textsBinding.editButton.setText(stringProvider.getStringById(R.string.text_View_edit));
+                binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
+                binding.textsBinding.secondText.setText(stringProvider.getStringById(R.string.text_View_edit));
 
                 // User details are saved only when a non-empty refresh token is present.
                 if (UserClient.getInstance().getUserDetails().getRefreshToken() != null) {
@@ -626,8 +626,8 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
             } else if (resultCode == 0) {
 
                 editMode = false;
-                binding.textsBinding.titleText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
-                binding.textsBinding.editButton.setText(stringProvider.getStringById(R.string.text_View_edit));
+                binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
+                binding.textsBinding.secondText.setText(stringProvider.getStringById(R.string.text_View_edit));
 
                 if (UserClient.getInstance().getUserDetails().getRefreshToken() != null) {
                     if (!UserClient.getInstance().getUserDetails().getRefreshToken().equalsIgnoreCase(""))
@@ -662,12 +662,12 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
                 adapter.setEditMode(editMode);
                 updateAddProfileItem(editMode);
                 if (editMode) {
-                    binding.textsBinding.titleText.setText(stringProvider.getStringById(R.string.profile_edit_profile));
-                    binding.textsBinding.editButton.setText(stringProvider.getStringById(R.string.save_string));
+                    binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_edit_profile));
+                    binding.textsBinding.secondText.setText(stringProvider.getStringById(R.string.save_string));
 
                 } else {
-                    binding.textsBinding.titleText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
-                    binding.textsBinding.editButton.setText(stringProvider.getStringById(R.string.text_View_edit));
+                    binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
+                    binding.textsBinding.secondText.setText(stringProvider.getStringById(R.string.text_View_edit));
                     AppInfoStore.INSTANCE.putBoolean("isDefaultProfileChecked", binding.checkBox.isChecked());
                 }
                 break;
@@ -700,15 +700,15 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
             ((ViewGroup.MarginLayoutParams) binding.itemList.getLayoutParams()).setMargins(10, 0, 10, 0);
             binding.itemList.requestLayout();
         }
-        binding.textsBinding.editButton.setVisibility(AppUtils3.isInKidsMode() ? View.GONE : View.VISIBLE);
-        binding.textsBinding.editButton.setText(stringProvider.getStringById(R.string.text_View_edit));
-        binding.textsBinding.titleText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
+        binding.textsBinding.secondText.setVisibility(AppUtils3.isInKidsMode() ? View.GONE : View.VISIBLE);
+        binding.textsBinding.secondText.setText(stringProvider.getStringById(R.string.text_View_edit));
+        binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));
         binding.checkBox.setText(stringProvider.getStringById(R.string.select_as_default_profile));
         binding.setClickListener(this);
-        binding.textsBinding.editButton.setOnClickListener(this);
+        binding.textsBinding.secondText.setOnClickListener(this);
         if (editMode) {
-            binding.textsBinding.titleText.setText(stringProvider.getStringById(R.string.profile_edit_profile));
-            binding.textsBinding.editButton.setText(stringProvider.getStringById(R.string.save_string));
+            binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_edit_profile));
+            binding.textsBinding.secondText.setText(stringProvider.getStringById(R.string.save_string));
         }
 
         return binding.getRoot();
@@ -798,8 +798,8 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
         profileManager = ProfilesClient.Companion.getInstance();
 
         if (isSettingsMode()) {
-            binding.textsBinding.editButton.setVisibility(View.GONE);
-            binding.textsBinding.titleText.setVisibility(View.GONE);
+            binding.textsBinding.secondText.setVisibility(View.GONE);
+            binding.textsBinding.firstText.setVisibility(View.GONE);
             binding.checkBox.setVisibility(View.GONE);
             setProfileLimitVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = binding.itemList.getLayoutParams();

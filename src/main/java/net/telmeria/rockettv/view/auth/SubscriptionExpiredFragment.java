@@ -158,14 +158,14 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         reactivateButton.setText(localeManager.getStringById(UserClient.getInstance().getUserDetails().getUserState() == UserDetails.UserState.EXPIRED ? R.string.subscription_expired_reactivate_button_label : R.string.unsubscribe_title));
         operator = UserClient.getInstance().getUserDetails().getOperator();
         if (operator != null && iapConfig != null && operator.equalsIgnoreCase(iapConfig.getOperator())) {
-            ActivityResultRouter.getInstance().initPayment(activity, this,
+            ActivityResultRouter.getInstance().init(activity, this,
                     new ProviderConfig(
                             ServiceUrlKt.getServiceUrl(RocketRequestID.BEGIN_TRX.getUrlKey(), RocketRequestID.BEGIN_TRX, false),
                             ServiceUrlKt.getServiceUrl(RocketRequestID.END_TRX.getUrlKey(), RocketRequestID.END_TRX, false),
                             ServiceUrlKt.getServiceUrl(RocketRequestID.CHECK_STATUS.getUrlKey(), RocketRequestID.CHECK_STATUS, false),
                             iapConfig.getServiceId(),
                             iapConfig.getApiKey(),
-                            Translator.getInstance().getLanguage2().getLanguageCode(),
+                            Translator.getInstance().getLanguage2().getCode(),
                             RocketTVApplication.getDetailedConfig().getAppInfo().getSslPinning().isEnable()));
         }
     }
@@ -222,7 +222,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.userLoginProperties());
             TrackingManager.getInstance().incrementPeopleProperties(new AnalyticsParam("First App Login", new Date(), 0));
             if (Translator.getInstance().getLanguage2() != null) {
-                LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getLanguageCode());
+                LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getCode());
             }
         }
     }
@@ -248,7 +248,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         UserClient.getInstance().getUserDetails().setUserState(UserDetails.UserState.EXPIRED);
 
         if (Translator.getInstance().getLanguage2() != null) {
-            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getLanguageCode());
+            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getCode());
         }
     }
 
@@ -289,7 +289,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
 
     private void dismissAndReset() {
         dismiss();
-        ActivityResultRouter.getInstance().reset();
+        ActivityResultRouter.getInstance().dispose();
     }
 
     @Override
@@ -316,10 +316,10 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
     }
 
     @Override
-    public void onPurchaseSuccess() {
+    public void onSuccess() {
 
-        TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.currentTimeMillis()), 0));
-        TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.currentTimeMillis()), 0));
+        TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.INSTANCE.currentTimeMillis()), 0));
+        TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Date", TimeUtils.formatMillis(TimeUtils.INSTANCE.currentTimeMillis()), 0));
         TrackingManager.getInstance().trackEvent("Google Pay - Success");
         TrackingManager.getInstance().trackEvent("Subscription - Success",
                 new AnalyticsParam("Operator Name", iapConfig.getOperator(), 0),
@@ -336,17 +336,17 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         setCancelable(true);
 
         if (Translator.getInstance().getLanguage2() != null) {
-            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getLanguageCode());
+            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getCode());
         }
     }
 
     @Override
-    public void onSessionUpdate(String userId, String sessionToken) {
+    public void onPurchased(String price, String currency) {
 
     }
 
     @Override
-    public void onPaymentError(int subStatusCode, String errorMessage) {
+    public void onError(int subStatusCode, String errorMessage) {
         String iapFailureErrorCode;
         // An "IAPP_DE" message takes precedence over the sub-status code. An unknown sub-status
         // gives an empty failure code.
@@ -372,7 +372,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
     }
 
     @Override
-    public void onPurchaseFailure(int errorCode) {
+    public void onFinished(int errorCode) {
         Logger.debug("IAP-Landing", errorCode + "");
         // Maps the billing result code to the failure code shown to the user
         String iapFailureErrorCode;
@@ -438,7 +438,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             // the success and failure paths allow it again.
             setCancelable(false);
         } else {
-            ActivityResultRouter.getInstance().openSubscription(activity);
+            ActivityResultRouter.getInstance().startBilling(activity);
             dismiss();
         }
 
@@ -462,7 +462,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             resubscribeLoading.setVisibility(View.VISIBLE);
         }
 
-        ActivityResultRouter.getInstance().checkSubscriptionStatus(UserClient.getInstance().getUserDetails().getAccountId(), new PaymentApi.Callback2() {
+        ActivityResultRouter.getInstance().queryProduct(UserClient.getInstance().getUserDetails().getAccountId(), new PaymentApi.Callback2() {
             @Override
             public void onError(int errorCode, String errorText) {
                 dismissAndReset();
@@ -481,7 +481,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
                             // argument, for example [new, old1] becomes [old1].
                             productIds.remove(0);
                         }
-                        ActivityResultRouter.getInstance().startPurchase(iapConfig.getProductId(), productIds, userName, false);
+                        ActivityResultRouter.getInstance().purchase(iapConfig.getProductId(), productIds, userName, false);
                     }
                 }
 
@@ -513,7 +513,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
     }
 
     @Override
-    public void trackEvent(String eventName, HashMap<String, String> eventParams) {
+    public void onTrack(String eventName, HashMap<String, String> eventParams) {
         Logger.debug("IAP-Landing", "eventName: " + eventName + ", eventParams: " + eventParams);
         TrackingManager.getInstance().trackScreen(eventName);
     }

@@ -6,4 +6,4 @@ import net.telmeria.rockettv.model.UserDetails
 /**
  * Authenticates with the fragment's own login identifier and returns the raw response.
  */
-internal suspend fun LoginFragment.fetchUserDetails():ApiResponse<UserDetails> = getAuthenticator().authenticateUser(getLoginIdentifier())
+internal suspend fun LoginFragment.fetchUserDetails():ApiResponse<UserDetails> = viewModel.authenticateUser(getUserName())

@@ -1,44 +1,83 @@
 package net.telmeria.rockettv.view.custom;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatSeekBar;
+/**
+ * A slider that stops only on ticks (0 .. ticksCount - 1), with a title under each tick, such as
+ * the parental rating levels of a profile.
+ */
+public class TickSeekView extends LinearLayout implements SeekBar.OnSeekBarChangeListener {
 
-/** A seek bar with a tick mark at each of its steps (the parental-control age levels). */
-public class TickSeekView extends AppCompatSeekBar {
-
-    private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float tickRadius;
+    private final SeekBar seekBar;
+    private final LinearLayout titlesRow;
+    private TickChangeListener tickChangeListener;
 
     public TickSeekView(Context context) {
         this(context, null);
     }
 
     public TickSeekView(Context context, AttributeSet attrs) {
-        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
+        this(context, attrs, 0);
     }
 
     public TickSeekView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        tickRadius = 3 * getResources().getDisplayMetrics().density;
-        tickPaint.setColor(0xFFBDBDBD);
+        setOrientation(VERTICAL);
+        seekBar = new SeekBar(context);
+        seekBar.setOnSeekBarChangeListener(this);
+        addView(seekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        titlesRow = new LinearLayout(context);
+        titlesRow.setOrientation(HORIZONTAL);
+        addView(titlesRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setTicksCount(int ticksCount) {
+        seekBar.setMax(Math.max(ticksCount - 1, 0));
+    }
+
+    /** One title per tick, in tick order; each is shown as its text. */
+    public void setTickTitles(Object[] titles) {
+        titlesRow.removeAllViews();
+        for (Object title : titles) {
+            TextView titleView = new TextView(getContext());
+            titleView.setText(String.valueOf(title));
+            titleView.setGravity(Gravity.CENTER);
+            titlesRow.addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+    }
+
+    public void setTickChangedListener(TickChangeListener listener) {
+        tickChangeListener = listener;
+    }
+
+    public void setCurrentTick(int tick) {
+        seekBar.setProgress(tick);
+    }
+
+    public int getCurrentTick() {
+        return seekBar.getProgress();
     }
 
     @Override
-    protected synchronized void onDraw(@NonNull Canvas canvas) {
-        int steps = getMax();
-        if (steps > 0) {
-            float start = getPaddingLeft();
-            float width = getWidth() - getPaddingLeft() - getPaddingRight();
-            float cy = getHeight() / 2f;
-            for (int i = 0; i <= steps; i++) {
-                canvas.drawCircle(start + width * i / steps, cy, tickRadius, tickPaint);
-            }
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (tickChangeListener != null) {
+            tickChangeListener.onTickChanged(progress);
         }
-        super.onDraw(canvas);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (tickChangeListener != null) {
+            tickChangeListener.onTickSelected(seekBar.getProgress());
+        }
     }
 }

@@ -1990,7 +1990,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
          */
         suspend fun fetch() {
             val userDetails: UserDetails = UserClient.getInstance().userDetails
-            val response = RequestExecutor.fetchSubscriptions(userDetails)
+            val response = RequestExecutor.fetchSubscriptionStatus(userDetails)
             if (response?.isSuccess == true) {
                 DownloadUtil.saveSubscriptionInfo(response.data as UserSubscriptionStatus?)
             }

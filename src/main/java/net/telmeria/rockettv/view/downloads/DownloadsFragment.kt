@@ -767,7 +767,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         if (!isVisible) {
             return
         }
-        when (networkError?.errorCode) {
+        when (networkError?.code) {
             "900" -> {
                 return
             }
@@ -1101,14 +1101,14 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     fun handleNetworkError(networkError: NetworkError?) {
         Log.d(
             "DOWNLOAD",
-            "onDownloadError  DownloadsFragment apiFlag $pendingApiAction  networkError code ${networkError?.errorCode}  message   ${networkError?.errorMessage}"
+            "onDownloadError  DownloadsFragment apiFlag $pendingApiAction  networkError code ${networkError?.code}  message   ${networkError?.message}"
         )
         DownloadUtil.removeOngoingDownload(currentItem)
         val renewAction = ApiAction.RENEW
         // A RENEW failing with code 9093 becomes a restart with status EXPIRED, which is sent as
         // RETRY. No failure is tracked and no error is shown.
         if (pendingApiAction == renewAction.toString() && networkError != null &&
-            networkError.errorCode == "9093") {
+            networkError.code == "9093") {
             restartDownload(DownloadStatus.EXPIRED, currentItem)
             return
         }
@@ -1143,7 +1143,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 downloadAdapter.updateItem(currentItem)
             }
         }
-        val errorCode = networkError?.errorCode
+        val errorCode = networkError?.code
         // For 9971 the limit dialog is shown, and the queue only advances when the failed action
         // was COMPLETE.
         if (errorCode == "9971") {
@@ -1167,8 +1167,8 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 AppUiHelper.handleErrorResponse(networkError, requireActivity())
             }
             // retry the next download once after a server failure
-            if (networkError?.errorCode != "NETWORK_ERROR_CODE" &&
-                networkError?.errorCode != "900" &&
+            if (networkError?.code != "NETWORK_ERROR_CODE" &&
+                networkError?.code != "900" &&
                 (pendingApiAction == ApiAction.COMPLETE.toString() ||
                     pendingApiAction == ApiAction.RETRY.toString() ||
                     pendingApiAction == ApiAction.QUEUED.toString()) &&

@@ -194,7 +194,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
         // When items are already on screen, an error keeps them and stops here. Codes 9937 and
         // 9938 also show the popup.
         if (error != null && !AppUtils3.isNullOrEmpty(items)) {
-            if (error.getErrorCode().equalsIgnoreCase("9937") || error.getErrorCode().equalsIgnoreCase("9938")) {
+            if (error.getCode().equalsIgnoreCase("9937") || error.getCode().equalsIgnoreCase("9938")) {
                 DialogUtils.showPopupFragment(getActivity());
             }
             return;

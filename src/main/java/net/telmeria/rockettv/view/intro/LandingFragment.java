@@ -185,7 +185,7 @@ public class LandingFragment extends BaseFragment {
             // Sorted by ascending order, then reversed for Arabic so slides read right to left;
             // the config list itself is changed in place.
             Collections.sort(appIntroList, LandingFragment::compareAppIntroOrder);
-            if (translator.isArabic()) {
+            if (Translator.getInstance().isArabic()) {
                 Collections.reverse(appIntroList);
             }
 
@@ -203,14 +203,14 @@ public class LandingFragment extends BaseFragment {
                 startAutoScroll();
             }
 
-            if (translator.isArabic()) {
+            if (Translator.getInstance().isArabic()) {
                 // After reversing, the first slide is last, so Arabic starts there; e.g. 4 slides
                 // start at index 3.
                 viewPager.setCurrentItem(appIntroList.size() - 1, false);
             }
         }
 
-        String lang = translator.getLanguage2() != null ? translator.getLanguage2().getCode() : null;
+        String lang = Translator.getInstance().getLanguage2() != null ? Translator.getInstance().getLanguage2().getCode() : null;
 
 
         TrackingManager.getInstance().trackScreen("Landing - View", new AnalyticsParam("App Language", lang != null ? lang.toUpperCase() : "", 0));
@@ -352,14 +352,14 @@ public class LandingFragment extends BaseFragment {
 
     public void toggleLanguage() {
         // Any language other than EN switches to EN.
-        if (translator.getLanguage2() == Translator.Language.EN) {
+        if (Translator.getInstance().getLanguage2() == Translator.Language.EN) {
             changeAppLanguage(Translator.Language.AR);
         }
         else {
             changeAppLanguage(Translator.Language.EN);
         }
 
-        String language = translator.getLanguage2().getCode().toUpperCase();
+        String language = Translator.getInstance().getLanguage2().getCode().toUpperCase();
         TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("App Language", language, 0));
         TrackingManager.getInstance().trackEvent("Landing - Change language", new AnalyticsParam("App Language", language, 0));
         TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("App Language", language, 0));
@@ -372,7 +372,7 @@ public class LandingFragment extends BaseFragment {
         }
 
         stopAutoScroll();
-        // Scroll stays off until the login callback's onComplete clears this flag.
+        // Scroll stays off until the login callback's onBack clears this flag.
         navigatedAway = true;
     }
 
@@ -389,12 +389,12 @@ public class LandingFragment extends BaseFragment {
     private void initNavigationCallback() {
         navigationCallback = new OnLoginFlowChangeListener() {
             @Override
-            public void onCancel() {
+            public void onResend() {
 
             }
 
             @Override
-            public void onComplete() {
+            public void onBack() {
                 if (!AppUtils3.isNullOrEmpty(appIntroList)) {
                     startAutoScroll();
                 }
@@ -402,7 +402,7 @@ public class LandingFragment extends BaseFragment {
             }
 
             @Override
-            public void onFinish() {
+            public void onNext() {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

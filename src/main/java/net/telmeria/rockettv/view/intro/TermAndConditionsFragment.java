@@ -230,7 +230,7 @@ public class TermAndConditionsFragment extends BaseFragment {
     private void closeScreen() {
         // Does not navigate once the fragment's view is gone.
         if (getView() != null)
-            Navigation.findNavController(getView()).navigate(TermsAndConditionsDirections.toSignUp());
+            Navigation.findNavController(getView()).navigate(TermsAndConditionsDirections.toJawwySignUp());
 
     }
 }

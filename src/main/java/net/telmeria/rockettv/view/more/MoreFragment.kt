@@ -258,7 +258,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
             "id_email_support" -> {
                 TrackingManager.getInstance().trackEvent("Settings - Email Click")
                 val intent = ShareCompat.IntentBuilder.from(requireActivity()).setType("text/html")
-                    .addEmailTo(AppConfigManager.getInstance().getSupportEmail())
+                    .addEmailTo(AppConfigManager.getInstance().getSupportEmail2())
                     .setSubject(
                         Translator.getInstance()
                             .getStringById(R.string.settings_support_email_subject)
@@ -452,9 +452,9 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
             // If the fragment is detached when the update arrives, activity is null and the count
             // is not applied.
             activity?.runOnUiThread {
-                topSectionAdapter.updateCount(newCards.size)
-                middleSectionAdapter.updateCount(newCards.size)
-                bottomSectionAdapter.updateCount(newCards.size)
+                topSectionAdapter.updateNotificationCount(newCards.size)
+                middleSectionAdapter.updateNotificationCount(newCards.size)
+                bottomSectionAdapter.updateNotificationCount(newCards.size)
             }
 
         }

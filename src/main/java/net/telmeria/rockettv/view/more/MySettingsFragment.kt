@@ -108,12 +108,12 @@ class MySettingsFragment : Fragment(),
 
 
         val profilePasswordDialog = ProfilePasswordDFragment.newInstance(
-            userProfileDetails = null,
+            userProfileObject = null,
             whatsTheAction = whatsTheAction,
             passwordTitle = passwordTitle,
             passwordDescription = passwordDescription,
             passwordCTA = passwordCTA,
-            tag = tag
+            fromWhere = tag
         )
 
         // The result comes back in onActivityResult with request code 2002
@@ -142,7 +142,7 @@ class MySettingsFragment : Fragment(),
                 Toast.LENGTH_SHORT
             ).show()
             binding?.submitButton?.apply {
-                isButtonEnabled = false
+                setButtonEnabled(false)
             }
         }
 
@@ -151,7 +151,7 @@ class MySettingsFragment : Fragment(),
         }
     }
 
-    override fun sendVerificationEmail() {
+    override fun onResult() {
         binding?.submitButton?.showProgress()
 
         // Prefers the user name from userDetails; if it is null or empty, or userDetails itself is
@@ -164,7 +164,7 @@ class MySettingsFragment : Fragment(),
 
         // Sends the language name in lower case, for example a name "EN" becomes "en"; null if the
         // translator or its language is absent.
-        val language = profileManager?.language?.name?.lowercase(Locale.getDefault())
+        val language = profileManager?.language2?.name?.lowercase(Locale.getDefault())
 
         presenter?.sendVerificationMail(userId, language, this)
     }
@@ -242,7 +242,7 @@ class MySettingsFragment : Fragment(),
                     // Segments that disallow changing the password get an explanatory dialog, with
                     // PIN wording for B2B.
                     false -> {
-                        AppUiHelper.showSimpleDialog(
+                        AppUiHelper.showMessageDialog(
                             if (RocketTVApplication.segment == "B2B")
                                 AppUtils.getStringById(R.string.settings_account_settings_pin)
                             else
@@ -252,7 +252,8 @@ class MySettingsFragment : Fragment(),
                             else
                                 AppUtils.getStringById(R.string.change_password_stb_message),
                             AppUtils.getStringById(R.string.change_pin_password_popup_dismiss),
-                            requireContext()
+                            requireContext(),
+                            null
                         )
                     }
                     else -> {

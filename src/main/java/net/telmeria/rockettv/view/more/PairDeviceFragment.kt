@@ -59,11 +59,11 @@ class PairDeviceFragment : Fragment() {
         TrackingManager.getInstance().trackScreen(
             if (isFromSettings) "Devices - Pair Device - View" else "My Account - Devices - Pair Device - View"
         )
-        toolbar = binding.header.toolBar
+        toolbar = binding.header.includedToolbar
         HomeToolbarManager.setToolbar(
             findNavController(),
             HomeToolbarManager.ToolbarType.MySetting,
-            binding.header.toolBar,
+            binding.header.includedToolbar,
             AppUtils.getStringById(R.string.my_devices_pair_page_title) ?: "",
             false
         )
@@ -104,7 +104,7 @@ class PairDeviceFragment : Fragment() {
 
     private fun setupButton() {
         binding.pairButton.makeTextBold()
-        binding.pairButton.text = AppUtils.getStringById(R.string.my_devices_pair_button_title) ?: ""
+        binding.pairButton.setText(AppUtils.getStringById(R.string.my_devices_pair_button_title) ?: "")
         binding.pairButton.setListener(object : PasswordDialogListener {
             override fun onResult() {
                 submitPairing()
@@ -132,7 +132,7 @@ class PairDeviceFragment : Fragment() {
         // With a configured length of 6, a code of 5 or 7 characters fails here; the empty check
         // also rejects input when the configured length is 0.
         if (code.isEmpty() || code.length != AppConfigManager
-                .getInstance().devicePairingCodeLength
+                .getInstance().devicePairingCodeLength2
         ) {
             binding.pairCodeField.error =
                 AppUtils.getStringById(R.string.my_device_invalid_pairing_code)
@@ -158,11 +158,11 @@ class PairDeviceFragment : Fragment() {
                 // A null result skips both toasts and tracking but still reaches hideProgress
                 // below.
                 viewModel.pairDevice(code)?.let { result ->
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // Success tracking and the pop back to the previous screen happen only
                         // when the toast is dismissed, not when the result arrives.
                         AppUiHelper.showToastNotification(
-                            result.isSuccess,
+                            result.isSuccess(),
                             R.string.my_devices_pair_device_success,
                             context
                         ) { _: DialogInterface? ->
@@ -201,7 +201,7 @@ class PairDeviceFragment : Fragment() {
             // Padding is only restored while the fragment is attached to an activity; otherwise
             // only the background changes.
             activity?.applicationContext?.let { context ->
-                textInputEditText.setParentPadding(
+                textInputEditText.setMargins(
                     0, ViewUtils.dpToPx(
                         context,
                         9.0f

@@ -20,7 +20,7 @@ import app.events.ItemKind
 import app.filters.DeeplinkNavigator
 import app.filters.HomeToolbarManager
 import app.telemetry.Logger
-import app.rewind.RewindViewModel
+import app.more.FilterViewModel
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.navigation2.ProgramNavigator
@@ -81,15 +81,15 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
         binding.itemsRecycler.setHasFixedSize(true)
         setupFilterButtons()
 
-        contentBinding?.channelListView?.tabs?.labelText?.text = viewModel.selectedSectionItem?.title
-        contentBinding?.channelListView?.list?.title?.text = viewModel.sortFilterItem?.title
+        contentBinding?.channelListView?.tabs?.labelText?.text = viewModel.selectedSection?.title
+        contentBinding?.channelListView?.list?.title?.text = viewModel.selectedSort?.title
         // Starts the first load for the preselected section. Later section changes arrive through
-        // dataChanged as ItemKind.FILTER.
-        viewModel.selectedSectionItem?.let { loadFilterSource(it) }
+        // filterEvents as ItemKind.FILTER.
+        viewModel.selectedSection?.let { loadFilterSource(it) }
 
         // Observing with viewLifecycleOwner ties updates to the view's lifetime, so binding is not
         // touched after onDestroyView.
-        viewModel.dataChanged.observe(viewLifecycleOwner) {
+        viewModel.filterEvents.observe(viewLifecycleOwner) {
             observeDataChanged(it)
         }
     }
@@ -97,17 +97,17 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
     private fun observeDataChanged(itemKind: ItemKind?) {
         when (itemKind) {
             ItemKind.FILTER -> {
-                viewModel.sectionFilterItem?.let {
+                viewModel.selectedFilter?.let {
                     loadFilterSource(it)
                 }
-                contentBinding?.channelListView?.tabs?.labelText?.text = viewModel.sectionFilterItem?.title
+                contentBinding?.channelListView?.tabs?.labelText?.text = viewModel.selectedFilter?.title
             }
             ItemKind.SORT -> {
-                sortRewindList(viewModel.sortFilterItem)
-                contentBinding?.channelListView?.list?.title?.text = viewModel.sortFilterItem?.title
+                sortRewindList(viewModel.selectedSort)
+                contentBinding?.channelListView?.list?.title?.text = viewModel.selectedSort?.title
             }
             else -> {
-                Logger.error("Unhandled when statement", "Unhandled when case in RewindFragment -> dataChanged.observe()")
+                Logger.error("Unhandled when statement", "Unhandled when case in RewindFragment -> filterEvents.observe()")
             }
         }
     }
@@ -116,8 +116,8 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
         super.onAttach(context)
         // Sections are loaded from the config-built filterItems, and the optional
         // "selected_section_id" argument preselects one. This happens before onViewCreated reads
-        // selectedSectionItem.
-        viewModel.loadSections(
+        // selectedSection.
+        viewModel.initRewind(
             filterItems,
             arguments?.getString("selected_section_id")
         )
@@ -127,7 +127,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
      * Declared after onAttach, but a viewModels() delegate is resolved lazily on first access, so
      * using it in onAttach is fine once the fragment is attached.
      */
-    private val viewModel: RewindViewModel by viewModels()
+    private val viewModel: FilterViewModel by viewModels()
 
     private var sectionId: String = ""
     private var activeSectionItems: ArrayList<SectionDataItem> = arrayListOf()
@@ -171,7 +171,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
     }
 
     private fun setupFilterButtons() {
-        val hasListing = HomeToolbarManager.filterItems.isEmpty()
+        val hasListing = HomeToolbarManager.getFilterItems().isEmpty()
         if (!hasListing) {
             contentBinding?.titleView?.setOnClickListener(View.OnClickListener {
                 ViewClickTracker.trackClick(it)
@@ -180,11 +180,11 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                     (if (AppUtils.isKidsMode())
                         HomeToolbarManager.buildHeaderFilters()
                     else
-                        HomeToolbarManager.filterItems)
+                        HomeToolbarManager.getFilterItems())
                         .toTypedArray(),
                     FilterType.TEXT_FILTER,
                     true,
-                    viewModel.exploreSelectedItem,
+                    viewModel.rewindFilter,
                     listener = this
                 )
             })
@@ -199,14 +199,14 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                 ViewClickTracker.trackClick(it)
                 DeeplinkNavigator.navigateToFilter(
                     findNavController(),
-                    viewModel.sectionFilterItems.toTypedArray(),
+                    viewModel.selectedFilterSections.toTypedArray(),
                     FilterType.TEXT_FILTER,
                     false,
-                    viewModel.sectionFilterItem,
+                    viewModel.selectedFilter,
                     listener = object : FilterListener {
 
                         override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
-                            viewModel.setSectionFilter(filterItem, true)
+                            viewModel.setSelectedFilter(filterItem, true)
                             // Guards against a position past the end of activeSectionItems. In
                             // that case the tracked filter name is the empty string.
                             val value = if (activeSectionItems.size > position) activeSectionItems[position].titleResourceKey else ""
@@ -235,7 +235,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
             contentBinding?.channelListView?.tabs?.root?.visibility = View.GONE
         }
 
-        val sortItemsList = viewModel.selectedSectionItem?.sortingList
+        val sortItemsList = viewModel.selectedSection?.sortingList
         // The sort control is built from the section chosen at view creation. It is hidden when
         // that section has no sorting options.
         if (!sortItemsList.isNullOrEmpty()) {
@@ -243,17 +243,17 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
 
             contentBinding?.channelListView?.list?.root?.setOnClickListener(View.OnClickListener {
                 ViewClickTracker.trackClick(it)
-                viewModel.selectedSectionItem?.sortingList?.toTypedArray()?.let { sortItems ->
+                viewModel.selectedSection?.sortingList?.toTypedArray()?.let { sortItems ->
                     DeeplinkNavigator.navigateToFilter(
                         findNavController(),
                         sortItems,
                         FilterType.TEXT_FILTER,
                         false,
-                        viewModel.sortFilterItem,
+                        viewModel.selectedSort,
                         listener = object : FilterListener {
 
                             override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
-                                viewModel.setSortFilter(filterItem, true)
+                                viewModel.setSelectedSort(filterItem, true)
                                 val filterTitle = if (filterItem != null) filterItem.title.toString() else ""
                                 TrackingManager.getInstance().trackEvent(
                                     "Rewind - Sort",
@@ -282,7 +282,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
 
     private fun sortRewindList(selectedFilter: FilterItem?) {
         // With no data yet, a sort choice is only stored in the view model. It is applied when the
-        // response arrives, because onRequestResponse calls this with the current sortFilterItem.
+        // response arrives, because onRequestResponse calls this with the current selectedSort.
         if (rewindList.isNullOrEmpty()) return
         // An unknown or null sort id leaves the server order unchanged, but the list is still
         // pushed to the adapter.
@@ -369,7 +369,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
             // The count is tracked before sorting, using the size of the list just received.
             trackItemsCount()
             // Re-applying the current sort makes a new load keep the user's chosen order.
-            sortRewindList(viewModel.sortFilterItem)
+            sortRewindList(viewModel.selectedSort)
         }
     }
 
@@ -388,7 +388,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                 getProvidersList().toTypedArray(),
                 FilterType.EXPLORE_MORE_FILTER,
                 true,
-                viewModel.exploreSelectedItem,
+                viewModel.rewindFilter,
                 listener = object : FilterListener {
                     override fun onFilterAppSelected(filterItem: FilterItem?, position: Int) {
                     }

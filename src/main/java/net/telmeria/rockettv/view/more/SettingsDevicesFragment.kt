@@ -21,7 +21,7 @@ import app.dialogs.RequestCallback
 import app.downloads.ui.DownloadUtil
 import app.filters.HomeToolbarManager
 import viewmodels.SettingsDevicesViewModel
-import adapters.SettingsDevicesAdapter
+import app.more.DeviceListAdapter
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.databinding.DevicesToolbarBinding
@@ -57,7 +57,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
 
     private lateinit var binding: SettingsDevicesBinding
     private var contentBinding: DevicesToolbarBinding? = null
-    private lateinit var settingsDevicesAdapter: SettingsDevicesAdapter
+    private lateinit var settingsDevicesAdapter: DeviceListAdapter
     private var devices: MutableList<DeviceDetails>? = null
     private var isFromSettings: Boolean = false
     private var isDeleting: Boolean = false
@@ -120,7 +120,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
             /* ********* my devices ******* */
             val navController = findNavController()
 
-            HomeToolbarManager.instance.setToolbar(
+            HomeToolbarManager.setToolbar(
                 navController,
                 HomeToolbarManager.ToolbarType.MySetting,
                 binding.includedHeader.toolbarLayout,
@@ -185,7 +185,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
             binding.errorText?.visibility = View.VISIBLE
         }
 
-        settingsDevicesAdapter = SettingsDevicesAdapter(
+        settingsDevicesAdapter = DeviceListAdapter(
             devices,
             isDeviceLimit,
             RocketTVApplication.getDetailedConfig().deviceIcons,
@@ -204,11 +204,12 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                     AppUtils.getSegmentConfig(it.segment)?.let {
                         when (it.allowDeleteDeviceforSTB) {
                             true -> requestDeviceDelete(item, deleteView, position)
-                            false -> AppUiHelper.showSimpleDialog(
+                            false -> AppUiHelper.showMessageDialog(
                                 AppUtils.getStringById(R.string.stb_delete_device_dialog_title),
                                 AppUtils.getStringById(R.string.stb_delete_device_dialog_message),
                                 "Dismiss",
-                                requireContext()
+                                requireContext(),
+                                null
                             )
                             else -> Logger.error(
                                 "Unhandled when statement",
@@ -283,7 +284,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
         viewModel.viewModelScope.launch {
             val upsaleResponse = viewModel.fetchUpsaleResponse()
             upsaleResponse?.let {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     UserClient.getInstance().getUserDetails().userSubscriptionStatus?.tier?.let { tier ->
                         if (!tier.tierGuid.equals("PREMIUM_TIER", true) && AppUtils.isUpSellingOperatorAllowed()) {
                             binding.errorText.setCompoundDrawablesWithIntrinsicBounds(
@@ -307,12 +308,12 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
     }
 
     /**
-     * The adapter's stopEditing is called first, so the label is then chosen from the adapter's
+     * The adapter's toggleEditMode is called first, so the label is then chosen from the adapter's
      * new isEditMode state. On the device-limit screen the label is left alone because the
      * subtitle there reads as sign-out.
      */
     private fun updateEditButton() {
-        settingsDevicesAdapter.stopEditing()
+        settingsDevicesAdapter.toggleEditMode()
         if (isDeviceLimit != true) {
             contentBinding?.subtitleText?.text = AppUtils.getStringById(
                 if (settingsDevicesAdapter.isEditMode)
@@ -381,12 +382,12 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
         val deviceGUID = item?.deviceGUID
         val deleteCallback = object : RequestCallback {
 
-            override fun onRequestFinished(requestID: RocketRequestID) {
+            override fun onRequestFinished(requestID: RocketRequestID?) {
 
             }
 
             override fun onRequestResponse(
-                requestID: RocketRequestID,
+                requestID: RocketRequestID?,
                 responseData: Any?,
                 error: NetworkError?
             ) {
@@ -398,15 +399,11 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                     if (requestID == RocketRequestID.ADD_DEVICE_BOLT) {
                         isDeleting = false
                         findNavController().navigate(
-                            ActionDirections.toGlobalProfileSelection(
-                                isToMainAppShowing = false,
-                                isAppLaunch = false,
-                                allowNavigateFromChurnOnBackPressed = false
-                            )
+                            ActionDirections.toGlobalProfileSelection(false, false, false)
                         )
                     } else {
                         TrackingManager.getInstance().trackEvent("Devices - Delete Success")
-                        settingsDevicesAdapter.removeItem(view, position)
+                        settingsDevicesAdapter.removeDevice(view, position)
 
                         if (isDeviceLimit == true) {
                             TrackingManager.getInstance().trackEvent(
@@ -450,13 +447,13 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
     /**
      * Callback of loading device list
      */
-    override fun onRequestFinished(requestID: RocketRequestID) {
+    override fun onRequestFinished(requestID: RocketRequestID?) {
         // The progress bar is shown when the request finishes and hidden again in
         // onRequestResponse, so its final state depends on which callback arrives last.
         binding.progressBar?.visibility = View.VISIBLE
     }
 
-    override fun onRequestResponse(requestID: RocketRequestID, responseData: Any?, error: NetworkError?) {
+    override fun onRequestResponse(requestID: RocketRequestID?, responseData: Any?, error: NetworkError?) {
         binding.progressBar?.visibility = View.GONE
 
         if (error != null) {

@@ -1,6 +1,5 @@
 package net.telmeria.rockettv.view.more
 
-import adapter.SettingsTierAdapter
 import analytics2.TrackingManager
 import android.os.Bundle
 import android.text.TextUtils
@@ -41,7 +40,7 @@ class SettingsSubscriptionsFragment : Fragment() {
     private val inAppPurchaseConfig by lazy { RocketTVApplication.getDetailedConfig()?.iapConfig }
     private lateinit var settingsSubscriptionsAdapter: SubscriptionAdapter
     private val subscriptionActions = SubscriptionActions()
-    private lateinit var settingsTierAdapter: SettingsTierAdapter
+    private lateinit var settingsTierAdapter: app.more.SubscriptionAdapter
     private lateinit var binding: SettingSubscriptionBinding
     private var alertDialog: AlertDialog? = null
     private var tiersWithPlanConfig: TiersWithPlanConfigData? = null
@@ -68,11 +67,11 @@ class SettingsSubscriptionsFragment : Fragment() {
                 // This runs before the status branch so the tier config is ready for either
                 // adapter. A failed or null tier response leaves the field unchanged, and the
                 // adapters then get that value, which may be null.
-                if (tiersWithPlanConfigData != null && tiersWithPlanConfigData.isSuccess) {
+                if (tiersWithPlanConfigData != null && tiersWithPlanConfigData.isSuccess()) {
                     tiersWithPlanConfig = tiersWithPlanConfigData.data
                 }
 
-                if (userSubsList != null && userSubsList.isSuccess) {
+                if (userSubsList != null && userSubsList.isSuccess()) {
                     binding.loadingBar.visibility = View.GONE
                     // A status without tier details uses the plain subscription list. Any tier
                     // details switch to the tier layout.
@@ -212,7 +211,7 @@ class SettingsSubscriptionsFragment : Fragment() {
         tierDetails?.data?.let {
             // This runs whenever data is present, even without a tier guid, in which case tierType
             // is 0.
-            settingsTierAdapter = SettingsTierAdapter(tierType, it, tiersWithPlanConfig)
+            settingsTierAdapter = app.more.SubscriptionAdapter(tierType, it, tiersWithPlanConfig)
             val layoutManager = LinearLayoutManager(requireContext())
             binding.plansList.run {
                 this.layoutManager = layoutManager

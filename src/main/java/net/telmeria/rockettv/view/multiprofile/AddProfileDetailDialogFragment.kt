@@ -48,7 +48,7 @@ import net.telmeria.rockettv.view.settings.SettingsParentalPinFragment
 import net.jawwy.tv.R
 import views.ViewUtils
 import kotlinx.coroutines.runBlocking
-import coroutines.DispatcherProvider2
+import kotlinx.coroutines.Dispatchers
 import app.accountfield.InputFieldType
 import java.util.Locale
 
@@ -92,7 +92,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
             UserClient.getInstance().userDetails.accountId + UserClient.getInstance().userDetails.profileName
         // This blocks the calling thread until the background block finishes. The block only
         // builds a SearchIdRequest.
-        runBlocking(DispatcherProvider2.background()) {
+        runBlocking(Dispatchers.IO) {
             SearchIdRequest("searchID", searchId)
         }
     }
@@ -464,9 +464,9 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
     private fun setupRatingSlider() {
         // Slider tick positions are indexes into ContentRating.values(). onTickChanged and the
         // kids-off path map positions back the same way.
-        binding.avatarSection.ratingSlider.setTicksCount(contentRatings.size)
-        binding.avatarSection.ratingSlider.setTickTitles(contentRatings)
-        binding.avatarSection.ratingSlider.setTickChangedListener(this)
+        binding.avatarSection.tickSeek.setTicksCount(contentRatings.size)
+        binding.avatarSection.tickSeek.setTickTitles(contentRatings)
+        binding.avatarSection.tickSeek.setTickChangedListener(this)
         if (isEditing) {
             val parentalRating = ContentRating.fromSymbol(userProfile?.profileParentalControl)
             val description = applyRatingLabel(parentalRating)
@@ -474,13 +474,13 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
 
             // The rating's score is used as the tick index. This relies on each score matching its
             // position in ContentRating.values().
-            binding.avatarSection.ratingSlider.setCurrentTick(parentalRating.score)
-            binding.avatarSection.ratingSlider.contentDescription = contentDescription
-            binding.avatarSection.ratingLabel.setText(description)
+            binding.avatarSection.tickSeek.setCurrentTick(parentalRating.score)
+            binding.avatarSection.tickSeek.contentDescription = contentDescription
+            binding.avatarSection.label.setText(description)
         } else {
             // A new profile starts on the last rating, which is the least restrictive.
-            binding.avatarSection.ratingSlider.setCurrentTick(contentRatings.get(contentRatings.size - 1).score)
-            binding.avatarSection.ratingLabel.setText(languageManager.getStringById(R.string.parental_control_level_r18_desc))
+            binding.avatarSection.tickSeek.setCurrentTick(contentRatings.get(contentRatings.size - 1).score)
+            binding.avatarSection.label.setText(languageManager.getStringById(R.string.parental_control_level_r18_desc))
         }
         // Kids profiles hide the slider and are shown as PG.
         if (userProfile != null && (userProfile?.kidsMode == true)) {
@@ -663,7 +663,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                     } else {
                         binding.avatarSection.root.visibility =  View.VISIBLE
                         binding.avatarRow.visibility = View.VISIBLE
-                        val level = binding.avatarSection.ratingSlider.getCurrentTick();
+                        val level = binding.avatarSection.tickSeek.getCurrentTick();
                           // Leaving kids mode restores the label from the slider's current
                           // position.
                           applyRatingLabel(contentRatings[level])
@@ -1150,10 +1150,10 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
         // ticks.
         val selectedContentRating = ContentRating.values()[position]
         val description = applyRatingLabel(selectedContentRating)
-        binding.avatarSection.ratingSlider.contentDescription =
+        binding.avatarSection.tickSeek.contentDescription =
             selectedContentRating.score.toString() + "selected"
 
-        binding.avatarSection.ratingLabel.text = description
+        binding.avatarSection.label.text = description
     }
 
     override fun onTickSelected(position: Int) {

@@ -28,15 +28,15 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient
 import app.dialogs.RequestCallback
 import app.api.UserClient
 import app.api.AppConfigManager
-import errors.NetworkErrorHandler
 import app.login.LoginPresenter
 import app.network.ViewClickTracker
 import app.databinding.OtpVerificationBinding2
 import app.util.AppUtils
-import helpers.FormatUtils
+import app.util.AppUtils2
+import app.util.AppUtils3
+import app.util.Translator
+import app.navigation2.AppUiHelper
 import app.util.InputHelper
-import helpers.KidsModeUtils
-import helpers.LanguageManager
 import views.ViewUtils
 import app.accountfield.InputFieldType
 import analytics2.AnalyticsParam
@@ -62,7 +62,7 @@ import app.network.NetworkError
 class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClickListener,
     SmsBroadcastReceiver.LoginListener, OtpListener {
 
-    private val localizer = LanguageManager.getInstance()
+    private val localizer = Translator.getInstance()
     private lateinit var mbinding: OtpVerificationBinding2
     private var userProfileObject: UserProfileObject? = null
     private var profileAction = 0
@@ -476,7 +476,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         mbinding.progressBar?.setVisibility(View.GONE)
         if (RocketRequestID.USER_LOGIN_RESET_OTP_API == requestID) {
             if (networkError != null) {
-                NetworkErrorHandler.handleErrorResponse(networkError, context)
+                AppUiHelper.handleErrorResponse(networkError, context)
                 dismissOtpDialog()
             } else {
                 val details = response as UserLoginStepOne
@@ -501,7 +501,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                     "Forgot Password - Failed",
                     *AnalyticsProperties.userFailureProperties(userId, networkError.code)
                 )
-                NetworkErrorHandler.handleErrorResponse(networkError, requireActivity())
+                AppUiHelper.handleErrorResponse(networkError, requireActivity())
             } else {
                 TrackingManager.getInstance().trackEvent(
                     "Forgot Password - Success",
@@ -520,7 +520,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
         if (RocketRequestID.LOGIN_STC_RESEND_OTP == requestID) {
             if (networkError != null) {
-                NetworkErrorHandler.handleErrorResponse(networkError, context)
+                AppUiHelper.handleErrorResponse(networkError, context)
             } else {
                 val details2 = response as UserLoginStepOne
                 // Resend stays unclickable until startStcCountdown finishes.
@@ -751,7 +751,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // only in onFinish.
         countDownTimer = object : CountDownTimer(1 * 60 * 1000.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mbinding.timerText?.text = FormatUtils.formatDuration(millisUntilFinished)
+                mbinding.timerText?.text = AppUtils2.formatDuration(millisUntilFinished)
             }
 
             override fun onFinish() {
@@ -769,7 +769,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 }
                 // The link comes back in kids mode, or for a signed-in non-PIN user. PIN users get
                 // the resend text instead.
-                if (KidsModeUtils.isInKidsMode() || (!UserClient.getInstance().isGuest && !isPinCodeSegment())) {
+                if (AppUtils3.isInKidsMode() || (!UserClient.getInstance().isGuest && !isPinCodeSegment())) {
                     mbinding.linkText?.visibility = View.VISIBLE
                 }
             }
@@ -786,7 +786,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         countDownTimerStcFlow = object : CountDownTimer(stcTimeoutMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mbinding.resendText?.text =
-                    AppUtils.getStringById(R.string.resend_otp_stc_in) + " " + FormatUtils.formatDuration(
+                    AppUtils.getStringById(R.string.resend_otp_stc_in) + " " + AppUtils2.formatDuration(
                         millisUntilFinished
                     )
             }
@@ -862,6 +862,6 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     }
 
     private fun limitOtpLength(otpLength: Int, msg: String?): String? {
-        return FormatUtils.findDigitsOfLength(msg, otpLength)
+        return AppUtils2.findDigitsOfLength(msg, otpLength)
     }
 }

@@ -203,7 +203,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
                 AnalyticsProperties.errorDetailsProperties(
                         error.getCode(),
                         playbackInfo.getPaGuid(),
-                        error.getDetail()));
+                        error.getMessage()));
 
         return errorCode;
     }

@@ -397,7 +397,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                 response: Any?,
                 networkError: NetworkError?
             ) {
-                Logger.getInstance().log("WaterMark : refreshWaterMarkToken onCompleted ${networkError?.errorMessage}")
+                Logger.getInstance().log("WaterMark : refreshWaterMarkToken onCompleted ${networkError?.message}")
                 if (networkError == null) {
                     fetchWaterMark()
                 }

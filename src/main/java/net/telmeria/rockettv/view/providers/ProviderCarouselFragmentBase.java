@@ -132,7 +132,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
         if (error != null && !AppUtils3.isNullOrEmpty(items)) {
             // Only these two codes open the popup; any other error is dropped and the shown items
             // stay unchanged.
-            if (error.getErrorCode().equalsIgnoreCase("9937") || error.getErrorCode().equalsIgnoreCase("9938")) {
+            if (error.getCode().equalsIgnoreCase("9937") || error.getCode().equalsIgnoreCase("9938")) {
                 AppUtils2.showPopupFragment(getActivity());
                 return;
             }

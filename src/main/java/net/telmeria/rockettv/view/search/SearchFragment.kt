@@ -443,7 +443,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
     private fun showNetworkError() {
         val networkError = NetworkError()
-        networkError.setErrorCode("NETWORK_ERROR_CODE")
+        networkError.setCode("NETWORK_ERROR_CODE")
         AppUiHelper.handleErrorResponse(networkError, this.requireContext())
     }
 

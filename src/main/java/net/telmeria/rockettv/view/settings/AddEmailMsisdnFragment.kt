@@ -19,12 +19,12 @@ import app.navigation2.AppUiHelper
 import app.util.AppUtils
 import app.util.PasswordDialogListener
 import app.util.Translator
-import util.ValidationUtils.hasNoTrunkPrefix
-import util.ValidationUtils.isPhoneLengthValid
-import util.ValidationUtils.isValidEmail
-import util.ValidationUtils.removePhonePrefixes
-import util.ValidationUtils.startsWithCountryCode
-import util.ValidationUtils.stripCountryCode
+import app.util.AppUtils3.hasNoTrunkPrefix
+import app.util.AppUtils3.isPhoneLengthValid
+import app.util.AppUtils3.isValidEmail
+import app.util.AppUtils3.stripPrefixes
+import app.util.AppUtils3.startsWithCountryCode
+import app.util.AppUtils3.stripCountryCode
 import app.util.finishIfNoBackStack
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
@@ -90,7 +90,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
             if (emailMode) {
                 binding.emailInputLayout.editText?.text.toString().trim()
             } else {
-                removePhonePrefixes(binding.emailInputLayout.editText?.text.toString()).trim()
+                stripPrefixes(binding.emailInputLayout.editText?.text.toString()).trim()
             }
 
         } else {
@@ -207,7 +207,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
             }
 
             // Prefixes are removed again here even though readInputText already removed them.
-            if (!TextUtils.isDigitsOnly(removePhonePrefixes(readInputText()))) {
+            if (!TextUtils.isDigitsOnly(stripPrefixes(readInputText()))) {
                 error =
                     AppUtils.getStringById(R.string.settings_err_msg_add_mobile)
                 hasError = true

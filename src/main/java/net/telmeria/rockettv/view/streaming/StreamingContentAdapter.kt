@@ -33,7 +33,7 @@ import net.telmeria.rockettv.view.auth.LoginFragment
 import net.jawwy.tv.R
 import app.config.HomeScreenRepository
 import app.navigation2.AppUiHelper
-import imaging.ImageFetcher
+import app.util.ImageLoader
 import app.util.LocalTimeFormatter
 import app.util.Translator
 import java.util.Date
@@ -179,9 +179,9 @@ class StreamingContentAdapter(
                             binding.posterImage, iconSize, iconSize, 0, 0
                         )
 
-                        ImageFetcher.newImageRequest().load(pos.getImage())
-                            .into(binding.posterImage)
-                            .placeholder(placeholderSize).fetch()
+                        ImageLoader.newImageRequest().setData(pos.getImage())
+                            .setView(binding.posterImage)
+                            .setWidth(placeholderSize).load()
                     } else {
                         // Clearing the drawable stops a recycled holder from showing another
                         // program's poster.
@@ -242,8 +242,8 @@ class StreamingContentAdapter(
                             if (AppUiHelper.isTablet) View.GONE else View.VISIBLE
                         binding.durationText.text = channel.channelTitle
                         val imageUrl = AppUiHelper.getThumbnailImage(channel)
-                        ImageFetcher.newImageRequest().load(imageUrl)
-                            .into(binding.bookmarkIcon).fetch()
+                        ImageLoader.newImageRequest().setData(imageUrl)
+                            .setView(binding.bookmarkIcon).load()
                     } else {
 
                         binding.durationText.visibility = View.GONE

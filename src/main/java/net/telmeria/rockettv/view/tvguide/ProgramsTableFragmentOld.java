@@ -33,7 +33,7 @@ import app.api.ChannelManager;
 import app.ui.carousel.LoopingAdapter;
 
 import app.config.EpgDataManager;
-import epg.ProgramsLoadListener;
+import epg.EpgCallback;
 
 import app.util.LocalTimeFormatter;
 import app.util.Translator;
@@ -66,7 +66,7 @@ import guide.ProgramRowAdapter;
  * horizontal program row per channel. A single overlay view takes every touch and drives all the
  * scrollers, so they move together.
  */
-public class ProgramsTableFragmentOld extends ProgramsTableFragmentBase implements RequestCallback, LoopingAdapter.OnItemSelectedListener, ProgramsLoadListener {
+public class ProgramsTableFragmentOld extends ProgramsTableFragmentBase implements RequestCallback, LoopingAdapter.OnItemSelectedListener, EpgCallback {
 
     @BindView(R.id.channels_list_scroller)
     NestedScrollView channelsListScroller;

@@ -188,7 +188,7 @@ public class ProgramsTableFragmentRecycler extends ProgramsTableFragmentBase imp
      * CHANNELS_SCHEDULE_CONTENT response calls this method again.
      */
     private void loadPrograms() {
-        HashMap<String, List<ChannelProgram>> programs = EpgRepository.getInstance().getCachedPrograms(selectedDate, dataManager.getUserChannelIds());
+        HashMap<String, List<ChannelProgram>> programs = EpgRepository.getInstance().getProgramsForDay(selectedDate, dataManager.getUserChannelIds());
         if (programs == null || programs.isEmpty()) {
             dataManager.loadChannelsSchedule(selectedDate, this);
         } else {

@@ -220,7 +220,7 @@ public class ProgramsTableFragmentTwoDScroll extends ProgramsTableFragmentBase i
         // Channels list should be ready before calling this method
         // To reduce fetch requests, first we look for program data in EPG repository
         HashMap<String, List<ChannelProgram>> scheduleData =
-                EpgRepository.getInstance().getProgramsForChannels(selectedDate,
+                EpgRepository.getInstance().getProgramsForDay(selectedDate,
                         scheduleManager.getUserChannelIds());
         if (scheduleData != null && !scheduleData.isEmpty()) {
             // If we have data we can show it

@@ -9,6 +9,6 @@ object ActiveUserLoader {
      * Refreshes whatever the client currently holds as the active user.
      */
     suspend fun load() {
-        RequestExecutor.refreshUserData(UserClient.getInstance().activeUser)
+        RequestExecutor.fetchSubscriptionStatus(UserClient.getInstance().userDetails)
     }
 }

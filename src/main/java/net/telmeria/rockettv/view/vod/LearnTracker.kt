@@ -135,7 +135,7 @@ class LearnTracker : ViewModel() {
                 channelProgram?.getListingGuid()
             }
 
-            val userName = UserClient.getInstance().activeUser.userName
+            val userName = UserClient.getInstance().userDetails.userName
             val profileName =
                 ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid())?.profileName
             val country = UserClient.getInstance().getCountry()
@@ -224,7 +224,7 @@ class LearnTracker : ViewModel() {
             // With no configured URL the action is dropped quietly, and learnState is not updated.
             if (learnTrackerUrl.isNullOrEmpty())
                 return@launch
-            val token = UserClient.getInstance().activeUser.identityToken
+            val token = UserClient.getInstance().userDetails.identityToken
             val response = LearnActionService.getService().postLearnAction(
                 learnTrackerUrl, token, "application/json", learnActionRequest
             )

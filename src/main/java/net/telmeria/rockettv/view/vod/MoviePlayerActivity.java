@@ -2160,7 +2160,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     }
 
     @Override
-    public void onIPlayRequested() {
+    public void onPlayRequested() {
 
     }
 

@@ -49,8 +49,8 @@ class MoviesDetailFragment {
     }
 
     private suspend fun userDetailsSyncJob() {
-        RequestExecutor.syncUserDetails(
-            UserClient.getInstance().activeUser
+        RequestExecutor.fetchSubscriptionStatus(
+            UserClient.getInstance().userDetails
         )
     }
 

@@ -397,7 +397,7 @@ class PlayerEpisodeFragment : DialogFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
-            RequestExecutor.refreshUser(UserClient.getInstance().activeUser)
+            RequestExecutor.fetchSubscriptionStatus(UserClient.getInstance().userDetails)
         }
 
         // Defaults to season 0 when the argument is absent. The bundle check below reads the same

@@ -3,15 +3,7 @@
 package com.google.ads.interactivemedia.v3.api;
 
 public interface Ad {
-    String getAdId();
-
     double getDuration();
 
     double getSkipTimeOffset();
-
-    boolean isLinear();
-
-    boolean isSkippable();
-
-    AdPodInfo getAdPodInfo();
 }

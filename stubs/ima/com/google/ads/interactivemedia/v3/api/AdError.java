@@ -12,14 +12,6 @@ public final class AdError extends Exception {
         this.errorCode = errorCode;
     }
 
-    public AdErrorType getErrorType() {
-        return errorType;
-    }
-
-    public AdErrorCode getErrorCode() {
-        return errorCode;
-    }
-
     public int getErrorCodeNumber() {
         return errorCode.getErrorNumber();
     }
@@ -35,10 +27,7 @@ public final class AdError extends Exception {
     }
 
     public enum AdErrorCode {
-        INTERNAL_ERROR(-1),
-        VAST_EMPTY_RESPONSE(1009),
-        UNKNOWN_ERROR(1010),
-        PLAYLIST_NO_CONTENT_TRACKING(1205);
+        VAST_EMPTY_RESPONSE(1009);
 
         private final int errorNumber;
 

@@ -23,22 +23,13 @@ public interface AdEvent {
         CONTENT_PAUSE_REQUESTED,
         CONTENT_RESUME_REQUESTED,
         FIRST_QUARTILE,
-        LOG,
         AD_BREAK_READY,
         MIDPOINT,
         PAUSED,
         RESUMED,
-        SKIPPABLE_STATE_CHANGED,
         SKIPPED,
         STARTED,
         TAPPED,
-        THIRD_QUARTILE,
-        LOADED,
-        AD_PROGRESS,
-        AD_BUFFERING,
-        AD_BREAK_STARTED,
-        AD_BREAK_ENDED,
-        AD_PERIOD_STARTED,
-        AD_PERIOD_ENDED
+        THIRD_QUARTILE
     }
 }

@@ -5,12 +5,6 @@ package com.google.ads.interactivemedia.v3.api;
 public interface AdsLoader {
     void requestAds(AdsRequest adsRequest);
 
-    void contentComplete();
-
-    ImaSdkSettings getSettings();
-
-    void release();
-
     void addAdErrorListener(AdErrorEvent.AdErrorListener listener);
 
     void removeAdErrorListener(AdErrorEvent.AdErrorListener listener);

@@ -2,13 +2,9 @@
 // of one loaded response. The stand-in SDK serves no ad, so it never hands one out.
 package com.google.ads.interactivemedia.v3.api;
 
-import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
-
 import java.util.List;
 
 public interface AdsManager {
-    void init();
-
     void init(AdsRenderingSettings adsRenderingSettings);
 
     void start();
@@ -24,10 +20,6 @@ public interface AdsManager {
     void discardAdBreak();
 
     List<Float> getAdCuePoints();
-
-    Ad getCurrentAd();
-
-    VideoProgressUpdate getAdProgress();
 
     void addAdEventListener(AdEvent.AdEventListener listener);
 

@@ -13,12 +13,4 @@ public interface AdsRenderingSettings {
     Set<UiElement> getUiElements();
 
     void setUiElements(Set<UiElement> uiElements);
-
-    int getBitrateKbps();
-
-    void setBitrateKbps(int bitrate);
-
-    boolean getEnablePreloading();
-
-    void setEnablePreloading(boolean enablePreloading);
 }

@@ -9,10 +9,6 @@ public interface AdsRequest {
 
     void setAdTagUrl(String adTagUrl);
 
-    String getAdsResponse();
-
-    void setAdsResponse(String adsResponse);
-
     Object getUserRequestContext();
 
     void setUserRequestContext(Object userRequestContext);

@@ -9,11 +9,5 @@ public interface CompanionAdSlot {
 
     void setContainer(ViewGroup container);
 
-    int getWidth();
-
-    int getHeight();
-
     void setSize(int width, int height);
-
-    boolean isFilled();
 }

@@ -65,29 +65,9 @@ public class ImaSdkFactory {
         }
 
         @Override
-        public ViewGroup getAdContainer() {
-            return container;
-        }
-
-        @Override
-        public VideoAdPlayer getPlayer() {
-            return player;
-        }
-
-        @Override
-        public Collection<CompanionAdSlot> getCompanionSlots() {
-            return companionSlots;
-        }
-
-        @Override
         public void setCompanionSlots(Collection<CompanionAdSlot> companionSlots) {
             this.companionSlots = companionSlots == null ? Collections.<CompanionAdSlot>emptyList()
                     : new ArrayList<>(companionSlots);
-        }
-
-        @Override
-        public void destroy() {
-            companionSlots = Collections.emptyList();
         }
     }
 
@@ -96,8 +76,6 @@ public class ImaSdkFactory {
         private String playerVersion;
         private boolean autoPlayAdBreaks = true;
         private boolean debugMode;
-        private String language = "en";
-        private String ppid;
 
         @Override
         public String getPlayerType() {
@@ -120,11 +98,6 @@ public class ImaSdkFactory {
         }
 
         @Override
-        public boolean getAutoPlayAdBreaks() {
-            return autoPlayAdBreaks;
-        }
-
-        @Override
         public void setAutoPlayAdBreaks(boolean autoPlayAdBreaks) {
             this.autoPlayAdBreaks = autoPlayAdBreaks;
         }
@@ -138,31 +111,10 @@ public class ImaSdkFactory {
         public void setDebugMode(boolean debugMode) {
             this.debugMode = debugMode;
         }
-
-        @Override
-        public String getLanguage() {
-            return language;
-        }
-
-        @Override
-        public void setLanguage(String language) {
-            this.language = language;
-        }
-
-        @Override
-        public String getPpid() {
-            return ppid;
-        }
-
-        @Override
-        public void setPpid(String ppid) {
-            this.ppid = ppid;
-        }
     }
 
     private static final class Request implements AdsRequest {
         private String adTagUrl;
-        private String adsResponse;
         private Object userRequestContext;
         private ContentProgressProvider contentProgressProvider;
         private float vastLoadTimeout = 5000f;
@@ -175,16 +127,6 @@ public class ImaSdkFactory {
         @Override
         public void setAdTagUrl(String adTagUrl) {
             this.adTagUrl = adTagUrl;
-        }
-
-        @Override
-        public String getAdsResponse() {
-            return adsResponse;
-        }
-
-        @Override
-        public void setAdsResponse(String adsResponse) {
-            this.adsResponse = adsResponse;
         }
 
         @Override
@@ -221,8 +163,6 @@ public class ImaSdkFactory {
     private static final class RenderingSettings implements AdsRenderingSettings {
         private List<String> mimeTypes;
         private Set<UiElement> uiElements = new LinkedHashSet<>();
-        private int bitrateKbps = -1;
-        private boolean enablePreloading;
 
         @Override
         public List<String> getMimeTypes() {
@@ -243,26 +183,6 @@ public class ImaSdkFactory {
         public void setUiElements(Set<UiElement> uiElements) {
             this.uiElements = uiElements;
         }
-
-        @Override
-        public int getBitrateKbps() {
-            return bitrateKbps;
-        }
-
-        @Override
-        public void setBitrateKbps(int bitrate) {
-            this.bitrateKbps = bitrate;
-        }
-
-        @Override
-        public boolean getEnablePreloading() {
-            return enablePreloading;
-        }
-
-        @Override
-        public void setEnablePreloading(boolean enablePreloading) {
-            this.enablePreloading = enablePreloading;
-        }
     }
 
     private static final class CompanionSlot implements CompanionAdSlot {
@@ -281,24 +201,9 @@ public class ImaSdkFactory {
         }
 
         @Override
-        public int getWidth() {
-            return width;
-        }
-
-        @Override
-        public int getHeight() {
-            return height;
-        }
-
-        @Override
         public void setSize(int width, int height) {
             this.width = width;
             this.height = height;
-        }
-
-        @Override
-        public boolean isFilled() {
-            return false;
         }
     }
 
@@ -330,21 +235,6 @@ public class ImaSdkFactory {
             for (AdErrorEvent.AdErrorListener listener : new ArrayList<>(errorListeners)) {
                 listener.onAdError(event);
             }
-        }
-
-        @Override
-        public void contentComplete() {
-        }
-
-        @Override
-        public ImaSdkSettings getSettings() {
-            return settings;
-        }
-
-        @Override
-        public void release() {
-            errorListeners.clear();
-            loadedListeners.clear();
         }
 
         @Override

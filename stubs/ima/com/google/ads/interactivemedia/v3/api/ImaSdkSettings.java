@@ -11,19 +11,9 @@ public interface ImaSdkSettings {
 
     void setPlayerVersion(String playerVersion);
 
-    boolean getAutoPlayAdBreaks();
-
     void setAutoPlayAdBreaks(boolean autoPlayAdBreaks);
 
     boolean isDebugMode();
 
     void setDebugMode(boolean debugMode);
-
-    String getLanguage();
-
-    void setLanguage(String language);
-
-    String getPpid();
-
-    void setPpid(String ppid);
 }

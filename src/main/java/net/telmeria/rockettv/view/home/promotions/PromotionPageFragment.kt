@@ -48,7 +48,7 @@ import net.telmeria.rockettv.model.player.StreamConcFlowData
 import net.telmeria.rockettv.view.MainActivity
 import net.telmeria.rockettv.view.player.AbsPlayerFragment
 import net.telmeria.rockettv.view.player.AbstractPlayerController
-import net.telmeria.rockettv.view.player.PlayerControllerImpl
+import net.telmeria.rockettv.view.player.BitmovinPlayerPlugin
 import net.telmeria.rockettv.view.watchlist.WatchlistButton
 import views.ViewUtils
 import app.telemetry.Logger
@@ -649,11 +649,11 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                     if ((activity as MainActivity).getPlayerHost() != null) {
                         player = (activity as MainActivity).getPlayerHost()
                     } else {
-                        player = PlayerControllerImpl(activity!!)
+                        player = BitmovinPlayerPlugin(activity!!)
                         (activity as MainActivity).setPlayerHost(player)
                     }
                 } else {
-                    player = PlayerControllerImpl(activity!!)
+                    player = BitmovinPlayerPlugin(activity!!)
                 }
                 if (player?.isPlaying == true)
                     player?.destroyPlayer()

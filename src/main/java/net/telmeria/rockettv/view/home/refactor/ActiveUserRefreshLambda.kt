@@ -13,7 +13,7 @@ import net.telmeria.rockettv.model.UserDetails
 internal class ActiveUserRefreshLambda : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Reads the active user at call time, so each invocation uses whichever user is current.
-        val userDetails: UserDetails = UserClient.getInstance().activeUser
-        RequestExecutor.execute(userDetails, DataSourcePolicy.Remote)
+        val userDetails: UserDetails = UserClient.getInstance().userDetails
+        RequestExecutor.fetchSubscriptionStatus(userDetails, DataSourcePolicy.Remote)
     }
 }

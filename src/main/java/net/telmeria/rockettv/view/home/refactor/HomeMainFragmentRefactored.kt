@@ -27,7 +27,7 @@ import epg.EpgViewModel
 import app.util.AnnouncementManager
 import helpers.DeepLinkHelper
 import helpers.JuniorModeManager
-import helpers.LanguageManager
+import app.util.Translator
 import helpers.UserSegmentManager
 import hero.HeroViewModel
 import app.viewmodel.HomeViewModel
@@ -1008,7 +1008,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
                 var promoBanner: String? = null
                 // English uses url and every other language uses urlAr. Both come from the second
                 // image entry, and no banner is added if there is no such entry.
-                if (LanguageManager.getInstance().getCurrentLanguage().getCode() == "en") {
+                if (Translator.getInstance().getLanguage2().getCode() == "en") {
                     promoBanner = promo?.imageUrls?.getOrNull(1)?.url
                 } else {
                     promoBanner = promo?.imageUrls?.getOrNull(1)?.urlAr

@@ -15,11 +15,6 @@ public class ImagePicker {
 
     /** The first image of the metadata, or null. */
     public WebImage onPickImage(MediaMetadata mediaMetadata, ImageHints imageHints) {
-        return onPickImage(mediaMetadata, imageHints == null ? IMAGE_TYPE_UNKNOWN : imageHints.getType());
-    }
-
-    @Deprecated
-    public WebImage onPickImage(MediaMetadata mediaMetadata, int type) {
         if (mediaMetadata == null || !mediaMetadata.hasImages()) {
             return null;
         }

@@ -21,30 +21,8 @@ public class VideoProgressUpdate {
         return durationMs;
     }
 
-    public float getCurrentTime() {
-        return currentTimeMs / 1000f;
-    }
-
-    public float getDuration() {
-        return durationMs / 1000f;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof VideoProgressUpdate)) {
-            return false;
-        }
-        VideoProgressUpdate other = (VideoProgressUpdate) o;
-        return currentTimeMs == other.currentTimeMs && durationMs == other.durationMs;
-    }
-
-    @Override
-    public int hashCode() {
-        return (int) (31 * currentTimeMs + durationMs);
-    }
-
     @Override
     public String toString() {
-        return "VideoProgressUpdate [currentTime=" + getCurrentTime() + ", duration=" + getDuration() + "]";
+        return "VideoProgressUpdate [currentTimeMs=" + currentTimeMs + ", durationMs=" + durationMs + "]";
     }
 }

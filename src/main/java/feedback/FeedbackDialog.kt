@@ -85,8 +85,8 @@ class FeedbackDialog(context: Context, private val feedbackUrl: String) : Dialog
             // Called on every finished navigation, not just the first, so touch stays enabled from
             // then on.
             override fun onPageFinished(view: WebView, url: String?) {
-                binding.toolbar.show()
-                binding.pbWebviewLoader.hide()
+                binding.container.show()
+                binding.progressBar.hide()
                 setTouchable(true)
                 view.show()
             }

@@ -145,7 +145,7 @@ public class ProfileSelectionAdapter extends LoopingAdapter<UserProfileObject, P
 
         // Falls back to the default color unless the profile color passes isValidColor, so
         // parseColor is not given bad input.
-        if (itemObject.getProfileColor() != null && !itemObject.getProfileColor().isEmpty() && ProfilesClient.Companion.getInstance().isValidColor(itemObject.getProfileColor())) {
+        if (itemObject.getProfileColor() != null && !itemObject.getProfileColor().isEmpty() && ProfilesClient.Companion.getInstance().isValidProfileColor(itemObject.getProfileColor())) {
             backgroundColor = Color.parseColor(itemObject.getProfileColor());
         }
 

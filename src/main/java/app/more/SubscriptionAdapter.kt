@@ -145,7 +145,7 @@ class SubscriptionAdapter
                 }
                 binding.footerText.text = tierName
 
-                var freeSubscriptionGuid: String? = ""
+                var freeSubscriptionGuid: String = ""
                 val freeSubscriptionDetailsData = data.subscriptionsList
                 val freeSubscriptionDetailsIterator: Iterator<SubscriptionDetails?>? =
                     freeSubscriptionDetailsData?.iterator()
@@ -197,11 +197,11 @@ class SubscriptionAdapter
                 ), Translator.currentLocale()
             )
 
-            binding.featureSeven.label.text =
+            binding.featureSeven.title.text =
                 Translator.getInstance().getStringById(R.string.subscription_date_tier)
             val subscriptionCalendar = Calendar.getInstance()
             subscriptionCalendar.timeInMillis = tierDetails.subscriptionDate
-            binding.featureSeven.value.text = formatter.format(subscriptionCalendar.time)
+            binding.featureSeven.subtitle.text = formatter.format(subscriptionCalendar.time)
             // B2B and B2B2C segments never show dates. Otherwise a zero timestamp means the date
             // is unknown, so the row is hidden instead of showing the epoch.
             if (RocketTVApplication.segment == "B2B" || RocketTVApplication.segment == "B2B2C") {
@@ -215,9 +215,9 @@ class SubscriptionAdapter
             }
             val renewalCalendar = Calendar.getInstance()
             renewalCalendar.timeInMillis = tierDetails.nextRenewalDate
-            binding.featureFour.label.text =
+            binding.featureFour.title.text =
                 translator.getStringById(R.string.renewal_date_tier)
-            binding.featureFour.value.text = formatter.format(renewalCalendar.time)
+            binding.featureFour.subtitle.text = formatter.format(renewalCalendar.time)
             if (RocketTVApplication.segment == "B2B" || RocketTVApplication.segment == "B2B2C") {
                 binding.featureFour.container.visibility = View.GONE
             } else {
@@ -228,16 +228,16 @@ class SubscriptionAdapter
                 }
             }
 
-            binding.featureTwo.label.text = translator.getStringById(R.string.number_of_devices)
+            binding.featureTwo.title.text = translator.getStringById(R.string.number_of_devices)
             val tier = data.tier
-            binding.featureTwo.value.text = tier?.devicesConfig?.deviceLimit.toString()
-            binding.featureSix.label.text = translator.getStringById(R.string.stream_concurrency)
-            binding.featureSix.value.text = tier?.streamConcurrencyConfig?.lockQuota.toString()
+            binding.featureTwo.subtitle.text = tier?.devicesConfig?.deviceLimit.toString()
+            binding.featureSix.title.text = translator.getStringById(R.string.stream_concurrency)
+            binding.featureSix.subtitle.text = tier?.streamConcurrencyConfig?.lockQuota.toString()
 
-            binding.featureEight.label.text = translator.getStringById(R.string.video_quality)
+            binding.featureEight.title.text = translator.getStringById(R.string.video_quality)
             // The key is built from the lowercased quality value, e.g. "HD" becomes
             // "subs_settings_video_quality_hd", so the key must exist in the translations.
-            binding.featureEight.value.text = translator.getString(
+            binding.featureEight.subtitle.text = translator.getString(
                 "subs_settings_video_quality_"
                         + tier?.vodVideoQuality?.lowercase(Locale.getDefault())
             )
@@ -245,10 +245,10 @@ class SubscriptionAdapter
             val type = tier?.rewindDurationUnit
             // Joins amount and unit with a space, e.g. 7 and "days" give "7 days".
             val rewindContentValue = "$number $type"
-            binding.featureFive.label.text = translator.getStringById(R.string.rewind_content)
-            binding.featureFive.value.text = rewindContentValue
+            binding.featureFive.title.text = translator.getStringById(R.string.rewind_content)
+            binding.featureFive.subtitle.text = rewindContentValue
             val downloadValue: String?
-            binding.featureOne.label.text = translator.getStringById(R.string.download)
+            binding.featureOne.title.text = translator.getStringById(R.string.download)
 
             // Throws if the tier or its downloadConfig is missing, unlike the null-tolerant tier
             // reads above.
@@ -257,10 +257,10 @@ class SubscriptionAdapter
             } else {
                 downloadValue = translator.getStringById(R.string.download_disabled)
             }
-            binding.featureOne.value.text = downloadValue
+            binding.featureOne.subtitle.text = downloadValue
             val subscriptionType: String? = AppConfig2.getInstance().getString("USER_OPERATOR")
-            binding.featureThree.label.text = translator.getStringById(R.string.payment_method)
-            binding.featureThree.value.text = translator.getString(
+            binding.featureThree.title.text = translator.getStringById(R.string.payment_method)
+            binding.featureThree.subtitle.text = translator.getString(
                 AppUtils.getSubscriptionTypeKey(subscriptionType)
             )
             binding.discountText.text = translator.getStringById(R.string.price)
@@ -384,12 +384,12 @@ class SubscriptionAdapter
                 )
             }
 
-            binding.includedSecond.label.text =
+            binding.includedSecond.title.text =
                 translator.getStringById(R.string.subscription_date_tier)
             val subscriptionCalendar = Calendar.getInstance()
 
             subscriptionCalendar.timeInMillis = data.subscriptionsList!![position]!!.subscriptionDate
-            binding.includedSecond.value.text = formatter.format(subscriptionCalendar.time)
+            binding.includedSecond.subtitle.text = formatter.format(subscriptionCalendar.time)
             // Same visibility rules as on the tier card: hidden for business segments or a zero
             // timestamp.
             if (RocketTVApplication.segment == "B2B" || RocketTVApplication.segment == "B2B2C") {
@@ -402,11 +402,11 @@ class SubscriptionAdapter
                 }
             }
 
-            binding.includedFirst.label.text = translator.getStringById(R.string.renewal_date_tier)
+            binding.includedFirst.title.text = translator.getStringById(R.string.renewal_date_tier)
             val calendar = Calendar.getInstance()
 
             calendar.timeInMillis = data.subscriptionsList!![position]!!.nextRenewalDate
-            binding.includedFirst.value.text = formatter.format(calendar.time)
+            binding.includedFirst.subtitle.text = formatter.format(calendar.time)
             if (RocketTVApplication.segment == "B2B" || RocketTVApplication.segment == "B2B2C") {
                 binding.includedFirst.container.visibility = View.GONE
             } else {

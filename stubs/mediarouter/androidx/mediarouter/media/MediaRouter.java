@@ -16,10 +16,8 @@ public final class MediaRouter {
     public static final int CALLBACK_FLAG_PERFORM_ACTIVE_SCAN = 1 << 0;
     public static final int CALLBACK_FLAG_UNFILTERED_EVENTS = 1 << 1;
     public static final int CALLBACK_FLAG_REQUEST_DISCOVERY = 1 << 2;
-    public static final int CALLBACK_FLAG_FORCE_DISCOVERY = 1 << 3;
 
     public static final int AVAILABILITY_FLAG_IGNORE_DEFAULT_ROUTE = 1 << 0;
-    public static final int AVAILABILITY_FLAG_REQUIRE_MATCH = 1 << 1;
 
     public static final int UNSELECT_REASON_UNKNOWN = 0;
     public static final int UNSELECT_REASON_DISCONNECTED = 1;
@@ -71,14 +69,6 @@ public final class MediaRouter {
 
     public List<RouteInfo> getRoutes() {
         return Collections.unmodifiableList(new ArrayList<>(routes));
-    }
-
-    public List<ProviderInfo> getProviders() {
-        return Collections.unmodifiableList(new ArrayList<>(providers));
-    }
-
-    public RouteInfo getDefaultRoute() {
-        return defaultRoute;
     }
 
     public RouteInfo getSelectedRoute() {
@@ -336,14 +326,6 @@ public final class MediaRouter {
             return provider;
         }
 
-        public String getPackageName() {
-            return provider.getContext().getPackageName();
-        }
-
-        public List<RouteInfo> getRoutes() {
-            return Collections.unmodifiableList(new ArrayList<>(routes));
-        }
-
         RouteInfo findRoute(String descriptorId) {
             for (RouteInfo route : routes) {
                 if (route.descriptorId.equals(descriptorId)) {
@@ -355,7 +337,7 @@ public final class MediaRouter {
 
         @Override
         public String toString() {
-            return "MediaRouter.RouteProviderInfo{ packageName=" + getPackageName() + " }";
+            return "MediaRouter.RouteProviderInfo{ provider=" + provider.getClass().getName() + " }";
         }
     }
 
@@ -386,10 +368,6 @@ public final class MediaRouter {
             return changed;
         }
 
-        public ProviderInfo getProvider() {
-            return provider;
-        }
-
         public String getId() {
             return uniqueId;
         }
@@ -404,10 +382,6 @@ public final class MediaRouter {
 
         public boolean isEnabled() {
             return descriptor.isEnabled();
-        }
-
-        public boolean isConnecting() {
-            return getConnectionState() == CONNECTION_STATE_CONNECTING;
         }
 
         public int getConnectionState() {
@@ -443,18 +417,6 @@ public final class MediaRouter {
                 throw new IllegalArgumentException("selector must not be null");
             }
             return selector.matchesControlFilters(descriptor.getControlFilters());
-        }
-
-        public boolean supportsControlCategory(String category) {
-            if (category == null) {
-                throw new IllegalArgumentException("category must not be null");
-            }
-            for (IntentFilter filter : descriptor.getControlFilters()) {
-                if (filter.hasCategory(category)) {
-                    return true;
-                }
-            }
-            return false;
         }
 
         public Bundle getExtras() {
@@ -494,9 +456,6 @@ public final class MediaRouter {
         }
 
         public void onRouteChanged(MediaRouter router, RouteInfo route) {
-        }
-
-        public void onRouteVolumeChanged(MediaRouter router, RouteInfo route) {
         }
 
         public void onProviderAdded(MediaRouter router, ProviderInfo provider) {

@@ -78,7 +78,7 @@ public class BillingClient {
         if (!isReady()) {
             return result(BillingResponseCode.SERVICE_DISCONNECTED, "Service not connected");
         }
-        return FeatureType.SUBSCRIPTIONS.equals(feature) || FeatureType.PRODUCT_DETAILS.equals(feature)
+        return FeatureType.SUBSCRIPTIONS.equals(feature)
                 ? result(BillingResponseCode.OK, "")
                 : result(BillingResponseCode.FEATURE_NOT_SUPPORTED, "Feature not supported");
     }
@@ -236,12 +236,5 @@ public class BillingClient {
 
     public @interface FeatureType {
         String SUBSCRIPTIONS = "subscriptions";
-        String SUBSCRIPTIONS_UPDATE = "subscriptionsUpdate";
-        String PRODUCT_DETAILS = "fff";
-    }
-
-    public @interface ProductType {
-        String INAPP = "inapp";
-        String SUBS = "subs";
     }
 }

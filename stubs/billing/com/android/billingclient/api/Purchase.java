@@ -28,21 +28,12 @@ public class Purchase {
         return signature;
     }
 
-    public String getOrderId() {
-        String orderId = json.optString("orderId");
-        return orderId.isEmpty() ? null : orderId;
-    }
-
     public String getPackageName() {
         return json.optString("packageName");
     }
 
     public List<String> getProducts() {
         return productsOf(json);
-    }
-
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
     }
 
     public String getPurchaseToken() {
@@ -53,20 +44,8 @@ public class Purchase {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true);
-    }
-
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
-    }
-
-    public String getDeveloperPayload() {
-        return json.optString("developerPayload");
     }
 
     void markAcknowledged() throws JSONException {

@@ -5,8 +5,6 @@ package com.android.billingclient.api;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.List;
-
 public class PurchaseHistoryRecord {
     private final String originalJson;
     private final String signature;
@@ -24,22 +22,6 @@ public class PurchaseHistoryRecord {
 
     public String getSignature() {
         return signature;
-    }
-
-    public List<String> getProducts() {
-        return Purchase.productsOf(json);
-    }
-
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
-    }
-
-    public String getPurchaseToken() {
-        return json.optString("token", json.optString("purchaseToken"));
-    }
-
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
     }
 
     @Override

@@ -13,10 +13,6 @@ public final class QueryProductDetailsParams {
         this.productList = Collections.unmodifiableList(new ArrayList<>(productList));
     }
 
-    public List<Product> getProductList() {
-        return productList;
-    }
-
     public static Builder newBuilder() {
         return new Builder();
     }
@@ -47,14 +43,6 @@ public final class QueryProductDetailsParams {
         Product(String productId, String productType) {
             this.productId = productId;
             this.productType = productType;
-        }
-
-        public String getProductId() {
-            return productId;
-        }
-
-        public String getProductType() {
-            return productType;
         }
 
         public static Builder newBuilder() {

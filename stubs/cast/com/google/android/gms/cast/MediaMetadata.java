@@ -8,21 +8,15 @@ import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
 public class MediaMetadata {
     public static final int MEDIA_TYPE_GENERIC = 0;
     public static final int MEDIA_TYPE_MOVIE = 1;
     public static final int MEDIA_TYPE_TV_SHOW = 2;
     public static final int MEDIA_TYPE_MUSIC_TRACK = 3;
-    public static final int MEDIA_TYPE_PHOTO = 4;
-    public static final int MEDIA_TYPE_USER = 100;
 
     public static final String KEY_TITLE = "com.google.android.gms.cast.metadata.TITLE";
     public static final String KEY_SUBTITLE = "com.google.android.gms.cast.metadata.SUBTITLE";
-    public static final String KEY_SERIES_TITLE = "com.google.android.gms.cast.metadata.SERIES_TITLE";
-    public static final String KEY_SEASON_NUMBER = "com.google.android.gms.cast.metadata.SEASON_NUMBER";
-    public static final String KEY_EPISODE_NUMBER = "com.google.android.gms.cast.metadata.EPISODE_NUMBER";
 
     private final int mediaType;
     private final Bundle values = new Bundle();
@@ -36,16 +30,8 @@ public class MediaMetadata {
         this.mediaType = mediaType;
     }
 
-    public int getMediaType() {
-        return mediaType;
-    }
-
     public boolean containsKey(String key) {
         return values.containsKey(key);
-    }
-
-    public Set<String> keySet() {
-        return values.keySet();
     }
 
     public void putString(String key, String value) {
@@ -64,19 +50,6 @@ public class MediaMetadata {
         return values.getInt(key);
     }
 
-    public void putDouble(String key, double value) {
-        values.putDouble(key, value);
-    }
-
-    public double getDouble(String key) {
-        return values.getDouble(key);
-    }
-
-    public void clear() {
-        values.clear();
-        images.clear();
-    }
-
     public List<WebImage> getImages() {
         return images;
     }
@@ -87,10 +60,6 @@ public class MediaMetadata {
 
     public void addImage(WebImage image) {
         images.add(image);
-    }
-
-    public void clearImages() {
-        images.clear();
     }
 
     @Override

@@ -69,7 +69,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
     private var isPasswordMasked: Boolean = true
     private val countryAdapter: CountryAdapter by lazy { CountryAdapter() }
     private val langManager: Translator by lazy { Translator.getInstance() }
-    private val iapConfig by lazy { RocketTVApplication.getDetailedConfig()?.iapConfig }
+    private val iapConfig by lazy { RocketTVApplication.getDetailedConfig()?.getIapConfig() }
 
     private fun setupPasswordField() {
         binding.passwordField.apply {

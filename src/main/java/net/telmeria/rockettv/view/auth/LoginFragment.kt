@@ -26,7 +26,7 @@ import net.telmeria.rockettv.model.config.SignInOptionsConfig
 import net.telmeria.rockettv.ui.molecule.JawwyButton
 import net.jawwy.tv.R
 import sms.SmsBroadcastReceiver
-import `in`.aabhasjindal.otptextview.OTPListener
+import analytics.tracking.OtpListener
 import app.util.AppUtils
 import app.util.AppUtils2
 import app.util.Translator
@@ -82,7 +82,7 @@ import app.network.NetworkError
 import app.util.AnnouncementManager
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcastReceiver.LoginListener, OTPListener {
+class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcastReceiver.LoginListener, OtpListener {
 
     object DpConverter {
         /**
@@ -781,23 +781,23 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun settingUpCountryCode() {
-        val signInConfig: SignInConfig? = RocketTVApplication.getDetailedConfig().getSignInConfig()
+        val signInConfig: SignInConfig? = RocketTVApplication.getDetailedConfig().signInConfig
         if (signInConfig != null) {
-            val countries = signInConfig.getCountries()
+            val countries = signInConfig.countries
             if (countries != null) {
                 // Prefers the country whose short name matches the user's country, then falls back
                 // to the one flagged default.
                 var country: SignInConfig.Countries? = countries.firstOrNull {
-                    it.getShortName() == UserClient.getInstance().getCountry()
+                    it.shortName == UserClient.getInstance().getCountry()
                 }
                 if (country == null) {
-                    country = countries.firstOrNull { it.isDefault() == true }
+                    country = countries.firstOrNull { it.isDefault == true }
                 }
                 // Falls back to an empty string when no country matches, so the phone field always
                 // receives a value.
-                countryCode = country?.getCountryCode() ?: ""
+                countryCode = country?.countryCode ?: ""
                 if (country != null) {
-                    val loginCampaignMsg: String? = country.getLoginCampaignMsg()
+                    val loginCampaignMsg: String? = country.loginCampaignMsg
                     // The campaign message shows only when it is non-empty, and is passed through
                     // errorMapper before display.
                     if (loginCampaignMsg != null && loginCampaignMsg.length > 0) {
@@ -892,7 +892,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         Handler().postDelayed({ hideTemporaryBanner(this) }, 3000L)
     }
 
-    private fun showFieldError(view: View, errorMsg: String, analyticsError: String) {
+    private fun showFieldError(view: View, errorMsg: String?, analyticsError: String) {
         if (view is JawwyInputField) {
             view.setError(errorMsg)
         } else if (view is JawwyPhoneInputField) {
@@ -1221,13 +1221,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         // Clears any partially typed OTP so a return to the login step starts from an empty code.
         binding.otpView.setOTP("")
 
-        binding.promoField.text = ""
+        binding.promoField.setText("")
 
         binding.llSignInOptions.signInWithOr.text = AppUtils.getStringById(R.string.login_or)
         val next = AppUtils.getStringById(R.string.login_next)
         // The button label keeps its previous text if the string lookup returns null.
         if (next != null) {
-            binding.loginButton.text = next
+            binding.loginButton.setText(next)
         }
 
         val layoutParams = binding.llSignInOptions.root.layoutParams as ConstraintLayout.LayoutParams
@@ -1542,7 +1542,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun setFieldsEnabled(isEnabled: Boolean) {
         // The login button is reset whether fields are being enabled or disabled.
-        binding.loginButton.reset()
+        binding.loginButton.hideProgress()
         binding.llSignInOptions.landlineOption.isEnabled = isEnabled
         binding.llSignInOptions.emailOption.isEnabled = isEnabled
         binding.llSignInOptions.mobileOption.isEnabled = isEnabled
@@ -2192,7 +2192,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
     }
 
-    override fun onOTPComplete(otp: String) {
+    override fun onOtpEntered(otp: String) {
 
         // The callback can arrive after the fragment is detached; requireContext() and binding use
         // below would fail then.
@@ -2457,6 +2457,6 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     // Clearing the OTP field needs no handling here; the code is submitted from onOtpEntered.
-    override fun onInteractionListener() {
+    override fun onOtpCleared() {
     }
 }

@@ -16,6 +16,7 @@ import app.databinding.LoginSignupFragmentBinding
 import app.login.OnLoginFlowChangeListener
 import app.main.ErrorDisplayType
 import app.main.MainConfigsViewModel
+import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.network.NetworkError
 import kotlinx.coroutines.launch
@@ -134,6 +135,11 @@ open class LoginSignupDialogFragment : DialogFragment() {
     /** The dialog steps aside while the OTP dialog is on screen, and comes back after it. */
     fun setOtpDialogVisible(visible: Boolean) {
         dialog?.let { if (visible) it.hide() else it.show() }
+    }
+
+    /** After the first-login profile set-up, the flow goes on to choosing a profile. */
+    fun continueLoginFlow() {
+        findNavController().navigate(ActionDirections.toGlobalProfileSelection(true, false, false))
     }
 
     /** Called with each start-screen event of the shared view model. */

@@ -109,8 +109,8 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
                 NetworkError error = (NetworkError) intent.getSerializableExtra("INTENT_EXTRA_ERROR");
                 if (error == null) {
                     dismiss();
-                    TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getSubscriptionType(), 0));
-                    TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getSubscriptionType(), 0));
+                    TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getUserPlanLabel(), 0));
+                    TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getUserPlanLabel(), 0));
                     if (activity instanceof BaseSearchActivity) {
                         ((BaseSearchActivity) activity).onSearchShown();
                     }
@@ -217,8 +217,8 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             TrackingManager.getInstance().identifyPeople(userName);
             TrackingManager.getInstance().registerSuperProperties(
                     new AnalyticsParam("User ID", userName, 0),
-                    new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getSubscriptionType(), 0));
-            TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getSubscriptionType(), 0));
+                    new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getUserPlanLabel(), 0));
+            TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getUserPlanLabel(), 0));
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.userLoginProperties());
             TrackingManager.getInstance().incrementPeopleProperties(new AnalyticsParam("First App Login", new Date(), 0));
             if (Translator.getInstance().getLanguage2() != null) {

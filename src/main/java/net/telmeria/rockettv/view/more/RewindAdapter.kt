@@ -110,9 +110,9 @@ internal class RewindAdapter(
             AppUiHelper.applyCornerRadius(holder.binding.cover)
 
             ImageLoader.newImageRequest()
-                .url(rewindItem.banner)
-                .into(holder.binding.cover)
-                .size(imageSize)
+                .setData(rewindItem.banner)
+                .setView(holder.binding.cover)
+                .setWidth(imageSize)
                 .load()
         } else {
             // Clearing the drawable stops a recycled holder from showing the previous item's
@@ -127,8 +127,8 @@ internal class RewindAdapter(
             holder.binding.timeLeftText.text = channelDetails.channelTitle
 
             ImageLoader.newImageRequest()
-                .url(AppUiHelper.getThumbnailImage(channelDetails))
-                .into(holder.binding.playIcon)
+                .setData(AppUiHelper.getThumbnailImage(channelDetails))
+                .setView(holder.binding.playIcon)
                 .load()
         } else {
             // Hidden rather than left alone so a recycled cell never shows another channel's logo.

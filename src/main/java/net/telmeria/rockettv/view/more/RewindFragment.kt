@@ -82,7 +82,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
         setupFilterButtons()
 
         contentBinding?.channelListView?.tabs?.labelText?.text = viewModel.selectedSection?.title
-        contentBinding?.channelListView?.list?.title?.text = viewModel.selectedSort?.title
+        contentBinding?.channelListView?.list?.text?.text = viewModel.selectedSort?.title
         // Starts the first load for the preselected section. Later section changes arrive through
         // filterEvents as ItemKind.FILTER.
         viewModel.selectedSection?.let { loadFilterSource(it) }
@@ -104,7 +104,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
             }
             ItemKind.SORT -> {
                 sortRewindList(viewModel.selectedSort)
-                contentBinding?.channelListView?.list?.title?.text = viewModel.selectedSort?.title
+                contentBinding?.channelListView?.list?.text?.text = viewModel.selectedSort?.title
             }
             else -> {
                 Logger.error("Unhandled when statement", "Unhandled when case in RewindFragment -> filterEvents.observe()")
@@ -151,7 +151,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                 activeSectionItems.add(item)
                 // The first config entry (index 0) is flagged as the default, even if that entry
                 // is inactive and skipped, in which case no item gets the flag.
-                list.add(item.mapToFilterItem(index == 0))
+                list.add(mapToFilterItem(item, index == 0))
             }
         }
         // sortedWith returns a new sorted list and the result is discarded here, so
@@ -185,7 +185,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                     FilterType.TEXT_FILTER,
                     true,
                     viewModel.rewindFilter,
-                    listener = this
+                    filterListener = this
                 )
             })
         }
@@ -203,7 +203,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                     FilterType.TEXT_FILTER,
                     false,
                     viewModel.selectedFilter,
-                    listener = object : FilterListener {
+                    filterListener = object : FilterListener {
 
                         override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
                             viewModel.setSelectedFilter(filterItem, true)
@@ -250,7 +250,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                         FilterType.TEXT_FILTER,
                         false,
                         viewModel.selectedSort,
-                        listener = object : FilterListener {
+                        filterListener = object : FilterListener {
 
                             override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
                                 viewModel.setSelectedSort(filterItem, true)
@@ -310,8 +310,8 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
             // started.
             val filterItem = selectedFilter?.filterList?.get(0)
             val dataSource = filterItem?.let {
-                val providerExploreItem: ExploreMoreItem? = selectedFilter.getProviderExploreItem()
-                it.getDataSource(providerExploreItem?.providerGuidIfAddon, true)
+                val providerExploreItem: ExploreMoreItem? = getProviderExploreItem(selectedFilter)
+                getDataSource(it, providerExploreItem?.getProviderGuidIfAddon(), true)
             }
             // This fragment is the callback. onRequestFinished clears the grid and shows the
             // loader, and onRequestResponse delivers the result.
@@ -389,7 +389,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                 FilterType.EXPLORE_MORE_FILTER,
                 true,
                 viewModel.rewindFilter,
-                listener = object : FilterListener {
+                filterListener = object : FilterListener {
                     override fun onFilterAppSelected(filterItem: FilterItem?, position: Int) {
                     }
 
@@ -397,7 +397,7 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
                     }
 
                     override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
-                        DeeplinkNavigator.navigateToExploreItem(findNavController(), filterItem.getProviderExploreItem())
+                        DeeplinkNavigator.navigateToExploreItem(findNavController(), getProviderExploreItem(filterItem))
                     }
 
                     override fun onFilterAddonSelected(filterItem: FilterItem?, position: Int) {

@@ -101,7 +101,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
         super.onViewCreated(view, savedInstanceState)
 
         TrackingManager.getInstance().trackScreen("Devices - View")
-        contentBinding = binding.includedHeader.toolbarLayout
+        contentBinding = binding.includedHeader.includedToolbar
 
         // The key is read exactly as it was written by the navigation arguments, so its spelling
         // must match the sender. A missing bundle gives null, which is treated the same as false
@@ -109,7 +109,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
         isDeviceLimit = arguments?.getBoolean("isDeviceLimt")
         isFromSettings = arguments?.getBoolean("isFromSettings") ?: false
 
-            binding.addDeviceButton.setOnClickListener {
+            binding.secondText.setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 findNavController().navigate(
                     SettingsDevicesFragmentDirections.actionPairDeviceFragment(isFromSettings)
@@ -123,19 +123,19 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
             HomeToolbarManager.setToolbar(
                 navController,
                 HomeToolbarManager.ToolbarType.MySetting,
-                binding.includedHeader.toolbarLayout,
+                binding.includedHeader.includedToolbar,
                 "",
                 true
             )
             binding.contentLayout.visibility = View.GONE
             binding.titleText.text = AppUtils.getStringById(R.string.device_list_title)
             binding.firstText.text = AppUtils.getStringById(R.string.device_list_pair_text_hint)
-            binding.addDeviceButton.text =
+            binding.secondText.text =
                 AppUtils.getStringById(R.string.device_list_pair_button_title)
             binding.thirdText.text = AppUtils.getStringById(R.string.device_list_section_title)
 
             binding.appBar.addOnOffsetChangedListener { appBarLayout, verticalOffset ->
-                val title: String
+                val title: String?
 
                 // When the bar is fully collapsed, abs(offset) equals the total scroll range, and
                 // the toolbar shows the title in place of the hidden header. In any other position
@@ -151,7 +151,7 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                     title = ""
                 }
 
-                binding.includedHeader.toolbarLayout.backText.text = title
+                binding.includedHeader.includedToolbar.backText.text = title
             }
 
             // keep the app bar from being dragged on its own
@@ -181,8 +181,8 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
 
             contentBinding?.progressLayout?.visibility = View.GONE
             contentBinding?.subtitleText?.text = AppUtils.getStringById(R.string.settings_logout)
-            binding.errorText?.text = AppUtils.getStringById(R.string.max_device_error)
-            binding.errorText?.visibility = View.VISIBLE
+            binding.subtitleText?.text = AppUtils.getStringById(R.string.max_device_error)
+            binding.subtitleText?.visibility = View.VISIBLE
         }
 
         settingsDevicesAdapter = DeviceListAdapter(
@@ -287,11 +287,11 @@ class SettingsDevicesFragment : Fragment(), RequestCallback {
                 if (it.isSuccess()) {
                     UserClient.getInstance().getUserDetails().userSubscriptionStatus?.tier?.let { tier ->
                         if (!tier.tierGuid.equals("PREMIUM_TIER", true) && AppUtils.isUpSellingOperatorAllowed()) {
-                            binding.errorText.setCompoundDrawablesWithIntrinsicBounds(
+                            binding.subtitleText.setCompoundDrawablesWithIntrinsicBounds(
                                 R.drawable.ic_error_device, 0,
                                 R.drawable.ic_arrow_more, 0
                             )
-                            binding.errorText.setOnClickListener {
+                            binding.subtitleText.setOnClickListener {
                                 ViewClickTracker.trackClick(it)
                                 AppUiHelper.showErrorMessageDialog(
                                     AppUtils.getStringById(R.string.upsale_title_dialog),

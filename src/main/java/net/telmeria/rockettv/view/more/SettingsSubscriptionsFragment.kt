@@ -37,7 +37,7 @@ import app.util.Translator
 import viewmodel.SubscriptionsViewModel
 
 class SettingsSubscriptionsFragment : Fragment() {
-    private val inAppPurchaseConfig by lazy { RocketTVApplication.getDetailedConfig()?.iapConfig }
+    private val inAppPurchaseConfig by lazy { RocketTVApplication.getDetailedConfig()?.getIapConfig() }
     private lateinit var settingsSubscriptionsAdapter: SubscriptionAdapter
     private val subscriptionActions = SubscriptionActions()
     private lateinit var settingsTierAdapter: app.more.SubscriptionAdapter
@@ -267,7 +267,7 @@ class SettingsSubscriptionsFragment : Fragment() {
         HomeToolbarManager.setToolbar(
             navController,
             HomeToolbarManager.ToolbarType.MySetting,
-            binding.subscriptionStatusBinding.progressLayout,
+            binding.subscriptionStatusBinding.includedToolbar,
             toolName
         )
         return binding.root
@@ -377,7 +377,7 @@ class SettingsSubscriptionsFragment : Fragment() {
 
                 else -> {
                     // All other user states go straight to the purchase flow.
-                    ActivityResultRouter.getInstance().startPurchase(activity)
+                    ActivityResultRouter.getInstance().startBilling(activity)
                 }
             }
         }

@@ -40,7 +40,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
     private var tiersConfig: TiersWithPlanConfigData? = null
     private var myTierGuid: String = ""
     private val iapConfig : InAppPurchaseConfig? by lazy {
-        RocketTVApplication.getDetailedConfig()?.iapConfig
+        RocketTVApplication.getDetailedConfig()?.getIapConfig()
     }
 
     internal inner class SubscriptionViewHolder(val binding: SubscriptionRowBinding) :
@@ -82,7 +82,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
 
         // Get the date format
         val dateFormatter = LocalTimeFormatter(
-            langManager.getResString(R.string.date_format_settings_subscription),
+            langManager.getStringById(R.string.date_format_settings_subscription),
             Translator.currentLocale()
         )
 
@@ -127,7 +127,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
         }
 
         holder.binding.subtitleText.text =
-            langManager.getResString(R.string.settings_subscription_channels_included_text)
+            langManager.getStringById(R.string.settings_subscription_channels_included_text)
 
         if (currentItem.isActive) {
             holder.binding.iconImage.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
             holder.binding.iconImage.setImageDrawable(context.resources.getDrawable(R.drawable.ic_inactive_subscription))
             holder.binding.dateText.visibility = View.VISIBLE
             holder.binding.dateText.text =
-                langManager.getResString(R.string.setting_subscription_expaird)
+                langManager.getStringById(R.string.setting_subscription_expaird)
         }
 
         holder.binding.tertiaryText.text =
@@ -152,9 +152,9 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
                 var billing_cycle: String? = null
 
                 when (currentItem.billingCycle) {
-                    0 -> billing_cycle = langManager.getResString(R.string.month)
-                    1 -> billing_cycle = langManager.getResString(R.string.week)
-                    2 -> billing_cycle = langManager.getResString(R.string.daily)
+                    0 -> billing_cycle = langManager.getStringById(R.string.month)
+                    1 -> billing_cycle = langManager.getStringById(R.string.week)
+                    2 -> billing_cycle = langManager.getStringById(R.string.daily)
                 }
 
                 val priceKey = "product_price_${userOperator.lowercase()}"
@@ -234,7 +234,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
                     holder.binding.priceText.text = texts
                 }
             } else {
-                val free = langManager.getResString(R.string.free_text)
+                val free = langManager.getStringById(R.string.free_text)
                 val convertedFree = SpannableString(free)
 
                 convertedFree.setSpan(
@@ -261,7 +261,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
         if (userOperator != null && userOperator.equals("vk_bundle", ignoreCase = true)) {
             InputHelper.setViewVisibility(holder.binding.timeText, View.INVISIBLE)
             holder.binding.priceText.text =
-                langManager.getResString(R.string.included_in_bundle)
+                langManager.getStringById(R.string.included_in_bundle)
         } else {
             val diConfig: SegmentConfig? = UserClient.getInstance().getUserDetails()
                 ?.let { AppUtils.getSegmentConfig(it.segment) }
@@ -279,7 +279,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
             }
 
             holder.binding.timeText.text =
-                langManager.getResString(R.string.unsubscribe_title)
+                langManager.getStringById(R.string.unsubscribe_title)
             holder.binding.timeText.setOnClickListener { view ->
                 ViewClickTracker.trackClick(view)
                 TrackingManager.getInstance().trackEvent("Settings - Subscriptions - Manage")
@@ -289,13 +289,13 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
                 // flow; any other operator, including a null one when the config is missing, goes
                 // to the generic manage callback with the item's guid and active state.
                 if (userOperator != iapConfig?.operator) {
-                    listener.onSubscriptionManage(
+                    listener.showSubscriptionError(
                         userOperator,
                         currentItem.subscriptionGuid,
                         currentItem.isActive
                     )
                 } else {
-                    listener.onCurrentOperatorManage()
+                    listener.manageSubscription()
                 }
             }
             holder.binding.timeText.isEnabled = true

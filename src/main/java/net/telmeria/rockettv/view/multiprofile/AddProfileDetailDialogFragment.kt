@@ -230,7 +230,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
 
 
     private fun updateNameDisplay(newName: String?) {
-        binding.toolbar.titleText.text = newName.toString()
+        binding.toolbar.firstText.text = newName.toString()
         // An empty name resets the avatar to a blank letter in the profile's color. A new profile
         // uses the color picked on open.
         if (TextUtils.isEmpty(newName)){
@@ -328,7 +328,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
             TrackingManager.getInstance().trackEvent("Profile Edit - View", AnalyticsParam("Profile Name", userProfile!!.profileName, 0))
             userProfile?.apply {
                 binding.nicknameField.setText(profileName)
-                binding.toolbar.titleText.text = profileName
+                binding.toolbar.firstText.text = profileName
                 // Switch names don't match their meaning. autoplaySwitch holds password
                 // protection, notificationsSwitch holds autoplay-next, and marketingSwitch holds
                 // kids mode.
@@ -337,7 +337,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                 // Password protection can't be set on the default profile or the default kids
                 // profile.
                 binding.passwordRow.visibility = if (isDefaultProfile || kidsDefault) View.GONE else View.VISIBLE
-                binding.marketingSwitch.setChecked(this.kidsMode)
+                binding.marketingSwitch.setChecked(this.kidsMode == true)
                 // The labels are also mismatched. saveLabel shows the audio language and
                 // deleteLabel shows the subtitle language.
                 binding.saveLabel.setText(languageLabelRes(profileDefaultAudioLang))
@@ -429,7 +429,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
         binding.birthdayLabel.text = languageManager.getStringById(R.string.profile_detail_protect_default_sub)
         binding.emailLabel.text = languageManager.getStringById(R.string.profile_detail_default_audio)
         binding.statusLabel.text = languageManager.getStringById(R.string.profile_detail_protect_with_pass)
-        binding.toolbar.doneButton.text = languageManager.getStringById(R.string.profile_detail_done)
+        binding.toolbar.secondText.text = languageManager.getStringById(R.string.profile_detail_done)
         binding.nicknameField.setHint(R.string.profile_detail_hint)
         binding.titleLabel?.text = languageManager.getStringById(R.string.profile_detail_delete_profile)
         if (languageManager.isArabic()) {
@@ -440,7 +440,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
         setupRatingSlider()
         // The length filter replaces any filters set before it. It takes effect before the watcher
         // and the key listener are attached.
-        maxNameLength = RocketTVApplication.getDetailedConfig().getAppInfo().getMaxCharacterProfileName()
+        maxNameLength = RocketTVApplication.getDetailedConfig().appInfo.maxCharacterProfileName
         binding.nicknameField.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxNameLength)))
 
         addNameWatcher()
@@ -577,7 +577,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
             ViewClickTracker.trackClick(view)
             showLanguagePicker(true, languageResultCode(true))
         }
-        binding.toolbar.doneButton.setOnClickListener { view ->
+        binding.toolbar.secondText.setOnClickListener { view ->
             ViewClickTracker.trackClick(view)
             val passwordTitle = languageManager.getStringById(R.string.passwordView_update_title)
             val passwordDesc = languageManager.getStringById(R.string.passwordView_update_desc)
@@ -754,7 +754,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
     }
 
     private fun showParentalPinDialog(userPassword: String?) {
-        val passwordDFragment = SettingsParentalPinFragment.newInstance(userPassword, "CREATE_PIN", fragmentTag)
+        val passwordDFragment = SettingsParentalPinFragment.newInstance(userPassword ?: "", "CREATE_PIN", fragmentTag)
         passwordDFragment.setTargetFragment(this, pinRequestCode)
         passwordDFragment.show(parentFragmentManager, fragmentTag)
     }
@@ -938,7 +938,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
     }
 
 
-    override fun onRequestFinished(requestID: RocketRequestID) {
+    override fun onRequestFinished(requestID: RocketRequestID?) {
         if (requestID === RocketRequestID.ADD_USER_PROFILE
             || requestID === RocketRequestID.UPDATE_USER_PROFILE
             || requestID === RocketRequestID.DELETE_USER_PROFILE
@@ -950,7 +950,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
     }
 
     override fun onRequestResponse(
-        requestID: RocketRequestID,
+        requestID: RocketRequestID?,
         response: Any?,
         networkError: NetworkError?
     ) {
@@ -1132,7 +1132,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                 ) &&
                 AppUtils3.getProfileUserGuid() == userProfile!!.profileGuid
             ) {
-                val defaultProfile = profilesClient.defaultProfile
+                val defaultProfile = profilesClient.getDefaultProfile()
                 if (defaultProfile != null) {
                     // switch the user to the default profile
                     AppUtils3.setProfileUserGuid(defaultProfile.profileGuid)

@@ -102,7 +102,7 @@ class ProfileListAdapter(
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
         val profile = profileList[position]
 
-        holder.profileBinding.userProfile = profile
+        holder.profileBinding.setUserProfile(profile)
 
         val maxCharacterProfilename =
             RocketTVApplication.getDetailedConfig().appInfo.maxCharacterProfileName
@@ -153,7 +153,7 @@ class ProfileListAdapter(
             // Show keyboard
             InputHelper.showKeyboard(
                 holder.profileBinding.root.context,
-                view = holder.profileBinding.inputEditText
+                holder.profileBinding.inputEditText
             )
 
             // The profile is added. No need to force focus anymore, reset to false.
@@ -208,7 +208,7 @@ class ProfileListAdapter(
                     holder.profileBinding.inputLayout.error = holder.profileBinding.root.context
                         .getString(R.string.profile_field_underscore_err)
 
-                holder.profileBinding.inputLayout.M() -> {
+                holder.profileBinding.inputLayout.isErrorEnabled -> {
 
                     holder.profileBinding.inputLayout.isErrorEnabled = false
 

@@ -389,7 +389,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 mbinding.pinErrorText.text =
                     localizer.getStringById(R.string.profile_b2b_pin_error)
                 mbinding.otpView.setOTP("")
-                mbinding.otpView?.g()
+                mbinding.otpView?.showError()
 
             }
         } else if (v == mbinding.headerBinding.cancelText) {
@@ -428,7 +428,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 userDetails.getSegment()
             )
             if (segmentConfig != null) {
-                if (segmentConfig.getPasswordFormat() != null && segmentConfig.getPasswordFormat().equals("PinCode", ignoreCase = true)){
+                if (segmentConfig.passwordFormat != null && segmentConfig.passwordFormat.equals("PinCode", ignoreCase = true)){
                     enteredPassword = mbinding.otpView?.otp.toString()
                 }
             }
@@ -512,7 +512,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 // after the countdown, so an auto-read code can fill the PIN.
                 val infoResponse = response as UserForgotPin
                 mbinding.subtitleText!!.text =
-                    AppUtils.getStringById(R.string.forgot_pin_sucess_message) + " " + infoResponse.getMsisdn()
+                    AppUtils.getStringById(R.string.forgot_pin_sucess_message) + " " + infoResponse.msisdn
                 startOtpCountdown()
                 startSmsRetriever()
             }
@@ -559,7 +559,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 localizer.getStringById(R.string.profile_b2b_pin_error)
             clearOtpOnNextInput = true
             mbinding.otpView.setOTP("")
-            mbinding.otpView?.g()
+            mbinding.otpView?.showError()
         }
 
     }
@@ -586,7 +586,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // Switches the screen to PIN entry: the text field is hidden and the keyboard is pointed
         // at the first PIN cell.
         mbinding.inputField.visibility = View.GONE
-        mbinding.otpView?.f()
+        mbinding.otpView?.requestFocusOTP()
         InputHelper.showKeyboard(
             requireContext(),
             mbinding.otpView?.getChildAt(0)
@@ -601,14 +601,14 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             AppUtils.getSegmentConfig(it.getSegment())
         }
         segmentConfig?.let {
-            if (it.getPasswordFormat() != null && it.getPasswordFormat()
+            if (it.passwordFormat != null && it.passwordFormat
                     .equals("PinCode", ignoreCase = true)
             ) {
                 resetOtpFields()
             }
 
             //---- Set the length of the text field -----
-            val passwordLength = it.getPasswordLength()
+            val passwordLength = it.passwordLength
             if (passwordLength != null) {
                 // The segment's length overrides the app-wide maximum set in setupPasswordField.
                 val pLength = passwordLength.toInt()
@@ -729,7 +729,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
     fun isPinCodeSegment(): Boolean {
         val userDetails = UserClient.getInstance().userDetails
-        return userDetails != null && segmentConfig != null && segmentConfig!!.getPasswordFormat()
+        return userDetails != null && segmentConfig != null && segmentConfig!!.passwordFormat
             .equals("PinCode", ignoreCase = true)
     }
 
@@ -819,7 +819,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         }
     }
 
-    override fun onOtpCleared2() {
+    fun onOtpCleared2() {
 
     }
 

@@ -59,7 +59,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
     private var profiles = mutableListOf<UserProfileObject>()
     private var langManager = Translator.getInstance()
 
-    private lateinit var profileEntryListAdapter: ProfileEntryListAdapter
+    private lateinit var profileEntryListAdapter: ProfileListAdapter
 
 
     // when user presses add button to add a new profile
@@ -67,7 +67,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
 
         ViewClickTracker.trackClick(view)
 
-        if(view == binding.inputView.addProfileButton) {
+        if(view == binding.inputView.footerText) {
 
             // Validation also sends the add or update requests for every valid row, so pressing
             // add or finish resubmits pending rows before acting.
@@ -78,7 +78,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
             updateFooterButtons()
         }
         // when user presses finish button
-        else if (view == binding.avatarView.nextButton) {
+        else if (view == binding.avatarView.button) {
             if (!validateProfiles()) {
                 return
             }
@@ -86,7 +86,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
             // triggered by validation.
             finishIfAllProcessed()
         }
-        else if (view == binding.avatarView.skipButton){
+        else if (view == binding.avatarView.titleView){
             // user presses skip, then skip the process
             finishSetup()
         }
@@ -108,10 +108,8 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
             "Quick Profile"
         )
 
-        // The cast assumes this dialog is always hosted by the container fragment; any other
-        // parent throws here.
-        val parentFragment = this.parentFragment as QuickProfileCreationContainerDFragment
-        parentFragment.dismiss()
+        // Closes the dialog this set-up is shown in.
+        closeScreen()
 
     }
 
@@ -136,12 +134,12 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
         // Equality is checked rather than greater-or-equal because rows are added one at a time
         // and the button hides when the quota is reached.
         if (profiles.size == maxProfileQuota) {
-            binding.inputView.addProfileButton.visibility = View.GONE
+            binding.inputView.footerText.visibility = View.GONE
         }
         // Once any row is added, skipping is no longer offered and the next button becomes the
         // finish button.
-        binding.avatarView.skipButton.visibility=View.GONE
-        binding.avatarView.nextButton.text=langManager.getResString(R.string.finish_btn)
+        binding.avatarView.titleView.visibility=View.GONE
+        binding.avatarView.button.text=langManager.getStringById(R.string.finish_btn)
     }
 
     private fun addNewProfile(profile: UserProfileObject, index: Int) {
@@ -152,10 +150,10 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
         profileManager.addUserProfile(
             this,
             profile.profileName,
-            profile.profileColor ?: ProfilesClient.defaultProfileColor(),
+            profile.profileColor ?: ProfilesClient.defaultColor,
             parentalControl,
-            index = index,
-            kidsMode = profile.kidsMode
+            profileIndex = index,
+            kidsMode = profile.kidsMode ?: false
         )
 
     }
@@ -171,14 +169,14 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
             profile.profileGuid,
             "",
             profile.profileName,
-            profile.profileColor ?: ProfilesClient.defaultProfileColor(),
+            profile.profileColor ?: ProfilesClient.defaultColor,
             profile.profileParentalControl,
             profile.profileDefaultAudioLang,
             profile.passwordProtected,
             profile.passwordProtected,
             profile.profileDefaultSubTitleLang,
             profile.autoPlayNextEpisode,
-            index = index,
+            profileIndex = index,
             kidsMode = if (index != 0 && !profile.kidsDefault) profile.kidsMode else null
         )
 
@@ -199,18 +197,18 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                 val profileData: UserProfileData = response as UserProfileData
                 profiles.addAll(profileData.profiles)
                 profileEntryListAdapter =
-                    ProfileEntryListAdapter(
+                    ProfileListAdapter(
                         profiles,
                         this
                     )
-                binding.inputView.profileList.adapter = profileEntryListAdapter
-                binding.inputView.profileList.isScrollContainer = false
+                binding.inputView.recyclerView.adapter = profileEntryListAdapter
+                binding.inputView.recyclerView.isScrollContainer = false
                 // The loaded quota replaces the default of 5 before any add button press can
                 // compare against it.
                 maxProfileQuota = profileData.maxProfileQuota
                 val descriptionText =
-                    langManager.getResString(R.string.quick_profile_creation_description)
-                binding.inputView.descriptionView.text = descriptionText.replace(
+                    langManager.getStringById(R.string.quick_profile_creation_description)
+                binding.inputView.subtitleText.text = descriptionText.replace(
                     "{prof_num}",
                     (maxProfileQuota - 1).toString()
                 )
@@ -225,7 +223,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                     // A failed request is matched back to its list row through the index map keyed
                     // by the request key; a miss means the row is no longer tracked and the error
                     // is dropped.
-                    val requestIndex = profileManager.getProfileIndexMap()[networkError.tag.toString()]
+                    val requestIndex = profileManager.profileIndexMap[networkError.tag.toString()]
 
                     if (requestIndex != null) {
                         val error = networkError.code
@@ -248,7 +246,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                     // A successful response is matched by profile GUID rather than request key, so
                     // the map must hold GUID entries for these requests; without a match the row
                     // keeps its processing status and setup never finishes.
-                    val requestIndex = profileManager.getProfileIndexMap()[prof.profileGuid]
+                    val requestIndex = profileManager.profileIndexMap[prof.profileGuid]
 
                     if(requestIndex!=null) {
                         // Both the row and the adapter's original snapshot get separate copies, so
@@ -364,15 +362,15 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
 
         // This only finds a holder for rows currently laid out; the cast throws if the position
         // has no bound view holder.
-        val errorItem = binding.inputView.profileList
-            .findViewHolderForAdapterPosition(requestIndex) as ProfileEntryListAdapter.ProfileEntryViewHolder
+        val errorItem = binding.inputView.recyclerView
+            .findViewHolderForAdapterPosition(requestIndex) as ProfileListAdapter.ProfileViewHolder
         if (errorMsg != -1) {
-            errorItem.profileBinding.profileEntry.error = resources.getString(errorMsg)
+            errorItem.profileBinding.inputLayout.error = resources.getString(errorMsg)
             // The suffix is removed while an error shows and put back when it clears.
-            errorItem.profileBinding.profileEntry.suffixText = null
+            errorItem.profileBinding.inputLayout.suffixText = null
         } else {
-            errorItem.profileBinding.profileEntry.isErrorEnabled = false
-            applyAddSuffix(errorItem.profileBinding.profileEntry, requestIndex)
+            errorItem.profileBinding.inputLayout.isErrorEnabled = false
+            applyAddSuffix(errorItem.profileBinding.inputLayout, requestIndex)
         }
 
     }
@@ -380,7 +378,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
 
         // The first row gets no add suffix, as it is the existing profile rather than a new one.
         if (requestIndex != 0) {
-            view.suffixText = langManager.getResString(R.string.add_profile_suffix)
+            view.suffixText = langManager.getStringById(R.string.add_profile_suffix)
         }
 
     }
@@ -458,17 +456,17 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
         AppUiHelper.tintProgressBar(binding.progressBar,
             resources.getColor(R.color.Jawwy_new_orange))
 
-        binding.titleView.text = langManager.getResString(R.string.sign_out)
-        binding.inputView.titleText.text = langManager.getResString(R.string.quick_creation_profile_title)
-        binding.inputView.addProfileButton.text = langManager.getResString(R.string.add_profile)
-        binding.avatarView.nextButton.text=langManager.getResString(R.string.next_btn_txt)
-        binding.avatarView.skipButton.text=langManager.getResString(R.string.skip_btn_text)
+        binding.titleView.text = langManager.getStringById(R.string.sign_out)
+        binding.inputView.titleText.text = langManager.getStringById(R.string.quick_creation_profile_title)
+        binding.inputView.footerText.text = langManager.getStringById(R.string.add_profile)
+        binding.avatarView.button.text=langManager.getStringById(R.string.next_btn_txt)
+        binding.avatarView.titleView.text=langManager.getStringById(R.string.skip_btn_text)
 
         hideSecondaryViews()
         // Display password reset info in a snackbar
         val passwordResetTitle =
-            langManager.getResString(R.string.direct_acces_password_reset_title)
-        val passwordResetBody = langManager.getResString(R.string.direct_acces_password_reset_body)
+            langManager.getStringById(R.string.direct_acces_password_reset_title)
+        val passwordResetBody = langManager.getStringById(R.string.direct_acces_password_reset_body)
         // The notice shows only when the account's password was updated, with the phone number
         // appended in white for 3000 ms.
         if (UserClient.getInstance().getUserDetails().isPasswordUpdated) {

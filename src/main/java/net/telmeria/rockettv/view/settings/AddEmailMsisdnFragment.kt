@@ -42,10 +42,10 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
     private lateinit var binding: AddEmailMsisdnBinding
     private var emailMode: Boolean = true
     var listener: RequestCallback? = null
-    private var countryCodes: MutableList<Country>? = null
+    private var countryCodes: List<Country>? = null
 
     private fun setupSubmitListener() {
-        binding.submitButton.setListener(object : PasswordDialogListener {
+        binding.browseButton.setListener(object : PasswordDialogListener {
             override fun onResult() {
                 if (emailMode) {
                     TrackingManager.getInstance().trackEvent(
@@ -86,11 +86,11 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
      * msisdn use the stripped form. Returns an empty string when the layout has no edit text.
      */
     private fun readInputText(): String {
-        return if (binding.emailInputLayout.editText != null) {
+        return if (binding.emailAddEditTextLayout.editText != null) {
             if (emailMode) {
-                binding.emailInputLayout.editText?.text.toString().trim()
+                binding.emailAddEditTextLayout.editText?.text.toString().trim()
             } else {
-                stripPrefixes(binding.emailInputLayout.editText?.text.toString()).trim()
+                stripPrefixes(binding.emailAddEditTextLayout.editText?.text.toString()).trim()
             }
 
         } else {
@@ -107,10 +107,10 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
 
         if (haveError) {
             if (errorString != null) {
-                binding.emailInputLayout.error = errorString
+                binding.emailAddEditTextLayout.error = errorString
             }
         } else if (!haveError) {
-            binding.emailInputLayout.error = null
+            binding.emailAddEditTextLayout.error = null
         }
     }
 
@@ -120,22 +120,22 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
 
         if (emailMode) {
             AppUtils.getStringById(R.string.btn_add_email)?.let {
-                binding.submitButton.setText(it)
+                binding.browseButton.setText(it)
             }
             AppUtils.getStringById(R.string.hint_email)?.let {
-                binding.emailInputLayout.hint = it
+                binding.emailAddEditTextLayout.hint = it
             }
 
         } else if (!emailMode) {
             AppUtils.getStringById(R.string.btn_add_phone)?.let {
-                binding.submitButton.setText(it)
+                binding.browseButton.setText(it)
             }
             AppUtils.getStringById(R.string.hint_phone)?.let {
-                binding.emailInputLayout.hint = it
+                binding.emailAddEditTextLayout.hint = it
             }
         }
 
-        binding.emailInputLayout.editText?.addTextChangedListener(object : TextWatcher {
+        binding.emailAddEditTextLayout.editText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // The error clears as soon as non-blank text is present, without
@@ -171,7 +171,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
         HomeToolbarManager.setToolbar(
             findNavController(),
             HomeToolbarManager.ToolbarType.MySetting,
-            binding.toolbarBinding?.includedToolbar,
+            binding.toolbar?.includedToolbar,
             title ?: ""
         )
     }
@@ -283,16 +283,16 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
     /**
      * Starts the loading state on the submit button; onRequestResponse stops it.
      */
-    override fun onRequestFinished(requestID: RocketRequestID) {
-        binding.submitButton.startLoading()
+    override fun onRequestFinished(requestID: RocketRequestID?) {
+        binding.browseButton.showProgress()
     }
 
     override fun onRequestResponse(
-        requestID: RocketRequestID,
+        requestID: RocketRequestID?,
         response: Any?,
         networkError: NetworkError?
     ) {
-        binding.submitButton.stopLoading()
+        binding.browseButton.hideProgress()
         if (networkError != null) {
             AppUiHelper.handleErrorResponse(networkError, requireContext())
 
@@ -318,7 +318,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
             }
 
             // Closes the screen, or finishes the activity when there is nothing to go back to.
-            finishIfNoBackStack(findNavController(), requireActivity())
+            findNavController().finishIfNoBackStack(requireActivity())
         }
     }
 
@@ -341,7 +341,7 @@ class AddEmailMsisdnFragment : Fragment(), RequestCallback {
         // mode.
         this.arguments?.let {
 
-            emailMode = AddEmailMsisdnFragmentArgs.fromBundle(it).emailMode
+            emailMode = AddEmailMsisdnFragmentArgs.fromBundle(it).isEmail
 
 
         }

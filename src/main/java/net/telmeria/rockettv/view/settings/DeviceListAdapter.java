@@ -40,7 +40,7 @@ public class DeviceListAdapter extends LoopingAdapter<DeviceDetails, DeviceListA
     super(deviceDetailsList);
 
     // ids of the current device and STBs
-    swipeHelper.a(getOpenSwipeIds());
+    swipeHelper.lockSwipe(getOpenSwipeIds());
 
     // allow opening only one at a time
     swipeHelper.setOpenOnlyOne(true);
@@ -89,7 +89,7 @@ public class DeviceListAdapter extends LoopingAdapter<DeviceDetails, DeviceListA
   }
 
   @Override
-  protected void onBindItem(DeviceViewHolder holder, int position) {
+  protected void bindItem(DeviceViewHolder holder, int position) {
 
     // get data
     DeviceDetails deviceDetails = getItem(position);

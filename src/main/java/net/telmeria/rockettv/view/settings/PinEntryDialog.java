@@ -66,10 +66,10 @@ public class PinEntryDialog extends AlertDialog.Builder implements DialogInterfa
     pinEntryView = pinView.findViewById(R.id.dialog_pin_view);
     passwordField = pinView.findViewById(R.id.dialog_password_edit_text);
 
-    b(false);
+    setCancelable(false);
 
     // set options
-    h(resourceHelper.getStringById(R.string.parental_control_pin_cancel), this);
+    setNegativeButton(resourceHelper.getStringById(R.string.parental_control_pin_cancel), this);
 
     // check which type to use
     if (RocketTVApplication.getDetailedConfig().getAppInfo().getValidateAccountIDAsEmail()) {
@@ -77,13 +77,13 @@ public class PinEntryDialog extends AlertDialog.Builder implements DialogInterfa
       passwordField.setVisibility(View.VISIBLE);
       // Each mode detaches or attaches this class as the PIN view's watcher, so only the visible
       // input is checked.
-      pinEntryView.h(null);
-      m(resourceHelper.getStringById(R.string.parental_control_pin_enter), this);
+      pinEntryView.removeTextChangedListener(this);
+      setPositiveButton(resourceHelper.getStringById(R.string.parental_control_pin_enter), this);
     } else {
       passwordField.setVisibility(View.GONE);
       pinEntryView.setVisibility(View.VISIBLE);
-      pinEntryView.h(this);
-      m(null, null);
+      pinEntryView.addTextChangedListener(this);
+      setPositiveButton(null, null);
     }
   }
 
@@ -129,7 +129,7 @@ public class PinEntryDialog extends AlertDialog.Builder implements DialogInterfa
       // Posted so the PIN view is cleared outside this text callback, instead of changing its text
       // while it is still dispatching.
       pinEntryView.post(() -> {
-        pinEntryView.j();
+        pinEntryView.clearText();
         // start animation
         pinEntryView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.shake));
       });

@@ -30,9 +30,9 @@ public class SettingsAddEmailMsisdnActivity extends BaseSearchActivity {
     SettingsAddEmailMsisdnFragment fragment = new SettingsAddEmailMsisdnFragment();
     // The whole intent extras pass to the fragment, so it reads the same IS_EMAIL flag.
     fragment.setArguments(getIntent().getExtras());
-    fragment.setUpdateListener(new SettingsAddEmailMsisdnFragment.UpdateListener() {
+    fragment.setListener(new SettingsAddEmailMsisdnFragment.ContactUpdateListener() {
       @Override
-      public void onUpdated(String address) {
+      public void onContactUpdated(String address) {
         // The listener finishes first and tracks afterwards; the events still fire because finish
         // only schedules closing.
         finish();
@@ -45,8 +45,8 @@ public class SettingsAddEmailMsisdnActivity extends BaseSearchActivity {
     });
     // Adds the fragment on every initViews call.
     getSupportFragmentManager()
-        .l()
-        .b(R.id.add_email_msisdn_fragment_container, fragment)
-        .j();
+        .beginTransaction()
+        .add(R.id.add_email_msisdn_fragment_container, fragment)
+        .commit();
   }
 }

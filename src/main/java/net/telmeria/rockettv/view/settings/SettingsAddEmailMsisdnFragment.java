@@ -170,7 +170,7 @@ public class SettingsAddEmailMsisdnFragment extends BaseFragment implements Text
 
         // Both fields are aligned, including the hidden one, so switching modes needs no extra
         // handling.
-        if (Localizer.getLanguage() == Translator.Language.AR) {
+        if (Translator.getInstance().getLanguage2() == Translator.Language.AR) {
             addEmailField.getEditText().setGravity(Gravity.RIGHT);
             addMsisdnField.getEditText().setGravity(Gravity.RIGHT);
         } else {
@@ -355,8 +355,8 @@ public class SettingsAddEmailMsisdnFragment extends BaseFragment implements Text
             // clear would hide it.
             setFieldError(isEmail ? addEmailField : addMsisdnField, true);
             validationError.setVisibility(View.VISIBLE);
-            validationError.setText(Localizer.getErrorMessage(error.getCode()));
-            TrackingManager.getInstance().trackEvent(isEmail ? "Account Info - Email Update - Failure" : "Account Info - MSISDN Update - Failure", new AnalyticsParam("Failure Type", "Server", 0), new AnalyticsParam("Failure Reason", Localizer.getErrorMessage(error.getCode()), 0));
+            validationError.setText(Translator.getInstance().getErrorMessage(error.getCode()));
+            TrackingManager.getInstance().trackEvent(isEmail ? "Account Info - Email Update - Failure" : "Account Info - MSISDN Update - Failure", new AnalyticsParam("Failure Type", "Server", 0), new AnalyticsParam("Failure Reason", Translator.getInstance().getErrorMessage(error.getCode()), 0));
         } else {
             View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_add_email_mobile, null);
             final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();

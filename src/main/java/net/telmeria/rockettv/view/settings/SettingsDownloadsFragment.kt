@@ -65,11 +65,11 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
                 AppUiHelper.setEnabledSafe(secondButton, true)
             }
 
-            wifiOnlySwitch?.isChecked =
+            switchView?.isChecked =
                 AppConfig2.getInstance().getBoolean("key_wifi_only_download")
             // Each toggle sends two analytics events and then saves the value under the same key
             // read above, so the switch shows the saved choice on the next visit.
-            wifiOnlySwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
+            switchView?.setOnCheckedChangeListener { buttonView, isChecked ->
                 TrackingManager.getInstance().trackEvent(
                     "Settings - Downloads - Wifi Only",
                     AnalyticsParam("Bool", isChecked, 0)
@@ -122,10 +122,10 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
         val userClient = UserClient.getInstance()
         val profiles = ProfilesClient.getInstance()
         val profileGuid: String = AppUtils3.getProfileUserGuid()
-        val profile: UserProfileObject? = profiles.getProfile(profileGuid)
+        val profile: UserProfileObject? = profiles.getProfileByGuid(profileGuid)
         if (profile != null) {
             if (itemGuids != null) {
-                downloadsClient.sendManageRequest(
+                downloadsClient.manageDownloadMultiItems(
                     this,
                     itemGuids,
                     AppUtils3.getDeviceGuid(),
@@ -146,7 +146,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
     private fun countDownloads(): Int {
         val accountId = UserClient.getInstance().userDetails.accountId
         val downloadedItems =
-            ArrayList(DownloadStore.getDownloadsForAccount(accountId, 0, false))
+            ArrayList(DownloadStore.getUserDownloads(accountId, 0, false))
         return downloadedItems.size
     }
 
@@ -178,7 +178,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
             binding.secondButton.isEnabled = false
             binding.firstButton.isEnabled = false
             val downloadedItems = ArrayList(
-                DownloadStore.getDownloadsForAccount(
+                DownloadStore.getUserDownloads(
                     UserClient.getInstance().userDetails.accountId, 0, false
                 )
             )
@@ -202,12 +202,12 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
     }
 
 
-    override fun onRequestFinished(requestID: RocketRequestID) {
+    override fun onRequestFinished(requestID: RocketRequestID?) {
 
     }
 
     override fun onRequestResponse(
-        requestID: RocketRequestID,
+        requestID: RocketRequestID?,
         response: Any?,
         error: NetworkError?
     ) {
@@ -258,7 +258,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
 
     private fun clearDownloadQueue() {
         DownloadStore
-            .deleteUserDownloads(UserClient.getInstance().userDetails.accountId)
+            .clearUserDownloads(UserClient.getInstance().userDetails.accountId)
     }
 
     /**
@@ -295,15 +295,15 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
                 // case the buttons are disabled again.
                 Handler().postDelayed({ clearDownloads() }, 500)
                 fragment.apply {
-                    AppUiHelper.setEnabledSafe(binding.firstButton, isBtn =  false)
-                    AppUiHelper.setEnabledSafe(binding.secondButton, isBtn = false)
+                    AppUiHelper.setEnabledSafe(binding.firstButton, false)
+                    AppUiHelper.setEnabledSafe(binding.secondButton, false)
                 }
             }
         }
 
         private fun clearDownloads() {
             DownloadStore
-                .deleteUserDownloads(UserClient.getInstance().userDetails.accountId)
+                .clearUserDownloads(UserClient.getInstance().userDetails.accountId)
         }
 
     }

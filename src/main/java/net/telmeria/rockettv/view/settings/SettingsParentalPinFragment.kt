@@ -92,7 +92,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     //region Helper Methods
     private fun navigateToParentalSetup() {
         findNavController().navigate(
-            ParentalPinDirections.actionToProfileScreen(false, false, false),
+            ActionDirections.toGlobalProfileSelection(false, false, false),
         )
     }
 
@@ -145,7 +145,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
         binding?.apply {
-            headerLayout.backButton.setOnClickListener {
+            headerLayout.leftIcon.setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 if (fromWhere == "AddProfileDetailDialogFragment" || fromWhere == "profileSelect") {
                     dismiss()
@@ -165,21 +165,21 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
 
             // While the existing PIN is shown, touches on the OTP view are consumed
             otpView.setOnTouchListener { _, _ -> pinPrefilled && screenState == "VIEW_PIN" }
-            createPinButton.setButtonEnabled(false)
+            submitButton.setButtonEnabled(false)
 
             updateScreenTexts()
 
-            createPinButton.setListener(object : PasswordDialogListener {
+            submitButton.setListener(object : PasswordDialogListener {
                 override fun onResult() {
                     // The save and edit actions run only with a full four-digit entry; a shorter
                     // entry makes the button do nothing.
                     if (enteredOtp.length == 4) {
                         when (screenState) {
                             "SETUP_PIN", "CREATE_PIN" -> {
-                                binding?.createPinButton?.showProgress()
+                                binding?.submitButton?.showProgress()
                                 MainScope().launch {
                                     val result = viewModel.createParentalPin(enteredOtp)
-                                    if (result.isSuccess) {
+                                    if (result?.isSuccess() == true) {
                                         logSaveSuccess()
                                         ProfilesClient.getInstance().setParentalLock(true)
                                         AppInfoStore.putBoolean(
@@ -200,7 +200,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                             dismiss()
                                         } else {
                                             AppUiHelper.showToastNotification(
-                                                result.isSuccess,
+                                                result?.isSuccess() == true,
                                                 R.string.parental_control_pin_setup_success_toast_message,
                                                 context
                                             ) {
@@ -216,20 +216,20 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                         }
 
                                     } else {
-                                        logSaveFailure(result.error?.msg)
+                                        logSaveFailure(result?.error?.msg)
                                         AppUiHelper.showApiErrorDialog(
                                             requireContext(),
-                                            result.error,
+                                            result?.error,
                                             false,
                                             null,
                                             null
                                         )
                                         Logger.error(
                                             "PARENTAL_LOCK_PIN",
-                                            "${result.error?.msg} (${result.error?.code})"
+                                            "${result?.error?.msg} (${result?.error?.code})"
                                         )
                                     }
-                                    binding?.createPinButton?.hideProgress()
+                                    binding?.submitButton?.hideProgress()
                                 }
                             }
 
@@ -246,15 +246,15 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                 // current one. Nothing is sent when the user repeats the existing
                                 // PIN.
                                 if (binding?.otpView?.otp != setupPin.toString()) {
-                                    binding?.createPinButton?.showProgress()
+                                    binding?.submitButton?.showProgress()
                                     MainScope().launch {
                                         val result =
                                             viewModel.setParentalPin(userPassword, enteredOtp)
-                                        if (result.isSuccess) {
+                                        if (result?.isSuccess() == true) {
                                             logSaveSuccess()
                                             binding?.otpView?.setOTP("")
                                             AppUiHelper.showToastNotification(
-                                                result.isSuccess,
+                                                result?.isSuccess() == true,
                                                 R.string.parental_control_pin_change_success_toast_message,
                                                 context
                                             ) {
@@ -271,20 +271,20 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                                 }
                                             }
                                         } else {
-                                            logSaveFailure(result.error?.msg)
+                                            logSaveFailure(result?.error?.msg)
                                             AppUiHelper.showApiErrorDialog(
                                                 requireContext(),
-                                                result.error,
+                                                result?.error,
                                                 false,
                                                 null,
                                                 null
                                             )
                                             Logger.error(
                                                 "PARENTAL_LOCK_PIN",
-                                                "${result.error?.msg} (${result.error?.code})"
+                                                "${result?.error?.msg} (${result?.error?.code})"
                                             )
                                         }
-                                        binding?.createPinButton?.hideProgress()
+                                        binding?.submitButton?.hideProgress()
                                     }
                                 }
                             }
@@ -328,22 +328,22 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
             "SETUP_PIN", "CREATE_PIN" -> {
                 binding.errorText.text = AppUtils.getStringById(R.string.parental_control_pin_setup_pin_title) ?: ""
                 binding.subtitleText.text = AppUtils.getStringById(R.string.parental_control_pin_enter_pincode_subtitle) ?: ""
-                binding.createPinButton.setText(AppUtils.getStringById(R.string.parental_control_pin_save_button_text) ?: "")
+                binding.submitButton.setText(AppUtils.getStringById(R.string.parental_control_pin_save_button_text) ?: "")
             }
 
             "VIEW_PIN" -> {
                 binding.errorText.text = AppUtils.getStringById(R.string.parental_control_pin_change_title_text) ?: ""
                 binding.subtitleText.text = AppUtils.getStringById(R.string.parental_control_pin_change_subtitle_text) ?: ""
-                binding.createPinButton.setText(AppUtils.getStringById(R.string.parental_control_pin_change_button_text) ?: "")
-                binding.createPinButton.setText(AppUtils.getStringById(R.string.parental_control_pin_edit_pin_code_button_text) ?: "")
-                binding.createPinButton.show()
+                binding.submitButton.setText(AppUtils.getStringById(R.string.parental_control_pin_change_button_text) ?: "")
+                binding.submitButton.setText(AppUtils.getStringById(R.string.parental_control_pin_edit_pin_code_button_text) ?: "")
+                binding.submitButton.show()
                 binding.parentalForgetPin.hide()
             }
 
             "EXIT_KID" -> {
                 binding.errorText.text = AppUtils.getStringById(R.string.parental_control_pin_exit_title_text) ?: ""
                 binding.subtitleText.text = AppUtils.getStringById(R.string.parental_control_pin_enter_pincode_subtitle) ?: ""
-                binding.createPinButton.hide()
+                binding.submitButton.hide()
                 binding.parentalForgetPin.show()
                 binding.parentalForgetPin.setOnClickListener {
                     ViewClickTracker.trackClick(it)
@@ -356,7 +356,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
             "CHANGE_PIN" -> {
                 binding.errorText.text = AppUtils.getStringById(R.string.parental_control_pin_change_title_text) ?: ""
                 binding.subtitleText.text = AppUtils.getStringById(R.string.parental_control_pin_change_subtitle_text) ?: ""
-                binding.createPinButton.setText(AppUtils.getStringById(R.string.parental_control_pin_change_button_text) ?: "")
+                binding.submitButton.setText(AppUtils.getStringById(R.string.parental_control_pin_change_button_text) ?: "")
             }
         }
     }
@@ -377,8 +377,8 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                     {
                         data?.extras?.let { bundle ->
                             userPassword = bundle.getString("password") ?: ""
-                            binding?.groupContent?.show()
-                            binding?.requestLoading?.hide()
+                            binding?.contentGroup?.show()
+                            binding?.progressBar?.hide()
                             // fetchExistingPin2 is started before VIEW_PIN is assigned, but it
                             // only reads userPassword, which is already set, and its result
                             // arrives after the assignment.
@@ -407,7 +407,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                 cancelResultCode -> {
                     when(fromWhere){
                         "deeplink" -> {
-                            binding?.requestLoading?.show()
+                            binding?.progressBar?.show()
                             findNavController().popBackStack()
                         }
                         "AddProfileDetailDialogFragment", "profileSelect" -> {
@@ -513,7 +513,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         } else if (fromWhere== "deeplink" || fromWhere== "profileSelect") {
             // The content stays hidden until the account password dialog returns in
             // onActivityResult.
-            binding?.groupContent?.hide()
+            binding?.contentGroup?.hide()
             showForgotPinDialog()
         }
 
@@ -542,18 +542,18 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         val isButtonEnabled =
             screenState != "CHANGE_PIN" || // Enable if not in "CHANGE_PIN" state
                     otp != setupPin // Enable if in "CHANGE_PIN" state but otp != setupPin
-        binding?.createPinButton?.setButtonEnabled(isButtonEnabled)
+        binding?.submitButton?.setButtonEnabled(isButtonEnabled)
 
         // In EXIT_KID a complete entry is verified at once, without pressing the button, which is
         // hidden in that state.
         if (screenState == "EXIT_KID") {
             TrackingManager.getInstance()
                 .trackEvent("Exit Kids Mode - Parental Control Pin - Verify")
-            binding?.requestLoading?.show()
+            binding?.progressBar?.show()
             MainScope().launch {
                 val result = viewModel.changeParentalPin(enteredOtp)
-                binding?.requestLoading?.hide()
-                if (result.isSuccess) {
+                binding?.progressBar?.hide()
+                if (result?.isSuccess() == true) {
                     TrackingManager.getInstance()
                         .trackEvent("Exit Kids Mode - Parental Control Pin - Success")
                     binding?.otpView?.setOTP("")
@@ -568,13 +568,13 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                     }
                 } else {
                     TrackingManager.getInstance()
-                        .trackEvent("Exit Kids Mode - Parental Control Pin - Failed", AnalyticsParam("Failure Reason",result.error?.msg, 0))
-                    binding?.otpView?.g()
+                        .trackEvent("Exit Kids Mode - Parental Control Pin - Failed", AnalyticsParam("Failure Reason",result?.error?.msg, 0))
+                    binding?.otpView?.showError()
                     binding?.otpView?.setOTP("")
-                    AppUiHelper.showApiErrorDialog(requireContext(), result.error, false, null, null)
-                    Logger.error("PARENTAL_LOCK_PIN", "${result.error?.msg} (${result.error?.code})")
+                    AppUiHelper.showApiErrorDialog(requireContext(), result?.error, false, null, null)
+                    Logger.error("PARENTAL_LOCK_PIN", "${result?.error?.msg} (${result?.error?.code})")
                 }
-                binding?.createPinButton?.hideProgress()
+                binding?.submitButton?.hideProgress()
             }
         }
     }
@@ -585,7 +585,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         if (binding?.otpView?.otp != null)
             // The button is disabled again only when the entry is shorter than four digits.
             if (binding?.otpView?.otp?.length!! < 4)
-                binding?.createPinButton?.setButtonEnabled(false)
+                binding?.submitButton?.setButtonEnabled(false)
     }
     //endregion
 
@@ -608,7 +608,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     }
 
     private fun clearOtpAndHideKeyboard() {
-        binding?.otpView?.f()
+        binding?.otpView?.requestFocusOTP()
         InputHelper.showKeyboard(
             requireContext(),
             binding?.otpView?.getChildAt(0)
@@ -622,10 +622,10 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
 
     private fun showViewPinScreen() {
         screenState = "VIEW_PIN"
-        binding?.createPinButton?.show()
+        binding?.submitButton?.show()
         binding?.parentalForgetPin?.hide()
         clearOtpAndHideKeyboard()
-        binding?.createPinButton?.setButtonEnabled(false)
+        binding?.submitButton?.setButtonEnabled(false)
         updateScreenTexts()
         fetchExistingPin2()
     }
@@ -635,19 +635,19 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         updateScreenTexts()
         // The button is enabled only when the current entry differs from the existing PIN; with no
         // entry the button keeps its previous state.
-        binding?.apply { otpView.otp?.let { otp -> createPinButton.setButtonEnabled(setupPin != otp) } }
+        binding?.apply { otpView.otp?.let { otp -> submitButton.setButtonEnabled(setupPin != otp) } }
     }
 
     private fun fetchExistingPin2() {
         Log.d("Video_Utils", "userpassword from fetchExistingPin()")
-        binding?.requestLoading?.show()
+        binding?.progressBar?.show()
         MainScope().launch {
             val response = viewModel.viewParentalPin(userPassword)
-            val lockSuccess = response.isSuccess
-            binding?.requestLoading?.hide()
+            val lockSuccess = response?.isSuccess() == true
+            binding?.progressBar?.hide()
             if (lockSuccess) {
-                val lockEncPin = response.data?.encLock
-                val epochMs = response.data?.epochMs
+                val lockEncPin = response?.data?.encLock
+                val epochMs = response?.data?.epochMs
                 // The PIN is only taken and prefilled when the decoded lock contains the epoch
                 // prefix from the same response; otherwise setupPin stays as it was and the OTP
                 // view is left empty.

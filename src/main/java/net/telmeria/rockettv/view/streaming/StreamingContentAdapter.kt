@@ -349,12 +349,12 @@ class StreamingContentAdapter(
             val requestId = RocketRequestID.CHANNELS_INFO
             val url = getServiceUrl(rawUrl, requestId) ?: return@launch
 
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<Any>(
                 url,
                 requestId,
                 ChannelManager.getInstance(),
                 ""
-            ) as ContentResponse
+            ) as ContentResponse<*>
 
             // if no content, do nothing
             if (response.data == null) {

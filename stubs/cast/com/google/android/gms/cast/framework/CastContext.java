@@ -54,10 +54,6 @@ public class CastContext {
         return sharedInstance;
     }
 
-    public static CastContext getSharedInstance() {
-        return sharedInstance;
-    }
-
     private static OptionsProvider loadOptionsProvider(Context context) {
         String className = null;
         try {
@@ -79,10 +75,6 @@ public class CastContext {
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new IllegalStateException("Failed to initialize CastContext.", e);
         }
-    }
-
-    public CastOptions getCastOptions() {
-        return castOptions;
     }
 
     public SessionManager getSessionManager() {

@@ -9,7 +9,6 @@ public abstract class Session {
     static final int STATE_CONNECTED = 2;
     static final int STATE_DISCONNECTING = 3;
     static final int STATE_DISCONNECTED = 4;
-    static final int STATE_SUSPENDED = 5;
 
     private final Context context;
     private final String category;
@@ -22,14 +21,6 @@ public abstract class Session {
         this.sessionId = sessionId;
     }
 
-    public final Context getApplicationContext() {
-        return context;
-    }
-
-    public final String getCategory() {
-        return category;
-    }
-
     public final String getSessionId() {
         return sessionId;
     }
@@ -40,21 +31,5 @@ public abstract class Session {
 
     public boolean isConnecting() {
         return state == STATE_CONNECTING;
-    }
-
-    public boolean isDisconnecting() {
-        return state == STATE_DISCONNECTING;
-    }
-
-    public boolean isDisconnected() {
-        return state == STATE_DISCONNECTED;
-    }
-
-    public boolean isSuspended() {
-        return state == STATE_SUSPENDED;
-    }
-
-    public boolean isResuming() {
-        return false;
     }
 }

@@ -31,10 +31,6 @@ public class SessionManager {
         this.stateChanged = stateChanged;
     }
 
-    public void addSessionManagerListener(SessionManagerListener<Session> listener) {
-        addSessionManagerListener(listener, Session.class);
-    }
-
     public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
         if (listener == null) {
             throw new NullPointerException("SessionManagerListener can't be null");
@@ -50,10 +46,6 @@ public class SessionManager {
         listeners.add(new ListenerRecord(listener, sessionClass));
     }
 
-    public void removeSessionManagerListener(SessionManagerListener<Session> listener) {
-        removeSessionManagerListener(listener, Session.class);
-    }
-
     public <T extends Session> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
         for (int i = listeners.size() - 1; i >= 0; i--) {
             ListenerRecord record = listeners.get(i);
@@ -63,25 +55,8 @@ public class SessionManager {
         }
     }
 
-    public Session getCurrentSession() {
-        return currentSession;
-    }
-
     public CastSession getCurrentCastSession() {
         return currentSession;
-    }
-
-    /** Ends the current session by unselecting its route; stopCasting also stops the receiver's media. */
-    public void endCurrentSession(boolean stopCasting) {
-        if (currentSession == null) {
-            return;
-        }
-        MediaRouter router = MediaRouter.getInstance(context);
-        if (sessionRoute != null && sessionRoute.isSelected()) {
-            router.unselect(stopCasting ? MediaRouter.UNSELECT_REASON_STOPPED : MediaRouter.UNSELECT_REASON_DISCONNECTED);
-        } else {
-            endSession(CastStatusCodes.SUCCESS, stopCasting);
-        }
     }
 
     void startSession(MediaRouter.RouteInfo route) {

@@ -51,7 +51,9 @@ def index(files):
                     names.add(d.group(1))
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)", text, re.M)
         body = re.sub(r"^\s*(?:import|package)\s.*$", "", text, flags=re.M)
-        info[rel] = (pkg, names, imports, set(TOKEN.findall(body)), set(re.findall(r"\b[a-z]\w*(?:\.\w+)+", body)))
+        # A name that the file declares itself (a nested class too) refers to its own declaration.
+        own = set(re.findall(r"\b(?:class|interface|object|enum)\s+([A-Za-z_]\w*)", body))
+        info[rel] = (pkg, names, imports, set(TOKEN.findall(body)) - own, set(re.findall(r"\b[a-z]\w*(?:\.\w+)+", body)))
     return info
 
 

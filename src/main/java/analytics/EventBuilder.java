@@ -11,10 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qh.k0_2;
-import qh.s_2;
-import qh.u_2;
-import qh.z_2;
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.Branch;
+import io.branch.referral.Defines;
+import io.branch.referral.ServerRequest;
+import io.branch.referral.ServerResponse;
 
 /**
  * Builds one analytics event. The event counts as standard only when its name equals the name of
@@ -30,9 +31,9 @@ public class EventBuilder {
     //whether standard or custom
     private final boolean standard;
     /**
-     * Each item is serialized with a() into the ContentItems array when the event is tracked.
+     * Each item is serialized with convertToJson() into the ContentItems array when the event is tracked.
      */
-    private final List<ph.a_2> contentItems;
+    private final List<BranchUniversalObject> contentItems;
 
     public EventBuilder(EventType eventType) {
         this(eventType.getName());
@@ -64,15 +65,15 @@ public class EventBuilder {
     }
 
     /**
-     * Returns false only when qh.c_2.V() is null, meaning nothing was queued. True means the
+     * Returns false only when Branch.getInstance() is null, meaning nothing was queued. True means the
      * request was handed over, not that it was delivered.
      */
     public boolean track(Context context) {
         boolean result = false;
-        u_2 trackType = standard ? u_2.TrackStandardEvent : u_2.TrackCustomEvent;
+        Defines.RequestPath trackType = standard ? Defines.RequestPath.TrackStandardEvent : Defines.RequestPath.TrackCustomEvent;
 
-        if (qh.c_2.V() != null) {
-            qh.c_2.V().e0(new StandardEventRequest(context, trackType));
+        if (Branch.getInstance() != null) {
+            Branch.getInstance().handleNewRequest(new StandardEventRequest(context, trackType));
             result = true;
         }
 
@@ -80,24 +81,24 @@ public class EventBuilder {
     }
 
 
-    private class StandardEventRequest extends z_2 {
+    private class StandardEventRequest extends ServerRequest {
 
-        StandardEventRequest(Context context, u_2 type) {
+        StandardEventRequest(Context context, Defines.RequestPath type) {
             super(context, type);
 
-            // A JSONException partway through leaves the fields put so far in place, and H still
+            // A JSONException partway through leaves the fields put so far in place, and updateEnvironment still
             // runs on that partial object.
             JSONObject jsonObject = new JSONObject();
             try {
-                jsonObject.put(s_2.Name.b(), eventName);
+                jsonObject.put(Defines.Jsonkey.Name.getKey(), eventName);
 
                 // Empty objects are left out, so the payload has no CustomData or EventData key
                 // rather than an empty one.
                 if (customData.length() > 0) {
-                    jsonObject.put(s_2.CustomData.b(), customData);
+                    jsonObject.put(Defines.Jsonkey.CustomData.getKey(), customData);
                 }
                 if (eventData.length() > 0) {
-                    jsonObject.put(s_2.EventData.b(), eventData);
+                    jsonObject.put(Defines.Jsonkey.EventData.getKey(), eventData);
                 }
 
 
@@ -112,60 +113,60 @@ public class EventBuilder {
                     JSONArray items = new JSONArray();
                     // The array is attached before it is filled. JSONObject keeps the reference,
                     // so the items added below still appear in the payload.
-                    jsonObject.put(s_2.ContentItems.b(), items);
+                    jsonObject.put(Defines.Jsonkey.ContentItems.getKey(), items);
 
-                    for (ph.a_2 item : contentItems) {
-                        items.put(item.a());
+                    for (BranchUniversalObject item : contentItems) {
+                        items.put(item.convertToJson());
                     }
                 }
-                A(jsonObject);
+                setPost(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            H(context, jsonObject);
+            updateEnvironment(context, jsonObject);
         }
 
         @Override
-        protected void A(JSONObject jsonObject) throws JSONException {
-            super.A(jsonObject);
-            c.d0(jsonObject);
+        protected void setPost(JSONObject jsonObject) throws JSONException {
+            super.setPost(jsonObject);
+            prefHelper_.loadPartnerParams(jsonObject);
         }
 
         @Override
-        public z_2.a_2 f() {
-            return z_2.a_2.V2;
+        public BRANCH_API_VERSION getBranchRemoteAPIVersion() {
+            return BRANCH_API_VERSION.V2;
         }
 
         @Override
-        protected boolean C() {
+        protected boolean shouldUpdateLimitFacebookTracking() {
             return true;
         }
 
 
         @Override
-        public boolean B() {
+        public boolean shouldRetryOnFail() {
             return true;
         }
 
 
         @Override
-        public boolean p() {
+        public boolean isGetRequest() {
             return false;
         }
 
 
         @Override
-        public void n(int code, String message) {
+        public void handleFailure(int code, String message) {
 
         }
 
         @Override
-        public void b() {
+        public void clearCallbacks() {
 
         }
 
         @Override
-        public void v(k0_2 response, qh.c_2 client) {
+        public void onRequestSucceeded(ServerResponse response, Branch client) {
 
         }
     }

@@ -45,7 +45,7 @@ class ExploreMoreViewModel(private val requestUIListener: RequestCallback) : Vie
      * access throws.
      */
     private fun findDefaultSection(selectedSectionId: String?): FilterItem? {
-        return selectedProviderSections.getDefaultFilterItem(selectedSectionId)
+        return getDefaultFilterItem(selectedProviderSections, selectedSectionId)
     }
 
     fun refresh() {
@@ -80,10 +80,10 @@ class ExploreMoreViewModel(private val requestUIListener: RequestCallback) : Vie
             selectedFilter?.let {
                 isLoading = true
                 VodRepository.getInstance().loadSeriesPage(
-                    it.getDataSource(
-                        exploreMoreItem?.providerGuidIfAddon,
+                    getDataSource(it,
+                        exploreMoreItem?.getProviderGuidIfAddon(),
                         true,
-                        exploreMoreItem?.providerGuidIfAddon
+                        exploreMoreItem?.getProviderGuidIfAddon() ?: ""
                     ),
                     selectedSort?.queryParams,
                     page,
@@ -114,13 +114,13 @@ class ExploreMoreViewModel(private val requestUIListener: RequestCallback) : Vie
             selectedProviderSection = section
             page = 0
             setSelectedFilter(
-                section.filterList.getDefaultFilterItem(selectedFilterId),
+                getDefaultFilterItem(section.filterList, selectedFilterId),
                 false
             )
             // An existing sort is kept across section changes; only when none is set yet does the
             // section's default apply.
             setSelectedSort(
-                selectedSort ?: section.sortingList.defaultFilterItem,
+                selectedSort ?: getDefaultFilterItem(section.sortingList),
                 false
             )
             // Posted once after both inner setters, which were told not to post.
@@ -182,7 +182,7 @@ class ExploreMoreViewModel(private val requestUIListener: RequestCallback) : Vie
                 subscriptionGuid = exploreMoreItem?.providerGuid
             ) ?: return@launch
 
-            val response = HomeScreenRepository.fetchSectionResponse(
+            val response = HomeScreenRepository.fetchContent<Any>(
                 serviceUrl, serviceRequestId, ChannelManager.getInstance(), ""
             )
 

@@ -133,7 +133,7 @@ public class MoreProgramsAdapter extends LoopingAdapter<ChannelProgram, MoreProg
     }
 
     @Override
-    protected void onBindItem(ViewHolder holder, int position) {
+    protected void bindItem(ViewHolder holder, int position) {
         ChannelProgram program = getItem(position);
 
         // Only a live program shows the live indicator.
@@ -183,7 +183,7 @@ public class MoreProgramsAdapter extends LoopingAdapter<ChannelProgram, MoreProg
             // The image request is capped at the cell's layout width to avoid loading a larger
             // bitmap than the cell can show.
             int width = holder.cellContent.getLayoutParams().width;
-            ImageLoader.newImageRequest().load(imageData).into(holder.imageView).maxWidth(width).start();
+            ImageLoader.newImageRequest().setData(imageData).setView(holder.imageView).setWidth(width).load();
         } else {
             // The drawable is cleared so a recycled cell does not show the previous program's
             // image.
@@ -273,10 +273,10 @@ public class MoreProgramsAdapter extends LoopingAdapter<ChannelProgram, MoreProg
         if (!UserClient.getInstance().isGuest()) {
             if (!reminders.hasReminder(AppUtils.parseIdFromUrl(program.getPaID()), AppUtils.parseIdFromUrl(program.getListingID()))) {
                 reminders.addReminder(AppUtils.parseIdFromUrl(program.getPaID()), AppUtils.parseIdFromUrl(program.getListingID()), program.getStartTime());
-                TrackingManager.getInstance().trackEvent("Reminder - Add New", AnalyticsProperties.programProperties(program));
+                TrackingManager.getInstance().trackEventList("Reminder - Add New", AnalyticsProperties.programProperties(program));
             } else {
                 reminders.removeReminder(AppUtils.parseIdFromUrl(program.getPaID()), AppUtils.parseIdFromUrl(program.getListingID()));
-                TrackingManager.getInstance().trackEvent("Reminder - Remove", AnalyticsProperties.programProperties(program));
+                TrackingManager.getInstance().trackEventList("Reminder - Remove", AnalyticsProperties.programProperties(program));
             }
         }
     }

@@ -70,7 +70,7 @@ public class PromotionNavigator {
                     AppUiHelper.showChannelUnavailable(context);
 
             } else {
-                context.startActivity(LiveTVActivity.y1(context,channelD));
+                context.startActivity(LiveTVActivity.createChannelIntent(context,channelD));
             }
         }
     }
@@ -186,7 +186,7 @@ public class PromotionNavigator {
                 break;
             }
             case REWIND: {
-                ProgramNavigator.openRewind(context, promotion);
+                ProgramNavigator.openPromotionRewind(context, promotion);
                 break;
             }
         }
@@ -235,7 +235,7 @@ public class PromotionNavigator {
                 break;
             }
             case REWIND: {
-                ProgramNavigator.openRewind(context, promotion);
+                ProgramNavigator.openPromotionRewind(context, promotion);
                 break;
             }
             case HOME_ADD_ON_PACKAGE:

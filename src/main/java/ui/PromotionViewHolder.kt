@@ -485,7 +485,7 @@ class PromotionViewHolder(
 
         // The poster logo loads only when an image URL matches the current app language.
         if (findLogoUrl(current) != null) {
-            ImageLoader.loadLogo(binding.posterImage, findLogoUrl(current))
+            ImageLoader.loadImage(binding.posterImage, findLogoUrl(current))
         }
 
         binding.primaryButton.setOnClickListener { view: View? ->
@@ -526,7 +526,7 @@ class PromotionViewHolder(
         streamParams.videoCodecHint = (currentPromotion.properties?.get(0)?.trailerVideoData?.guid)
 
         streamParams.resource = streamUrl
-        streamParams.type = "vod"
+        streamParams.setType("vod")
         streamParams.autoPlayTrailer = true
 
         return streamParams

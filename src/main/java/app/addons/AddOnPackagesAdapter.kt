@@ -15,8 +15,8 @@ import app.events.SubscriptionListener
 import app.network.ViewClickTracker
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
-import device.DeviceInfo
-import imaging.ImageFetcher
+import app.navigation2.AppUiHelper
+import com.squareup.picasso.Picasso
 import net.telmeria.rockettv.model.LocalizedString
 import net.telmeria.rockettv.model.config.AddOnsConfig
 import net.telmeria.rockettv.model.subscriptions.Subscription
@@ -77,12 +77,12 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
 
         addOnPackageViewHolder?.binding?.root?.setOnClickListener {
             ViewClickTracker.trackClick(it)
-            clickListener.onSubscriptionClicked(item)
+            clickListener.onSubscriptionSelected(item)
         }
 
         // To open details screen
         addOnPackageViewHolder?.binding?.primaryButton?.setOnClickListener { ViewClickTracker.trackClick(it)
-            clickListener.onSubscriptionClicked(item)
+            clickListener.onSubscriptionSelected(item)
         }
 
 
@@ -155,7 +155,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
         item: Subscription,
         holder: AddOnViewHolder?
     ) {
-        val image = if (DeviceInfo.isTablet) {
+        val image = if (AppUiHelper.isTablet) {
             // Tablets and phones use differently sized background images; if no image matches the
             // id, the URL is null and the placeholder drawable is shown.
             item.subscriptionImages.firstOrNull { it.id == "ipad_sub_pkg_small_bg" }
@@ -164,7 +164,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
         }
 
         context.let {
-            ImageFetcher.with(it)
+            Picasso.get()
                     .load(image?.url)
                     .placeholder(R.drawable.ic_content_placeholder)
                     .error(R.drawable.ic_content_placeholder)
@@ -204,14 +204,14 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
         // the recycled row had them and shows the subscribe button.
         var isFreeOrSubscribedPackage = false
         when {
-            item.packageType == PurchaseType.ADD_ON_FREE.value -> {
+            item.packageType == PurchaseType.ADD_ON_FREE.type -> {
                 isFreeOrSubscribedPackage = true
                 addOnPackageViewHolder?.binding?.titleText?.text = Translator.getInstance()
                     .getStringById(R.string.add_on_free)
                 addOnPackageViewHolder?.binding?.statusText?.visibility = View.INVISIBLE
                 addOnPackageViewHolder?.binding?.priceText?.visibility = View.INVISIBLE
             }
-            item.packageType == PurchaseType.ADD_ON.value -> {
+            item.packageType == PurchaseType.ADD_ON.type -> {
                 // A user in a promotion is treated like a free package, so the action becomes
                 // watch now and not subscribe now.
                 if (subscriptionDetails?.inPromo == true) {

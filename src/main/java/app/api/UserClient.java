@@ -250,6 +250,17 @@ public class UserClient extends ApiRequestManager {
         editor.apply();
     }
 
+    /** Whether the EPG cache of an older version was cleared once already on this install. */
+    public boolean isEpgCleared() {
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        return prefs.getBoolean("EPG_CLEARED", false);
+    }
+
+    public void setEpgCleared(boolean cleared) {
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        prefs.edit().putBoolean("EPG_CLEARED", cleared).apply();
+    }
+
     public void saveLoginType(LoginType loginType) {
         SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
         String loginTypeJson = new Gson().toJson(loginType);
@@ -1071,7 +1082,7 @@ public class UserClient extends ApiRequestManager {
 
     public boolean isRatingAllowed(ContentRating programRating) {
         if (programRating == null) return true;
-        UserProfileObject profile = ProfilesClient.Companion.getInstance().getProfile(AppUtils3.getProfileUserGuid());
+        UserProfileObject profile = ProfilesClient.Companion.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid());
         if (profile == null) return true;
         String parentalControl = profile.getProfileParentalControl();
         if (TextUtils.isEmpty(parentalControl)) return true;

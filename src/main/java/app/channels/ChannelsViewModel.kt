@@ -10,7 +10,7 @@ import app.config.HomeScreenRepository
 import app.home.feed.DefaultSectionSource
 import app.home.feed.HomeCarouselFlowSource
 import app.home.feed.HomeCarouselSource
-import app.home.feed.HomeSectionSource
+import app.home.feed.SectionContentSource
 import app.home.feed.ProvidersSectionSource
 import app.home.state.SectionState
 import app.util.AppUtils
@@ -102,7 +102,7 @@ class ChannelsViewModel : ViewModel() {
                 return@launch
             }
             val response =
-                HomeScreenRepository.fetchContent(url, RocketRequestID.CHANNELS_INFO, ChannelManager.getInstance(), "")
+                HomeScreenRepository.fetchContent<Any?>(url, RocketRequestID.CHANNELS_INFO, ChannelManager.getInstance(), "")
             if (response.data != null) {
                 // The data is cast unchecked to a list and then to ArrayList on the next line; a
                 // non-ArrayList payload would pass this assignment but throw ClassCastException at
@@ -123,7 +123,7 @@ class ChannelsViewModel : ViewModel() {
         HomeCarouselFlowSource().loadHomeCarousel(homeCarouselContentDataSourceId, sectionId, filterResult)
 
     fun loadHomeSection(homeSection: LayoutSectionData): Flow<SectionState> =
-        HomeSectionSource().homeSectionFlow(homeSection)
+        SectionContentSource().contentFlow(homeSection)
 
     fun loadRewindHistory(homeCarouselContentDataSourceId: String, screenId: String) {
         this.screenId = screenId
@@ -148,7 +148,7 @@ class ChannelsViewModel : ViewModel() {
             headers["Authorization"] =
                 UserClient.getInstance().userDetails.userToken
             val response =
-                HomeScreenRepository.fetchContent(url, RocketRequestID.REWIND_CHANNEL_HISTORY, ChannelManager.getInstance(), "", headers)
+                HomeScreenRepository.fetchContent<Any?>(url, RocketRequestID.REWIND_CHANNEL_HISTORY, ChannelManager.getInstance(), "", headers)
             if (response.data != null) {
                 //Get Values and convert Hashmap data to List<ChannelDetails>
                 val data: Collection<ChannelDetails> =
@@ -183,7 +183,7 @@ class ChannelsViewModel : ViewModel() {
                 state.value = selectedIndex
                 return@launch
             }
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<Any?>(
                 url, RocketRequestID.CHANNELS_SCHEDULE_CONTENT_REWIND,
                 ChannelManager.getInstance(), ""
             )

@@ -56,7 +56,7 @@ public abstract class DownloadsFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static DownloadsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -64,7 +64,7 @@ public abstract class DownloadsFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DownloadsFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates fragment_downloads.
     return ViewDataBinding.<DownloadsFragmentBinding>inflateInternal(inflater, R.layout.fragment_downloads, root, attachToRoot, component);
   }

@@ -146,8 +146,8 @@ public class EpisodeDownloadBindingImpl extends DownloadEpisodeDetailsBinding  {
         java.lang.String evaluatedDurationString = null;
         java.lang.String evaluatedEpisodeNumberString = null;
         java.lang.String evaluatedSizeString = null;
-        java.lang.Long evaluatedEpisodeNumberLong = null;
-        java.lang.Integer evaluatedDurationInteger = null;
+        java.lang.Integer evaluatedEpisodeNumberLong = null;
+        java.lang.Long evaluatedDurationInteger = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null episode leaves all three texts null, which clears the views rather than

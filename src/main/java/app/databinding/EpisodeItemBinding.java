@@ -142,9 +142,9 @@ public class EpisodeItemBinding extends DownloadEpisodeDetailsBinding {
         // The locals stay null when the episode or its fields are null. The text adapter then
         // receives null rather than the string "null".
         java.lang.String episodeDurationJavaLangObjectNullString = null;
-        java.lang.Long episodeEpisodeNumber = null;
+        java.lang.Integer episodeEpisodeNumber = null;
         java.lang.String episodeEpisodeNumberJavaLangObjectNullString = null;
-        java.lang.Integer episodeDuration = null;
+        java.lang.Long episodeDuration = null;
         DownloadItem episode = this.episode;
 
         if ((dirtyFlags & 0x3L) != 0) {

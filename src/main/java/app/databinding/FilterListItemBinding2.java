@@ -27,7 +27,7 @@ public abstract class FilterListItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public static FilterListItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -35,7 +35,7 @@ public abstract class FilterListItemBinding2 extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FilterListItemBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates filter_list_list_item. With attachToRoot false, the caller must add the view
     // itself.
     return ViewDataBinding.<FilterListItemBinding2>inflateInternal(inflater, R.layout.filter_list_list_item, root, attachToRoot, component);

@@ -29,17 +29,16 @@ public abstract class MediaSelectionRowBinding extends ViewDataBinding {
     }
 
     /**
-     * Binds an already inflated view rather than inflating; the name differs from what the method
-     * does.
+     * Binds an already inflated view rather than inflating.
      */
     @Deprecated
-    public static MediaSelectionRowBinding inflate(View root, Object bindingComponent) {
+    public static MediaSelectionRowBinding bind(View root, Object bindingComponent) {
         // The cast holds only if the layout bound at root is media_selection_dialog_row_type.
         return (MediaSelectionRowBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.media_selection_dialog_row_type);
     }
 
-    public static MediaSelectionRowBinding inflate(View root) {
-        return inflate(root, DataBindingUtil.getDefaultComponent());
+    public static MediaSelectionRowBinding bind(View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -42,7 +42,7 @@ public abstract class SeasonsCarouselBinding extends ViewDataBinding {
 
   @NonNull
   public static SeasonsCarouselBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. Passing one explicitly goes through the deprecated
     // overload.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -51,7 +51,7 @@ public abstract class SeasonsCarouselBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SeasonsCarouselBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater: with false, the view is returned without being added to
     // root.
     return ViewDataBinding.<SeasonsCarouselBinding>inflateInternal(inflater, R.layout.seasons_content_carousel_layout, root, attachToRoot, component);

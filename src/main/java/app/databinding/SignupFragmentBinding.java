@@ -110,7 +110,7 @@ public abstract class SignupFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static SignupFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -118,7 +118,7 @@ public abstract class SignupFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static SignupFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates fragment_signup.
     return ViewDataBinding.<SignupFragmentBinding>inflateInternal(inflater, net.jawwy.tv.R.layout.fragment_signup, root, attachToRoot, component);
   }

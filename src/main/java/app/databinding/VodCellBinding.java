@@ -34,7 +34,7 @@ public abstract class VodCellBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static VodCellBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static VodCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Delegates with the default component. The four-argument overload is deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -42,7 +42,7 @@ public abstract class VodCellBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static VodCellBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static VodCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The layout resource is fixed here, so the returned binding always wraps content_vod_cell.
     return ViewDataBinding.<VodCellBinding>inflateInternal(inflater, R.layout.content_vod_cell, root, attachToRoot, component);

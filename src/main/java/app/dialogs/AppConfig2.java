@@ -80,6 +80,24 @@ public class AppConfig2 {
     }
 
     /**
+     * Opens the store at start (RocketTVApplication.initializeServices): both preference files are
+     * loaded before the repositories read from them.
+     */
+    public synchronized void initialize() {
+        values().getAll();
+        storedObjects().getAll();
+    }
+
+    /**
+     * Writes what is pending and forgets the objects held in memory, so the next reads see what
+     * the repositories stored while they were set up.
+     */
+    public synchronized void refresh() {
+        commit();
+        objects.clear();
+    }
+
+    /**
      * The stored string, or null when there is none.
      */
     public synchronized String getString(String key) {

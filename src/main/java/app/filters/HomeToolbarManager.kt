@@ -201,7 +201,7 @@ object HomeToolbarManager : HeaderListener {
         // Acts only when the first kids flag is off; the second flag checked in setupHomeToolbar
         // is not consulted here.
         if (!AppUtils.isKidsMode()) {
-            navController.u()
+            navController.navigateUp()
         }
     }
 
@@ -282,7 +282,7 @@ object HomeToolbarManager : HeaderListener {
         AppUtils3.setKidsMode(false)
         watchlist.clearWatchlist()
         loader.start()
-        navController.n(R.id.home_screen)
+        navController.navigate(R.id.home_screen)
     }
 
     private fun setupProviderToolbar(toolbarView: ViewDataBinding) {
@@ -313,7 +313,7 @@ object HomeToolbarManager : HeaderListener {
     private fun onKidsToolbarBack(navController: NavController, it: View) {
         ViewClickTracker.trackClick(it)
         // Pops the back stack when possible; otherwise the current activity is finished.
-        finishIfNoBackStack(navController, RocketTVApplication.getCurrentActivity())
+        navController.finishIfNoBackStack(RocketTVApplication.getCurrentActivity())
     }
 
     private fun setupMySettingsToolbar(
@@ -334,7 +334,7 @@ object HomeToolbarManager : HeaderListener {
 
     private fun onMySettingsBack(navController: NavController, view: View) {
         ViewClickTracker.trackClick(view)
-        finishIfNoBackStack(navController, RocketTVApplication.getCurrentActivity())
+        navController.finishIfNoBackStack(RocketTVApplication.getCurrentActivity())
     }
 
     private fun setupSeeAllToolbar(navController: NavController, toolbarView: ViewDataBinding, title: String) {
@@ -351,7 +351,7 @@ object HomeToolbarManager : HeaderListener {
 
     private fun onSeeAllBack(navController: NavController, view: View) {
         ViewClickTracker.trackClick(view)
-        finishIfNoBackStack(navController, RocketTVApplication.getCurrentActivity())
+        navController.finishIfNoBackStack(RocketTVApplication.getCurrentActivity())
     }
 
     private fun loadProfileAndNavigate(navController: NavController) {
@@ -474,7 +474,7 @@ object HomeToolbarManager : HeaderListener {
         HomeToolbarManager.navController = navController
     }
 
-    override fun onHeaderSelected(id: String?) {
+    override fun onHeaderSelected(id: String) {
         val navController = getNavController()
         // Every known id is tracked. Navigation and the user revision check happen only on
         // tablets, and unknown ids are ignored.
@@ -593,7 +593,7 @@ object HomeToolbarManager : HeaderListener {
      */
     class FilterSelectListener: FilterListener {
         override fun onFilterAppSelected(item: FilterItem?, index: Int) {}
-        override fun onFilterSelected(item: FilterItem, index: Int) {
+        override fun onFilterSelected(item: FilterItem?, index: Int) {
             // Uses the controller stored by setNavController, so nothing happens if none has been
             // set.
             val navController = getNavController()

@@ -13,7 +13,7 @@ import net.telmeria.rockettv.model.config.LayoutSectionData
 class HomeLayoutViewModel : ViewModel() {
 
     private val detailedConfig: DetailedConfig? = RocketTVApplication.getDetailedConfig()
-    val sections: MutableList<LayoutSectionData>? =  detailedConfig?.layouts?.home?.layoutContent?.layoutSections
+    val sections: List<LayoutSectionData>? =  detailedConfig?.layouts?.home?.layoutContent?.layoutSections
 
     /**
      * Holds saved states of section managers so they survive while this view model lives.

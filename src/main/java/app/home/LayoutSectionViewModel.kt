@@ -15,11 +15,11 @@ import net.telmeria.rockettv.model.config.LayoutSectionData
  */
 class LayoutSectionViewModel : ViewModel() {
     fun fetchSection(sectionData: LayoutSectionData? = null, requestIDParam: RocketRequestID? = null): Flow<SectionState> {
-        return LayoutSectionRepository().fetchSection(sectionData, requestIDParam)
+        return LayoutSectionRepository().loadContentSection(sectionData, requestIDParam)
     }
 
     fun fetchSectionItems(sectionData: LayoutSectionData?, requestIDParam: RocketRequestID?): Flow<SectionState> {
-        return LayoutSectionRepository().fetchSectionItems(sectionData, requestIDParam)
+        return LayoutSectionRepository().loadEpisodeSection(sectionData, requestIDParam)
     }
 
     /**
@@ -34,6 +34,6 @@ class LayoutSectionViewModel : ViewModel() {
      * The parameter is named sectionId but is passed as the name to the watchlist repository.
      */
     fun fetchSectionByName(sectionId: String): Flow<SectionState> {
-        return WatchlistRepository().fetchSection(sectionId)
+        return WatchlistRepository().observeWatchlist(sectionId)
     }
 }

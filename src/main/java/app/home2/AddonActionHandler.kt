@@ -92,7 +92,7 @@ class AddonActionHandler(
      */
     override fun onSubscriptionSelected(subscription: Subscription) {
         // The add-on is looked up by GUID. The resulting explore item may be null.
-        val addOnUiData = getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.PartnerUtilsCompanion.findAddOnByGuid(subscription.subscriptionGUID)))
+        val addOnUiData = getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID)))
         // Both a missing explore item and a missing click action fall back to the details page.
         if (addOnUiData?.onClickAction == null) {
             // without a click action the details page is shown
@@ -172,8 +172,8 @@ class AddonActionHandler(
                         purchaseListener.onPackageClicked(isWatchNowClicked, packageGUID, layoutSectionData.id)
                     }
                 },
-                packageName = planName,
-                fromPlanClick = true
+                planName = planName,
+                fromStaticBanner = true
             )?.show()
         }
     }
@@ -196,7 +196,7 @@ class AddonActionHandler(
             // Every other subscription opens the explore item of the add-on matched by GUID.
             DeeplinkNavigator.navigateToExploreItem(
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-                getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.PartnerUtilsCompanion.findAddOnByGuid(subscription.subscriptionGUID)))
+                getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID)))
             )
         }
     }
@@ -213,7 +213,7 @@ class AddonActionHandler(
                 getProvidersList().toTypedArray(),
                 FilterType.EXPLORE_MORE_FILTER,
                 true,
-                item = null,
+                selectedItem = null,
                 object : FilterListener {
                     override fun onFilterSelected(item: FilterItem?, position: Int) {
                         // Picking a provider opens that provider's explore page.

@@ -34,7 +34,7 @@ class ContentClickHandler(private val fragment: Fragment) : MovieDetailsClickLis
             movieDetails.id,
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName,
-            useCaseID = movieDetails.getUseCaseId()
+            useCaseId = movieDetails.getUseCaseId()
         )
         AnalyticsProperties.trackCarouselItemClick(
             layoutSectionData.getTitle(true),

@@ -37,7 +37,7 @@ class GenreClickHandler(private val fragment: Fragment) : TvodsClickListener {
         // activity makes it throw.
         DeeplinkNavigator.navigateToDeeplinkPath(
             navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-            bottomNavigationMenu = (fragment.activity as MainActivity).bottomNavigationBar,
+            bottomNavigationMenu = (fragment.activity as MainActivity).bottomNav,
             screenType = "home",
             path = item.path ?: "",
             selectedItemId = item.providerId,

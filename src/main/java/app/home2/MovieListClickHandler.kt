@@ -37,7 +37,7 @@ class MovieListClickHandler(
     override fun onMovieClicked(movieDetails: MovieDetails, layoutSectionData: LayoutSectionData) {
         // Sections of type series or movie override the section's own referrer type with the
         // configured movie-and-TV-show referrer.
-        var referrerType = layoutSectionData.referrerType
+        var referrerType: String? = layoutSectionData.referrerType
         when (layoutSectionData.type) {
             "series",
             "movie" -> {

@@ -32,8 +32,8 @@ class ProgramActionHandler(
         if (!AppUiHelper.ensureInternetConnected(fragment.requireContext())) return
 
         // Navigate to rewind details
-        androidx.navigation.t_2.b(fragment.requireView())
-            .s(ActionDirections.toRewindDetails(program))
+        androidx.navigation.Navigation.findNavController(fragment.requireView())
+            .navigate(ActionDirections.toRewindDetails(program))
 
         // Track analytics
         AnalyticsProperties.trackLiveCarouselClick(

@@ -49,9 +49,9 @@ class RecommendationClickHandler(private val fragment: Fragment) : Recommendatio
 
         DeeplinkNavigator.openContentDetails(
             navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment),
-            isSeries = isSeries,
-            contentId = id,
-            isTVOD = isTVOD
+            isSeriesDetails = isSeries,
+            movieId = id,
+            isTvod = isTVOD
         )
     }
 }

@@ -23,7 +23,7 @@ class SeriesClickHandler(
      * their own.
      */
     override fun onSeriesClicked(movieDetails: MovieDetails, layoutSectionData: LayoutSectionData) {
-        var referrerType = layoutSectionData.referrerType
+        var referrerType: String? = layoutSectionData.referrerType
         when (layoutSectionData.type) {
             "series", "movie" -> {
                 referrerType = RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow
@@ -36,9 +36,9 @@ class SeriesClickHandler(
         // Navigates by seriesId with a season, unlike the movie handler, which uses the item id.
         DeeplinkNavigator.openContentDetails(
             navController = fragment.findNavController(),
-            isSeries = movieDetails is TVSeries,
-            assetId = movieDetails.seriesId,
-            seasonNumber = movieDetails.tvSeasonNumber.toInt(),
+            isSeriesDetails = movieDetails is TVSeries,
+            movieId = movieDetails.seriesId,
+            seasonId = movieDetails.tvSeasonNumber.toInt(),
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName
         )

@@ -6,5 +6,5 @@ import java.io.Serializable
  * Serializable, so any implementation and whatever it captures must itself be serializable.
  */
 interface SignInActions : Serializable {
-    fun onAction()
+    fun onSignInClicked()
 }

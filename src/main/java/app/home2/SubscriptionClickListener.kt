@@ -13,5 +13,5 @@ interface SubscriptionClickListener : Serializable {
     fun onSubscribeClicked(subscription: Subscription, layoutSectionData: LayoutSectionData)
     fun onSubscriptionDetailsClicked(subscription: Subscription, layoutSectionData: LayoutSectionData)
     fun onSubscriptionSelected(subscription: Subscription)
-    fun onPlanBannerClicked(planName: String, layoutSectionData: LayoutSectionData, bannerName: String)
+    fun onPlanBannerClicked(planName: String?, layoutSectionData: LayoutSectionData, bannerName: String?)
 }

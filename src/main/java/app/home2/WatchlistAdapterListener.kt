@@ -12,5 +12,5 @@ interface WatchlistAdapterListener: Serializable {
     /**
      * clickedHolder is passed along so the receiver can reach the view of the tapped item.
      */
-    fun onWatchlistItemClick(position: Int, sectionType: String, watchlistItem: WatchlistItem, layoutSectionData: LayoutSectionData, clickedHolder: LoopingAdapter.ClickViewHolder)
+    fun onWatchlistItemClicked(position: Int, sectionType: String, watchlistItem: WatchlistItem, layoutSectionData: LayoutSectionData, clickedHolder: LoopingAdapter.ClickViewHolder?)
 }

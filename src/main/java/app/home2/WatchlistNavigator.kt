@@ -13,7 +13,7 @@ class WatchlistNavigator(private val fragment: Fragment) : ContentCardBannerCall
      */
     override fun onNavigate() {
         // Navigate to notifications screen
-        androidx.navigation.t_2.b(fragment.requireView()).s(
+        androidx.navigation.Navigation.findNavController(fragment.requireView()).navigate(
             ActionDirections.toNotifications()
         )
     }

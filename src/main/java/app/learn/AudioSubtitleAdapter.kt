@@ -31,7 +31,7 @@ class AudioSubtitleAdapter(
     override fun onBindViewHolder(holder: AudioSubtitleViewHolder, position: Int) {
         holder.binding.setItem(items.get(position))
 
-        if (items.get(position).isSelected()) {
+        if (items.get(position).isSelected) {
             selectedPosition = position
         }
     }
@@ -67,13 +67,13 @@ class AudioSubtitleAdapter(
      */
     private fun onSelection(clickedPosition: Int) {
         when (items.get(clickedPosition).itemType) {
-            TrackType.Audio -> if (listener != null) {
+            TrackType2.Audio -> if (listener != null) {
                 listener.onAudioSelected(clickedPosition)
             }
-            TrackType.Subtitles -> if (listener != null) {
+            TrackType2.Subtitles -> if (listener != null) {
                 listener.onSubtitleSelected(clickedPosition)
             }
-            TrackType.SubtitleSize -> if (listener != null) {
+            TrackType2.SubtitleSize -> if (listener != null) {
                 listener.onSubtitleSizeSelected(clickedPosition)
             }
             else -> {}
@@ -88,12 +88,12 @@ class AudioSubtitleAdapter(
         if (selectedPosition != clickedPosition) {
             if (selectedPosition != -1) {
                 items.get(selectedPosition)
-                    .selected = false
+                    .isSelected = false
                 this.notifyItemChanged(selectedPosition)
             }
 
             items.get(clickedPosition)
-                .selected = true
+                .isSelected = true
             this.notifyItemChanged(clickedPosition)
 
             selectedPosition = clickedPosition

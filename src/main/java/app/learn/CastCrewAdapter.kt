@@ -48,8 +48,8 @@ class CastCrewAdapter(
             castAndCrew[position]
         if (currentCast != null) {
             if (currentCast.thumbnail != null) {
-                ImageLoader
-                    .with(context)
+                com.squareup.picasso.Picasso
+                    .get()
                     .load(AppUtils.buildImageUrl(currentCast.thumbnail))
                     .placeholder(R.drawable.ic_content_placeholder)
                     .error(R.drawable.ic_content_placeholder)

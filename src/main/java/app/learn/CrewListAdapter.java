@@ -55,7 +55,7 @@ public class CrewListAdapter extends LoopingAdapter<CrewPerson, CrewListAdapter.
         crewViewHolder.imageView.getLayoutParams().height = (int) (cellWidth * 1.3f);
         AppUiHelper.applyCornerRadius(crewViewHolder.imageView);
         if (crewPerson.getThumbnail() != null) {
-            ImageLoader.newImageRequest().source(crewPerson.getThumbnail()).target(crewViewHolder.imageView).width(cellWidth).loadingView(crewViewHolder.shimmerLayout).start();
+            ImageLoader.newImageRequest().setData(crewPerson.getThumbnail()).setView(crewViewHolder.imageView).setWidth(cellWidth).setLoadingView(crewViewHolder.shimmerLayout).load();
             return;
         }
         // Clears the image so a recycled holder does not keep the previous person's picture; the
@@ -75,7 +75,7 @@ public class CrewListAdapter extends LoopingAdapter<CrewPerson, CrewListAdapter.
     }
 
     @Override
-    public void onBindViewHolder2(CrewViewHolder crewViewHolder, int i) {
+    public void bindItem(CrewViewHolder crewViewHolder, int i) {
         bindCell(crewViewHolder, getItem(i), this.fillWidth, this.spanCount);
     }
 

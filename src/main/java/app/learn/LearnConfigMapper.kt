@@ -10,19 +10,19 @@ fun ContentTypeConfig.applyVodZones(config: LearnActionConfig) {
     // a missing zone stays unchanged.
     config.vod?.vodZones?.let { vodZones ->
         vodZones.start?.let { start ->
-            zones.start = ZoneConfig2(
+            zones.start = ZoneConfigs(
                 percentage = start.percentage ?: zones.start.percentage,
                 enabled = start.enabled ?: zones.start.enabled
             )
         }
         vodZones.end?.let { end ->
-            zones.end = ZoneConfig2(
+            zones.end = ZoneConfigs(
                 percentage = end.percentage ?: zones.end.percentage,
                 enabled = end.enabled ?: zones.end.enabled
             )
         }
         vodZones.stop?.let { stop ->
-            zones.stop = ZoneConfig2(
+            zones.stop = ZoneConfigs(
                 percentage = stop.percentage ?: zones.stop.percentage,
                 enabled = stop.enabled ?: zones.stop.enabled
             )
@@ -42,19 +42,19 @@ fun ContentTypeConfig.applyLinearZones(config: LearnActionConfig) {
     // section uses.
     config.linear?.vodZones?.let { linearZones ->
         linearZones.start?.let { start ->
-            zones.start = ZoneConfig2(
+            zones.start = ZoneConfigs(
                 percentage = start.percentage ?: zones.start.percentage,
                 enabled = start.enabled ?: zones.start.enabled
             )
         }
         linearZones.end?.let { end ->
-            zones.end = ZoneConfig2(
+            zones.end = ZoneConfigs(
                 percentage = end.percentage ?: zones.end.percentage,
                 enabled = end.enabled ?: zones.end.enabled
             )
         }
         linearZones.stop?.let { stop ->
-            zones.stop = ZoneConfig2(
+            zones.stop = ZoneConfigs(
                 percentage = stop.percentage ?: zones.stop.percentage,
                 enabled = stop.enabled ?: zones.stop.enabled
             )

@@ -4,7 +4,7 @@ package app.learn
  * Start, end and stop learn zones
  */
 data class LearnZones(
-    var start: ZoneConfig2 = ZoneConfig2(),
-    var end: ZoneConfig2 = ZoneConfig2(),
-    var stop: ZoneConfig2 = ZoneConfig2()
+    var start: ZoneConfigs = ZoneConfigs(),
+    var end: ZoneConfigs = ZoneConfigs(),
+    var stop: ZoneConfigs = ZoneConfigs()
 )

@@ -20,7 +20,7 @@ class MoreLikeThisViewModel : ViewModel() {
 
 
     private fun postError() {
-        errorState.o(ViewState.ERROR)
+        errorState.postValue(ViewState.ERROR)
     }
 
     /**
@@ -62,12 +62,12 @@ class MoreLikeThisViewModel : ViewModel() {
             }
 
             // The sourceKey argument is passed empty here, not the class's sourceKey field.
-            val result = HomeScreenRepository.fetchContent(
-                url = url,
-                requestId = requestId,
-                responseParser = VodRepository.getInstance(),
-                sourceKey = "",
-                requestConfig = params
+            val result = HomeScreenRepository.fetchContent<Any?>(
+                contentUrl = url,
+                requestID = requestId,
+                clientBase = VodRepository.getInstance(),
+                requestTag = "",
+                headers = params
             )
 
             if (result.error != null) {
@@ -76,7 +76,7 @@ class MoreLikeThisViewModel : ViewModel() {
                 // fetch success
                 if ((result.data as ArrayList<*>).size > 0) {
                     movies = result.data as List<MovieDetails>
-                    errorState.o(ViewState.DATA_LOADED)
+                    errorState.postValue(ViewState.DATA_LOADED)
                 } else {
                     postError()
                 }

@@ -7,7 +7,7 @@ import net.telmeria.rockettv.view.vod.MoviePlayerActivity;
 /**
  * Forwards slider value changes to the activity's static brightness handler.
  */
-public final class SliderChangeListener implements com.google.android.material.slider.a_2 {
+public final class SliderChangeListener implements com.google.android.material.slider.BaseOnChangeListener {
     public final MoviePlayerActivity fragment;
 
     public SliderChangeListener(MoviePlayerActivity moviePlayerActivity) {

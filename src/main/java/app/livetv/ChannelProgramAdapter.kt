@@ -68,10 +68,10 @@ class ChannelProgramAdapter(private var streamingList: ArrayList<ChannelProgram>
             val corner = RocketTVApplication.getCachedContext().resources.getDimension(R.dimen.cornerRadius).toInt()
             AppUiHelper.applyCornerSizes(holder.binding.posterImage, corner, corner, 0, 0)
             ImageLoader.newImageRequest()
-                    .load(programObject.image)
-                    .into(holder.binding.posterImage)
-                    .placeholder(imageHeight)
-                    .execute()
+                    .setData(programObject.image)
+                    .setView(holder.binding.posterImage)
+                    .setWidth(imageHeight)
+                    .load()
         } else {
             holder.binding.posterImage.setImageDrawable(null)
         }
@@ -120,9 +120,9 @@ class ChannelProgramAdapter(private var streamingList: ArrayList<ChannelProgram>
             // This text is set but the view is hidden below, so only the logo shows the channel.
             holder.binding.durationText.text = channelDetails.channelTitle
             ImageLoader.newImageRequest()
-                    .load(AppUiHelper.getThumbnailImage(channelDetails))
-                    .into(holder.binding.bookmarkIcon)
-                    .execute()
+                    .setData(AppUiHelper.getThumbnailImage(channelDetails))
+                    .setView(holder.binding.bookmarkIcon)
+                    .load()
         } else {
             holder.binding.bookmarkIcon.visibility = View.GONE
         }

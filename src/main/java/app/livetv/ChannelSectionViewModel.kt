@@ -47,7 +47,7 @@ class ChannelSectionViewModel : ViewModel() {
         SectionState.LoadingState(sectionId)
 
         val section = repository.loadSection(sectionId, dataSource)
-        val programs = (section as? SectionState.ContentLoaded<*>)?.programs
+        val programs = (section as? SectionState.ContentLoaded)?.data
         // A result that is not an ArrayList, or is empty, is reported as an error rather than as
         // empty content.
         if (programs !is ArrayList<*> || programs.isEmpty()) {
@@ -118,8 +118,8 @@ class ChannelSectionViewModel : ViewModel() {
                         previousDay.add(Calendar.DAY_OF_YEAR, -1)
                         val pastPrograms =
                             repository.loadSection(sectionId, dataSource, previousDay)
-                        if (pastPrograms is SectionState.ContentLoaded<*> && programs.isNotEmpty()) {
-                            val lastDayList = sortAscending(pastPrograms.programs as ArrayList<ChannelProgram>)
+                        if (pastPrograms is SectionState.ContentLoaded && programs.isNotEmpty()) {
+                            val lastDayList = sortAscending(pastPrograms.data as ArrayList<ChannelProgram>)
                             if (requiredCount <= lastDayList.size) {
                                 val startIndex =
                                     lastDayList.size - requiredCount
@@ -158,8 +158,8 @@ class ChannelSectionViewModel : ViewModel() {
                             nextDay.add(Calendar.DAY_OF_YEAR, 1)
                             val nextDayPrograms =
                                 repository.loadSection(sectionId, dataSource, nextDay)
-                            if (nextDayPrograms is SectionState.ContentLoaded<*> && programs.isNotEmpty()) {
-                                val firstDayList = sortAscending(nextDayPrograms.programs as ArrayList<ChannelProgram>)
+                            if (nextDayPrograms is SectionState.ContentLoaded && programs.isNotEmpty()) {
+                                val firstDayList = sortAscending(nextDayPrograms.data as ArrayList<ChannelProgram>)
                                 if (requiredCount <= firstDayList.size) {
                                     // Takes the earliest programs of the next day, e.g. needing 2
                                     // gives indices 0 to 2.

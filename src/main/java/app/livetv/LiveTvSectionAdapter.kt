@@ -133,13 +133,13 @@ class LiveTvSectionAdapter(private var sections: MutableList<LiveTvCarouselObjec
                 binding.toolbar.channelNumber.visibility = View.VISIBLE
                 binding.toolbar.channelBadge.visibility = View.VISIBLE
                 binding.toolbar.channelTitle.isAllCaps = true
-                binding.toolbar.channelTitle.text = channelDetails.channelTitle.toUpperCase(Locale.getDefault())
+                binding.toolbar.channelTitle.text = channelDetails.channelTitle.uppercase(Locale.getDefault())
                 binding.toolbar.channelNumber.text = channelDetails.channelNumber.toString()
 
                 ImageLoader.newImageRequest()
-                        .load(AppUiHelper.getThumbnailImage(channelDetails))
-                        .into(binding.toolbar.channelLogo)
-                        .execute()
+                        .setData(AppUiHelper.getThumbnailImage(channelDetails))
+                        .setView(binding.toolbar.channelLogo)
+                        .load()
 
                 // Arabic pins the logo to the end edge so it sits on the reading start side.
                 binding.toolbar.channelLogo.scaleType = if (Translator.getInstance().isArabic) ImageView.ScaleType.FIT_END else ImageView.ScaleType.FIT_START
@@ -185,8 +185,8 @@ class LiveTvSectionAdapter(private var sections: MutableList<LiveTvCarouselObjec
          * No loading state is set here, so the visibility from an earlier bind stays.
          */
         fun bindSection(context: Context, homeCarouselObject: CarouselSectionObject<ArrayList<ChannelProgram>>) {
-            if (!homeCarouselObject.dataList.isEmpty()) {
-                bindCarousel(context, homeCarouselObject.dataList, fragment, homeCarouselObject.layoutSectionData)
+            if (!homeCarouselObject.items.isEmpty()) {
+                bindCarousel(context, homeCarouselObject.items, fragment, homeCarouselObject.sectionData)
             }
         }
     }

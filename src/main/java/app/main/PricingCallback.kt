@@ -6,7 +6,7 @@ import analytics2.TrackingManager
 import app.api.UserClient
 import app.billing.PricingItem
 import app.billing.TvodCallback
-import iap.IapTvodResult
+import app.billing.events.TxnEvent
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.pricetemplate.PriceTemplateDetail
 import java.util.ArrayList
@@ -46,7 +46,7 @@ class PricingCallback(
         }
     }
 
-    override fun onTvodSuccess(iapTVOD: IapTvodResult) {
+    override fun onTvodSuccess(iapTVOD: TxnEvent) {
 
         TrackingManager.getInstance().trackEvent(
             "SKU Product Details - Fetch - Success", AnalyticsParam("assetId", iapTVOD.assetId, 0),
@@ -58,7 +58,7 @@ class PricingCallback(
 
     }
 
-    override fun onTvodError(iapTVOD: IapTvodResult) {
+    override fun onTvodError(iapTVOD: TxnEvent) {
         TrackingManager.getInstance().trackEvent(
             "SKU Product Details - Fetch - Failed", AnalyticsParam("assetId", iapTVOD.assetId, 0),
             AnalyticsParam("Source", "IAP_GOOGLE", 0)

@@ -35,6 +35,7 @@ import app.api.AppConfigManager;
 import app.api.BookmarkManager;
 import app.api.ChannelManager;
 import app.api.UserClient;
+import app.main.ErrorDisplayType;
 import app.network.NetworkError;
 import app.util.AppUtils;
 import app.util.Translator;
@@ -52,6 +53,7 @@ import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.config.ApiError;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.utils.casting.RocketCastManager;
+import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.model.CrewPerson;
 import net.telmeria.rockettv.view.intro.LandingActivity;
 import net.telmeria.rockettv.view.intro.SplashActivity;
@@ -492,6 +494,18 @@ public final class AppUiHelper {
 
     public static void openLandingScreen(Activity activity) {
         activity.startActivity(new Intent(activity, LandingActivity.class));
+    }
+
+    /**
+     * Opens MainActivity on the given screen (MainActivity reads it from the "ScreenName" extra);
+     * with clearTask, in a new task in place of the screens open now.
+     */
+    public static void openMainScreen(ErrorDisplayType screen, boolean clearTask) {
+        Context context = RocketTVApplication.getCachedContext();
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.putExtra("ScreenName", screen);
+        intent.addFlags(clearTask ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static void openProfileScreen(Activity activity) {

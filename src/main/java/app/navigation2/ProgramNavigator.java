@@ -161,7 +161,7 @@ public class ProgramNavigator {
         if (AppUiHelper.checkUserAccess(activity))
             return;
 
-        boolean canAccessChannel = ChannelChecker.isChannelAccessible(item.getChannelID());
+        boolean canAccessChannel = ChannelChecker.isEntitled(item.getChannelID());
         boolean canRentChannel = ChannelChecker.isChannelRentable(item.getChannelID());
         // Without access, a rentable channel offers rental rights for the listing. Otherwise the
         // subscription-expired dialog is shown.

@@ -131,7 +131,7 @@ public class VodNavigator {
 
         // Only a FINISHED status counts, compared case-insensitively against the enum name. A
         // partial or queued download falls back to the streamed item.
-        if (downloadItem != null && downloadItem.getStatus().equalsIgnoreCase(DownloadStatus.FINISHED.name())) {
+        if (downloadItem != null && downloadItem.getDownloadStatus().equalsIgnoreCase(DownloadStatus.FINISHED.name())) {
             newDetails = new DownloadedMovie(downloadItem);
         } else {
             newDetails = movieDetails;
@@ -280,10 +280,10 @@ public class VodNavigator {
 
     private static void fetchAndOpenDetails(final MovieDetails movie, Activity activity) {
         // Nothing happens when access is denied. The checker is left to handle any user feedback.
-        ChannelChecker.check(movie, new ChannelChecker.AccessCallback() {
+        ChannelChecker.checkAccess(movie, new ChannelChecker.AccessCallback() {
 
             @Override
-            public void onAccessGranted(boolean subscriptionValid, Object item, String errorMessage) {
+            public void onResult(boolean subscriptionValid, Object item, String errorMessage) {
                 final MovieDetails resultMovie = applyResumeProgress(movie);
                 // The use-case id is read from static state at callback time, so a setUseCaseId
                 // call made while the check is pending takes effect.
@@ -294,7 +294,7 @@ public class VodNavigator {
             }
 
             @Override
-            public void onAccessDenied() {
+            public void onAccessCheckFailed() {
             }
         });
 
@@ -389,7 +389,7 @@ public class VodNavigator {
                     && activity instanceof MoviePlayerActivity) {
                 activity.finishAndRemoveTask();
             }
-            activity.startActivity(MoviePlayerActivity.createFullMovieIntent(activity, movieDetails));
+            activity.startActivity(MoviePlayerActivity.createIntent(activity, movieDetails));
         } else {
             if (source == LaunchSource.APPLICATION) {
                 // Set before the flow starts, so a synchronous failure inside it still leaves the
@@ -566,7 +566,7 @@ public class VodNavigator {
                 startTvodPurchase(movieDetails, productId, progressBar);
             } else {
                 // Show the payment dialog for the current item
-                Dialog paymentDialog = PurchaseDialog.LAUNCHER.createDialog(
+                Dialog paymentDialog = PurchaseDialog.LAUNCHER.create(
                         activity, productId,
                         (hasAccess, selectedVariant) -> onPurchaseDialogResult(movieDetails, activity, progressBar, hasAccess, selectedVariant),
                         movieDetails.getIsTVOD(), movieDetails, null, false

@@ -183,7 +183,7 @@ public class RewindAdapter extends LoopingAdapter<RewindDetails, RewindAdapter.R
             }
 
             AppUiHelper.applyCornerRadius(holder.bannerImage);
-            ImageLoader.newImageRequest().url(details.getBanner()).target(holder.bannerImage).size(imageRequestSize).load();
+            ImageLoader.newImageRequest().setData(details.getBanner()).setView(holder.bannerImage).setWidth(imageRequestSize).load();
         } else {
             // Clears the banner so a recycled cell does not keep showing the previous item's
             // image.
@@ -196,8 +196,8 @@ public class RewindAdapter extends LoopingAdapter<RewindDetails, RewindAdapter.R
         if (channelDetails != null) {
             holder.channelLogo.setVisibility(View.VISIBLE);
             holder.channelNameText.setText(channelDetails.getChannelTitle());
-            String channelThumbnailUrl = AppUiHelper.getThumbnailImage(channelDetails);
-            ImageLoader.newImageRequest().url(channelThumbnailUrl).target(holder.channelLogo).load();
+            net.telmeria.rockettv.model.ImageData channelThumbnailUrl = AppUiHelper.getThumbnailImage(channelDetails);
+            ImageLoader.newImageRequest().setData(channelThumbnailUrl).setView(holder.channelLogo).load();
         } else {
             holder.channelLogo.setVisibility(View.GONE);
         }
@@ -245,7 +245,7 @@ public class RewindAdapter extends LoopingAdapter<RewindDetails, RewindAdapter.R
     }
 
     @Override
-    protected void bindViewHolder(RewindViewHolder holder, int position) {
+    protected void bindItem(RewindViewHolder holder, int position) {
         RewindDetails details = getItem(position);
         populateCell(holder, details, fullWidth);
     }

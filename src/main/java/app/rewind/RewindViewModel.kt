@@ -46,7 +46,7 @@ class RewindViewModel : ViewModel()
             when {
                 // A null or blank id posts ERROR without making any request.
                 homeCarouselContentDataSourceId.isNullOrBlank() -> {
-                    loadState.o(ViewState.ERROR)
+                    loadState.postValue(ViewState.ERROR)
                 }
                 else -> {
                     // Cannot be null here because the blank check above ruled null out.
@@ -55,11 +55,11 @@ class RewindViewModel : ViewModel()
                         // A null or empty path also ends in ERROR.
                         !requestPath.isNullOrEmpty() -> {
                             val problemRequest = HomeScreenRepository
-                                .fetchContent(requestPath,REWIND, RewindRepository.getInstance(), "")
+                                .fetchContent<List<RewindDetails>>(requestPath,REWIND, RewindRepository.getInstance(), "")
 
                             // An error takes precedence over any data returned with it.
                             if (problemRequest.error != null)
-                                loadState.o(ViewState.ERROR)
+                                loadState.postValue(ViewState.ERROR)
                             else {
                                 // When data is null and there is no error, no state is posted.
                                 if (problemRequest.data != null) {
@@ -69,14 +69,14 @@ class RewindViewModel : ViewModel()
                                         // Assigned before DATA_LOADED is posted so that observers
                                         // reading rewindDetails see the new list.
                                         rewindDetails = problemRequest.data as List<RewindDetails>
-                                        loadState.o(ViewState.DATA_LOADED)
+                                        loadState.postValue(ViewState.DATA_LOADED)
                                     }else{
-                                        loadState.o(ViewState.ERROR)
+                                        loadState.postValue(ViewState.ERROR)
                                     }
                                 }
                             }
                         }
-                        else -> loadState.o(ViewState.ERROR)
+                        else -> loadState.postValue(ViewState.ERROR)
                     }
                 }
             }

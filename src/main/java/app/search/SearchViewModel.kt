@@ -322,9 +322,9 @@ class SearchViewModel : ViewModel(), RequestCallback {
     fun sendSearchLearnAction(itemGuid: String) {
         val userClient = UserClient.getInstance()
         // Falls back to an empty profile name when no profile matches the current profile GUID.
-        val profileName = if (ProfilesClient.getInstance().getUserProfile(AppUtils3.getProfileUserGuid()) != null)
+        val profileName = if (ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid()) != null)
             ProfilesClient.getInstance()
-                .getUserProfile(AppUtils3.getProfileUserGuid())!!
+                .getProfileByGuid(AppUtils3.getProfileUserGuid())!!
                 .profileName
         else
             ""

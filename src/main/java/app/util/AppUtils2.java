@@ -108,8 +108,8 @@ public class AppUtils2
         params.add(new AnalyticsParam("Direct Access", isDirectAccess, 0));
         params.add(new AnalyticsParam("User Segment", user.getSegment(), 0));
         params.add(new AnalyticsParam("App Language", Translator.getInstance().getLanguage2().getCode().toUpperCase(), 0));
-        if (UserClient.getInstance().getOtfp() != null && !UserClient.getInstance().getOtfp().trim().isEmpty())
-            params.add(new AnalyticsParam("OTFP", UserClient.getInstance().getOtfp(), 0));
+        if (UserClient.getInstance().getSessionToken() != null && !UserClient.getInstance().getSessionToken().trim().isEmpty())
+            params.add(new AnalyticsParam("OTFP", UserClient.getInstance().getSessionToken(), 0));
         if (!TextUtils.isEmpty(loginMethod))
             params.add(new AnalyticsParam("Source", loginMethod, 0));
         TrackingManager.getInstance().trackEventInternal("Login - Success", params);
@@ -169,7 +169,7 @@ public class AppUtils2
     {
         AppUtils3.setActiveProfileId(profileUuid);
         UserClient.getInstance().getUserDetails().setProfileName(profileName);
-        WatchlistManager.getInstance().refresh();
+        WatchlistManager.getInstance().refreshWatchlistIds(null);
         DataLoaderScheduler.getInstance().start();
     }
 

@@ -167,7 +167,7 @@ public class DeepLinkRouter
             {
                 return;
             }
-            if (ChannelManager.getInstance().getUserChannels().isEmpty())
+            if (ChannelManager.getInstance().getUserChannelIds().isEmpty())
             {
                 ChannelManager.getInstance().loadUserChannels(new RequestCallback()
                 {
@@ -224,7 +224,7 @@ public class DeepLinkRouter
             {
                 return;
             }
-            if (ChannelManager.getInstance().getUserChannels().isEmpty())
+            if (ChannelManager.getInstance().getUserChannelIds().isEmpty())
             {
                 ChannelManager.getInstance().loadUserChannels(new RequestCallback()
                 {

@@ -93,6 +93,7 @@ object FeatureFlags {
     //endregion
 
     //region User Asset Url builder
+    @JvmStatic
     fun buildLinearUrl(streamUrl: String, userVideoQuality: String, isCasting: Boolean): String {
         // Linear has no guid or height map. resolveStreamUrl does not require the map for linear.
         val resolvedLinearUrl = resolveStreamUrl(streamUrl, "", null, "linear", userVideoQuality, isCasting)
@@ -187,6 +188,7 @@ object FeatureFlags {
         }
     }
 
+    @JvmStatic
     fun buildVodUrl(streamUrl: String, guid: String, codecMaxHeightMap: HashMap<String, String>?, userVideoQuality: String, isCasting: Boolean): String {
         val resolvedUrl = resolveStreamUrl(streamUrl, guid, codecMaxHeightMap, "vod", userVideoQuality, isCasting)
         Logger.info("Video_Utils", "user video quality " + userVideoQuality + "   VOD url  " + resolvedUrl)
@@ -203,6 +205,7 @@ object FeatureFlags {
         return pair?.getValue(videoQuality) ?: 0
     }
 
+    @JvmStatic
     fun appendExtraVodParam(mediaType: String, streamUrl: String): String {
         if (mediaType == "linear") return streamUrl
         val vodConfig = RocketTVApplication.getDetailedConfig().videoCodec?.vod

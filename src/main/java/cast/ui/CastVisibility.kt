@@ -9,7 +9,6 @@ import net.telmeria.rockettv.view.content.ContentListFragment
 import net.telmeria.rockettv.view.content.ContentSectionFragment
 import net.telmeria.rockettv.view.downloads.DownloadsFragment
 import net.telmeria.rockettv.view.home.HomeMainFragment
-import net.telmeria.rockettv.view.home.refactor.HomeMainFragmentRefactored
 import net.telmeria.rockettv.view.livetvcatalogue.LiveTvCatalogueFragment
 import net.telmeria.rockettv.view.more.RewindFragment
 import net.telmeria.rockettv.view.providers.ProviderListFragment
@@ -32,7 +31,7 @@ object CastVisibility {
         }
         if (parent is MainActivity) {
             if (instance is HomeMainFragment
-                || instance is HomeMainFragmentRefactored
+                || instance is HomeMainFragment
                 || instance is SeriesDetailFragment
                 || instance is SearchFragment
                 || instance is MoviesDetailFragment

@@ -50,11 +50,11 @@ class CatalogueViewModel : ViewModel() {
                 return@launch
             }
 
-            val callResponse = HomeScreenRepository.fetchContent(
-                url = url,
+            val callResponse = HomeScreenRepository.fetchContent<Any?>(
+                contentUrl = url,
                 requestID = RocketRequestID.ADDONS_CHANNELS,
-                parser = ChannelManager.getInstance(),
-                extraInfo = ""
+                clientBase = ChannelManager.getInstance(),
+                requestTag = ""
             )
 
             // Null data passes this cast as null and is reported as ERROR below. Any type other
@@ -95,11 +95,11 @@ class CatalogueViewModel : ViewModel() {
                 return@launch
             }
 
-            val callResponse = HomeScreenRepository.fetchContent(
-                url = url,
+            val callResponse = HomeScreenRepository.fetchContent<Any?>(
+                contentUrl = url,
                 requestID = RocketRequestID.ADDONS_VOD,
-                parser = VodRepository.getInstance(),
-                extraInfo = ""
+                clientBase = VodRepository.getInstance(),
+                requestTag = ""
             )
 
             val dataList = callResponse.data as ArrayList<Any?>?
@@ -123,11 +123,11 @@ class CatalogueViewModel : ViewModel() {
         val url = getServiceUrl(RocketRequestID.VOD_COUNT.urlKey, RocketRequestID.VOD_COUNT, subscriptionGuid = subscriptionGuid)
             ?: return@liveData
 
-        val callResponse = HomeScreenRepository.fetchContent(
-            url = url,
+        val callResponse = HomeScreenRepository.fetchContent<Any?>(
+            contentUrl = url,
             requestID = RocketRequestID.VOD_COUNT,
-            parser = VodRepository.getInstance(),
-            extraInfo = ""
+            clientBase = VodRepository.getInstance(),
+            requestTag = ""
         )
 
         emit(callResponse.data as Int?)

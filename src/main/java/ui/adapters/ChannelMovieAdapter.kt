@@ -103,7 +103,7 @@ class ChannelMovieAdapter(
                     imgUrl = imgUrl.replace("http:", "https:")
                 }
 
-                Picasso.with(context)
+                Picasso.get()
                     .load(imgUrl)
                     .placeholder(R.drawable.ic_content_placeholder)
                     .error(R.drawable.ic_content_placeholder)
@@ -125,7 +125,7 @@ class ChannelMovieAdapter(
                 // previous movie's poster.
                 if (imageData != null) {
                     val imgUrl = AppUtils.buildImageUrl(movieDetails.getImageData())
-                    Picasso.with(context)
+                    Picasso.get()
                         .load(imgUrl)
                         .placeholder(R.drawable.ic_content_placeholder)
                         .error(R.drawable.ic_content_placeholder)

@@ -67,7 +67,7 @@ class HeaderAdapter(private val headerList: ArrayList<HeaderItem>?, private val 
     private fun bindClickListener(item: HeaderItem, holder: HeaderViewHolder) {
         holder.itemBinding.root.setOnClickListener { view ->
             ViewClickTracker.trackClick(view)
-            headerListener.onHeaderSelected(item.id)
+            headerListener.onHeaderSelected(item.id.orEmpty())
         }
     }
 

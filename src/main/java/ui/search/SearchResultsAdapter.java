@@ -84,10 +84,10 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             int imageWidth = AppUiHelper.getCellWidth(holder, columns);
             AppUiHelper.applyCornerRadius(holder.bannerImage);
             ImageLoader.newImageRequest()
-                    .source(episode.getLandscapeImageData())
-                    .into(holder.bannerImage)
-                    .width(imageWidth)
-                    .start();
+                    .setData(episode.getLandscapeImageData())
+                    .setView(holder.bannerImage)
+                    .setWidth(imageWidth)
+                    .load();
         } else {
             holder.bannerImage.setImageDrawable(null);
         }

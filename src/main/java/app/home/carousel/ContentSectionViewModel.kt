@@ -192,7 +192,7 @@ class ContentSectionViewModel : ViewModel() {
 
             if (url == null) return@launch
 
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<ArrayList<MovieDetails?>>(
                 url,
                 RocketRequestID.TV_SERIES,
                 VodRepository.getInstance(),
@@ -219,9 +219,9 @@ class ContentSectionViewModel : ViewModel() {
                     ChannelChecker.checkPurchaseAccess(item?.productDetails, callback)
                 }
 
-                hasResults.l(response.data.size > 0)
+                hasResults.setValue(response.data.size > 0)
             } else {
-                hasResults.l(false)
+                hasResults.setValue(false)
                 callback.onResult(false, null, null)
             }
         }
@@ -234,7 +234,7 @@ class ContentSectionViewModel : ViewModel() {
         filterItem?.let {
             selectedFilter = it
             if (postValue) {
-                filterEvents.l(ItemKind.FILTER)
+                filterEvents.setValue(ItemKind.FILTER)
             }
         }
     }
@@ -246,7 +246,7 @@ class ContentSectionViewModel : ViewModel() {
         sortItem?.let {
             selectedSort = it
             if (postValue) {
-                filterEvents.l(ItemKind.SORT)
+                filterEvents.setValue(ItemKind.SORT)
             }
         }
     }
@@ -313,8 +313,8 @@ class ContentSectionViewModel : ViewModel() {
                     contentSection = seriesSection(screenType)
                     headerFilter = FilterItem(
                         id = "id_series",
-                        remoteString = AppUtils.getStringByIdFromLocale(R.string.home_toolbar_tv_shows_tag),
-                        defaultString = AppUtils.getStringById(R.string.home_toolbar_tv_shows_tag)
+                        titleResourceKey = AppUtils.getStringByIdFromLocale(R.string.home_toolbar_tv_shows_tag),
+                        title = AppUtils.getStringById(R.string.home_toolbar_tv_shows_tag)
                     )
                 }
 
@@ -322,8 +322,8 @@ class ContentSectionViewModel : ViewModel() {
                     contentSection = sportsSection(screenType)
                     headerFilter = FilterItem(
                         id = "id_sports",
-                        remoteString = AppUtils.getStringByIdFromLocale(R.string.sports_landing_header_title),
-                        defaultString = AppUtils.getStringById(R.string.sports_landing_header_title)
+                        titleResourceKey = AppUtils.getStringByIdFromLocale(R.string.sports_landing_header_title),
+                        title = AppUtils.getStringById(R.string.sports_landing_header_title)
                     )
                 }
 
@@ -331,8 +331,8 @@ class ContentSectionViewModel : ViewModel() {
                     contentSection = kidsSection(screenType)
                     headerFilter = FilterItem(
                         id = "id_kids",
-                        remoteString = AppUtils.getStringByIdFromLocale(R.string.kids_header_button_title),
-                        defaultString = AppUtils.getStringById(R.string.kids_header_button_title)
+                        titleResourceKey = AppUtils.getStringByIdFromLocale(R.string.kids_header_button_title),
+                        title = AppUtils.getStringById(R.string.kids_header_button_title)
                     )
                 }
 
@@ -340,8 +340,8 @@ class ContentSectionViewModel : ViewModel() {
                     contentSection = tvodSection(screenType)
                     headerFilter = FilterItem(
                         id = "id_tvod",
-                        remoteString = AppUtils.getStringByIdFromLocale(R.string.home_toolbar_tvods_tag),
-                        defaultString = AppUtils.getStringById(R.string.home_toolbar_tvods_tag)
+                        titleResourceKey = AppUtils.getStringByIdFromLocale(R.string.home_toolbar_tvods_tag),
+                        title = AppUtils.getStringById(R.string.home_toolbar_tvods_tag)
                     )
                 }
 
@@ -349,8 +349,8 @@ class ContentSectionViewModel : ViewModel() {
                     contentSection = moviesSection(screenType)
                     headerFilter = FilterItem(
                         id = "id_movies",
-                        remoteString = AppUtils.getStringByIdFromLocale(R.string.home_toolbar_movies_tag),
-                        defaultString = AppUtils.getStringById(R.string.home_toolbar_movies_tag)
+                        titleResourceKey = AppUtils.getStringByIdFromLocale(R.string.home_toolbar_movies_tag),
+                        title = AppUtils.getStringById(R.string.home_toolbar_movies_tag)
                     )
                 }
             }
@@ -358,11 +358,11 @@ class ContentSectionViewModel : ViewModel() {
             contentSection?.let { content ->
 
                 filterItems = content.genres?.let {
-                    getFilterList(genres = it)
+                    getFilterList(filterEntities = it)
                 }
 
                 sortItems = content.sorting?.let {
-                    getSortingList(sorting = it)
+                    getSortingList(sortEntities = it)
                 }
 
                 // selectedGenreId lets a caller preselect a genre filter instead of the default
@@ -442,11 +442,11 @@ class ContentSectionViewModel : ViewModel() {
             val url = getServiceUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, mediaIds = ids)
             // A URL that cannot be resolved reports no results instead of making a request.
             if (url == null) {
-                hasResults.l(false)
+                hasResults.setValue(false)
                 return@launch
             }
 
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<ArrayList<MovieDetails?>>(
                 url,
                 RocketRequestID.TV_SERIES,
                 VodRepository.getInstance(),
@@ -466,7 +466,7 @@ class ContentSectionViewModel : ViewModel() {
             }
             // Posts false when the response has no data or an empty list, even though the request
             // completed.
-            hasResults.l((response.data?.size ?: 0) > 0)
+            hasResults.setValue((response.data?.size ?: 0) > 0)
         }
     }
 
@@ -475,11 +475,11 @@ class ContentSectionViewModel : ViewModel() {
         viewModelScope.launch {
             val url = getServiceUrl(RocketRequestID.TVOD_PRICE_DETAILS_API.urlKey, mediaIds = ids)
             if (url == null) {
-                hasResults.l(false)
+                hasResults.setValue(false)
                 return@launch
             }
 
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<ArrayList<MovieDetails?>>(
                 url,
                 RocketRequestID.TV_SERIES,
                 VodRepository.getInstance(),
@@ -494,7 +494,7 @@ class ContentSectionViewModel : ViewModel() {
                     isTVOD = priceTemplateDetail != null
                 }
             }
-            hasResults.l((response.data?.size ?: 0) > 0)
+            hasResults.setValue((response.data?.size ?: 0) > 0)
         }
     }
 
@@ -505,11 +505,11 @@ class ContentSectionViewModel : ViewModel() {
             // ids.
             val url = getServiceUrl(RocketRequestID.WATCHLIST_TVOD_PRICE_DETAILS_API.urlKey, productIds = ids)
             if (url == null) {
-                hasResults.l(false)
+                hasResults.setValue(false)
                 return@launch
             }
 
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<ArrayList<MovieDetails?>>(
                 url,
                 RocketRequestID.TV_SERIES,
                 VodRepository.getInstance(),
@@ -524,7 +524,7 @@ class ContentSectionViewModel : ViewModel() {
                     isTVOD = priceTemplateDetail != null
                 }
             }
-            hasResults.l((response.data?.size ?: 0) > 0)
+            hasResults.setValue((response.data?.size ?: 0) > 0)
         }
     }
 

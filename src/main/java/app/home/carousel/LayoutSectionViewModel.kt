@@ -39,10 +39,10 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
                 )
                 // No URL can be built for this id, so report an error rather than fetching.
                 if (categoryURL == null) {
-                    getContentState().l(ViewState.ERROR)
+                    getContentState().setValue(ViewState.ERROR)
                     return@launch
                 }
-                val response = HomeScreenRepository.fetchContent(
+                val response = HomeScreenRepository.fetchContent<Any?>(
                     categoryURL,
                     RocketRequestID.PERSON,
                     VodRepository.getInstance(),
@@ -53,12 +53,12 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
                 if (response.data != null) {
                     setCrewList(response.data as ArrayList<CrewPerson>)
                     if ((response.data as ArrayList<CrewPerson>).size > 0) {
-                        getContentState().l(ViewState.DATA_LOADED)
+                        getContentState().setValue(ViewState.DATA_LOADED)
                     } else {
-                        getContentState().l(ViewState.ERROR)
+                        getContentState().setValue(ViewState.ERROR)
                     }
                 } else {
-                    getContentState().l(ViewState.ERROR)
+                    getContentState().setValue(ViewState.ERROR)
                 }
             }
         }
@@ -69,7 +69,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
      * state.
      */
     override fun onRequestFinished(requestID: RocketRequestID?) {
-        contentState.l(ViewState.DATA_LOADING)
+        contentState.setValue(ViewState.DATA_LOADING)
     }
 
     override fun onRequestResponse(
@@ -78,12 +78,12 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         networkError: NetworkError?
     ) {
         if (networkError != null) {
-            contentState.l(ViewState.ERROR)
+            contentState.setValue(ViewState.ERROR)
         } else {
             // Any response without a network error is taken as the crew list; a null response is
             // stored as null and still reported as loaded.
             crewList = response as ArrayList<CrewPerson>
-            contentState.l(ViewState.DATA_LOADED)
+            contentState.setValue(ViewState.DATA_LOADED)
         }
     }
 
@@ -107,8 +107,8 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
      */
     fun fetchSectionData(layoutSectionData: LayoutSectionData): Flow<SectionState> {
         return TvSeriesSectionSource().tvSeriesFlow(
-            dataSourceId = layoutSectionData.dataSources?.get(0),
-            tag = layoutSectionData.id
+            homeCarouselContentDataSourceId = layoutSectionData.dataSources?.get(0),
+            sectionId = layoutSectionData.id
         )
     }
 

@@ -117,11 +117,11 @@ class MovieCarouselViewModel : ViewModel(), RequestCallback {
                 loadStateLiveData.postValue(ViewState.ERROR)
                 return@launch
             }
-            val contentResponse: ContentResponse<*> = HomeScreenRepository.fetchContent(
-                requestURL = serviceUrl,
+            val contentResponse: ContentResponse<*> = HomeScreenRepository.fetchContent<Any?>(
+                contentUrl = serviceUrl,
                 requestID = api,
-                apiRepository = VodRepository.getInstance(),
-                contentUniqueID = "",
+                clientBase = VodRepository.getInstance(),
+                requestTag = "",
                 headers = headers
             ) as ContentResponse<*>
             // Any non-null data is stored as the movie list, even when it is empty. Only a
@@ -154,11 +154,11 @@ class MovieCarouselViewModel : ViewModel(), RequestCallback {
                 dataLoadedLiveData.postValue(false)
                 return@launch
             }
-            val contentResponse = HomeScreenRepository.fetchContent(
-                requestURL = serviceUrl,
+            val contentResponse = HomeScreenRepository.fetchContent<Any?>(
+                contentUrl = serviceUrl,
                 requestID = RocketRequestID.TV_SERIES,
-                apiRepository = VodRepository.getInstance(),
-                contentUniqueID = "",
+                clientBase = VodRepository.getInstance(),
+                requestTag = "",
             ) as ContentResponse<ArrayList<MovieDetails>>
             if (contentResponse.data != null) {
                 contentResponse.data?.forEach { seasonDetails ->

@@ -66,7 +66,7 @@ class MovieListViewModel : ViewModel() {
             val contentResponse =
                 when (id) {
                     "because_you_watched_dive" ->
-                        HomeScreenRepository.fetchContent(
+                        HomeScreenRepository.fetchContent<Any?>(
                             url,
                             RocketRequestID.BECAUSE_YOU_WATCHED,
                             WatchlistRepository.getInstance(),
@@ -74,7 +74,7 @@ class MovieListViewModel : ViewModel() {
                             RequestFactory.addAuthHeaders(mutableMapOf()),
                         )
                     "ta_because_you_watch" ->
-                        HomeScreenRepository.fetchContent(
+                        HomeScreenRepository.fetchContent<Any?>(
                             url,
                             RocketRequestID.TA_BECAUSE_YOU_WATCHED,
                             VodRepository.getInstance(),
@@ -82,7 +82,7 @@ class MovieListViewModel : ViewModel() {
                             RequestFactory.addAuthHeaders(mutableMapOf()),
                         )
                     else ->
-                        HomeScreenRepository.fetchContent(
+                        HomeScreenRepository.fetchContent<Any?>(
                             url,
                             RocketRequestID.WATCH_IT_AGAIN,
                             WatchlistRepository.getInstance(),

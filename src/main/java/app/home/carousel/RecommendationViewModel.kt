@@ -80,19 +80,19 @@ class RecommendationViewModel: ViewModel(), RequestCallback {
             // A null or blank ID posts no state.
             if (homeCarouselContentDataSourceId.isNullOrBlank()) return@launch
             val serviceUrl = getServiceUrl(
-                id = homeCarouselContentDataSourceId,
-                requestID = RocketRequestID.TV_SERIES
+                serviceDataSourceId = homeCarouselContentDataSourceId,
+                rocketRequestID = RocketRequestID.TV_SERIES
             )
             if (serviceUrl == null) {
                 loadStateLiveData.postValue(ViewState.ERROR)
                 return@launch
             }
-            val contentResponse: ContentResponse<*> = ContentFetcher.fetchContent(
-                requestURL = serviceUrl,
-                requestID = RocketRequestID.DIVE_RECOMMENDED,
-                apiRepository = VodRepository.getInstance(),
-                contentUniqueID = "",
-                headers = headers
+            val contentResponse: ContentResponse<*> = ContentFetcher.fetchContent<Any?>(
+                contentUrl = serviceUrl,
+                requestId = RocketRequestID.DIVE_RECOMMENDED,
+                clientBase = VodRepository.getInstance(),
+                requestTag = "",
+                header = headers
             ) as ContentResponse<*>
             if (contentResponse.data != null) {
                 // A non-null response whose recommendation list is null posts no state at all.

@@ -17,7 +17,7 @@ import livetvsection.ChannelRowType
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
+import app.ui.carousel.LoopingAdapter
 import app.util.AppUtils
 import net.telmeria.rockettv.model.ChannelDetails
 import net.telmeria.rockettv.model.ChannelProgram
@@ -59,11 +59,11 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
 
         val recyclerView = carouselLayoutBinding.recyclerView
 
-        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.sectionData.getTitle(false)
-        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
-        carouselLayoutBinding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
+        carouselLayoutBinding.providerBinding.titleView.text = homeCarouselObject.sectionData.getTitle(false)
+        carouselLayoutBinding.providerBinding.subtitleView.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
+        carouselLayoutBinding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
-        carouselLayoutBinding.providerBinding.seeAll.setOnClickListener {
+        carouselLayoutBinding.providerBinding.subtitleView.setOnClickListener {
             onSeeAllClicked(it)
         }
 
@@ -90,11 +90,11 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
                 val seeAll = layoutData.inlineData?.seeAll?.enabled ?: false
 
                 StreamingContentAdapter(
-                    items = streamingResourceCarouselWrapper,
+                    streamingList = streamingResourceCarouselWrapper,
                     layoutSectionData = layoutData,
-                    programListener = this,
-                    forTVGuide = false,
-                    seeAllEnabled = seeAll
+                    contentClickListener = this,
+                    addSpace = false,
+                    addSeeAll = seeAll
                 )
             }
             else {
@@ -115,8 +115,8 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
         // channel adapter is cast to SingleChoiceRecyclerAdapter, so this cast depends on
         // LiveTvChannelsCarouselAdapter extending it.
         if (!isProgram) {
-            (recyclerView.adapter as SingleChoiceRecyclerAdapter<*, *>).setOnItemSelectedListener(object: SingleChoiceRecyclerAdapter.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, clickedHolder: SingleChoiceRecyclerAdapter.ClickViewHolder) {
+            (recyclerView.adapter as LoopingAdapter<*, *>).setOnItemSelectedListener(object: LoopingAdapter.OnItemSelectedListener {
+                override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder) {
                     var player: Any? = null
                     // Reads the adapter currently on the RecyclerView at click time, not the one
                     // created above, so it assumes no other adapter type was set in between.
@@ -172,7 +172,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
         ViewClickTracker.trackClick(view)
 
         if (!UserClient.getInstance().isLoggedIn()) {
-            AppUiHelper.showGuestBlockedDialog(fragment.requireActivity(), fromPlayer = false)
+            AppUiHelper.showGuestBlockedDialog(fragment.requireActivity(), false)
             return
         }
 

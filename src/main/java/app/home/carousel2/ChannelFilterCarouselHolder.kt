@@ -13,7 +13,7 @@ import sections.CarouselSectionObject
 import livetvsection.ChannelRowType
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
+import app.ui.carousel.LoopingAdapter
 import app.util.AppUtils
 import net.telmeria.rockettv.model.ChannelsFilter
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
@@ -42,11 +42,11 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
 
         val recyclerView = carouselLayoutBinding.recyclerView
 
-        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.sectionData.getTitle(false)
-        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
-        carouselLayoutBinding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
+        carouselLayoutBinding.providerBinding.titleView.text = homeCarouselObject.sectionData.getTitle(false)
+        carouselLayoutBinding.providerBinding.subtitleView.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
+        carouselLayoutBinding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
-        carouselLayoutBinding.providerBinding.seeAll.setOnClickListener {
+        carouselLayoutBinding.providerBinding.subtitleView.setOnClickListener {
             onSeeAllClicked(it)
         }
 
@@ -71,8 +71,8 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
         // lets it skip relayout.
         recyclerView.setHasFixedSize(true)
 
-        (recyclerView.adapter as SingleChoiceRecyclerAdapter<*, *>).setOnItemSelectedListener(object: SingleChoiceRecyclerAdapter.OnItemSelectedListener {
-            override fun onItemSelected(position: Int, clickedHolder: SingleChoiceRecyclerAdapter.ClickViewHolder) {
+        (recyclerView.adapter as LoopingAdapter<*, *>).setOnItemSelectedListener(object: LoopingAdapter.OnItemSelectedListener {
+            override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder) {
                 val player = (carouselLayoutBinding.recyclerView.adapter as LiveTvChannelsCarouselAdapter<*>).getItem(position)
 
                 player?.let {
@@ -103,7 +103,7 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
         ViewClickTracker.trackClick(view)
 
         if (!UserClient.getInstance().isLoggedIn()) {
-            AppUiHelper.showGuestBlockedDialog(fragment.requireActivity(), fromPlayer = false)
+            AppUiHelper.showGuestBlockedDialog(fragment.requireActivity(), false)
             return
         }
 

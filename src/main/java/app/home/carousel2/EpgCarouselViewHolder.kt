@@ -65,20 +65,20 @@ class EpgCarouselViewHolder(
     fun bind(context: Context, carouselObject: CarouselSectionObject<ArrayList<MovieDetails>>) {
         this.carouselObject = carouselObject
         this.context = context
-        binding.sectionViewModel.title.text =
+        binding.sectionViewModel.titleView.text =
             carouselObject.sectionData.getTitle(false)
 
-        binding.sectionViewModel.seeAllButton.text =
+        binding.sectionViewModel.subtitleView.text =
             Translator.getInstance().getStringById(R.string.see_all_home)
 
-        if (carouselObject.sectionData.isSeeAllValid) {
-            binding.sectionViewModel.seeAllButton.visibility = View.VISIBLE
+        if (carouselObject.sectionData.isSeeAllValid()) {
+            binding.sectionViewModel.subtitleView.visibility = View.VISIBLE
         } else {
-            binding.sectionViewModel.seeAllButton.visibility = View.GONE
+            binding.sectionViewModel.subtitleView.visibility = View.GONE
         }
 
         if (carouselObject.sectionData.seeAllConfig != null) {
-            binding.sectionViewModel.seeAllButton.setOnClickListener {
+            binding.sectionViewModel.subtitleView.setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 TrackingManager.getInstance()
                     .trackEvent("Home - TV Guide - See All")
@@ -95,7 +95,7 @@ class EpgCarouselViewHolder(
         if (!AppUtils3.isNullOrEmpty(channelManager?.miniEpgPreviewIds) && adapter == null) {
             binding.carouselPager.post(Runnable { this.refreshCarousel() })
         } else if (!AppUtils3.isNullOrEmpty(channelManager?.miniEpgPreviewIds)) {
-            adapter!!.refresh()
+            adapter!!.notifyDataSetChanged()
             scheduleAutoScroll()
         }
 
@@ -130,7 +130,7 @@ class EpgCarouselViewHolder(
             binding.carouselPager.currentItem = 1
             setupTabs()
         } else {
-            adapter!!.refresh()
+            adapter!!.notifyDataSetChanged()
         }
         scheduleAutoScroll()
     }
@@ -139,16 +139,16 @@ class EpgCarouselViewHolder(
         // The tablet layout shows three fixed labels instead of tabs, so no tab setup or page
         // listener is attached there.
         if (AppUiHelper.isTablet) {
-            if (binding.header.onPreviousText != null) {
-                binding.header.onPreviousText.text =
+            if (binding.header.firstTabText != null) {
+                binding.header.firstTabText.text =
                     Translator.getInstance().getStringById(R.string.home_mini_epg_on_previous)
             }
-            if (binding.header.onNowText != null) {
-                binding.header.onNowText.text =
+            if (binding.header.secondTabText != null) {
+                binding.header.secondTabText.text =
                     Translator.getInstance().getStringById(R.string.home_mini_epg_on_now)
             }
-            if (binding.header.onNextText != null) {
-                binding.header.onNextText.text =
+            if (binding.header.thirdTabText != null) {
+                binding.header.thirdTabText.text =
                     Translator.getInstance().getStringById(R.string.home_mini_epg_on_next)
             }
             return
@@ -169,7 +169,7 @@ class EpgCarouselViewHolder(
 
     private val autoScrollTask = Runnable {
         if (adapter != null) {
-            adapter!!.refresh()
+            adapter!!.notifyDataSetChanged()
             scheduleAutoScroll()
         }
     }

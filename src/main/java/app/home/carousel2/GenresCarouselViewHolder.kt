@@ -29,8 +29,8 @@ class GenresCarouselViewHolder(private val binding: ProviderBinding, private val
     private fun onGenreClicked(homeCarouselObject: CarouselSectionObject<List<GenreConfig>>, position: Int, clickedHolder: LoopingAdapter.ClickViewHolder?) {
         // The clicked position indexes the global genres list, so that list must match what the
         // adapter shows.
-        val genreConfig = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.getHomeGenresCarousel().get(position)
-        listener.onGenreSelected(genreConfig, homeCarouselObject.sectionData)
+        val genreConfig = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.homeGenresCarousel.get(position)
+        listener.onGenreClick(genreConfig, homeCarouselObject.sectionData)
     }
 
     fun bindCarousel(context: Context, homeCarouselObject: CarouselSectionObject<List<GenreConfig>>) {
@@ -51,7 +51,7 @@ class GenresCarouselViewHolder(private val binding: ProviderBinding, private val
 
 
 
-        binding.providerBinding.subtitleView.visibility = if (homeCarouselObject.sectionData.isSeeAllValid) View.VISIBLE else View.GONE
+        binding.providerBinding.subtitleView.visibility = if (homeCarouselObject.sectionData.isSeeAllValid()) View.VISIBLE else View.GONE
         binding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -75,7 +75,7 @@ class GenresCarouselViewHolder(private val binding: ProviderBinding, private val
             }
         }
 
-        val adapter = GenreListAdapter(context, RocketTVApplication.getDetailedConfig().configuration.uiConfigs.getHomeGenresCarousel(), { position, clickedHolder -> onGenreClicked(homeCarouselObject, position, clickedHolder) }, true, tvodPosition == lastActivePosition
+        val adapter = GenreListAdapter(context, RocketTVApplication.getDetailedConfig().configuration.uiConfigs.homeGenresCarousel, { position, clickedHolder -> onGenreClicked(homeCarouselObject, position, clickedHolder) }, true, tvodPosition == lastActivePosition
         )
 
         binding.recyclerView.adapter = adapter

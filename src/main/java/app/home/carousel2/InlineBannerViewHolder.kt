@@ -50,8 +50,8 @@ class InlineBannerViewHolder(
         // screen width.
         imageData.width = AppUiHelper.screenWidth
 
-        ImageLoader.newImageRequest().setImageData(imageData).into(carouselLayoutBinding.icon)
-            .width(AppUiHelper.screenWidth).submit()
+        ImageLoader.newImageRequest().setData(imageData).setView(carouselLayoutBinding.image)
+            .setWidth(AppUiHelper.screenWidth).load()
         // The listener is set again on each bind and replaces the previous one.
         carouselLayoutBinding.root.setOnClickListener { view -> onBannerClick(this@InlineBannerViewHolder, view) }
     }
@@ -61,7 +61,7 @@ class InlineBannerViewHolder(
         view: View
     ) {
         ViewClickTracker.trackClick(view)
-        inlineViewHolder.contentCardBannerCallbackListener.onBannerClicked()
+        inlineViewHolder.contentCardBannerCallbackListener.onNavigate()
     }
 
 }

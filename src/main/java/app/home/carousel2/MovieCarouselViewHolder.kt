@@ -88,7 +88,7 @@ class MovieCarouselViewHolder(
     /**
      * Empty string when nothing is bound or no id is present.
      */
-    override fun getId(): String? {
+    override fun getId(): String {
         val contentId = carouselObject?.sectionData?.id
 
         return contentId

@@ -80,7 +80,7 @@ class NewPackageCarouselViewHolder(
                     listener.onSubscriptionSelected(subscription)
                 }
 
-                override fun onBannerSelected(planName: String?, bannerName: String?) {
+                override fun onBannerSelected(planName: String, bannerName: String) {
                     listener.onPlanBannerClicked(planName, homeCarouselObject.sectionData, bannerName)
                 }
             }

@@ -92,7 +92,7 @@ class PersonCarouselViewHolder(
      */
     private fun bindSeeAll(layoutSectionData: LayoutSectionData?) {
         layoutSectionData?.let { layoutSectionData ->
-            if (layoutSectionData.isSeeAllValid) {
+            if (layoutSectionData.isSeeAllValid()) {
                 carouselLayoutBinding.header?.subtitleView?.visibility = View.VISIBLE
                 // Uses an empty label if the string lookup gives null.
                 carouselLayoutBinding.header?.subtitleView?.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
@@ -115,7 +115,7 @@ class PersonCarouselViewHolder(
     /**
      * Returns an empty string when nothing is bound or the section has no id.
      */
-    override fun getId(): String? {
+    override fun getId(): String {
         val contentId = carouselObject?.sectionData?.id
 
         return contentId

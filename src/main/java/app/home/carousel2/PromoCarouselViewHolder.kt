@@ -101,8 +101,8 @@ class PromoCarouselViewHolder(
         }
 
         val data: Map<String, Any>
-        if (carouselObject.data is Map<*, *>) {
-            data = carouselObject.data as Map<String, Any>
+        if (carouselObject.items is Map<*, *>) {
+            data = carouselObject.items as Map<String, Any>
 
             val dataList =
                 data["dataList"] as ArrayList<Promotion>

@@ -48,9 +48,9 @@ class ProvidersCarouselViewHolder(
 
         bindSeeAll(carouselObject.sectionData)
 
-        binding.providerBinding.title.text = carouselObject.sectionData.getTitle(false)
+        binding.providerBinding.titleView.text = carouselObject.sectionData.getTitle(false)
         // A null provider list still shows the recycler, and the list just maps to zero items.
-        if (carouselObject.data?.isEmpty() == true) {
+        if (carouselObject.items?.isEmpty() == true) {
             binding.recyclerView.visibility = View.GONE
         } else
             binding.recyclerView.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class ProvidersCarouselViewHolder(
             )
         )
 
-        val providersList = carouselObject.data.toFilterItems()
+        val providersList = carouselObject.items.toFilterItems()
         val providerRecyclerAdapter =
             ProviderRecyclerAdapter(getUserProviderList(providersList.toTypedArray()), fragment.requireActivity())
         binding.recyclerView.adapter = providerRecyclerAdapter
@@ -87,23 +87,23 @@ class ProvidersCarouselViewHolder(
         val list = ArrayList<FilterItem>()
         this?.apply {
             forEach { providers ->
-                list.add(FilterItem(providers = providers))
+                list.add(FilterItem(source = providers))
             }
         }
         return list
     }
 
     private fun bindSeeAll(layoutSectionData: LayoutSectionData){
-        if (layoutSectionData.isSeeAllValid) {
-            binding.providerBinding.seeAllButton.visibility = View.VISIBLE
-            binding.providerBinding.seeAllButton.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
-            binding.providerBinding.seeAllButton.setOnClickListener { view ->
+        if (layoutSectionData.isSeeAllValid()) {
+            binding.providerBinding.subtitleView.visibility = View.VISIBLE
+            binding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
+            binding.providerBinding.subtitleView.setOnClickListener { view ->
                 ViewClickTracker.trackClick(view)
                 // With no see-all config, the callback still fires, with null path and menu id.
                 seeAllCallback?.openSection(layoutSectionData.seeAllConfig?.navMenuPath, layoutSectionData.seeAllConfig?.initialContextMenuId)
             }
         } else {
-            binding.providerBinding.seeAllButton.visibility = View.GONE
+            binding.providerBinding.subtitleView.visibility = View.GONE
         }
     }
 }

@@ -57,12 +57,12 @@ class RecentWatchlistCarouselViewHolder(
 
         if (homeCarouselObject.items.isEmpty())
         {
-            binding.emptyState.visibility = View.VISIBLE
+            binding.emptyContainer.visibility = View.VISIBLE
             binding.moviesList.visibility = View.GONE
         }
         else
         {
-            binding.emptyState.visibility = View.GONE
+            binding.emptyContainer.visibility = View.GONE
             binding.moviesList.visibility = View.VISIBLE
         }
 
@@ -83,7 +83,7 @@ class RecentWatchlistCarouselViewHolder(
         val adapter = RecentWatchlistAdapter(homeCarouselObject.items, false)
 
         binding.moviesList.adapter = adapter
-        adapter.setListener(object : RecentWatchlistAdapter.ItemClickListener {
+        adapter.setListener(object : RecentWatchlistAdapter.RecentWatchlistListener {
             override fun onItemSelected(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder?) {
                 // Items are read from the adapter by the clicked position, so the position must
                 // still be valid for the current list.
@@ -100,7 +100,7 @@ class RecentWatchlistCarouselViewHolder(
     }
 
     private fun setupSeeAll(sectionConfig: LayoutSectionData) {
-        if (sectionConfig.isSeeAllValid) {
+        if (sectionConfig.isSeeAllValid()) {
             binding.headerBinding.subtitleView.visibility = View.VISIBLE
             binding.headerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home)
         } else {
@@ -124,8 +124,8 @@ class RecentWatchlistCarouselViewHolder(
 
         // Throws if no seeAllCallback was supplied and the section has a See All config; no
         // navigation happens when the config is null.
-        data.getSeeAllConfig()?.let { config ->
-            seeAllCallback!!.onSeeAllSelected(config.navMenuPath, config.initialContextMenuId)
+        data.seeAllConfig?.let { config ->
+            seeAllCallback!!.openSection(config.navMenuPath, config.initialContextMenuId)
         }
     }
 

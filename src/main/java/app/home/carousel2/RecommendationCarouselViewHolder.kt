@@ -101,7 +101,7 @@ class RecommendationCarouselViewHolder(
             val subtitleView = binding.header?.subtitleView
             // When See All is not valid, the listener from an earlier bind stays on the hidden
             // view.
-            if (it.isSeeAllValid) {
+            if (it.isSeeAllValid()) {
                 subtitleView?.visibility = View.VISIBLE
                 subtitleView?.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
                 subtitleView?.setOnClickListener { v -> onSeeAllClicked(it, v) }
@@ -115,9 +115,9 @@ class RecommendationCarouselViewHolder(
         ViewClickTracker.trackClick(view)
 
         // Nothing happens without a callback, and a missing config passes null for both arguments.
-        seeAllCallback?.onSeeAllSelected(
-            data.getSeeAllConfig()?.navMenuPath,
-            data.getSeeAllConfig()?.initialContextMenuId
+        seeAllCallback?.openSection(
+            data.seeAllConfig?.navMenuPath,
+            data.seeAllConfig?.initialContextMenuId
         )
     }
     override fun getRecyclerLayoutState(): RecyclerView.LayoutManager? {

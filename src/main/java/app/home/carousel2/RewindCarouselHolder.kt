@@ -12,7 +12,7 @@ import app.home2.CarouselItemListener
 import sections.CarouselSectionObject
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
-import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
+import app.ui.carousel.LoopingAdapter
 import app.util.AppUtils
 import net.telmeria.rockettv.model.ChannelProgram
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
@@ -48,11 +48,11 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
 
         val recyclerView = carouselLayoutBinding.recyclerView
 
-        carouselLayoutBinding.providerBinding.title.text = homeCarouselObject.sectionData.getTitle(false)
-        carouselLayoutBinding.providerBinding.seeAll.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
-        carouselLayoutBinding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
+        carouselLayoutBinding.providerBinding.titleView.text = homeCarouselObject.sectionData.getTitle(false)
+        carouselLayoutBinding.providerBinding.subtitleView.isVisible = homeCarouselObject.sectionData.isSeeAllValid()
+        carouselLayoutBinding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
-        carouselLayoutBinding.providerBinding.seeAll.setOnClickListener {
+        carouselLayoutBinding.providerBinding.subtitleView.setOnClickListener {
             onSeeAllClicked(it)
         }
         val layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
@@ -91,8 +91,8 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
         // Item changes are assumed never to resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true)
 
-            (recyclerView.adapter as SingleChoiceRecyclerAdapter<*, *>).setOnItemSelectedListener(object: SingleChoiceRecyclerAdapter.OnItemSelectedListener {
-                override fun onItemSelected(position: Int, clickedHolder: SingleChoiceRecyclerAdapter.ClickViewHolder) {
+            (recyclerView.adapter as LoopingAdapter<*, *>).setOnItemSelectedListener(object: LoopingAdapter.OnItemSelectedListener {
+                override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder) {
                     var player: Any? = null
                     // The adapter set above is always a RewindListingsAdapter, so getListing is
                     // the path that runs; the LiveTvChannelsCarouselAdapter branch throws
@@ -130,7 +130,7 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
         ViewClickTracker.trackClick(view)
 
         if (!UserClient.getInstance().isLoggedIn()) {
-            AppUiHelper.showGuestBlockedDialog(fragment.requireActivity(), fromPlayer = false)
+            AppUiHelper.showGuestBlockedDialog(fragment.requireActivity(), false)
             return
         }
 

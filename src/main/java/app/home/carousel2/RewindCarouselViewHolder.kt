@@ -47,7 +47,7 @@ class RewindCarouselViewHolder(
         bindSeeAll(homeCarouselObject.sectionData)
         // Passing false to getTitle here, while the analytics fallback passes true, picks the
         // display form of the title.
-        fragmentHomeMoviesBinding.header.titleView.text = homeCarouselObject.sectionData.getTitle(false)
+        fragmentHomeMoviesBinding.loadingLayout.titleView.text = homeCarouselObject.sectionData.getTitle(false)
         // An empty list shows the divider and hides the list.
         if (homeCarouselObject.items.isEmpty()) {
             fragmentHomeMoviesBinding.divider.visibility = View.VISIBLE
@@ -84,17 +84,17 @@ class RewindCarouselViewHolder(
      */
     private fun bindSeeAll(layoutSectionData: net.telmeria.rockettv.model.config.LayoutSectionData?) {
         layoutSectionData?.let { layoutSectionData ->
-            if (layoutSectionData.isSeeAllValid) {
-                fragmentHomeMoviesBinding.header.subtitleView.visibility = View.VISIBLE
+            if (layoutSectionData.isSeeAllValid()) {
+                fragmentHomeMoviesBinding.loadingLayout.subtitleView.visibility = View.VISIBLE
                 // Falls back to an empty label when the string lookup gives null.
-                fragmentHomeMoviesBinding.header.subtitleView.text =
+                fragmentHomeMoviesBinding.loadingLayout.subtitleView.text =
                     AppUtils.getStringById(R.string.see_all_home) ?: ""
-                fragmentHomeMoviesBinding.header.subtitleView.setOnClickListener { view ->
+                fragmentHomeMoviesBinding.loadingLayout.subtitleView.setOnClickListener { view ->
                     onSeeAllClick(this@RewindCarouselViewHolder, layoutSectionData, view)
 
                 }
             } else {
-                fragmentHomeMoviesBinding.header.subtitleView.visibility = View.GONE
+                fragmentHomeMoviesBinding.loadingLayout.subtitleView.visibility = View.GONE
             }
         }
     }
@@ -119,7 +119,7 @@ class RewindCarouselViewHolder(
             sectionName, layoutSectionData.mixpanelCarouselType
         )
         // With no seeAllConfig, both arguments are null.
-        rewindCarouselViewHolder.seeAllCallback?.onSeeAllClicked(
+        rewindCarouselViewHolder.seeAllCallback?.openSection(
             layoutSectionData.seeAllConfig?.navMenuPath,
             layoutSectionData.seeAllConfig?.initialContextMenuId
 
@@ -130,7 +130,7 @@ class RewindCarouselViewHolder(
     /**
      * Returns an empty string when nothing is bound or the section has no id.
      */
-    override fun getId(): String? {
+    override fun getId(): String {
         val contentId = carouselObject?.sectionData?.id
 
         return contentId

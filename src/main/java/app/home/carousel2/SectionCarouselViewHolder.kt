@@ -72,14 +72,14 @@ class SectionCarouselViewHolder(
                     sectionName, data.mixpanelCarouselType
                 )
                 // Without a callback the click is still tracked but nothing opens.
-                holder.seeAllCallback?.openSeeAll(navMenuPath, "All", data.pagination, data)
+                holder.seeAllCallback?.openContentSection(navMenuPath, "All", data.pagination, data)
             } else {
                 val sectionName = AppUtils3.toSectionName(holder.sectionType)
                 AnalyticsProperties.trackSeeAllClick(
                     if (data.enTitle.isEmpty()) layoutSectionData.getTitle(true) else data.enTitle,
                     sectionName, data.mixpanelCarouselType
                 )
-                holder.seeAllCallback?.openSeeAll(
+                holder.seeAllCallback?.openContentSection(
                     data.seeAllConfig?.navMenuPath,
                     data.seeAllConfig?.initialContextMenuId,
                     false,
@@ -96,7 +96,7 @@ class SectionCarouselViewHolder(
     private fun configureSeeAll(layoutSectionData: LayoutSectionData?) {
         // Without section data the link is left in whatever state the previous bind set.
         if (layoutSectionData == null) return
-        val cond1 = !layoutSectionData.isSeeAllValid
+        val cond1 = !layoutSectionData.isSeeAllValid()
         val cond2 = !layoutSectionData.pagination || sectionType != "home_carousel"
         val cond3 = layoutSectionData.pagination && !(layoutSectionData.filters.isNullOrEmpty() || layoutSectionData.sortingOptions.isNullOrEmpty())
         // Hidden only when the config is invalid, the section is not a paginated home carousel,

@@ -99,7 +99,7 @@ class SubscriptionCarouselViewHolder(
                     newPackageContentClickListener.onSubscriptionSelected(subscription)
                 }
 
-                override fun onBannerSelected(planName: String?, bannerName: String?) {
+                override fun onBannerSelected(planName: String, bannerName: String) {
                     newPackageContentClickListener.onPlanBannerClicked(planName, homeCarouselObject.sectionData, bannerName)
 
                 }
@@ -110,7 +110,7 @@ class SubscriptionCarouselViewHolder(
     /**
      * Falls back to an empty string when no row has been bound or the section has no id.
      */
-    override fun getId(): String? {
+    override fun getId(): String {
         val contentId = carouselObject?.sectionData?.id
 
         return contentId

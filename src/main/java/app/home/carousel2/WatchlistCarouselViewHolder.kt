@@ -44,7 +44,7 @@ class WatchlistCarouselViewHolder(
             // Does nothing without a see-all config; with one, the callback must be non-null or
             // the click throws.
             sectionConfig.seeAllConfig?.let {
-                holder.seeAllCallback!!.openSeeAllWithMenu(it.navMenuPath, it.initialContextMenuId)
+                holder.seeAllCallback!!.openSection(it.navMenuPath, it.initialContextMenuId)
             }
         }
     }
@@ -76,7 +76,7 @@ class WatchlistCarouselViewHolder(
     }
 
     private fun configureSeeAll(sectionConfig: LayoutSectionData) {
-            if (sectionConfig.isSeeAllValid) {
+            if (sectionConfig.isSeeAllValid()) {
                 carouselBinding.loadingLayout.subtitleView.visibility = View.VISIBLE
                 carouselBinding.loadingLayout.subtitleView.text = AppUtils.getStringById(R.string.see_all_home)
             } else {
@@ -120,14 +120,14 @@ class WatchlistCarouselViewHolder(
         carouselBinding.recyclerView.adapter = adapter
         // The listener is set after the adapter is attached; clicks before this line have no
         // handler.
-        adapter.listener = object : WatchlistAdapter.ItemActionListener {
+        adapter.setListener(object : WatchlistAdapter.ItemActionListener {
             override fun onItemSelected(
                 position: Int,
                 clickedHolder: LoopingAdapter.ClickViewHolder
             ) {
                 // position indexes the unfiltered list although the adapter holds the filtered
                 // one, so the two match only when nothing was filtered out.
-                watchlistAdapterListener.onWatchlistItemSelected(
+                watchlistAdapterListener.onWatchlistItemClicked(
                     position,
                     sectionType,
                     homeCarouselObject.items[position],
@@ -139,7 +139,7 @@ class WatchlistCarouselViewHolder(
             override fun onItemRemoved(watchlistItem: WatchlistItem) {
                 TODO("Not yet implemented")
             }
-        }
+        })
     }
 
 }

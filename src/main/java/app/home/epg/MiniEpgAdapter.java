@@ -144,9 +144,9 @@ public class MiniEpgAdapter extends PagerAdapter {
                 channelNumber.setText(Translator.formatInteger(channelDetails.getChannelNumber()));
                 channelImageView.setVisibility(View.VISIBLE);
                 ImageLoader.newImageRequest()
-                        .image(AppUiHelper.getThumbnailImage(channelDetails))
-                        .into(channelImageView)
-                        .start();
+                        .setData(AppUiHelper.getThumbnailImage(channelDetails))
+                        .setView(channelImageView)
+                        .load();
             } else {
                 channelImageView.setVisibility(View.GONE);
             }
@@ -170,10 +170,10 @@ public class MiniEpgAdapter extends PagerAdapter {
                 if (program.hasImages()) {
                     ImageData progImg = program.getImage();
                     ImageLoader.newImageRequest()
-                            .image(progImg)
-                            .into(imageView)
-                            .width(AppUiHelper.screenWidth)
-                            .start();
+                            .setData(progImg)
+                            .setView(imageView)
+                            .setWidth(AppUiHelper.screenWidth)
+                            .load();
                 }
             } else {
                 imageView.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ class AddOnsRepository {
         // No data and no error: the flow completes without emitting any state.
         if (data == null) return@flow
 
-        val userDetails = UserClient.instance.userDetails
+        val userDetails = UserClient.getInstance().userDetails
         val userTierGuid = userDetails.userSubscriptionStatus?.tier?.tierGuid
         val tier = userTierGuid?.let { data.tiers[it] }
         val tierSubscriptions = tier?.subscriptions
@@ -112,7 +112,7 @@ class AddOnsRepository {
         }
         if (data == null) return@flow
 
-        val userDetails = UserClient.instance.userDetails
+        val userDetails = UserClient.getInstance().userDetails
         val userTierGuid = userDetails.userSubscriptionStatus?.tier?.tierGuid
         Logger.info("Subscriptions_Repo", "planconfg ---- ${data.planConfig}")
 
@@ -157,8 +157,8 @@ class AddOnsRepository {
                     allInlineContents?.get(0)?.planName
                 }
                 val bannerViewItem = AddOnItem.StaticBanner(
-                    url = bannerImageUrl,
-                    backgroundColor = bannerContent?.bgColor,
+                    imageUrl = bannerImageUrl,
+                    bgColor = bannerContent?.bgColor,
                     planName = planNameForBanner,
                     bannerName = bannerContent?.bannerName,
                 )
@@ -225,16 +225,16 @@ class AddOnsRepository {
         // the first pass is kept.
         val sortedByStatus = sortedByInlineDataList.sortedWith { a, b ->
             val aIsActive = if ("NETFLIX".equals(a.partnerName, ignoreCase = true)) {
-                SubscriptionHelper.getInstance().hasActiveSubscriptionForPartner(a.partnerName)
+                SubscriptionHelper.hasActiveSubscriptionForPartner(a.partnerName)
             } else {
-                UserClient.instance.userDetails.userSubscriptionStatus?.subscriptionsList
+                UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList
                     ?.find { it.subscriptionGuid == a.subscriptionGUID }?.isActive == true
             }
 
             val bIsActive = if ("NETFLIX".equals(b.partnerName, ignoreCase = true)) {
-                SubscriptionHelper.getInstance().hasActiveSubscriptionForPartner(b.partnerName)
+                SubscriptionHelper.hasActiveSubscriptionForPartner(b.partnerName)
             } else {
-                UserClient.instance.userDetails.userSubscriptionStatus?.subscriptionsList
+                UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList
                     ?.find { it.subscriptionGuid == b.subscriptionGUID }?.isActive == true
             }
 
@@ -263,9 +263,9 @@ class AddOnsRepository {
         // sortedWith is stable, so add-ons with the same status keep the config order from the
         // previous sort.
         val sortedByStatus = addonSortedByConfig?.sortedWith { a, b ->
-            val aIsActive = UserClient.instance.userDetails.userSubscriptionStatus?.subscriptionsList
+            val aIsActive = UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList
                 ?.find { it.subscriptionGuid == a.subscriptionGUID }?.isActive
-            val bIsActive = UserClient.instance.userDetails.userSubscriptionStatus?.subscriptionsList
+            val bIsActive = UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList
                 ?.find { it.subscriptionGuid == b.subscriptionGUID }?.isActive
 
             // compareValues puts null before any value, so an add-on missing from the status list

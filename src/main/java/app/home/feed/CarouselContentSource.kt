@@ -99,7 +99,7 @@ class CarouselContentSource {
         }
 
         // 3. DRIVE HomeScreenRepository
-        val contentResponse = HomeScreenRepository.loadSection(
+        val contentResponse = HomeScreenRepository.fetchContent<Any?>(
             contentUrl, RocketRequestID.PROMOTIONS,
             PromotionRepository.getInstance(), ""
         )

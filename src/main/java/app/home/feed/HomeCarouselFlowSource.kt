@@ -35,7 +35,7 @@ internal class HomeCarouselFlowSource {
             emit(SectionState.ErrorState(sectionId))
             return@flow
         }
-        val response = HomeScreenRepository.fetchLayout(
+        val response = HomeScreenRepository.fetchContent<Any?>(
             serviceUrl,
             RocketRequestID.CHANNELS_INFO,
             ChannelManager.getInstance(),

@@ -30,7 +30,7 @@ class HomeCarouselSource {
             val headers = LinkedHashMap<String, String>()
             headers["identityToken"] = UserClient.getInstance().identityToken
             headers["Authorization"] = UserClient.getInstance().userDetails.userToken
-            val mapResponseFlowable = HomeScreenRepository.fetchContent(serviceUrl, requestID, ChannelManager.getInstance(), "", headers)
+            val mapResponseFlowable = HomeScreenRepository.fetchContent<Any?>(serviceUrl, requestID, ChannelManager.getInstance(), "", headers)
             val response = mapResponseFlowable
             if (response.data != null) {
                 // Only the map's values are kept, in the map's iteration order. The keys are

@@ -76,12 +76,12 @@ class LayoutSectionRepository {
             return@flow
         }
 
-        val response = HomeScreenRepository.fetchContent(
+        val response = HomeScreenRepository.fetchContent<Any?>(
             priceUrl,
             RocketRequestID.TV_SERIES,
             VodRepository.getInstance(),
             ""
-        ) as ContentResponse
+        ) as ContentResponse<*>
 
         if (response.data == null) {
             emit(false)
@@ -123,12 +123,12 @@ class LayoutSectionRepository {
             return@flow
         }
 
-        val response = HomeScreenRepository.fetchContent(
+        val response = HomeScreenRepository.fetchContent<Any?>(
             priceUrl,
             RocketRequestID.TV_SERIES,
             VodRepository.getInstance(),
             ""
-        ) as ContentResponse
+        ) as ContentResponse<*>
 
         if (response.data == null) {
             emit(null)
@@ -225,13 +225,13 @@ class LayoutSectionRepository {
 
         var movies: ArrayList<MovieDetails?>? = null
 
-        val response = HomeScreenRepository.fetchContent(
-            serviceUrl = serviceUrl,
-            requestId = requestId,
-            contentRepository = VodRepository.getInstance(),
-            paramsUrl = "",
-            paramMap = paramMap
-        ) as ContentResponse
+        val response = HomeScreenRepository.fetchContent<Any?>(
+            contentUrl = serviceUrl,
+            requestID = requestId,
+            clientBase = VodRepository.getInstance(),
+            requestTag = "",
+            headers = paramMap ?: emptyMap()
+        ) as ContentResponse<*>
 
         movies = response.data as ArrayList<MovieDetails?>?
 
@@ -290,13 +290,13 @@ class LayoutSectionRepository {
 
         var movies: ArrayList<MovieDetails?>? = null
 
-        val response = HomeScreenRepository.fetchContent(
-            serviceUrl = serviceUrl,
-            requestId = requestId,
-            contentRepository = VodRepository.getInstance(),
-            paramsUrl = "",
-            paramMap = paramMap
-        ) as ContentResponse
+        val response = HomeScreenRepository.fetchContent<Any?>(
+            contentUrl = serviceUrl,
+            requestID = requestId,
+            clientBase = VodRepository.getInstance(),
+            requestTag = "",
+            headers = paramMap ?: emptyMap()
+        ) as ContentResponse<*>
 
         movies = response.data as ArrayList<MovieDetails?>?
 

@@ -38,7 +38,7 @@ class LayoutSectionSource {
             return@flow
         }
         // The URL is resolved with TV_SERIES, but the content is fetched as DIVE_RECOMMENDED.
-        val diveRecommendedFlowable = ContentFetcher.fetchContent(serviceUrl, RocketRequestID.DIVE_RECOMMENDED, VodRepository.getInstance(), "", headers)
+        val diveRecommendedFlowable = ContentFetcher.fetchContent<Any?>(serviceUrl, RocketRequestID.DIVE_RECOMMENDED, VodRepository.getInstance(), "", headers)
         val response = diveRecommendedFlowable
         if (response.data != null) {
             if (serviceUrl.contains("{ACCOUNT_AND_PROFILE_ID}", true))

@@ -33,7 +33,7 @@ class RewindContentSource {
             return@flow
         }
 
-        val contentResponse = HomeScreenRepository.loadSection(
+        val contentResponse = HomeScreenRepository.fetchContent<Any?>(
             contentUrl, RocketRequestID.REWIND,
             RewindRepository.getInstance(), ""
         )

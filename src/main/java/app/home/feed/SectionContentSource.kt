@@ -45,7 +45,7 @@ class SectionContentSource {
         // These two section ids are matched exactly; any other id falls through to the plain list
         // branch.
         if (sectionId == "because_you_watched_dive") {
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<Any?>(
                 replacedUrl,
                 RocketRequestID.BECAUSE_YOU_WATCHED,
                 WatchlistRepository.getInstance(),
@@ -69,7 +69,7 @@ class SectionContentSource {
             }
         } else if (sectionId == "ta_because_you_watch") {
             // Same handling as above, but fetched through VodRepository with the TA request ID.
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<Any?>(
                 replacedUrl,
                 RocketRequestID.TA_BECAUSE_YOU_WATCHED,
                 VodRepository.getInstance(),
@@ -89,7 +89,7 @@ class SectionContentSource {
                 else -> emit(SectionState.ErrorState(sectionId))
             }
         } else {
-            val response = HomeScreenRepository.fetchContent(
+            val response = HomeScreenRepository.fetchContent<Any?>(
                 replacedUrl,
                 RocketRequestID.WATCH_IT_AGAIN,
                 WatchlistRepository.getInstance(),

@@ -22,7 +22,7 @@ internal class TvSeriesSectionSource {
         }
         // The URL is built for TV_SERIES but fetched with the PERSON request id through the VOD
         // repository.
-        val response = HomeScreenRepository.fetchLayout(
+        val response = HomeScreenRepository.fetchContent<Any?>(
             serviceUrl, RocketRequestID.PERSON, VodRepository.getInstance(), ""
         ) as ContentResponse<ArrayList<*>>
         val tvSeriesList = response.data

@@ -8,7 +8,7 @@ import app.dialogs.RequestCallback
 import app.network.NetworkError
 import app.home.state.SectionState
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -23,13 +23,13 @@ class WatchlistRepository {
         val watchlistManager = WatchlistManager.getInstance()
         
         watchlistManager.loadWatchlist(object : RequestCallback {
-            override fun onRequestFinished(requestID: RocketRequestID) {
+            override fun onRequestFinished(requestID: RocketRequestID?) {
                 // Every finished request first signals loading for this section, before its
                 // response is handled.
-                trySend(SectionState.LoadingState2(sectionId))
+                trySend(SectionState.LoadingState(sectionId))
             }
             
-            override fun onRequestResponse(requestID: RocketRequestID, response: Any?, networkError: NetworkError?) {
+            override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
                 if (networkError != null) {
                     trySend(SectionState.ErrorState(sectionId))
                 } else if (requestID == RocketRequestID.WATCHLIST_LOAD_ALL) {
@@ -70,7 +70,7 @@ class WatchlistRepository {
     
          if (contentUrl != null) {
              val repository = HomeScreenRepository
-             val contentResponse = repository.fetchContent(
+             val contentResponse = repository.fetchContent<ArrayList<net.telmeria.rockettv.model.ondemand.MovieDetails?>>(
                  contentUrl,
                  RocketRequestID.TV_SERIES,
                  VodRepository.getInstance(),

@@ -149,8 +149,8 @@ object SectionHolderFactory {
                 )
                 ChannelCarouselHolder(
                     binding,
-                    listener = recyclerItemClickListener,
-                    promoCarouselFragment = fragment
+                    recyclerItemClickListener = recyclerItemClickListener,
+                    fragment = fragment
                 )
             }
 
@@ -256,8 +256,8 @@ object SectionHolderFactory {
                 ChannelCarouselHolder(
                     binding,
                     true,
-                    listener = recyclerItemClickListener,
-                    promoCarouselFragment = fragment
+                    recyclerItemClickListener = recyclerItemClickListener,
+                    fragment = fragment
                 )
             }
             // The filter variant takes neither the rewind flag nor a row type.
@@ -269,8 +269,8 @@ object SectionHolderFactory {
                 )
                 ChannelFilterCarouselHolder(
                     binding,
-                    listener = recyclerItemClickListener,
-                    promoCarouselFragment = fragment
+                    recyclerItemClickListener = recyclerItemClickListener,
+                    fragment = fragment
                 )
             }
 
@@ -306,7 +306,7 @@ object SectionHolderFactory {
                 RewindCarouselHolder(
                     binding,
                     true,
-                    promoCarouselFragment = fragment
+                    fragment = fragment
                 )
             }
 
@@ -346,10 +346,10 @@ object SectionHolderFactory {
                 )
                 ChannelCarouselHolder(
                     binding,
-                    isRewind = true,
-                    rowType = ChannelRowType.REWIND_CHANNEL_HISTORY,
-                    listener = recyclerItemClickListener,
-                    promoCarouselFragment = fragment
+                    isHistory = true,
+                    apiCall = ChannelRowType.REWIND_CHANNEL_HISTORY,
+                    recyclerItemClickListener = recyclerItemClickListener,
+                    fragment = fragment
                 )
             }
 

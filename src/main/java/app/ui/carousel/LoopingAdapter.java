@@ -35,7 +35,7 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 	 */
 	public interface OnItemSelectedListener {
 
-		void onItemSelected(int position, ClickViewHolder cellHolder);
+		void onItemSelected2(int position, ClickViewHolder cellHolder);
 
 	}
 
@@ -103,7 +103,7 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 		// With no selection mode every click is forwarded and no selection state is stored.
 		if (selectionMode == SelectionMode.NONE) {
 			if (selectionListener != null) {
-				selectionListener.onItemSelected(toDataPosition(clickViewHolder.getAdapterPosition()), clickViewHolder);
+				selectionListener.onItemSelected2(toDataPosition(clickViewHolder.getAdapterPosition()), clickViewHolder);
 			}
 
 		} else {
@@ -130,7 +130,7 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 				// is not null-checked on this path, so one must be registered when SINGLE mode is
 				// used.
 				clickViewHolder.itemView.setActivated(true);
-				selectionListener.onItemSelected(selectedPosition, clickViewHolder);
+				selectionListener.onItemSelected2(selectedPosition, clickViewHolder);
 			}
 		}
 	}

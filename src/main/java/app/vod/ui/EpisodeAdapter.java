@@ -83,10 +83,10 @@ public class EpisodeAdapter extends LoopingAdapter<TVEpisode, EpisodeAdapter.Epi
             int cellWidth = AppUiHelper.getCellWidth(holder, 2);
             int placeholderId = AppUiHelper.isTablet ? R.drawable.placeholder_vod_details_tab : R.drawable.placeholder_vod;
             ImageLoader.newImageRequest()
-                    .setImage(episode.getLandscapeImageData())
-                    .into(holder.banner)
+                    .setData(episode.getLandscapeImageData())
+                    .setView(holder.banner)
                     .setWidth(cellWidth)
-                    .setPlaceholder(placeholderId)
+                    .setBackgroundResource2(placeholderId)
                     .load();
         } else {
             // Holders are reused, so the banner is cleared here. Otherwise an episode without an

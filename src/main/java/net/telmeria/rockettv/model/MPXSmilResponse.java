@@ -70,13 +70,13 @@ public class MPXSmilResponse {
      */
     public String getStreamingURL(boolean isSigned, String pathPrefix, HashMap<String, String> pathChunks, String timeShiftedPlaybackString, boolean disableHttps, boolean fixShiftUrl) {
         if (disableHttps)
-            return FeatureFlags.buildUrlWithType("vod", streamingURL);
+            return FeatureFlags.appendExtraVodParam("vod", streamingURL);
         else {
             // Signed URLs also need the path prefix and chunks; unsigned ones need only the
             // time-shift string and flag.
             if (isSigned)
-                return FeatureFlags.buildSignedUrl(streamingURL, pathPrefix, pathChunks, timeShiftedPlaybackString, fixShiftUrl);
-            return FeatureFlags.buildUrl(streamingURL, timeShiftedPlaybackString, fixShiftUrl);
+                return FeatureFlags.buildVodUrl(streamingURL, pathPrefix, pathChunks, timeShiftedPlaybackString, fixShiftUrl);
+            return FeatureFlags.buildLinearUrl(streamingURL, timeShiftedPlaybackString, fixShiftUrl);
         }
     }
 }

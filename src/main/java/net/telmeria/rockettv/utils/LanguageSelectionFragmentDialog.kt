@@ -78,21 +78,21 @@ class LanguageSelectionFragmentDialog : androidx.fragment.app.DialogFragment() {
         }
 
         // Set common text
-        binding.toolbar.doneButton.text = languageManager.getStringById(R.string.done_word_profiles)
+        binding.toolbar.firstText.text = languageManager.getStringById(R.string.done_word_profiles)
 
         // Initialize the state and UI
         updateSelectionIndicators() // Set initial selection state
 
         // Configure UI based on subtitleMode
         if (subtitleMode) {
-            binding.toolbar.titleText.text =
+            binding.toolbar.secondText.text =
               languageManager.getStringById(R.string.default_heading_subtitle)
             binding.frenchLabel.text = languageManager.getStringById(R.string.subtitle)
         } else {
             // In audio mode the footer is hidden, so its click cannot set tab 0 there; tab 0 can
             // only come from the initial arguments.
             binding.footerLayout.visibility = View.GONE
-            binding.toolbar.titleText.text = languageManager.getStringById(R.string.default_heading_audio)
+            binding.toolbar.secondText.text = languageManager.getStringById(R.string.default_heading_audio)
             binding.frenchLabel.text = languageManager.getStringById(R.string.audio)
         }
 
@@ -101,13 +101,13 @@ class LanguageSelectionFragmentDialog : androidx.fragment.app.DialogFragment() {
         binding.arabicLabel.typeface = ResourcesCompat.getFont(requireContext(), R.font.ar_font)
 
         binding.englishLabel.text = languageManager.getStringById(R.string.settings_app_settings_lang_en)
-        binding.subtitleOffLabel.text = languageManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
+        binding.footerText.text = languageManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
 
         // --- Listener Setup ---
         binding.englishOption.setOnClickListener { onFirstOptionClicked(it) }
         binding.arabicOption.setOnClickListener { onSecondOptionClicked(it) }
         binding.footerLayout.setOnClickListener { onDefaultOptionClicked(it) }
-        binding.toolbar.doneButton.setOnClickListener { onDoneClicked(it) }
+        binding.toolbar.firstText.setOnClickListener { onDoneClicked(it) }
     }
 
     private fun onFirstOptionClicked(view: View) {

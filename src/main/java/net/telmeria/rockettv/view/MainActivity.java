@@ -127,7 +127,7 @@ import net.telmeria.rockettv.view.custom.CastingFloatingWidget;
 import net.telmeria.rockettv.view.guest.GuestActivity;
 import net.telmeria.rockettv.view.home.HomeMainFragment;
 import net.telmeria.rockettv.view.home.UserRatingV2Fragment;
-import net.telmeria.rockettv.view.home.refactor.HomeMainFragmentRefactored;
+import net.telmeria.rockettv.view.home.HomeMainFragment;
 import net.telmeria.rockettv.view.livetv.LiveTVActivity;
 import net.telmeria.rockettv.view.more.MoreFragment;
 import net.telmeria.rockettv.view.notification.NotificationVerifyEmailViewHelper;
@@ -717,8 +717,8 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             // One request is sent per downloaded item that has a playback time to sync.
             for (int i = 0; i < playbackDownloads.size(); i++) {
                 Log.d("OfflneItemsPlaybackTime", "updateOfflineItemsPlaybackTimeCalled");
-                offlinePlaybackGuid = playbackDownloads.get(i).getAssetGuid();
-                downloadsClient.updatePlaybackPosition(this, playbackDownloads.get(i).getAssetGuid(), AppUtils3.getDeviceGuid(), profile.getProfileName(), "android", details.getAccountId(), ApiAction.PLAYBACK, playbackDownloads.get(i).getPlaybackTime());
+                offlinePlaybackGuid = playbackDownloads.get(i).getItemGuid();
+                downloadsClient.updatePlaybackPosition(this, playbackDownloads.get(i).getItemGuid(), AppUtils3.getDeviceGuid(), profile.getProfileName(), "android", details.getAccountId(), ApiAction.PLAYBACK, playbackDownloads.get(i).getPlaybackProgressUpdateTime());
             }
         }
     }
@@ -1529,7 +1529,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         }
         if (getCurrentFragment() != null) {
             if (!(getCurrentFragment() instanceof HomeMainFragment)
-                    && !(getCurrentFragment() instanceof HomeMainFragmentRefactored)
+                    && !(getCurrentFragment() instanceof HomeMainFragment)
                     && !(getCurrentFragment() instanceof ProviderListFragment)
                     && !(getCurrentFragment() instanceof ContentSectionFragment)) {
                 Logger.debug("ShakeDetector", "shake Detected in a blocked Fragment");

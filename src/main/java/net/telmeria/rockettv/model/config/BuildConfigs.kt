@@ -14,7 +14,13 @@ data class BuildConfigs(
     val appKey: String,
     val env: String,
     val crashlyticsEnabled: Boolean,
-    val kochavaGuid: String
+    val kochavaGuid: String,
+    /** Mixpanel's project token; with none, TrackingManager makes no Mixpanel client. */
+    val mixpanelAccountId: String? = null,
+    val mixpanelActive: Boolean = false,
+    /** Secrets the backend checks the guest and trusted-login tokens against; none by default. */
+    val authSecureKey: String = "",
+    val directAccessSecureKey: String = ""
 ) {
     /**
      * Retrofit needs a base URL that ends in "/", so one is added when the setting lacks it.

@@ -21,9 +21,9 @@ import castcontrol.CastUiMediaController
 import castcontrol.MediaStatusCallbacks
 import castcontrol.MediaTrack2
 import castcontrol.VolumeListener
-import cast.framework.CastButtonFactory
-import cast.framework.CastContext
-import cast.framework.CastSession
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.MediaTrack
@@ -109,10 +109,10 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
     }
 
     private fun setupCallbacks() {
-        remoteMediaClient?.I(callBacksForMediaStatus)
+        remoteMediaClient?.registerCallback(callBacksForMediaStatus)
         castSession?.let {
             volumeListener = VolumeListener(this)
-            it.addVolumeChangedListener(volumeListener)
+            it.addCastListener(volumeListener)
         }
     }
 
@@ -136,9 +136,9 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         // The seek target falls back to 0 when there is no client. The skip buttons are refreshed
         // right after the request is sent.
         val options = MediaSeekOptions.Builder()
-            .setPosition(castSessionManager.remoteMediaClient?.e() ?: 0L)
+            .setPosition(castSessionManager.remoteMediaClient?.getApproximateLiveSeekableRangeEnd() ?: 0L)
             .build()
-        castSessionManager.remoteMediaClient?.O(options)
+        castSessionManager.remoteMediaClient?.seek(options)
         updateSkipButtons()
     }
 
@@ -213,7 +213,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         if (!isLiveContent && !isRewind) {
             binding.durationText.visibility = View.VISIBLE
             binding.durationText.text =
-                AppUiHelper.formatDuration(castSessionManager.remoteMediaClient?.o() ?: 0L)
+                AppUiHelper.formatDuration(castSessionManager.remoteMediaClient?.getStreamDuration() ?: 0L)
         } else {
             binding.progressLayout?.visibility = View.VISIBLE
             castSessionManager.bindSeekBar(binding.seekBar, CastSeekBarUpdater(seekBar = binding.seekBar))
@@ -249,13 +249,13 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
     }
 
     private fun loadContentDetails() {
-        val contentId = remoteMediaClient?.j()?.N()?.getString("paID")
-        val mediaInfo = remoteMediaClient?.j()
+        val contentId = remoteMediaClient?.getMediaInfo()?.getMetadata()?.getString("paID")
+        val mediaInfo = remoteMediaClient?.getMediaInfo()
         // isEpisode is reset to null. If the media has no content.id, neither the episode request
         // nor the movie lookup runs.
         isEpisode = null
         if (mediaInfo != null) {
-            val jsonObject1 = mediaInfo.I()
+            val jsonObject1 = mediaInfo.getCustomData()
             if (jsonObject1 != null) {
                 val jsonObject2 = jsonObject1.optJSONObject("youbora_params")
                 if (jsonObject2 != null) {
@@ -276,12 +276,12 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 VodRepository.getInstance().loadEpisodeById(
                     contentId,
                     object : RequestCallback {
-                        override fun onRequestFinished(requestID: RocketRequestID) {
+                        override fun onRequestFinished(requestID: RocketRequestID?) {
 
                         }
 
                         override fun onRequestResponse(
-                            requestID: RocketRequestID,
+                            requestID: RocketRequestID?,
                             response: Any?,
                             networkError: NetworkError?
                         ) {
@@ -355,7 +355,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
             title = mediaMetadata!!.getString("com.google.android.gms.cast.metadata.TITLE") ?: ""
             binding.titleText.setText(title)
         }
-        val mediaInfo = castSessionManager.remoteMediaClient?.j()?.I()
+        val mediaInfo = castSessionManager.remoteMediaClient?.getMediaInfo()?.getCustomData()
 
         if (mediaInfo != null && mediaInfo.has("youbora_params")) {
             val innerObject = mediaInfo.getJSONObject("youbora_params")
@@ -378,11 +378,11 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
     private fun updateSkipButtons() {
 
         val client = castSessionManager.remoteMediaClient ?: return
-        Log.d("abdabdabd=", " = " + (client.e() - client.g()))
+        Log.d("abdabdabd=", " = " + (client.getApproximateLiveSeekableRangeEnd() - client.getApproximateStreamPosition()))
         // The threshold is 15 * 1000 = 15000. A difference of 20000 shows the go-live button and
         // enables forward. A difference of 15000 or less shows the live indicator and disables
         // forward.
-        if (client.e() - client.g() > 15 * 1000) {
+        if (client.getApproximateLiveSeekableRangeEnd() - client.getApproximateStreamPosition() > 15 * 1000) {
             binding.liveIndicator.visibility = View.GONE
             binding.goLiveButton.visibility = View.VISIBLE
             binding.forwardButton?.isEnabled = true
@@ -399,7 +399,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
 
     private fun bindLayout() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_custom_expanded_controller)
-        mediaMetadata = castSessionManager.remoteMediaClient?.j()?.N()
+        mediaMetadata = castSessionManager.remoteMediaClient?.getMediaInfo()?.getMetadata()
         remoteMediaClient = castSessionManager.remoteMediaClient
         if (remoteMediaClient != null) {
             callBacksForMediaStatus = MediaStatusCallbacks(remoteMediaClient!!, this)
@@ -418,12 +418,12 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
             RocketCastManager.getInstance().stopCasting()
         } else {
             if (isLiveContent) {
-                val currentChannel = CastSessionManager.getInstance().getCurrentProgram()
+                val currentChannel = DetectChromeCastStream.getInstance().currentProgram
                     ?: return
-                CastSessionManager.getInstance()
-                    .startStream(isLiveContent, null, currentChannel)
+                DetectChromeCastStream.getInstance()
+                    .trackCastPlay(isLiveContent, null, currentChannel)
             } else {
-                CastSessionManager.getInstance().startStream(isLiveContent, movieDetails, null)
+                DetectChromeCastStream.getInstance().trackCastPlay(isLiveContent, movieDetails, null)
             }
         }
     }
@@ -447,7 +447,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         if (hasTracks) {
             // The list is rebuilt from scratch, so repeated calls never duplicate rows.
             trackItems.clear()
-            val totalList = castSession?.remoteMediaClient?.j()?.M()
+            val totalList = castSession?.remoteMediaClient?.getMediaInfo()?.getMediaTracks()
             val audioTracks: MutableList<MediaTrack> = ArrayList()
             val subtitleTracks: MutableList<MediaTrack> = ArrayList()
 
@@ -455,8 +455,8 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
             var activeTrackIds: LongArray = longArrayOf()
             // activeTrackIds keeps its empty default unless the whole chain is non-null, so the
             // contains checks below simply return false.
-            if (castSession?.remoteMediaClient != null && castSession?.remoteMediaClient?.l() != null && castSession?.remoteMediaClient?.l()?.u() != null) {
-                activeTrackIds = castSession?.remoteMediaClient?.l()?.u()!!
+            if (castSession?.remoteMediaClient != null && castSession?.remoteMediaClient?.getMediaStatus() != null && castSession?.remoteMediaClient?.getMediaStatus()?.getActiveTrackIds() != null) {
+                activeTrackIds = castSession?.remoteMediaClient?.getMediaStatus()?.getActiveTrackIds()!!
             }
 
 
@@ -465,7 +465,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 for (i in totalList.indices) {
                     // Type 1 goes to subtitles and type 2 to audio. Tracks of any other type are
                     // dropped from the list.
-                    when (totalList[i].L()) {
+                    when (totalList[i].getType()) {
                         1 -> subtitleTracks.add(totalList[i])
                         2 -> audioTracks.add(totalList[i])
                     }
@@ -484,8 +484,8 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         )
                     )
                     for (i in audioTracks.indices) {
-                        val isSelected = activeTrackIds.contains(audioTracks[i].z())
-                        var language = audioTracks[i].D()
+                        val isSelected = activeTrackIds.contains(audioTracks[i].getId())
+                        var language = audioTracks[i].getLanguage()
 
                         language = language ?: ""
                         trackItems.add(
@@ -523,11 +523,11 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         )
                     )
                     for (i in subtitleTracks.indices) {
-                        val isSelected = activeTrackIds.contains(subtitleTracks[i].z())
+                        val isSelected = activeTrackIds.contains(subtitleTracks[i].getId())
                         if (isSelected) {
                             hasSelectedTrack = true
                         }
-                        var language = subtitleTracks[i].D()
+                        var language = subtitleTracks[i].getLanguage()
 
                         language = language ?: ""
 
@@ -589,14 +589,14 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     if (trackItems[i].title.equals("\u0627\u0644\u0639\u0631\u0628\u064a\u0629", true)
                         && trackItems[i].mediaTrack != null
                     ) {
-                        if (trackItems[i].mediaTrack?.L() == 1) {
+                        if (trackItems[i].mediaTrack?.getType() == 1) {
                             // Each match clears the previously checked row and sends a one-element
                             // active-track array. In that array the chosen track is the only ID
                             // listed.
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.P(longArrayOf(trackItems[i].mediaTrack!!.z()))
-                                ?.setResultCallback { it.status == Status.n }
+                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
                 }
@@ -609,11 +609,11 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 }
                 for (i in trackItems.indices) {
                     if (trackItems[i].title.equals("English", true) && trackItems[i].mediaTrack != null) {
-                        if (trackItems[i].mediaTrack?.L() == 1) {
+                        if (trackItems[i].mediaTrack?.getType() == 1) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.P(longArrayOf(trackItems[i].mediaTrack!!.z()))
-                                ?.setResultCallback { it.status == Status.n }
+                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
                 }
@@ -629,11 +629,11 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 }
                 for (i in trackItems.indices) {
                     if (trackItems[i].title.equals("English", true) && trackItems[i].mediaTrack != null) {
-                        if (trackItems[i].mediaTrack?.L() == 2) {
+                        if (trackItems[i].mediaTrack?.getType() == 2) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.P(longArrayOf(trackItems[i].mediaTrack!!.z()))
-                                ?.setResultCallback { it.status == Status.n }
+                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
                 }
@@ -648,11 +648,11 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     if (trackItems[i].title.equals("\u0627\u0644\u0639\u0631\u0628\u064a\u0629", true)
                         && trackItems[i].mediaTrack != null
                     ) {
-                        if (trackItems[i].mediaTrack?.L() == 2) {
+                        if (trackItems[i].mediaTrack?.getType() == 2) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.P(longArrayOf(trackItems[i].mediaTrack!!.z()))
-                                ?.setResultCallback { it.status == Status.n }
+                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
                 }
@@ -671,7 +671,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
     }
 
     private fun hasTracks(): Boolean {
-        if (castSession != null && castSession?.remoteMediaClient != null && castSession?.remoteMediaClient?.j() != null && castSession?.remoteMediaClient?.j()?.M() != null) {
+        if (castSession != null && castSession?.remoteMediaClient != null && castSession?.remoteMediaClient?.getMediaInfo() != null && castSession?.remoteMediaClient?.getMediaInfo()?.getMediaTracks() != null) {
             return true
         }
         return false
@@ -697,9 +697,9 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].title.equals("\u0627\u0644\u0639\u0631\u0628\u064a\u0629", true)
                             && trackItems[i].mediaTrack != null
                         ) {
-                            if (trackItems[i].mediaTrack?.L() == 1) {
-                                remoteMediaClient?.P(longArrayOf(trackItems[i].mediaTrack!!.z()))
-                                    ?.setResultCallback { it.status == Status.n }
+                            if (trackItems[i].mediaTrack?.getType() == 1) {
+                                remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                    ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                             }
                         }
                     }
@@ -707,9 +707,9 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     for (i in trackItems.indices) {
                         trackItems[i].isChecked
                         if (trackItems[i].title.equals("English", true) && trackItems[i].mediaTrack != null) {
-                            if (trackItems[i].mediaTrack?.L() == 1) {
-                                remoteMediaClient?.P(longArrayOf(trackItems[i].mediaTrack!!.z()))
-                                    ?.setResultCallback { it.status == Status.n }
+                            if (trackItems[i].mediaTrack?.getType() == 1) {
+                                remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                    ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                             }
                         }
                     }
@@ -737,10 +737,10 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
 
     private fun toggleBottomSheet() {
         if (this::sheetBehavior.isInitialized) {
-            if (sheetBehavior.i0() != BottomSheetBehavior.STATE_EXPANDED) {
-                sheetBehavior.E0(BottomSheetBehavior.STATE_EXPANDED)
+            if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             } else {
-                sheetBehavior.E0(BottomSheetBehavior.STATE_HIDDEN)
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
             }
         }
     }
@@ -750,18 +750,18 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet)
         val deviceNameLabel: AppCompatTextView = layoutBottomSheet.findViewById(R.id.deviceName)
         val volumeLabel: AppCompatTextView = layoutBottomSheet.findViewById(R.id.volume_label)
-        val currentDeviceName = CastSessionManager.getInstance().deviceName
+        val currentDeviceName = DetectChromeCastStream.getInstance().getCastDeviceName()
         volumeLabel.text = Translator.getInstance().getStringById(R.string.volume_word)
 
         seekBarVolume = layoutBottomSheet.findViewById(R.id.volume_seekbar)
         bottomSheetCloseButton = layoutBottomSheet.findViewById(R.id.closeButton)
-        sheetBehavior.x0(true)
-        sheetBehavior.s0(false)
-        sheetBehavior.A0(0)
+        sheetBehavior.setHideable(true)
+        sheetBehavior.setDraggable(false)
+        sheetBehavior.setPeekHeight(0)
         bottomSheetCloseButton.setOnClickListener(this::onBottomSheetCloseClicked)
         deviceNameLabel.text = currentDeviceName
 
-        sheetBehavior.r0(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The volume is read from the session each time the sheet opens, so it reflects
                 // changes made elsewhere.
@@ -789,23 +789,23 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         })
 
         // The sheet starts hidden and opens only through the volume button.
-        sheetBehavior.E0(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     private fun onBottomSheetCloseClicked(view: View) {
         ViewClickTracker.trackClick(view)
-        sheetBehavior.E0(BottomSheetBehavior.STATE_HIDDEN)
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
             // A touch-down outside an expanded sheet hides it. The event is still dispatched
             // normally below.
-            if (this::sheetBehavior.isInitialized && sheetBehavior.i0() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (this::sheetBehavior.isInitialized && sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 val outRect = Rect()
                 layoutBottomSheet.getGlobalVisibleRect(outRect)
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
-                    sheetBehavior.E0(BottomSheetBehavior.STATE_HIDDEN)
+                    sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
             }
         }
@@ -816,21 +816,21 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         if (castSessionManager.remoteMediaClient != null) {
             // This mirrors setupCallbacks. The volume listener was registered only when
             // castSession was non-null, so that check guards its removal.
-            remoteMediaClient?.W(callBacksForMediaStatus)
+            remoteMediaClient?.unregisterCallback(callBacksForMediaStatus)
             if (castSession != null) {
-                castSession!!.removeVolumeChangedListener(volumeListener)
+                castSession!!.removeCastListener(volumeListener)
             }
 
         }
         // This matches the addObserver in onResume and uses the same key. Note that it is added on
         // every resume but removed only here.
-        CastSessionManager.getInstance().removeObserver(this, "custom_controller_key")
+        DetectChromeCastStream.getInstance().removeObserver(this, "custom_controller_key")
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        CastSessionManager.getInstance().addObserver(this, "custom_controller_key")
+        DetectChromeCastStream.getInstance().addObserver(this, "custom_controller_key")
     }
 
     /**
@@ -847,7 +847,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
      */
     override fun attachBaseContext(newBase: Context?) {
         Translator.getInstance().getLanguage2()?.let {
-            super.attachBaseContext(LocaleContextWrapper.wrap(newBase, it.getLanguage()))
+            super.attachBaseContext(LocaleContextWrapper.wrap(newBase, it.getCode()))
         } ?: super.attachBaseContext(newBase)
     }
 

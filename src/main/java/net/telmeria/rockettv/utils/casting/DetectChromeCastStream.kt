@@ -521,7 +521,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         video.rating = movieDetails!!.parentalRating
         video.videoCodecHint = movieDetails!!.media.mainVideoData.guid
         video.customData = movieDetails!!.maxHeightCodecMap
-        video.type = if (movieDetails is OfflineMovieDetails) "download" else "vod"
+        video.setType(if (movieDetails is OfflineMovieDetails) "download" else "vod")
         video.resource = resolveStreamUrl()
 
         return video
@@ -545,7 +545,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         // The program start time becomes the reported last position; currentProgram must be
         // non-null here even when no channel details are found.
         video.lastPosition = currentProgram!!.startTime
-        video.type = "linear"
+        video.setType("linear")
         return video
     }
 

@@ -36,22 +36,22 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
         override fun onResult(result: R) {
             // Any other status leaves the list unchanged, so the check mark stays on the previous
             // choice.
-            if ((result as RemoteMediaClient.MediaChannelResult).status == Status.n) {
-                val track = adapter.getUpdates()[position].track
+            if ((result as RemoteMediaClient.MediaChannelResult).status == Status.RESULT_SUCCESS) {
+                val track = adapter.getUpdates()[position].mediaTrack
                 track?.let {
-                    if (!TextUtils.isEmpty(it.D())) {
+                    if (!TextUtils.isEmpty(it.language)) {
                         TrackingManager.getInstance()
                             .trackEvent("Screen Cast - Player - Audio Subtitle - Select",
-                                AnalyticsParam("Language", it.D()?.toUpperCase(), 0))
+                                AnalyticsParam("Language", it.language?.toUpperCase(), 0))
                     }
                 }
 
                 // The row is marked before deselectConflicts runs, because that pass skips
                 // position and would otherwise leave nothing shown as selected.
-                adapter.getUpdates()[position].isSelected = true
+                adapter.getUpdates()[position].isChecked = true
                 // The track is non-null here only because this callback is attached to rows bound
                 // as ITEM_TYPE, whose click handler already dereferenced track.
-                adapter.deselectConflicts(position, adapter.getUpdates()[position].track!!.L())
+                adapter.deselectConflicts(position, adapter.getUpdates()[position].mediaTrack!!.type)
             }
         }
 
@@ -59,8 +59,8 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
 
     private class TrackClearCallback<R : Result>(private var adapter: TrackSelectionAdapter, private var position: Int) : ResultCallback<R> {
         override fun onResult(result: R) {
-            if ((result as RemoteMediaClient.MediaChannelResult).status == Status.n) {
-                adapter.getUpdates()[position].isSelected = true
+            if ((result as RemoteMediaClient.MediaChannelResult).status == Status.RESULT_SUCCESS) {
+                adapter.getUpdates()[position].isChecked = true
                 adapter.clearSelections()
             }
         }
@@ -76,7 +76,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
      * row.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (updatesList[position].kind) {
+        return when (updatesList[position].type) {
             0 -> HEADER_TYPE
             2 -> TRACK_TYPE
             else -> ITEM_TYPE
@@ -96,10 +96,10 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
                 ViewClickTracker.trackClick(it)
                 // A single-element id array asks the remote player to make this track the active
                 // one. The list is updated only when the result callback reports success.
-                CustomControllerExpanded.getPlayer()?.P(longArrayOf(updatesList[position].track!!.z()))
+                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(longArrayOf(updatesList[position].mediaTrack!!.id))
                         ?.let {
 
-                            it.b(TrackSelectCallback(
+                            it.setResultCallback(TrackSelectCallback(
                                 this, position))
                         }
             }
@@ -110,8 +110,8 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             viewHolder.getBinding().rootLayout.setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 // An empty id array asks the remote player to turn off active tracks.
-                CustomControllerExpanded.getPlayer()?.P(longArrayOf())?.let {
-                    it.b(TrackClearCallback(this, position))
+                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(longArrayOf())?.let {
+                    it.setResultCallback(TrackClearCallback(this, position))
                 }
             }
         }
@@ -158,7 +158,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             binding.labelText.typeface =
                 ResourcesCompat.getFont(context, if (Translator.getInstance().isArabic()) R.font.ar_font else R.font.en_font)
             binding.labelText.text = updatesList[position].title
-            if (updatesList[position].isSelected) binding.iconView.visibility =
+            if (updatesList[position].isChecked) binding.iconView.visibility =
                 View.VISIBLE else binding.iconView.visibility = View.GONE
         }
     }
@@ -174,7 +174,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             binding.labelText.typeface =
                 ResourcesCompat.getFont(context, if (Translator.getInstance().isArabic()) R.font.ar_font else R.font.en_font)
             binding.labelText.text = data.title
-            if (data.isSelected)
+            if (data.isChecked)
                 binding.iconView.visibility = View.VISIBLE
             else binding.iconView.visibility = View.GONE
         }
@@ -191,20 +191,20 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
         for (i in 0 until length) {
             // This check does not skip position, so a kind 2 row is cleared even when it is the
             // row just selected.
-            if (itemType == 1 && updatesList[i].kind == 2) {
-                updatesList[i].isSelected = false
+            if (itemType == 1 && updatesList[i].type == 2) {
+                updatesList[i].isChecked = false
             }
             if (i != position
-                && updatesList[i].kind == 1
-                && updatesList[i].track != null
+                && updatesList[i].type == 1
+                && updatesList[i].mediaTrack != null
             ) {
                 if (itemType == 1) {
-                    if (updatesList[i].track!!.L() == 1 && updatesList[i].isSelected) {
-                        updatesList[i].isSelected = false
+                    if (updatesList[i].mediaTrack!!.type == 1 && updatesList[i].isChecked) {
+                        updatesList[i].isChecked = false
                     }
                 } else {
-                    if (updatesList[i].track!!.L() == 2 && updatesList[i].isSelected) {
-                        updatesList[i].isSelected = false
+                    if (updatesList[i].mediaTrack!!.type == 2 && updatesList[i].isChecked) {
+                        updatesList[i].isChecked = false
                     }
                 }
             }
@@ -221,11 +221,11 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
     private fun clearSelections() {
         val length: Int = updatesList.size
         for (i in 0 until length) {
-            if (updatesList[i].kind == 1
-                && updatesList[i].track != null
+            if (updatesList[i].type == 1
+                && updatesList[i].mediaTrack != null
             ) {
-                if (updatesList[i].track!!.L() == 1) {
-                    if (updatesList[i].isSelected) updatesList[i].isSelected = false
+                if (updatesList[i].mediaTrack!!.type == 1) {
+                    if (updatesList[i].isChecked) updatesList[i].isChecked = false
                 }
             }
         }

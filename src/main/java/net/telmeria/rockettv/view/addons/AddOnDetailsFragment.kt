@@ -80,8 +80,8 @@ class AddOnDetailsFragment : Fragment() {
             }
             bindTabsAndActions(item)
 
-            binding.backButton.setOnClickListener { onBackClicked(this, it) }
-            binding.seeAllCatalogue.setOnClickListener { onActionClicked(item, this, it) }
+            binding.contentImage.setOnClickListener { onBackClicked(this, it) }
+            binding.primaryButton.setOnClickListener { onActionClicked(item, this, it) }
         }
     }
 
@@ -144,7 +144,7 @@ class AddOnDetailsFragment : Fragment() {
 
         // A new observer is added each time this runs, so repeated binds stack observers on the
         // same lifecycle. They all write the same views, so the last emission wins.
-        viewModel.getSubscriptionCount(subscription.subscriptionGUID).observe(viewLifecycleOwner) {
+        viewModel.getVodCount(subscription.subscriptionGUID).observe(viewLifecycleOwner) {
             // A null or zero count hides the footer card instead of showing "0".
             if (it != null && it > 0) {
                 binding.genreLabel.text = "$it"
@@ -156,10 +156,10 @@ class AddOnDetailsFragment : Fragment() {
 
         // Free add-ons show a fixed label and no price line. Paid add-ons show a promo label or
         // amount plus currency and unit. Any other package type hides the whole featured card.
-        if (subscription.packageType == PurchaseType.ADD_ON_FREE.value) {
+        if (subscription.packageType == PurchaseType.ADD_ON_FREE.type) {
             binding.titleLabel?.text = Translator.getInstance().getStringById(R.string.add_on_free)
             binding.subtitleLabel?.visibility = View.GONE
-        } else if (subscription.packageType == PurchaseType.ADD_ON.value) {
+        } else if (subscription.packageType == PurchaseType.ADD_ON.type) {
             val inPromo = UserClient.getInstance().userDetails.userSubscriptionStatus?.subscriptionsList
                 ?.firstOrNull { it.subscriptionGuid == subscription.subscriptionGUID }?.inPromo ?: false
             if (inPromo) {
@@ -231,21 +231,21 @@ class AddOnDetailsFragment : Fragment() {
         // config or flag hides it.
         if (subscribed) {
             // If subscribed
-            binding.seeAllCatalogue.visibility =
+            binding.primaryButton.visibility =
                 if (tabPrimaryButtonActionConfig?.active?.subscribed == true) View.VISIBLE else View.GONE
-            binding.seeAllCatalogue.text =
+            binding.primaryButton.text =
                 tabPrimaryButtonActionConfig?.title_key_package_subscribed?.let { AppUtils.getLocalizedString(it) }
         } else {
             // If not subscribed
-            binding.seeAllCatalogue.visibility =
+            binding.primaryButton.visibility =
                 if (tabPrimaryButtonActionConfig?.active?.unsubscribed == true) View.VISIBLE else View.GONE
-            binding.seeAllCatalogue.text =
+            binding.primaryButton.text =
                 tabPrimaryButtonActionConfig?.title_key_package_unsubscribed?.let { AppUtils.getLocalizedString(it) }
         }
 
-        binding.subscribeNow.text = Translator.getInstance().getStringById(R.string.addons_subscribe_now)
-        binding.subscribeNow.background = resources.getDrawable(R.drawable.button_bg_rounded, null)
-        binding.subscribeNow.visibility = if (subscribed) View.GONE else View.VISIBLE
+        binding.secondaryButton.text = Translator.getInstance().getStringById(R.string.addons_subscribe_now)
+        binding.secondaryButton.background = resources.getDrawable(R.drawable.button_bg_rounded, null)
+        binding.secondaryButton.visibility = if (subscribed) View.GONE else View.VISIBLE
 
         // The divider view may not exist in every layout, hence the null-safe access.
         if (AppUiHelper.isTablet) {
@@ -253,13 +253,13 @@ class AddOnDetailsFragment : Fragment() {
             binding.contentDivider?.let {
                 // Read after both buttons have had their visibility set above, so this order must
                 // be kept.
-                val isPrimaryButtonVisible = binding.seeAllCatalogue.visibility == View.VISIBLE
-                val isSecondaryButtonVisible = binding.subscribeNow.visibility == View.VISIBLE
+                val isPrimaryButtonVisible = binding.primaryButton.visibility == View.VISIBLE
+                val isSecondaryButtonVisible = binding.secondaryButton.visibility == View.VISIBLE
                 it.visibility = if (isPrimaryButtonVisible && isSecondaryButtonVisible) View.VISIBLE else View.GONE
             }
         }
 
-        binding.subscribeNow.setOnClickListener { onSubscribeClicked(this, exploreMoreItem, it) }
+        binding.secondaryButton.setOnClickListener { onSubscribeClicked(this, exploreMoreItem, it) }
     }
 
     /**

@@ -40,7 +40,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
 
     companion object {
         @JvmStatic
-        fun newInstance(addOn: ExploreMoreItem, tabConfig: AddOnsSubDetailsScreenTabsConfig) =
+        fun newInstance(addOn: ExploreMoreItem, tabConfig: AddOnsSubDetailsScreenTabsConfig?) =
             CatalogueFragment().apply {
                 // The arguments bundle survives recreation, so onCreate reads the add-on and tab
                 // config from it again.
@@ -59,17 +59,17 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
             // the deprecated untyped call and a cast, which throws if the stored value is missing
             // or of another type.
             if (Build.VERSION.SDK_INT >= 33) {
-                viewModel.tabConfig =
+                viewModel.addOnsConfig =
                     it.getSerializable(
                         "tab_config",
                         AddOnsSubDetailsScreenTabsConfig::class.java
                     )
-                viewModel.addOn =
+                viewModel.exploreMoreItem =
                     it.getSerializable("addon", ExploreMoreItem::class.java)
             } else {
-                @Suppress("DEPRECATION") viewModel.tabConfig =
+                @Suppress("DEPRECATION") viewModel.addOnsConfig =
                     it.getSerializable("tab_config") as AddOnsSubDetailsScreenTabsConfig
-                @Suppress("DEPRECATION") viewModel.addOn =
+                @Suppress("DEPRECATION") viewModel.exploreMoreItem =
                     it.getSerializable("addon") as ExploreMoreItem
             }
         }
@@ -87,7 +87,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = ChannelMovieAdapter(this, isPreview = false)
+        adapter = ChannelMovieAdapter(this, showLockIcon = true)
 
         binding?.catalogueList?.apply {
             layoutManager =
@@ -103,17 +103,17 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
         }
         // Only the channel and VOD types trigger a load. With any other type, or with no tab
         // config, nothing is requested and the list stays in its layout state.
-        viewModel.tabConfig?.let {
+        viewModel.addOnsConfig?.let {
             contentType = it.type
             // contentType is set before the load starts, so it holds the tab type even while
             // loading is in progress.
-            if (it.type == ContentType.CHANNEL.value) {
+            if (it.type == ContentType.CHANNEL.type) {
                 viewModel.loadChannels()
-            } else if (it.type == ContentType.VOD.value) {
-                viewModel.loadVod()
+            } else if (it.type == ContentType.VOD.type) {
+                viewModel.loadVodItems()
             }
         }
-        viewModel.screenState.observe(viewLifecycleOwner) { screenState ->
+        viewModel.loadState.observe(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 ViewState.DATA_LOADING -> {
                     showLoading()
@@ -122,7 +122,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
                 ViewState.DATA_LOADED -> {
                     // The view model's list is read when DATA_LOADED arrives, rather than being
                     // passed along with the state.
-                    showContent(viewModel.dataList)
+                    showContent(ArrayList(viewModel.items.filterNotNull()))
                 }
 
                 else -> Logger.debug(
@@ -143,7 +143,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
 
     private fun openAddOnDetails(type: ContentType, channelId: String?) {
         context?.let { ctx ->
-            viewModel.addOn?.let { addOns ->
+            viewModel.exploreMoreItem?.let { addOns ->
                 PurchaseDialog.create(
                     ctx,
                     addOns.providerGuid,
@@ -195,7 +195,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
     }
 
     override fun onChannelSelected(channelDetails: ChannelDetails) {
-        viewModel.addOn?.let { addOn ->
+        viewModel.exploreMoreItem?.let { addOn ->
             if (SubscriptionHelper.hasActiveSubscription(
                     addOn.providerGuid
                 )
@@ -212,11 +212,10 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
     override fun onMovieSelected(movieDetails: MovieDetails) {
         DeeplinkNavigator.openContentDetails(
             findNavController(),
-            isSeries = (movieDetails is TVSeries),
-            contentId = movieDetails.id,
-            providerName = viewModel.addOn?.providerGuid,
+            isSeriesDetails = (movieDetails is TVSeries),
+            movieId = movieDetails.id,
             referrerType = movieDetails.referrerType,
-            referrerObject = movieDetails.referrerName
+            referrerName = movieDetails.referrerName
         )
     }
 }

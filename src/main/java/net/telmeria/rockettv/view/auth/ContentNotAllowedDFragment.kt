@@ -78,12 +78,12 @@ class ContentNotAllowedDFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.mainLayout.title.text = AppUtils.getStringById(R.string.jawwy_tv_unavailable)
+        binding.contactUsContent.actionText.text = AppUtils.getStringById(R.string.jawwy_tv_unavailable)
         setupCountriesSheet()
         setupDescription()
         setupContactUs()
 
-        binding.mainLayout.actionButton.setOnClickListener {
+        binding.contactUsContent.iconView.setOnClickListener {
             ViewClickTracker.trackClick(it)
             navigateAndDismiss()
         }
@@ -104,11 +104,11 @@ class ContentNotAllowedDFragment : DialogFragment() {
         val contactText = AppUtils.getStringById(R.string.jawwy_not_allowed_contact_us)
         val emailField = AppUtils.getStringById(R.string.contact_us_email)
 
-        binding.mainLayout.contactUs.text = contactText
+        binding.contactUsContent.subtitleText.text = contactText
 
         //check that the text and email are not empty
         if (contactText?.isNotEmpty()!! && emailField?.isNotEmpty()!!) {
-            AppUtils.setClickableSpan(binding.mainLayout.contactUs, emailField, false, resources.getColor(R.color.text_color_white)) {
+            AppUtils.setClickableSpan(binding.contactUsContent.subtitleText, emailField, false, resources.getColor(R.color.text_color_white)) {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     // ACTION_SENDTO with a mailto URI offers only email apps. startActivity throws
                     // if none is installed.
@@ -123,12 +123,12 @@ class ContentNotAllowedDFragment : DialogFragment() {
     private fun setupDescription() {
         //Description text
         val descString: String? = AppUtils.getStringById(R.string.jawwy_not_allowed_desc)
-        binding.mainLayout.description.text = descString
+        binding.contactUsContent.descriptionText.text = descString
         //Subscribe text - Terms of service
         val subcribeString: String? = AppUtils.getStringById(R.string.terms_of_use)
         // Both !! throw on null strings. The terms span is skipped when the description is empty.
         if (descString!!.isNotEmpty()) {
-            AppUtils.setClickableSpan(binding.mainLayout.description, subcribeString!!, false, resources.getColor(R.color.text_color_white)) {
+            AppUtils.setClickableSpan(binding.contactUsContent.descriptionText, subcribeString!!, false, resources.getColor(R.color.text_color_white)) {
                 val termsUrl = Translator.getInstance().getStringById(R.string.terms_and_conditions_url)
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(termsUrl))
                 startActivity(browserIntent)
@@ -137,7 +137,7 @@ class ContentNotAllowedDFragment : DialogFragment() {
     }
 
     private fun setupCountriesSheet() {
-        binding.mainLayout.countriesText.text = AppUtils.getStringById(R.string.available_in_countries_not_allowed_popup)
+        binding.contactUsContent.titleText.text = AppUtils.getStringById(R.string.available_in_countries_not_allowed_popup)
 
         // Assigns the lateinit sheet that onBackPressed reads. Back before this runs would throw.
         countriesBottomSheet = BottomSheetBehavior.from(binding.countriesContent.layout)
@@ -158,7 +158,7 @@ class ContentNotAllowedDFragment : DialogFragment() {
 
         rvAdapter.setCountries(RocketTVApplication.getDetailedConfig().resourceBundles.countryList)
 
-        binding.mainLayout.countriesButton.setOnClickListener {
+        binding.contactUsContent.posterImage.setOnClickListener {
             ViewClickTracker.trackClick(it)
             expandCountriesSheet(countriesBottomSheet)
         }

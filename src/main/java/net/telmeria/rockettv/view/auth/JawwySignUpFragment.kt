@@ -203,18 +203,18 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // Tablets get a close button in the header, and phones get a back button instead.
         if (AppUiHelper.isTablet) {
             binding.headerInclude.backButton.visibility = View.GONE
-            binding.headerInclude.closeButton.visibility = View.VISIBLE
-            binding.headerInclude.closeButton.text =
+            binding.headerInclude.subtitleText.visibility = View.VISIBLE
+            binding.headerInclude.subtitleText.text =
                 AppUtils.getStringById(R.string.err_close_button)
-            binding.headerInclude.closeButton.setOnClickListener {
+            binding.headerInclude.subtitleText.setOnClickListener {
                 ViewClickTracker.trackClick(it)
                 closeScreen()
             }
         } else {
             binding.headerInclude.backButton.visibility = View.VISIBLE
-            binding.headerInclude.closeButton.visibility = View.GONE
+            binding.headerInclude.subtitleText.visibility = View.GONE
         }
-        binding.headerInclude.headerButton.apply {
+        binding.headerInclude.titleText.apply {
             visibility = View.VISIBLE
             text = AppUtils.getStringById(R.string.sign_up_header_button)
             setOnClickListener {

@@ -137,11 +137,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     // The sign-in options switcher is only shown when at least two login types are available
     private fun updateJifVisibility() {
-        val emailVisible = binding.llSignInOptions.btnSignInEmail.isVisible ||
+        val emailVisible = binding.dialogButtons.primaryButton.isVisible ||
                 binding.emailField.isVisible
-        val landlineVisible = binding.llSignInOptions.btnSignInLandline.isVisible ||
+        val landlineVisible = binding.dialogButtons.secondaryButton.isVisible ||
                 binding.passwordField.isVisible
-        val mobileVisible = binding.llSignInOptions.btnSignInMobile.isVisible ||
+        val mobileVisible = binding.dialogButtons.tertiaryButton.isVisible ||
                 binding.phoneField.isVisible
 
         // True when any two of the three login types are available, whether as a switcher button
@@ -149,7 +149,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         val visible = (emailVisible && landlineVisible) ||
                 (emailVisible && mobileVisible) ||
                 (landlineVisible && mobileVisible)
-        binding.llSignInOptions.container.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.dialogButtons.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun clearFieldErrors() {
@@ -196,11 +196,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     private fun applySignInOptions() {
         RocketTVApplication.getDetailedConfig().appLayoutsConfig?.signInAppLayout?.signInOptions?.forEach { item: SignInOptionsConfig ->
             val view: JawwyButton = when (item.id) {
-                "id_mobile" -> binding.llSignInOptions.btnSignInMobile
+                "id_mobile" -> binding.dialogButtons.tertiaryButton
 
-                "id_email" -> binding.llSignInOptions.btnSignInEmail
+                "id_email" -> binding.dialogButtons.primaryButton
 
-                "id_landline" -> binding.llSignInOptions.btnSignInLandline
+                "id_landline" -> binding.dialogButtons.secondaryButton
 
                 else -> return@forEach
             }
@@ -453,7 +453,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         } ?: return
 
         if (country.countryCode != null) {
-            countryCode = country.countryCode
+            countryCode = country.countryCode!!
             binding.phoneField.setCountryCode(countryCode ?: "")
             showLoginType(LoginType.MOBILE)
             // Set before refreshFromText so that state refresh already sees the code as applied.
@@ -477,7 +477,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 ViewUtils.show(binding.emailField)
                 ViewUtils.hide(binding.phoneField)
                 ViewUtils.hide(binding.passwordField)
-                ViewUtils.hide(binding.llSignInOptions.btnSignInEmail)
+                ViewUtils.hide(binding.dialogButtons.primaryButton)
                 toHighlight = null
 
                 // Analytics
@@ -490,7 +490,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 ViewUtils.show(binding.passwordField)
                 ViewUtils.hide(binding.phoneField)
                 ViewUtils.hide(binding.emailField)
-                ViewUtils.hide(binding.llSignInOptions.btnSignInLandline)
+                ViewUtils.hide(binding.dialogButtons.secondaryButton)
                 // Only the landline field is faded in when animated; email and mobile never get a
                 // highlight, so the animation block below does nothing for them.
                 toHighlight = if (animate) binding.passwordField else null
@@ -505,7 +505,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 ViewUtils.show(binding.phoneField)
                 ViewUtils.hide(binding.emailField)
                 ViewUtils.hide(binding.passwordField)
-                ViewUtils.hide(binding.llSignInOptions.btnSignInMobile)
+                ViewUtils.hide(binding.dialogButtons.tertiaryButton)
                 toHighlight = null
 
                 // Analytics
@@ -527,14 +527,14 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         activeLayout.requestFocus()
         // Listeners are re-registered on every showLoginType call; each assignment replaces the
         // previous one, so repeated calls do not stack handlers.
-        binding.llSignInOptions.btnSignInMobile.setOnClickListener { v ->
+        binding.dialogButtons.tertiaryButton.setOnClickListener { v ->
             ViewClickTracker.trackClick(v)
             clearFieldErrors()
             showLoginType(
                 LoginType.MOBILE,
             )
         }
-        binding.llSignInOptions.btnSignInEmail.setOnClickListener { v ->
+        binding.dialogButtons.primaryButton.setOnClickListener { v ->
             ViewClickTracker.trackClick(v)
             clearFieldErrors()
             // Switching to email or landline clears the selected profile and the active field
@@ -544,7 +544,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             activeTextField.setText("")
             showLoginType(LoginType.EMAIL)
         }
-        binding.llSignInOptions.btnSignInLandline.setOnClickListener { v ->
+        binding.dialogButtons.secondaryButton.setOnClickListener { v ->
             ViewClickTracker.trackClick(v)
             clearFieldErrors()
             UserClient.getInstance().setSelectedProfile("")
@@ -586,18 +586,18 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         // the options only appear in the USER_ID state.
         if (allowLoginAttempt) {
             if (uiState === LoginUiState.USER_ID) {
-                ensureVisible(binding.llSignInOptions.root)
+                ensureVisible(binding.dialogButtons.root)
             } else {
-                hideView(binding.llSignInOptions.root)
+                hideView(binding.dialogButtons.root)
             }
         } else {
-            ensureVisible(binding.timerLayout)
+            ensureVisible(binding.optionsGroup)
         }
 
-        hideView(binding.otpContainer)
-        hideView(binding.tvIndicationOtp)
-        hideView(binding.tvIndicationOtpTitle)
-        hideView(binding.tvMobileNumber)
+        hideView(binding.errorLayout)
+        hideView(binding.labelText)
+        hideView(binding.subtitleText)
+        hideView(binding.footerText)
     }
 
     private fun hideView(view: View) {
@@ -628,7 +628,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             onBackClick(this, it)
         }
 
-        binding.headerBinding.headerButton.setOnClickListener {
+        binding.headerBinding.leftIcon.setOnClickListener {
             onCloseClick(this, it)
         }
 
@@ -651,7 +651,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         // This replaces the close listener set above, so the header button ends up calling
         // onCancelClick.
-        binding.headerBinding.headerButton.setOnClickListener {
+        binding.headerBinding.leftIcon.setOnClickListener {
             onCancelClick(this, it)
         }
 
@@ -692,21 +692,21 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             }
 
             // Place the timer views below the OTP container
-            val timerLayout: View = binding.timerLayout
+            val timerLayout: View = binding.optionsGroup
             val timerLayoutParams = timerLayout.layoutParams as ConstraintLayout.LayoutParams
             // Each of the three views gets the same constraint pointing at the OTP container; the
             // params are assigned back so the change is applied to the view.
-            timerLayoutParams.topToBottom = binding.otpContainer.id
+            timerLayoutParams.topToBottom = binding.errorLayout.id
             timerLayout.layoutParams = timerLayoutParams
 
-            val simpleText: View = binding.simpleText
+            val simpleText: View = binding.helpText
             val simpleTextParams = simpleText.layoutParams as ConstraintLayout.LayoutParams
-            simpleTextParams.topToBottom = binding.otpContainer.id
+            simpleTextParams.topToBottom = binding.errorLayout.id
             simpleText.layoutParams = simpleTextParams
 
-            val timerText: View = binding.timerText
+            val timerText: View = binding.hintText
             val timerTextParams = timerText.layoutParams as ConstraintLayout.LayoutParams
-            timerTextParams.topToBottom = binding.otpContainer.id
+            timerTextParams.topToBottom = binding.errorLayout.id
             timerText.layoutParams = timerTextParams
 
             onResendPinClicked()
@@ -744,18 +744,18 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // In the USER_ID state those options stay as they are, even when the dialog was opened
             // from that param.
             if (openedFromParam && uiState != LoginUiState.USER_ID) {
-                val layout: LinearLayout = binding.layoutSignUp
+                val layout: LinearLayout = binding.emailLayout
                 ViewUtils.hide(layout)
-                val optionsRoot: View = binding.llSignInOptions.root
+                val optionsRoot: View = binding.dialogButtons.root
                 ViewUtils.hide(optionsRoot)
             }
             // 8 is View.GONE and 0 is View.VISIBLE; the options group is hidden whenever the call
             // came from the dialog.
             binding.optionsGroup.setVisibility(8)
         } else {
-            val optionsRoot: View = binding.llSignInOptions.root
+            val optionsRoot: View = binding.dialogButtons.root
             ViewUtils.hide(optionsRoot)
-            val signUpLayout: LinearLayout = binding.layoutSignUp
+            val signUpLayout: LinearLayout = binding.emailLayout
             ViewUtils.hide(signUpLayout)
             // Outside the dialog, the OTP help text and options group show in every state but
             // PASSWORD.
@@ -771,7 +771,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // options instead.
             if (uiState == LoginUiState.USER_ID) {
                 binding.optionsGroup.setVisibility(8)
-                binding.llSignInOptions.root.setVisibility(0)
+                binding.dialogButtons.root.setVisibility(0)
             }
         }
     }
@@ -801,7 +801,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     // The campaign message shows only when it is non-empty, and is passed through
                     // errorMapper before display.
                     if (loginCampaignMsg != null && loginCampaignMsg.length > 0) {
-                        binding.llSignInOptions.tvCampaignMsg.apply {
+                        binding.dialogButtons.titleText.apply {
                             setText(errorMapper.getString(loginCampaignMsg))
                             ViewUtils.show(this)
                         }
@@ -850,32 +850,32 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     private fun showPasswordLogin(uiState: LoginUiState) {
         val title: String? = AppUtils.getStringById(R.string.settings_account_id_sign_in)
         if (title != null) {
-            binding.tvSignInTitle.setText(title)
+            binding.errorText.setText(title)
         }
         val passwordField: JawwyInputField = binding.promoField
         ViewUtils.show(passwordField)
         binding.promoField.requestFocus()
-        val signUpLayout: LinearLayout = binding.layoutSignUp
+        val signUpLayout: LinearLayout = binding.emailLayout
         ViewUtils.hide(signUpLayout)
-        val optionsRoot: View = binding.llSignInOptions.root
+        val optionsRoot: View = binding.dialogButtons.root
         ViewUtils.hide(optionsRoot)
         if (loginType == LoginType.MOBILE) {
-            binding.tvResetPassword.setText(AppUtils.getStringById(R.string.login_reset_password))
+            binding.countdownText.setText(AppUtils.getStringById(R.string.login_reset_password))
         } else {
-            binding.tvResetPassword.setText(AppUtils.getStringById(R.string.login_reset_password))
+            binding.countdownText.setText(AppUtils.getStringById(R.string.login_reset_password))
         }
         // Sets a constraint field on the reset link that points to the sign-in title.
-        val resetLayoutParams = binding.tvResetPassword.getLayoutParams() as ConstraintLayout.LayoutParams
-        resetLayoutParams.topToBottom = binding.tvSignInTitle.getId()
+        val resetLayoutParams = binding.countdownText.getLayoutParams() as ConstraintLayout.LayoutParams
+        resetLayoutParams.topToBottom = binding.errorText.getId()
         updateResetPasswordVisibility()
-        val headerLayoutParams: ViewGroup.LayoutParams = binding.headerSpace.getLayoutParams()
+        val headerLayoutParams: ViewGroup.LayoutParams = binding.titleText.getLayoutParams()
         // The header spacer is set to 100 dp, converted to pixels with this screen's density.
         headerLayoutParams.height = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             100.0f,
             resources.getDisplayMetrics()
         ).toInt()
-        binding.headerSpace.setLayoutParams(headerLayoutParams)
+        binding.titleText.setLayoutParams(headerLayoutParams)
         // Applies the state after the password layout is set up, so the visibility rules above
         // take the last say.
         applyUiState2(uiState)
@@ -1119,18 +1119,18 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun showOtpLayout() {
         // Hide login-specific views
-        ViewUtils.hide(binding.layoutSignUp)
+        ViewUtils.hide(binding.emailLayout)
         ViewUtils.hide(binding.loginButton)
-        ViewUtils.hide(binding.timerLayout)
-        ViewUtils.hide(binding.llSignInOptions.root)
-        ViewUtils.hide(binding.tvIndicationOtpTitle)
-        ViewUtils.hide(binding.resetPasswordOrPin)
+        ViewUtils.hide(binding.optionsGroup)
+        ViewUtils.hide(binding.dialogButtons.root)
+        ViewUtils.hide(binding.subtitleText)
+        ViewUtils.hide(binding.countdownText)
 
         // Show OTP-specific views
-        ViewUtils.show(binding.otpContainer)
-        ViewUtils.show(binding.loginWithPassword)
-        ViewUtils.show(binding.tvIndicationOtp)
-        ViewUtils.show(binding.tvMobileNumber)
+        ViewUtils.show(binding.errorLayout)
+        ViewUtils.show(binding.forgotPasswordText)
+        ViewUtils.show(binding.labelText)
+        ViewUtils.show(binding.footerText)
 
         // Configure resend text
         val isPinCodeLandline = isPinCodePassword() && loginType == LoginType.LANDLINE
@@ -1143,8 +1143,8 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         }
 
         // Re-anchor the reset link to the OTP container
-        val layoutParams = binding.resetPasswordOrPin.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topToBottom = binding.otpContainer.id
+        val layoutParams = binding.countdownText.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.topToBottom = binding.errorLayout.id
         TrackingManager.getInstance().trackEvent("Login - OTP Verification - View")
     }
 
@@ -1158,9 +1158,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         val isSegmentAllowReset = segmentConfig?.allowForgetPasswordTemp == false
 
         if (isSegmentAllowReset) {
-            ViewUtils.hide(binding.resetPasswordOrPin)
+            ViewUtils.hide(binding.countdownText)
         } else if (uiState != LoginUiState.USER_ID) {
-            ViewUtils.show(binding.resetPasswordOrPin)
+            ViewUtils.show(binding.countdownText)
         }
     }
 
@@ -1211,11 +1211,11 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun resetLoginLayout() {
         ViewUtils.show(binding.loginButton)
-        ViewUtils.show(binding.layoutSignUp)
+        ViewUtils.show(binding.emailLayout)
 
-        ViewUtils.show(binding.llSignInOptions.signInWithOr)
+        ViewUtils.show(binding.dialogButtons.messageText)
         ViewUtils.hide(binding.promoField)
-        ViewUtils.hide(binding.resetPasswordOrPin)
+        ViewUtils.hide(binding.countdownText)
 
         binding.phoneField.countryCodeLayoutReference.isClickable = true
         // Clears any partially typed OTP so a return to the login step starts from an empty code.
@@ -1223,14 +1223,14 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         binding.promoField.setText("")
 
-        binding.llSignInOptions.signInWithOr.text = AppUtils.getStringById(R.string.login_or)
+        binding.dialogButtons.messageText.text = AppUtils.getStringById(R.string.login_or)
         val next = AppUtils.getStringById(R.string.login_next)
         // The button label keeps its previous text if the string lookup returns null.
         if (next != null) {
             binding.loginButton.setText(next)
         }
 
-        val layoutParams = binding.llSignInOptions.root.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.dialogButtons.root.layoutParams as ConstraintLayout.LayoutParams
         // Puts the sign-in options back under the login button, undoing the anchoring used by the
         // OTP layout.
         layoutParams.topToBottom = binding.loginButton.id
@@ -1340,9 +1340,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 binding.helpText.setText(AppUtils.getStringById(R.string.otp_login_text))
             }
         }
-        ViewUtils.hide(binding.resetPasswordOrPin)
+        ViewUtils.hide(binding.countdownText)
 
-        ViewUtils.hide(binding.llSignInOptions.root)
+        ViewUtils.hide(binding.dialogButtons.root)
         binding.optionsGroup.visibility = View.VISIBLE
 
 
@@ -1367,7 +1367,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     } else {
                         updateOtpViews()
                         if (isPinCodePassword()) {
-                            binding.resetPasswordOrPin.setText(AppUtils.getStringById(R.string.resend_forgot_pin))
+                            binding.countdownText.setText(AppUtils.getStringById(R.string.resend_forgot_pin))
                         }
                     }
                 }
@@ -1478,7 +1478,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun setupOrDivider() {
-        binding.llSignInOptions.orText.text = AppUtils.getStringById(R.string.login_or)
+        binding.dialogButtons.messageText.text = AppUtils.getStringById(R.string.login_or)
 
         // Opened with param_open_from 2, the divider text is set but no refresh is flagged and
         // visibility is left as it is.
@@ -1490,7 +1490,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         // Opened with param_open_from 1, the refresh is flagged and the "or" text is hidden.
         if (getParentLoginDialog()?.getScreenArguments()?.getInt("param_open_from") == 1) {
-            binding.llSignInOptions.orText.visibility = View.GONE
+            binding.dialogButtons.messageText.visibility = View.GONE
         }
     }
 
@@ -1543,9 +1543,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     private fun setFieldsEnabled(isEnabled: Boolean) {
         // The login button is reset whether fields are being enabled or disabled.
         binding.loginButton.hideProgress()
-        binding.llSignInOptions.landlineOption.isEnabled = isEnabled
-        binding.llSignInOptions.emailOption.isEnabled = isEnabled
-        binding.llSignInOptions.mobileOption.isEnabled = isEnabled
+        binding.dialogButtons.secondaryButton.isEnabled = isEnabled
+        binding.dialogButtons.primaryButton.isEnabled = isEnabled
+        binding.dialogButtons.tertiaryButton.isEnabled = isEnabled
 
     }
 
@@ -1593,7 +1593,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                     // The event is chosen by comparing the visible button text with the resend_pin
                     // string, so changing that string or its translation changes which event is
                     // tracked.
-                    if (binding.resetPasswordOrPin.text == AppUtils.getStringById(R.string.resend_pin)) {
+                    if (binding.countdownText.text == AppUtils.getStringById(R.string.resend_pin)) {
                         TrackingManager.getInstance().trackEvent(
                             "Forgot Password - Resend Pin - Click",
                             AnalyticsParam("User ID", getUserName(), 0)
@@ -1828,13 +1828,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
      */
     private fun showUiState(uiState: LoginUiState) {
         ViewUtils.hide(binding.loginButton)
-        ViewUtils.hide(binding.timerLayout)
-        ViewUtils.hide(binding.llSignInOptions.root)
-        ViewUtils.hide(binding.tvMobileNumber)
-        ViewUtils.hide(binding.loginWithPassword)
-        ViewUtils.hide(binding.resetPasswordOrPin)
-        ViewUtils.hide(binding.layoutSignUp)
-        (binding.resetPasswordOrPin.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.otpContainer.id
+        ViewUtils.hide(binding.optionsGroup)
+        ViewUtils.hide(binding.dialogButtons.root)
+        ViewUtils.hide(binding.footerText)
+        ViewUtils.hide(binding.forgotPasswordText)
+        ViewUtils.hide(binding.countdownText)
+        ViewUtils.hide(binding.emailLayout)
+        (binding.countdownText.layoutParams as ConstraintLayout.LayoutParams).topToBottom = binding.errorLayout.id
 
         updateResetPasswordVisibility()
         // The "PinCode" match ignores case. A null segmentConfig or null format skips it.
@@ -1842,23 +1842,23 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         binding.otpView.setOTP("")
         InputHelper.showKeyboard(requireContext(), binding.otpView.getChildAt(0))
 
-        ViewUtils.show(binding.otpContainer)
-        ViewUtils.show(binding.tvIndicationOtp)
-        ViewUtils.show(binding.tvIndicationOtpTitle)
+        ViewUtils.show(binding.errorLayout)
+        ViewUtils.show(binding.labelText)
+        ViewUtils.show(binding.subtitleText)
         // Both branches set the same texts. Only the PIN code case also hides resend.
         if (isPinCodePassword() && (loginType == LoginType.EMAIL ||
                     loginType == LoginType.LANDLINE ||
                     loginType == LoginType.MOBILE)) {
-            binding.tvIndicationOtpTitle.text = AppUtils.getStringById(R.string.login_b2b_4_digit_password_title)
-            binding.tvIndicationOtp.text = AppUtils.getStringById(R.string.pin_code_phone_message)
+            binding.subtitleText.text = AppUtils.getStringById(R.string.login_b2b_4_digit_password_title)
+            binding.labelText.text = AppUtils.getStringById(R.string.pin_code_phone_message)
 
             hideView(binding.resendText)
 
         } else {
-            binding.tvIndicationOtpTitle.text = AppUtils.getStringById(R.string.login_b2b_4_digit_password_title)
-            binding.tvIndicationOtp.text = AppUtils.getStringById(R.string.pin_code_phone_message)
+            binding.subtitleText.text = AppUtils.getStringById(R.string.login_b2b_4_digit_password_title)
+            binding.labelText.text = AppUtils.getStringById(R.string.pin_code_phone_message)
         }
-        binding.resetPasswordOrPin.text = AppUtils.getStringById(R.string.forgot_pin)
+        binding.countdownText.text = AppUtils.getStringById(R.string.forgot_pin)
         binding.titleText.layoutParams =
             binding.titleText.layoutParams.apply {
                 // 140dp is converted with this fragment's display metrics. DpConverter uses the
@@ -2139,21 +2139,21 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
                 binding.phoneField.setEndIconVisibility(true)
 
-                binding.layoutSignUp.hide()
+                binding.emailLayout.hide()
 
                 showOtpLayout()
 
                 // While checking an OTP the mobile number and title are hidden; otherwise the
                 // pending user id is shown only when not empty.
                 if (isCheckingOtp) {
-                    hideView(binding.tvMobileNumber)
-                    binding.tvIndicationOtpTitle.hide()
+                    hideView(binding.footerText)
+                    binding.subtitleText.hide()
                     binding.labelText.text = AppUtils.getStringById(R.string.login_otp_pin_description)
                 } else {
                     binding.labelText.text = AppUtils.getStringById(R.string.login_otp_email_message)
                     if (pendingUserId.isNotEmpty()) {
-                        ensureVisible(binding.tvMobileNumber)
-                        binding.tvMobileNumber.text = pendingUserId
+                        ensureVisible(binding.footerText)
+                        binding.footerText.text = pendingUserId
                     }
                 }
 

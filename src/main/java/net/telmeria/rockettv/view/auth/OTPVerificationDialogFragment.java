@@ -113,10 +113,10 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
 
     private void setupCloseButton() {
         if (AppUiHelper.isTablet) {
-            binding.resendLayout.closeButton.setVisibility(View.GONE);
-            binding.resendLayout.closeText.setVisibility(View.VISIBLE);
-            binding.resendLayout.closeText.setText(AppUtils.getStringById(R.string.err_close_button));
-            binding.resendLayout.closeText.setOnClickListener(new View.OnClickListener() {
+            binding.resendLayout.backButton.setVisibility(View.GONE);
+            binding.resendLayout.subtitleText.setVisibility(View.VISIBLE);
+            binding.resendLayout.subtitleText.setText(AppUtils.getStringById(R.string.err_close_button));
+            binding.resendLayout.subtitleText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ViewClickTracker.trackClick(v);
@@ -125,8 +125,8 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
                 }
             });
         } else {
-            binding.resendLayout.closeButton.setVisibility(View.VISIBLE);
-            binding.resendLayout.closeText.setVisibility(View.GONE);
+            binding.resendLayout.backButton.setVisibility(View.VISIBLE);
+            binding.resendLayout.subtitleText.setVisibility(View.GONE);
         }
     }
 
@@ -217,7 +217,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
                     if (fragmentList.get(i) instanceof LoginFragment) {
                         loginFragment = (LoginFragment) fragmentList.get(i);
                         if (loginFragment != null) {
-                            loginFragment.setOtpVerificationFragment(this);
+                            loginFragment.setOtpDialog(this);
                         }
                         break;
                     } else if (fragmentList.get(i) instanceof ProfilePasswordDFragment) {
@@ -437,7 +437,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
         binding = DataBindingUtil.inflate(inflater, R.layout.otp_verification_dialog,
                 container, false);
 
-        binding.resendLayout.closeButton.setOnClickListener(v -> onCloseClicked(v));
+        binding.resendLayout.backButton.setOnClickListener(v -> onCloseClicked(v));
         // The dialog already exists when onCreateView runs, so its window can be adjusted here.
         setSoftInputAdjust();
         setupCloseButton();

@@ -51,7 +51,7 @@ class CastAndCrewContentCarouselFragment : Fragment(), CrewListener {
 
     private fun setupSeeAllButton() {
         sectionData?.let { sectionData ->
-            if (sectionData.isSeeAllValid) {
+            if (sectionData.isSeeAllValid()) {
                 binding?.header?.subtitleView?.visibility = View.VISIBLE
                 val seeAllButtonString = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
@@ -98,12 +98,12 @@ class CastAndCrewContentCarouselFragment : Fragment(), CrewListener {
                 thisFragment.showLoadingState()
             }
             ViewState.DATA_LOADED -> {
-                viewModel.crewList?.let { dataList ->
+                viewModel.getCrewList()?.let { dataList ->
                     showCrewList(dataList)
                 } ?: run {
                     // A DATA_LOADED state with no crew list is turned into ERROR, and that in turn
                     // removes this carousel from the parent rather than showing an empty row.
-                    viewModel.screenState.value = ViewState.ERROR
+                    viewModel.getContentState().value = ViewState.ERROR
                 }
             }
             ViewState.ERROR -> {
@@ -169,7 +169,7 @@ class CastAndCrewContentCarouselFragment : Fragment(), CrewListener {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // view model keeps its state.
-        viewModel.screenState.observe(viewLifecycleOwner, {
+        viewModel.getContentState().observe(viewLifecycleOwner, {
             observeScreenState(this@CastAndCrewContentCarouselFragment, it)
         })
         setupSeeAllButton()

@@ -108,15 +108,15 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         )
         setupCarouselViews(carouselViewModel.getLocalizedTitle())
 
-        carouselViewModel.loadStateLiveData.observe(viewLifecycleOwner, Observer { screenState ->
+        carouselViewModel.getLoadStateLiveData().observe(viewLifecycleOwner, Observer { screenState ->
             when (screenState) {
                 // A null movie list counts as a failure. Setting ERROR from inside this observer
                 // sends it straight back here, which removes the fragment.
-                ViewState.DATA_LOADED -> carouselViewModel.movies?.let {
+                ViewState.DATA_LOADED -> carouselViewModel.getMovies()?.let {
                     setupAdapter(it)
 
                     (contentViewModel.updateMoviePrices(it))
-                } ?: return@Observer carouselViewModel.loadStateLiveData.setValue(
+                } ?: return@Observer carouselViewModel.getLoadStateLiveData().setValue(
                     ViewState.ERROR
                 )
                 ViewState.DATA_LOADING -> showLoadingState()
@@ -125,7 +125,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
                     // screen instead of showing an empty row.
                     AppUtils.removeFragment(
                         parentFragmentManager,
-                        carouselViewModel.sectionId
+                        carouselViewModel.getSectionId()
                     )
                 }
                 else -> {
@@ -141,7 +141,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         contentViewModel.hasResults.observe(
             viewLifecycleOwner,
             { hasResult ->
-                if (hasResult && carouselViewModel.movies != null) {
+                if (hasResult && carouselViewModel.getMovies() != null) {
                     binding?.recyclerView?.adapter?.notifyDataSetChanged()
                 }
             })
@@ -161,7 +161,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         // "home_carousel" (exact case), or is paginated with both filters and sorting options.
         // Otherwise it stays hidden.
         if (!data.isSeeAllValid() &&
-            !(data.pagination && carouselViewModel.sectionType.equals(
+            !(data.pagination && carouselViewModel.getSectionType().equals(
                 "home_carousel",
                 ignoreCase = false
             ))
@@ -202,7 +202,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         binding?.recyclerView?.visibility = View.VISIBLE
         binding?.loadingView?.visibility = View.GONE
 
-        val type = carouselViewModel.sectionData?.type
+        val type = carouselViewModel.getSectionData()?.type
         // These ranked layouts pair items with number drawables. Arabic numerals are the default,
         // and Latin numerals are used only when the app language is "en".
         if (type == "PORTRAIT_TRENDING" || type == "PORTRAIT_TA_RECOMMENDED_LOCAL") {
@@ -220,7 +220,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
                 dataList,
                 this,
                 false,
-                reelsView = carouselViewModel.sectionData?.reelsView == true
+                addReelView = carouselViewModel.getSectionData()?.reelsView == true
             )
         }
     }
@@ -242,7 +242,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             movieDetails.id,
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName,
-            contentUseCaseId = movieDetails.useCaseId
+            useCaseId = movieDetails.useCaseId
         )
 
         AnalyticsProperties.trackCarouselItemClick(
@@ -254,7 +254,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
 
         AnalyticsProperties.trackCarouselClick(
             carouselViewModel.getLocalizedTitle(true),
-            AppUtils3.toSectionName(carouselViewModel.sectionType),
+            AppUtils3.toSectionName(carouselViewModel.getSectionType()),
             sectionData?.mixpanelCarouselType,
             movieDetails
         )
@@ -263,7 +263,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
     override fun onMovieAction(movieDetails: MovieDetails) {
         // Movie and series sections take their referrer type from the app-wide config. Every other
         // section uses the section's own referrer type.
-        movieDetails.referrerType = when (carouselViewModel.sectionType) {
+        movieDetails.referrerType = when (carouselViewModel.getSectionType()) {
             "movie", "series" -> RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow
             else -> sectionData?.referrerType
         }
@@ -275,7 +275,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             movieDetails.id,
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName,
-            contentUseCaseId = movieDetails.useCaseId
+            useCaseId = movieDetails.useCaseId
         )
 
         AnalyticsProperties.trackCarouselItemClick(
@@ -287,7 +287,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
 
         AnalyticsProperties.trackCarouselClick(
             carouselViewModel.getLocalizedTitle(true),
-            AppUtils3.toSectionName(carouselViewModel.sectionType),
+            AppUtils3.toSectionName(carouselViewModel.getSectionType()),
             sectionData?.mixpanelCarouselType,
             movieDetails
         )
@@ -301,10 +301,10 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         if (data.pagination) {
             // The section is stored in the activity-scoped model before the paginated screen
             // opens, so that screen can read it from there.
-            contentViewModel.layoutSectionData = (data)
+            contentViewModel.setLayoutSectionData(data)
             // "home_carousel" and any unlisted section type keep this default.
             var seeAllData = "ip://seeall"
-            when (carouselViewModel.sectionType) {
+            when (carouselViewModel.getSectionType()) {
                 "movie" -> seeAllData = "ip://movies"
 
                 "series" -> seeAllData = "ip://series"
@@ -320,7 +320,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
                 else -> {}
             }
 
-            val sectionName = AppUtils3.toSectionName(carouselViewModel.sectionType)
+            val sectionName = AppUtils3.toSectionName(carouselViewModel.getSectionType())
             AnalyticsProperties.trackSeeAllClick(
                 if (data.enTitle.isEmpty()) carouselViewModel.getLocalizedTitle(true) else {
                     data.enTitle
@@ -336,7 +336,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             return
         }
 
-        val sectionName = AppUtils3.toSectionName(carouselViewModel.sectionType)
+        val sectionName = AppUtils3.toSectionName(carouselViewModel.getSectionType())
         AnalyticsProperties.trackSeeAllClick(
             if (data.enTitle.isEmpty()) carouselViewModel.getLocalizedTitle(true) else {
                 data.enTitle
@@ -355,7 +355,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             requireActivity()
         ).get(SectionViewModel::class.java)
         val movies: ArrayList<MovieDetails>? =
-            carouselViewModel.movies
+            carouselViewModel.getMovies()
         // With no movies loaded, this handler neither hands off data nor navigates, but the click
         // is still tracked below.
         movies?.let {
@@ -363,8 +363,8 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             // destination can read it.
             sectionViewModel.setData(
                 it,
-                carouselViewModel.sectionData,
-                carouselViewModel.sectionType
+                carouselViewModel.getSectionData(),
+                carouselViewModel.getSectionType()
             )
 
             DeeplinkNavigator.navigateToHome(findNavController())
@@ -374,7 +374,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             .trackEvent(
                 "Reel View - Click", AnalyticsParam(
                     "Carousel Name",
-                    carouselViewModel.sectionData?.getTitle(true),
+                    carouselViewModel.getSectionData()?.getTitle(true),
                     0
                 )
             )

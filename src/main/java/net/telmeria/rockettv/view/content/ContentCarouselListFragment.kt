@@ -192,7 +192,7 @@ class ContentCarouselListFragment : Fragment() {
                                         ContentDiveRecommendedCarouselFragment.newInstance(
                                             data,
                                             sectionType ="home_carousel",
-                                            isKidsMode = true
+                                            isLocal = true
                                         ),
                                         data.id
                                     )
@@ -233,7 +233,7 @@ class ContentCarouselListFragment : Fragment() {
                                         ContentDiveRecommendedCarouselFragment.newInstance(
                                             data,
                                             sectionType ="home_carousel",
-                                            isKidsMode = true
+                                            isLocal = true
                                         ),
                                         data.id
                                     )
@@ -363,7 +363,7 @@ class ContentCarouselListFragment : Fragment() {
                                             R.id.carousel_list_container,
                                             HomeWatchlistFragment.newInstance(
                                                 data,
-                                                sectionType = contentViewModel.sectionType
+                                                contentViewModel.sectionType
                                             ),
                                             data.id
                                         )
@@ -464,7 +464,7 @@ class ContentCarouselListFragment : Fragment() {
                         "SEASONS", "SEASONEPISODES"  -> {
                             // The section's own type, "SEASONS" or "SEASONEPISODES", is passed on
                             // so one fragment class can lay out either kind.
-                            val contentCarouselFragment = SeasonsContentCarouselFragment.newInstance(data, sectionType = contentViewModel.sectionType, sectionLayoutType = data.type)
+                            val contentCarouselFragment = SeasonsContentCarouselFragment.newInstance(data, sectionType = contentViewModel.sectionType, carouselSectionType = data.type)
                             transaction.add(
                                 R.id.carousel_list_container,
                                 contentCarouselFragment,
@@ -567,7 +567,7 @@ class ContentCarouselListFragment : Fragment() {
                                 R.id.carousel_list_container,
                                 HomeWatchlistFragment.newInstance(
                                     data,
-                                    sectionType = contentViewModel.sectionType
+                                    contentViewModel.sectionType
                                 ),
                                 data.id
                             )
@@ -583,7 +583,7 @@ class ContentCarouselListFragment : Fragment() {
                                     R.id.carousel_list_container,
                                     HomeProvidersCarousal.newInstance(
                                         data,
-                                        isHome = true
+                                        isHomeScreen = true
                                     ),
                                     data.id
                                 )
@@ -688,7 +688,7 @@ class ContentCarouselListFragment : Fragment() {
                         )
                     }
                     "SEASONS", "SEASONEPISODES" -> {
-                        val contentCarouselFragment = SeasonsContentCarouselFragment.newInstance(data, sectionType = contentViewModel.sectionType, sectionLayoutType = data.type)
+                        val contentCarouselFragment = SeasonsContentCarouselFragment.newInstance(data, sectionType = contentViewModel.sectionType, carouselSectionType = data.type)
                         transaction.add(
                             R.id.carousel_list_container,
                             contentCarouselFragment,

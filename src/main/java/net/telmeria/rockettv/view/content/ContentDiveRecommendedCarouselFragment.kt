@@ -36,7 +36,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
     RecommendationListener {
 
     private var binding: ContentCarouselBinding? = null
-    private val viewModel: RecommendationViewModel by viewModels { this }
+    private val viewModel: RecommendationViewModel by viewModels({ this })
     private var sectionData: LayoutSectionData? = null
     private var seeAllCallback: SeeAllCallback? = null
 
@@ -70,7 +70,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
         this.sectionData?.let {
             // When no section data is set, neither branch runs and the header keeps its layout
             // default.
-            if (it.isSeeAllValid) {
+            if (it.isSeeAllValid()) {
                 binding?.header?.run {
                     subtitleView.visibility = View.VISIBLE
                     subtitleView.text = getStringById(R.string.see_all_home) ?: ""
@@ -160,7 +160,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
 
         // Only the "en" language code gets the western digit images; every other language falls
         // back to the Arabic set.
-        val numberImages = if (Translator.getInstance().language2.languageCode == "en") getNumberDrawables() else numbersArabic
+        val numberImages = if (Translator.getInstance().language2.code == "en") getNumberDrawables() else numbersArabic
 
         binding?.recyclerView?.adapter =
             RecommendationAdapter(

@@ -20,7 +20,7 @@ import app.events.MovieActionListener
 import app.home.carousel.ContentSectionViewModel
 import app.ui.movies.MoviesAdapter
 import app.util.AppUtils
-import errors.handleErrorResponse
+import app.navigation2.AppUiHelper.handleErrorResponse
 import app.telemetry.Logger
 import app.filters.DeeplinkNavigator.openContentDetails
 import app.network.NetworkError
@@ -80,7 +80,7 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                         super.onScrollStateChanged(recyclerView, newState)
                         // Check if the list has been exhausted and there is no outstanding network call
-                        if (!listExhausted && !contentViewModel.isPending) {
+                        if (!listExhausted && !contentViewModel.isPending()) {
                             // canScrollVertically(1) is false only when no content remains below.
                             // Requiring SCROLL_STATE_IDLE means a fling fires one request when it
                             // stops, not one per frame.
@@ -140,7 +140,7 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
             contentViewModel.updateMoviePrices(updatedDataList)
             updateDataList(updatedDataList)
         }
-        contentViewModel.isPending = false
+        contentViewModel.setPending(false)
     }
 
 
@@ -156,9 +156,9 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
 
         // A missing filter falls back to an empty resource key. The referrer name is built as
         // "header - item".
-        val referrerNameHeader: String = AppUtils.getLocalizedString(contentViewModel.headerFilter?.titleResourceKey
+        val referrerNameHeader: String? = AppUtils.getLocalizedString(contentViewModel.headerFilter?.titleResourceKey
             ?: "", true)
-        val referrerNameItem: String = AppUtils.getLocalizedString(contentViewModel.selectedFilter?.titleResourceKey
+        val referrerNameItem: String? = AppUtils.getLocalizedString(contentViewModel.selectedFilter?.titleResourceKey
             ?: "", true)
         movieDetails.referrerName = "$referrerNameHeader - $referrerNameItem"
 
@@ -189,7 +189,7 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
         
         TrackingManager.getInstance().trackEvent(
             "VOD List - Item Click",
-            AnalyticsProperties.movieDetailProperties(movieDetails)
+            *AnalyticsProperties.movieDetailProperties(movieDetails).toTypedArray()
         )
     }
 
@@ -220,7 +220,7 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
                     ItemKind.FILTER -> {
                         // Choosing the default filter starts no refresh, so the current list stays
                         // on screen.
-                        if (!contentViewModel.isDefaultFilter) {
+                        if (!contentViewModel.isDefaultFilter()) {
                             needsReset = true
                             contentViewModel.refresh(this@ContentListFragment)
                         }

@@ -139,7 +139,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
      * profile reload happen only on tablets; other devices only send the tracking event. An
      * unknown or null headerId does nothing after applySection.
      */
-    override fun onHeaderSelected(headerId: String?) {
+    override fun onHeaderSelected(headerId: String) {
         applySection(null)
         val navController = findNavController()
         headerId?.let { itemId ->
@@ -154,7 +154,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                         )
                     }
                     if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                        .reloadProfiles(null, null)
+                        .fetchUserProfile(false, null)
                 }
 
                 "id_series" -> {
@@ -167,7 +167,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                         )
                     }
                     if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                        .reloadProfiles(null, null)
+                        .fetchUserProfile(false, null)
                 }
 
                 "id_movies" -> {
@@ -180,13 +180,13 @@ class ContentSectionFragment : Fragment(), FilterListener,
                         )
                     }
                     if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                        .reloadProfiles(null, null)
+                        .fetchUserProfile(false, null)
                 }
 
                 "id_tvod" -> {
                     // The tvod entry does anything, tracking included, only while
                     // AppUtils.isTvodOperatorFiltered is true.
-                    if (AppUtils.isTvodOperatorFiltered
+                    if (AppUtils.isTvodOperatorFiltered()
                     ) {
                         trackMenuItemSelect(Translator.getInstance().getLocalizedById(R.string.home_toolbar_tvods_tag))
 
@@ -198,7 +198,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                             )
                         }
                         if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                            .reloadProfiles(null, null)
+                            .fetchUserProfile(false, null)
                     }
                 }
 
@@ -209,7 +209,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                         DeeplinkNavigator.navigateToSectionById(navController, null)
                     }
                     if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                        .reloadProfiles(null, null)
+                        .fetchUserProfile(false, null)
                 }
 
                 "id_explore" -> {
@@ -226,7 +226,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                         )
                     }
                     if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                        .reloadProfiles(null, null)
+                        .fetchUserProfile(false, null)
                 }
 
                 "id_watchlist" -> {
@@ -236,7 +236,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
                         DeeplinkNavigator.navigateToWatchlist(navController)
                     }
                     if (RocketTVApplication.isTablet) ProfilesClient.getInstance()
-                        .reloadProfiles(null, null)
+                        .fetchUserProfile(false, null)
                 }
             }
         }
@@ -247,12 +247,12 @@ class ContentSectionFragment : Fragment(), FilterListener,
      * again at click time.
      */
     private fun bindClickListeners() {
-        if (filterItemsFor(screenType).isNotEmpty()) {
+        if (filterItemsFor(screenType)!!.isNotEmpty()) {
             contentBinding?.toolbarInclude?.secondaryButton?.root?.setOnClickListener { v ->
                 ViewClickTracker.trackClick(v)
                 DeeplinkNavigator.navigateToFilter(
                     findNavController(),
-                    filterItemsFor(screenType).toTypedArray(),
+                    filterItemsFor(screenType)!!.toTypedArray(),
                     FilterType.TEXT_FILTER,
                     isHomeScreen(screenType),
                     contentViewModel.headerFilter, this
@@ -481,7 +481,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
             } else {
                 // An unknown menuId has no content to show, so the screen is left, or the activity
                 // is finished when there is nothing to go back to.
-                finishIfNoBackStack(findNavController(), requireActivity())
+                findNavController().finishIfNoBackStack(requireActivity())
             }
         }
         // applySection only ever sets hasHeroSection to true and never clears it. A hero found
@@ -606,17 +606,17 @@ class ContentSectionFragment : Fragment(), FilterListener,
      */
     private fun showContentFragment() {
         if(sectionType == "kids_Landing"){
-            carouselFragment = ContentCarouselListFragment.newInstance(isKidsLanding = true)
+            carouselFragment = ContentCarouselListFragment.create(isKidsPage = true)
             childFragmentManager.beginTransaction().replace(R.id.content_carousel_container, carouselFragment!!).commit()
         }
         else {
-            if (childFragmentManager.findFragmentById(R.id.content_carousel_container) !is ContentListFragment && !contentViewModel.isDefaultFilter) {
+            if (childFragmentManager.findFragmentById(R.id.content_carousel_container) !is ContentListFragment && !contentViewModel.isDefaultFilter()) {
                 childFragmentManager.beginTransaction()
                     .replace(R.id.content_carousel_container, ContentListFragment()).commit()
 
                 contentBinding?.toolbarInclude?.icon?.visibility = View.VISIBLE
 
-            } else if (contentViewModel.isDefaultFilter) {
+            } else if (contentViewModel.isDefaultFilter()) {
                 carouselFragment = ContentCarouselListFragment()
                 childFragmentManager.beginTransaction()
                     .replace(R.id.content_carousel_container, carouselFragment!!).commit()
@@ -807,7 +807,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
             // In-app messages are requested only when no announcement was shown, so the two never
             // appear together.
             if (!AnnouncementManager
-                    .showAnnouncement(
+                    .showAnnouncementIfNeeded(
                         childFragmentManager,
                         announcementCategories,
                         listOf(AnnouncementData.ScreenToShow.Home)
@@ -890,7 +890,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
         if (sectionType == "kids_Landing") {
             requireActivity().finish()
         } else {
-            finishIfNoBackStack(findNavController(), requireActivity())
+            findNavController().finishIfNoBackStack(requireActivity())
         }
         return true
     }

@@ -635,7 +635,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
 
 
-    private fun buildDownloadUrl(downloadUrl: String?, guid: String?, codecMaxHeightMap: HashMap<String?, String?>?): String? {
+    private fun buildDownloadUrl(downloadUrl: String?, guid: String?, codecMaxHeightMap: HashMap<String, String>?): String? {
         val switchPart = getStreamSwitchParam()
         if (downloadUrl != null && switchPart != null)
         {
@@ -651,7 +651,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
                             val streamingUrl = applyUselector(nonSwitch)
                             // A missing video guid is passed as an empty DRM id.
                             val videoDrmId = guid ?: ""
-                            val videoQuality = UserClient.getInstance().getUserVideoQuality("download")
+                            val videoQuality = UserClient.getInstance().getVideoQuality("download")
                             return FeatureFlags.buildVodUrl(streamingUrl, videoDrmId, codecMaxHeightMap,  videoQuality , false)
                         }
                     } else null
@@ -1991,7 +1991,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         suspend fun fetch() {
             val userDetails: UserDetails = UserClient.getInstance().userDetails
             val response = RequestExecutor.fetchSubscriptionStatus(userDetails)
-            if (response?.isSuccess == true) {
+            if (response?.isSuccess() == true) {
                 DownloadUtil.saveSubscriptionInfo(response.data as UserSubscriptionStatus?)
             }
         }

@@ -390,7 +390,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         DownloadUtil.addListener(null, this)//Required to receive DownloadListener callbacks
         activity?.let {
             // The !! throws if the host activity is not a MainActivity.
-            kidsMode = (activity as MainActivity?)!!.isKidsMode()
+            kidsMode = AppUtils.isKidsMode()
             if (!kidsMode && !UserClient.getInstance().isGuest) {
                 fetchDownloadsFromServer()
             } else {
@@ -503,7 +503,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         })
 
         if (activity is MainActivity && AppUtils.isKidsMode()) {
-            (activity as MainActivity?)?.setNavigationVisible(false)
+            (activity as MainActivity?)?.setBottomVisible(false)
         }
         // The kids mode confirmation dialog is shown on every resume while the activity is alive.
         if (AppUtils.isActivityAlive(requireContext()) &&

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.config.AppSettings
+import app.navigation2.AppUiHelper
 import app.databinding.FilterListItemBinding
 import app.util.ImageLoader
 import app.telemetry.Logger
@@ -98,12 +98,12 @@ class FilterAdapter(
                 holder.filterBinding.label.text = Translator.getInstance().getStringById(R.string.home_nav_menu_home)
                 setTextSelectionState(holder, position)
                 if (filterType == FilterType.IMAGE_FILTER) {
-                    holder.filterBinding.homeIcon.visibility = View.VISIBLE
+                    holder.filterBinding.topFrame.visibility = View.VISIBLE
                     // The Home icon shows as pressed only in image mode, when Home is the selected
                     // row.
-                    holder.filterBinding.homeIcon.isPressed = position == selectedPos
+                    holder.filterBinding.topFrame.isPressed = position == selectedPos
                 } else {
-                    holder.filterBinding.homeIcon.visibility = View.GONE
+                    holder.filterBinding.topFrame.visibility = View.GONE
                 }
 
             }else {
@@ -236,7 +236,7 @@ class FilterAdapter(
     // This function will set applyLockedTheme Layout.
     private fun applyLockedTheme(holder: FilterItemViewHolder) {
         holder.filterBinding.bottomDivider.visibility = View.VISIBLE
-        if(AppSettings.isTablet)
+        if(AppUiHelper.isTablet)
         {
             // On tablets the divider is scaled to 80%. The scale is never reset to 1, so it stays
             // on recycled views.
@@ -249,7 +249,7 @@ class FilterAdapter(
     // This function will set Externaltheme Layout.
     private fun applyExternalTheme(holder: FilterItemViewHolder) {
         holder.filterBinding.divider.visibility = View.VISIBLE
-        if(AppSettings.isTablet)
+        if(AppUiHelper.isTablet)
         {
             holder.filterBinding.divider.scaleX = 0.8f
             holder.filterBinding.divider.scaleY = 0.8f

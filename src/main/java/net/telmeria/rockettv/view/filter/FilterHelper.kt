@@ -35,13 +35,13 @@ fun getAppsExploreItem(filterItem: FilterItem?): ExploreMoreItem? {
  */
 fun getDataSource(filterItem: FilterItem, providerGuid: String?, includeAddOns: Boolean?,addOnPackageGuid:String = ""): ConfigItemDataSource {
     return ConfigItemDataSource(
-        endpointID = filterItem.endpointID,
-        requestKey = filterItem.requestKey,
-        paramsMap = filterItem.queryParams,
-        dlDeviceParam = filterItem.dlDevices,
-        includeProviderGuid = providerGuid,
-        includeAddons = includeAddOns,
-        addOnsPackageNames = addOnPackageGuid
+        filterItem.endpointID,
+        filterItem.requestKey,
+        filterItem.queryParams,
+        filterItem.dlDevices,
+        providerGuid,
+        includeAddOns,
+        addOnPackageGuid
     )
 }
 
@@ -355,15 +355,15 @@ fun mapToFilterItem(sectionFilter: SectionFilter?): FilterItem? {
     return if (sectionFilter != null)
         FilterItem(
             id = sectionFilter.id,
-            titleKey = sectionFilter.titleResourceKey,
-            titleLabel = Translator.getInstance().getString(sectionFilter.titleResourceKey),
-            logoUrl = null,
+            titleResourceKey = sectionFilter.titleResourceKey,
+            title = Translator.getInstance().getString(sectionFilter.titleResourceKey),
+            imageUrl = null,
             isActive = sectionFilter.active,
             isDefault = sectionFilter.default,
             order = 0,
-            filterConfigType = FilterListType.PROVIDERS,
-            useProviderPagination = sectionFilter.pagination,
-            dataSourceList = sectionFilter.dataSources,
+            filterListType = FilterListType.PROVIDERS,
+            pagination = sectionFilter.pagination,
+            dataSources = sectionFilter.dataSources,
         )
     else null
 }
@@ -385,9 +385,9 @@ fun mapToFilterItem(sectionSort: SectionSort?): FilterItem? {
     return if (sectionSort != null)
         FilterItem(
             id = sectionSort.key,
-            titleKey = sectionSort.titleResourceKey,
-            titleLabel = Translator.getInstance().getString(sectionSort.titleResourceKey),
-            logoUrl = null,
+            titleResourceKey = sectionSort.titleResourceKey,
+            title = Translator.getInstance().getString(sectionSort.titleResourceKey),
+            imageUrl = null,
             isActive = false,
             queryParams = stringToHashmap(sectionSort.value),
             isDefault = sectionSort.default,
@@ -400,15 +400,15 @@ fun mapToFilterItem(providerItem: ExploreMoreItem?): FilterItem? {
     return if (providerItem != null)
         FilterItem(
             id = providerItem.id,
-            titleKey = providerItem.titleKey,
-            titleLabel = providerItem.title,
-            logoUrl = providerItem.imageUrl,
+            titleResourceKey = providerItem.titleKey,
+            title = providerItem.title,
+            imageUrl = providerItem.imageUrl,
             isActive = providerItem.isActive,
             isDefault = false,
             order = providerItem.order,
             providerGuid = providerItem.providerGuid,
             useProviderGuid = providerItem.useProviderGuid,
-            filterConfigType = FilterListType.PROVIDERS,
+            filterListType = FilterListType.PROVIDERS,
             providerType = providerItem.providerType
         )
     else null
@@ -417,17 +417,17 @@ fun mapToFilterItem(providerItem: ExploreMoreItem?): FilterItem? {
 fun mapToFilterItem(addOnsItem: AddOnsConfig?): FilterItem? {
     return if (addOnsItem != null) FilterItem(
         id = addOnsItem.id,
-        titleKey = addOnsItem.title,
-        titleLabel = addOnsItem.title,
-        logoUrl = addOnsItem.imgUrl,
+        titleResourceKey = addOnsItem.title,
+        title = addOnsItem.title,
+        imageUrl = addOnsItem.imgUrl,
         isActive = addOnsItem.active ?: false,
         isDefault = false,
         order = addOnsItem.order ?: 0,
         providerGuid = addOnsItem.guid,
         useProviderGuid = true,
         packageName = addOnsItem.packageName,
-        deeplinkUrl = addOnsItem.deeplink_url,
-        filterConfigType = FilterListType.ADDONS,
+        deepLink = addOnsItem.deeplink_url,
+        filterListType = FilterListType.ADDONS,
         providerType = "ADD_ON"
     )
     else null
@@ -452,9 +452,9 @@ fun mapToFilterItem(appsItem: AppsConfig?): FilterItem? {
 fun mapToFilterItem(providerSection: SectionDataItem, isDefault: Boolean): FilterItem {
     return FilterItem(
         id = providerSection.id,
-        titleKey = providerSection.titleResourceKey,
-        titleLabel = Translator.getInstance().getString(providerSection.titleResourceKey),
-        logoUrl = null,
+        titleResourceKey = providerSection.titleResourceKey,
+        title = Translator.getInstance().getString(providerSection.titleResourceKey),
+        imageUrl = null,
         isActive = providerSection.isActive,
         isDefault = isDefault,
         order = providerSection.order,
@@ -462,17 +462,17 @@ fun mapToFilterItem(providerSection: SectionDataItem, isDefault: Boolean): Filte
         requestKey = null,
         queryParams = null,
         filterList = getFilterList(providerSection.filterList),
-        sortList = getSortingList(providerSection.sortingList),
-        sectionType = providerSection.type,
+        sortingList = getSortingList(providerSection.sortingList),
+        type = providerSection.type,
     )
 }
 
 fun mapToFilterItem(filterEntity: FilterEntity): FilterItem {
     return FilterItem(
         id = filterEntity.id,
-        titleKey = filterEntity.titleResourceKey,
-        titleLabel = Translator.getInstance().getString(filterEntity.titleResourceKey),
-        logoUrl = null,
+        titleResourceKey = filterEntity.titleResourceKey,
+        title = Translator.getInstance().getString(filterEntity.titleResourceKey),
+        imageUrl = null,
         isActive = filterEntity.isActive,
         isDefault = filterEntity.isDefault,
         order = filterEntity.order,
@@ -480,7 +480,7 @@ fun mapToFilterItem(filterEntity: FilterEntity): FilterItem {
         requestKey = filterEntity.filterDataSource?.requestKey,
         queryParams = filterEntity.filterDataSource?.paramsMap,
         filterList = null,
-        sortList = null,
+        sortingList = null,
         dlDevices = filterEntity.filterDataSource?.dlDeviceParam
     )
 }
@@ -488,9 +488,9 @@ fun mapToFilterItem(filterEntity: FilterEntity): FilterItem {
 fun mapToFilterItem(sortEntity: SortEntity): FilterItem {
     return FilterItem(
         id = sortEntity.id,
-        titleKey = sortEntity.titleResourceKey,
-        titleLabel = Translator.getInstance().getString(sortEntity.titleResourceKey),
-        logoUrl = null,
+        titleResourceKey = sortEntity.titleResourceKey,
+        title = Translator.getInstance().getString(sortEntity.titleResourceKey),
+        imageUrl = null,
         isActive = true,
         isDefault = sortEntity.isDefault,
         order = sortEntity.order,

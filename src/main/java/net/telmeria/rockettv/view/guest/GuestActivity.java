@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import app.ui.carousel.BaseSearchActivity;
 
 import app.main.ErrorDisplayType;
+import app.util.Translator;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.view.MainActivity;
@@ -25,6 +26,8 @@ import net.jawwy.tv.R;
  * and this screen stays on the back stack.
  */
 public class GuestActivity extends BaseSearchActivity {
+
+    private final Translator localizer = Translator.getInstance();
     public static Intent newIntent(Activity activity) {
         Intent intent = new Intent(activity, GuestActivity.class);
         return intent;

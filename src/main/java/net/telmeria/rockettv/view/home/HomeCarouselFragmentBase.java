@@ -40,7 +40,7 @@ import app.dialogs.RequestCallback;
 
 import app.util.AppUtils;
 import app.util.AppUtils3;
-import util.DialogUtils;
+import app.util.AppUtils2;
 import app.util.Translator;
 
 /**
@@ -54,6 +54,8 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
      * SearchRecomendedContent (search row); setupViews branches on which one it is.
      */
     public static String SECTION_CONFIG_KEY = "SECTION_CONFIG";
+    /** Key under which a row built from a LayoutSectionData carries it (see HomeWatchlistFragment). */
+    public static final String ARG_SECTION_DATA = "SECTION_DATA";
     @BindView(R.id.section_title_view)
     protected TextView sectionTitleView;
 
@@ -121,7 +123,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
         }
 
         if (!items.isEmpty()) {
-            contentView.setVisibility(View.VISIBLE);
+            getView().setVisibility(View.VISIBLE);
             emptyViewHolder.setVisibility(View.GONE);
             carouselRecyclerView.setVisibility(View.VISIBLE);
             setCarouselItems(items);
@@ -195,7 +197,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
         // 9938 also show the popup.
         if (error != null && !AppUtils3.isNullOrEmpty(items)) {
             if (error.getCode().equalsIgnoreCase("9937") || error.getCode().equalsIgnoreCase("9938")) {
-                DialogUtils.showPopupFragment(getActivity());
+                AppUtils2.showPopupFragment(getActivity());
             }
             return;
         }
@@ -309,7 +311,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
         // twice. The scroll listener below is added on every call.
         if (carouselRecyclerView.getAdapter() == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.O(LinearLayoutManager.HORIZONTAL);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             carouselRecyclerView.setLayoutManager(layoutManager);
             carouselRecyclerView.addItemDecoration(new ItemOffsetDecoration(getContext(), R.dimen.cell_space_decoration_top,
                     R.dimen.cell_space_decoration_side, false));
@@ -327,7 +329,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
     }
 
     protected void hideCarousel() {
-        contentView.setVisibility(View.GONE);
+        getView().setVisibility(View.GONE);
     }
 
     protected abstract RecyclerView.Adapter createAdapter(List<T> items);
@@ -335,4 +337,47 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
     protected abstract void loadCarouselData(ConfigItemDataSource carouselDataSource);
 
     protected abstract void setCarouselItems(List<T> items);
+
+    /**
+     * The header above the carousel (the banner holder); rows without a promotion hide it.
+     */
+    protected View headerView;
+
+    @Override
+    protected void prepareViews() {
+        super.prepareViews();
+        headerView = bannerHolder;
+    }
+
+    /**
+     * Whether the row waits for its load to answer before showing anything; a row whose list is
+     * already held (cached) returns false and shows it at once through displayItems.
+     */
+    protected boolean shouldDeferLoad() {
+        return true;
+    }
+
+    /**
+     * Shows the items the row already holds. A copy is passed, since showItems clears the held
+     * list before refilling it.
+     */
+    protected void displayItems() {
+        showItems(items == null ? new ArrayList<T>(0) : new ArrayList<T>(items));
+    }
+
+    /** Called when the play button of a cell is tapped; rows with such a button override it. */
+    protected void onItemPlayClicked(T item) {
+    }
+
+    /** Called when the details button of a cell is tapped; rows with such a button override it. */
+    protected void onItemDetailsClicked(T item) {
+    }
+
+    /**
+     * The navigation path of a home section type, e.g. "movies" gives "home/movies"; a type that is
+     * a path already is kept as it is.
+     */
+    protected String getSectionPath(String sectionType) {
+        return sectionType.contains("/") ? sectionType : "home/" + sectionType;
+    }
 }

@@ -20,7 +20,7 @@ import app.navigation.ActionDirections
 import app.util.AnnouncementManager
 import app.util.AppUtils
 import app.util.AppUtils3
-import app.viewmodel.HomeViewModel
+import app.home.HomeLayoutViewModel
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import java.util.Date
 import net.telmeria.rockettv.model.config.AnnouncementData
@@ -48,7 +48,7 @@ class HomeMainFragment: Fragment() {
     private var scrollY: Int = 0
     private var promotionFragment: PromotionHomeFragment? = null
 
-    private val viewModel by viewModels<HomeViewModel>()
+    private val viewModel by viewModels<HomeLayoutViewModel>()
 
 
     private fun updateNavigationHeader() {
@@ -217,7 +217,7 @@ class HomeMainFragment: Fragment() {
                             transaction.add(
                                 R.id.home_list_container,
                                 LiveTvCarouselHome.newInstance(
-                                    data, isProgressEnabled = true
+                                    data, isPrograms = true
                                 ),
                                 data.id
                             )
@@ -232,7 +232,7 @@ class HomeMainFragment: Fragment() {
                                 SeasonsContentCarouselFragment.newInstance(
                                     data,
                                     "home_carousel",
-                                    sectionType = data.type
+                                    carouselSectionType = data.type
                                 ),
                                 data.id
                             )
@@ -248,9 +248,9 @@ class HomeMainFragment: Fragment() {
                                 transaction.add(
                                     R.id.home_list_container,
                                     ContinueWatchingFragment.newInstance(
-                                        sectionData = data,
-                                        appSection = "home_carousel",
-                                        showMoreEnabled = data.type == "TA_LANDSCAPE_PROGRESS"
+                                        layoutSectionData = data,
+                                        sectionType = "home_carousel",
+                                        isTAPowered = data.type == "TA_LANDSCAPE_PROGRESS"
                                     ),
                                     data.id
                                 )
@@ -264,7 +264,7 @@ class HomeMainFragment: Fragment() {
                             transaction.add(
                                 R.id.home_list_container,
                                 LiveTvCarouselHome.newInstance(
-                                    data, filterViewEnabled = true
+                                    data, isChannelFilters = true
                                 ),
                                 (data.id)
                             )
@@ -283,7 +283,7 @@ class HomeMainFragment: Fragment() {
                             val transaction: FragmentTransaction =
                                 childFragmentManager.beginTransaction()
                             transaction.add(R.id.home_list_container, ContentDiveRecommendedCarouselFragment.newInstance(data,
-                                "home_carousel",shouldPersonalise = true), data.id)
+                                "home_carousel",isLocal = true), data.id)
                             transaction.commit()
                         }
                         "PORTRAIT_TA_BECAUSE_YOU_WATCHED" -> {
@@ -299,7 +299,7 @@ class HomeMainFragment: Fragment() {
                                 val transaction: FragmentTransaction =
                                     childFragmentManager.beginTransaction()
                                 transaction.add(R.id.home_list_container, ContentDiveRecommendedCarouselFragment.newInstance(data,
-                                    "home_carousel",shouldPersonalise = false), data.id)
+                                    "home_carousel",isLocal = false), data.id)
                                 transaction.commit()
                             }
                         }
@@ -329,7 +329,7 @@ class HomeMainFragment: Fragment() {
                                 childFragmentManager.beginTransaction()
                             transaction.add(
                                 R.id.home_list_container, HomeProvidersCarousal.newInstance(
-                                    data, showRoundCircle = true
+                                    data, isHomeScreen = true
                                 ), data.id
                             )
                             transaction.commit()
@@ -400,7 +400,7 @@ class HomeMainFragment: Fragment() {
                                 // find and reload its carousel by id.
                                 recentSection = data
                                 val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                                transaction.add(R.id.home_list_container, LiveTvCarouselHome.newInstance(data, recentlyWatchedEnabled = true), data.id)
+                                transaction.add(R.id.home_list_container, LiveTvCarouselHome.newInstance(data, isHistory = true), data.id)
                                 transaction.commit()
                             }
                         }
@@ -490,7 +490,7 @@ class HomeMainFragment: Fragment() {
                                 childFragmentManager.beginTransaction()
                             transaction.add(
                                 R.id.home_list_container, LiveTvCarouselHome.newInstance(
-                                    data, showRewind = true
+                                    data, isRewind = true
                                 ), data.id
                             )
                             transaction.commit()

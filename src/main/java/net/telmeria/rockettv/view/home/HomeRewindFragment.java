@@ -75,7 +75,7 @@ public class HomeRewindFragment extends HomeCarouselFragmentBase<RewindDetails> 
     }
 
     @Override
-    public void onItemSelected(int position, LoopingAdapter.ClickViewHolder holder) {
+    public void onItemSelected2(int position, LoopingAdapter.ClickViewHolder holder) {
         RewindDetails rewindDetails = rewindAdapter.getItem(position);
         if (sectionConfig != null) {
             String carouselName = Translator.getInstance().getUpperString(sectionConfig.getTitleResKet());
@@ -106,7 +106,7 @@ public class HomeRewindFragment extends HomeCarouselFragmentBase<RewindDetails> 
     public void onPause() {
         super.onPause();
         // Stores the position reported by the layout manager so onResume can scroll back to it.
-        scrollPosition = ((LinearLayoutManager) carouselRecyclerView.getLayoutManager()).q();
+        scrollPosition = ((LinearLayoutManager) carouselRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
     }
 
     @Override

@@ -99,10 +99,10 @@ public class HomeSearchFragment extends BaseFragment {
                 // With no results list, the content carousel list fills
                 // content_carousel_container.
                 getChildFragmentManager()
-                        .l()
-                        .r(R.id.content_carousel_container,
+                        .beginTransaction()
+                        .replace(R.id.content_carousel_container,
                                 ContentCarouselListFragment.Companion.newInstance(true, false))
-                        .i();
+                        .commit();
             }
             // Scroll tracking and restore happen only when arguments are present.
             scrollView.setOnScrollChangeListener(this::onScrollChanged);

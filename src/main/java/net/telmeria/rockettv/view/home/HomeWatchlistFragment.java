@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ClickableAdapter;
+import app.ui.carousel.LoopingAdapter;
 
 import analytics2.AnalyticsParam;
 import analytics2.AnalyticsProperties;
@@ -89,7 +89,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
     }
 
     @Override
-    protected void loadWatchlist(ConfigItemDataSource dataSource) {
+    protected void loadCarouselData(ConfigItemDataSource dataSource) {
         WatchlistManager.getInstance().loadWatchlist(this);
     }
 
@@ -110,7 +110,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
      * result the carousel is hidden and the adapter keeps its old items.
      */
     @Override
-    protected void onItemsLoaded(List<WatchlistItem> items) {
+    protected void setCarouselItems(List<WatchlistItem> items) {
         List<WatchlistItem> filteredItems = filterItems(items);
         if(!filteredItems.isEmpty()) {
             viewModel.updateWatchlistPrices((ArrayList) items);
@@ -119,7 +119,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
             AppUtils.detachFragment(getParentFragmentManager(), sectionData.getId());
             adapter.replaceItems(filteredItems);
         } else {
-            showEmptyState();
+            hideCarousel();
         }
     }
 
@@ -127,7 +127,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
         if (sectionData != null) {
             if (sectionData.isSeeAllValid()) {
                 seeAllLink.setVisibility(View.VISIBLE);
-                seeAllLink.setText(translate(R.string.see_all_home));
+                seeAllLink.setText(getLocalizedString(R.string.see_all_home));
             } else {
                 seeAllLink.setVisibility(View.GONE);
             }
@@ -151,27 +151,27 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
         // filterItems, which needs sectionType.
         sectionType = getArguments().getString("section_type");
         sectionData = (LayoutSectionData) getArguments().getSerializable(ARG_SECTION_DATA);
-        super.setupRecyclerView();
+        super.setupCarousel();
         String title = sectionData.getTitle(false);
         sectionTitleView.setText(title);
         sectionTitleView.setContentDescription(title);
 
         // Starts a fresh load every time the views are set up. The call ignores its data source
         // argument.
-        loadWatchlist(null);
+        loadCarouselData(null);
         // shouldDeferLoad always returns false here, so items are always displayed at once from
         // the cached list.
         if (!shouldDeferLoad()) {
             displayItems();
         }
 
-        getCarouselView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height));
+        getCarouselRecyclerView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height));
 
         updateSeeAllLink();
     }
 
     @Override
-    protected ArrayList<WatchlistItem> getItems() {
+    protected ArrayList<WatchlistItem> createItemList() {
         return WatchlistManager.getInstance().getWatchlistItems();
     }
 
@@ -195,7 +195,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
     }
 
     @Override
-    public void onItemSelected(int pos, ClickableAdapter.ClickViewHolder holder) {
+    public void onItemSelected(int pos, LoopingAdapter.ClickViewHolder holder) {
         WatchlistItem item = adapter.getItem(pos);
         // The referrer is set on the item before analytics run and before it is opened.
         // sectionData is dereferenced here before the null check below.
@@ -215,6 +215,20 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
         AppUiHelper.openWatchlistItem(getActivity(), item, holder, getView());
     }
 
+    /** Watchlist rows carry no promotion banner (and have no HomeSectionConfig). */
+    @Override
+    protected boolean isFirstItemPromotion() {
+        return false;
+    }
+
+    @Override
+    protected void bindPromotion(WatchlistItem promotionItem) {
+    }
+
+    @Override
+    protected void openPromotion(WatchlistItem promotionItem) {
+    }
+
     @Override
     protected void onItemPlayClicked(WatchlistItem item) {
 
@@ -226,7 +240,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
     }
 
     @Override
-    protected void showEmptyState() {
+    protected void hideCarousel() {
         AppUtils.hideFragment(getParentFragmentManager(), sectionData.getId());
     }
 
@@ -234,7 +248,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
      * Ignored while the fragment is not visible, so a late result cannot touch a hidden loader.
      */
     @Override
-    public void onRequestResult(RocketRequestID id) {
+    public void onRequestFinished(RocketRequestID id) {
         if (!isVisible()) {
             return;
         }

@@ -141,10 +141,10 @@ public class UserFeedBackV2Fragment extends BottomSheetDialogFragment {
                 FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
                 // The sheet view only exists once the dialog is shown, which is why this runs in
                 // the show listener rather than right after creation.
-                BottomSheetBehavior.e0(bottomSheet).E0(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 // Uses the whole physical screen height in pixels, so collapsing from the expanded
                 // state still leaves the sheet at full height.
-                BottomSheetBehavior.e0(bottomSheet).A0(Resources.getSystem().getDisplayMetrics().heightPixels);
+                BottomSheetBehavior.from(bottomSheet).setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
             }
         });
         return dialog;

@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import net.jawwy.tv.R;
 
@@ -124,7 +124,7 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
             case Worst:
                 reaction = "Very unsatisfied";
                 imageView_worsttxt.setTextColor(hostActivity.getResources().getColor(R.color.black));
-                rl_worst.setBackground(DrawableResources.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
+                rl_worst.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
                 // The tint is applied after the selected-reaction background is set, because it
                 // recolours that drawable.
                 tintReactionBackground(rl_worst, hostActivity.getResources().getColor(R.color.color_worst_reaction));
@@ -133,28 +133,28 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
             case Poor:
                 reaction = "Unsatisfied";
                 imageView_poortxt.setTextColor(hostActivity.getResources().getColor(R.color.black));
-                rl_poor.setBackground(DrawableResources.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
+                rl_poor.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
                 tintReactionBackground(rl_poor, hostActivity.getResources().getColor(R.color.color_poor_reaction));
                 imageView_poorhidden.setBorderWidth(4);
                 break;
             case Average:
                 reaction = "Neutral";
                 imageView_averagetxt.setTextColor(hostActivity.getResources().getColor(R.color.black));
-                rl_average.setBackground(DrawableResources.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
+                rl_average.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
                 tintReactionBackground(rl_average, hostActivity.getResources().getColor(R.color.color_average_reaction));
                 imageView_averagehidden.setBorderWidth(4);
                 break;
             case Good:
                 reaction = "Satisfied";
                 imageView_goodtxt.setTextColor(hostActivity.getResources().getColor(R.color.black));
-                rl_good.setBackground(DrawableResources.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
+                rl_good.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
                 tintReactionBackground(rl_good, hostActivity.getResources().getColor(R.color.color_good_reaction));
                 imageView_goodhidden.setBorderWidth(4);
                 break;
             case Excellent:
                 reaction = "Very Satisfied";
                 imageView_excellenttxt.setTextColor(hostActivity.getResources().getColor(R.color.black));
-                rl_excellent.setBackground(DrawableResources.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
+                rl_excellent.setBackground(ContextCompat.getDrawable(hostActivity, R.drawable.bg_selected_reaction));
                 tintReactionBackground(rl_excellent, hostActivity.getResources().getColor(R.color.color_excellent_reaction));
                 imageView_excellenthidden.setBorderWidth(4);
                 break;

@@ -166,7 +166,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
                         is SectionState.ContentLoaded -> {
                             // An empty program list hides the whole carousel instead of showing an
                             // empty row.
-                            val programs = response.programs as ArrayList<ChannelProgram>
+                            val programs = response.data as ArrayList<ChannelProgram>
                             if (programs.isNotEmpty()) {
                                 adapter.updateChannels(programs)
                             } else {

@@ -377,11 +377,11 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
         // Header filter ids map to top-level sections. "id_rewind" is the current screen, so it
         // just navigates up. Unknown ids do nothing.
         when (filterItem?.id) {
-            "id_movies" -> DeeplinkNavigator.navigateToSection(findNavController(), "movie", "home", null)
-            "id_series" -> DeeplinkNavigator.navigateToSection(findNavController(), "series", "home", null)
+            "id_movies" -> DeeplinkNavigator.navigateToContentList(findNavController(), "movie", "home", null)
+            "id_series" -> DeeplinkNavigator.navigateToContentList(findNavController(), "series", "home", null)
             "id_rewind" -> findNavController().navigateUp()
-            "id_tvod" -> DeeplinkNavigator.navigateToSection(findNavController(), "tvod", "home", null)
-            "id_sports" -> DeeplinkNavigator.navigateToSection(findNavController(), "sports", "home", null)
+            "id_tvod" -> DeeplinkNavigator.navigateToContentList(findNavController(), "tvod", "home", null)
+            "id_sports" -> DeeplinkNavigator.navigateToContentList(findNavController(), "sports", "home", null)
             "id_watchlist" -> findNavController().navigate(ActionDirections.toWatchlist())
             "id_explore" -> DeeplinkNavigator.navigateToFilter(
                 findNavController(),

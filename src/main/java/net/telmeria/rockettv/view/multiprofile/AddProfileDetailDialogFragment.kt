@@ -567,7 +567,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
     }
 
     private fun bindClickListeners() {
-        binding.audioRow.setOnClickListener { view ->
+        binding.phoneRow.setOnClickListener { view ->
             ViewClickTracker.trackClick(view)
             // The picker's initial selection comes from languageResultCode. Its own result codes
             // (1 to 6) are a different mapping.

@@ -143,7 +143,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         mbinding.otpView?.let {
             val otpFromView = it.otp
             if (otpFromView != null && clearOtpOnNextInput && otpFromView.isNotEmpty()) {
-                mbinding.pinErrorText.text = ""
+                mbinding.middleLabel.text = ""
                 clearOtpOnNextInput = false
             }
         }
@@ -196,7 +196,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         mbinding = DataBindingUtil.inflate(
             inflater, R.layout.dialog_profiel_protect_password, container, false
         )
-        mbinding.clickListener = this
+        mbinding.setClickHandler(this)
         return mbinding.root
     }
 
@@ -289,7 +289,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
      */
     private fun setupViews() {
         setupPasswordField()
-        mbinding.titleText?.text = localizer.getStringById(R.string.lock_profile_title)
+        mbinding.bottomLabel?.text = localizer.getStringById(R.string.lock_profile_title)
         setupSelectionCallback()
         var title: String = getString(R.string.passwordView_open_title)
         var description: String = getString(R.string.passwordView_open_desc)
@@ -312,12 +312,12 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // with user "0501234567" becomes "Code sent to 0501234567".
         description = description.replace("{userID}", userId, false)
 
-        mbinding.subtitleText.text = description
-        mbinding.titleText.text = title
-        mbinding.submitButton.setText(button)
-        mbinding.headerBinding.cancelText.text = localizer.getStringById(R.string.cancel_text)
-        mbinding.headerBinding.closeIcon.visibility =  View.GONE
-        mbinding.headerBinding.cancelText.setOnClickListener(this)
+        mbinding.topLabel.text = description
+        mbinding.bottomLabel.text = title
+        mbinding.resendButton.setText(button)
+        mbinding.includedView.firstText.text = localizer.getStringById(R.string.cancel_text)
+        mbinding.includedView.secondText.visibility =  View.GONE
+        mbinding.includedView.firstText.setOnClickListener(this)
         mbinding.otpView?.setOtpListener(this)
         applyPasswordFormat()
         loadSegmentConfig()
@@ -364,7 +364,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
     override fun onClick(v: View?) {
         ViewClickTracker.trackClick(v)
-        if (v == mbinding.submitButton) {
+        if (v == mbinding.resendButton) {
             TrackingManager.getInstance().trackEvent("Parental Control Setup - Verify Password - Attempt")
             val password = getEnteredPassword()
             val refreshToken = UserClient.getInstance().userDetails.refreshToken
@@ -380,19 +380,19 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 )
                 // Disabled until LOGIN_USER_API responds, so repeated taps cannot send parallel
                 // logins. onRequestResponse turns it back on whatever the outcome.
-                mbinding.submitButton.isEnabled = false
-                mbinding.submitButton.isClickable = false
+                mbinding.resendButton.isEnabled = false
+                mbinding.resendButton.isClickable = false
             }else{
                 mbinding.progressBar?.visibility = View.GONE
                 showPasswordError()
                 mbinding.inputField.setError(localizer.getStringById(R.string.change_profile_error_password))
-                mbinding.pinErrorText.text =
+                mbinding.middleLabel.text =
                     localizer.getStringById(R.string.profile_b2b_pin_error)
                 mbinding.otpView.setOTP("")
                 mbinding.otpView?.showError()
 
             }
-        } else if (v == mbinding.headerBinding.cancelText) {
+        } else if (v == mbinding.includedView.firstText) {
             (activity!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 mbinding.inputField.windowToken,
                 0
@@ -458,7 +458,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                     otpVerificationDialogFragment.showLoading()
                 }
             } else {
-                mbinding.pinErrorText.text = ""
+                mbinding.middleLabel.text = ""
                 mbinding.otpView.setOTP("")
             }
         }
@@ -511,7 +511,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 // The success message appends the number the PIN was sent to. SMS listening starts
                 // after the countdown, so an auto-read code can fill the PIN.
                 val infoResponse = response as UserForgotPin
-                mbinding.subtitleText!!.text =
+                mbinding.topLabel!!.text =
                     AppUtils.getStringById(R.string.forgot_pin_sucess_message) + " " + infoResponse.msisdn
                 startOtpCountdown()
                 startSmsRetriever()
@@ -524,7 +524,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             } else {
                 val details2 = response as UserLoginStepOne
                 // Resend stays unclickable until startStcCountdown finishes.
-                mbinding.resendText?.isClickable = false
+                mbinding.descText?.isClickable = false
                 // A timer time of zero falls back to the default
                 stcTimeoutMillis = details2.timerTime.takeIf { it != 0L } ?: defaultTimerMillis
                 startStcCountdown()
@@ -535,8 +535,8 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
 
         if (RocketRequestID.LOGIN_USER_API == requestID) {
-            mbinding.submitButton.isEnabled = true
-            mbinding.submitButton.isClickable = true
+            mbinding.resendButton.isEnabled = true
+            mbinding.resendButton.isClickable = true
             if (response != null){
                 // The refresh token captured at submit is restored onto the active user and saved.
                 // A successful login response must not leave the stored user without it.
@@ -555,7 +555,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         if (networkError != null) {
             showPasswordError()
             mbinding.inputField.setError(localizer.getStringById(R.string.change_profile_error_password))
-            mbinding.pinErrorText.text =
+            mbinding.middleLabel.text =
                 localizer.getStringById(R.string.profile_b2b_pin_error)
             clearOtpOnNextInput = true
             mbinding.otpView.setOTP("")
@@ -580,8 +580,8 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
 
     private fun resetOtpFields() {
-        mbinding.pinErrorText.text = ""
-        mbinding.pinErrorText.visibility = View.VISIBLE
+        mbinding.middleLabel.text = ""
+        mbinding.middleLabel.visibility = View.VISIBLE
 
         // Switches the screen to PIN entry: the text field is hidden and the keyboard is pointed
         // at the first PIN cell.
@@ -591,7 +591,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             requireContext(),
             mbinding.otpView?.getChildAt(0)
         )
-        mbinding.pinContainer?.visibility = View.VISIBLE
+        mbinding.errorLayout?.visibility = View.VISIBLE
 
     }
 
@@ -684,27 +684,27 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
     private fun setupForgotPasswordLink() {
         if (isResetPasswordAllowed()) {
-            mbinding.forgotPasswordGroup?.visibility = View.VISIBLE
-            mbinding.linkText?.text =
+            mbinding.otpViewGroup?.visibility = View.VISIBLE
+            mbinding.titleText?.text =
                 if (isPinCodeSegment()) AppUtils.getStringById(R.string.forgot_pin) else AppUtils.getStringById(
                     R.string.login_reset_password
                 )
             // In PinCode segments this requests a new PIN. Other segments start the reset OTP flow
             // from this screen, not from the dialog.
-            mbinding.linkText?.setOnClickListener { view: View ->
+            mbinding.titleText?.setOnClickListener { view: View ->
                 ViewClickTracker.trackClick(view)
                 if (isPinCodeSegment()) {
-                    mbinding.linkText?.let { ViewUtils.hide(it) }
+                    mbinding.titleText?.let { ViewUtils.hide(it) }
                     onForgotPinClicked()
                 } else {
                     TrackingManager.getInstance().trackEvent("Login - Password Reset")
                     requestPasswordReset(false)
                 }
             }
-            mbinding.resendText?.setOnClickListener { view: View ->
+            mbinding.descText?.setOnClickListener { view: View ->
                 ViewClickTracker.trackClick(view)
                 if (isPinCodeSegment()) {
-                    mbinding.resendText?.visibility = View.GONE
+                    mbinding.descText?.visibility = View.GONE
                     onForgotPinClicked()
                 } else {
                     LoginPresenter().requestOtpVerification(
@@ -716,7 +716,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 }
             }
         } else {
-            mbinding.forgotPasswordGroup?.let { ViewUtils.hide(it) }
+            mbinding.otpViewGroup?.let { ViewUtils.hide(it) }
         }
     }
 
@@ -740,37 +740,37 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
         resendEnabled = false
         if (isPinCodeSegment()) {
-            mbinding.timerLabel?.text = AppUtils.getStringById(R.string.pin_forgot_text)
+            mbinding.otpError?.text = AppUtils.getStringById(R.string.pin_forgot_text)
         } else {
-            mbinding.timerLabel?.setText(AppUtils.getStringById(R.string.otp_login_text))
+            mbinding.otpError?.setText(AppUtils.getStringById(R.string.otp_login_text))
         }
-        mbinding.linkText?.let { ViewUtils.hide(it) }
+        mbinding.titleText?.let { ViewUtils.hide(it) }
 
-        mbinding.timerGroup?.visibility = View.VISIBLE
+        mbinding.labelGroup?.visibility = View.VISIBLE
         // The resend countdown is fixed at 60000 ms with 1 s ticks. Resend becomes available again
         // only in onFinish.
         countDownTimer = object : CountDownTimer(1 * 60 * 1000.toLong(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mbinding.timerText?.text = AppUtils2.formatDuration(millisUntilFinished)
+                mbinding.msgResentOtp?.text = AppUtils2.formatDuration(millisUntilFinished)
             }
 
             override fun onFinish() {
                 resendEnabled = true
-                mbinding.timerGroup?.visibility = View.GONE
+                mbinding.labelGroup?.visibility = View.GONE
                 if (isPinCodeSegment()) {
-                    mbinding.resendText?.setVisibility(View.VISIBLE)
-                    mbinding.resendText?.setText(AppUtils.getStringById(R.string.resend_forgot_pin))
-                    mbinding.resendText?.setClickable(true)
+                    mbinding.descText?.setVisibility(View.VISIBLE)
+                    mbinding.descText?.setText(AppUtils.getStringById(R.string.resend_forgot_pin))
+                    mbinding.descText?.setClickable(true)
                 } else {
                     if (isPinCodeSegment()) {
-                        mbinding.linkText?.text = AppUtils.getStringById(R.string.resend_forgot_pin)
+                        mbinding.titleText?.text = AppUtils.getStringById(R.string.resend_forgot_pin)
                     }
 
                 }
                 // The link comes back in kids mode, or for a signed-in non-PIN user. PIN users get
                 // the resend text instead.
                 if (AppUtils3.isInKidsMode() || (!UserClient.getInstance().isGuest && !isPinCodeSegment())) {
-                    mbinding.linkText?.visibility = View.VISIBLE
+                    mbinding.titleText?.visibility = View.VISIBLE
                 }
             }
         }.start()
@@ -785,15 +785,15 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // is zero.
         countDownTimerStcFlow = object : CountDownTimer(stcTimeoutMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                mbinding.resendText?.text =
+                mbinding.descText?.text =
                     AppUtils.getStringById(R.string.resend_otp_stc_in) + " " + AppUtils2.formatDuration(
                         millisUntilFinished
                     )
             }
 
             override fun onFinish() {
-                mbinding.resendText?.text = AppUtils.getStringById(R.string.resend_otp_stc_flow)
-                mbinding.resendText?.isClickable = true
+                mbinding.descText?.text = AppUtils.getStringById(R.string.resend_otp_stc_flow)
+                mbinding.descText?.isClickable = true
             }
         }.start()
     }

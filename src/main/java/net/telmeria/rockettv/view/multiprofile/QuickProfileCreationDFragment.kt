@@ -479,9 +479,9 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
     }
 
     private fun hideSecondaryViews(){
-        binding.switchView.firstView.visibility = View.GONE
-        binding.switchView.secondView.visibility = View.GONE
-        binding.switchView.thirdView.visibility = View.GONE
+        binding.switchView.backButton.visibility = View.GONE
+        binding.switchView.titleText.visibility = View.GONE
+        binding.switchView.subtitleText.visibility = View.GONE
 
     }
 

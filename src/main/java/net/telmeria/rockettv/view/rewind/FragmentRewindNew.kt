@@ -31,7 +31,7 @@ import app.rewind.RewindViewModel
 import app.events.ViewState
 import app.util.AppUtils.getStringById
 import app.util.AppUtils.removeFragment
-import util.toSectionName
+import app.util.AppUtils3
 
 class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
 
@@ -147,7 +147,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                 binding.headerBinding.seeAll.setOnClickListener { view ->
                     ViewClickTracker.trackClick(view)
 
-                    val sectionTracking = toSectionName(sectionType)
+                    val sectionTracking = AppUtils3.toSectionName(sectionType)
                     // Fall back to the localized title when no English title is set
                     trackSeeAllClick(
                         data.enTitle.ifEmpty { data.getTitle(true) },
@@ -155,7 +155,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                         data.mixpanelCarouselType
                     )
                     if (null != seeAllCallback) {
-                        seeAllCallback!!.onSeeAll(
+                        seeAllCallback!!.openSection(
                             data.seeAllConfig?.navMenuPath,
                             data.seeAllConfig?.initialContextMenuId
                         )
@@ -193,7 +193,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
         binding.moviesRecyclerView.adapter = carouselAdapter
     }
 
-    override fun onItemSelected(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder?) {
+    override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder?) {
         // Clicks at positions the adapter has no item for are ignored.
         val rewindDetail = carouselAdapter?.getItem(position)
         if (rewindDetail != null) {

@@ -302,7 +302,7 @@ public class RewindFragment extends BaseFragment
         }
 
         screenTitle = Translator.getInstance().getUpperString(titleResKey);
-        filterSortView.setConfig(configProvider, null);
+        filterSortView.setOptionsWithSelection(configProvider, null);
         filterSortView.setSelectionListener(this);
 
         onFilterReady();

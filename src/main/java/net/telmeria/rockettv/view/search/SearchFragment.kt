@@ -140,7 +140,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             ViewClickTracker.trackClick(view)
 
             if (homeSearchFragment != null && homeSearchFragment!!.isVisible) {
-                homeSearchFragment!!.contentVisible = false
+                homeSearchFragment!!.setEmptyViewVisible(false)
             }
 
             binding.searchInput.setText("")
@@ -208,12 +208,12 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
         // onSearchTextChanged, which would ask the view model for new suggestions and reshow the
         // list over the results. It is re-attached at the end.
         binding.searchInput.removeTextChangedListener(textWatcher)
-        binding.searchInput.setText(suggestionsAdapter.data[position])
+        binding.searchInput.setText(suggestionsAdapter.getItems()[position])
         resetSuggestionVisibility()
         binding.searchInput.text?.let {
             binding.searchInput.setSelection(it.length)
         }
-        performSearch(suggestionsAdapter.data[position])
+        performSearch(suggestionsAdapter.getItems()[position])
         // Re-attaching only after performSearch keeps the whole suggestion-to-search sequence free
         // of watcher callbacks.
         binding.searchInput.addTextChangedListener(textWatcher)
@@ -262,7 +262,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     private fun observeSuggestions() {
-        viewModel.suggestions.h(viewLifecycleOwner) { suggestions ->
+        viewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
             val hasSuggestions = (!suggestions.isEmpty())
             // Suggestions are shown only while the user is still typing, meaning the field is
             // focused and not empty. Late results that arrive after a search or clear do not
@@ -285,28 +285,28 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
     }
 
     private fun observeResultCount() {
-        viewModel.statusLiveData.h(viewLifecycleOwner) { status: Int? ->
+        viewModel.statusLiveData.observe(viewLifecycleOwner) { status: Int? ->
             if (status != null && status == viewModel.initialStatus) {
                 //Nothing to show
-            } else if (status == null || status != viewModel.loadingStatus) {
-                if (status != null && status == viewModel.loadedStatus) {
+            } else if (status == null || status != viewModel.loadingState) {
+                if (status != null && status == viewModel.loadedState) {
                     binding.divider.visibility = View.GONE;
                     // Results are re-applied with the current filter and sort on every load, so a
                     // new search keeps the filter the user had chosen.
                     applyFilterAndSort(viewModel.filterId, viewModel.sortId)
                     trackResultsView()
-                } else if (status != null && status == viewModel.emptyStatus) {
+                } else if (status != null && status == viewModel.emptyState) {
                     binding.searchFilters.visibility = View.GONE
                     binding.resultsList.visibility = View.GONE
                     if (resultsAdapter != null) {
                         resultsAdapter!!.notifyDataSetChanged()
                     }
-                } else if (status != null && status == viewModel.errorStatus) {
+                } else if (status != null && status == viewModel.networkErrorState) {
                     // The error UI and input reset run only when the view model holds a
                     // NetworkError. An error status with no error object leaves the screen
                     // unchanged.
-                    if (viewModel.networkError != null) {
-                        AppUiHelper.handleErrorResponse(viewModel.networkError, requireActivity())
+                    if (viewModel.getNetworkError() != null) {
+                        AppUiHelper.handleErrorResponse(viewModel.getNetworkError(), requireActivity())
                         resetSearchInput()
                         binding.divider.visibility = View.GONE;
                     }
@@ -373,8 +373,8 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
     private fun showCarouselFragment(targetFragment: Fragment) {
         val trans = childFragmentManager.beginTransaction()
-        trans.s(R.id.carousal_container, targetFragment, targetFragment.javaClass.name)
-        trans.i()
+        trans.replace(R.id.carousal_container, targetFragment, targetFragment.javaClass.name)
+        trans.commit()
     }
 
     private fun showBaseFragment(fragmentToShow: BaseFragment) {
@@ -383,7 +383,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
 
     private fun showHomeSearch(data: ArrayList<SearchRecomendedContent?>? = null) {
         homeSearchFragment = HomeSearchFragment()
-        homeSearchFragment!!.recommendedContent = data
+        homeSearchFragment!!.setSearchResults(data)
         showBaseFragment(homeSearchFragment!!)
     }
 
@@ -426,13 +426,13 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             if (RocketTVApplication.isTablet()) {
                 val recBot = RocketTVApplication.getDetailedConfig().externalIntegrations.recBot
                 val recBotURL = if (AppUtils3.isInKidsMode()) {
-                    langManager.getLocalizedUrl(recBot.kids!!.url)
+                    RocketTVApplication.getLocalizedUrl(recBot.kids!!.url)
                 } else {
-                    langManager.getLocalizedUrl(recBot.regular!!.url)
+                    RocketTVApplication.getLocalizedUrl(recBot.regular!!.url)
                 }
                 val recbotTitle = langManager.getStringById(R.string.recbot_popup_header)
 
-                val recBotFragmentDeepLink = SearchFragmentDirections.actionSearchScreenToRecBotFragment(recBotURL, recbotTitle)
+                val recBotFragmentDeepLink = SearchFragmentDirections.toRecBot(recBotURL, recbotTitle)
                 findNavController()
                     .navigate(recBotFragmentDeepLink)
             } else {
@@ -687,7 +687,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
                 context,
                 R.dimen.search_landing_genre_margin_right,
                 R.dimen.search_landing_genre_margin_right,
-                spanCount = resources.getInteger(R.integer.search_landing_columns_count)
+                colsNum = resources.getInteger(R.integer.search_landing_columns_count)
             )
         }
     }
@@ -707,7 +707,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
                 val trans = childFragmentManager.beginTransaction()
                 // The child home search fragment is removed when the view goes away. Any exception
                 // from the transaction is ignored.
-                trans.q(homeSearchFragment!!).j()
+                trans.remove(homeSearchFragment!!).commitAllowingStateLoss()
             } catch (e: Exception) {
             }
         }
@@ -901,7 +901,7 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
         } else if (clickedItem is GenreConfig) {
             DeeplinkNavigator.navigateToDeeplinkPath(
                 findNavController(),
-                (activity as MainActivity).bottomNavigationBar,
+                (activity as MainActivity).bottomNav,
                 "home",
                 clickedItem.path ?: "",
                 clickedItem.providerId,
@@ -959,13 +959,13 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
         override fun compare(firstItem: Any?, secondItem: Any?): Int {
             val title1: String = when (firstItem) {
                 is RewindDetails -> {
-                    languageManager.getString(firstItem.title)
+                    languageManager.resolveLocalized(firstItem.title)
                 }
                 is MovieDetails -> {
-                    languageManager.getString(firstItem.title)
+                    languageManager.resolveLocalized(firstItem.title)
                 }
                 is CrewPerson -> {
-                    languageManager.getString(firstItem.name)
+                    languageManager.resolveLocalized(firstItem.name)
                 }
                 else -> {
                     // Any other type falls back to toString(). A null item compares as the text
@@ -975,13 +975,13 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             }
             val title2: String = when (secondItem) {
                 is RewindDetails -> {
-                    languageManager.getString(secondItem.title)
+                    languageManager.resolveLocalized(secondItem.title)
                 }
                 is MovieDetails -> {
-                    languageManager.getString(secondItem.title)
+                    languageManager.resolveLocalized(secondItem.title)
                 }
                 is CrewPerson -> {
-                    languageManager.getString(secondItem.name)
+                    languageManager.resolveLocalized(secondItem.name)
                 }
                 else -> {
                     secondItem.toString()

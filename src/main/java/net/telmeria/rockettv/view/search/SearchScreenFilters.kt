@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
 
-import app.databinding.SearchFiltersBinding
+import app.databinding.SearchFiltersBinding2
 import app.filters.DeeplinkNavigator
 import app.network.ViewClickTracker
 import app.util.Translator
@@ -27,7 +27,7 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
     FilterListener {
 
 
-    lateinit var binding: SearchFiltersBinding
+    lateinit var binding: SearchFiltersBinding2
     private var selectedFilterId: String = ""
     private var selectedSortId: String = ""
     var currentSelectedFilter: FilterEntity? = null
@@ -68,7 +68,7 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
      */
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = SearchFiltersBinding.inflate(inflater, this, true)
+        binding = SearchFiltersBinding2.inflate(inflater, this, true)
     }
 
     fun init(isWatchlist: Boolean) {
@@ -241,17 +241,17 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
     }
 
     private fun setupClickListeners() {
-        binding.sortOptions.rootLayout.setOnClickListener { view -> onSortClicked(this@SearchScreenFilters, view) }
+        binding.sortOptions.empty.setOnClickListener { view -> onSortClicked(this@SearchScreenFilters, view) }
         binding.filters.rootLayout.setOnClickListener { view -> onFilterClicked(this@SearchScreenFilters, view) }
     }
 
     private fun setDefaultSelections() {
-        binding.filters.title.text = Translator.getInstance().getString(filters[0].titleResourceKey)
+        binding.filters.labelText.text = Translator.getInstance().getString(filters[0].titleResourceKey)
         selectedFilterId = filters[0].id
         currentSelectedFilter = filters[0]
 
         selectedSortId = sortList[0].id
-        binding.sortOptions.title.text = Translator.getInstance().getString(sortList[0].titleResourceKey)
+        binding.sortOptions.text.text = Translator.getInstance().getString(sortList[0].titleResourceKey)
     }
 
     /**
@@ -262,12 +262,12 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
         if (isSortMode) {
             selectedSortId = filterItem!!.id.toString()
             rebuildSortItems()
-            binding.sortOptions.title.text = Translator.getInstance().getString(sortList[position].titleResourceKey)
+            binding.sortOptions.text.text = Translator.getInstance().getString(sortList[position].titleResourceKey)
             callbacks?.onSortChosen(sortList[position])
         } else {
             selectedFilterId = filterItem!!.id.toString()
             rebuildFilterItems()
-            binding.filters.title.text = Translator.getInstance().getString(filters[position].titleResourceKey)
+            binding.filters.labelText.text = Translator.getInstance().getString(filters[position].titleResourceKey)
             callbacks?.onFilterChosen(filters[position])
         }
     }
@@ -286,14 +286,14 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
     fun setTextFilter(id: String) {
         val key = id.filterTitleKeyFromId
         selectedFilterId = id
-        binding.filters.title.text = Translator.getInstance().getString(key)
+        binding.filters.labelText.text = Translator.getInstance().getString(key)
         rebuildFilterItems()
     }
 
     fun setTextSorting(id: String) {
         val key = id.sortTitleKeyFromId
         selectedSortId = id
-        binding.sortOptions.title.text = Translator.getInstance().getString(key)
+        binding.sortOptions.text.text = Translator.getInstance().getString(key)
         rebuildSortItems()
     }
 

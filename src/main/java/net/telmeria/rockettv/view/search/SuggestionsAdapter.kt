@@ -81,10 +81,10 @@ class SuggestionsAdapter constructor(
             binding.title.typeface = typeface
 
             if (isHistory) {
-                binding.icon.setImageResource(R.drawable.history_icon)
+                binding.ivBody.setImageResource(R.drawable.history_icon)
                 binding.title.text = updatesList[position]
             } else {
-                binding.icon.setImageResource(R.drawable.suggestion_arrow)
+                binding.ivBody.setImageResource(R.drawable.suggestion_arrow)
                 val mTitle: String = updatesList.get(position)
                 if (mSearchText.isNotEmpty()) {
                     val startPos: Int = mTitle.lowercase(Locale.getDefault()).indexOf(mSearchText.lowercase(Locale.getDefault()))
@@ -151,7 +151,7 @@ class SuggestionsAdapter constructor(
             (holder as BodyViewHolder).bind(items, position, context, isHistory, searchText)
             // This captures the bound position. It stays correct only because updateItems rebinds
             // everything through notifyDataSetChanged.
-            holder.binding.rootLayout.setOnClickListener { view ->
+            holder.binding.clBody.setOnClickListener { view ->
                 onSuggestionClicked(
                     this,
                     position,
@@ -190,10 +190,10 @@ class SuggestionsAdapter constructor(
             ViewClickTracker.trackClick(view)
             adapter.listener?.let { listener ->
                 val context = adapter.context
-                androidx.appcompat.app.c_2.a_2(context)
-                    .g(AppUtils.getStringById(R.string.history_dialog_message))
-                    .m(AppUtils.getStringById(R.string.help_web_js_yes)) { di, i -> onClearConfirmed(listener, di, i) }
-                    .h(AppUtils.getStringById(R.string.help_web_js_no)) { di, i -> onClearCancelled(di, i) }.p()
+                androidx.appcompat.app.AlertDialog.Builder(context)
+                    .setMessage(AppUtils.getStringById(R.string.history_dialog_message))
+                    .setPositiveButton(AppUtils.getStringById(R.string.help_web_js_yes)) { di, i -> onClearConfirmed(listener, di, i) }
+                    .setNegativeButton(AppUtils.getStringById(R.string.help_web_js_no)) { di, i -> onClearCancelled(di, i) }.show()
             }
         }
 

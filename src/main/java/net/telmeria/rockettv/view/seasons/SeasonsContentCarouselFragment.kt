@@ -42,7 +42,7 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
     private var callback: SeeAllCallback? = null
     private var carouselSectionType: String = ""
 
-    private val movies: ArrayList<MovieDetails> = arrayListOf()
+    private val movies: ArrayList<MovieDetails?> = arrayListOf()
 
     // ---- Factory ----
     companion object Factory {
@@ -100,18 +100,18 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
         contentViewModel = ViewModelProvider(requireActivity()).get(ContentSectionViewModel::class.java)
         setupCarousel(viewModel.getLocalizedTitle())
 
-        viewModel.loadStateLiveData.observe(viewLifecycleOwner) { screenState ->
+        viewModel.getLoadStateLiveData().observe(viewLifecycleOwner) { screenState ->
             when (screenState) {
                 ViewState.DATA_LOADING -> showLoading()
                 ViewState.DATA_LOADED -> {
-                    viewModel.movieList?.let {
+                    viewModel.getMovies()?.let {
                         //merge the season details
                         viewModel.mergeSeasonDetails(it)
                         showMovies(it)
                     } ?: run {
                         // A loaded state with no list is turned into ERROR, which the branch below
                         // handles by removing this carousel from the parent screen.
-                        viewModel.loadStateLiveData.value = ViewState.ERROR
+                        viewModel.getLoadStateLiveData().value = ViewState.ERROR
                     }
                 }
 
@@ -128,10 +128,10 @@ class SeasonsContentCarouselFragment : Fragment(), MovieListener {
 
         // Items are appended on every emission and never cleared, so this list grows across view
         // recreation and repeated loads.
-        viewModel.moviesLiveData.observe(viewLifecycleOwner) { dataList -> movies.addAll(dataList) }
+        viewModel.getMoviesLiveData().observe(viewLifecycleOwner) { dataList -> movies.addAll(dataList) }
         // This only redraws the existing adapter once the shared section model reports results,
         // and skips it while no list has loaded.
-        contentViewModel.hasResults.observe(viewLifecycleOwner) { hasResults -> if (hasResults && viewModel.movieList != null) binding?.recyclerView?.adapter?.notifyDataSetChanged() }
+        contentViewModel.hasResults.observe(viewLifecycleOwner) { hasResults -> if (hasResults && viewModel.getMovies() != null) binding?.recyclerView?.adapter?.notifyDataSetChanged() }
 
     }
 

@@ -337,15 +337,15 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                 binding.submitButton.setText(AppUtils.getStringById(R.string.parental_control_pin_change_button_text) ?: "")
                 binding.submitButton.setText(AppUtils.getStringById(R.string.parental_control_pin_edit_pin_code_button_text) ?: "")
                 binding.submitButton.show()
-                binding.parentalForgetPin.hide()
+                binding.titleText.hide()
             }
 
             "EXIT_KID" -> {
                 binding.errorText.text = AppUtils.getStringById(R.string.parental_control_pin_exit_title_text) ?: ""
                 binding.subtitleText.text = AppUtils.getStringById(R.string.parental_control_pin_enter_pincode_subtitle) ?: ""
                 binding.submitButton.hide()
-                binding.parentalForgetPin.show()
-                binding.parentalForgetPin.setOnClickListener {
+                binding.titleText.show()
+                binding.titleText.setOnClickListener {
                     ViewClickTracker.trackClick(it)
                     TrackingManager.getInstance()
                         .trackEvent("Exit Kids Mode - Parental Control Pin - Forgot Pin")
@@ -623,7 +623,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     private fun showViewPinScreen() {
         screenState = "VIEW_PIN"
         binding?.submitButton?.show()
-        binding?.parentalForgetPin?.hide()
+        binding?.titleText?.hide()
         clearOtpAndHideKeyboard()
         binding?.submitButton?.setButtonEnabled(false)
         updateScreenTexts()

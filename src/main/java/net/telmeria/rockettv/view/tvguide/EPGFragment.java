@@ -375,7 +375,7 @@ public class EPGFragment extends ProgramsTableFragmentBase implements EpgCallbac
                 } else {
                     ChannelProgram program = adapter.h(channelPosition, programPosition);
                     TrackingManager.getInstance().trackEventList("TV Guide - Program Click", AnalyticsProperties.programItemProperties(program));
-                    Navigation.findNavController(getView()).s(TvGuideDirections.actionToProgrammeDetails(program));
+                    Navigation.findNavController(getView()).navigate(TvGuideDirections.actionToProgrammeDetails(program));
                 }
                 return false;
             }
@@ -407,7 +407,7 @@ public class EPGFragment extends ProgramsTableFragmentBase implements EpgCallbac
                 }
                 ChannelProgram program = adapter.h(channelPosition, programPosition);
                 TrackingManager.getInstance().trackEventList("TV Guide - Program Click", AnalyticsProperties.programItemProperties(program));
-                Navigation.findNavController(getView()).s(TvGuideDirections.actionToProgrammeDetails(program));
+                Navigation.findNavController(getView()).navigate(TvGuideDirections.actionToProgrammeDetails(program));
             }
         });
     }

@@ -259,7 +259,7 @@ public class TVGuideFragment extends BaseFragment implements
 		// holder.
 		EPGFragment epgFragment = findEpgFragment();
 		if (epgFragment != null) {
-			getChildFragmentManager().l().q(epgFragment).i();
+			getChildFragmentManager().beginTransaction().remove(epgFragment).commit();
 		}
 
 		// The programs fragment is reused if it already exists and is only created on the first
@@ -268,8 +268,8 @@ public class TVGuideFragment extends BaseFragment implements
 			programsFragment = ProgramsTableFragmentBase.createInstance();
 			programsFragment.setCallback(this);
 		}
-		getChildFragmentManager().l().b(R.id.programs_table_fragment_holder, programsFragment).
-				i();
+		getChildFragmentManager().beginTransaction().add(R.id.programs_table_fragment_holder, programsFragment).
+				commit();
 		loadFilters();
 		registerFavReceiver();
 
@@ -297,7 +297,7 @@ public class TVGuideFragment extends BaseFragment implements
 	private void setupToolbar() {
 		binding= TvGuideToolbarBinding.bind(toolbarLayout);
 		HomeToolbarManager.instance.setToolbar(
-				androidx.navigation.fragment.a_2.a(this),
+				androidx.navigation.fragment.NavHostFragment.findNavController(this),
 				HomeToolbarManager.ToolbarType.MySetting,
 				binding.programs,
 				getLocalizedString(R.string.home_nav_menu_tv_guide) != null ? getLocalizedString(R.string.home_nav_menu_tv_guide) : "",
@@ -423,16 +423,16 @@ public class TVGuideFragment extends BaseFragment implements
 	 */
 	private void showFilterDialog() {
 		if (dateFilterEnabled){
-			DeeplinkNavigator.navigateToFilters(
-					androidx.navigation.fragment.a_2.a(this),
+			DeeplinkNavigator.navigateToFilter(
+					androidx.navigation.fragment.NavHostFragment.findNavController(this),
 					dayItems.toArray(new FilterItem[0]),
 					FilterType.EGP_TEXT_FILTER,
 					 false,
 					null,
 					getMainFilterListener());
 		}else {
-			DeeplinkNavigator.navigateToFilters(
-					androidx.navigation.fragment.a_2.a(this),
+			DeeplinkNavigator.navigateToFilter(
+					androidx.navigation.fragment.NavHostFragment.findNavController(this),
 					filterItems.toArray(new FilterItem[0]),
 					FilterType.TEXT_FILTER,
 					 false,
@@ -593,23 +593,23 @@ public class TVGuideFragment extends BaseFragment implements
 			return null;
 		}
 
-		if (getChildFragmentManager().q0() == null) {
+		if (getChildFragmentManager().getFragments() == null) {
 			return null;
 		}
-		if (getChildFragmentManager().q0().size() == 0) {
-			return null;
-		}
-
-		if (getChildFragmentManager().q0().get(0) == null) {
+		if (getChildFragmentManager().getFragments().size() == 0) {
 			return null;
 		}
 
-		if (!(getChildFragmentManager().q0().get(0) instanceof EPGFragment)) {
+		if (getChildFragmentManager().getFragments().get(0) == null) {
 			return null;
 		}
 
-		if (getChildFragmentManager().q0().get(0) instanceof EPGFragment) {
-			return (EPGFragment) getChildFragmentManager().q0().get(0);
+		if (!(getChildFragmentManager().getFragments().get(0) instanceof EPGFragment)) {
+			return null;
+		}
+
+		if (getChildFragmentManager().getFragments().get(0) instanceof EPGFragment) {
+			return (EPGFragment) getChildFragmentManager().getFragments().get(0);
 		}
 
 		return null;

@@ -83,7 +83,7 @@ public class EpisodesAdapter extends LoopingAdapter<TVEpisode, EpisodesAdapter.E
             // The image is requested at the cell width for the configured column count, and the
             // shimmer view shows while it loads.
             int width = AppUiHelper.getCellWidth(holder, holder.itemView.getContext().getResources().getInteger(R.integer.episodes_columns_count));
-            ImageLoader.newImageRequest().image(item.getLandscapeImageData()).into(holder.bannerView).width(width).shimmer(holder.loadingView).load();
+            ImageLoader.newImageRequest().setData(item.getLandscapeImageData()).setView(holder.bannerView).setWidth(width).setLoadingView(holder.loadingView).load();
         } else {
             // Without image data the drawable is cleared so the banner is left empty.
             holder.bannerView.setImageDrawable(null);

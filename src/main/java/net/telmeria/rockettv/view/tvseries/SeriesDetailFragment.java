@@ -37,7 +37,7 @@ import net.telmeria.rockettv.model.ondemand.TVSeries;
  * by guid), then its seasons, then the episodes of the season asked for in the arguments.
  */
 public class SeriesDetailFragment extends Fragment implements RequestCallback,
-        SeasonListAdapter.SelectionListener, EpisodesAdapter.EpisodeActionListener, ChannelChecker.AccessCallback {
+        SeasonListAdapter.SelectionListener, EpisodesAdapter.EpisodeActionListener {
 
     private SeriesDetailFragmentArgs args;
     private TVSeries series;
@@ -111,7 +111,8 @@ public class SeriesDetailFragment extends Fragment implements RequestCallback,
         if (description != null) {
             description.setText(Translator.getInstance().resolveLocalized(series.getDescription()));
         }
-        ChannelChecker.checkAccess(series, this);
+        // A lambda rather than this: the callback's onStart would call the fragment's onStart.
+        ChannelChecker.checkAccess(series, this::onResult);
         VodRepository.getInstance().loadSeasons(series.getId(), this);
     }
 
@@ -163,8 +164,7 @@ public class SeriesDetailFragment extends Fragment implements RequestCallback,
         selectSeason(index);
     }
 
-    @Override
-    public void onAccessResult(boolean hasAccess, Object data, String watchId) {
+    public void onResult(boolean hasAccess, Object data, String watchId) {
         this.hasAccess = hasAccess;
         this.watchId = watchId;
         if (episodesAdapter != null) {

@@ -229,11 +229,11 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         // then to the episodes of the selected season.
         loadSeasons();
 
-        ((CastCrewFragment)getSupportFragmentManager().d0(R.id.tvseries_cast_crew_fragment))
+        ((CastCrewFragment)getSupportFragmentManager().findFragmentById(R.id.tvseries_cast_crew_fragment))
                 .loadCast(series.getId(), series.getIsTVOD());
 
         MoreLikeThisFragment moreLikeThisFragment = (MoreLikeThisFragment)
-                getSupportFragmentManager().d0(R.id.tvseries_more_like_this_fragment);
+                getSupportFragmentManager().findFragmentById(R.id.tvseries_more_like_this_fragment);
         moreLikeThisFragment.setMovieDetails(series);
     }
 
@@ -320,7 +320,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     protected void initViews(Bundle savedInstanceState) {
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         selectedSeasonNumber = getIntent().getIntExtra(INITIAL_SEASON_NUMBER, -1);
@@ -554,21 +554,21 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     }
 
     @Override
-    public void onAccessResult(boolean hasAccess, Object data, String watchId) {
+    public void onResult(boolean hasAccess, Object data, String watchId) {
         this.hasAccess = hasAccess;
         this.watchId = watchId;
         watchButtonLoading.setVisibility(View.GONE);
         // Guests always get the guest label, whatever the access result.
         if (UserClient.getInstance().isGuest()) {
-            watchButton.setBackgroundColor(androidx.core.content.ContextCompat.c(this, R.color.colorOrange));
+            watchButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorOrange));
             watchButton.setText(getResourceText(R.string.tvseries_guest_mode_watch_button));
         } else {
             if (hasAccess) {
-                watchButton.setBackgroundColor(androidx.core.content.ContextCompat.c(this, R.color.colorOrange));
+                watchButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorOrange));
                 watchButton.setText(getResourceText(R.string.tvseries_start_watching));
             } else {
                 watchButton.setText(getResourceText(R.string.tvseries_how_to_watch));
-                watchButton.setBackgroundColor(androidx.core.content.ContextCompat.c(this, R.color.colorOrange));
+                watchButton.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorOrange));
             }
         }
 
@@ -638,10 +638,10 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         // then are the toolbar title and its shadow shown.
         if (appBarLayout.getTotalScrollRange() + verticalOffset <= 200) {
             collapsingToolbarLayout.setTitle(seriesTitle);
-            ViewCompat.H0(appBarLayout, getResources().getDimensionPixelSize(R.dimen.app_bar_shadow_height));
+            ViewCompat.setElevation(appBarLayout, getResources().getDimensionPixelSize(R.dimen.app_bar_shadow_height));
         } else {
             collapsingToolbarLayout.setTitle(" ");
-            ViewCompat.H0(appBarLayout, 0f);
+            ViewCompat.setElevation(appBarLayout, 0f);
         }
     }
 

@@ -74,7 +74,7 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
             // interceptor.
             binding.subtitlesSizeList.applyEnabledState(!subtitlesOff)
             binding.subtitlesList.applyEnabledState(!subtitlesOff)
-            val name: String = langManager.getResString(R.string.audio_subtitle_dialog_subtitle_off)
+            val name: String = langManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
             list.add(AudioSubtitleViewObject(name, TrackType2.Subtitles, true))
         } else {
             val currentTrack = player.getCurrentSubtitleTrack()
@@ -111,10 +111,10 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
         // Any stored size other than Large marks the default row as selected; the row order must
         // match sizeOptions, Normal then Large.
         val isLargeFont = AppUtils3.getSubtitleFontSize() == SubtitleSize.Large
-        val name1: String = langManager.getResString(R.string.subtitle_default_font)
+        val name1: String = langManager.getStringById(R.string.subtitle_default_font)
         list.add(AudioSubtitleViewObject(name1, TrackType2.SubtitleSize, !isLargeFont))
 
-        val name2: String = langManager.getResString(R.string.subtitle_2x_font)
+        val name2: String = langManager.getStringById(R.string.subtitle_2x_font)
         list.add(AudioSubtitleViewObject(name2, TrackType2.SubtitleSize, isLargeFont))
         return list
     }
@@ -128,14 +128,14 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
     }
 
     private fun bindHeadings() {
-        binding.subtitlesTitle.text = langManager.getResString(R.string.audio_subtitle_dialog_audio)
-        binding.audioValue.text = langManager.getResString(R.string.audio_subtitle_dialog_subtitle)
-        binding.subtitlesLabel.text = langManager.getResString(R.string.subtitle_font_heading)
+        binding.subtitlesTitle.text = langManager.getStringById(R.string.audio_subtitle_dialog_audio)
+        binding.audioValue.text = langManager.getStringById(R.string.audio_subtitle_dialog_subtitle)
+        binding.subtitlesLabel.text = langManager.getStringById(R.string.subtitle_font_heading)
     }
 
     private fun setupAdapter(recyclerView: RecyclerView, listItems: List<AudioSubtitleViewObject>) {
         context?.let {
-            recyclerView.adapter = AudioSubtitleAdapter(it, listItems, this)
+            recyclerView.adapter = AudioSubtitleAdapter(it, listItems.toMutableList(), this)
         }
     }
 

@@ -88,25 +88,25 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
 
     private fun bindCrewDetails() {
         if (crewPerson?.thumbnail != null) {
-            val width = binding.contentInclude.thumbnail.layoutParams.width
+            val width = binding.contentInclude.image.layoutParams.width
             ImageLoader.newImageRequest()
                 .setData(crewPerson?.thumbnail)
-                .setView(binding.contentInclude.thumbnail)
+                .setView(binding.contentInclude.image)
                 .setWidth(width)
                 .load()
-            AppUiHelper.applyCornerRadius(binding.contentInclude.thumbnail)
+            AppUiHelper.applyCornerRadius(binding.contentInclude.image)
         } else {
-            binding.contentInclude.thumbnail.setImageDrawable(null)
+            binding.contentInclude.image.setImageDrawable(null)
         }
 
-        binding.contentInclude.name.text = langManager?.resolveLocalized(crewPerson?.name)
+        binding.contentInclude.titleText.text = langManager?.resolveLocalized(crewPerson?.name)
         binding.titleView.text = langManager?.resolveLocalized(crewPerson?.name)
 
         // The role text is only set when a label resolves; otherwise the layout's default text is
         // kept.
         if (!TextUtils.isEmpty(crewPerson?.creditType)) {
             val label = AppUiHelper.getCastRoleLabel(crewPerson?.creditType)
-            if (label != null) binding.contentInclude.role.text = label
+            if (label != null) binding.contentInclude.subtitleText.text = label
         }
 
         binding.backImage.setOnClickListener {
@@ -114,7 +114,7 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
             findNavController().finishIfNoBackStack(requireActivity())
         }
 
-        binding.contentInclude.sectionTitle.text = AppUtils.getStringById(R.string.crew_movies_title)
+        binding.contentInclude.detailText.text = AppUtils.getStringById(R.string.crew_movies_title)
     }
 
     private fun showFilmography(movies: List<MovieDetails>?) {
@@ -129,7 +129,7 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
         adapter?.setOnItemSelectedListener(this)
     }
 
-    override fun onRequestFinished(requestID: RocketRequestID) {}
+    override fun onRequestFinished(requestID: RocketRequestID?) {}
 
     override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder) {
         val movie: MovieDetails? = adapter?.getItem(position) as MovieDetails?
@@ -152,7 +152,7 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
         }
     }
 
-    override fun onRequestResponse(requestID: RocketRequestID, response: Any?, networkError: NetworkError?) {
+    override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
         if (networkError != null) {
             AppUiHelper.handleErrorResponse(networkError, activity)
         } else {
@@ -178,10 +178,10 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
         // elevation 1.
         if (scroll <= 100) {
             binding.titleView.visibility = View.VISIBLE
-            ViewCompat.H0(appBarLayout, 1f)
+            ViewCompat.setElevation(appBarLayout, 1f)
         } else {
             binding.titleView.visibility = View.GONE
-            ViewCompat.H0(appBarLayout, 0f)
+            ViewCompat.setElevation(appBarLayout, 0f)
         }
     }
 }

@@ -157,14 +157,14 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
         if (data != null) {
             final String paId = data.getString("paID");
             isTvod = data.getBoolean("isTVOD");
-            VodRepository.getInstance().loadCast(paId, this);
+            VodRepository.getInstance().loadCredits(paId, this);
         }
 
         ((TextView) castSectionHeader.findViewById(R.id.section_title_view)).setText(getLocalizedString(R.string.movie_details_cast_crew_header));
         castSectionHeader.findViewById(R.id.see_all_link).setVisibility(View.GONE);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Sets the orientation to horizontal so the cast scrolls sideways.
-        layoutManager.O(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         castRecyclerView.setLayoutManager(layoutManager);
         castRecyclerView.setHasFixedSize(true);
         castRecyclerView.addItemDecoration(new ItemOffsetDecoration(getContext(), R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side, false));
@@ -182,13 +182,13 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
      */
     public void loadCast(String paID, boolean isTVOD){
         this.isTvod = isTVOD;
-        VodRepository.getInstance().loadCast(paID, this);
+        VodRepository.getInstance().loadCredits(paID, this);
     }
 
     private void navigateToPerson(NavController controller, CrewPerson person) {
         // A null person from the adapter is ignored instead of navigating.
         if (person != null){
-            controller.s(CrewDetailsDirections.actionToCrewDetails(person));
+            controller.navigate(CrewDetailsDirections.actionCrewDetails(person));
         }
     }
 }

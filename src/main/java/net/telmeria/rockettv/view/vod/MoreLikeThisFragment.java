@@ -193,7 +193,7 @@ public class MoreLikeThisFragment extends BaseFragment {
         ((TextView) relatedSectionHeader.findViewById(R.id.section_title_view)).setText(getLocalizedString(titleResourceKey));
         relatedSectionHeader.findViewById(R.id.see_all_link).setVisibility(View.GONE);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.O(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         relatedRecyclerView.setLayoutManager(layoutManager);
         relatedRecyclerView.setHasFixedSize(true);
         relatedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -527,7 +527,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 	}
 
 	@Override
-	public void onEntitlementResult(boolean hasAccess, Object entitlementInfo, String key) {
+	public void onResult(boolean hasAccess, Object entitlementInfo, String key) {
 		try {
 			hasEntitlement = hasAccess;
 			this.entitlementKey = key;

@@ -477,7 +477,7 @@ class PlayerEpisodeFragment : DialogFragment(),
 
     }
 
-    override fun onAccessChecked(
+    override fun onResult(
         isEntitled: Boolean,
         list: Any?,
         guid: String?

@@ -54,7 +54,7 @@ import app.network.NetworkError;
  * Shows the watchlist in a staggered grid, filtered and sorted through the header view, and
  * reloaded from the shared manager on create, on resume and on pull to refresh.
  */
-public class WatchListFragment extends BaseFragment implements FilterSortView.SelectionListener, RequestCallback,
+public class WatchListFragment extends BaseFragment implements FilterSortView.Listener, RequestCallback,
         WatchlistAdapter.ItemActionListener, SwipeRefreshLayout.OnRefreshListener {
 
     // UI
@@ -208,7 +208,7 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Se
     }
 
     public void setupFilterSort(NavMenuConfigProvider navMenuConfigProvider) {
-        filterSortView.setup(navMenuConfigProvider, null);
+        filterSortView.setOptionsWithSelection(navMenuConfigProvider, null);
         filterSortView.setSelectionListener(this);
     }
 
@@ -257,7 +257,7 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Se
 
             // Filtering, sorting and pull to refresh are locked while editing, since removals
             // change the list in place.
-            AppUiHelper.setEnabledSafe(filterSortView, !adapter.isEditMode());
+            AppUiHelper.setEnabledSafe((View) filterSortView, !adapter.isEditMode());
             swipeRefreshLayout.setEnabled(!adapter.isEditMode());
 
             updateEmptyView();

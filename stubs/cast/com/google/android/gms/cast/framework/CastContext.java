@@ -77,6 +77,10 @@ public class CastContext {
         }
     }
 
+    public CastOptions getCastOptions() {
+        return castOptions;
+    }
+
     public SessionManager getSessionManager() {
         return sessionManager;
     }

@@ -30,7 +30,7 @@ import net.telmeria.rockettv.model.ChannelProgram
 import net.telmeria.rockettv.model.ChannelsFilter
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
-import net.telmeria.rockettv.view.base.SingleChoiceRecyclerAdapter
+import app.ui.carousel.LoopingAdapter
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.telmeria.rockettv.view.livetv.LiveTVActivity
 import net.telmeria.rockettv.view.livetv.RewindListingsAdapter
@@ -46,7 +46,7 @@ import app.util.AppUtils3
  * Rewind listings for one channel, channel categories, live programmes, Rewind history, or
  * channels. It removes itself from the parent when it has nothing to show.
  */
-class LiveTvCarouselHome : Fragment(), SingleChoiceRecyclerAdapter.OnItemSelectedListener, RequestCallback,
+class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, RequestCallback,
     ProgramListener {
 
     companion object {
@@ -101,7 +101,7 @@ class LiveTvCarouselHome : Fragment(), SingleChoiceRecyclerAdapter.OnItemSelecte
      * The response argument is ignored. Once the load finishes, the sorted list is re-read from
      * ChannelManager, and a null or empty list leaves the carousel untouched.
      */
-    override fun onRequestResult(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
+    override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
         val channels = ChannelManager.getInstance().sortedChannels
         if (!channels.isNullOrEmpty()) {
             handleChannelList(channels)
@@ -116,7 +116,7 @@ class LiveTvCarouselHome : Fragment(), SingleChoiceRecyclerAdapter.OnItemSelecte
      * Guests get the blocked dialog and expired subscribers are stopped before any navigation or
      * tracking happens.
      */
-    override fun onItemSelected2(position: Int, clickedHolder: SingleChoiceRecyclerAdapter.ClickViewHolder?) {
+    override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder) {
         if (!UserClient.getInstance().isLoggedIn) {
             AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
             return
@@ -335,7 +335,7 @@ class LiveTvCarouselHome : Fragment(), SingleChoiceRecyclerAdapter.OnItemSelecte
         // Programme adapters report clicks through ProgramListener (this fragment is passed to
         // them), so only the other adapters get the single-choice listener.
         if (!isPrograms) {
-            (binding.moviesRecyclerView.adapter as SingleChoiceRecyclerAdapter<*, *>).onItemSelectedListener = this
+            (binding.moviesRecyclerView.adapter as LoopingAdapter<*, *>).setOnItemSelectedListener(this)
         }
     }
 

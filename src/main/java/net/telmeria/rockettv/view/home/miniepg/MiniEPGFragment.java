@@ -36,8 +36,8 @@ import app.config.EpgDataManager;
 import app.home.epg.MiniEpgAdapter;
 
 import app.util.AppUtils;
-import util.CollectionUtils;
-import util.PopupHelper;
+import app.util.AppUtils3;
+import app.util.AppUtils2;
 import app.util.Translator;
 
 import analytics2.TrackingManager;
@@ -89,6 +89,8 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
     private EpgDataManager epgDataManager;
     private LayoutSectionData sectionData;
     private MiniEpgAdapter pagerAdapter;
+    /** The fragment's root view (set in setupViews); hidden while there is no mini EPG to show. */
+    private View rootView;
 
     /**
      * Used only when the channel ids are loaded but the schedule is not yet; it is registered with
@@ -193,7 +195,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
 
         // With cached preview ids no request is sent; without them the load result arrives in
         // onRequestResponse.
-        if (!CollectionUtils.isNullOrEmpty(channelManager.getMiniEpgPreviewIds())) {
+        if (!AppUtils3.isNullOrEmpty(channelManager.getMiniEpgPreviewIds())) {
 
             if (pagerAdapter == null) {
                 // Posting delays setup until after the pager's current layout pass.
@@ -234,7 +236,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
             // These two error codes also show a popup; every error hides the section.
             if (error.getCode().equalsIgnoreCase("9937")
                     || error.getCode().equalsIgnoreCase("9938")) {
-                PopupHelper.showPopupFragment(getActivity());
+                AppUtils2.showPopupFragment(getActivity());
 
             }
             AppUtils.stopShimmer(loadingView);
@@ -246,7 +248,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
             case USER_MINI_EPG_CHANNELS:
             case CATALOG_MINI_EPG_CHANNELS:
                 // An empty channel list hides the section instead of showing empty pages.
-                if (CollectionUtils.isNullOrEmpty(channelManager.getMiniEpgPreviewIds())) {
+                if (AppUtils3.isNullOrEmpty(channelManager.getMiniEpgPreviewIds())) {
                     rootView.setVisibility(View.GONE);
                     return;
                 }
@@ -299,6 +301,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
 
     @Override
     protected void setupViews() {
+        rootView = getView();
         channelManager = ChannelManager.getInstance();
         epgDataManager = EpgDataManager.getInstance();
         // The arguments must be present, because getArguments() is dereferenced; sectionData

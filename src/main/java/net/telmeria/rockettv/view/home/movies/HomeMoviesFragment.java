@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.VodRepository;
 import app.filters.DeeplinkNavigator;
-import injection.FragmentInjector;
+import app.injection.Injectable;
 import app.navigation2.AppUiHelper;
 import app.ui.carousel.LoopingAdapter;
 import app.ui.movies.MovieCellAdapter;
@@ -44,7 +44,7 @@ import net.jawwy.tv.R;
  * model so it outlives the view.
  */
 public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
-		implements LoopingAdapter.OnItemSelectedListener, FragmentInjector {
+		implements LoopingAdapter.OnItemSelectedListener, Injectable {
 
 	protected MovieCellAdapter adapter;
 
@@ -65,23 +65,23 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 	@Override
 	protected void setupViews() {
 		super.setupViews();
-		getCarouselView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.movies_hor_scroll_height));
+		getCarouselRecyclerView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.movies_hor_scroll_height));
 	}
 
 	@Override
-	protected ArrayList<MovieDetails> getItems() {
+	protected ArrayList<MovieDetails> createItemList() {
 		return viewModel.getMovies();
 	}
 
 	@Override
-	protected void loadItems(ConfigItemDataSource dataSource) {
+	protected void loadCarouselData(ConfigItemDataSource dataSource) {
 		// Movies load through the series loader; results come back to onItemsLoaded on this
 		// fragment.
 		VodRepository.getInstance().loadFirstSeriesItems(dataSource, this);
 	}
 
 	@Override
-	protected void onItemsLoaded(List<MovieDetails> movies) {
+	protected void setCarouselItems(List<MovieDetails> movies) {
 		// View model and adapter get the same list, so getItems and adapter positions stay in
 		// step.
 		viewModel.setMovies(movies);
@@ -89,7 +89,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 	}
 
 	@Override
-	protected void onBannerClicked(MovieDetails movie) {
+	protected void openPromotion(MovieDetails movie) {
 		// Opens details with a shared-element transition from the banner image; "movieBanner" must
 		// match the transition name in the target layout.
 		Intent intent = MovieDetailsActivity.createIntent(getActivity(), movie.getId());
@@ -135,7 +135,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 	}
 
 	@Override
-	public void showBanner(MovieDetails movie) {
+	public void bindPromotion(MovieDetails movie) {
 		// Selection is stored even when null, so a cleared selection is remembered too.
 		viewModel.setSelectedMovie(movie);
 		if (movie == null) {
@@ -165,7 +165,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 			bannerImageView.setBackgroundResource(R.drawable.placeholder_vod);
 		}
 
-		bannerTitleView.setText(translator.resolveLocalized(movie.getTitle()));
+		bannerTitleView.setText(Translator.getInstance().resolveLocalized(movie.getTitle()));
 		StringBuilder b = new StringBuilder();
 		// Year is shown only when positive, e.g. 2019 gives "2019 | " then the rating; a zero year
 		// leaves only the rating.

@@ -18,7 +18,7 @@ import net.telmeria.rockettv.model.ondemand.TVSeries;
 public class HomeTVSeriesFragment extends HomeMoviesFragment {
 
 	@Override
-	protected void loadItems(ConfigItemDataSource dataSource) {
+	protected void loadCarouselData(ConfigItemDataSource dataSource) {
 		// The "recommended_url" request key selects the recommendations feed instead of the data
 		// source; getRequestKey must not be null.
 		if (dataSource.getRequestKey().equalsIgnoreCase("recommended_url")) {

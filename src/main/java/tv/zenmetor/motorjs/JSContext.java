@@ -1,0 +1,11 @@
+package tv.zenmetor.motorjs;
+
+/**
+ * A context of a motorjs runtime (see JSRuntime.createJSContext).
+ */
+public class JSContext extends com.hippo.quickjs.android.JSContext {
+
+    protected JSContext(long pointer, com.hippo.quickjs.android.QuickJS quickJS, com.hippo.quickjs.android.JSRuntime jsRuntime) {
+        super(pointer, quickJS, jsRuntime);
+    }
+}

@@ -23,8 +23,9 @@ JAVA_ERR = re.compile(r"^\[ERROR\] (\S+?\.java):\[(\d+),(\d+)\] (.*)$")
 DECL = re.compile(r"^\s*(?:(?:public|private|protected|internal|abstract|final|open|sealed|data|enum|inner|"
                   r"annotation|static|strictfp|value|inline|fun|expect|actual|const|lateinit|suspend|operator|infix|"
                   r"tailrec|external|override)\s+)*(?:class|interface|object|enum\s+class|@interface|enum|typealias|"
-                  r"fun(?:\s*<[^>]*>)?(?:\s+[\w.<>?, ]+\.)?|val|var|record)\s+`?([A-Za-z_]\w*)", re.M)
+                  r"fun(?:\s*<[^>]*>)?(?:\s+[\w.<>?, ]+\.(?=\w))?|val|var|record)(?:\s+|(?<=\.))`?([A-Za-z_]\w*)", re.M)
 TOKEN = re.compile(r"[A-Za-z_]\w*")
+PRIVATE = re.compile(r"^\s*(?:\w+\s+)*private\s")
 
 
 def sources():
@@ -47,10 +48,13 @@ def index(files):
         for line in text.splitlines():
             if line[:1] not in (" ", "\t", "}", ")") or rel.endswith(".java"):
                 d = DECL.match(line)
-                if d and (rel.endswith(".kt") or not line.startswith("        ")):
+                # A private declaration is seen by its own file only.
+                if d and (rel.endswith(".kt") or not line.startswith("        ")) and not PRIVATE.match(line):
                     names.add(d.group(1))
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)", text, re.M)
         body = re.sub(r"^\s*(?:import|package)\s.*$", "", text, flags=re.M)
+        # Names in comments refer to nothing.
+        body = re.sub(r"//[^\n]*", "", re.sub(r"/\*.*?\*/", " ", body, flags=re.S))
         # A name that the file declares itself (a nested class too) refers to its own declaration.
         own = set(re.findall(r"\b(?:class|interface|object|enum)\s+([A-Za-z_]\w*)", body))
         info[rel] = (pkg, names, imports, set(TOKEN.findall(body)) - own, set(re.findall(r"\b[a-z]\w*(?:\.\w+)+", body)))

@@ -593,10 +593,10 @@ public class AnalyticsProperties {
 		} else if(movie instanceof DownloadedMovie) {
 			DownloadedMovie dm = (DownloadedMovie) movie;
 			// download type 2 is an episode
-			if(dm.getDownloadType().intValue() == 2) {
-				props.add(new AnalyticsParam("VOD Name", dm.getEpisodeName(), 0));
-				props.add(new AnalyticsParam("Episode Number", dm.getEpisodeNumber(), 0));
-				props.add(new AnalyticsParam("Season Number", dm.getSeasonNumber(), 0));
+			if(dm.getLanguageCode().intValue() == 2) {
+				props.add(new AnalyticsParam("VOD Name", dm.getTitle().getDefaultValue(), 0));
+				props.add(new AnalyticsParam("Episode Number", dm.getNumber(), 0));
+				props.add(new AnalyticsParam("Season Number", dm.getOrder(), 0));
 				props.add(new AnalyticsParam("Series Name", dm.getSeriesName(), 0));
 			}
 		}
@@ -764,7 +764,7 @@ public class AnalyticsProperties {
 			return "Series";
 		} else if(movieDetails instanceof DownloadedMovie) {
 			// Any download type other than 1 is labelled "Episode", not only type 2.
-			return ((DownloadedMovie)movieDetails).getDownloadType().intValue() == 1 ? "Movie" : "Episode";
+			return ((DownloadedMovie)movieDetails).getLanguageCode().intValue() == 1 ? "Movie" : "Episode";
 		} else {
 			return "Movie";
 		}

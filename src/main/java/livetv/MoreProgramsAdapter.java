@@ -208,7 +208,7 @@ public class MoreProgramsAdapter extends LoopingAdapter<ChannelProgram, MoreProg
             holder.reminderIcon.setImageResource(R.drawable.ic_notifications);
         }
         // Boolean.TRUE.equals treats a null loading state as not loading.
-        boolean isLoading = Boolean.TRUE.equals(reminders.getLoadingState().e());
+        boolean isLoading = Boolean.TRUE.equals(reminders.getLoadingState().getValue());
         if (isLoading) {
             // INVISIBLE rather than GONE keeps the label's space, so the spinner does not resize
             // the button.

@@ -41,7 +41,7 @@ public class PromotionNavigator {
 
                 // The navigation controller is looked up from viewRoot, so the view must still be
                 // attached when this runs.
-                DeeplinkNavigator.openSubscription(context, Navigation.findNavController(viewRoot),subscriptionID);
+                DeeplinkNavigator.navigateToAddonDetails(context, Navigation.findNavController(viewRoot),subscriptionID);
             }
         }
     }

@@ -127,7 +127,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
             // A recycled row may still carry priced or free views, so the active state hides the
             // price area and bindPackageState makes it visible again.
             rootLayout.visibility = View.INVISIBLE
-            activeBadge.visibility = View.VISIBLE
+            contentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -235,7 +235,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
             }
         }
         addOnPackageViewHolder?.binding?.rootLayout?.visibility = View.VISIBLE
-        addOnPackageViewHolder?.binding?.activeBadge?.visibility = View.GONE
+        addOnPackageViewHolder?.binding?.contentLayout?.visibility = View.GONE
 
         updateActionButton(addOnPackageViewHolder, isFreeOrSubscribedPackage)
     }

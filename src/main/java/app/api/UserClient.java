@@ -100,6 +100,7 @@ public class UserClient extends ApiRequestManager {
     private String otpTarget = "";
     private boolean firstDeviceAdded = true;
     private String selectedProfile = "";
+    private String mobileNumber = "";
 
 
 
@@ -154,7 +155,7 @@ public class UserClient extends ApiRequestManager {
      */
     public void refreshSubscription(DataSourcePolicy ds) {
         if(userDetails != null && !isGuest()) {
-            RequestExecutor.INSTANCE.fetchSubscriptionStatus(userDetails, ds, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
+            RequestExecutor.INSTANCE.fetchSubscriptionStatus(userDetails, ds, new Continuation<ApiResponse<? extends UserSubscriptionStatus>>() {
                 @Override
                 public CoroutineContext getContext() {
                     return EmptyCoroutineContext.INSTANCE;
@@ -457,6 +458,18 @@ public class UserClient extends ApiRequestManager {
 
     public void setSelectedProfile(String profileGuid) {
         this.selectedProfile = profileGuid;
+    }
+
+    /**
+     * The mobile number typed on the login screen, kept while the user moves between its steps;
+     * empty when there is none.
+     */
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    public void setMobileNumber(String mobileNumber) {
+        this.mobileNumber = mobileNumber;
     }
 
     public UserDetails getUserDetails() {

@@ -13,7 +13,7 @@ interface ProgramListener : Serializable {
     /**
      * The program may be null, so implementations must handle null.
      */
-    fun onProgramSelected(program: ChannelProgram?)
+    fun onProgramSelected(program: ChannelProgram)
 
     fun onLayoutSelected(layoutSectionData: LayoutSectionData)
 

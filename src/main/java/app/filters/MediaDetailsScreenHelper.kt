@@ -372,12 +372,11 @@ fun bindBanner(
         }
 
         ImageLoader.newImageRequest()
-            .image(imageData)
-            .into(binding.header.bannerImage)
-            .progressView(binding.header.bannerProgress)
-            .errorDrawable(errorDrawable)
-            .prepare()
-            .start()
+            .setData(imageData)
+            .setView(binding.header.bannerImage)
+            .setLoadingView(binding.header.bannerProgress)
+            .setErrorDrawable(errorDrawable)
+            .load()
     } else {
         // With no landscape image, the whole banner layout is hidden rather than showing a
         // placeholder.

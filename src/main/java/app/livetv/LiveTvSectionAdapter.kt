@@ -130,24 +130,24 @@ class LiveTvSectionAdapter(private var sections: MutableList<LiveTvCarouselObjec
             // as one channel.
             val channelDetails = ChannelManager.getInstance().getChannelDetails((dataList[0].channelID))
             if (channelDetails != null && fromLiveTvCatalogue) {
-                binding.toolbar.channelNumber.visibility = View.VISIBLE
-                binding.toolbar.channelBadge.visibility = View.VISIBLE
-                binding.toolbar.channelTitle.isAllCaps = true
-                binding.toolbar.channelTitle.text = channelDetails.channelTitle.uppercase(Locale.getDefault())
-                binding.toolbar.channelNumber.text = channelDetails.channelNumber.toString()
+                binding.toolbar.descriptionText.visibility = View.VISIBLE
+                binding.toolbar.dividerView.visibility = View.VISIBLE
+                binding.toolbar.titleText.isAllCaps = true
+                binding.toolbar.titleText.text = channelDetails.channelTitle.uppercase(Locale.getDefault())
+                binding.toolbar.descriptionText.text = channelDetails.channelNumber.toString()
 
                 ImageLoader.newImageRequest()
                         .setData(AppUiHelper.getThumbnailImage(channelDetails))
-                        .setView(binding.toolbar.channelLogo)
+                        .setView(binding.toolbar.arrowImage)
                         .load()
 
                 // Arabic pins the logo to the end edge so it sits on the reading start side.
-                binding.toolbar.channelLogo.scaleType = if (Translator.getInstance().isArabic) ImageView.ScaleType.FIT_END else ImageView.ScaleType.FIT_START
+                binding.toolbar.arrowImage.scaleType = if (Translator.getInstance().isArabic) ImageView.ScaleType.FIT_END else ImageView.ScaleType.FIT_START
             } else {
-                binding.toolbar.channelNumber.visibility = View.GONE
-                binding.toolbar.channelBadge.visibility = View.GONE
-                binding.toolbar.channelTitle.isAllCaps = false
-                binding.toolbar.channelTitle.text = if (Translator.getInstance().isArabic) layoutSectionData.arTitle else layoutSectionData.enTitle
+                binding.toolbar.descriptionText.visibility = View.GONE
+                binding.toolbar.dividerView.visibility = View.GONE
+                binding.toolbar.titleText.isAllCaps = false
+                binding.toolbar.titleText.text = if (Translator.getInstance().isArabic) layoutSectionData.arTitle else layoutSectionData.enTitle
             }
 
             val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)

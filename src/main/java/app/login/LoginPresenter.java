@@ -97,7 +97,7 @@ public class LoginPresenter implements RequestCallback {
      * treated as a login failure.
      */
     private void requestSubscriptionStatus() {
-        RequestExecutor.INSTANCE.fetchSubscriptionStatus(UserClient.getInstance().getUserDetails(), DataSourcePolicy.UpdateOnVersionChange, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
+        RequestExecutor.INSTANCE.fetchSubscriptionStatus(UserClient.getInstance().getUserDetails(), DataSourcePolicy.UpdateOnVersionChange, new Continuation<ApiResponse<? extends UserSubscriptionStatus>>() {
             @Override
             public CoroutineContext getContext() {
                 // No dispatcher or other context elements are supplied for this callback.

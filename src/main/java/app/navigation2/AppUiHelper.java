@@ -332,12 +332,30 @@ public final class AppUiHelper {
         dialog(context, title, message).setPositiveButton(text(R.string.OK), null).show();
     }
 
+    /** A simple dialog whose one button has the caller's label. */
+    public static void showSimpleDialog(String title, String message, String buttonLabel, Context context) {
+        if (context == null) return;
+        dialog(context, title, message).setPositiveButton(buttonLabel, null).show();
+    }
+
     public static void showConfirmDialog(Context context, String title, String message,
                                          DialogInterface.OnClickListener onYes, DialogInterface.OnClickListener onNo) {
         if (context == null) return;
         dialog(context, title, message)
                 .setPositiveButton(text(R.string.OK), onYes)
                 .setNegativeButton(text(R.string.Cancel), onNo)
+                .show();
+    }
+
+    /**
+     * A confirmation with the caller's own button labels; either button only closes the dialog.
+     */
+    public static void showConfirmDialog(Context context, String title, String message,
+                                         String positiveLabel, String negativeLabel) {
+        if (context == null) return;
+        dialog(context, title, message)
+                .setPositiveButton(positiveLabel, null)
+                .setNegativeButton(negativeLabel, null)
                 .show();
     }
 

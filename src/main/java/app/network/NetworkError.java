@@ -4,6 +4,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import app.telemetry.Logger;
+
 /**
  * A failed request: the server's error code and message (or one of the app's own codes such as
  * NETWORK_ERROR_CODE and PARSING_ERROR_CODE), the server's request id, the tag of the request it
@@ -124,6 +128,24 @@ public class NetworkError implements Serializable {
      */
     public long getTime() {
         return time;
+    }
+
+    /**
+     * Writes the error (and its exception, when there is one) to the app's log.
+     */
+    public void logError() {
+        Logger.error("NetworkError", toString(), exception);
+    }
+
+    /**
+     * Hands the error to the crash reporter as a non-fatal, with the request it belongs to; the
+     * reporter sends it only while collection is enabled (set at start from the build config).
+     */
+    public void reportError() {
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.setCustomKey("Request Name", String.valueOf(requestIdentifier));
+        crashlytics.log("Error: " + toString());
+        crashlytics.recordException(exception != null ? exception : new Exception(toString()));
     }
 
     @Override

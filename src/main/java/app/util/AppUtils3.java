@@ -305,6 +305,14 @@ public final class AppUtils3 {
         AppInfoStore.INSTANCE.putLong(KEY_PLAYBACK_SECONDS, 0);
     }
 
+    public static long getPlaybackSeconds() {
+        return AppInfoStore.INSTANCE.getLong(KEY_PLAYBACK_SECONDS);
+    }
+
+    public static void incrementPlaybackSeconds() {
+        AppInfoStore.INSTANCE.putLong(KEY_PLAYBACK_SECONDS, getPlaybackSeconds() + 1);
+    }
+
     // ---- text ----
 
     public static boolean isNullOrEmpty(Collection<?> collection) {

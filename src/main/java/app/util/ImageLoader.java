@@ -80,6 +80,9 @@ public class ImageLoader {
             private boolean highPriority;
             private int backgroundRes;
             private int width;
+            private int errorRes;
+            private int maskRes = -1;
+            private boolean centerCrop;
         }
 
         private ImageRequestState state;
@@ -94,6 +97,7 @@ public class ImageLoader {
             state.backgroundRes = -1;
             state.cornerRadius = -1;
             state.highPriority = false;
+            state.errorRes = -1;
         }
 
         public ImageRequestBuilder setView(ImageView imageView) {
@@ -123,6 +127,28 @@ public class ImageLoader {
 
         public ImageRequestBuilder setBackgroundResource2(int backgroundRes) {
             state.backgroundRes = backgroundRes;
+            return this;
+        }
+
+        /**
+         * Drawable shown in place of the image when loading fails; -1 (unset) clears the image.
+         */
+        public ImageRequestBuilder setErrorDrawable(int errorRes) {
+            state.errorRes = errorRes;
+            return this;
+        }
+
+        /**
+         * Drawable laid over the image (e.g. a gradient); -1 (unset) leaves no overlay.
+         */
+        public ImageRequestBuilder setMask(int maskRes) {
+            state.maskRes = maskRes;
+            return this;
+        }
+
+        /** Scales the image to fill the view, cropping what falls outside. */
+        public ImageRequestBuilder centerCrop() {
+            state.centerCrop = true;
             return this;
         }
 
@@ -171,6 +197,12 @@ public class ImageLoader {
             if (!state.cache) {
                 builder.memoryPolicy(MemoryPolicy.NO_STORE);
             }
+            if (state.maskRes != -1) {
+                state.imageView.setForeground(context.getDrawable(state.maskRes));
+            }
+            if (state.centerCrop) {
+                state.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
 
             AppUtils3.isProductionBuild();
             if (state.highPriority) {
@@ -209,6 +241,10 @@ public class ImageLoader {
             Logger.warning("TelmeriaImageLoader", "Loading Image Failed: " + imageUrl);
             if (state.loadingView != null)
                 state.loadingView.setVisibility(View.GONE);
+            if (state.errorRes != -1) {
+                state.imageView.setImageResource(state.errorRes);
+                return;
+            }
             state.imageView.setImageDrawable(null);
         }
     }

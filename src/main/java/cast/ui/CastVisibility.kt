@@ -31,7 +31,6 @@ object CastVisibility {
         }
         if (parent is MainActivity) {
             if (instance is HomeMainFragment
-                || instance is HomeMainFragment
                 || instance is SeriesDetailFragment
                 || instance is SearchFragment
                 || instance is MoviesDetailFragment

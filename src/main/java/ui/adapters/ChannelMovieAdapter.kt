@@ -115,7 +115,7 @@ class ChannelMovieAdapter(
                 }
 
                 // Update lock icon
-                updateLockIcon(holder.channelCellBinding.lockIcon)
+                updateLockIcon(holder.channelCellBinding.topView)
             }
             is MovieCellHolder -> {
                 val movieDetails = items[position] as MovieDetails
@@ -140,7 +140,7 @@ class ChannelMovieAdapter(
                 }
 
                 // Update lock icon
-                updateLockIcon(holder.vodCellBinding.lockIcon)
+                updateLockIcon(holder.vodCellBinding.topDivider)
             }
         }
     }

@@ -43,7 +43,7 @@ class HeaderAdapter(private val headerList: ArrayList<HeaderItem>?, private val 
             // the icon sits without the label's gap.
             if (item.id == "id_tvod" && !AppUtils.isTvodOperatorFiltered()) {
                 holder.itemBinding.labelText.visibility = View.GONE
-                AppUtils.setMarginEnd(holder.itemBinding.clMain, 0)
+                AppUtils.setMarginEnd(holder.itemBinding.rootLayout, 0)
             } else {
                 // A null title key is looked up as an empty string.
                 holder.itemBinding.labelText.text = Translator.getInstance().getString(item.titleResourceKey ?: "")
@@ -52,7 +52,7 @@ class HeaderAdapter(private val headerList: ArrayList<HeaderItem>?, private val 
             // visible again, since recycled holders may carry a hidden label.
             if (!AppUiHelper.isTablet && (item.id == "id_watchlist" || item.id == "id_rewind")) {
                 holder.itemBinding.labelText.visibility = View.GONE
-                AppUtils.setMarginEnd(holder.itemBinding.clMain, 0)
+                AppUtils.setMarginEnd(holder.itemBinding.rootLayout, 0)
             }
             else if (AppUiHelper.isTablet && (item.id == "id_watchlist" || item.id == "id_rewind")) {
                 holder.itemBinding.labelText.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
   val languageCode: Int? = downloadItem.itemCategory
   val order: Int? = downloadItem.seasonNumber
   val progress: Int? = downloadItem.downloadProgress
+  val downloadSize: String? = downloadItem.size
   val seriesName: String? = downloadItem.itemTitle
   val itemTitle: String? = downloadItem.itemTitle
   val description: String? = downloadItem.episodeDescription

@@ -177,7 +177,7 @@ class ContentSectionViewModel : ViewModel() {
 
 
     fun loadMoviePrice(movieDetails: MovieDetails, callback: ChannelChecker.AccessCallback) {
-        callback.onStart()
+        callback.hideWatchButton()
 
         // Guests and invalid details get a negative result at once, with no network call.
         // hasResults is not posted in this case.

@@ -99,14 +99,14 @@ internal class MovieDetailsAdapter(
                         .load(AppUtils.buildImageUrl(imageData))
                         .placeholder(R.drawable.ic_content_placeholder)
                         .error(R.drawable.ic_content_placeholder)
-                        .into(movieViewHolder.movieCellBinding.contentImage)
+                        .into(movieViewHolder.movieCellBinding.image)
                     if (isLocalTrend) {
                         // 48dp rounded to pixels. At density 3.0 this is (144 + 0.5).toInt() =
                         // 144.
                         val dpAsPixels =
                             (48 * context.getResources().getDisplayMetrics().density + 0.5f).toInt()
                         AppUtils.setMarginStartEnd(
-                            movieViewHolder.movieCellBinding.contentImage,
+                            movieViewHolder.movieCellBinding.image,
                             dpAsPixels,
                             0,
                             0,
@@ -116,7 +116,7 @@ internal class MovieDetailsAdapter(
                         // the value to the third argument.
                         if (Translator.getInstance().isArabic) {
                             AppUtils.setMarginStartEnd(
-                                movieViewHolder.movieCellBinding.contentImage,
+                                movieViewHolder.movieCellBinding.image,
                                 0,
                                 0,
                                 dpAsPixels,
@@ -140,11 +140,11 @@ internal class MovieDetailsAdapter(
                     }
 
                 } else {
-                    movieViewHolder.movieCellBinding.contentImage.setImageDrawable(null)
+                    movieViewHolder.movieCellBinding.image.setImageDrawable(null)
                 }
                 // The content description always uses the "en" value of the title, whatever the UI
                 // language.
-                movieViewHolder.movieCellBinding.contentImage.contentDescription =
+                movieViewHolder.movieCellBinding.image.contentDescription =
                     movieDetails.title.getValueForLocal("en")
                 // The series flag comes from the runtime type (TVSeries) rather than a field, and
                 // the click is tracked before the listener is notified.
@@ -193,8 +193,8 @@ internal class MovieDetailsAdapter(
         val movieCellBinding = cellBinding
 
         init {
-            AppUiHelper.applyCornerRadius(cellBinding.contentImage)
-            cellBinding.contentImage.layoutParams.width = if (wrapCellWidth) RecyclerView.LayoutParams.WRAP_CONTENT else RecyclerView.LayoutParams.MATCH_PARENT
+            AppUiHelper.applyCornerRadius(cellBinding.image)
+            cellBinding.image.layoutParams.width = if (wrapCellWidth) RecyclerView.LayoutParams.WRAP_CONTENT else RecyclerView.LayoutParams.MATCH_PARENT
         }
     }
 

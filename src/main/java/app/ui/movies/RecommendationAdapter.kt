@@ -99,14 +99,14 @@ internal class RecommendationAdapter(
                             .load(AppUtils.buildImageUrl(imageData))
                             .placeholder(R.drawable.ic_content_placeholder)
                             .error(R.drawable.ic_content_placeholder)
-                            .into(movieViewHolder.movieCellBinding.contentImage)
+                            .into(movieViewHolder.movieCellBinding.image)
                         if (isLocalTrend) {
                             // Converts 48dp to pixels, rounding to the nearest pixel. At density
                             // 2.0 this gives (96 + 0.5).toInt() = 96.
                             val dpAsPixels =
                                 (48 * context.getResources().getDisplayMetrics().density + 0.5f).toInt()
                             AppUtils.setMarginStartEnd(
-                                movieViewHolder.movieCellBinding.contentImage,
+                                movieViewHolder.movieCellBinding.image,
                                 dpAsPixels,
                                 0,
                                 0,
@@ -117,7 +117,7 @@ internal class RecommendationAdapter(
                             // first.
                             if (Translator.getInstance().isArabic) {
                                 AppUtils.setMarginStartEnd(
-                                    movieViewHolder.movieCellBinding.contentImage,
+                                    movieViewHolder.movieCellBinding.image,
                                     0,
                                     0,
                                     dpAsPixels,
@@ -145,9 +145,9 @@ internal class RecommendationAdapter(
                 } else {
                     // Clears the image when additionalFields is null so a recycled holder does not
                     // keep the previous item's picture.
-                    movieViewHolder.movieCellBinding.contentImage.setImageDrawable(null)
+                    movieViewHolder.movieCellBinding.image.setImageDrawable(null)
                 }
-                movieViewHolder.movieCellBinding.contentImage.contentDescription = data.additionalFields.title
+                movieViewHolder.movieCellBinding.image.contentDescription = data.additionalFields.title
                 // A new listener is set on every bind, replacing the one left by the holder's
                 // previous item. The series and TVOD flags come from case-insensitive string
                 // matches on additionalFields.
@@ -196,8 +196,8 @@ internal class RecommendationAdapter(
         val movieCellBinding = cellBinding
 
         init {
-            AppUiHelper.applyCornerRadius(cellBinding.contentImage)
-            cellBinding.contentImage.layoutParams.width = if (wrapCellWidth) RecyclerView.LayoutParams.WRAP_CONTENT else RecyclerView.LayoutParams.MATCH_PARENT
+            AppUiHelper.applyCornerRadius(cellBinding.image)
+            cellBinding.image.layoutParams.width = if (wrapCellWidth) RecyclerView.LayoutParams.WRAP_CONTENT else RecyclerView.LayoutParams.MATCH_PARENT
         }
     }
 

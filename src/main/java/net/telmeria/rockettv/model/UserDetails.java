@@ -253,7 +253,7 @@ public class UserDetails implements Serializable {
         if (userSubscriptionStatus == null) {
             Logger.debug("Subscriptions_Repo", "userSubscriptionStatus is null");
             userSubscriptionStatus = RequestExecutor.INSTANCE.getCachedUserSubStatus();
-            RequestExecutor.INSTANCE.fetchSubscriptionStatus(this, DataSourcePolicy.UpdateOnVersionChange, new Continuation<ApiResponse<UserSubscriptionStatus>>() {
+            RequestExecutor.INSTANCE.fetchSubscriptionStatus(this, DataSourcePolicy.UpdateOnVersionChange, new Continuation<ApiResponse<? extends UserSubscriptionStatus>>() {
                 @Override
                 public CoroutineContext getContext() {
                     return EmptyCoroutineContext.INSTANCE;

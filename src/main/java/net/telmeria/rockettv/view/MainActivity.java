@@ -492,7 +492,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             return;
         }
         DownloadsClient downloadsClient = new DownloadsClient();
-        downloadsClient.sendManageRequest(this, guids, AppUtils3.getDeviceGuid(), profile.getProfileName(), "android", details.getAccountId(), ApiAction.DELETE);
+        downloadsClient.manageDownloadMultiItems(this, guids, AppUtils3.getDeviceGuid(), profile.getProfileName(), "android", details.getAccountId(), ApiAction.DELETE);
     }
 
     private void readDeepLinkParams() {

@@ -4,6 +4,7 @@
  */
 package net.telmeria.downloadmanager.download.offline;
 
+import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -576,5 +577,57 @@ public class DownloadItem extends RealmObject {
 
     public void setIsBitMovinDownload(boolean value) {
         this.isBitMovinDownload = value;
+    }
+
+    // ---- texts shown by the download rows' bindings ----
+
+    /** The movie row's line: the duration ("1h 25m") and, when known, the size ("1h 25m | 350.0 Mb"). */
+    public String getDisplayText() {
+        // Read through the getters: a managed (proxy) object keeps its values in the Realm, not in
+        // the fields.
+        Long duration = getDuration();
+        String size = getSize();
+        String text = duration != null && duration > 0L ? formatMinutes(duration / 60000L) : null;
+        if (size == null || size.isEmpty()) {
+            return text;
+        }
+        return text == null ? size : text + " | " + size;
+    }
+
+    /** The stored size text of the download (set from the estimate or the downloader), or null. */
+    public String getFileSizeText() {
+        return getSize();
+    }
+
+    /** Time left until the watch expiry (durationExpiry, milliseconds since the epoch): "2d 5h" or "5h 30m". */
+    public String getTimeRemainingText() {
+        Long durationExpiry = getDurationExpiry();
+        if (durationExpiry == null || durationExpiry <= 0L) {
+            return null;
+        }
+        long minutes = Math.max(0L, durationExpiry - System.currentTimeMillis()) / 60000L;
+        long days = minutes / (24 * 60);
+        if (days > 0) {
+            return days + "d " + (minutes % (24 * 60)) / 60 + "h";
+        }
+        return formatMinutes(minutes);
+    }
+
+    /** How many episodes of this item's series the same user has stored. */
+    public String getNumberOfEpisodes() {
+        String seriesGuid = getSeriesGuid();
+        if (seriesGuid == null) {
+            return null;
+        }
+        try (Realm realm = Realm.getDefaultInstance()) {
+            long count = realm.where(DownloadItem.class).equalTo("seriesGuid", seriesGuid).and()
+                    .equalTo("userId", getUserId()).count();
+            return String.valueOf(count);
+        }
+    }
+
+    private static String formatMinutes(long minutes) {
+        long h = minutes / 60, m = minutes % 60;
+        return h > 0 ? h + "h " + m + "m" : m + "m";
     }
 }

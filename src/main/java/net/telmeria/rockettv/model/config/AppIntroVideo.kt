@@ -1,7 +1,12 @@
 package net.telmeria.rockettv.model.config
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * The "app_intro_video" section of the UI config. The app reads none of its values; it is kept so
- * the section parses into its own type.
+ * The "app_intro_video" section of the UI config: the landing screen's intro video. An empty URL
+ * makes the landing screen show its slide pager instead.
  */
-class AppIntroVideo
+class AppIntroVideo(
+    @SerializedName("url")
+    val url: String = ""
+)

@@ -102,10 +102,10 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
 
 
     private fun setupClickListeners() {
-        binding.backButton.setOnClickListener(this::onCloseClicked)
-        binding.volumeButton.setOnClickListener(this::onToggleSheetClicked)
-        binding.subtitleButton.setOnClickListener(this::onSubtitleClicked)
-        binding.goLiveButton.setOnClickListener(this::onSkipForwardClicked)
+        binding.logoImage.setOnClickListener(this::onCloseClicked)
+        binding.lockImage.setOnClickListener(this::onToggleSheetClicked)
+        binding.muteImage.setOnClickListener(this::onSubtitleClicked)
+        binding.volumeImage.setOnClickListener(this::onSkipForwardClicked)
     }
 
     private fun setupCallbacks() {
@@ -150,96 +150,96 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
             // keeps its layout default.
             if (!TextUtils.isEmpty(extraParamLabel)) {
                 if (hasExtraParam) {
-                    binding.extraInfoLayout.setVisibility(View.VISIBLE)
-                    binding.extraInfoText.setText(extraParamLabel)
+                    binding.topLayout.setVisibility(View.VISIBLE)
+                    binding.qualityText.setText(extraParamLabel)
                 } else {
-                    binding.extraInfoLayout.setVisibility(View.GONE)
+                    binding.topLayout.setVisibility(View.GONE)
                 }
             }
             if (isEpisode == true) {
                 // The cast assumes the response matched isEpisode. genres must be non-empty,
                 // because element 0 is read unconditionally.
                 val episode = contentDetails as TVEpisode
-                binding.ratingLayout.setVisibility(View.VISIBLE)
-                binding.yearText.setVisibility(View.VISIBLE)
-                binding.genreLayout.setVisibility(View.VISIBLE)
+                binding.durationLayout.setVisibility(View.VISIBLE)
+                binding.liveText.setVisibility(View.VISIBLE)
+                binding.volumeLayout.setVisibility(View.VISIBLE)
 
-                binding.ratingLayout.setVisibility(View.VISIBLE)
+                binding.durationLayout.setVisibility(View.VISIBLE)
 
-                episode.parentalRating?.let { binding.ratingText.setText(it.toString()) }
-                binding.yearText.setText(episode.year.toString())
-                binding.genreText.setText(episode.genres.get(0).toString())
+                episode.parentalRating?.let { binding.elapsedText.setText(it.toString()) }
+                binding.liveText.setText(episode.year.toString())
+                binding.timeText.setText(episode.genres.get(0).toString())
 
             } else {
 
-                binding.ratingLayout.setVisibility(View.VISIBLE)
-                binding.yearText.setVisibility(View.VISIBLE)
-                binding.genreLayout.setVisibility(View.VISIBLE)
+                binding.durationLayout.setVisibility(View.VISIBLE)
+                binding.liveText.setVisibility(View.VISIBLE)
+                binding.volumeLayout.setVisibility(View.VISIBLE)
 
-                binding.ratingLayout.setVisibility(View.VISIBLE)
+                binding.durationLayout.setVisibility(View.VISIBLE)
 
-                contentDetails.parentalRating?.let { binding.ratingText.setText(it.toString()) }
-                binding.yearText.setText(contentDetails.year.toString())
-                binding.genreText.setText(contentDetails.genres.get(0).toString())
+                contentDetails.parentalRating?.let { binding.elapsedText.setText(it.toString()) }
+                binding.liveText.setText(contentDetails.year.toString())
+                binding.timeText.setText(contentDetails.genres.get(0).toString())
             }
         }
     }
 
     private fun setupMediaControls() {
         val imageHints = ImageHints(2, 3, 4)
-        castSessionManager.bindImageViewToImageOfCurrentItem(binding.posterImage, imageHints, R.color.transparent)
-        castSessionManager.bindViewToLoadingIndicator(binding.loadingIndicator)
-        castSessionManager.statusText.observe(this) { binding.castStatusText.setText(it) }
+        castSessionManager.bindImageViewToImageOfCurrentItem(binding.backImage, imageHints, R.color.transparent)
+        castSessionManager.bindViewToLoadingIndicator(binding.loadingBar)
+        castSessionManager.statusText.observe(this) { binding.subtitleText.setText(it) }
         castSessionManager.bindImageViewToPlayPauseToggle(
-            binding.playPauseButton,
+            binding.fullscreenImage,
             resources.getDrawable(R.drawable.ic_play_expanded_controller),
             resources.getDrawable(R.drawable.ic_pause_expanded),
             resources.getDrawable(R.drawable.ic_pause_expanded),
-            binding.playPauseLoading,
+            binding.loadingBar,
             true
         )
         // Rewind and forward both jump by 10000 ms, which is 10 seconds.
-        castSessionManager.bindViewToRewind(binding.rewindButton, 10000L)
-        castSessionManager.bindViewToForward(binding.forwardButton, 10000L)
+        castSessionManager.bindViewToRewind(binding.playImage, 10000L)
+        castSessionManager.bindViewToForward(binding.nextImage, 10000L)
         // For live content forward starts disabled. updateSkipButtons may re-enable it once the
         // gap exceeds the threshold.
         if (isLiveContent) {
-            binding.forwardButton?.isEnabled = false
-            binding.forwardButton?.alpha = 0.5f
-            binding.forwardButton?.isClickable = false
+            binding.nextImage?.isEnabled = false
+            binding.nextImage?.alpha = 0.5f
+            binding.nextImage?.isClickable = false
         }
         // Plain on-demand content gets a static duration label. Live or rewind content gets the
         // bound seek bar instead.
         if (!isLiveContent && !isRewind) {
-            binding.durationText.visibility = View.VISIBLE
-            binding.durationText.text =
-                AppUiHelper.formatDuration(castSessionManager.remoteMediaClient?.getStreamDuration() ?: 0L)
+            binding.titleText.visibility = View.VISIBLE
+            binding.titleText.text =
+                AppUiHelper.formatDuration(castSessionManager.remoteMediaClient?.getStreamDuration() ?: 0L, false)
         } else {
-            binding.progressLayout?.visibility = View.VISIBLE
+            binding.seekLayout?.visibility = View.VISIBLE
             castSessionManager.bindSeekBar(binding.seekBar, CastSeekBarUpdater(seekBar = binding.seekBar))
-            binding.durationText.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }
     }
 
     private fun setupCastButton() {
-        CastButtonFactory.setUpMediaRouteButton(this, binding.mediaRouteButton)
-        binding.mediaRouteButton.setRemoteIndicatorDrawable(resources.getDrawable(R.drawable.chrome_cast_highlighted_button))
+        CastButtonFactory.setUpMediaRouteButton(this, binding.castButton)
+        binding.castButton.setRemoteIndicatorDrawable(resources.getDrawable(R.drawable.chrome_cast_highlighted_button))
         if (isLiveContent) {
             updateSkipButtons()
-            binding.yearText.visibility = View.VISIBLE
-            binding.genreLayout.visibility = View.GONE
-            binding.extraInfoLayout.visibility = View.GONE
-            binding.ratingLayout.visibility = View.GONE
-            binding.yearText.text =
+            binding.liveText.visibility = View.VISIBLE
+            binding.volumeLayout.visibility = View.GONE
+            binding.topLayout.visibility = View.GONE
+            binding.durationLayout.visibility = View.GONE
+            binding.liveText.text =
                 Translator.getInstance().getStringById(R.string.livetv_live_button)
         } else {
             if (isRewind) {
 
-                binding.yearText.visibility = View.VISIBLE
-                binding.genreLayout.visibility = View.GONE
-                binding.extraInfoLayout.visibility = View.GONE
-                binding.ratingLayout.visibility = View.GONE
-                binding.yearText.text =
+                binding.liveText.visibility = View.VISIBLE
+                binding.volumeLayout.visibility = View.GONE
+                binding.topLayout.visibility = View.GONE
+                binding.durationLayout.visibility = View.GONE
+                binding.liveText.text =
                     Translator.getInstance().getStringById(R.string.watchlist_sorting_rewind)
             } else {
                 loadContentDetails()
@@ -353,7 +353,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         if (mediaMetadata != null) {
             // A missing title becomes an empty string rather than null.
             title = mediaMetadata!!.getString("com.google.android.gms.cast.metadata.TITLE") ?: ""
-            binding.titleText.setText(title)
+            binding.speedText.setText(title)
         }
         val mediaInfo = castSessionManager.remoteMediaClient?.getMediaInfo()?.getCustomData()
 
@@ -383,17 +383,17 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         // enables forward. A difference of 15000 or less shows the live indicator and disables
         // forward.
         if (client.getApproximateLiveSeekableRangeEnd() - client.getApproximateStreamPosition() > 15 * 1000) {
-            binding.liveIndicator.visibility = View.GONE
-            binding.goLiveButton.visibility = View.VISIBLE
-            binding.forwardButton?.isEnabled = true
-            binding.forwardButton?.alpha = 1f
-            binding.forwardButton?.isClickable = true
+            binding.rewindImage.visibility = View.GONE
+            binding.volumeImage.visibility = View.VISIBLE
+            binding.nextImage?.isEnabled = true
+            binding.nextImage?.alpha = 1f
+            binding.nextImage?.isClickable = true
         } else {
-            binding.liveIndicator.visibility = View.VISIBLE
-            binding.goLiveButton.visibility = View.GONE
-            binding.forwardButton?.isEnabled = false
-            binding.forwardButton?.alpha = 0.5f
-            binding.forwardButton?.isClickable = false
+            binding.rewindImage.visibility = View.VISIBLE
+            binding.volumeImage.visibility = View.GONE
+            binding.nextImage?.isEnabled = false
+            binding.nextImage?.alpha = 0.5f
+            binding.nextImage?.isClickable = false
         }
     }
 
@@ -685,9 +685,9 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
         if (trackItems.isEmpty())
             loadTracks()
         if (trackItems.isEmpty()) {
-            binding.subtitleButton.isClickable = false
-            binding.subtitleButton.isEnabled = false
-            binding.subtitleButton.alpha = 0.5f
+            binding.muteImage.isClickable = false
+            binding.muteImage.isEnabled = false
+            binding.muteImage.alpha = 0.5f
         } else {
             // The dialog is built once from trackItems and reused on later clicks.
             if (!this@CustomControllerExpanded::mediaSubtitleDialog.isInitialized) {
@@ -729,9 +729,9 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
      */
     private fun setSubtitleButtonEnabled(isDisable: Boolean) {
         if (!isDisable) {
-            binding.subtitleButton.isClickable = true
-            binding.subtitleButton.isEnabled = true
-            binding.subtitleButton.alpha = 1f
+            binding.muteImage.isClickable = true
+            binding.muteImage.isEnabled = true
+            binding.muteImage.alpha = 1f
         }
     }
 
@@ -746,7 +746,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
     }
 
     private fun setupBottomSheet() {
-        layoutBottomSheet = binding.bottomSheetParent.bottomSheet
+        layoutBottomSheet = binding.headerInclude.containerLayout
         sheetBehavior = BottomSheetBehavior.from(layoutBottomSheet)
         val deviceNameLabel: AppCompatTextView = layoutBottomSheet.findViewById(R.id.deviceName)
         val volumeLabel: AppCompatTextView = layoutBottomSheet.findViewById(R.id.volume_label)

@@ -15,7 +15,7 @@ import app.dialogs.RequestCallback
 import app.dialogs.StreamConcurrencyController
 import app.dialogs.StreamConcurrencyController.StreamType
 import app.downloads.DownloadStore
-import app.downloads.ui.OfflineMovieDetails
+import app.downloads.ui.DownloadedMovie
 import app.navigation2.AppUiHelper
 import app.util.AppUtils3
 import app.util.SmartLibSessionManager
@@ -101,7 +101,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
 
     private val streamType: String
         get() = if (isVod) {
-            if (movieDetails is OfflineMovieDetails) "download" else "vod"
+            if (movieDetails is DownloadedMovie) "download" else "vod"
         } else "linear"
 
     val isTrailer: Boolean
@@ -383,12 +383,12 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     }
 
     private fun resolveStreamUrl(): String? {
-        if (movieDetails is OfflineMovieDetails) {
+        if (movieDetails is DownloadedMovie) {
             val download = DownloadStore.getDownload(
                 UserClient.getInstance().userDetails.accountId,
-                (movieDetails as OfflineMovieDetails).guid
+                (movieDetails as DownloadedMovie).guid
             )
-            return download?.getPlaybackUrl()
+            return download?.itemCastingUrl
         } else {
             val videoData = if (videoMode === VideoMode.TRAILER) movieDetails!!.media.trailerVideoData else movieDetails!!.media.mainVideoData
             return if (videoData != null && videoData.isValid) videoData.streamingURL else null
@@ -422,12 +422,12 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
     }
 
     private fun showStreamError(exceptionName: String, mediaInfo: PlaybackInfo, responseCode: String) {
-        val errorCode = YouboraOptionsBuilder.errorCodeFromSmilError(exceptionName)
+        val errorCode = YouboraOptionsBuilder.prefixBr(exceptionName)
         val errMessage = Translator.getInstance().getErrorMessage(exceptionName)
         val title = Translator.getInstance().getStringById(R.string.player_dialog_error_title)
 
         AlertDialog.Builder(RocketTVApplication.getCurrentActivity())
-            .setTitle((if (errorCode.compareTo("BR_ConcurrencyLimitViolation") == 1
+            .setTitle((if (errorCode.compareTo("BR_ConcurrencyLimitViolation") == 0
             ) Translator.getInstance().getStringById(R.string.err_title_ConcurrencyLimitViolation) else title))
             .setMessage(errMessage)
             .setNegativeButton(
@@ -521,7 +521,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         video.rating = movieDetails!!.parentalRating
         video.videoCodecHint = movieDetails!!.media.mainVideoData.guid
         video.customData = movieDetails!!.maxHeightCodecMap
-        video.setType(if (movieDetails is OfflineMovieDetails) "download" else "vod")
+        video.setType(if (movieDetails is DownloadedMovie) "download" else "vod")
         video.resource = resolveStreamUrl()
 
         return video
@@ -767,7 +767,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         // still tracked.
         if (!castManager!!.isConnected) return
         if (mediaJson == null) return
-        if (TextUtils.isEmpty(sessionInfo.streamingUrl)) return
+        if (TextUtils.isEmpty(sessionInfo.streamUrl)) return
         castManager.startCasting(sessionInfo, startPosition, mediaJson)
     }
 

@@ -42,7 +42,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
                     if (!TextUtils.isEmpty(it.language)) {
                         TrackingManager.getInstance()
                             .trackEvent("Screen Cast - Player - Audio Subtitle - Select",
-                                AnalyticsParam("Language", it.language?.toUpperCase(), 0))
+                                AnalyticsParam("Language", it.language?.uppercase(), 0))
                     }
                 }
 

@@ -23,7 +23,7 @@ import app.util.FeatureFlags
 import app.network.ViewClickTracker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import imaging.ImageFetcher
+import com.squareup.picasso.Picasso
 import net.telmeria.rockettv.model.LocalizedString
 import net.telmeria.rockettv.model.config.ExploreMoreItem
 import net.telmeria.rockettv.model.subscriptions.Subscription
@@ -91,7 +91,7 @@ class AddOnDetailsFragment : Fragment() {
             .observe(viewLifecycleOwner) {
                 // Reads exploreMoreItem as it stands now, which after the first emission is the
                 // item rebuilt by the previous emission.
-                val addOnsConfig = exploreMoreItem?.providerGuidIfAddon?.let {
+                val addOnsConfig = exploreMoreItem?.getProviderGuidIfAddon()?.let {
                     SubscriptionHelper.findAddOnByGuid(it)
                 }
                 // The fresh item is rebuilt from the add-on config on every status change, then
@@ -110,7 +110,7 @@ class AddOnDetailsFragment : Fragment() {
         } else {
             images.firstOrNull { it.id == "iphone_sub_pkg_big_bg" }?.url
         }
-        ImageFetcher.with(context)
+        Picasso.get()
             .load(topLeftImageUrl)
             .placeholder(R.drawable.ic_content_placeholder)
             .error(R.drawable.ic_content_placeholder)

@@ -2241,6 +2241,18 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         return segmentConfig?.passwordFormat.equals("PinCode", ignoreCase = true)
     }
 
+    /**
+     * The OTP dialog reset the password: it closes, and the sign-in form starts over so the user
+     * signs in with the new password. The message says which flow reset it.
+     */
+    fun onPasswordReset(message: String) {
+        Logger.debug("LoginFragment", message)
+        if (::otpVerificationDialogFragment.isInitialized) {
+            otpVerificationDialogFragment.dismiss()
+        }
+        resetLoginLayout()
+    }
+
     fun setOtpDialog(otpVeri: OTPVerificationDialogFragment) {
         otpVerificationDialogFragment = otpVeri
     }

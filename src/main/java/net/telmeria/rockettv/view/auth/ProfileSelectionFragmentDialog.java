@@ -368,7 +368,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
     }
 
     @Override
-    public void onItemSelected(int i, LoopingAdapter.ClickViewHolder clickViewHolder) {
+    public void onItemSelected2(int i, LoopingAdapter.ClickViewHolder clickViewHolder) {
         // View type 1 is the add-profile item. It opens the add dialog only on tablets and outside
         // kids mode; on phones, taps on it do nothing here.
         if (clickViewHolder.getItemViewType() == 1) {

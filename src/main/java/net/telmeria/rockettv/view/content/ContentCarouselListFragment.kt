@@ -420,7 +420,7 @@ class ContentCarouselListFragment : Fragment() {
                                         transaction.add(
                                             R.id.carousel_list_container,
                                             LiveTvCarouselHome.newInstance(
-                                                data, contarctPlayer = true,
+                                                data,
                                                 sectionType = contentViewModel.sectionType
                                             ),
                                             data.id
@@ -443,7 +443,7 @@ class ContentCarouselListFragment : Fragment() {
                                         transaction.add(
                                             R.id.carousel_list_container,
                                             LiveTvCarouselHome.newInstance(
-                                                data, contarctPlayer = true,
+                                                data,
                                                 sectionType = contentViewModel.sectionType
                                             ),
                                             data.id
@@ -627,7 +627,7 @@ class ContentCarouselListFragment : Fragment() {
                                     transaction.add(
                                         R.id.carousel_list_container,
                                         LiveTvCarouselHome.newInstance(
-                                            data, contarctPlayer = true,
+                                            data,
                                             sectionType = contentViewModel.sectionType
                                         ),
                                         data.id

@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * A row of page dots under a ViewPager: one dot per page, the current page's dot drawn in the
@@ -58,6 +60,27 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
             setPageCount(adapter.getCount());
         }
         setSelectedPage(viewPager.getCurrentItem());
+    }
+
+    /** The same for a ViewPager2: the dots follow its pages and its adapter's item count. */
+    public void setViewPager(ViewPager2 pager) {
+        RecyclerView.Adapter<?> adapter = pager.getAdapter();
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    setPageCount(adapter.getItemCount());
+                }
+            });
+            setPageCount(adapter.getItemCount());
+        }
+        setSelectedPage(pager.getCurrentItem());
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                setSelectedPage(position);
+            }
+        });
     }
 
     public void setPageCount(int pageCount) {

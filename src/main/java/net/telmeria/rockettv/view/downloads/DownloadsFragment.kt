@@ -1117,7 +1117,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 "Downloads - Download - Failed",
                 AnalyticsProperties.movieDetailProperties(DownloadedMovie(it)),
                 AnalyticsParam("Failure Type", "Server", 0),
-                AnalyticsParam("Failure Reason", AnalyticsProperties.errorReason(networkError), 0)
+                AnalyticsParam("Failure Reason", AnalyticsProperties.errorMessage(networkError), 0)
             )
         }
         if (pendingApiAction == ApiAction.RESUME.toString()) {

@@ -232,7 +232,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
         HomeSectionSeeAllTarget seeAllTarget = sectionConfig.getSeeAllTarget();
         // getSeeAllTarget() must be non-null here. In the config branch, setupViews hides the
         // link when there is no target.
-        seeAllCallback.openSeeAll(seeAllTarget.getTargetNavPath(), seeAllTarget.getInitialFilter());
+        seeAllCallback.openSection(seeAllTarget.getTargetNavPath(), seeAllTarget.getInitialFilter());
     }
 
     /**

@@ -101,7 +101,7 @@ public class HomeSearchFragment extends BaseFragment {
                 getChildFragmentManager()
                         .beginTransaction()
                         .replace(R.id.content_carousel_container,
-                                ContentCarouselListFragment.Companion.newInstance(true, false))
+                                ContentCarouselListFragment.FragmentFactory.create(true, false))
                         .commit();
             }
             // Scroll tracking and restore happen only when arguments are present.

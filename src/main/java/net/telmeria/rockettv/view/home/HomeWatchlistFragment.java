@@ -100,7 +100,7 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
             TrackingManager.getInstance().trackEvent("Home - Carousel - See All", new AnalyticsParam("Carousel Name", sectionData.getTitle(true), 0));
             SeeAllNewCarousals seeAllConfig = sectionData.getSeeAllConfig();
             if(seeAllConfig != null) {
-                seeAllCallback.navigateToSeeAll(seeAllConfig.getNavMenuPath(), seeAllConfig.getInitialContextMenuId());
+                seeAllCallback.openSection(seeAllConfig.getNavMenuPath(), seeAllConfig.getInitialContextMenuId());
             }
         }
     }

@@ -71,10 +71,10 @@ class UserFeedBackV2Fragmentkt(
                 bottomSheetDialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
             // The !! relies on the material bottom sheet layout holding a view with id
             // design_bottom_sheet; without it this throws when the dialog is shown.
-            BottomSheetBehavior.from(bottomSheetInternal!!).E0(BottomSheetBehavior.STATE_EXPANDED)
+            BottomSheetBehavior.from(bottomSheetInternal!!).setState(BottomSheetBehavior.STATE_EXPANDED)
             // Uses the full physical screen height from the system resources, not this window's
             // height, so the sheet can open to full height in one step.
-            BottomSheetBehavior.from(bottomSheetInternal).A0(
+            BottomSheetBehavior.from(bottomSheetInternal).setPeekHeight(
                 Resources.getSystem().getDisplayMetrics().heightPixels
             )
         }
@@ -100,17 +100,17 @@ class UserFeedBackV2Fragmentkt(
         langManager = Translator.getInstance()
 
         binding.questionOneText.visibility = View.VISIBLE
-        binding.cancelText.text = langManager!!.getResString(R.string.feedbackFompopup_v2_header_later)
-        binding.confirmText.text = langManager!!.getResString(R.string.feedbackFompopup_v2_header_done)
-        binding.firstCheckBox.text = langManager!!.getResString(R.string.feedbackFompopup_v2_contentLabel)
-        binding.thirdCheckBox.text = langManager!!.getResString(R.string.feedbackFompopup_v2_subsPriceLabel)
-        binding.secondCheckBox.text = langManager!!.getResString(R.string.feedbackFompopup_v2_featuresLabel)
-        binding.questionFourText.text = langManager!!.getResString(R.string.feedbackFompopup_v2_easeOfUseLabel)
-        binding.optionLabelOne.text = langManager!!.getResString(R.string.feedbackFompopup_v2_EOF_MAX)
-        binding.optionLabelTwo.text = langManager!!.getResString(R.string.feedbackFompopup_v2_EOF_MIN)
-        binding.submitText.text = langManager!!.getResString(R.string.feedbackFompopup_v2_NPS_msg)
+        binding.cancelText.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_header_later)
+        binding.confirmText.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_header_done)
+        binding.firstCheckBox.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_contentLabel)
+        binding.thirdCheckBox.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_subsPriceLabel)
+        binding.secondCheckBox.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_featuresLabel)
+        binding.questionFourText.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_easeOfUseLabel)
+        binding.optionLabelOne.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_EOF_MAX)
+        binding.optionLabelTwo.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_EOF_MIN)
+        binding.submitText.text = langManager!!.getStringById(R.string.feedbackFompopup_v2_NPS_msg)
         binding.messageInputLayout.hint =
-            langManager!!.getResString(R.string.feedbackFompopup_v2_comment_placeholder)
+            langManager!!.getStringById(R.string.feedbackFompopup_v2_comment_placeholder)
 
         // Worst and Poor show the reason checkboxes (optionsLayout); the other ratings hide them,
         // and every rating keeps the comment box visible.
@@ -298,9 +298,9 @@ class UserFeedBackV2Fragmentkt(
         binding.attachImage.setImageResource(drawableResId)
         binding.optionsLayout.visibility = optionsVisibility
         binding.messageInput.visibility = messageInputVisibility
-        binding.questionTwoText.text = langManager!!.getResString(title1ResId)
-        binding.questionOneText.text = langManager!!.getResString(title2ResId)
-        binding.questionThreeText.text = langManager!!.getResString(title3ResId)
+        binding.questionTwoText.text = langManager!!.getStringById(title1ResId)
+        binding.questionOneText.text = langManager!!.getStringById(title2ResId)
+        binding.questionThreeText.text = langManager!!.getStringById(title3ResId)
     }
 
     private fun onBackClicked() {
@@ -350,11 +350,11 @@ class UserFeedBackV2Fragmentkt(
             }
         } else if (eouRating == 0) {
             val errorMessage =
-                langManager!!.getResString(R.string.feedbackForm_select_eou_rate)
+                langManager!!.getStringById(R.string.feedbackForm_select_eou_rate)
             showAlertDialog(errorMessage)
         } else {
             val errorMessage =
-                langManager!!.getResString(R.string.feedbackForm_select_recommend_rate)
+                langManager!!.getStringById(R.string.feedbackForm_select_recommend_rate)
             showAlertDialog(errorMessage)
         }
     }
@@ -407,8 +407,8 @@ class UserFeedBackV2Fragmentkt(
     private fun showAlertDialog(message: String) {
         // No click action is attached to OK, so the feedback sheet stays open to finish the form.
         val alert: Dialog = AlertDialog.Builder(callerActivity)
-            .g(message)
-            .m(langManager!!.getResString(R.string.OK)) { di: DialogInterface?, i: Int -> }
+            .setMessage(message)
+            .setPositiveButton(langManager!!.getStringById(R.string.OK)) { di: DialogInterface?, i: Int -> }
             .create()
         // Touches outside do not close the alert; only OK does.
         alert.setCanceledOnTouchOutside(false)
@@ -417,14 +417,14 @@ class UserFeedBackV2Fragmentkt(
 
     private fun highlightSelectedButton(selectedButton: TextView) {
         selectedButton.typeface = Typeface.DEFAULT_BOLD
-        selectedButton.setTextColor(ContextCompat.c(callerActivity, R.color.black))
-        selectedButton.background = ContextCompat.e(callerActivity, R.drawable.number_btn_selected)
+        selectedButton.setTextColor(ContextCompat.getColor(callerActivity, R.color.black))
+        selectedButton.background = ContextCompat.getDrawable(callerActivity, R.drawable.number_btn_selected)
     }
 
     private fun resetButtonStyle(button: TextView) {
         button.typeface = Typeface.DEFAULT
-        button.setTextColor(ContextCompat.c(callerActivity, R.color.white))
-        button.background = ContextCompat.e(callerActivity, R.drawable.number_btn)
+        button.setTextColor(ContextCompat.getColor(callerActivity, R.color.white))
+        button.background = ContextCompat.getDrawable(callerActivity, R.drawable.number_btn)
     }
 
     private fun resetEouButtons() {
@@ -493,3 +493,22 @@ class UserFeedBackV2Fragmentkt(
         }
     }
 }
+
+// The layout's rating buttons (ids text_01..text_05, text_0..text_10) under the names the binding
+// gives them (FeedbackPopUpBinding passes them in layout order).
+private val UserFeedbackFragmentBinding.text01 get() = scaleLabel1
+private val UserFeedbackFragmentBinding.text02 get() = scaleLabel2
+private val UserFeedbackFragmentBinding.text03 get() = scaleLabel3
+private val UserFeedbackFragmentBinding.text04 get() = scaleLabel4
+private val UserFeedbackFragmentBinding.text05 get() = scaleLabel5
+private val UserFeedbackFragmentBinding.text0 get() = ratingLabel
+private val UserFeedbackFragmentBinding.text1 get() = scaleLabel6
+private val UserFeedbackFragmentBinding.text2 get() = scaleLabel8
+private val UserFeedbackFragmentBinding.text3 get() = scaleLabel9
+private val UserFeedbackFragmentBinding.text4 get() = scaleLabel10
+private val UserFeedbackFragmentBinding.text5 get() = scaleLabel11
+private val UserFeedbackFragmentBinding.text6 get() = scaleLabel12
+private val UserFeedbackFragmentBinding.text7 get() = scaleLabel13
+private val UserFeedbackFragmentBinding.text8 get() = scaleLabel14
+private val UserFeedbackFragmentBinding.text9 get() = headerText
+private val UserFeedbackFragmentBinding.text10 get() = scaleLabel7

@@ -57,7 +57,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
             // Loading starts here rather than in onCreateView so it runs once per fragment
             // instance, not again each time the view is recreated. Only the first data source is
             // used.
-            viewModel.loadData(
+            viewModel.loadContent(
                 layoutSectionData?.dataSources?.get(0),
                 layoutSectionData?.id
             )
@@ -75,7 +75,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
         // a duplicate request; later resumes reload so the list reflects what was watched since.
         if (!isFirstResume) {
             layoutSectionData?.let {
-                viewModel.loadData(it.dataSources?.get(0), it.id)
+                viewModel.loadContent(it.dataSources?.get(0), it.id)
             }
         }
         isFirstResume = false
@@ -95,8 +95,8 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
                     // language; the display title follows the Arabic setting.
                     val shouldReturnEnglishName = forEnglishContentOnly || !Translator.getInstance().isArabic()
                     when (shouldReturnEnglishName) {
-                        true -> it.replace("{content}", viewModel.englishContentName)
-                        false -> it.replace("{content}", viewModel.localizedContentName)
+                        true -> it.replace("{content}", viewModel.titleEn)
+                        false -> it.replace("{content}", viewModel.titleAr)
                     }
                 }
                 else -> it
@@ -171,8 +171,8 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupRecyclerView(viewModel.titleResId)
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        setupRecyclerView(viewModel.titleKey ?: "")
+        viewModel.state.observe(viewLifecycleOwner) {
             when (it) {
                 ViewState.DATA_LOADING -> {
                     showLoading()
@@ -185,13 +185,13 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
                         // A null movie list after a successful load is treated as a failure, so
                         // this state feeds back into the ERROR branch and the carousel is removed
                         // instead of shown empty.
-                        viewModel.viewState.l(ViewState.ERROR)
+                        viewModel.state.value = ViewState.ERROR
                     }
                 }
                 ViewState.ERROR -> {
                     // On error the whole section fragment is removed from the parent by the view
                     // model's tag, so a failed carousel leaves no blank row on the home screen.
-                    AppUtils.removeFragment(parentFragmentManager, viewModel.fragmentTag)
+                    AppUtils.removeFragment(parentFragmentManager, viewModel.lastId)
                 }
                 else -> Logger.debug("Unhandled when statement", "Unhandled when case in WatchItAgainFragment -> onViewCreated()")
             }

@@ -112,14 +112,14 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
             // Starts the countdown on every bind of a timed NextReplay row. Rebinding the same row
             // starts another timer from remainingMillis.
             if (showTimer && getItemTypeAt(viewHolder.getAdapterPosition()) == ItemType.NextReplay.ordinal) {
-                viewHolder.binding.timerCircle.visibility = View.VISIBLE
+                viewHolder.binding.progressView.visibility = View.VISIBLE
                 @Suppress("DEPRECATION")
                 viewHolder.binding.setTitle(timerText)
 
-                currentCircularProgress = viewHolder.binding.timerCircle
+                currentCircularProgress = viewHolder.binding.progressView
                 startAutoPlayTimer()
             } else {
-                viewHolder.binding.timerCircle.visibility = View.GONE
+                viewHolder.binding.progressView.visibility = View.GONE
             }
 
             val item = autoPlayList[viewHolder.getAdapterPosition()]
@@ -128,9 +128,9 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
             AppUiHelper.applyCornerRadius(viewHolder.binding.avatarImage)
 
             ImageLoader.newImageRequest()
-                    .load(autoPlayList[viewHolder.getAdapterPosition()].thumbnailData)
-                    .into(viewHolder.binding.avatarImage)
-                    .show()
+                    .setData(autoPlayList[viewHolder.getAdapterPosition()].thumbnailData)
+                    .setView(viewHolder.binding.avatarImage)
+                    .load()
 
             viewHolder.binding.durationText.text = item.description
             viewHolder.binding.titleText.text = item.parentalControl?.toString()
@@ -158,11 +158,11 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
 
             if (movieDetails?.imageData != null) {
                 ImageLoader.newImageRequest()
-                        .load(movieDetails?.imageData)
-                        .into(viewHolder.binding.posterImage)
-                        .placeholder(viewHolder.binding.divider)
-                        .width(imageWidth)
-                        .show()
+                        .setData(movieDetails?.imageData)
+                        .setView(viewHolder.binding.posterImage)
+                        .setLoadingView(viewHolder.binding.divider)
+                        .setWidth(imageWidth)
+                        .load()
             } else {
                 // Clears the recycled view's old poster when this item has no image.
                 viewHolder.binding.posterImage.setImageDrawable(null)
@@ -223,8 +223,8 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
     private fun handleItemSelection(selectedItem: AutoPlayItem, byUserAction: Boolean) {
         when (selectedItem.itemType) {
             ItemType.Live -> autoPlayItemClickListener.onLiveItemSelected()
-            ItemType.Recommended -> autoPlayItemClickListener.onRecommendedItemSelected(selectedItem)
-            else -> autoPlayItemClickListener.onAutoPlayItemSelected(selectedItem,byUserAction)
+            ItemType.Recommended -> autoPlayItemClickListener.onItemSelected(selectedItem)
+            else -> autoPlayItemClickListener.onItemAutoPlay(selectedItem,byUserAction)
         }
     }
 
@@ -256,7 +256,7 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
             val percentage = (autoPlayTimer - remainingMillis / 1000).toFloat() / autoPlayTimer * 100
             // Animates the ring from the elapsed share up to 100 over the remaining time. For
             // example, with a 10 s timer and 4000 ms left, it runs from 60 to 100 over 4000 ms.
-            it.s(percentage, 100f, remainingMillis)
+            it.setValueAnimated(percentage, 100f, remainingMillis)
         }
     }
 

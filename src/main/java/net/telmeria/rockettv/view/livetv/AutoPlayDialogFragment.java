@@ -51,14 +51,6 @@ public class AutoPlayDialogFragment extends DialogFragment {
         /** The live row was picked; only a live TV host lists one, so nothing happens by default. */
         default void onLiveItemSelected() {
         }
-
-        default void onRecommendedItemSelected(AutoPlayItem item) {
-            onItemSelected(item);
-        }
-
-        default void onAutoPlayItemSelected(AutoPlayItem item, boolean byUserAction) {
-            onItemAutoPlay(item, byUserAction);
-        }
     }
 
     private ArrayList<AutoPlayItem> autoPlayList;

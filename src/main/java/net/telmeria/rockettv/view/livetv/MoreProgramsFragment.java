@@ -64,6 +64,7 @@ public class MoreProgramsFragment extends BaseFragment {
     private int hiddenOffsetX;
     private int shownOffsetX;
 
+    private Translator localizer;
     private MoreProgramsAdapter adapter;
     private boolean expanded = false;
 
@@ -118,8 +119,8 @@ public class MoreProgramsFragment extends BaseFragment {
 
         // The safe top inset is subtracted from both axes. For example, a 2400x1080 display with
         // an inset of 100 gives width 2300 and height 980.
-        final int width = size.x - SplashActivity.getSafeTopInsetFromCompanion();
-        final int heigth = size.y - SplashActivity.getSafeTopInsetFromCompanion();
+        final int width = size.x - SplashActivity.getTopInset();
+        final int heigth = size.y - SplashActivity.getTopInset();
         final  int maxwidth;
         hiddenOffsetX = width;
         shownOffsetX = 0;
@@ -131,17 +132,17 @@ public class MoreProgramsFragment extends BaseFragment {
         else
             maxwidth = width;
 
-        panelView.getLayoutParams().width = maxwidth;
+        more_programs_container.getLayoutParams().width = maxwidth;
         Log.d("size_x", hiddenOffsetX +" =");
         Log.d("size_y", heigth +" =");
         // The hidden offset is also raised to the larger side, keeping the panel fully off screen
         // after rotation from portrait.
         if (hiddenOffsetX < heigth)
             hiddenOffsetX = heigth;
-        panelView.setTranslationX(hiddenOffsetX);
+        more_programs_container.setTranslationX(hiddenOffsetX);
 
         LinearLayoutManager layoutManager = new ScaleCenterLayoutManager(getContext());
-        layoutManager.O(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         moreProgramsRecyclerView.setLayoutManager(layoutManager);
         moreProgramsRecyclerView.setHasFixedSize(true);
 
@@ -158,7 +159,7 @@ public class MoreProgramsFragment extends BaseFragment {
                 ScaleCenterLayoutManager layoutManager = ((ScaleCenterLayoutManager) recyclerView.getLayoutManager());
                 // The centre is approximated as the midpoint of two layout manager indices. For
                 // example, 3 and 7 give 5, using integer division.
-                int centerPosition = (layoutManager.p()  + layoutManager.s()) / 2;
+                int centerPosition = (layoutManager.findFirstVisibleItemPosition()  + layoutManager.findLastVisibleItemPosition()) / 2;
 
                 MoreProgramsAdapter adapter = getAdapter(MoreProgramsFragment.this);
                 adapter.setSelectedPosition2(centerPosition);
@@ -172,7 +173,7 @@ public class MoreProgramsFragment extends BaseFragment {
     }
 
     public void collapse() {
-        panelView.animate()
+        more_programs_container.animate()
                 .translationX(hiddenOffsetX)
                 .setInterpolator(new DecelerateInterpolator(2))
                 .start();
@@ -185,7 +186,7 @@ public class MoreProgramsFragment extends BaseFragment {
     }
 
     public void expand() {
-        panelView.animate()
+        more_programs_container.animate()
                 .translationX(shownOffsetX)
                 .setInterpolator(new AccelerateInterpolator(2))
                 .start();

@@ -71,9 +71,9 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
         layoutSectionData?.let {
             sectionId = it.id
             val title = it.getTitle()
-            binding.carouselContent.title.text = title
-            binding.carouselContent.title.contentDescription = title
-            binding.carouselContent.seeAll.visibility = View.GONE
+            binding.carouselContent.titleView.text = title
+            binding.carouselContent.titleView.contentDescription = title
+            binding.carouselContent.subtitleView.visibility = View.GONE
             val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
 
             binding.recyclerView.layoutManager = layoutManager
@@ -130,7 +130,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
     private fun observeAppLifecycle() {
         // Background only marks a refresh as due; the reload happens on the next Foreground, so
         // one background/foreground cycle triggers exactly one reload.
-        RocketTVApplication.appLifeCycleObserver.state.observe(this) { lifecycleState ->
+        RocketTVApplication.appLifeCycleObserver.getState().observe(this) { lifecycleState ->
             when (lifecycleState) {
                 AppLifeCycleObserver.LifecycleState.Background -> pendingRefresh = true
                 AppLifeCycleObserver.LifecycleState.Foreground -> {

@@ -111,12 +111,12 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
         if (url.isNullOrEmpty()) {
             binding?.filterImage?.setImageDrawable(null)
         } else {
-            ImageLoader.getInstance().with(context).load(Uri.parse(url), binding?.filterImage)
+            ImageLoader.loadUri(binding?.filterImage, url)
         }
 
         binding?.backImage?.setOnClickListener {
             ViewClickTracker.trackClick(it)
-            Navigation.findNavController(requireView()).w()
+            Navigation.findNavController(requireView()).navigateUp()
         }
     }
 
@@ -156,7 +156,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
 
         selectedContentSection?.let { sections ->
 
-            adapter.setSections(sections)
+            adapter.updateSections(sections)
 
             for (section in sections) {
                 if (!section.active) {
@@ -214,7 +214,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
     }
 
     private fun loadEpgPrograms(
-        id: String?, channelId: String, programOrder: MutableList<ProgramOrderObject>?) {
+        id: String, channelId: String, programOrder: List<ProgramOrderObject>?) {
         collectResponses({
             viewModel.observeSectionPrograms(id, channelId, programOrder)
         }, { response ->
@@ -223,7 +223,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
                 is SectionState.ErrorState -> adapter.removeSection(response.sectionId)
                 is SectionState.ContentLoaded -> {
                     // This cast fails if the state carries a list that is not an ArrayList.
-                    val programs = response.programs as ArrayList<ChannelProgram>
+                    val programs = response.data as ArrayList<ChannelProgram>
 
                     // An empty program list removes the section instead of showing an empty row.
                     if (programs.isNotEmpty()) {
@@ -252,7 +252,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
     private fun observeAppLifecycle() {
         // Observed with the fragment as owner, not viewLifecycleOwner, so the observer lives
         // across view recreation.
-        RocketTVApplication.getAppLifeCycleObserver().lifecycleState.observe(this) { state ->
+        RocketTVApplication.getAppLifeCycleObserver().getState().observe(this) { state ->
 
             when (state) {
                 AppLifeCycleObserver.LifecycleState.Background -> {
@@ -287,7 +287,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
                 } else {
                     // Loaded state without layout content is turned into ERROR, which hides the
                     // loading bar.
-                    viewModel.loadState.l(ViewState.ERROR)
+                    viewModel.loadState.setValue(ViewState.ERROR)
                 }
             }
             ViewState.ERROR -> {

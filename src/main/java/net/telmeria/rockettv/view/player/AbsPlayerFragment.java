@@ -155,7 +155,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
     public void onCastPlaying() {
         // Live-type cast streams switch this player to the live stream; VOD and trailers open the
         // expanded cast controller instead.
-        if (DetectChromeCastStream.Companion.getInstance().getCurrentStreamMode() != StreamType.VOD && DetectChromeCastStream.Companion.getInstance().getCurrentStreamMode() != StreamType.TRAILER) {
+        if (DetectChromeCastStream.Companion.getInstance().getStreamMode() != StreamType.VOD && DetectChromeCastStream.Companion.getInstance().getStreamMode() != StreamType.TRAILER) {
             switchToLiveStream();
 
         } else {
@@ -264,7 +264,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
 
         if (!DetectChromeCastStream.Companion.getInstance().canCast()) return false;
 
-        StreamType streamType = DetectChromeCastStream.Companion.getInstance().getCurrentStreamMode();
+        StreamType streamType = DetectChromeCastStream.Companion.getInstance().getStreamMode();
 
         if (streamType == null) return true;
 
@@ -272,14 +272,14 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
             // Live streams resume at the current wall-clock time.
             listener.onSeekTo(System.currentTimeMillis());
         } else if (streamType == StreamType.START_OVER) {
-            long currentPosition = DetectChromeCastStream.Companion.getInstance().getPlaybackPosition();
+            long currentPosition = DetectChromeCastStream.Companion.getInstance().getCastPosition();
             // Start-over position is rebuilt as an absolute time by adding the stream id value to
             // the playback position; for example, position 5000 plus 1000 gives 6000.
             long currentChannelStartTime = currentPosition + DetectChromeCastStream.Companion.getInstance().getStreamId();
             listener.onSeekTo(currentChannelStartTime);
         } else {
 
-            long currentPosition = DetectChromeCastStream.Companion.getInstance().getPlaybackPosition();
+            long currentPosition = DetectChromeCastStream.Companion.getInstance().getCastPosition();
             listener.onSkip(currentPosition);
         }
 
@@ -390,7 +390,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
      */
     public List<AudioTrack> getAudioTracks() {
         if (DetectChromeCastStream.Companion.getInstance().canCast()) {
-            List<MediaTrack> castAudioTracks = DetectChromeCastStream.Companion.getInstance().getCastTextTracks();
+            List<MediaTrack> castAudioTracks = DetectChromeCastStream.Companion.getInstance().getAudioTracks();
             if (castAudioTracks != null && castAudioTracks.size() > 0) {
                 audioTracks = new ArrayList<>(castAudioTracks.size());
                 for (int i = 0; i < castAudioTracks.size(); i++) {
@@ -423,7 +423,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
 
                 // The first track whose language starts with the active profile's audio language
                 // wins; returns null when none match.
-                if (audioTrack.getLang().startsWith(ProfilesClient.profileClient.getActiveProfile().getProfileAudioLang())) {
+                if (audioTrack.getLang().startsWith(ProfilesClient.Companion.getInstance().getProfileAudioLang())) {
                     return audioTrack;
                 }
             }
@@ -439,7 +439,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
             if (listOfSubtitles != null) {
                 for (SubtitleTrack sub : listOfSubtitles) {
 
-                    if (sub.getLang().startsWith(ProfilesClient.profileClient.getActiveProfile().getProfileSubtitleLang())) {
+                    if (sub.getLang().startsWith(ProfilesClient.Companion.getInstance().getProfileSubtitleLang())) {
                         return sub;
                     }
                 }
@@ -458,7 +458,7 @@ abstract public class AbsPlayerFragment extends BaseFragment implements RocketCa
             return subtitleTracks;
         }
         if (DetectChromeCastStream.Companion.getInstance().canCast()) {
-            List<MediaTrack> castSubtitleTracks = DetectChromeCastStream.Companion.getInstance().getCastTracks();
+            List<MediaTrack> castSubtitleTracks = DetectChromeCastStream.Companion.getInstance().getTextTracks();
             if (castSubtitleTracks != null && castSubtitleTracks.size() > 0) {
                 subtitleTracks = new ArrayList<>(castSubtitleTracks.size());
                 for (int i = 0; i < castSubtitleTracks.size(); i++) {

@@ -63,7 +63,7 @@ abstract class AbstractPlayerController(private val activity: Activity) {
             AnalyticsProperties.errorDetailsProperties(
                 error.code,
                 mediaInfo.resource,
-                error.exceptionName
+                error.message
             )
         )
 

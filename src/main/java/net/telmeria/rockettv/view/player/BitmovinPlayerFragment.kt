@@ -38,7 +38,7 @@ import app.dialogs.RequestCallback
 import app.network.NetworkError
 
 import app.telemetry.Logger
-import app.net.NetworkLogger
+import app.telemetry.AnalyticsSession
 
 import watermark.ActionCallback
 import watermark.WaterMarkListener
@@ -579,7 +579,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                 ) {
                     Log.e("BITMOVIN_TAG", "WaterMark : remote logger $request")
                     if (remoteLoggerEnabled) {
-                        NetworkLogger.logRequest(request, requestTimeMillis, response, responseTimeMillis, ex, responseCode, null)
+                        AnalyticsSession.logRequest(request, requestTimeMillis, response, responseTimeMillis, ex, responseCode, null)
                     }
                 }
 
@@ -879,16 +879,16 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                     val media = currentMedia
                     if (media != null) {
 
-                        sourceConfig = SourceConfig(url = media.downloadUrl, type = SourceType.Dash)
+                        sourceConfig = SourceConfig(url = media.resource, type = SourceType.Dash)
 
-                        sourceConfig.drmConfig = WidevineConfig(media.licenseUrl)
+                        sourceConfig.drmConfig = WidevineConfig(media.language)
 
                         val offlineContentManager = OfflineManagerProvider
                             .getOrCreateInstance(requireContext())
                             ?.createOfflineContent(
                                 sourceConfig = sourceConfig,
-                                location = media.downloadFilePath,
-                                id = media.guid,
+                                location = media.sourceTag,
+                                id = media.contentId,
                                 listener = this,
                                 context = requireContext()
                             )
@@ -1365,7 +1365,7 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
      * callback once per URL after the configured count; the counts clear on each new stream start.
      */
     private fun trackViewership() {
-        val kochovaConfig = RocketTVApplication.getDetailedConfig().legacyPart.externalIntegrations.kochova
+        val kochovaConfig = RocketTVApplication.getDetailedConfig().getLegacyPart().externalIntegrations.kochova
         if (kochovaConfig.viewershipEvent.enable) {
             val viewershipData = viewershipCounts[streamUrl] ?: Pair(0, false)
             val playbackTime = viewershipData.first

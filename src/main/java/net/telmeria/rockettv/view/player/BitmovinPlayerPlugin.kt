@@ -362,7 +362,7 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
     private fun sendViewershipEvent() {
         val currentConfig = RocketTVApplication.getDetailedConfig()
         val viewershipSettings =
-            currentConfig.legacyPart.externalIntegrations.kochova
+            currentConfig.getLegacyPart().externalIntegrations.kochova
         if (viewershipSettings.viewershipEvent.enable) {
             val pair = viewershipCounts[currentUrl] ?: Pair(0, false)
             var viewershipCount = pair.first
@@ -466,15 +466,15 @@ open class BitmovinPlayerPlugin(activity: Activity) : AbstractPlayerController(a
         when (playbackMode) {
             StreamType.OFFLINE -> {
                 mediaInfo?.let { mediaInfo ->
-                    val sourceConfig = SourceConfig(mediaInfo.downloadUrl, SourceType.Dash)
+                    val sourceConfig = SourceConfig(mediaInfo.resource, SourceType.Dash)
 
                     sourceConfig.drmConfig = WidevineConfig(mediaInfo.language)
 
                     val offlineContentManager = OfflineManagerProvider.getOrCreateInstance(activity)
                         ?.createOfflineContent(
                             sourceConfig,
-                            mediaInfo.downloadFilePath,
-                            mediaInfo.guid,
+                            mediaInfo.sourceTag,
+                            mediaInfo.contentId,
                             this,
                             activity
                         )

@@ -87,11 +87,11 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
      */
     private fun setupSeeAll() {
         if (layoutSectionData.isSeeAllValid()) {
-            binding.providerBinding.seeAllText.visibility = View.VISIBLE
-            binding.providerBinding.seeAllText.text = AppUtils.getStringById(R.string.see_all_home)?:""
-            binding.providerBinding.seeAllText.setOnClickListener { v -> onSeeAllClicked(v) }
+            binding.providerBinding.subtitleView.visibility = View.VISIBLE
+            binding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home)?:""
+            binding.providerBinding.subtitleView.setOnClickListener { v -> onSeeAllClicked(v) }
         } else {
-            binding.providerBinding.seeAllText.visibility = View.GONE
+            binding.providerBinding.subtitleView.visibility = View.GONE
         }
     }
 
@@ -105,24 +105,24 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
 
     private fun setupRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.moviesRecyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = linearLayoutManager
         // Each emission adds another decoration to the same RecyclerView, so spacing grows if
         // providers change more than once while the view exists.
-        binding.moviesRecyclerView.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
-                binding.moviesRecyclerView.context, R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
+                binding.recyclerView.context, R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
             )
         )
-        binding.moviesRecyclerView.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
 
         // The list is read from viewModel.providers.value, not from the observed argument, so a
         // null value gives an empty adapter rather than a crash.
         val filterItems: Array<FilterItem> = toFilterItems(viewModel.providers.value).toTypedArray()
-        val userProviderList = filterItems.userProviderList
+        val userProviderList = getUserProviderList(filterItems)
         val providerAdapter = ProviderRecyclerAdapter(userProviderList, requireActivity())
         adapter = providerAdapter
         providerAdapter.setOnItemSelectedListener(this)
-        binding.moviesRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     //Converts List<Providers> to an ArrayList<FilterItem>
@@ -139,7 +139,7 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
     override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder?) {
         val filterItem = adapter!!.getItem(position) as FilterItem
         var providerId = filterItem.id
-        val providerName = filterItem.name
+        val providerName = filterItem.title
         var openInApp = true
 
 
@@ -229,10 +229,10 @@ class HomeProvidersCarousal : Fragment(), LoopingAdapter.OnItemSelectedListener 
         // A blank title hides the header text; otherwise the same string also serves as the
         // accessibility description.
         if (title.isBlank()) {
-            binding.providerBinding.titleText.visibility = View.GONE
+            binding.providerBinding.titleView.visibility = View.GONE
         } else {
-            binding.providerBinding.titleText.text = title
-            binding.providerBinding.titleText.contentDescription = title
+            binding.providerBinding.titleView.text = title
+            binding.providerBinding.titleView.contentDescription = title
         }
 
         // The observer is tied to viewLifecycleOwner because binding is replaced on every

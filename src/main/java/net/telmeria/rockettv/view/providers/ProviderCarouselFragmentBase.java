@@ -99,7 +99,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
             items.addAll(list);
         }
         if (!items.isEmpty()) {
-            rootView.setVisibility(View.VISIBLE);
+            getView().setVisibility(View.VISIBLE);
             carouselRecyclerView.setVisibility(View.VISIBLE);
             // Receives the argument list, not the copy, so on a null argument with items already
             // present this passes null.
@@ -112,7 +112,7 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
     }
 
     protected void hideCarousel() {
-        rootView.setVisibility(View.GONE);
+        getView().setVisibility(View.GONE);
     }
 
     protected abstract void loadData(ConfigItemDataSource configItemDataSource);

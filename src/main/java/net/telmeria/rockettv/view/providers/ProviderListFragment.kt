@@ -18,7 +18,7 @@ import analytics2.CarouselType
 import analytics2.TrackingManager
 import ui.adapters.ChannelMovieAdapter
 import app.databinding.FilterSheetBinding
-import app.databinding.ProviderListBinding
+import app.databinding.ProviderListBinding2
 import app.events.ChannelMovieListener
 import app.events.ContentType
 import app.events.ItemKind
@@ -57,7 +57,7 @@ import net.jawwy.tv.R
 
 class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieActionListener {
 
-    private var binding: ProviderListBinding? = null
+    private var binding: ProviderListBinding2? = null
     private var contentBinding: FilterSheetBinding? = null
     private var loadingMore = false
     private var dataLoaded: Boolean = false
@@ -103,8 +103,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
             navController = findNavController(),
             filterItems = viewModel.filters.toTypedArray(),
             filterType = FilterType.TEXT_FILTER,
-            showLeftArrow = false,
-            selectedFilterItem = viewModel.selectedFilter,
+            isAddHome = false,
+            selectedItem = viewModel.selectedFilter,
             filterListener = object : FilterListener {
                 override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
                     viewModel.selectFilter(filterItem)
@@ -131,8 +131,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
             navController = findNavController(),
             filterItems = viewModel.selectedFilter?.filterList!!.toTypedArray(),
             filterType = FilterType.TEXT_FILTER,
-            showLeftArrow = false,
-            selectedFilterItem = viewModel.selectedCategory,
+            isAddHome = false,
+            selectedItem = viewModel.selectedCategory,
             filterListener = object : FilterListener {
                 override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
                     trackFilterClick(filterItem)
@@ -160,8 +160,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
             navController = findNavController(),
             filterItems = viewModel.selectedFilter?.sortingList!!.toTypedArray(),
             filterType = FilterType.TEXT_FILTER,
-            showLeftArrow = false,
-            selectedFilterItem = viewModel.selectedSort,
+            isAddHome = false,
+            selectedItem = viewModel.selectedSort,
             filterListener = object : FilterListener {
                 override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
                     trackSortClick(filterItem)
@@ -212,8 +212,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ProviderListBinding.inflate(inflater, container, false)
-        contentBinding = binding!!.headerInclude.sheetContainer
+        binding = ProviderListBinding2.inflate(inflater, container, false)
+        contentBinding = binding!!.headerInclude.includedToolbar
         contentBinding?.let {
             HomeToolbarManager.setToolbar(findNavController(), HomeToolbarManager.ToolbarType.Provider, it)
         }
@@ -238,7 +238,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         }
 
         // The provider thumbnail is loaded after loadProvider so that exploreItem is already set.
-        ImageLoader.instance.forContext(requireContext()).load(Uri.parse(viewModel.exploreItem?.thumbUrl), contentBinding?.filterItem?.playIcon)
+        ImageLoader.loadUri(contentBinding?.filterItem?.playIcon, viewModel.exploreItem?.thumbUrl)
 
         // Channels replace the movie grid with a channel adapter; the next movie response builds
         // the movie grid again.
@@ -250,18 +250,18 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     private fun trackFilterClick(filterItem: FilterItem?) {
-        val filterName = AppUtils.getLocalizedString(filterItem?.titleResourceKey ?: "", updateLanguage = true)
-        val vodProvider = AppUtils.getLocalizedString(viewModel.exploreItem?.title ?: "", updateLanguage = true)
-        val vodCategory = AppUtils.getLocalizedString(viewModel.selectedFilter?.titleResourceKey ?: "", updateLanguage = true)
+        val filterName = AppUtils.getLocalizedString(filterItem?.titleResourceKey ?: "", forceEnglish = true)
+        val vodProvider = AppUtils.getLocalizedString(viewModel.exploreItem?.title ?: "", forceEnglish = true)
+        val vodCategory = AppUtils.getLocalizedString(viewModel.selectedFilter?.titleResourceKey ?: "", forceEnglish = true)
 
         TrackingManager.getInstance().trackEvent("VOD List - Filter", AnalyticsParam("Filter Name", filterName, 0),
                 AnalyticsParam("VOD Provider", vodProvider, 0), AnalyticsParam("VOD Category", vodCategory, 0))
     }
 
     private fun trackSortClick(sortItem: FilterItem?) {
-        val filterName = AppUtils.getLocalizedString(sortItem?.titleResourceKey ?: "", updateLanguage = true)
-        val vodProvider = AppUtils.getLocalizedString(viewModel.exploreItem?.title ?: "", updateLanguage = true)
-        val vodCategory = AppUtils.getLocalizedString(viewModel.selectedFilter?.titleResourceKey ?: "", updateLanguage = true)
+        val filterName = AppUtils.getLocalizedString(sortItem?.titleResourceKey ?: "", forceEnglish = true)
+        val vodProvider = AppUtils.getLocalizedString(viewModel.exploreItem?.title ?: "", forceEnglish = true)
+        val vodCategory = AppUtils.getLocalizedString(viewModel.selectedFilter?.titleResourceKey ?: "", forceEnglish = true)
 
         TrackingManager.getInstance().trackEvent("VOD List - Sort", AnalyticsParam("Sorting Type", filterName, 0),
                 AnalyticsParam("VOD Provider", vodProvider, 0), AnalyticsParam("VOD Category", vodCategory, 0))
@@ -276,7 +276,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     private fun shouldShowProvider(): Boolean {
         val filterItem = mapToFilterItem(viewModel.exploreItem)
         // When the explore item cannot be mapped, the provider is shown by default.
-        return filterItem?.showProviderToUser() ?: true
+        return filterItem?.let { showProviderToUser(it) } ?: true
     }
 
     private fun openExploreFilter(view: View) {
@@ -285,8 +285,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
             navController = findNavController(),
             filterItems = getProvidersList().toTypedArray(),
             filterType = FilterType.EXPLORE_MORE_FILTER,
-            showLeftArrow = true,
-            selectedFilterItem = mapToFilterItem(viewModel.exploreItem),
+            isAddHome = true,
+            selectedItem = mapToFilterItem(viewModel.exploreItem),
             filterListener = this
         )
     }
@@ -307,7 +307,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         // Nothing to do
     }
 
-    override fun onRequestFinished(requestID: RocketRequestID) {
+    override fun onRequestFinished(requestID: RocketRequestID?) {
         // During a fresh load the list is hidden and the header divider shown until the response
         // arrives; while paging the list stays visible.
         if (!loadingMore) {
@@ -316,7 +316,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         }
     }
 
-    override fun onRequestResponse(requestID: RocketRequestID, response: Any?, networkError: NetworkError?) {
+    override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
         if (networkError != null) {
             AppUiHelper.handleErrorResponse(networkError, requireActivity())
         } else {
@@ -341,7 +341,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
             binding?.emptyLayout?.visibility = View.GONE
 
             val adapter = ChannelMovieAdapter(
-                listener = object : ChannelMovieListener {
+                contentClickListener = object : ChannelMovieListener {
                     override fun onChannelSelected(channelDetails: ChannelDetails) {
                         val exploreItem = viewModel.exploreItem
                         if (exploreItem != null) {
@@ -362,7 +362,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
                         // Nothing to do
                     }
                 },
-                providerGuid = viewModel.exploreItem?.providerGuid ?: ""
+                addOnGuid = viewModel.exploreItem?.providerGuid ?: ""
             )
 
             binding?.listRecycler?.let {
@@ -473,9 +473,9 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
             binding?.listRecycler?.adapter = MoviesAdapter(
                 updatedMoviesList,
                 this,
-                isSimilarMovie = false,
-                selectShowSeasonOnly = false,
-                showProvider = shouldShowProvider()
+                addSpace = false,
+                wrapCellWidth = false,
+                userAddon = shouldShowProvider()
             )
         } else if (!loadingMore) { // Update UI
             val adapter = binding?.listRecycler?.adapter as MoviesAdapter
@@ -492,8 +492,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         movieDetails.referrerType = RocketTVApplication.getDetailedConfig().appInfo.referrerTypeMovieandTvShow
         // The referrer name joins the localized filter and category titles with " - "; a missing
         // title gives an empty side.
-        val filterName = AppUtils.getLocalizedString(viewModel.selectedFilter?.titleResourceKey ?: "", updateLanguage = true) + " - " +
-                AppUtils.getLocalizedString(viewModel.selectedCategory?.titleResourceKey ?: "", updateLanguage = true)
+        val filterName = AppUtils.getLocalizedString(viewModel.selectedFilter?.titleResourceKey ?: "", forceEnglish = true) + " - " +
+                AppUtils.getLocalizedString(viewModel.selectedCategory?.titleResourceKey ?: "", forceEnglish = true)
         movieDetails.referrerName = filterName
 
         // VOD List - Item Click

@@ -75,14 +75,14 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
 
     private fun bindSeeAllButton() {
         sectionData?.let { data ->
-            if (data.isSeeAllValid) {
-                binding.headerBinding.seeAll.visibility = View.VISIBLE
+            if (data.isSeeAllValid()) {
+                binding.headerBinding.subtitleView.visibility = View.VISIBLE
                 val seeAll = AppUtils.getStringById(R.string.see_all_home)
                 // A null string resource shows as an empty label instead of the text "null".
-                binding.headerBinding.seeAll.text = seeAll ?: ""
-                binding.headerBinding.seeAll.setOnClickListener { view -> onSeeAllClicked(data, view) }
+                binding.headerBinding.subtitleView.text = seeAll ?: ""
+                binding.headerBinding.subtitleView.setOnClickListener { view -> onSeeAllClicked(data, view) }
             } else {
-                binding.headerBinding.seeAll.visibility = View.GONE
+                binding.headerBinding.subtitleView.visibility = View.GONE
             }
         }
     }
@@ -99,14 +99,14 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
             sectionName,
             data.mixpanelCarouselType
         )
-        seeAllCallback?.openSeeAll(data.seeAllConfig?.navMenuPath, data.seeAllConfig?.initialContextMenuId)
+        seeAllCallback?.openSection(data.seeAllConfig?.navMenuPath, data.seeAllConfig?.initialContextMenuId)
     }
 
     private fun onLoadStateChanged(state: ViewState?) {
         when (state) {
             ViewState.ERROR -> AppUtils.hideFragment(parentFragmentManager, viewModel.fragmentTag)
             ViewState.DATA_LOADED -> {
-                binding.progressBar.visibility = View.GONE
+                binding.loadingBar.visibility = View.GONE
                 // An empty or null result hides the section just like an error does. The carousel
                 // is built only when there are items.
                 if (viewModel.recentItems.isNullOrEmpty())
@@ -120,7 +120,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
                         root.visibility = View.VISIBLE
                         setupRecyclerView()
                         BookmarkManager.getInstance().loadBookmarks(object : RequestCallback {
-                            override fun onRequestFinished(requestID: RocketRequestID) {
+                            override fun onRequestFinished(requestID: RocketRequestID?) {
                             }
 
                             override fun onRequestResponse(
@@ -144,7 +144,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
                                 }
                                 // This cast expects recentItems to be a java.util.ArrayList. A
                                 // null list or another List type makes the cast throw.
-                                watchlistViewModel.updateRecentPrices(viewModel.recentItems as java.util.ArrayList<RecentWatchlistItem?>)
+                                watchlistViewModel.updateRecentPrices(viewModel.recentItems as java.util.ArrayList<RecentWatchlistItem>)
                             }
                         })
                     }
@@ -157,7 +157,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
 
     override fun onItemSelected(
         position: Int,
-        clickedHolder: LoopingAdapter.ClickViewHolder<*>
+        clickedHolder: LoopingAdapter.ClickViewHolder
     ) {
         // adapter is set only in setupRecyclerView, so a click before DATA_LOADED would throw
         // here.
@@ -194,7 +194,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
 
     override fun onRewindBannerClicked(
         position: Int,
-        clickedHolder: LoopingAdapter.ClickViewHolder<*>
+        clickedHolder: LoopingAdapter.ClickViewHolder
     ) {
         val item = adapter!!.getItem(position)
         item.referrerType = RocketTVApplication.getDetailedConfig().appInfo.referrerTypePersonalized
@@ -293,15 +293,15 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.moviesRecyclerView.minimumHeight =
+        binding.moviesList.minimumHeight =
             resources.getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height)
         binding.posterImage.visibility = View.GONE
         binding.posterLoader.visibility = View.GONE
         sectionData?.let {
             val title = it.getTitle()
-            binding.headerBinding.title.text = title
-            binding.headerBinding.title.contentDescription = title
-            binding.headerBinding.seeAll.visibility = View.GONE
+            binding.headerBinding.titleView.text = title
+            binding.headerBinding.titleView.contentDescription = title
+            binding.headerBinding.subtitleView.visibility = View.GONE
             // The header and content start hidden. The See All button shows again in
             // bindSeeAllButton when it is valid, and the content stays hidden until data is
             // loaded.
@@ -377,20 +377,20 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
         adapter = RecentWatchlistAdapter(seeAllAdapterList, false).apply {
             setListener(this@ContinueWatchingFragment)
         }
-        binding.moviesRecyclerView.apply {
+        binding.moviesList.apply {
             layoutManager = LinearLayoutManager(this@ContinueWatchingFragment.context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
             addItemDecoration(
                 ItemOffsetDecoration(
-                    binding.moviesRecyclerView.context,
+                    binding.moviesList.context,
                     R.dimen.cell_space_decoration_top,
                     R.dimen.cell_space_decoration_side
                 )
             )
             // Fixed size is set because the list height comes from a fixed minimum and does not
             // depend on the item contents.
-            hasFixedSize = true
+            setHasFixedSize(true)
             adapter = this@ContinueWatchingFragment.adapter
         }
     }

@@ -145,9 +145,9 @@ public class RecentWatchlistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             AppUiHelper.applyCornerRadius(holder.bannerImage);
             ImageLoader.newImageRequest()
-                    .image(item.getCoverImageData())
-                    .into(holder.bannerImage)
-                    .width(targetWidth)
+                    .setData(item.getCoverImageData())
+                    .setView(holder.bannerImage)
+                    .setWidth(targetWidth)
                     .load();
 
         } else {
@@ -166,8 +166,8 @@ public class RecentWatchlistAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.channelLogo.setVisibility(View.VISIBLE);
                 holder.channelNameView.setText(channel.getChannelTitle());
                 ImageLoader.newImageRequest()
-                        .image(AppUiHelper.getThumbnailImage(channel))
-                        .into(holder.channelLogo)
+                        .setData(AppUiHelper.getThumbnailImage(channel))
+                        .setView(holder.channelLogo)
                         .load();
             }
         } else {

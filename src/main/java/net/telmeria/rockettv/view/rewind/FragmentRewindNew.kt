@@ -22,7 +22,7 @@ import app.databinding.FragmentHomeMoviesBinding
 import app.navigation.ActionDirections
 import app.network.ViewClickTracker
 import app.telemetry.Logger
-import navigator.openProgramListing
+import app.navigation2.ProgramNavigator.openProgramListing
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.jawwy.tv.R
@@ -68,7 +68,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
 
         sectionData?.let {
             // Only the first data source is used; an empty dataSources list makes get(0) throw.
-            viewModel.loadRewindData(it.dataSources?.get(0), it.id)
+            viewModel.loadSection(it.dataSources?.get(0), it.id)
         }
     }
 
@@ -88,35 +88,35 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
         super.onViewCreated(view, savedInstanceState)
         // Keeps the row at carousel height while loading, so the layout does not jump when items
         // arrive.
-        binding.moviesRecyclerView.minimumHeight = resources.getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height)
+        binding.moviesList.minimumHeight = resources.getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height)
         binding.posterImage.visibility = View.GONE
         binding.posterLoader.visibility = View.GONE
         sectionData?.let {
             it.getTitle().run {
-                binding.headerBinding.title.text = this
-                binding.headerBinding.title.contentDescription = this
+                binding.headerBinding.titleView.text = this
+                binding.headerBinding.titleView.contentDescription = this
 
                 // Hidden until the screen state arrives; updateSeeAllButton at the end of
                 // onViewCreated may show it again when the section allows See All.
-                binding.headerBinding.seeAll.visibility = View.GONE
+                binding.headerBinding.subtitleView.visibility = View.GONE
                 // Kept hidden until data loads; on an error or an empty list the fragment removes
                 // itself instead of showing an empty carousel.
                 binding.contentLayout.visibility = View.GONE
             }
         }
 
-        viewModel.screenState.observe(viewLifecycleOwner) {
+        viewModel.loadState.observe(viewLifecycleOwner) {
             when (it) {
                 ViewState.ERROR -> {
-                    removeFragment(parentFragmentManager, viewModel.fragmentTag)
+                    removeFragment(parentFragmentManager, viewModel.sectionId)
                 }
                 ViewState.DATA_LOADED -> {
-                    binding.progressBar.visibility = View.GONE
-                    val list = viewModel.getRewindList()
+                    binding.loadingBar.visibility = View.GONE
+                    val list = viewModel.rewindDetails
                     if (list.isNullOrEmpty()) {
                         removeFragment(
                             parentFragmentManager,
-                            viewModel.fragmentTag
+                            viewModel.sectionId
                         )
                     } else {
                         binding.root.visibility = View.VISIBLE
@@ -140,11 +140,11 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
 
     private fun updateSeeAllButton() {
         sectionData?.let { data ->
-            if (data.isSeeAllValid) {
-                binding.headerBinding.seeAll.visibility = View.VISIBLE
+            if (data.isSeeAllValid()) {
+                binding.headerBinding.subtitleView.visibility = View.VISIBLE
                 // Falls back to an empty label if the string lookup returns null.
-                binding.headerBinding.seeAll.text = getStringById(R.string.see_all_home) ?: ""
-                binding.headerBinding.seeAll.setOnClickListener { view ->
+                binding.headerBinding.subtitleView.text = getStringById(R.string.see_all_home) ?: ""
+                binding.headerBinding.subtitleView.setOnClickListener { view ->
                     ViewClickTracker.trackClick(view)
 
                     val sectionTracking = AppUtils3.toSectionName(sectionType)
@@ -162,35 +162,35 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                     }
                 }
             } else {
-                binding.headerBinding.seeAll.visibility = View.GONE
+                binding.headerBinding.subtitleView.visibility = View.GONE
             }
         }
     }
 
     private fun setupRecycler() {
         carouselAdapter = RewindAdapter(
-            viewModel.getRewindList(),
-            isSeeAllPage = false
+            viewModel.rewindDetails,
+            false
         ).also {
             it.setOnItemSelectedListener(this)
         }
 
         val linearLayoutManager = LinearLayoutManager(context)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.moviesRecyclerView.layoutManager = linearLayoutManager
+        binding.moviesList.layoutManager = linearLayoutManager
         // Called once per successful load; a second DATA_LOADED on the same view would add the
         // offsets again.
-        binding.moviesRecyclerView.addItemDecoration(
+        binding.moviesList.addItemDecoration(
             ItemOffsetDecoration(
-                binding.moviesRecyclerView.context,
+                binding.moviesList.context,
                 R.dimen.cell_space_decoration_top,
                 R.dimen.cell_space_decoration_side
             )
         )
         // Item changes do not alter the row's size, so the RecyclerView can skip relayout on
         // updates.
-        binding.moviesRecyclerView.setHasFixedSize(true)
-        binding.moviesRecyclerView.adapter = carouselAdapter
+        binding.moviesList.setHasFixedSize(true)
+        binding.moviesList.adapter = carouselAdapter
     }
 
     override fun onItemSelected2(position: Int, clickedHolder: LoopingAdapter.ClickViewHolder?) {
@@ -201,8 +201,8 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                 val analytics =
                     ArrayList(
                         rewindProperties(
-                            position = position + 1,
-                            rewindDetails = rewindDetail
+                            position + 1,
+                            rewindDetail
                         )
                     )
                 // The item-click event is sent with only the rewind properties, because
@@ -213,9 +213,9 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                     , analytics)
                 analytics.addAll(
                     carouselBaseProperties(
-                        showingStatusLabel = showingStatusLabel(rewindDetail.detectShowingStatus()),
-                        page = AnalyticsPage.HOME.value,
-                        carouselType = it.mixpanelCarouselType
+                        showingStatusLabel(rewindDetail.detectShowingStatus()),
+                        AnalyticsPage.HOME.value,
+                        it.mixpanelCarouselType
                     )
                 )
                 // This event carries both the rewind properties and the carousel base properties

@@ -46,6 +46,9 @@ import net.jawwy.tv.R;
  */
 public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails> implements LoopingAdapter.OnItemSelectedListener, Injectable {
 
+    /** HomeCarouselFragmentBase.setupViews reads the search row's content under this key. */
+    public static final String ARG_CONTENT = SECTION_CONFIG_KEY;
+
     MovieListViewModel viewModel;
     ViewModelProvider.Factory viewModelFactory;
     protected MovieCellAdapter adapter;
@@ -66,7 +69,7 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
     }
 
     @Override
-    protected void fetchSectionItems(ConfigItemDataSource dataSourceSection) {
+    protected void loadCarouselData(ConfigItemDataSource dataSourceSection) {
 
         // Loads through loadFirstSeriesItems even though this row shows movies, and passes this
         // fragment as the callback that gets the items.
@@ -74,15 +77,15 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
     }
 
     @Override
-    protected void showItems(List<MovieDetails> items) {
+    protected void setCarouselItems(List<MovieDetails> items) {
         // The view model and the adapter both get the same list, so the cache and the shown cells
         // stay in step.
         viewModel.setMovies(items);
-        adapter.updateItems(items);
+        adapter.setItems(items);
     }
 
     @Override
-    protected void onItemClick(MovieDetails movie) {
+    protected void openPromotion(MovieDetails movie) {
         Intent intent = MovieDetailsActivity.newIntent(getActivity(), movie.getId());
 
         List<Pair<View, String>> pairs = new ArrayList<>();
@@ -105,7 +108,7 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
     }
 
     @Override
-    public void bindBanner(MovieDetails banner) {
+    public void bindPromotion(MovieDetails banner) {
         // The selected movie is stored before the null check, so a null banner clears the
         // selection as well as hiding the holder.
         viewModel.setSelectedMovie(banner);
@@ -135,11 +138,11 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
             bannerImageView.getLayoutParams().height = imageHeight;
             ImageLoader
                     .newImageRequest()
-                    .image(imageData)
-                    .into(bannerImageView)
-                    .progressView(bannerLoadingView)
-                    .width(imageWidth)
-                    .overlay(R.drawable.gradient_bottom_mask)
+                    .setData(imageData)
+                    .setView(bannerImageView)
+                    .setLoadingView(bannerLoadingView)
+                    .setWidth(imageWidth)
+                    .setMask(R.drawable.gradient_bottom_mask)
                     .load();
 
         } else {
@@ -149,7 +152,7 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
             bannerImageView.setBackgroundResource(R.drawable.placeholder_vod);
         }
 
-        bannerTitleView.setText(translator.resolveLocalized(banner.getTitle()));
+        bannerTitleView.setText(Translator.getInstance().resolveLocalized(banner.getTitle()));
 
         StringBuilder subtitle = new StringBuilder();
         // A year of zero or less counts as unknown; the " | " separator is only added when a year
@@ -197,14 +200,14 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
     }
 
     @Override
-    protected void setupRecyclerLayout() {
-        super.setupRecyclerLayout();
+    protected void setupCarousel() {
+        super.setupCarousel();
         // The minimum height keeps the row from collapsing while its items are still loading.
-        getRecyclerView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.movies_hor_scroll_height));
+        getCarouselRecyclerView().setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.movies_hor_scroll_height));
     }
 
     @Override
-    protected ArrayList<MovieDetails> getCachedItems() {
+    protected ArrayList<MovieDetails> createItemList() {
         return viewModel.getMovies();
     }
 
@@ -212,7 +215,7 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
     protected RecyclerView.Adapter createAdapter(List<MovieDetails> items) {
         viewModel.setMovies(items);
         adapter = new MovieCellAdapter(items, false);
-        adapter.setListener(this);
+        adapter.setOnItemSelectedListener(this);
         if (sectionConfig != null && !TextUtils.isEmpty(sectionConfig.getSectionType())) {
             String sectionType = sectionConfig.getSectionType();
             // Keeps the text from the first "/" on, slash included; with no "/", indexOf returns

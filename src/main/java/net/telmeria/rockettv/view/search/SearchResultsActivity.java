@@ -32,14 +32,14 @@ import app.ui.carousel.LoopingAdapter;
 
 import app.telemetry.Logger;
 
-import provider.ActivityProvider;
-import provider.Provider;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.AndroidInjector;
 import provider.ProviderHost;
 
 import callbacks.SearchCallbacks;
 import app.network.NetworkError;
 
-import watermark.RequestListener;
+import app.dialogs.RequestCallback;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.CrewPerson;
@@ -81,7 +81,7 @@ import androidx.transition.TransitionManager;
  * Shows the results of one query from three search responses, lets the user filter and sort them
  * on the device, and shows recommendations when nothing is found.
  */
-public class SearchResultsActivity extends BaseSearchActivity implements FilterSortView.FilterSortListener, LoopingAdapter.OnItemSelectedListener, RequestListener, ProviderHost, SearchCallbacks {
+public class SearchResultsActivity extends BaseSearchActivity implements FilterSortView.Listener, LoopingAdapter.OnItemSelectedListener, RequestCallback, ProviderHost, SearchCallbacks {
     ArrayList<SearchRecomendedContent> recommendedContent ;
 
     /**
@@ -133,8 +133,8 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
     public static SearchResultType pendingCaller;
     private HomeSearchFragment searchFragment;
 
-    ActivityProvider<Fragment> fragmentProvider;
-    ActivityProvider<Activity> activityProvider;
+    DispatchingAndroidInjector<Fragment> fragmentProvider;
+    DispatchingAndroidInjector<Activity> activityProvider;
 
     private List<SortEntity> createSortEntities() {
         List<SortEntity> sorts = new ArrayList<>(3);
@@ -165,7 +165,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
     private void showSearchFragment(ArrayList<SearchRecomendedContent> content) {
         searchFragment = new HomeSearchFragment();
 
-        searchFragment.setRecommendedContent(content);
+        searchFragment.setSearchResults(content);
 
         showFragment(searchFragment);
     }
@@ -282,12 +282,12 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
 
         // The filter and sort controls stay disabled until the animation ends, so a second change
         // cannot start mid transition.
-        AppUiHelper.setGroupEnabled(filterSortView, false);
+        AppUiHelper.setGroupEnabled((View) filterSortView, false);
         Transition transition = new AutoTransition();
         transition.addListener(new NoOpTransitionListener() {
             @Override
             public void onTransitionEnd(Transition transition) {
-                AppUiHelper.setGroupEnabled(filterSortView, true);
+                AppUiHelper.setGroupEnabled((View) filterSortView, true);
             }
         });
         TransitionManager.beginDelayedTransition(resultsRecycler, transition);
@@ -374,7 +374,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
     }
 
     private void setupFilterSort() {
-        filterSortView.setData(createFilters(), createSortEntities());
+        filterSortView.setOptions(createFilters(), createSortEntities());
         filterSortView.setSelectionListener(this);
     }
 
@@ -440,19 +440,19 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         if (!manager.popBackStackImmediate(fragment.getClass().getName(), 0)
                 && manager.findFragmentByTag(fragment.getClass().getName()) == null) {
 
-            FragmentTransaction transaction = manager.l();
+            FragmentTransaction transaction = manager.beginTransaction();
             if (animate) {
                 transaction.setCustomAnimations(android.R.anim.fade_in,
                         android.R.anim.fade_out,
                         android.R.anim.fade_in,
                         android.R.anim.fade_out);
             }
-            transaction.s(R.id.carousal_container, fragment,
+            transaction.replace(R.id.carousal_container, fragment,
                     fragment.getClass().getName());
             if (addToBackStack) {
-                transaction.h(fragment.getClass().getName());
+                transaction.addToBackStack(fragment.getClass().getName());
             }
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -480,7 +480,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         // shows the spinner and locks the filter and sort controls.
         if (requestID !=RocketRequestID.TA_SUGGESTIVE_SEARCH){
             loadingView.setVisibility(View.VISIBLE);
-            AppUiHelper.setGroupEnabled(filterSortView, false);
+            AppUiHelper.setGroupEnabled((View) filterSortView, false);
         }
     }
 
@@ -517,7 +517,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
             }
 
             carousalContainer.setVisibility(View.VISIBLE);
-            AppUiHelper.setEnabledSafe(filterSortView, false);
+            AppUiHelper.setEnabledSafe((View) filterSortView, false);
             showSearchFragment(recommendedContent);
 
 
@@ -541,7 +541,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
             if (!AppUtils3.isNullOrEmpty(allResults)) {
                 // Selecting the "all" filter is what first calls applyFilterAndSort and fills
                 // displayedResults for the adapter.
-                filterSortView.selectFilter(getAllFilterId());
+                filterSortView.selectFilterById(getAllFilterId());
 
 
             }
@@ -553,7 +553,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         TrackingManager.getInstance().trackEvent("Search Results - Filter click\t");
 
         applyFilterAndSort();
-        filterSortView.setSortingEnabled("SEARCH_SORT_ID_WATCHLIST",
+        filterSortView.setFilterEnabled("SEARCH_SORT_ID_WATCHLIST",
                 !oldFiler.getId().equals("SEARCH_FILTER_ID_CREW"));
 
         TrackingManager.getInstance().trackEvent("Search Results - Filter selected",
@@ -568,8 +568,8 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
 
     @Override
     public void onBackPressed() {
-        if (filterSortView.isOpen()) {
-            filterSortView.close();
+        if (filterSortView.isFilterOpen()) {
+            filterSortView.closeFilter();
         } else {
             super.onBackPressed();
         }
@@ -586,8 +586,8 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         super.onNewIntent(intent);
         handleIntent(intent);
 
-        if (filterSortView != null && filterSortView.isOpen()) {
-            filterSortView.close();
+        if (filterSortView != null && filterSortView.isFilterOpen()) {
+            filterSortView.closeFilter();
         }
     }
 
@@ -613,12 +613,12 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
     }
 
     @Override
-    public Provider<Fragment> getFragmentProvider() {
+    public AndroidInjector<Fragment> getFragmentProvider() {
         return fragmentProvider;
     }
 
     @Override
-    public Provider<Activity> getActivityProvider() {
+    public AndroidInjector<Activity> getActivityProvider() {
         return activityProvider;
     }
 
@@ -631,7 +631,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
 
         if (item instanceof RewindDetails) {
             visitedType = "Rewind";
-            analyticsParams = AnalyticsProperties.rewindProperties((RewindDetails) item);
+            analyticsParams = AnalyticsProperties.rewindProperties(position + 1, (RewindDetails) item);
         } else if (item instanceof TVEpisode) {
             // An episode opens only when neither the guest check nor the access check stops it;
             // each check returns early if it showed a block.

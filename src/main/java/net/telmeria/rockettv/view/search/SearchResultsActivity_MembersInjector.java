@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import provider.ActivityProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the activity's two providers; the fields must stay reachable from this package.
  */
 public final class SearchResultsActivity_MembersInjector {
   public static void injectActivityInjector(SearchResultsActivity instance,
-      ActivityProvider<Activity> activityProvider) {
+      DispatchingAndroidInjector<Activity> activityProvider) {
     instance.activityProvider = activityProvider;
   }
 
   public static void injectFragmentInjector(SearchResultsActivity instance,
-      ActivityProvider<Fragment> fragmentProvider) {
+      DispatchingAndroidInjector<Fragment> fragmentProvider) {
     instance.fragmentProvider = fragmentProvider;
   }
 }

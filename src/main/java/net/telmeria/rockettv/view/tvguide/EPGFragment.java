@@ -498,9 +498,9 @@ public class EPGFragment extends ProgramsTableFragmentBase implements EpgCallbac
 
             ImageView icon = convertView.findViewById(R.id.channel_logo);
             ImageLoader.newImageRequest()
-                    .load(AppUiHelper.getThumbnailImage(channel))
-                    .into(icon)
-                    .start();
+                    .setData(AppUiHelper.getThumbnailImage(channel))
+                    .setView(icon)
+                    .load();
             icon.setContentDescription(channel.getChannelTitle());
 
             convertView.findViewById(R.id.channel_fav_icon)

@@ -22,6 +22,7 @@ import app.util.Translator;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.model.ChannelDetails;
 import net.telmeria.rockettv.model.ChannelProgram;
+import net.telmeria.rockettv.model.ProgramViewData;
 
 /**
  * Programme details screen, opened from a LINEAR promotion deep link: the programme's image,
@@ -75,24 +76,17 @@ public class ProgramDetailsActivity extends AppCompatActivity {
         titleText.setText(translator.resolveLocalized(program.getTitle()));
 
         TextView channelText = findViewById(R.id.program_details_channel);
-        ChannelDetails channel = ChannelManager.getInstance().getChannelDetails(program.getChannelID());
-        if (channel != null && !TextUtils.isEmpty(channel.getChannelTitle())) {
-            channelText.setText(channel.getChannelTitle());
+        String channelTitle = channelTitle(program.getChannelID());
+        if (!TextUtils.isEmpty(channelTitle)) {
+            channelText.setText(channelTitle);
         } else {
             channelText.setVisibility(View.GONE);
         }
 
         TextView timeText = findViewById(R.id.program_details_time);
         ChannelProgram.ShowingStatus status = program.detectShowingStatus();
-        if (program.getStartTime() != 0L && program.getEndTime() != 0L) {
-            DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
-            DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(this);
-            String time = dateFormat.format(new Date(program.getStartTime())) + ", "
-                    + timeFormat.format(new Date(program.getStartTime())) + " - "
-                    + timeFormat.format(new Date(program.getEndTime()));
-            if (status == ChannelProgram.ShowingStatus.LIVE) {
-                time = translator.getStringById(R.string.live_tv_live) + "  " + time;
-            }
+        String time = airingTime(this, program);
+        if (time != null) {
             timeText.setText(time);
         } else {
             timeText.setVisibility(View.GONE);
@@ -116,5 +110,30 @@ public class ProgramDetailsActivity extends AppCompatActivity {
             ViewClickTracker.trackClick(view);
             ProgramNavigator.openLiveProgram(this, program);
         });
+    }
+
+    /** The title of the programme's channel, or null when the channel is unknown. */
+    static String channelTitle(String channelId) {
+        ChannelDetails channel = ChannelManager.getInstance().getChannelDetails(channelId);
+        return channel != null ? channel.getChannelTitle() : null;
+    }
+
+    /**
+     * The programme's airing date and time span, led by the live label while it is on; null when
+     * its times are unknown.
+     */
+    static String airingTime(Context context, ProgramViewData program) {
+        if (program.getStartTime() == 0L || program.getEndTime() == 0L) {
+            return null;
+        }
+        DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+        DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(context);
+        String time = dateFormat.format(new Date(program.getStartTime())) + ", "
+                + timeFormat.format(new Date(program.getStartTime())) + " - "
+                + timeFormat.format(new Date(program.getEndTime()));
+        if (program.detectShowingStatus() == ChannelProgram.ShowingStatus.LIVE) {
+            time = Translator.getInstance().getStringById(R.string.live_tv_live) + "  " + time;
+        }
+        return time;
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import app.navigation2.AppUiHelper;
 
-import api.ChannelsManager;
+import app.api.ChannelManager;
 import app.api.UserClient;
 
 import app.network.ViewClickTracker;
@@ -43,9 +43,9 @@ import net.telmeria.rockettv.view.filter.FilterType;
 import net.jawwy.tv.R;
 
 import app.util.AppUtils;
-import util.CommonUtils;
+import app.util.AppUtils3;
 import app.util.LocalTimeFormatter;
-import util.SnackbarUtils;
+import app.util.AppUtils2;
 import app.util.Translator;
 
 import analytics2.AnalyticsParam;
@@ -248,9 +248,9 @@ public class TVGuideFragment extends BaseFragment implements
 		dateFormatter = new LocalTimeFormatter(getLocalizedString(R.string.date_format_tv_guid),
 				Translator.currentLocale());
 		if (!AppUiHelper.isTablet){
-			binding.timeline.filterRow.title.setText(getLocalizedString(R.string.channel_filter_all_channels));
+			binding.timeline.secondButton.labelText.setText(getLocalizedString(R.string.channel_filter_all_channels));
 		}else {
-			binding.channels.title.setText(getLocalizedString(R.string.channel_filter_all_channels));
+			binding.channels.labelText.setText(getLocalizedString(R.string.channel_filter_all_channels));
 		}
 		setupDatesList();
 
@@ -295,8 +295,8 @@ public class TVGuideFragment extends BaseFragment implements
 	}
 
 	private void setupToolbar() {
-		binding= TvGuideToolbarBinding.bind(toolbarLayout);
-		HomeToolbarManager.instance.setToolbar(
+		binding= TvGuideToolbarBinding.inflate(toolbarLayout);
+		HomeToolbarManager.INSTANCE.setToolbar(
 				androidx.navigation.fragment.NavHostFragment.findNavController(this),
 				HomeToolbarManager.ToolbarType.MySetting,
 				binding.programs,
@@ -305,18 +305,18 @@ public class TVGuideFragment extends BaseFragment implements
 				getActivity());
 
 		if (!AppUiHelper.isTablet){
-			binding.timeline.container.title.setOnClickListener(this::onDateMainClicked);
-			binding.timeline.container.action.setOnClickListener(this::onDateSecondaryClicked);
-			binding.timeline.filterRow.title.setOnClickListener(this::onFilterMainClicked);
-			binding.timeline.filterRow.action.setOnClickListener(this::onFilterSecondaryClicked);
+			binding.timeline.firstButton.labelText.setOnClickListener(this::onDateMainClicked);
+			binding.timeline.firstButton.iconImage.setOnClickListener(this::onDateSecondaryClicked);
+			binding.timeline.secondButton.labelText.setOnClickListener(this::onFilterMainClicked);
+			binding.timeline.secondButton.iconImage.setOnClickListener(this::onFilterSecondaryClicked);
 		}else{
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
 			binding.recyclerView.setLayoutManager(linearLayoutManager);
 			tabletAdapter = new TierAdapter(tabletFilters,getMainFilterListener());
 			binding.recyclerView.setAdapter(tabletAdapter);
 
-			binding.channels.title.setOnClickListener(this::onTabletFilterClicked);
-			binding.channels.action.setOnClickListener(this::onTabletDateClicked);
+			binding.channels.labelText.setOnClickListener(this::onTabletFilterClicked);
+			binding.channels.iconImage.setOnClickListener(this::onTabletDateClicked);
 
 			// The upsell snackbar shows for 8000 ms when the configured max rewind buffer exceeds
 			// the tier's EPG previous days. For example, with a max of 7 and a tier of 3, it
@@ -325,7 +325,7 @@ public class TVGuideFragment extends BaseFragment implements
 			if (UserClient.getInstance().getUserDetails().getUserSubscriptionStatus() != null &&
 					UserClient.getInstance().getUserDetails().getUserSubscriptionStatus().getTier() != null ){
 				if (max >UserClient.getInstance().getUserDetails().getUserSubscriptionStatus().getTier().getEpgPreviousDays() && AppUtils.isUpSellingOperatorAllowed()) {
-					SnackbarUtils.show(binding.getRoot(), 8000, getLocalizedString(R.string.upsale_message_snackBar));
+					AppUtils2.showSnackbar(binding.getRoot(), 8000, getLocalizedString(R.string.upsale_message_snackBar));
 				}
 			}
 
@@ -538,8 +538,8 @@ public class TVGuideFragment extends BaseFragment implements
 		// Loads filters only on first use or after the view was rebuilt. If the manager returns
 		// null or an empty list, the adapter and items stay unset.
 		if (filters == null || filtersList.getAdapter() == null) {
-			filters = ChannelsManager.getInstance().getChannelFilters();
-			if (!CommonUtils.isNullOrEmpty(filters)) {
+			filters = ChannelManager.getInstance().getChannelFilters();
+			if (!AppUtils3.isNullOrEmpty(filters)) {
 				if (selectedFilter == null) {
 					selectedFilter = filters.get(0);
 				}
@@ -668,9 +668,9 @@ public class TVGuideFragment extends BaseFragment implements
 		String str = String.format(getLocalizedString(R.string.tv_guide_current_date),
 				AppUiHelper.formatRelativeDay(calendar),
 				dateFormatter.format(calendar.getTime()));
-		selectDayButton.setText(CommonUtils.fromHtmlText(str));
+		selectDayButton.setText(AppUtils3.fromHtml(str));
 		if (!AppUiHelper.isTablet){
-			binding.timeline.container.title.setText(CommonUtils.fromHtmlText(str));
+			binding.timeline.firstButton.labelText.setText(AppUtils3.fromHtml(str));
 			buildDateItems();
 		}else{
 			buildTabletFilters();
@@ -683,12 +683,12 @@ public class TVGuideFragment extends BaseFragment implements
 		String str = String.format(Translator.currentLocale(), getLocalizedString(R.string.tv_guide_current_filter),
 				AppUiHelper.localizeGenre(selectedFilter),
 				selectedFilter.getChannelsIDs().size());
-		channelsFilterButton.setText(CommonUtils.fromHtmlText(str).toString());
+		channelsFilterButton.setText(AppUtils3.fromHtml(str).toString());
 
 		if (!AppUiHelper.isTablet){
-			binding.timeline.filterRow.title.setText(CommonUtils.fromHtmlText(str).toString());
+			binding.timeline.secondButton.labelText.setText(AppUtils3.fromHtml(str).toString());
 		}else{
-			binding.channels.title.setText(CommonUtils.fromHtmlText(str).toString());
+			binding.channels.labelText.setText(AppUtils3.fromHtml(str).toString());
 		}
 	}
 

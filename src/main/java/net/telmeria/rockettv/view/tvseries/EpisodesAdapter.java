@@ -98,14 +98,14 @@ public class EpisodesAdapter extends LoopingAdapter<TVEpisode, EpisodesAdapter.E
             // With no fragment set, the context must be a TvSeriesDetailsActivity or these casts
             // throw ClassCastException.
             if (fragment == null) {
-                holder.downloadButton.setup(item.getParentalRating(),
+                holder.downloadButton.bind(item.getParentalRating(),
                         item.getGuid(),
                         ((TvSeriesDetailsActivity) context).getGenre(),
                         TextUtils.join("|", item.getLanguages()),
                         ((TvSeriesDetailsActivity) context).getWatchId(),
                         null, item, ((TvSeriesDetailsActivity) context).getSeries());
             } else {
-                holder.downloadButton.setup(item.getParentalRating(),
+                holder.downloadButton.bind(item.getParentalRating(),
                         item.getGuid(),
                         fragment.getGenre(),
                         TextUtils.join("|", item.getLanguages()),
@@ -140,7 +140,7 @@ public class EpisodesAdapter extends LoopingAdapter<TVEpisode, EpisodesAdapter.E
                             // The purchase dialog opens only if a download could start and the
                             // categories yield an explore-more guid; otherwise the click does
                             // nothing.
-                            if (holder.downloadButton.canStartDownload() && exploreMoreGuid != null ) {
+                            if (holder.downloadButton.canHandleClick() && exploreMoreGuid != null ) {
                                 Dialog dialog = PurchaseDialog.LAUNCHER.create(context, exploreMoreGuid, (purchased, guid) -> onPurchaseSuccess(position, holder, purchased, guid), false, null, null,false);
                                 dialog.setOnDismissListener((dismissedDialog) -> {
                                     onPurchaseDismissed(dismissedDialog);
@@ -149,7 +149,7 @@ public class EpisodesAdapter extends LoopingAdapter<TVEpisode, EpisodesAdapter.E
 
                             }
                         } else {
-                            holder.downloadButton.handleClick();
+                            holder.downloadButton.onClick();
                         }
 
 

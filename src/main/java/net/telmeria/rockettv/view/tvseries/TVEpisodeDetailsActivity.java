@@ -19,6 +19,7 @@ import app.navigation2.AppUiHelper;
 import app.navigation2.VodNavigator;
 import app.ui.carousel.BaseSearchActivity;
 import app.util.ImageLoader;
+import app.util.Translator;
 
 import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.ondemand.TVEpisode;
@@ -94,7 +95,7 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
         userEntitled = getIntent().getBooleanExtra("USER_ENTITLED_KEY", false);
         userSubGuid = getIntent().getStringExtra("USER_SUB_GUID_KEY");
         series = (TVSeries) getIntent().getSerializableExtra("SERIES_DETAILS");
-        episodeName.setText(TextHelper.format(episode.getTitle()));
+        episodeName.setText(Translator.getInstance().resolveLocalized(episode.getTitle()));
         if (episode.getLandscapeImageData() != null) {
             // Scales the image to the popup's height and derives the load width from it, keeping
             // the aspect ratio; e.g. a 300px height against a 600x1200 image gives scale 0.5 and
@@ -103,16 +104,16 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
             float scale = getResources().getDimension(R.dimen.tvepisode_tablet_details_popup_height) / episode.getLandscapeImageData().getHeight();
             float scaledWidth = scale * episode.getLandscapeImageData().getWidth();
             ImageLoader.newImageRequest()
-                    .source(episode.getLandscapeImageData())
-                    .target(episodeBanner)
-                    .width((int) scaledWidth)
+                    .setData(episode.getLandscapeImageData())
+                    .setView(episodeBanner)
+                    .setWidth((int) scaledWidth)
                     .load();
         } else {
             episodeBanner.setImageDrawable(null);
         }
 
         episodeNumber.setText(getResourceText(R.string.tvseries_episode_number) + " " + episode.getEpisodeNumber());
-        episodeDesc.setText(TextHelper.format(episode.getDescription()));
+        episodeDesc.setText(Translator.getInstance().resolveLocalized(episode.getDescription()));
 
         // The holder is passed before bind so the button can drive the whole row, and the label is
         // set from the current state before the listener is added, so it is right even if no
@@ -144,7 +145,7 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
             downloadButton.setButtonTextView(downloadButtonText);
             // Takes the first genre without a size check; an empty genre list throws
             // IndexOutOfBoundsException. Languages are joined with "|".
-            downloadButton.setDownloadData(episode.getParentalRating(),episode.getGuid(),(String) episode.getGenres().get(0), TextUtils.join("|",episode.getLanguages()), userSubGuid,null,episode, series);
+            downloadButton.bind(episode.getParentalRating(),episode.getGuid(),(String) episode.getGenres().get(0), TextUtils.join("|",episode.getLanguages()), userSubGuid,null,episode, series);
         }
     }
 
@@ -198,10 +199,10 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
 
     @OnClick(R.id.episode_details_download_button_holder)
     public void onDownloadMovieClicked() {
-        downloadButton.onDownloadRefresh();
+        downloadButton.onClick();
     }
 
     public void updateWatchlistText(boolean inWatchlist) {
-        watchlistButtonText.setText(inWatchlist ? TextHelper.getString(R.string.tvseries_episode_cell_remove_watchlist) : TextHelper.getString(R.string.tvseries_episode_cell_add_watchlist));
+        watchlistButtonText.setText(inWatchlist ? Translator.getInstance().getStringById(R.string.tvseries_episode_cell_remove_watchlist) : Translator.getInstance().getStringById(R.string.tvseries_episode_cell_add_watchlist));
     }
 }

@@ -187,15 +187,15 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
 
         int placeholderRes = AppUiHelper.isTablet ? R.drawable.placeholder_vod_details_tab : R.drawable.placeholder_vod;
         if (bannerData != null) {
-            ImageLoader.newImageRequest().load(bannerData)
-                    .into(bannerView).placeholder(placeholderRes)
-                    .override(AppUiHelper.screenWidth)
-                    .overlay(R.drawable.gradient_bottom_mask)
-                    .start();
+            ImageLoader.newImageRequest().setData(bannerData)
+                    .setView(bannerView).setBackgroundResource2(placeholderRes)
+                    .setWidth(AppUiHelper.screenWidth)
+                    .setMask(R.drawable.gradient_bottom_mask)
+                    .load();
         }
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) trailerButton.getLayoutParams();
-        params.H = AppUiHelper.isTablet ? 0.5f : 0.15f;
+        params.horizontalBias = AppUiHelper.isTablet ? 0.5f : 0.15f;
         // INVISIBLE rather than GONE keeps the space reserved, so the views placed around the
         // trailer button do not shift.
         trailerButton.setVisibility(series.hasTrailer() ? View.VISIBLE : View.INVISIBLE);
@@ -385,7 +385,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     }
 
     @Override
-    protected void onSearchShown() {
+    public void onSearchShown() {
         // Search may be shown before the series has loaded; access is checked only once a series
         // exists.
         if (series != null) {

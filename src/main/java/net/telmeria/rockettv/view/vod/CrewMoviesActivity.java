@@ -31,6 +31,7 @@ import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
 import net.jawwy.tv.R;
 
 import app.util.ImageLoader;
+import app.util.Translator;
 
 import app.ui.movies.MovieCellAdapter;
 
@@ -106,7 +107,7 @@ public class CrewMoviesActivity extends BaseSearchActivity implements LoopingAda
         // crewPerson null and throws on the next line.
         crewPerson = (CrewPerson) getIntent().getSerializableExtra("SELECTED_PERSON");
         if (crewPerson.getName() != null) {
-            personNameTextView.setText(textFormatter.formatName(crewPerson.getName()));
+            personNameTextView.setText(Translator.getInstance().resolveLocalized(crewPerson.getName()));
         }
         if (!TextUtils.isEmpty(crewPerson.getCreditType())) {
             final String roleLabel = AppUiHelper.getCastRoleLabel(crewPerson.getCreditType());
@@ -120,10 +121,10 @@ public class CrewMoviesActivity extends BaseSearchActivity implements LoopingAda
             // The image is resized to the layout width of the view, so that width must be a fixed
             // size and not a wrap or match constant.
             final int size = personImageView.getLayoutParams().width;
-            ImageLoader.getInstance().load(crewPerson.getThumbnail())
-                    .into(personImageView)
-                    .resize(size)
-                    .start();
+            ImageLoader.newImageRequest().setData(crewPerson.getThumbnail())
+                    .setView(personImageView)
+                    .setWidth(size)
+                    .load();
         } else {
             // The drawable is cleared so a person without a thumbnail shows no image.
             personImageView.setImageDrawable(null);

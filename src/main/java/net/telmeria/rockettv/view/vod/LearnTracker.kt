@@ -124,7 +124,7 @@ class LearnTracker : ViewModel() {
 
         // Compares an enum name String with an enum value, which is never equal, so this clause is
         // always true. A missing config or isEnabled flag counts as enabled.
-        if (!trackingState.name.equals(TrackingState.BEFORE_START) && (contentConfig?.isEnabled != false) && !isWithinLearningWindow(
+        if (!trackingState.name.equals(TrackingState.BEFORE_START) && (contentConfig?.enabled != false) && !isWithinLearningWindow(
                 currentTimestamp, learningMinimumDelay
             )
         ) {

@@ -162,7 +162,7 @@ public class MoreLikeThisFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // setupViews must have created viewModel before this line, or the call throws.
-        viewModel.getErrorState().h(getViewLifecycleOwner(), this::renderState);
+        viewModel.getErrorState().observe(getViewLifecycleOwner(), this::renderState);
     }
 
     @Override

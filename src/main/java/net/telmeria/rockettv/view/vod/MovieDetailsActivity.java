@@ -247,10 +247,10 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 			int maskResource = (AppUiHelper.isTablet ? R.drawable.gradient_bottom_mask : -1);
 			int placeHolder = (AppUiHelper.isTablet ? R.drawable.placeholder_vod_details_tab : R.drawable.placeholder_vod);
 			ImageLoader.newImageRequest()
-					.setImageData(banner)
-					.setImageView(movieBanner)
+					.setData(banner)
+					.setView(movieBanner)
 					.setLoadingView(bannerLoading)
-					.setPlaceholder(placeHolder)
+					.setBackgroundResource2(placeHolder)
 					.setWidth(AppUiHelper.screenWidth)
 					.setMask(maskResource).load();
 		} else {
@@ -259,7 +259,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 			}
 		}
 
-		watchlistButton.setItem(WatchlistItem.WatchlistCategory.VOD,movieDetails.getId(), movieDetails);
+		watchlistButton.bind(WatchlistItem.WatchlistCategory.VOD,movieDetails.getId(), movieDetails);
 
 		movieName.setText(Translator.getInstance().resolveLocalized(movieDetails.getTitle()));
 		// A year of 0 or less is shown as empty rather than "0".
@@ -425,14 +425,14 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 		// Without an entitlement the click offers a purchase instead of a download, and only when
 		// the button allows purchase.
 		if (!hasEntitlement) {
-			if (downloadButton.isPurchaseAllowed()) {
+			if (downloadButton.canHandleClick()) {
 				Dialog dialog = PurchaseDialog.LAUNCHER.create(this, AppUtils.getExploreMoreGuid(movieDetails.getCategories()),
 						this::onDialogResult, false, null, null, false);
 				dialog.setOnDismissListener(this::onDialogDismissed);
 				dialog.show();
 			}
 		} else {
-			downloadButton.startDownload();
+			downloadButton.onClick();
 		}
 	}
 
@@ -456,7 +456,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 			movieTimingLoading.setVisibility(View.VISIBLE);
 			watchButtonLoading.setVisibility(View.VISIBLE);
 			ChannelChecker.checkAccess(movieDetails, this);
-			watchlistButton.refresh(true);
+			watchlistButton.refreshStatus(true);
 		}
 	}
 
@@ -465,7 +465,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 		super.onResume();
 
 		// false here versus true on pull-to-refresh.
-		watchlistButton.refresh(false);
+		watchlistButton.refreshStatus(false);
 
 		// Entitlement is checked again on every resume so a purchase made elsewhere is reflected.
 		if(movieDetails != null) {

@@ -105,6 +105,7 @@ import net.telmeria.rockettv.view.casting.JawwyMediaRouteButton;
 import net.telmeria.rockettv.view.custom.TimeSeekBar;
 import net.telmeria.rockettv.view.livetv.AutoPlayDialogFragment;
 import net.telmeria.rockettv.view.player.AbsPlayerFragment;
+import net.telmeria.rockettv.view.player.BitmovinPlayerFragment;
 import net.jawwy.tv.R;
 
 import app.downloads.DownloadStore;
@@ -113,7 +114,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import net.telmeria.downloadmanager.download.offline.DownloadStatus;
 
-import cast.framework.CastButtonHelper;
+import com.google.android.gms.cast.framework.CastButtonFactory;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -273,7 +274,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     private boolean removeDurationSent = false;
     public long playStartedTime;
     private VodRepository repository;
-    VodViewModel vodViewModel = null;
+    LearnTracker vodViewModel = null;
     private TimeSeekBar timeSeekBar;
     private boolean networkAvailable = true;
     private boolean castingStarted = false;
@@ -485,12 +486,20 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         }
     }
 
+    /**
+     * The player fragment for this screen. A downloaded movie plays in the same player, which takes
+     * its offline source from the media's stream type.
+     */
+    private static AbsPlayerFragment createPlayerFragment(boolean offline) {
+        return new BitmovinPlayerFragment();
+    }
+
     private void setupPlayerFragment() {
         // The offline player fragment is used only for finished downloads.
-        if (isDownloaded() && ((DownloadedMovie) movieDetails).isFinished()) {
-            playerFragment = VmxDeviceIds.createPlayerFragment(true);
+        if (isDownloaded() && ((DownloadedMovie) movieDetails).getFinished()) {
+            playerFragment = createPlayerFragment(true);
         } else {
-            playerFragment = VmxDeviceIds.createPlayerFragment(false);
+            playerFragment = createPlayerFragment(false);
         }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.movie_player_holder, playerFragment).commit();
@@ -699,8 +708,8 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         if (notAllowed && movieDetails.getLandscapeImageData() != null) {
             ImageData imageData = movieDetails.getLandscapeImageData();
             int screenWidth = AppUiHelper.getScreenWidth() / 4;
-            ImageLoader.newImageRequest().source(imageData).into(contentNotAllowedBanner)
-                    .width(screenWidth).centerCrop().load();
+            ImageLoader.newImageRequest().setData(imageData).setView(contentNotAllowedBanner)
+                    .setWidth(screenWidth).centerCrop().load();
         }
         contentNotAllowed = notAllowed;
     }
@@ -767,7 +776,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
 
     private void setupCast() {
         if (RocketTVApplication.getDetailedConfig().getAppInfo().getChromeCastConfig().getChromeCastEnabled()) {
-            CastButtonHelper.setupButton(this, castingBtn);
+            CastButtonFactory.setUpMediaRouteButton(this, castingBtn);
             castingBtn.setDialogFactory(new RocketThemeableCastDialogFactory());
         }
         closeBtn.setOnClickListener(this::onCloseClick);
@@ -835,6 +844,10 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     private void changeBrightness(Slider slider, float value, boolean fromUser) {
         AppUtils.setScreenBrightness(value, brightness_icon, this);
         TrackingManager.getInstance().trackEvent("VOD Player - Brightness - Click");
+    }
+
+    public static void changeBrightnessStatic(MoviePlayerActivity activity, Slider slider, float value, boolean fromUser) {
+        activity.changeBrightness(slider, value, fromUser);
     }
 
     private void swipeToTv() {
@@ -937,7 +950,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         programStartTimeTV.setText(AppUiHelper.formatDuration(value, shortValue));
 
         if (!isTrailer()) {
-            vodViewModel.onPlaybackUpdate(false, movieDetails, videoSeekbar, false, VodViewModel.ProgramType.VOD, null, timeSeekBar);
+            vodViewModel.onPlaybackUpdate(false, movieDetails, videoSeekbar, false, LearnTracker.ProgramType.VOD, null, timeSeekBar);
         }
 
         // Skip intro and outro handling is skipped for downloaded movies and while in
@@ -964,7 +977,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                             outroCancelled, progressBar,
                             layoutNextEpisode, progressAnimator, nextSeason,
                             autoPlayRequested, isPlaying,
-                            ProfilesClient.profileSettings.getSettings().isAutoPlayNextEpisode());
+                            ProfilesClient.Companion.getInstance().isAutoPlayNextEpisode());
                 }
                 // Inside the outro range, visible outro buttons hide the regular controls. Outside
                 // it, the outro layout is made visible again.
@@ -1041,7 +1054,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                 nextEpisodeButton.getVisibility() == View.VISIBLE) {
             // A tap while the next-episode countdown shows stops the countdown, but only when the
             // profile has auto-play on.
-            if (ProfilesClient.profileSettings.getSettings().isAutoPlayNextEpisode()) {
+            if (ProfilesClient.Companion.getInstance().isAutoPlayNextEpisode()) {
                 progressAnimator.cancel();
                 outroCancelled = true;
             }
@@ -1369,7 +1382,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         }
 
         if (!isTrailer()) {
-            vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, VodViewModel.ProgramType.VOD, null, timeSeekBar);
+            vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, LearnTracker.ProgramType.VOD, null, timeSeekBar);
         }
         vodViewModel.restartSession();
         // The view model is updated and restarted for the outgoing episode before movieDetails
@@ -1499,7 +1512,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        vodViewModel = new ViewModelProvider(this).get(VodViewModel.class);
+        vodViewModel = new ViewModelProvider(this).get(LearnTracker.class);
         timeSeekBar = new TimeSeekBar(this);
         controlsVisible = true;
         removeDurationSent = false;
@@ -1709,7 +1722,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
             needsResume = true;
             cancelHideControls();
             if (!isTrailer()) {
-                vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, VodViewModel.ProgramType.VOD, null, timeSeekBar);
+                vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, LearnTracker.ProgramType.VOD, null, timeSeekBar);
             }
         }
     }
@@ -2028,7 +2041,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
                 }
             }
         } else {
-            if (ProfilesClient.profileSettings.getSettings().isAutoPlayNextEpisode()) {
+            if (ProfilesClient.Companion.getInstance().isAutoPlayNextEpisode()) {
                 showAutoPlayDialog(false);
             } else {
                 finish();
@@ -2186,7 +2199,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
         // Progress for the outgoing item is reported before movieDetails is replaced. Trailers are
         // excluded.
         if (!isTrailer()) {
-            vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, VodViewModel.ProgramType.VOD, null, timeSeekBar);
+            vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, LearnTracker.ProgramType.VOD, null, timeSeekBar);
         }
         // seasonChanged is compared against the season of the episode being left. The series is
         // fetched again only when the new episode is in another season.
@@ -2391,7 +2404,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     @Override
     public void onBackPressed() {
         if (!isTrailer()) {
-            vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, VodViewModel.ProgramType.VOD, null, timeSeekBar);
+            vodViewModel.onPlaybackUpdate(true, movieDetails, videoSeekbar, false, LearnTracker.ProgramType.VOD, null, timeSeekBar);
         }
         dismissAutoPlay();
         supportFinishAfterTransition();

@@ -31,7 +31,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
-import errors.RocketError;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.config.FilterEntity;
@@ -266,7 +266,7 @@ public class MoviesGridLayout extends FrameLayout implements RequestCallback, Sw
     }
 
     @Override
-    public void onRequestResponse(RocketRequestID id, final Object response, final RocketError error) {
+    public void onRequestResponse(RocketRequestID id, final Object response, final NetworkError error) {
         loadingBar.setVisibility(GONE);
 
         if (refreshing) {

@@ -191,7 +191,7 @@ class PlayerEpisodeFragment : DialogFragment(),
             selectedEpisodeId
         )
 
-        episodesAdapter.fragment = this
+        episodesAdapter.setFragment(this)
 
         val params = binding.seasonRecyclerView.layoutParams
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -111,7 +111,7 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
             // The grid requests series instead of movies only for this exact nav path.
             moviesGrid.setTVSeriesMode(navMenuConfigProvider.getNavMenuItemPath().equals("ip://ondemand/tvseries"));
 
-            filterSortView.setup(navMenuConfigProvider, filterId);
+            filterSortView.setOptionsWithSelection(navMenuConfigProvider, filterId);
             filterSortView.setSelectionListener(this);
 
             FilterEntity filter = filterSortView.getSelectedFilter();
@@ -187,6 +187,11 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
         return R.layout.fragment_vod_landing;
     }
 
+    /** The views are set up from the arguments in loadArguments (setupView); nothing is left. */
+    @Override
+    protected void setupViews() {
+    }
+
     @Override
     public void onMovieClick(MovieDetails movie) {
 
@@ -197,12 +202,12 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
     }
 
     @Override
-    public void onFilterSortOpened() {
+    public void onReset() {
 
     }
 
     @Override
-    public void onFilterSortClosed() {
+    public void onDismissed() {
 
     }
 
@@ -255,10 +260,10 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
             if (currentColumns == smallTileColumns) {
                 currentColumns = bigTileColumns;
                 // The second argument sets the item's content description.
-                MenuItemCompat.e(gridMenuItem, "3*3grid");
+                MenuItemCompat.setContentDescription(gridMenuItem, "3*3grid");
             } else {
                 currentColumns = smallTileColumns;
-                MenuItemCompat.e(gridMenuItem, "2*2grid");
+                MenuItemCompat.setContentDescription(gridMenuItem, "2*2grid");
             }
             updateGridIcon();
 
@@ -272,13 +277,13 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
 
     @Override
     public void showFilters() {
-        AppUiHelper.setEnabledSafe(filterSortView, true);
+        AppUiHelper.setEnabledSafe((View) filterSortView, true);
         AppUiHelper.setMenuItemEnabled(gridMenuItem, true);
     }
 
     @Override
     public void hideFilters() {
-        AppUiHelper.setEnabledSafe(filterSortView, false);
+        AppUiHelper.setEnabledSafe((View) filterSortView, false);
         AppUiHelper.setMenuItemEnabled(gridMenuItem, false);
     }
 
@@ -303,8 +308,8 @@ public class VODLandingFragment extends BaseFragment implements MoviesGridLayout
     @Override
     public boolean onBackPressed() {
         // Back first closes an open filter panel and consumes the press.
-        if (filterSortView != null && filterSortView.isOpen()) {
-            filterSortView.close();
+        if (filterSortView != null && filterSortView.isFilterOpen()) {
+            filterSortView.closeFilter();
             return true;
         }
         return super.onBackPressed();

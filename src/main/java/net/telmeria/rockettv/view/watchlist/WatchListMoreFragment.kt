@@ -190,8 +190,8 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
         ViewClickTracker.trackClick(view)
         // Kids mode shows the header filter set instead of the full toolbar filter list.
         val filters = if (AppUtils.isKidsMode()) {
-            HomeToolbarManager.instance.buildHeaderFilters().toTypedArray()
-        } else HomeToolbarManager.instance.filterItems.toTypedArray()
+            HomeToolbarManager.buildHeaderFilters().toTypedArray()
+        } else HomeToolbarManager.getFilterItems().toTypedArray()
 
         DeeplinkNavigator.navigateToFilter(
             findNavController(),
@@ -429,7 +429,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
             binding.toolbarLayout.rightText?.text = AppUtils.getStringById(R.string.watchlist_tag)
         else {
 
-            HomeToolbarManager.instance.setToolbar(
+            HomeToolbarManager.setToolbar(
                 findNavController(),
                 HomeToolbarManager.ToolbarType.MySetting,
                 binding.toolbarLayout.rewindFilter,
@@ -459,16 +459,16 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
             "id_series" -> {
                 DeeplinkNavigator.navigateToContentList(
                     findNavController(),
-                    categoryId = "series",
-                    from = "home",
+                    sectionType = "series",
+                    screenType = "home",
                     null
                 )
             }
             "id_movies" -> {
                 DeeplinkNavigator.navigateToContentList(
                     findNavController(),
-                    categoryId = "movie",
-                    from = "home",
+                    sectionType = "movie",
+                    screenType = "home",
                     null
                 )
             }
@@ -480,16 +480,16 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
             "id_sports" -> {
                 DeeplinkNavigator.navigateToContentList(
                     findNavController(),
-                    categoryId = "sports",
-                    from = "home",
+                    sectionType = "sports",
+                    screenType = "home",
                     null
                 )
             }
             "id_tvod" -> {
                 DeeplinkNavigator.navigateToContentList(
                     findNavController(),
-                    categoryId = "tvod",
-                    from = "home",
+                    sectionType = "tvod",
+                    screenType = "home",
                     null
                 )
             }
@@ -508,7 +508,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
                         // The chosen provider opens its own item screen. The other callbacks of
                         // this nested listener do nothing.
                         override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
-                            DeeplinkNavigator.navigateToProviderItem(findNavController(), provider = filterItem.providerExploreItem)
+                            DeeplinkNavigator.navigateToProviderItem(findNavController(), exploreMoreItem = getProviderExploreItem(filterItem))
                         }
 
                         override fun onSameFilterSelected(filterItem: FilterItem?, position: Int) {
@@ -529,7 +529,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
         watchlistManager = WatchlistManager.getInstance()
         // The filter callbacks are registered, and the current filter entity is read, before any
         // list data is shown.
-        toolbarBinding.filters.filtersVisible = true
+        toolbarBinding.filters.init(true)
         toolbarBinding.filters.setInstanceForCallbacks(this)
         selectedFilterEntity = toolbarBinding.filters.currentSelectedFilter
         setEmptyMessages()

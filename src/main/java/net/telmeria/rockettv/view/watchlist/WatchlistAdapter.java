@@ -97,10 +97,10 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             AppUiHelper.applyCornerRadius(viewHolder.bannerImage);
 
             ImageLoader.newImageRequest()
-                    .source(item.getCoverImageData())
-                    .target(viewHolder.bannerImage)
-                    .width(imageWidth)
-                    .start();
+                    .setData(item.getCoverImageData())
+                    .setView(viewHolder.bannerImage)
+                    .setWidth(imageWidth)
+                    .load();
 
         } else {
             // The image is cleared so a recycled cell does not keep the previous item's cover.
@@ -118,9 +118,9 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.channelNameText.setText(channelDetails.getChannelTitle());
 
             ImageLoader.newImageRequest()
-                    .source(AppUiHelper.getThumbnailImage(channelDetails))
-                    .target(viewHolder.channelLogo)
-                    .start();
+                    .setData(AppUiHelper.getThumbnailImage(channelDetails))
+                    .setView(viewHolder.channelLogo)
+                    .load();
         }
 
         // The time comes from the first listing and needs at least one listing. The episode count
@@ -166,7 +166,7 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             for (int i = 0; i < item.getProgramTags().size(); i++) { //Binding TVod View here
                 ProgramTags programTags = item.getProgramTags().get(i);
                 if (programTags.getTitle().equalsIgnoreCase("TVOD")) {
-                    viewHolder.nonTvodView.setVisibility(View.GONE);
+                    viewHolder.infoIcon.setVisibility(View.GONE);
 
                     Tvod tvod = AppUtils.findTvodByProductId(item.getProductId());
                     if (tvod != null) {
@@ -203,14 +203,14 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         }
                     }
                 } else {
-                    viewHolder.nonTvodView.setVisibility(View.VISIBLE);
+                    viewHolder.infoIcon.setVisibility(View.VISIBLE);
                     viewHolder.tvodProgressView.setVisibility(View.GONE);
 
                     viewHolder.priceContainer.setVisibility(View.GONE);
                 }
             }
         } else {
-            viewHolder.nonTvodView.setVisibility(View.VISIBLE);
+            viewHolder.infoIcon.setVisibility(View.VISIBLE);
             viewHolder.tvodProgressView.setVisibility(View.GONE);
 
             viewHolder.priceContainer.setVisibility(View.GONE);
@@ -306,10 +306,10 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (item.getPosterImageData() != null) {
 
             ImageLoader.newImageRequest()
-                    .source(item.getPosterImageData())
-                    .target(viewHolder.imageView)
-                    .width(width)
-                    .start();
+                    .setData(item.getPosterImageData())
+                    .setView(viewHolder.imageView)
+                    .setWidth(width)
+                    .load();
 
         } else {
             viewHolder.imageView.setImageDrawable(null);

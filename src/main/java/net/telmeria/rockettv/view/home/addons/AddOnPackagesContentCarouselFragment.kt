@@ -109,13 +109,13 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
                         if (dataList != null) {
                             binding?.let { vb ->
                                 vb.bottomLayout?.visibility =
-                                    if (dataList.isNotEmpty) View.VISIBLE else View.GONE
+                                    if (dataList.isNotEmpty()) View.VISIBLE else View.GONE
                             }
                             showList(dataList)
                         } else {
                             // A null list never reaches showList; ERROR is passed on instead, so
                             // the ERROR branch handles it like a failed load.
-                            viewModel.stateLiveData.l(ViewState.ERROR)
+                            viewModel.stateLiveData.value = ViewState.ERROR
                         }
                     }
                     ViewState.ERROR -> {
@@ -207,7 +207,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
         // The add-on is looked up by its GUID and mapped to a filter item so that the explore
         // screen opens on that item.
         DeeplinkNavigator.navigateToExploreItem(findNavController(),
-            getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem()))
+            getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID))))
 
         val properties = ArrayList(AnalyticsProperties.addonFailureProperties(subscription.subscriptionTitle, null))
         TrackingManager.getInstance().trackEventList("Home - Addon - See Details", properties)
@@ -228,7 +228,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
         // Same lookup as in onSubscriptionRemoved, but this opens the general add-on explore
         // screen instead of the single explore item.
         DeeplinkNavigator.navigateToExploreItem(findNavController(),
-            getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem()))
+            getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID))))
     }
 
     /**
@@ -238,7 +238,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
      */
     override fun onPurchaseResult(isWatchNowClicked: Boolean, packageGUID: String) {
         // update the selection
-        val dataList = viewModel.subscriptionList
+        val dataList = viewModel.subscriptions
         if (dataList != null) {
             val index = dataList.indexOfFirst { it.subscriptionGUID == packageGUID }
             // A package that is not found falls back to index 0, and showList only scrolls for
@@ -257,7 +257,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
                 }
             } else {
                 DeeplinkNavigator.navigateToExploreItem(findNavController(),
-                    getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(packageGUID).mapToFilterItem()) ) }
+                    getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(packageGUID))) ) }
         }
     }
 
@@ -291,7 +291,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
         }
     }
 
-    override fun onBannerSelected(planName: String?, bannerName: String?) {
+    override fun onBannerSelected(planName: String, bannerName: String) {
 
     }
 }

@@ -29,7 +29,7 @@ import app.network.ViewClickTracker
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
 
-import images.RemoteImageLoader
+import com.squareup.picasso.Picasso
 
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.config.AddOnClickActionType
@@ -112,7 +112,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
 
         private fun handleClick(contentClickListener: SubscriptionListener, item: AddOnItem.StaticBanner, view: View) {
             ViewClickTracker.trackClick(view)
-            contentClickListener.onBannerSelected(item.planName, item.bannerName)
+            contentClickListener.onBannerSelected(item.planName ?: "", item.bannerName ?: "")
         }
     }
 
@@ -269,7 +269,7 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
             val backgroundImage = backgroundImageUrl?.imageUrls?.find { it?.key == "background" }?.url
 
             if (backgroundImage != null) {
-                RemoteImageLoader.with(binding.root.context)
+                Picasso.get()
                     .load(backgroundImage)
                     .placeholder(R.drawable.ic_content_placeholder)
                     .error(R.drawable.ic_content_placeholder)
@@ -296,9 +296,9 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
                 // Netflix title images use ImageLoader; every other partner uses
                 // RemoteImageLoader.
                 if (item.partnerName.equals("NETFLIX", ignoreCase = true)) {
-                    ImageLoader.loadUri(holder.binding.titleImage, titleImage)
+                    ImageLoader.loadUri(holder.binding.iconTwo, titleImage)
                 } else {
-                    RemoteImageLoader.with(binding.root.context).load(titleImage).into(holder.binding.titleImage)
+                    Picasso.get().load(titleImage).into(holder.binding.iconTwo)
                 }
             }
         }
@@ -309,8 +309,8 @@ class AddOnsAdapter(private val displayItems: List<AddOnItem>, private val conte
             // currently in promo, even though the cell is in the unsubscribed layout.
             applyButtonState(
                 binding,
-                item.packageType == PurchaseType.ADD_ON_FREE.value ||
-                        (item.packageType == PurchaseType.ADD_ON.value &&
+                item.packageType == PurchaseType.ADD_ON_FREE.type ||
+                        (item.packageType == PurchaseType.ADD_ON.type &&
                                 filteringGuid?.inPromo == true)
             )
             // INVISIBLE rather than GONE keeps the button row's space, so cells keep the same

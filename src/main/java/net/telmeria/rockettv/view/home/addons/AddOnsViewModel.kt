@@ -17,6 +17,7 @@ import net.telmeria.rockettv.model.config.Content
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.subscriptions.PlanConfig
 import net.telmeria.rockettv.model.subscriptions.Subscription
+import net.telmeria.rockettv.view.filter.FilterItem
 import app.util.Translator
 
 class AddOnsViewModel : ViewModel() {
@@ -25,8 +26,8 @@ class AddOnsViewModel : ViewModel() {
 
     val stateLiveData = MutableLiveData<ViewState>()
 
-    fun fetchAddOns(layoutSectionData: LayoutSectionData) = AddOnsRepository().getAddOns(layoutSectionData)
-    fun fetchInlineBanner(layoutSectionData: LayoutSectionData) = AddOnsRepository().getInlineBanner(layoutSectionData)
+    fun fetchAddOns(layoutSectionData: LayoutSectionData) = AddOnsRepository().addOnsFlow(layoutSectionData)
+    fun fetchInlineBanner(layoutSectionData: LayoutSectionData) = AddOnsRepository().inlineAddOnsFlow(layoutSectionData)
 
     var selectedId: String? = null
         private set
@@ -78,6 +79,12 @@ class AddOnsViewModel : ViewModel() {
         return this.subscriptions
     }
 
+    /**
+     * The loaded subscriptions; with a filter, only the one whose GUID is the filter's id.
+     */
+    fun getFilteredSubscriptions(filter: FilterItem?): List<Subscription>? =
+        if (filter == null) subscriptions else subscriptions?.filter { it.subscriptionGUID == filter.id }
+
     fun sortSubscriptionsByOrder(subscriptions: List<Subscription>? = this.subscriptions): ArrayList<Subscription>? {
         // A subscription with no matching config, or a null order, compares as null and sorts
         // before every ordered one.
@@ -104,7 +111,7 @@ class AddOnsViewModel : ViewModel() {
 
         // Replaces the stored list; a null input leaves subscriptions null, not empty.
         this.subscriptions = sorted?.let { ArrayList(it) }
-        return subscriptions
+        return this.subscriptions
     }
 
     fun loadAddOns(homeCarouselContentDataSourceId: String?, id: String?) {
@@ -202,12 +209,12 @@ class AddOnsViewModel : ViewModel() {
                 val subListToShow = subscriptions
                     ?.filter { sub -> inlineDataList?.any { c -> c?.subscriptionGuid == sub.subscriptionGUID } == true }
                 subListToShow?.let { sortSubscriptions(it, inlineDataList) }?.let { subs ->
-                    val addOnsList = subs.map { AddOnItem.SubscriptionItem(it) }.toMutableList()
+                    val addOnsList = subs.map { AddOnItem.SubscriptionItem(it) }.toMutableList<AddOnItem>()
 
                     bannerContent?.let {
                         // The banner uses the second image entry. With English it takes url,
                         // otherwise urlAr, and no banner is added when that image is missing.
-                        val image = if (Translator.getInstance().language2.languageCode == "en") it.imageUrls?.getOrNull(1)?.url else it.imageUrls?.getOrNull(1)?.urlAr
+                        val image = if (Translator.getInstance().language2.code == "en") it.imageUrls?.getOrNull(1)?.url else it.imageUrls?.getOrNull(1)?.urlAr
                         image?.let { imageUrl ->
                             val planName = if (data.planConfig != null) data.planConfig.planName else inlineDataList?.get(0)?.planName // fallback
                             val banner = AddOnItem.StaticBanner(imageUrl, it.bgColor, planName, it.bannerName)

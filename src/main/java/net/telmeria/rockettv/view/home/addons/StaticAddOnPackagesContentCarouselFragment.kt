@@ -83,19 +83,19 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         if (RocketTVApplication.isTablet()) {
             DeeplinkNavigator.navigateToFilter(findNavController(), getProvidersList().toTypedArray(), FilterType.EXPLORE_MORE_FILTER, true, null, object :
                 FilterListener {
-                override fun onFilterAddonSelected(filterItem: FilterItem, position: Int) {
+                override fun onFilterAddonSelected(filterItem: FilterItem?, position: Int) {
                     // No-op
                 }
 
-                override fun onFilterAppSelected(filterItem: FilterItem, position: Int) {
+                override fun onFilterAppSelected(filterItem: FilterItem?, position: Int) {
                     // No-op
                 }
 
-                override fun onFilterSelected(filterItem: FilterItem, position: Int) {
+                override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
                     DeeplinkNavigator.navigateToExploreItem(findNavController(), getProviderExploreItem(filterItem))
                 }
 
-                override fun onSameFilterSelected(filterItem: FilterItem, position: Int) {
+                override fun onSameFilterSelected(filterItem: FilterItem?, position: Int) {
                     // No-op
                 }
             })
@@ -125,7 +125,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
                     UpdateChecker.openUrl(url, this)
                 }
             } else {
-                DeeplinkNavigator.navigateToExploreItem(findNavController(), getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(packageGUID).mapToFilterItem()))
+                DeeplinkNavigator.navigateToExploreItem(findNavController(), getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(packageGUID))))
             }
         }
     }
@@ -158,7 +158,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
     }
 
     override fun onSubscriptionChanged(subscription: Subscription) {
-        val item = getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem())
+        val item = getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID)))
         val action = item?.onClickAction
 
         // With no matching explore item or no click action, the details screen is the fallback,
@@ -196,7 +196,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         } else {
             DeeplinkNavigator.navigateToExploreItem(
                 findNavController(),
-                getAddonsExploreItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID).mapToFilterItem())
+                getAddonsExploreItem(mapToFilterItem(SubscriptionHelper.findAddOnByGuid(subscription.subscriptionGUID)))
             )
         }
     }
@@ -235,7 +235,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
                     } else {
                         // An empty result is routed to ERROR instead of showing an empty list, so
                         // the observer removes this fragment just as it does on a load failure.
-                        viewModel.stateLiveData.l(ViewState.ERROR)
+                        viewModel.stateLiveData.value = ViewState.ERROR
                     }
                 }
                 ViewState.ERROR -> {
@@ -263,7 +263,7 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         }
     }
 
-    override fun onBannerSelected(planName: String?, bannerName: String?) {
+    override fun onBannerSelected(planName: String, bannerName: String) {
         // tracking setup
         val list = ArrayList<AnalyticsParam>()
         // The banner name is tracked with index 0, since a banner has no list position.

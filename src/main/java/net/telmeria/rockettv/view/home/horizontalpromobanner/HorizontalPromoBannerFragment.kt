@@ -21,8 +21,8 @@ import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.config.LayoutSectionData
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import app.network.NetworkError
-import promotion.ImportFlag
-import settings.LocaleSettings
+import promotion.PromotionsViewModel
+import app.util.Translator
 import app.home.state.SectionState
 import app.util.AppUtils
 import app.util.AppUtils3
@@ -37,10 +37,10 @@ class HorizontalPromoBannerFragment : Fragment() {
     private var sectionTitle: String? = null
     private var layoutSectionData: LayoutSectionData? = null
     private lateinit var binding: PromoBannerFragmentBinding
-    private var adapter: PromoBannerAdapter? = null
+    private var adapter: HorizontalPromoBannerAdapter? = null
     private var layoutSectionDataKey = "layoutSectionDataKey"
     private var sectionId: String? = ""
-    private val viewModel: ImportFlag by viewModels()
+    private val viewModel: PromotionsViewModel by viewModels()
 
     // Collects the flow on the IO dispatcher and hands each response to the callback on the main thread.
     private fun loadAndCollect(block: () -> Flow<SectionState>,
@@ -67,10 +67,10 @@ class HorizontalPromoBannerFragment : Fragment() {
             promotionsList?.let {
                 // A missing section title is passed as "" so the adapter always gets a non-null
                 // name.
-                adapter = PromoBannerAdapter(this, it, programGuids, sectionTitle ?: "", layoutSectionData?.mixpanelCarouselType, layoutSectionData?.mixpanelKey, layoutSectionData?.mixpanelCarouselType, layoutSectionData?.getTitle(true))
+                adapter = HorizontalPromoBannerAdapter(this, it, programGuids, sectionTitle ?: "", layoutSectionData?.mixpanelCarouselType, layoutSectionData?.mixpanelKey, layoutSectionData?.mixpanelCarouselType, layoutSectionData?.getTitle(true))
                 binding.pager.setAdapter(adapter)
                 // The indicator is mirrored so its dots follow right-to-left page order.
-                if (LocaleSettings.getInstance().isRtl()) {
+                if (Translator.getInstance().isArabic()) {
                     binding.pageIndicator.rotationY = 180f
                 }
 
@@ -151,11 +151,11 @@ class HorizontalPromoBannerFragment : Fragment() {
                 // availability ID is used.
                 if (it[i].type == Promotion.PromotionType.SERIES) {
                     VodRepository.getInstance().loadSeriesById(it[i].properties?.get(0)?.programAvailabilityID, object : RequestCallback {
-                        override fun onRequestFinished(requestId: RocketRequestID) {
+                        override fun onRequestFinished(requestId: RocketRequestID?) {
                             Log.d("started ", "started")
                         }
 
-                        override fun onRequestResponse(requestId: RocketRequestID, response: Any?, networkError: NetworkError?) {
+                        override fun onRequestResponse(requestId: RocketRequestID?, response: Any?, networkError: NetworkError?) {
                             val details = response as MovieDetails
                             programGuids.put(it[i].properties[0].programAvailabilityID, details.guid)
                         }

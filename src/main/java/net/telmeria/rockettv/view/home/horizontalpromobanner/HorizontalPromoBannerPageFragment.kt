@@ -233,10 +233,10 @@ class HorizontalPromoBannerPageFragment : Fragment() {
 
             ImageLoader
                     .newImageRequest()
-                    .source(promoItem)
-                    .into(binding.promoImage)
-                    .resize(AppUiHelper.screenWidth)
-                    .execute()
+                    .setData(promoItem)
+                    .setView(binding.promoImage)
+                    .setWidth(AppUiHelper.screenWidth)
+                    .load()
         }
 
         // The listener passes this page explicitly to the companion handler.

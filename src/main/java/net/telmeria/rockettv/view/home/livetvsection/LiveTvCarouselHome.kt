@@ -129,7 +129,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
         // the same flags.
         if (isPrograms) {
 
-            val streamingContentAdapter = binding.moviesRecyclerView.adapter as StreamingContentAdapter
+            val streamingContentAdapter = binding.recyclerView.adapter as StreamingContentAdapter
             val channelProgram = streamingContentAdapter.getProgram(position)
             // A null programme at this position is ignored.
             channelProgram?.let {
@@ -137,11 +137,11 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
             }
 
         } else if (isRewind) {
-            val rewindProgramsAdapter = binding.moviesRecyclerView.adapter as RewindListingsAdapter
+            val rewindProgramsAdapter = binding.recyclerView.adapter as RewindListingsAdapter
             onProgramClicked(rewindProgramsAdapter.getListing(position));
         } else {
             val liveTVCarouselAdapter =
-                binding.moviesRecyclerView.adapter as LiveTvChannelsCarouselAdapter<*>
+                binding.recyclerView.adapter as LiveTvChannelsCarouselAdapter<*>
             val item = liveTVCarouselAdapter.getItem(position)
             if (item is ChannelDetails) {
                 trackCarouselClick(item)
@@ -187,7 +187,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
                 handleChannelList(channels)
             }
         } else if (isChannelFilters) {
-            viewModel.screenId = layoutSectionData.id
+            viewModel.setScreenId(layoutSectionData.id)
             // Filters need no request, so the loaded state is set directly to make the observer
             // build the list.
             viewModel.state.value = viewModel.loadedState
@@ -223,18 +223,18 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
         var title = sectionData.getTitle()
 
         if (title.isBlank()) {
-            binding.providerBinding.title.visibility = View.GONE
+            binding.providerBinding.titleView.visibility = View.GONE
         } else {
             if (isHistory) {
-                binding.providerBinding.title.visibility = View.GONE
+                binding.providerBinding.titleView.visibility = View.GONE
 
             }
-            binding.providerBinding.title.text = title
-            binding.providerBinding.title.contentDescription = title
+            binding.providerBinding.titleView.text = title
+            binding.providerBinding.titleView.contentDescription = title
         }
-        binding.providerBinding.seeAll.visibility =
-            if (sectionData.isSeeAllValid) View.VISIBLE else View.GONE
-        binding.providerBinding.seeAll.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
+        binding.providerBinding.subtitleView.visibility =
+            if (sectionData.isSeeAllValid()) View.VISIBLE else View.GONE
+        binding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
         // In Rewind mode loadRewindPrograms may already have filled programs from the cache during
         // onCreate. In that case no state change will arrive, so the list is built directly
         // instead of waiting on the observer.
@@ -252,7 +252,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
                     viewModel.loadedState -> {
                         // Filter carousels need at least one filter and programme carousels need
                         // at least one channel. Otherwise the section is removed.
-                        if ((!isChannelFilters || (isChannelFilters && viewModel.filters.isNotEmpty())) && (!isPrograms || (isPrograms && viewModel.channels.isNotEmpty()))) {
+                        if ((!isChannelFilters || (isChannelFilters && !viewModel.filters.isNullOrEmpty())) && (!isPrograms || (isPrograms && viewModel.channels.isNotEmpty()))) {
                             if (!isRewind) {
                                 setupRecyclerView()
                             } else if (viewModel.programs.isEmpty()) {
@@ -279,10 +279,10 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
 
 
     private fun setupRecyclerView() {
-        binding.moviesRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.moviesRecyclerView.addItemDecoration(
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
-                binding.moviesRecyclerView.context,
+                binding.recyclerView.context,
                 R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
             )
         )
@@ -290,7 +290,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
         // ends inclusive. For example start 1000, end 2000 and now 2000 still counts. Channels
         // whose listings are null are dropped.
         val currentTimeMillis = System.currentTimeMillis()
-        val updatedChannels = ArrayList<ChannelDetails>()
+        val updatedChannels = ArrayList<ChannelDetails?>()
         for (channel in viewModel.channels) {
             if (channel.listings?.any { it.startTime <= currentTimeMillis && it.endTime >= currentTimeMillis } == true) {
                 updatedChannels.add(channel)
@@ -305,7 +305,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
             AppUtils.removeFragment(parentFragmentManager, viewModel.screenId)
             return
         }
-        binding.moviesRecyclerView.adapter = when {
+        binding.recyclerView.adapter = when {
             isPrograms -> StreamingContentAdapter(
                 updatedChannels,
                 layoutSectionData, this, false, layoutSectionData.inlineData?.seeAll?.enabled == true
@@ -321,7 +321,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
                 // History hides its title in onViewCreated and shows it again only here, once
                 // there are channels to list.
                 if (isHistory) {
-                    binding.providerBinding.title.visibility = View.VISIBLE
+                    binding.providerBinding.titleView.visibility = View.VISIBLE
                 }
                 // The carousel type is LIVE_TV_CAROUSAL unless a history load switched it to
                 // REWIND_CHANNEL_HISTORY.
@@ -331,18 +331,18 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
                 )
             }
         }
-        binding.moviesRecyclerView.setHasFixedSize(true)
+        binding.recyclerView.setHasFixedSize(true)
         // Programme adapters report clicks through ProgramListener (this fragment is passed to
         // them), so only the other adapters get the single-choice listener.
         if (!isPrograms) {
-            (binding.moviesRecyclerView.adapter as LoopingAdapter<*, *>).setOnItemSelectedListener(this)
+            (binding.recyclerView.adapter as LoopingAdapter<*, *>).setOnItemSelectedListener(this)
         }
     }
 
 
     private fun setupSeeAllClick() {
         // The same guest and subscription checks as item clicks apply before opening the TV guide.
-        binding.providerBinding.seeAll.setOnClickListener {
+        binding.providerBinding.subtitleView.setOnClickListener {
             if (!UserClient.getInstance().isLoggedIn) {
                 AppUiHelper.showGuestBlockedDialog(requireActivity(), false)
                 return@setOnClickListener
@@ -497,7 +497,7 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
         // from the first data source, and channelsLoaded stays false so onViewCreated waits on the
         // observer.
         viewModel.programs = ChannelManager.getInstance()
-            .getRewindProgramCarousel(channelID)
+            .getRecentPrograms(channelID)
         if (viewModel.programs.isEmpty()) {
             val section = layoutSectionData
             viewModel.loadRewindSchedule(section.dataSources!![0]!!, section.id)

@@ -128,7 +128,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
         @Override
         public void run() {
             if (pagerAdapter != null) {
-                pagerAdapter.refresh();
+                pagerAdapter.notifyDataSetChanged();
                 scheduleRefresh();
             }
         }
@@ -206,7 +206,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
                     }
                 });
             } else {
-                pagerAdapter.refresh();
+                pagerAdapter.notifyDataSetChanged();
                 scheduleRefresh();
             }
         } else {
@@ -295,7 +295,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
 
         SeeAllNewCarousals seeAllConfig = sectionData.getSeeAllConfig();
         if (seeAllConfig != null) {
-            seeAllCallback.openSeeAll(seeAllConfig.getNavMenuPath(), seeAllConfig.getInitialContextMenuId());
+            seeAllCallback.openSection(seeAllConfig.getNavMenuPath(), seeAllConfig.getInitialContextMenuId());
         }
     }
 
@@ -386,7 +386,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
             // Setup tabs
             setupTabs();
         } else {
-            pagerAdapter.refresh();
+            pagerAdapter.notifyDataSetChanged();
         }
         // Each setup posts another refresh; setupPager and the refresh runnable both reach this
         // line.

@@ -28,7 +28,7 @@ import analytics2.AnalyticsProperties;
 import java.util.ArrayList;
 import java.util.List;
 
-import provider.ActivityProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ImageData;
@@ -52,7 +52,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 
 	ViewModelProvider.Factory viewModelFactory;
 
-	ActivityProvider<Activity> activityProvider;
+	DispatchingAndroidInjector<Activity> activityProvider;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 	protected void openPromotion(MovieDetails movie) {
 		// Opens details with a shared-element transition from the banner image; "movieBanner" must
 		// match the transition name in the target layout.
-		Intent intent = MovieDetailsActivity.createIntent(getActivity(), movie.getId());
+		Intent intent = MovieDetailsActivity.newIntent(getActivity(), movie.getId());
 		List<Pair> sharedElements = new ArrayList<>();
 		sharedElements.add(Pair.create(bannerImageView, "movieBanner"));
 		if (sectionConfig != null) {
@@ -155,8 +155,8 @@ public class HomeMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
 			}
 
 			bannerImageView.getLayoutParams().height = bannerHeight;
-			ImageLoader.newImageRequest().image(imageData).into(bannerImageView).loadingView(bannerLoadingView)
-					.width(AppUiHelper.screenWidth).overlay(R.drawable.gradient_bottom_mask).load();
+			ImageLoader.newImageRequest().setData(imageData).setView(bannerImageView).setLoadingView(bannerLoadingView)
+					.setWidth(AppUiHelper.screenWidth).setMask(R.drawable.gradient_bottom_mask).load();
 		}
 		else {
 			// With no image there is nothing to load, so the spinner is hidden and a placeholder

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import provider.ActivityProvider;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Sets the package-private fields of HomeMoviesFragment; both must be called before the fragment's
@@ -16,7 +16,7 @@ public final class HomeMoviesFragmentInjector {
         targetFragment.viewModelFactory = targetField;
     }
 
-    public static void setActivityProvider(HomeMoviesFragment targetFragment, ActivityProvider<Activity> targetField) {
+    public static void setActivityProvider(HomeMoviesFragment targetFragment, DispatchingAndroidInjector<Activity> targetField) {
         targetFragment.activityProvider = targetField;
     }
 }

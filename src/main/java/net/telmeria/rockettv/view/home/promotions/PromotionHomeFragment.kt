@@ -23,7 +23,7 @@ import net.telmeria.rockettv.model.config.PromoBannerConfig
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.view.content.ContentSectionFragment
 import app.network.NetworkError
-import promotion.ImportFlag
+import promotion.PromotionsViewModel
 import app.api.PromotionRepository
 import app.api.VodRepository
 import app.dialogs.RequestCallback
@@ -43,7 +43,7 @@ import watchlist.RecentWatchlistViewModel
  */
 class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
     private lateinit var binding: PromotionsFragmentBinding
-    private val promotionViewModel by viewModels<ImportFlag>()
+    private val promotionViewModel by viewModels<PromotionsViewModel>()
     val dataViewModel by viewModels<RecentWatchlistViewModel>()
     private var layoutSectionDataKey = "layoutSectionDataKey"
 
@@ -80,7 +80,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         layoutSection?.let {
             // Only the first data source of the section is used, both here and for the promotions
             // below.
-            dataViewModel.loadSection(it.dataSources?.get(0), it.id, sectionType)
+            dataViewModel.loadRecent(it.dataSources?.get(0), it.id, sectionType)
         }
         layoutSection?.let {
             sectionId = it.id
@@ -110,7 +110,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
      */
     override fun onDestroyView() {
         // Save adapter references to restore when view is re-created
-        savedPages = pagerAdapter?.pageFragments
+        savedPages = pagerAdapter?.getPageFragments()
 
         // Clear references for new instance
         pagerAdapter = null
@@ -135,7 +135,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         if (!isFirstResume && !sectionId.isBlank()) {
             val sectionViewModel: RecentWatchlistViewModel by viewModels()
             layoutSection?.let {
-                sectionViewModel.loadSection(it.dataSources?.get(0), sectionId, sectionType)
+                sectionViewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
             }
         }
 
@@ -223,7 +223,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
             // Page fragments kept from an earlier view replace the adapter's new entries with the
             // same positions.
             savedPages?.let { cachedPages ->
-                pagerAdapter?.pageFragments?.putAll(cachedPages)
+                pagerAdapter?.getPageFragments()?.putAll(cachedPages)
             }
             binding.viewPager.adapter = pagerAdapter
 
@@ -245,9 +245,8 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
             // swaps the adapter but keeps the existing scroller and its listener.
             if (autoScroller == null) {
                 autoScroller = AutoScroller(
-                    autoScrollDelaySec = autoScrollDelaySec ?: 5,
-                    viewPager = binding.viewPager,
-                    onPageChangedListener = object : ViewPager.OnPageChangeListener {
+                    binding.viewPager,
+                    object : ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(
                             position: Int,
                             positionOffset: Float,
@@ -298,7 +297,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
                         }
 
                     },
-                    startScrollAfterPageReselected = autoScrollEnabled == true
+                    autoScrollDelaySec ?: 5, autoScrollEnabled == true
                 )
 
                 // Restore scroll position and start/stop based on auto-scroll setting
@@ -439,7 +438,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
                 // After a trailer error, the interval becomes the configured trailer end time
                 // rather than the normal scroll delay.
                 it.trailerEndTimeInSec?.let { endTime ->
-                    autoScroller?.interval = endTime.toInt()
+                    autoScroller?.setInterval(endTime.toInt())
                 }
             }
         }
@@ -457,6 +456,9 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
 
     override fun onAutoPlayResumed() {
 
+    }
+
+    override fun onAutoPlayPaused() {
     }
 
     /**
@@ -522,7 +524,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
             if (isAutoScrollAllowed()) {
                 // Set auto-scroll delay
                 it.autoScrollDelayInSec?.let { delay ->
-                    autoScroller?.interval = delay.toInt()
+                    autoScroller?.setInterval(delay.toInt())
                 }
             }
         }

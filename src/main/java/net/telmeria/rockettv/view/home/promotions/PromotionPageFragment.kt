@@ -354,7 +354,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
         // The content description joins type and localized title with '|', for example
         // "VOD|Title".
-        binding.promotionBannerImage.contentDescription = "${currentPromotion?.type?.name}|${Translator.getInstance().lookupLocalized(currentPromotion?.title)}"
+        binding.promotionBannerImage.contentDescription = "${currentPromotion?.type?.name}|${Translator.getInstance().resolveLocalized(currentPromotion?.title)}"
         currentPromotion?.let {
             val imageApi = AppUiHelper.getWebPromotionImage(it, localeHelper)
             if (AppUiHelper.isTablet) {
@@ -367,8 +367,8 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 thirdImageLayoutParams.height = imageHeight
                 videoSurfaceViewLayoutParams.height = imageHeight
             }
-            ImageLoader.instance.prefetchImage(imageApi).into(binding.promotionBannerImage).placeholder(binding.gradientView)
-                .resize(AppUiHelper.screenWidth).load()
+            ImageLoader.newImageRequest().setData(AppUiHelper.getPhonePromotionImage(it, localeHelper)).setView(binding.promotionBannerImage).setLoadingView(binding.gradientView)
+                .setWidth(AppUiHelper.screenWidth).load()
         }
 
         if (currentPromotion?.isShowPrice == true) {
@@ -393,16 +393,16 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         // routed to it. Seasons are keyed by series ID, not by their own ID.
         if (!AppUiHelper.isTablet) {
             if (currentPromotion?.type == Promotion.PromotionType.VOD || currentPromotion?.type == Promotion.PromotionType.SERIES || currentPromotion?.type == Promotion.PromotionType.EPISODE) {
-                binding.watchlistButton?.setup(WatchlistItem.WatchlistCategory.VOD, id?.programAvailabilityID, null)
+                binding.watchlistButton?.bind(WatchlistItem.WatchlistCategory.VOD, id?.programAvailabilityID, null)
             } else if (currentPromotion?.type == Promotion.PromotionType.SEASON) {
-                binding.watchlistButton?.setup(WatchlistItem.WatchlistCategory.VOD, id?.seriesPaId, null)
+                binding.watchlistButton?.bind(WatchlistItem.WatchlistCategory.VOD, id?.seriesPaId, null)
             }
         } else if (binding.divider != null) {
             val button = binding.divider.findViewById<WatchlistButton>(R.id.iv_watchlist)
             if (currentPromotion?.type == Promotion.PromotionType.VOD || currentPromotion?.type == Promotion.PromotionType.SERIES || currentPromotion?.type == Promotion.PromotionType.EPISODE) {
-                button.setup(WatchlistItem.WatchlistCategory.VOD, id?.programAvailabilityID, null)
+                button.bind(WatchlistItem.WatchlistCategory.VOD, id?.programAvailabilityID, null)
             } else if (currentPromotion?.type == Promotion.PromotionType.SEASON) {
-                button.setup(WatchlistItem.WatchlistCategory.VOD, id?.seriesPaId, null)
+                button.bind(WatchlistItem.WatchlistCategory.VOD, id?.seriesPaId, null)
             }
             binding.divider.setOnClickListener { onWatchlistClick(button, it) }
         }
@@ -675,7 +675,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
      * is reset on every resume.
      */
     private fun updateMuteState() {
-       muted = AppUtils.getSubscriptionTypeKey(sectionType)
+       muted = AppUtils.isAudioEnabledForSection(sectionType)
         binding.primaryButton.isActivated = muted
         player?.setAudioEnabled(muted)
     }
@@ -955,12 +955,11 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         }
     }
 
-    override fun onPaused() {
-        super.onPaused()
+    fun onPaused() {
         listener?.onAutoPlayPaused()
     }
 
-    override fun onPlayerError(errorCode: String?) {
+    override fun showErrorMessage(errorCode: String?) {
         listener?.onAutoPlayError()
         updateTrailerLayout(false)
     }
@@ -968,13 +967,12 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
     /**
      * Positions go straight into the progress bar as Int. Its max is set in onPlayerReady.
      */
-    override fun onProgress(position: Long) {
+    override fun onProgressChanged(position: Long) {
         playbackPosition = position
         binding.progressSeekBar.progress = position.toInt()
     }
 
-    override fun onPlayingChanged(isPlaying: Boolean) {
-        super.onPlayingChanged(isPlaying)
+    override fun onPlayStateChanged(isPlaying: Boolean) {
         if (isPlaying) {
             listener?.onAutoPlayStarted()
             resumePending = false
@@ -984,7 +982,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         wasPlaying = isPlaying
     }
 
-    override fun onPlayerReady() {
+    override fun onReady() {
         // The max comes from getCurrentPosition(), as read when the player is ready.
         val duration = player?.currentPosition ?: 0L
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1001,21 +999,20 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         binding.progressSeekBar.progress = 0
     }
 
-    override fun onPlaybackEnded() {
-        super.onPlaybackEnded()
+    override fun onPlaybackFinished() {
         binding.progressSeekBar.isEnabled = false
-        listener?.onAutoPlayEnded()
+        listener?.onAutoPlayCompleted()
         updateTrailerLayout(false)
     }
 
-    override fun onPlaybackError(errorMsg: String?, responseCode: String?) {
+    override fun onMpxError(errorMsg: String?, responseCode: String?) {
         listener?.onAutoPlayError()
-        player?.handlePlaybackError(errorMsg, buildTrailerParams(getTrailerStreamUrl()), responseCode)
+        player?.showErrorDialog(errorMsg, buildTrailerParams(getTrailerStreamUrl()), responseCode)
     }
 
     override fun onError(networkError: NetworkError) {
         listener?.onAutoPlayError()
-        player?.handleNetworkError(networkError, buildTrailerParams(getTrailerStreamUrl()))
+        player?.handleStreamError(networkError, buildTrailerParams(getTrailerStreamUrl()))
     }
 
     override fun onConcurrencyFailed(networkError: NetworkError) {
@@ -1044,7 +1041,22 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         listener?.onAutoPlayError()
     }
 
-    override fun onAudioLanguageChanged(audioLanguage: String) {
+    override fun onPlayerInitialized() {
+    }
+
+    override fun onLoadingStarted() {
+    }
+
+    override fun onLoadingEnded() {
+    }
+
+    override fun setStartTime(time: Long) {
+    }
+
+    override fun setPlaybackVisible(visible: Boolean) {
+    }
+
+    override fun onLanguageSelected(audioLanguage: String) {
         val contentType = when (currentPromotion?.type) {
             Promotion.PromotionType.VOD -> "Movie"
             Promotion.PromotionType.SERIES -> "Series"
@@ -1061,7 +1073,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 programAvailabilityID = it.programAvailabilityID
             }
         }
-        KochavaTracker.getInstance().trackViewership(programAvailabilityID, currentPromotion?.title?.toString(), contentType, audioLanguage, KochavaTracker.getInstance().getStreamTypeName(player?.player))
+        KochavaTracker.getInstance().trackViewership(programAvailabilityID, currentPromotion?.title?.toString(), contentType, audioLanguage, KochavaTracker.getInstance().getStreamTypeName(player?.playbackType))
     }
 
     private fun buildPlaybackParams(streamMode: AbsPlayerFragment.StreamType, streamUrl: String?): PlaybackInfo {

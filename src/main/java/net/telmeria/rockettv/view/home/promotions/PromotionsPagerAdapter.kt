@@ -27,7 +27,7 @@ class PromotionsPagerAdapter(
 	override fun getItemCount() = promotions.size
 
 	override fun createFragment(position: Int): Fragment {
-		val fragment = PromotionPageFragment.newInstance(
+		val fragment = PromotionPageFragment.createInstance(
 			position,
 			promotions[position],
 			seriesGuidMap,

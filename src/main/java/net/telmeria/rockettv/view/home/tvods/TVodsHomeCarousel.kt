@@ -48,10 +48,10 @@ class TVodsHomeCarousel : Fragment() {
             viewBinding.providerBinding.titleView.text = title
             viewBinding.providerBinding.titleView.contentDescription = title
         }
-        viewBinding.providerBinding.subtitleView.visibility = if (sectionData.isSeeAllValid) View.VISIBLE else View.GONE
+        viewBinding.providerBinding.subtitleView.visibility = if (sectionData.isSeeAllValid()) View.VISIBLE else View.GONE
         viewBinding.providerBinding.subtitleView.text = AppUtils.getStringById(R.string.see_all_home) ?: ""
 
-        val genres = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.getHomeGenresCarousel()
+        val genres = RocketTVApplication.getDetailedConfig().configuration.uiConfigs.homeGenresCarousel
         val clickHandler = GenreClickHandler(this)
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         viewBinding.recyclerView.adapter = GenreListAdapter(requireContext(), genres, { position, _ ->

@@ -1,3 +1,5 @@
+// Stand-in for tv.zenmetor.motorjs.JSContext of the smartlib streaming-analytics library (its engine and script core are not in
+// the tree, which holds a partial copy of the library): written from the tree's calls.
 package tv.zenmetor.motorjs;
 
 /**

@@ -1,3 +1,5 @@
+// Stand-in for bridge.SmartLibAdapterRegistry of the smartlib streaming-analytics library (its engine and script core are not in
+// the tree, which holds a partial copy of the library): written from the tree's calls.
 package bridge;
 
 import java.util.ArrayList;

@@ -100,12 +100,12 @@ class PromotionViewHolder(
         // holder therefore never keeps a previous item's trailer surface visible.
         showTrailerUi(false, false)
         // The scrim consumes every touch, so taps on it never reach the views underneath.
-        binding.scrimView.setOnTouchListener { _, _ -> true }
+        binding.progressSeekBar.setOnTouchListener { _, _ -> true }
     }
 
     private fun setupPromotionContent(current: Promotion) {
         var promoImageUrl =
-            AppUiHelper.getWebPromotionImage(current, localeManager)
+            AppUiHelper.getPhonePromotionImage(current, localeManager)
         if (AppUiHelper.isTablet) {
             // On tablets the banner and trailer surface take a widescreen height from the screen
             // width. For example, 1280 / 1.77 ≈ 723 px after truncation.
@@ -114,7 +114,7 @@ class PromotionViewHolder(
             binding.surfaceView.layoutParams.height = promobannerHeight.toInt()
         }
 
-        ImageLoader.request().image(promoImageUrl).into(binding.promotionBannerImage).gradient(binding.gradientView).width(AppUiHelper.screenWidth).load()
+        ImageLoader.newImageRequest().setData(promoImageUrl).setView(binding.promotionBannerImage).setLoadingView(binding.gradientView).setWidth(AppUiHelper.screenWidth).load()
         // Only the first properties entry is used for price. A price of exactly 0.0 hides the
         // price text, the same as when prices are switched off or properties are null.
         if (current.isShowPrice && current.properties != null) {
@@ -124,10 +124,10 @@ class PromotionViewHolder(
                 )
                 val currencyName = Translator.getInstance()
                     .getCurrencyName(current.properties!![0]?.currency)
-                binding.priceText.setVisibility(View.VISIBLE)
+                binding.titleText.setVisibility(View.VISIBLE)
                 // The amount is rendered bold, with the currency name in small text on the line
                 // below.
-                binding.priceText
+                binding.titleText
                     .setText(
                         AppUtils3.fromHtml(
                             ("<b>" + formattedPrice + "</b>"
@@ -135,10 +135,10 @@ class PromotionViewHolder(
                         )
                     )
             } else {
-                binding.priceText.setVisibility(View.GONE)
+                binding.titleText.setVisibility(View.GONE)
             }
         } else {
-            binding.priceText.setVisibility(View.GONE)
+            binding.titleText.setVisibility(View.GONE)
         }
     }
 
@@ -265,7 +265,7 @@ class PromotionViewHolder(
         // state the recycled views already had.
         when (current.type) {
             Promotion.PromotionType.VOD -> {
-                binding.detailsContainer.setVisibility(View.GONE)
+                binding.metadataContainer.setVisibility(View.GONE)
                 binding.actionsContainer.setVisibility(View.VISIBLE)
                 binding.actionText.setVisibility(View.VISIBLE)
                 binding.directorText.setVisibility(View.GONE)
@@ -277,7 +277,7 @@ class PromotionViewHolder(
             }
 
             Promotion.PromotionType.SERIES -> {
-                binding.detailsContainer.setVisibility(View.GONE)
+                binding.metadataContainer.setVisibility(View.GONE)
                 binding.actionsContainer.setVisibility(View.VISIBLE)
                 binding.directorText.setVisibility(View.GONE)
                 binding.durationText.setVisibility(View.GONE)
@@ -290,7 +290,7 @@ class PromotionViewHolder(
             }
 
             Promotion.PromotionType.EPISODE -> {
-                binding.detailsContainer.setVisibility(View.GONE)
+                binding.metadataContainer.setVisibility(View.GONE)
                 binding.actionsContainer.setVisibility(View.VISIBLE)
                 binding.directorText.setVisibility(View.VISIBLE)
                 binding.durationText.setVisibility(View.VISIBLE)
@@ -307,7 +307,7 @@ class PromotionViewHolder(
             }
 
             Promotion.PromotionType.SEASON -> {
-                binding.detailsContainer.setVisibility(View.GONE)
+                binding.metadataContainer.setVisibility(View.GONE)
                 binding.actionsContainer.setVisibility(View.VISIBLE)
                 binding.actionText.setVisibility(View.GONE)
                 binding.directorText.setVisibility(View.VISIBLE)
@@ -331,7 +331,7 @@ class PromotionViewHolder(
             Promotion.PromotionType.SUBSCRIPTION,
             Promotion.PromotionType.HOME_ADD_ON_PACKAGE,
                 -> {
-                binding.detailsContainer.setVisibility(View.GONE)
+                binding.metadataContainer.setVisibility(View.GONE)
                 binding.actionsContainer.setVisibility(View.GONE)
                 binding.btnPlay.setVisibility(View.VISIBLE)
 
@@ -352,13 +352,13 @@ class PromotionViewHolder(
             }
 
             Promotion.PromotionType.BANNER -> {
-                binding.detailsContainer.setVisibility(View.GONE)
+                binding.metadataContainer.setVisibility(View.GONE)
                 binding.actionsContainer.setVisibility(View.GONE)
                 binding.overlayView.setVisibility(View.GONE)
             }
 
             Promotion.PromotionType.CHANNEL -> {
-                binding.detailsContainer.setVisibility(View.VISIBLE)
+                binding.metadataContainer.setVisibility(View.VISIBLE)
                 binding.actionsContainer.setVisibility(View.GONE)
                 binding.titleText.setVisibility(View.VISIBLE)
                 binding.subtitleText.setVisibility(View.VISIBLE)
@@ -381,7 +381,7 @@ class PromotionViewHolder(
             }
 
             Promotion.PromotionType.REWIND -> {
-                binding.detailsContainer.setVisibility(View.VISIBLE)
+                binding.metadataContainer.setVisibility(View.VISIBLE)
                 binding.actionsContainer.setVisibility(View.GONE)
                 binding.titleText.setVisibility(View.VISIBLE)
                 binding.subtitleText.setVisibility(View.GONE)

@@ -420,7 +420,7 @@ class SubscriptionAdapter
             binding.subtitleView.text = translator.getStringById(R.string.price)
             // The free label needs an exact 0.0 amount.
             if (data.subscriptionsList!![position]!!.amount == 0.0) {
-                binding.contentLayout.text = translator.getStringById(R.string.free_price_string)
+                binding.titleView.text = translator.getStringById(R.string.free_price_string)
             } else {
                 price = Translator.formatAmount(data.subscriptionsList!![position]!!.amount)
                 var billingPeriod: String? = null
@@ -433,14 +433,14 @@ class SubscriptionAdapter
                 }
                 val currencyName =
                     translator.getCurrencyName(data.subscriptionsList!![position]!!.currency)
-                binding.contentLayout.text =
+                binding.titleView.text =
                     String.format("%s %s / %s", currencyName, price, billingPeriod).trim()
             }
 
             if (RocketTVApplication.segment == "B2B" || RocketTVApplication.segment == "B2B2C") {
-                binding.featuresList.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
             } else {
-                binding.featuresList.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
             }
         }
 

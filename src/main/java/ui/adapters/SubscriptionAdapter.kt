@@ -70,13 +70,13 @@ class SubscriptionAdapter(
             if (isSubscribed) {
                 // Show "Subscribed" label for the subscribed package
                 addOnHolder.binding.detailsGroup.visibility =View.GONE
-                addOnHolder.binding.subscribedLabel.visibility = View.VISIBLE
+                addOnHolder.binding.metaGroup.visibility = View.VISIBLE
                 addOnHolder.binding.summaryText.text =
                     Translator.getInstance().getStringById(R.string.static_add_on_cell_subscribed)
             } else {
                 // Show price details for packages that are not subscribed
                 addOnHolder.binding.detailsGroup.visibility = View.VISIBLE
-                addOnHolder.binding.subscribedLabel.visibility =View.GONE
+                addOnHolder.binding.metaGroup.visibility =View.GONE
 
                 val currency = matchingSubscription.currency ?: ""
                 val unit = matchingSubscription.subscriptionUnit ?: ""

@@ -93,7 +93,6 @@ class PromoCarouselViewHolder(
             }
         } else {
             applyConstraints()
-            binding.promotionsRecycler.layoutParams =
                 AppUiHelper.applyHorizontalMargins(
                     context,
                     binding.promotionsRecycler.layoutParams as ViewGroup.MarginLayoutParams

@@ -33,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The start command (README): starts the backend stand-in on a free localhost port, runs the app
@@ -61,6 +63,8 @@ public class AppStart {
     public void start() throws Throwable {
         File out = new File("target/app-start");
         out.mkdirs();
+        // The app's own log (android.util.Log) goes to the output too.
+        ShadowLog.stream = System.out;
         int port = BackendServer.start(0);
         log("backend stand-in on " + System.getProperty(BackendServer.ADDRESS_PROPERTY) + " (port " + port + ")");
 
@@ -112,6 +116,11 @@ public class AppStart {
             log("stopped by " + trace);
         }
 
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            log("dialog showing: " + dialog.getClass().getName());
+            dumpScreen(dialog.getWindow().getDecorView(), dialog.getClass().getName(), new File(out, "dialog"));
+        }
         if (current != null) {
             log("screen reached: " + current.getClass().getName());
             dumpScreen(current, out);
@@ -177,8 +186,12 @@ public class AppStart {
     }
 
     private void dumpScreen(Activity activity, File out) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        StringBuilder tree = new StringBuilder(activity.getClass().getName()).append('\n');
+        dumpScreen(activity.getWindow().getDecorView(), activity.getClass().getName(), out);
+    }
+
+    private void dumpScreen(View root, String title, File out) throws Exception {
+        out.mkdirs();
+        StringBuilder tree = new StringBuilder(title).append('\n');
         describe(root, 0, tree);
         Files.write(new File(out, "screen.txt").toPath(), tree.toString().getBytes(StandardCharsets.UTF_8));
         log("view tree written to " + new File(out, "screen.txt"));

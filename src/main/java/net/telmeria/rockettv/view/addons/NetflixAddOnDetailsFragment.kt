@@ -25,9 +25,9 @@ import net.telmeria.rockettv.model.config.SubGroup
 import net.telmeria.rockettv.model.subscriptions.Subscription
 import net.telmeria.rockettv.view.home.addons.PurchaseDialog
 import net.jawwy.tv.R
-import app.config.SubscriptionStore
+import app.config.RequestExecutor
 import app.util.AppUtils
-import util.ImageUtils
+import app.util.ImageLoader
 import app.util.Translator
 
 /**
@@ -109,10 +109,10 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
         super.onViewCreated(view, savedInstanceState)
 
         val subscriptionHelper = SubscriptionHelper
-        val config = subscriptionHelper.firstGroupedAddon
+        val config = subscriptionHelper.getFirstGroupedAddon()
         val subscriptions = RocketTVApplication.getSubscriptions()
         // Get the Netflix addon to access deeplink URL and package name
-        val netflixAddon = subscriptionHelper.netflixAddOn
+        val netflixAddon = subscriptionHelper.findNetflixAddOn()
 
         // Packs are ordered by the subRank of their matching Subscription. A null config or
         // subgroup list leaves this null, which gives an empty list and no subscribed pack.
@@ -129,7 +129,7 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
         
         // Add click listener to back button to navigate back
         binding.logoImage.setOnClickListener { 
-            findNavController().w()
+            findNavController().navigateUp()
         }
         
         // The button acts on the top-ranked pack, not necessarily the one that is subscribed.
@@ -174,15 +174,15 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
                 .into(binding.backgroundImage)
 
             // Load poster image
-            ImageUtils.loadUri(binding.posterImage, imageUrls?.get(0)?.logoUrl)
+            ImageLoader.loadUri(binding.posterImage, imageUrls?.get(0)?.logoUrl)
 
         }
     }
 
     private fun observeSubscriptionStatus() {
-        SubscriptionStore.getSubscriptionStatus().observe(viewLifecycleOwner) {
+        RequestExecutor.getStatusLiveData().observe(viewLifecycleOwner) {
             val subscriptionHelper = SubscriptionHelper
-            val groupedAddon = subscriptionHelper.firstGroupedAddon
+            val groupedAddon = subscriptionHelper.getFirstGroupedAddon()
             val subscriptions = RocketTVApplication.getSubscriptions()
             // Use same comparator logic as initial load
             val sortedNetflixGroup = groupedAddon?.subgroup?.sortedWith(SubRankComparatorSorted(subscriptions)) ?: emptyList()

@@ -176,9 +176,7 @@ class ExploreMoreFilterAdapter(
                     "container_${item.id}"
                 holder.filterBinding.bottomFrame.visibility = View.VISIBLE
                 holder.filterBinding.label.visibility = View.GONE
-                ImageLoader.instance
-                    .forContext(context)
-                    .load(Uri.parse(item.imageUrl), holder.filterBinding.icon)
+                ImageLoader.loadUri(holder.filterBinding.icon, item.imageUrl)
                 Log.d("TAG ExploreMoreFilterAdapter", "image url " + item.imageUrl);
                 setImageSelectionState(holder, position)
             }

@@ -169,9 +169,7 @@ class FilterAdapter(
                 // do the opposite, so a recycled view never shows both.
                 holder.filterBinding.bottomFrame.visibility = View.VISIBLE
                 holder.filterBinding.label.visibility = View.GONE
-                ImageLoader.instance
-                    .with(context)
-                    .load(Uri.parse(filterDataList[getCorrectPosition(position)].imageUrl), holder.filterBinding.icon)
+                ImageLoader.loadUri(holder.filterBinding.icon, filterDataList[getCorrectPosition(position)].imageUrl)
                 setImageSelectionState(holder,position)
             }
             else->{

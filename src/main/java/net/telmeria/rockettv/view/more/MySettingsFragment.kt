@@ -365,7 +365,7 @@ class MySettingsFragment : Fragment(),
 
         binding?.countryText?.text =
             AppUtils.getStringById(R.string.verify_email_address_main_view_message)
-        binding?.accountInfoLabel?.text = AppUtils.getStringById(R.string.settings_account_info)
+        binding?.paymentLabel?.text = AppUtils.getStringById(R.string.settings_account_info)
 
 
 

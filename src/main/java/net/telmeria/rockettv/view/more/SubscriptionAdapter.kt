@@ -306,7 +306,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
         if (userOperator.equals("iapp_google")) {
             if (currentItem.amount == 0.0) {
                 holder.binding.priceText.visibility = View.GONE
-                holder.binding.priceContainer.visibility = View.GONE
+                holder.binding.leftContainer.visibility = View.GONE
             }
         }
 

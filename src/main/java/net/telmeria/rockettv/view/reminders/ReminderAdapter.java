@@ -83,7 +83,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 cellWidth = AppUiHelper.getCellWidth(holder, holder.itemView.getContext().getResources().getInteger(R.integer.watchlist_columns_count));
             }
             AppUiHelper.applyCornerRadius(holder.bannerImage);
-            ImageLoader.newImageRequest().setImage(item.getImages().get(0)).setTarget(holder.bannerImage).setWidth(cellWidth).load();
+            ImageLoader.newImageRequest().setData(item.getImages().get(0)).setView(holder.bannerImage).setWidth(cellWidth).load();
         } else {
             holder.bannerImage.setImageDrawable(null);
         }
@@ -94,7 +94,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.channelLogo.setVisibility(View.VISIBLE);
             channelDetails = ChannelManager.getInstance().getChannelDetails(item.getChannelId());
             holder.channelNameText.setText(channelDetails.getChannelTitle());
-            ImageLoader.newImageRequest().setImage(AppUiHelper.getThumbnailImage(channelDetails)).setTarget(holder.channelLogo).load();
+            ImageLoader.newImageRequest().setData(AppUiHelper.getThumbnailImage(channelDetails)).setView(holder.channelLogo).load();
         } else {
             holder.channelLogo.setVisibility(View.GONE);
             holder.channelNameText.setText(item.getSubTitle());

@@ -427,7 +427,7 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Li
                 AnalyticsProperties.watchlistProperties(index + 1, item));
 
         final String carouselTitle = AnalyticsPage.WATCHLIST.getValue();
-        AnalyticsProperties.trackCarouselClick(RocketTVApplication.getDetailedConfig().getAppInfo().getWatchListCarouselMixPanelProperty(),
+        AnalyticsProperties.trackLiveCarouselClick(RocketTVApplication.getDetailedConfig().getAppInfo().getWatchListCarouselMixPanelProperty(),
                 carouselTitle, CarouselType.WATCHLIST.getValue(), item);
 
         AppUiHelper.openWatchlistItem(getActivity(), item, holder, getView());

@@ -24,16 +24,8 @@ public abstract class ServerRequest {
         this.requestPath = requestPath;
     }
 
-    public Defines.RequestPath getRequestPath() {
-        return requestPath;
-    }
-
     protected void setPost(JSONObject post) throws JSONException {
         this.post = post;
-    }
-
-    public JSONObject getPost() {
-        return post;
     }
 
     /** Adds what Branch reports of the device to a request's body. */

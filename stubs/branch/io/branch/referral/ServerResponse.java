@@ -4,22 +4,5 @@
  */
 package io.branch.referral;
 
-import org.json.JSONObject;
-
 public class ServerResponse {
-    private final int statusCode;
-    private final JSONObject object;
-
-    public ServerResponse(int statusCode, JSONObject object) {
-        this.statusCode = statusCode;
-        this.object = object;
-    }
-
-    public int getStatusCode() {
-        return statusCode;
-    }
-
-    public JSONObject getObject() {
-        return object;
-    }
 }

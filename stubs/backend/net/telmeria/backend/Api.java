@@ -1659,6 +1659,13 @@ final class Api {
             if (r.q("h") != null) h = Integer.parseInt(r.q("h"));
         } catch (NumberFormatException ignored) {
         }
+        // Through the imagizer (app_info.imagizer_url, /img/<width>/<height>/<source URL>): the
+        // source's picture at the width asked for, keeping its shape; width 0 keeps its size.
+        if (segs.size() > 3 && segs.get(1).matches("\\d+") && Integer.parseInt(segs.get(1)) > 0) {
+            int width = Integer.parseInt(segs.get(1));
+            h = Math.max(1, h * width / w);
+            w = width;
+        }
         return new Resp(200, "image/png", Png.solid(w, h, Png.colourFor(name.replace(".png", ""))));
     }
 

@@ -207,6 +207,11 @@ final class Configs {
         d.put("dataSources", sources);
         Map<String, Object> configuration = Json.map(d, "configuration");
         configuration.put("api", apis);
+        // configuration.urls also holds each request key's full URL (AppUtils.getUrlByKey reads it).
+        Map<String, Object> urls = Json.map(configuration, "urls");
+        for (String group : KEYS.split(";")) {
+            for (String key : group.substring(group.indexOf(':') + 1).split(",")) urls.putIfAbsent(key, base + "/api/ds/" + key + resourceParams(key));
+        }
         d.put("configuration", configuration);
         return d;
     }

@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -72,14 +78,17 @@ public class AppStart {
         log("application " + app.getClass().getName());
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         goOnline(app);
+        createContentProviders(app);
 
         Activity current = null;
+        ActivityController<? extends Activity> controller = null;
         Throwable failure = null;
         try {
             // By name, so that this class compiles while the start's classes are still out of the build.
             @SuppressWarnings("unchecked")
             Class<? extends Activity> splash = (Class<? extends Activity>) Class.forName(SPLASH);
-            current = Robolectric.buildActivity(splash).setup().get();
+            controller = Robolectric.buildActivity(splash).setup();
+            current = controller.get();
             log("started " + current.getClass().getName());
             boolean videoEnded = false;
             // Counted in steps of real waiting, each also moving the app's clock on by one step, so
@@ -94,10 +103,18 @@ public class AppStart {
                 if (next != null && next.getComponent() != null) {
                     Class<?> cls = Class.forName(next.getComponent().getClassName());
                     log("the app starts " + cls.getName() + describeExtras(next));
+                    if (current != null && cls == current.getClass() && isSingleInstance(app, next)) {
+                        // singleTop / singleTask: Android hands the intent to the running activity.
+                        controller.newIntent(next);
+                        log("new intent for " + cls.getName());
+                        lastChange = step;
+                        continue;
+                    }
                     if (Activity.class.isAssignableFrom(cls)) {
                         @SuppressWarnings("unchecked")
                         Class<? extends Activity> activityClass = (Class<? extends Activity>) cls;
-                        current = Robolectric.buildActivity(activityClass, next).setup().get();
+                        controller = Robolectric.buildActivity(activityClass, next).setup();
+                        current = controller.get();
                         log("started " + current.getClass().getName());
                         lastChange = step;
                         continue;
@@ -144,6 +161,25 @@ public class AppStart {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             log("network: online");
         }
+    }
+
+    /**
+     * Android creates the manifest's content providers before the application; Robolectric does
+     * not, so the start creates them (androidx.startup's starts ProcessLifecycleOwner, Picasso's
+     * gives Picasso its context).
+     */
+    @SuppressWarnings("unchecked")
+    private void createContentProviders(Application app) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            log("content provider " + provider.name);
+        }
+    }
+
+    private static boolean isSingleInstance(Application app, Intent intent) throws Exception {
+        int mode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        return mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK;
     }
 
     private static boolean isSplash(Activity activity) {

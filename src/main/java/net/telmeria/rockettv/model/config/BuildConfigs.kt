@@ -15,7 +15,7 @@ data class BuildConfigs(
     val env: String,
     val crashlyticsEnabled: Boolean,
     val kochavaGuid: String,
-    /** Mixpanel's project token; with none, TrackingManager makes no Mixpanel client. */
+    /** Mixpanel's project token; TrackingManager's client needs one. */
     val mixpanelAccountId: String? = null,
     val mixpanelActive: Boolean = false,
     /** Secrets the backend checks the guest and trusted-login tokens against; none by default. */
@@ -53,7 +53,9 @@ val prod = BuildConfigs(
     appKey = "rtv-app-key",
     env = "prod",
     crashlyticsEnabled = true,
-    kochavaGuid = "rockettv-android"
+    kochavaGuid = "rockettv-android",
+    // A placeholder that no Mixpanel project has (the SDK is a stand-in that sends nothing).
+    mixpanelAccountId = "00000000000000000000000000000000"
 )
 
 /** The tenants offered by the tenant selection of non-production builds, in the order shown. */

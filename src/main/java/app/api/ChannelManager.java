@@ -553,10 +553,11 @@ public class ChannelManager extends ApiRequestManager {
      */
     public List<String> getUserChannelIds() {
         Log.d("TAG","getUserChannelsIDs " + userChannelIds.isEmpty());
-        // An empty in-memory list is replaced by whatever was persisted, which may itself be null.
+        // An empty in-memory list is replaced by the persisted one, when one is persisted (after a
+        // sign-out cleared the store there is none).
         if (userChannelIds.isEmpty()) {
-
-            userChannelIds = (ArrayList<String>) preferences.getObject("USER_CHANNELS_KEY");
+            ArrayList<String> saved = (ArrayList<String>) preferences.getObject("USER_CHANNELS_KEY");
+            if (saved != null) userChannelIds = saved;
         }
         return userChannelIds;
     }

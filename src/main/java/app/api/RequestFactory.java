@@ -713,7 +713,11 @@ public class RequestFactory {
     }
 
     public static void appendPathSegment(ApiRequest request, String append) {
+        // The segment goes on the path, before the query parameters added so far.
+        String query = request.getUrlParams();
+        request.setUrlParams("");
         request.setUrl(request.getUrl().concat("/").concat(append));
+        request.setUrlParams(query);
     }
 
     public static void addIdentityToken(ApiRequest request) {

@@ -298,10 +298,6 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
             searchRewind(query, listener);
         }
 
-        // Runs on both branches, so with personalization enabled the personalized request is sent
-        // twice.
-        searchPersonalize(query, listener);
-
         // Person search is skipped in kids mode, which is checked here only through AppUtils.
         if (!AppUtils.isKidsMode() ) {
             searchPerson(query, listener);

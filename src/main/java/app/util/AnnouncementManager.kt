@@ -92,7 +92,7 @@ object AnnouncementManager {
         val selectedAnnouncementDetails = announcementDetailsList?.firstOrNull { details ->
             // select based on logged customer base
             val customerBase = when {
-                UserClient.getInstance().isLoggedIn() -> {
+                !UserClient.getInstance().isLoggedIn() -> {
                     AnnouncementDetails.CustomerBase.ANONYMOUS
                 }
                 UserClient.getInstance().getUserDetails().isSecondaryProduct -> {

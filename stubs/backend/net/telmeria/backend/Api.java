@@ -76,7 +76,7 @@ final class Api {
             switch (first) {
                 case "img": return image(r, segs);
                 case "pages": return page(r, segs);
-                case "stream": return stream(segs);
+                case "stream": return stream(segs, cat);
                 case "tune": return tune(r, segs);
                 case "drm": throw new Fail(403, "DRM_001", "No licence server is available");
                 case "api":
@@ -503,7 +503,9 @@ final class Api {
             store.addProfile(a, username.contains("@") ? username.substring(0, username.indexOf('@')) : "Main", 0, "R18",
                     "ar", "en", false, true, false, true);
         }
-        return login(a);
+        Map<String, Object> out = login(a);
+        a.firstLogin = -1; // the app reads the answer as sign-up info; its first sign-in comes after
+        return out;
     }
 
     private Object updatePassword(Req r) {
@@ -877,7 +879,8 @@ final class Api {
     }
 
     private Map<String, Object> priceTemplates() {
-        Set<String> operators = new java.util.LinkedHashSet<>(Arrays.asList("", "stc", "mobily", "zain"));
+        // "default" is the operator the app gives a guest (UserDetails.getOperator).
+        Set<String> operators = new java.util.LinkedHashSet<>(Arrays.asList("", "default", "stc", "mobily", "zain"));
         for (Account a : store.accounts) operators.add(a.operator.toLowerCase(Locale.ROOT));
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : Json.map(config, "priceTemplates").entrySet()) {
@@ -1242,6 +1245,11 @@ final class Api {
                 boolean match = false;
                 for (String s : Catalog.subs(c)) match |= subs == null ? !"SUB_BASE".equals(s) : subs.contains(s);
                 if (!match) continue;
+            } else if (r.q("subscriptionGuids") != null && !r.q("subscriptionGuids").isEmpty()) {
+                // the line-up: the channels of the subscriptions the app names ("A|B")
+                boolean match = false;
+                for (String s : Catalog.subs(c)) match |= Arrays.asList(r.q("subscriptionGuids").split("\\|")).contains(s);
+                if (!match) continue;
             }
             out.add(cat.channelJson(c));
         }
@@ -1491,7 +1499,7 @@ final class Api {
                 "titleLocalized", p.get("titleLocalized"), "title", p.get("title"), "descriptionLocalized", p.get("descriptionLocalized"),
                 "description", p.get("description"), "id", p.get("listingId"), "guid", p.get("listingGuid"), "paId", p.get("paId"),
                 "programType", "program", "parentalRatings", p.get("parentalRatings"), "reminderTime", rem.get("reminderTime"),
-                "reminderListing", o("listingId", p.get("listingId"), "startTime", p.get("startTime"), "endTime", p.get("endTime"),
+                "reminderListing", o("id", p.get("listingId"), "listingId", p.get("listingId"), "startTime", p.get("startTime"), "endTime", p.get("endTime"),
                         "stationId", Json.str(ch, "id")),
                 "images", a(o("url", cat.img("program_" + p.get("paId"), 640, 360), "width", 640L, "height", 360L, "type", "cover")));
     }
@@ -1686,8 +1694,23 @@ final class Api {
                 + "</title></head><body><h1>RocketTV " + title + "</h1><p>This page is served by the local backend stand-in.</p></body></html>");
     }
 
-    private static Resp stream(List<String> segs) {
+    private static Resp stream(List<String> segs, Catalog cat) {
         String name = segs.size() > 1 ? segs.get(segs.size() - 1) : "";
+        if (name.endsWith(".mpd")) {
+            // the player loads every stream as DASH: a one-period manifest (live kinds are dynamic)
+            String kind = name.substring(0, Math.max(0, name.indexOf('_'))), id = name.substring(name.indexOf('_') + 1, name.length() - 4);
+            Map<String, Object> x = cat.find(id);
+            long seconds = kind.equals("trailer") ? 120 : x == null ? 600 : Json.num(x, "duration", 600);
+            boolean live = kind.equals("live") || kind.equals("startover");
+            String mpd = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" profiles=\"urn:mpeg:dash:profile:isoff-live:2011\" minBufferTime=\"PT2S\" "
+                    + (live ? "type=\"dynamic\" availabilityStartTime=\"1970-01-01T00:00:00Z\" timeShiftBufferDepth=\"PT2H\">"
+                            : "type=\"static\" mediaPresentationDuration=\"PT" + seconds + "S\">")
+                    + "<Period id=\"0\" start=\"PT0S\"><AdaptationSet id=\"1\" contentType=\"video\" mimeType=\"video/mp4\" codecs=\"avc1.64001f\">"
+                    + "<Representation id=\"v720\" bandwidth=\"2000000\" width=\"1280\" height=\"720\"/></AdaptationSet>"
+                    + "<AdaptationSet id=\"2\" contentType=\"audio\" mimeType=\"audio/mp4\" codecs=\"mp4a.40.2\" lang=\"ar\"><Role schemeIdUri=\"urn:mpeg:dash:role:2011\" value=\"main\"/>"
+                    + "<Representation id=\"a1\" bandwidth=\"128000\" audioSamplingRate=\"48000\"/></AdaptationSet></Period></MPD>";
+            return Resp.text(200, "application/dash+xml", mpd);
+        }
         if (name.endsWith(".ts")) {
             byte[] packet = new byte[188];
             Arrays.fill(packet, (byte) 0xFF);
@@ -1710,7 +1733,7 @@ final class Api {
         String kind = segs.size() > 1 ? segs.get(1) : "", id = segs.size() > 2 ? segs.get(2) : "";
         List<String> subs;
         String title;
-        if (kind.equals("vod") || kind.equals("download")) {
+        if (kind.equals("vod") || kind.equals("download") || kind.equals("trailer")) {
             Map<String, Object> x = cat.find(id);
             if (x == null) return smilError(404, "ResourceNotFound", "No such title");
             subs = Catalog.subs(x);
@@ -1727,14 +1750,14 @@ final class Api {
         } catch (Fail f) {
             return smilError(401, "InvalidAuthToken", f.getMessage());
         }
-        if (!entitled(a, subs, id)) return smilError(403, "LicenseNotGranted", "The subscription does not include " + title);
-        String src = base + "/stream/" + kind + "_" + id + ".m3u8";
+        if (!kind.equals("trailer") && !entitled(a, subs, id)) return smilError(403, "LicenseNotGranted", "The subscription does not include " + title);
+        String src = base + "/stream/" + kind + "_" + id + ".mpd";
         String smil = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<smil xmlns=\"http://www.w3.org/2005/SMIL21/Language\"><head>"
                 + "<meta name=\"title\" content=\"" + title + "\"/><meta name=\"updateLockInterval\" content=\"60\"/>"
                 + "<meta name=\"concurrencyServiceUrl\" content=\"" + base + "/api/new_popcorn_api/player_lock\"/>"
                 + "<meta name=\"lockId\" content=\"LOCK-" + a.accountId + "\"/><meta name=\"lockSequenceToken\" content=\""
                 + Store.randomToken("seq-") + "\"/><meta name=\"lock\" content=\"" + Store.randomToken("lk-") + "\"/></head>"
-                + "<body><seq><video src=\"" + src + "\" title=\"" + title + "\" type=\"application/x-mpegURL\"/></seq></body></smil>";
+                + "<body><seq><video src=\"" + src + "\" title=\"" + title + "\" type=\"application/dash+xml\"/></seq></body></smil>";
         return Resp.text(200, "application/smil+xml; charset=utf-8", smil);
     }
 

@@ -294,7 +294,7 @@ final class Catalog {
         if (Json.bool(x, "downloadable", false)) e.put("pl1$dlDevices", a("MOPH"));
         if ("movie".equals(kind) || "episode".equals(kind)) {
             long seconds = Json.num(x, "duration", 0);
-            String video = base + "/tune/vod/" + id, trailer = base + "/stream/trailer_" + id + ".m3u8";
+            String video = base + "/tune/vod/" + id, trailer = base + "/tune/trailer/" + id;
             e.put("duration", seconds);
             e.put("media", a(o("id", mediaId(x), "guid", "MEDIA_" + id, "content", a(
                     o("id", "v" + id, "guid", "VIDEO_" + id, "assetTypes", a("Video"), "duration", seconds,
@@ -465,7 +465,7 @@ final class Catalog {
     }
 
     /**
-     * Rewind (catch-up) entries: the shows that ended within each channel's rewind window, one
+     * Rewind (catch-up) entries: the shows that started and ended within each channel's rewind window, one
      * entry per show with its past airings as listings, newest first.
      */
     List<Map<String, Object>> rewinds(long now, String channelId, String paId, boolean kidsOnly) {
@@ -477,7 +477,8 @@ final class Catalog {
             List<Map<String, Object>> past = listings(ch, now - window, now);
             java.util.Collections.reverse(past);
             for (Map<String, Object> l : past) {
-                if ((Long) l.get("endTime") > now) continue;
+                // ended, and started within the window (the app refuses a programme that started before it)
+                if ((Long) l.get("endTime") > now || (Long) l.get("startTime") < now - window) continue;
                 String pa = Json.str(l, "paId");
                 if (paId != null && !paId.equals(pa)) continue;
                 Map<String, Object> show = (Map<String, Object>) l.get("show");

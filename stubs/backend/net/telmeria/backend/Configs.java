@@ -163,13 +163,18 @@ final class Configs {
             String key = Json.str(s, "title_resource_key");
             Map<String, Object> en = Json.map(translations, "en"), ar = Json.map(translations, "ar");
             String seeAll = Json.str(s, "seeAll");
-            out.add(o("id", Json.str(s, "id"), "type", Json.str(s, "type"), "title_resource_key", key,
+            Map<String, Object> section = o("id", Json.str(s, "id"), "type", Json.str(s, "type"), "title_resource_key", key,
                     "en_title", Json.str(en, key), "ar_title", Json.str(ar, key), "inline_title", false,
                     "referrerType", "carousel", "mixpanelKey", Json.str(s, "id"), "active", true, "maxItems", 20L,
                     "dataSources", Json.str(s, "ds").isEmpty() ? a() : a(Json.str(s, "ds")),
                     "seeAll", seeAll.isEmpty() ? null : o("menuId", seeAll, "filterId", ""),
                     "pagination", !seeAll.isEmpty(), "guestModeActive", true,
-                    "mixpanelCarouselType", Json.str(s, "type"), "display_order", order++));
+                    "mixpanelCarouselType", Json.str(s, "type"), "display_order", order++);
+            // A section's own filters, sorting options and reels flag, where the data set gives them.
+            for (String extra : new String[] {"filters", "sortingOptions", "reelsView"}) {
+                if (((Map<String, Object>) s).containsKey(extra)) section.put(extra, ((Map<String, Object>) s).get(extra));
+            }
+            out.add(section);
         }
         return out;
     }

@@ -11,7 +11,7 @@ import net.telmeria.downloadmanager.download.offline.DownloadStatus
 
 class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : MovieDetails() {
   val filePath: String = downloadItem.downloadPath
-  val number: Int = downloadItem.episodeNumber
+  val number: Int? = downloadItem.episodeNumber
   val languageCode: Int? = downloadItem.itemCategory
   val order: Int? = downloadItem.seasonNumber
   val progress: Int? = downloadItem.downloadProgress

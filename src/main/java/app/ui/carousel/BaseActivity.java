@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import butterknife.ButterKnife;
+
 import app.dialogs.AppConfig2;
 import app.main.ErrorDisplayType;
 import app.navigation2.AppUiHelper;
@@ -52,6 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         onBeforeCreate();
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
+        ButterKnife.bind(this);
         initViews(savedInstanceState);
     }
 

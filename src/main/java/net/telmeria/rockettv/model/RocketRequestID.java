@@ -295,9 +295,9 @@ public enum  RocketRequestID implements RequestId{
         END_TVOD_TRANSACTION("end_tvod_transaction" , ApiEndpoint.ApiEndpointID.BOLT_BASE),
 
         // remind me
-        LIST_REMINDER("generate_web_qr_code",ApiEndpoint.ApiEndpointID.BOLT_BASE),
-        SET_REMINDER("generate_web_qr_code",ApiEndpoint.ApiEndpointID.BOLT_BASE),
-        UNSET_REMINDER("generate_web_qr_code",ApiEndpoint.ApiEndpointID.BOLT_BASE),
+        LIST_REMINDER("get_all_reminder",ApiEndpoint.ApiEndpointID.BOLT_BASE),
+        SET_REMINDER("set_reminder",ApiEndpoint.ApiEndpointID.BOLT_BASE),
+        UNSET_REMINDER("unset_reminder",ApiEndpoint.ApiEndpointID.BOLT_BASE),
 
         /**
          * This semicolon ends the constant list. A new constant must go above it, ending with a

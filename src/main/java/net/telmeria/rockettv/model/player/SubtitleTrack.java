@@ -31,7 +31,8 @@ public class SubtitleTrack {
     }
 
     public void setLang(String lang) {
-        this.lang = lang;
+        // the player's "off" track has no language: it stays "" as the screens compare it
+        this.lang = lang == null ? "" : lang;
     }
 
     public int getIndex() {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -205,7 +205,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
                 loadUserProfiles();
             }
         } else {
-            NavController navController = Navigation.findNavController(requireView());
+            NavController navController = NavHostFragment.findNavController(this);
             navController.navigate(ActionDirections.toContentNotAllowed(false));
         }
     }
@@ -302,7 +302,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
     private void navigateAfterRequest(RocketRequestID rocketRequestID) {
         switch (rocketRequestID) {
             case GET_USER_PROFILE: {
-                NavController navController = Navigation.findNavController(requireView());
+                NavController navController = NavHostFragment.findNavController(this);
                 // Kids mode goes to the kids landing section, and other profiles go to home.
                 if (AppUtils.isKidsMode()) {
                     navController.navigate(ActionDirections.toContentSection("kids_Landing", "home", "", false, false, null, null));
@@ -385,7 +385,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
                 showPasswordDialog(item);
             } else if (item.getKidsMode() && !editMode) {
                 if (!AppInfoStore.INSTANCE.getBoolean("parental_lock_pin_enabled")) {
-                    NavController navController = Navigation.findNavController(requireView());
+                    NavController navController = NavHostFragment.findNavController(this);
                     navController.navigate(ActionDirections.toParentalPin("", PinAction.CREATE_PIN.name(), ""));
                 } else {
                     onProfileChosen(item);

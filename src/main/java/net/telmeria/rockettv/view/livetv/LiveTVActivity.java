@@ -49,7 +49,7 @@ import net.telmeria.rockettv.view.custom.TimeSeekBar;
  * filter, lists the channels (of the filter, when one is given), shows the channel's current
  * programme with its times, and hosts MoreProgramsFragment. Guests see the guest pop-up.
  */
-public class LiveTVActivity extends AppCompatActivity {
+public class LiveTVActivity extends AppCompatActivity implements MoreProgramsFragment.MoreProgramsFragmentListener {
 
     private static final String EXTRA_CHANNEL_ID = "live_tv_channel_id";
     private static final String EXTRA_PROGRAM = "live_tv_program";
@@ -213,6 +213,17 @@ public class LiveTVActivity extends AppCompatActivity {
             programEndTimeTV.setText("");
         }
         liveButton.setSelected(program == null);
+    }
+
+    /** A programme picked in the more-programs panel plays on its channel. */
+    @Override
+    public void onProgramSelected(ChannelProgram program) {
+        pendingProgram = program;
+        showChannel(program.getChannelID(), program);
+    }
+
+    @Override
+    public void onPanelStateChanged() {
     }
 
     public ChannelProgram getCurrentProgram() {

@@ -1,0 +1,166 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.dialogs.RequestCallback;
+import app.main.ErrorDisplayType;
+import app.util.AppUtils;
+import app.network.NetworkError;
+import net.jawwy.tv.R;
+import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.auth.ProfileSelectionFragmentDialog;
+import net.telmeria.rockettv.view.auth.SignInTest;
+import net.telmeria.rockettv.view.guest.GuestTest;
+import net.telmeria.rockettv.model.RocketRequestID;
+import net.telmeria.rockettv.model.userprofile.UserProfileData;
+import net.telmeria.rockettv.model.userprofile.UserProfileObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J5: the account's profiles through ProfilesClient, the client the profile screens use, and the
+ * profile selection screen choosing the kids profile.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilesTest {
+
+    private static final String PASSWORD = "Rocket#2024";
+    private final ProfilesClient profiles = ProfilesClient.Companion.getInstance();
+
+    private static void signIn() throws Exception {
+        TestApp.start();
+        SignInTest.sameDevice();
+        TestApp.signIn("ali@example.com", PASSWORD);
+    }
+
+    @After
+    public void signOut() {
+        GuestTest.signOut();
+    }
+
+    /** Runs one ProfilesClient call and returns {response, error}. */
+    private static Object[] call(java.util.function.Consumer<RequestCallback> request) throws Exception {
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        request.accept(new RequestCallback() {
+            @Override
+            public void onRequestFinished(RocketRequestID requestID) {
+            }
+
+            @Override
+            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
+                result.set(new Object[] {response, error});
+            }
+        });
+        TestApp.waitFor(() -> result.get() != null);
+        return result.get();
+    }
+
+    private List<String> names() throws Exception {
+        List<String> names = new ArrayList<>();
+        for (UserProfileObject p : ((UserProfileData) call(cb -> profiles.fetchUserProfile(false, cb))[0]).getProfiles()) {
+            names.add(p.getProfileName() + (Boolean.TRUE.equals(p.getKidsMode()) ? " (kids)" : "") + (p.getPasswordProtected() ? " (locked)" : ""));
+        }
+        return names;
+    }
+
+    private UserProfileObject add(String name, boolean kids) throws Exception {
+        Object[] r = call(cb -> profiles.addUserProfile(cb, name, "#1E88E5", "R18", "en", false, "ar", true, -1, kids));
+        assertNull(r[1]);
+        return (UserProfileObject) r[0];
+    }
+
+    private Object[] update(UserProfileObject p, String password, String name, boolean wasLocked, boolean locked) throws Exception {
+        return call(cb -> profiles.updateUserProfile(cb, p.getProfileGuid(), password, name, "#1E88E5", "R18", "en", wasLocked, locked,
+                "ar", true, -1, null));
+    }
+
+    @Test
+    public void listCreateKidsEditAndDeleteAProfile() throws Exception {
+        signIn();
+        List<String> before = names();
+        assertTrue(before.toString(), before.contains("Ali") && before.contains("Kids (kids)"));
+        UserProfileObject kid = add("Zed", true);
+        assertEquals(Boolean.TRUE, kid.getKidsMode());
+        assertNull(update(kid, "", "Zoe", false, false)[1]);
+        assertTrue(names().contains("Zoe (kids)"));
+        assertEquals("Zoe", profiles.getProfileByGuid(kid.getProfileGuid()).getProfileName());
+        assertNull(call(cb -> profiles.deleteUserProfile(cb, kid.getProfileGuid(), false, ""))[1]);
+        assertEquals(before, names());
+    }
+
+    @Test
+    public void aLockedProfileWantsTheAccountPasswordToChangeOrDelete() throws Exception {
+        signIn();
+        UserProfileObject p = add("Locky", false);
+        assertNull(update(p, "", "Locky", false, true)[1]);
+        assertTrue(names().contains("Locky (locked)"));
+        assertNotNull(update(p, "Wrong#2024", "Lock", true, true)[1]);
+        assertNotNull(call(cb -> profiles.deleteUserProfile(cb, p.getProfileGuid(), true, "Wrong#2024"))[1]);
+        assertTrue(names().contains("Locky (locked)"));
+        assertNull(call(cb -> profiles.deleteUserProfile(cb, p.getProfileGuid(), true, PASSWORD))[1]);
+        assertFalse(names().contains("Locky (locked)"));
+    }
+
+    @Test
+    public void choosingTheKidsProfileTurnsKidsModeOnAndOpensTheKidsLanding() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("ScreenName", ErrorDisplayType.ProfileSelection);
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavController nav = Navigation.findNavController(main, R.id.main_activity_nav_host);
+        ArrayList<View> kids = new ArrayList<>();
+        TestApp.waitFor(() -> {
+            kids.clear();
+            for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host).getChildFragmentManager().getFragments()) {
+                if (f instanceof ProfileSelectionFragmentDialog && ((DialogFragment) f).getDialog() != null) {
+                    ((DialogFragment) f).getDialog().getWindow().getDecorView().findViewsWithText(kids, "Kids", View.FIND_VIEWS_WITH_TEXT);
+                }
+            }
+            return !kids.isEmpty();
+        });
+        assertFalse(AppUtils.isKidsMode());
+        View item = kids.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        TestApp.waitFor(() -> nav.getCurrentDestination().getId() == R.id.contentSectionFragment);
+        assertTrue(AppUtils.isKidsMode());
+    }
+
+    @Test
+    public void profileNameRules() {
+        assertEquals(ProfilesClient.ProfileNameStatus.PROFILE_NAME_SPECIAL_CHARACTER, profiles.validateProfileName(named("a_b", false)));
+        assertEquals(ProfilesClient.ProfileNameStatus.PROFILE_NAME_EMPTY, profiles.validateProfileName(named("", false)));
+        assertEquals(ProfilesClient.ProfileNameStatus.PROFILE_NAME_RESERVED, profiles.validateProfileName(named("Default", false)));
+        assertEquals(ProfilesClient.ProfileNameStatus.NONE, profiles.validateProfileName(named("Default", true)));
+    }
+
+    private static UserProfileObject named(String name, boolean isDefault) {
+        UserProfileObject p = new UserProfileObject();
+        p.setProfileName(name);
+        p.setDefaultProfile(isDefault);
+        return p;
+    }
+}

@@ -1,0 +1,34 @@
+package net.telmeria.rockettv.view.intro;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+
+import net.jawwy.tv.R;
+import net.telmeria.rockettv.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: the landing screen offers the config's buttons; sign in leads to the main screen's login. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingTest {
+
+    @Test
+    public void landingButtonsComeFromTheConfigAndSignInOpensTheLogin() throws Exception {
+        TestApp.start();
+        Activity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        TestApp.waitFor(() -> landing.findViewById(R.id.layout_buttons) != null);
+        LinearLayout buttons = landing.findViewById(R.id.layout_buttons);
+        assertEquals(3, buttons.getChildCount());
+        assertEquals("btn_sign_in", buttons.getChildAt(0).getContentDescription());
+        buttons.getChildAt(0).performClick();
+        TestApp.assertScreen(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(),
+                "net.telmeria.rockettv.view.MainActivity", "LandingLogin");
+    }
+}

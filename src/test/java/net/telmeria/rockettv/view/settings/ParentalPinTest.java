@@ -1,0 +1,74 @@
+package net.telmeria.rockettv.view.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Base64;
+
+import app.api.UserClient;
+import app.main.MainConfigsViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import net.telmeria.rockettv.RocketTVApplication;
+import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.ApiResponse;
+import net.telmeria.rockettv.model.ViewParentalPinResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentalPinTest {
+
+    private static final String PASSWORD = "Rocket#2024";
+
+    /** Runs one of the view model's suspend calls as the fragment's coroutine does. */
+    public static ApiResponse<?> call(Function1<Continuation<Object>, Object> block) throws Exception {
+        return (ApiResponse<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> block.invoke((Continuation<Object>) cont));
+    }
+
+    /**
+     * The configs once per run, the device online for this test's application, and ali signed in
+     * (once: a start or a sign-in made again after a sign-in does not finish in this JVM).
+     */
+    public static void signInAli() throws Exception {
+        if (RocketTVApplication.getDetailedConfig() == null) TestApp.start();
+        else TestApp.device();
+        if (!"ali@example.com".equals(UserClient.getInstance().getUserDetails().getUserName())) {
+            TestApp.signIn("ali@example.com", PASSWORD);
+        }
+    }
+
+    @Test
+    public void viewChangeAndValidateThePin() throws Exception {
+        signInAli();
+        MainConfigsViewModel vm = new MainConfigsViewModel();
+
+        ViewParentalPinResponse view = (ViewParentalPinResponse) call(c -> vm.viewParentalPin(PASSWORD, c)).getData();
+        String decoded = new String(Base64.decode(view.getEncLock(), Base64.NO_WRAP));
+        assertEquals(view.getEpochMs() + ":1234", decoded);
+
+        assertTrue(call(c -> vm.setParentalPin(PASSWORD, "5678", c)).isSuccess());
+        try {
+            assertTrue(call(c -> vm.changeParentalPin("5678", c)).isSuccess());
+            assertEquals("6003", call(c -> vm.changeParentalPin("1234", c)).getError().getCode());
+        } finally {
+            call(c -> vm.setParentalPin(PASSWORD, "1234", c));
+        }
+    }
+
+    @Test
+    public void refusesWrongPasswordASecondPinAndAShortOne() throws Exception {
+        signInAli();
+        MainConfigsViewModel vm = new MainConfigsViewModel();
+        ApiResponse<?> wrongPassword = call(c -> vm.viewParentalPin("nope", c));
+        assertTrue(wrongPassword.getError() != null && wrongPassword.getData() == null);
+        assertEquals("6002", call(c -> vm.createParentalPin("4321", c)).getError().getCode());
+        assertEquals("6001", call(c -> vm.setParentalPin(PASSWORD, "12", c)).getError().getCode());
+    }
+}

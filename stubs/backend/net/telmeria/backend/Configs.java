@@ -188,6 +188,10 @@ final class Configs {
         Map<String, Object> d = (Map<String, Object>) fill(Json.map(data, "detailed"));
         d.put("version", Json.num(settings(), "configVersion", 1));
         d.put("layouts", o("home", o("content", o("carousels", layout("home")))));
+        // A landing's section in configuration.ui (movies_section_1 …) gets the carousels of the layout it names.
+        for (Object v : Json.map(Json.map(d, "configuration"), "ui").values()) {
+            if (v instanceof Map && ((Map<String, Object>) v).containsKey("layout")) ((Map<String, Object>) v).put("sections", layout(Json.str(v, "layout")));
+        }
         d.put("placeholders", a(o("key", "api", "value", base + "/api"), o("key", "img", "value", base + "/img")));
 
         List<Object> sources = new ArrayList<>();

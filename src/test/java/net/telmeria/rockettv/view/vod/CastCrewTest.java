@@ -1,64 +1,62 @@
 package net.telmeria.rockettv.view.vod;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.api.VodRepository;
-import app.dialogs.RequestCallback;
 import app.learn.CrewListAdapter;
-import app.network.NetworkError;
+import app.navigation2.AppUiHelper;
+import app.ui.movies.MovieCellAdapter;
 import app.util.Translator;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.CrewPerson;
-import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
-import net.telmeria.rockettv.model.ondemand.TVSeries;
+import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** J12: a title's cast and crew (details screen) and a person's filmography (CrewMoviesActivity). */
+/** J12: a title's cast and crew (details screen) and a person's screen with their filmography grid (CrewMoviesActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class CastCrewTest {
 
     /** The cast carousel of a movie's details screen, once it is filled. */
-    private static CrewListAdapter castOf(String movieId) throws Exception {
+    private static CrewListAdapter castOf(String movieId, Activity[] screen) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("MOVIE_TO_DISPLAY", movieId);
         Activity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        screen[0] = details;
         RecyclerView cast = details.findViewById(R.id.cast_recycler_view);
         TestApp.waitFor(() -> cast.getAdapter() instanceof CrewListAdapter);
         return (CrewListAdapter) cast.getAdapter();
     }
 
-    /** The person's filmography as the person's screen (CrewMoviesActivity, CastCrewDetailsFragment) loads it. */
-    private static List<MovieDetails> filmographyOf(CrewPerson person) throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        VodRepository.getInstance().loadFilmography(person, new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
+    /** The person's screen (CrewMoviesActivity), opened as AppUiHelper.openCrewMovies opens it, once its grid is filled. */
+    private static Activity personScreen(Activity from, CrewPerson person) throws Exception {
+        Intent intent = CrewMoviesActivity.newIntent(from, person);
+        Activity screen = Robolectric.buildActivity(CrewMoviesActivity.class, intent).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.crew_movies_grid_recycler);
+        TestApp.waitFor(() -> grid.getAdapter() instanceof MovieCellAdapter);
+        return screen;
+    }
 
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                result.set(error != null ? error : response);
-            }
-        });
-        TestApp.waitFor(() -> result.get() != null);
-        @SuppressWarnings("unchecked")
-        List<MovieDetails> movies = (List<MovieDetails>) result.get();
+    /** The titles of the person's filmography grid. */
+    private static List<MovieDetails> filmographyOf(Activity screen) {
+        MovieCellAdapter grid = (MovieCellAdapter) ((RecyclerView) screen.findViewById(R.id.crew_movies_grid_recycler)).getAdapter();
+        List<MovieDetails> movies = new ArrayList<>();
+        for (int i = 0; i < grid.getDataCount(); i++) movies.add(grid.getItem(i));
         return movies;
     }
 
@@ -71,20 +69,29 @@ public class CastCrewTest {
     @Test
     public void movieCastLeadsToThePersonsFilmography() throws Exception {
         TestApp.start();
-        CrewListAdapter cast = castOf("1001");
+        Activity[] details = new Activity[1];
+        CrewListAdapter cast = castOf("1001", details);
         assertEquals(3, cast.getDataCount());
-        CrewPerson actor = cast.getItem(0);
-        assertEquals("Nadia Karim", Translator.getInstance().resolveLocalized(actor.getName()));
-        assertEquals(List.of("Desert Run", "Midnight Souk", "City of Echoes"), titles(filmographyOf(actor)));
+        Activity person = personScreen(details[0], cast.getItem(0));
+        assertEquals("Nadia Karim", ((TextView) person.findViewById(R.id.crew_name_view)).getText().toString());
+        assertEquals(List.of("Desert Run", "Midnight Souk", "City of Echoes"), titles(filmographyOf(person)));
     }
 
     @Test
-    public void crewKeepsTheirRoleAndFilmographyTellsSeriesFromMovies() throws Exception {
+    public void crewKeepsTheirRoleAndAFilmographyTitleOpensItsOwnKindOfScreen() throws Exception {
         TestApp.start();
-        CrewPerson director = castOf("1002").getItem(2);
-        assertEquals("director", director.getCreditType());
-        for (MovieDetails title : filmographyOf(director)) {
-            assertEquals(title.getId().endsWith("2001"), title instanceof TVSeries);
+        Activity[] details = new Activity[1];
+        CrewPerson director = castOf("1002", details).getItem(2);
+        Activity person = personScreen(details[0], director);
+        assertEquals("/ " + AppUiHelper.getCastRoleLabel("director"), ((TextView) person.findViewById(R.id.crew_type_view)).getText().toString());
+        assertNotEquals(AppUiHelper.getCastRoleLabel("director"), AppUiHelper.getCastRoleLabel("actor"));
+        List<MovieDetails> filmography = filmographyOf(person);
+        assertEquals(List.of("The Last Caravan", "Little Lantern", "Midnight Souk", "City of Echoes"), titles(filmography));
+        // a tap on a title opens the series screen for a series, the movie screen for a film
+        for (int i = 0; i < filmography.size(); i++) {
+            ((CrewMoviesActivity) person).onItemSelected2(i, null);
+            Intent opened = Shadows.shadowOf(person).getNextStartedActivity();
+            assertEquals(i == 3 ? TvSeriesDetailsActivity.class.getName() : MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
         }
     }
 }

@@ -15,7 +15,6 @@ import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ApiResponse;
 import net.telmeria.rockettv.model.ChannelProgram;
 import net.telmeria.rockettv.model.reminder.DetailReminderModel;
-import net.telmeria.rockettv.view.livetv.LiveChannelsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class ReminderTest {
     static ChannelProgram tomorrowOnRocketNews() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
-        LiveChannelsTest.call(app.api.ChannelManager.getInstance()::loadUserChannels);
+        TestApp.call(app.api.ChannelManager.getInstance()::loadUserChannels);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         AtomicReference<HashMap<String, List<ChannelProgram>>> day = new AtomicReference<>();

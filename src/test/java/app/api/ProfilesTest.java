@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,14 +21,12 @@ import androidx.navigation.Navigation;
 import app.dialogs.RequestCallback;
 import app.main.ErrorDisplayType;
 import app.util.AppUtils;
-import app.network.NetworkError;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.ProfileSelectionFragmentDialog;
 import net.telmeria.rockettv.view.auth.SignInTest;
 import net.telmeria.rockettv.view.guest.GuestTest;
-import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.userprofile.UserProfileData;
 import net.telmeria.rockettv.model.userprofile.UserProfileObject;
 
@@ -63,19 +60,8 @@ public class ProfilesTest {
 
     /** Runs one ProfilesClient call and returns {response, error}. */
     private static Object[] call(java.util.function.Consumer<RequestCallback> request) throws Exception {
-        AtomicReference<Object[]> result = new AtomicReference<>();
-        request.accept(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                result.set(new Object[] {response, error});
-            }
-        });
-        TestApp.waitFor(() -> result.get() != null);
-        return result.get();
+        Object[] answer = TestApp.call(request);
+        return new Object[] {answer[1], answer[2]};
     }
 
     private List<String> names() throws Exception {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.dialogs.RequestCallback;
-import app.network.NetworkError;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.UserDetails;
-import net.telmeria.rockettv.model.RocketRequestID;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -48,20 +45,9 @@ public class SubscriptionsTest {
     public void activeSubscriberKeepsHisPlans() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
-        AtomicReference<Object[]> answer = new AtomicReference<>();
-        SubscriptionManager.getInstance().fetchUserSubscriptions(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
+        Object[] answer = TestApp.call(SubscriptionManager.getInstance()::fetchUserSubscriptions);
 
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                answer.set(new Object[] {response, error});
-            }
-        });
-        TestApp.waitFor(() -> answer.get() != null);
-
-        assertNull(answer.get()[1]);
+        assertNull(answer[2]);
         assertTrue(SubscriptionManager.getInstance().hasSubscriptions());
         assertNotEquals(UserDetails.UserState.EXPIRED, UserClient.getInstance().getUserDetails().getUserState());
     }

@@ -15,7 +15,6 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.DownloadsClient;
 import app.api.ProfilesClient;
@@ -30,7 +29,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.download.AssetGuidsList;
 import net.telmeria.rockettv.model.download.GetAccountDownloadResponse;
 import net.telmeria.rockettv.view.home.addons.PurchaseDialog;
@@ -136,26 +134,11 @@ public class DownloadsTest {
         NetworkError error;
     }
 
-    private interface Call {
-        void run(RequestCallback callback);
-    }
-
-    private static Result call(Call call) throws InterruptedException {
-        AtomicReference<Result> result = new AtomicReference<>();
-        call.run(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                Result r = new Result();
-                r.response = response;
-                r.error = error;
-                result.set(r);
-            }
-        });
-        TestApp.waitFor(() -> result.get() != null);
-        return result.get();
+    private static Result call(java.util.function.Consumer<RequestCallback> call) throws InterruptedException {
+        Object[] answer = TestApp.call(call);
+        Result r = new Result();
+        r.response = answer[1];
+        r.error = (NetworkError) answer[2];
+        return r;
     }
 }

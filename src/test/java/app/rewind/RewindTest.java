@@ -9,13 +9,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.RewindRepository;
 import app.api.SearchManager2;
-import app.dialogs.RequestCallback;
 import app.events.ViewState;
-import app.network.NetworkError;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ProgramListing;
@@ -45,20 +42,10 @@ public class RewindTest {
         }
 
         RewindDetails first = rewind.getRewindDetails().get(0);
-        AtomicReference<Object> program = new AtomicReference<>();
-        RewindRepository.getInstance().loadProgramById(first.getPaID(), new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                program.set(error != null ? error : response);
-            }
-        });
-        TestApp.waitFor(() -> program.get() != null);
-        assertEquals(first.getTitle().getDefaultValue(), ((RewindDetails) program.get()).getTitle().getDefaultValue());
-        assertFalse(((RewindDetails) program.get()).getListings().isEmpty());
+        Object[] answer = TestApp.call(cb -> RewindRepository.getInstance().loadProgramById(first.getPaID(), cb));
+        Object program = answer[2] != null ? answer[2] : answer[1];
+        assertEquals(first.getTitle().getDefaultValue(), ((RewindDetails) program).getTitle().getDefaultValue());
+        assertFalse(((RewindDetails) program).getListings().isEmpty());
     }
 
     /** A section without a data source, or with one the config does not know, ends in the error state. */

@@ -10,7 +10,6 @@ import app.api.VodRepository;
 import app.network.NetworkError;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
-import net.telmeria.rockettv.view.livetv.LiveChannelsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,7 @@ public class PlayOnTvTest {
     public void sendingAFilmToTheTvReportsTheFailureToThePlayer() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
-        Object[] loaded = LiveChannelsTest.call(cb -> VodRepository.getInstance().loadMovieById("1001", cb));
+        Object[] loaded = TestApp.call(cb -> VodRepository.getInstance().loadMovieById("1001", cb));
         assertNull(loaded[2]);
 
         AtomicReference<NetworkError> error = new AtomicReference<>();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.UserClient;
 import app.api.WatchlistManager;
@@ -14,7 +13,6 @@ import app.dialogs.RequestCallback;
 import app.network.NetworkError;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.WatchlistItem.WatchlistCategory;
 
@@ -65,24 +63,8 @@ public class WatchlistTest {
         return ids;
     }
 
-    private interface Call {
-        void send(RequestCallback callback);
-    }
-
     /** Sends one manager call and returns the error of its answer (null when it succeeded). */
-    private static NetworkError call(Call call) throws Exception {
-        AtomicReference<Object[]> answer = new AtomicReference<>();
-        call.send(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                answer.set(new Object[] {error});
-            }
-        });
-        TestApp.waitFor(() -> answer.get() != null);
-        return (NetworkError) answer.get()[0];
+    private static NetworkError call(java.util.function.Consumer<RequestCallback> call) throws Exception {
+        return (NetworkError) TestApp.call(call)[2];
     }
 }

@@ -24,6 +24,7 @@ import android.widget.VideoView;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.dialogs.RequestCallback;
 import app.login.LoginPresenter;
@@ -125,6 +126,23 @@ public final class TestApp {
         });
         waitFor(() -> result.get() != null);
         return (NetworkError) result.get()[1];
+    }
+
+    /** Runs one of the app's requests and returns {requestID, response, error} of its first answer. */
+    public static Object[] call(Consumer<RequestCallback> request) throws InterruptedException {
+        AtomicReference<Object[]> answer = new AtomicReference<>();
+        request.accept(new RequestCallback() {
+            @Override
+            public void onRequestFinished(RocketRequestID requestID) {
+            }
+
+            @Override
+            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
+                answer.compareAndSet(null, new Object[] {requestID, response, error});
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        return answer.get();
     }
 
     /** Runs the main looper (and waits for the app's background calls) until the condition holds. */

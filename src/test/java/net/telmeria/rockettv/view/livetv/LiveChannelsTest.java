@@ -7,17 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 import app.api.ChannelManager;
 import app.dialogs.ChannelChecker;
-import app.dialogs.RequestCallback;
 import app.network.NetworkError;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.MPXSmilResponse;
-import net.telmeria.rockettv.model.RocketRequestID;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -32,29 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {
 
-    /** Runs a ChannelManager call and returns {requestID, response, error} of its answer. */
-    public static Object[] call(Consumer<RequestCallback> request) throws Exception {
-        AtomicReference<Object[]> answer = new AtomicReference<>();
-        request.accept(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                answer.compareAndSet(null, new Object[] {requestID, response, error});
-            }
-        });
-        TestApp.waitFor(() -> answer.get() != null);
-        return answer.get();
-    }
-
     @Test
     public void signedInUserWatchesAChannelOfTheLineUp() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
         ChannelManager channels = ChannelManager.getInstance();
-        assertNull(call(channels::loadUserChannels)[2]);
+        assertNull(TestApp.call(channels::loadUserChannels)[2]);
         assertTrue(ChannelChecker.isEntitled("3001"));
         assertFalse("Cinema Plus is not in Ali's subscriptions", ChannelChecker.isEntitled("3006"));
 
@@ -62,7 +41,7 @@ public class LiveChannelsTest {
                 LiveTVActivity.createChannelIntent(RuntimeEnvironment.getApplication(), "3001")).setup().get();
         assertEquals("Rocket News", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
 
-        Object[] tuned = call(cb -> channels.requestChannelInfo(false, "3001", cb));
+        Object[] tuned = TestApp.call(cb -> channels.requestChannelInfo(false, "3001", cb));
         assertNull(tuned[2]);
         assertTrue(((MPXSmilResponse) tuned[1]).getStreamingURL().contains("/stream/live_3001."));
     }
@@ -72,7 +51,7 @@ public class LiveChannelsTest {
         TestApp.start();
         TestApp.signIn("sara@example.com", "Sara#2024");
         ChannelManager channels = ChannelManager.getInstance();
-        assertNull(call(channels::loadUserChannels)[2]);
+        assertNull(TestApp.call(channels::loadUserChannels)[2]);
         assertTrue("the basic channels stay in the line-up", ChannelChecker.isEntitled("3001"));
         assertFalse(ChannelChecker.isEntitled(null));
         assertTrue("a live channel", ChannelChecker.isLiveChannel("3001"));
@@ -80,7 +59,7 @@ public class LiveChannelsTest {
         assertFalse("not a channel", ChannelChecker.isLiveChannel("9999"));
         assertFalse("only in the basic subscription", ChannelChecker.isChannelRentable("3001"));
 
-        Object[] tuned = call(cb -> channels.requestChannelInfo(false, "3001", cb));
+        Object[] tuned = TestApp.call(cb -> channels.requestChannelInfo(false, "3001", cb));
         NetworkError error = (NetworkError) tuned[2];
         assertEquals("the backend refuses the stream", "403", error.getCode());
         TestApp.signIn("ali@example.com", "Rocket#2024"); // a later start cannot follow an expired user

@@ -8,17 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.AppConfigManager;
 import app.api.UserClient;
 import app.dialogs.RequestCallback;
 import app.main.MainConfigsViewModel;
-import app.network.NetworkError;
 import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.DeviceDetails;
-import net.telmeria.rockettv.model.RocketRequestID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +30,8 @@ public class DevicesTest {
 
     /** Runs one of UserClient's requests as the fragment does and returns {response, error}. */
     private static Object[] request(java.util.function.Consumer<RequestCallback> call) throws Exception {
-        AtomicReference<Object[]> result = new AtomicReference<>();
-        call.accept(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                result.compareAndSet(null, new Object[] {response, error});
-            }
-        });
-        TestApp.waitFor(() -> result.get() != null);
-        return result.get();
+        Object[] answer = TestApp.call(call);
+        return new Object[] {answer[1], answer[2]};
     }
 
     @SuppressWarnings("unchecked")

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -105,18 +104,7 @@ public class ContinueWatchingTest {
     @After
     public void signOut() throws Exception {
         if (UserClient.getInstance().isGuest()) return;
-        AtomicBoolean removed = new AtomicBoolean();
-        UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                removed.set(true);
-            }
-        });
-        TestApp.waitFor(removed::get);
+        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), cb));
         UserClient.getInstance().resetSession();
     }
 

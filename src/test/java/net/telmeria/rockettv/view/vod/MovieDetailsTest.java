@@ -6,15 +6,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.api.UserClient;
 import app.dialogs.AppConfig2;
-import app.dialogs.RequestCallback;
-import app.network.NetworkError;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.RocketRequestID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,18 +49,7 @@ public class MovieDetailsTest {
     @After
     public void signOut() throws Exception {
         if (UserClient.getInstance().isGuest()) return;
-        AtomicBoolean removed = new AtomicBoolean();
-        UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                removed.set(true);
-            }
-        });
-        TestApp.waitFor(removed::get);
+        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), cb));
         UserClient.getInstance().resetSession();
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.UserClient;
 import app.api.VodRepository;
@@ -18,7 +17,6 @@ import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.MPXSmilResponse;
-import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.player.AbsPlayerFragment;
 
@@ -34,19 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlaybackTest {
 
     private static Object load(java.util.function.Consumer<RequestCallback> call) throws Exception {
-        AtomicReference<Object> result = new AtomicReference<>();
-        call.accept(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                result.set(error != null ? error : response);
-            }
-        });
-        TestApp.waitFor(() -> result.get() != null);
-        return result.get();
+        Object[] answer = TestApp.call(call);
+        return answer[2] != null ? answer[2] : answer[1];
     }
 
     /** Started and signed in once a JVM: a second start or sign-in gets no answer. */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,11 +13,11 @@ import app.filters.DeeplinkNavigator
 import net.jawwy.tv.R
 
 /**
- * The filter destination (filter_fragment): the list of filter items it was opened with, drawn in
- * the style of its filter type. A choice is passed to the opener's FilterListener and the screen
- * closes; the close button just closes it.
+ * The filter sheet (filter_fragment, a dialog destination over the screen that opened it): the list
+ * of filter items it was opened with, drawn in the style of its filter type. A choice is passed to
+ * the opener's FilterListener and the sheet closes; the close button just closes it.
  */
-class FilterFragment : Fragment() {
+class FilterFragment : BottomSheetDialogFragment() {
 
     private lateinit var args: FilterFragmentArgs
 

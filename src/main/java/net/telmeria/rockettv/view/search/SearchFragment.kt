@@ -426,9 +426,9 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             if (RocketTVApplication.isTablet()) {
                 val recBot = RocketTVApplication.getDetailedConfig().externalIntegrations.recBot
                 val recBotURL = if (AppUtils3.isInKidsMode()) {
-                    RocketTVApplication.getLocalizedUrl(recBot.kids!!.url)
+                    langManager.getString(recBot.kids!!.url)
                 } else {
-                    RocketTVApplication.getLocalizedUrl(recBot.regular!!.url)
+                    langManager.getString(recBot.regular!!.url)
                 }
                 val recbotTitle = langManager.getStringById(R.string.recbot_popup_header)
 
@@ -623,8 +623,10 @@ class SearchFragment : Fragment(), SuggestionsAdapter.SuggestionListener, Search
             }
         } else {
             // With no results at all, the recommended home search content is loaded into the
-            // carousel container and the empty container is shown.
+            // carousel container, with its no-results message, and the empty container is shown.
             showHomeSearch()
+            childFragmentManager.executePendingTransactions()
+            homeSearchFragment!!.setEmptyViewVisible(true)
             updateEmptyState(true)
         }
     }

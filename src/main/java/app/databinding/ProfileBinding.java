@@ -64,11 +64,11 @@ public class ProfileBinding extends TextPairBinding {
     }
 
     private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes slot 2, done, before slot 1, the profile name, so the arguments do
-        // not follow slot order.
+        // The superclass takes the title (slot 1, the profile name) first and the done button
+        // (slot 2) second.
         super(bindingComponent, root, 0
-                , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[2]
         );
 
         this.root = (RelativeLayout) bindings[0];

@@ -1689,6 +1689,17 @@ final class Api {
             }
             return Resp.text(200, "text/html; charset=utf-8", "<p>E-mail address verified.</p>");
         }
+        if (name.startsWith("header-enrichment") && r.query.get("msisdn") == null) {
+            // Header enrichment: on the operator's mobile network its gateway adds the subscriber's
+            // number to the request (x-msisdn); the page then sends the browser back with it.
+            String number = r.header("x-msisdn");
+            Account a = number == null ? null : store.findAccount(number);
+            if (a != null && !a.msisdn.isEmpty()) {
+                Resp found = Resp.text(302, "text/html; charset=utf-8", "");
+                found.location = base + "/pages/header-enrichment?msisdn=" + a.msisdn;
+                return found;
+            }
+        }
         String title = name.replace(".html", "").replace('-', ' ');
         return Resp.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>RocketTV " + title + "</h1><p>This page is served by the local backend stand-in.</p></body></html>");

@@ -172,6 +172,8 @@ public final class BackendServer {
         final int status;
         final String type;
         final byte[] bytes;
+        /** Where a redirect (3xx) sends the client; null for other answers. */
+        String location;
 
         Resp(int status, String type, byte[] bytes) {
             this.status = status;
@@ -255,6 +257,7 @@ public final class BackendServer {
             boolean head = "HEAD".equals(r.method);
             OutputStream os = new BufferedOutputStream(sock.getOutputStream());
             String headers = "HTTP/1.1 " + resp.status + " " + reason(resp.status) + "\r\nContent-Type: " + resp.type
+                    + (resp.location == null ? "" : "\r\nLocation: " + resp.location)
                     + "\r\nContent-Length: " + resp.bytes.length + "\r\nCache-Control: no-store\r\nConnection: close\r\n\r\n";
             os.write(headers.getBytes(StandardCharsets.ISO_8859_1));
             if (!head) os.write(resp.bytes);
@@ -267,6 +270,7 @@ public final class BackendServer {
     private static String reason(int status) {
         switch (status) {
             case 200: return "OK";
+            case 302: return "Found";
             case 400: return "Bad Request";
             case 401: return "Unauthorized";
             case 402: return "Payment Required";

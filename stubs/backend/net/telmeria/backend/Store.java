@@ -31,7 +31,7 @@ final class Store {
 
     static final class Account {
         String username, password, email, msisdn, accountId, operator, segment, apiKey, tier, loginType, parentalPin;
-        boolean emailVerified, passwordUpdated = true;
+        boolean emailVerified, passwordUpdated;
         long created, firstLogin = -1;
         final Map<String, Boolean> subs = new LinkedHashMap<>();
         final List<Map<String, Object>> tvods = new ArrayList<>();

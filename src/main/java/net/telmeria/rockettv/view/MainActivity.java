@@ -1003,6 +1003,8 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             }
         } else if (errorDisplayType.equals(ErrorDisplayType.LocationNotAllowed)) {
             navController.navigate(ActionDirections.toContentNotAllowed(false));
+        } else if (errorDisplayType.equals(ErrorDisplayType.QuickProfileScreen)) {
+            navController.navigate(ActionDirections.toQuickProfileCreation());
         }
     }
 

@@ -681,12 +681,13 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
         binding.countdownText.setOnClickListener { v ->
             ViewClickTracker.trackClick(v)
-            // For a non-PIN password, email and mobile resend the OTP right away and skip the
-            // layout change below; landline, and every type when a PIN is used, falls through.
+            // For a non-PIN password, email and mobile ask for a password-reset code right away
+            // and skip the layout change below; landline, and every type when a PIN is used, falls
+            // through.
             if (!isPinCodePassword()) {
                 val currentType = loginType
                 if (currentType == LoginType.EMAIL || currentType == LoginType.MOBILE) {
-                    UserClient.getInstance().resendStcOtp(getUserName(), this, errorMapper.getLanguage2().getCode())
+                    onResetPasswordOrPinClicked()
                     return@setOnClickListener
                 }
             }

@@ -1,5 +1,6 @@
 package net.telmeria.rockettv.view.auth
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,15 +20,18 @@ import app.main.MainConfigsViewModel
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
 import app.network.NetworkError
+import app.util.AnnouncementManager
 import kotlinx.coroutines.launch
 import net.jawwy.tv.R
+import net.telmeria.rockettv.model.config.AnnouncementData
+import net.telmeria.rockettv.view.MainActivity
 
 /**
  * Base of the sign-in and sign-up screens (LoginFragment, JawwySignUpFragment, the quick profile
  * set-up). Shown by itself (newInstance), it is the login/sign-up dialog: it hosts LoginFragment in
  * its container and keeps the screen arguments ("param_open_from", "param_screen_to_show") that the
  * screens inside read and update. The screens share the activity's MainConfigsViewModel, whose
- * start-screen events reach them through [onStartScreen].
+ * start-screen events reach them through [onStartScreen] and open the screen each event leads to.
  */
 open class LoginSignupDialogFragment : DialogFragment() {
 
@@ -60,7 +64,41 @@ open class LoginSignupDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.getNavigationEvent().observe(this) { onStartScreen(it) }
+        // The event the view model already holds is an earlier flow's: it reaches the screen, but
+        // only the events of this screen's own flow open the next screen.
+        var earlier = viewModel.getNavigationEvent().value != null
+        viewModel.getNavigationEvent().observe(this) {
+            onStartScreen(it)
+            if (!earlier && getParentLoginDialog() == null) openStartScreen(it)
+            earlier = false
+        }
+    }
+
+    /**
+     * Opens the screen a start-screen event leads to, as the start does for the same events
+     * (SplashActivity): MainActivity shows the event's screen (profile selection, quick profile
+     * set-up, my devices, the not-allowed screen ...), the landing screen, the login-failure
+     * announcement, or the app closes.
+     */
+    private fun openStartScreen(startScreen: ErrorDisplayType?) {
+        val activity = activity ?: return
+        when (startScreen) {
+            ErrorDisplayType.ProfileSelection, ErrorDisplayType.QuickProfileScreen, ErrorDisplayType.MyDevices,
+            ErrorDisplayType.Home, ErrorDisplayType.LocationNotAllowed -> {
+                startActivity(Intent(activity, MainActivity::class.java).putExtra("ScreenName", startScreen))
+                loginFlowChangeListener?.onNext()
+            }
+
+            ErrorDisplayType.LandingScreen -> AppUiHelper.openLandingScreen(activity)
+
+            ErrorDisplayType.ErrorAnnouncement -> AnnouncementManager.showAnnouncementIfNeeded(
+                activity.supportFragmentManager, listOf(AnnouncementData.AnnouncementCategory.LOGIN_FAILURE)
+            )
+
+            ErrorDisplayType.Close_App -> activity.finish()
+
+            else -> {}
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -275,6 +275,8 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
 
     private fun observeStartState() {
         val viewModel: MainConfigsViewModel by viewModels()
+        // One observer at a time: observing again replaces the earlier one.
+        viewModel.getNavigationEvent().removeObservers(this)
         viewModel.getNavigationEvent().observe(this) {
             handleStartScreen(it)
         }
@@ -295,8 +297,8 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
     }
 
     private fun restartStartFlow() {
-        // Observing again with the same owner makes the view model deliver its latest navigation
-        // event once more, now that isVideoFinished is true.
+        // Observing afresh makes the view model deliver its latest navigation event once more, now
+        // that isVideoFinished is true.
         observeStartState()
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,10 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: the account's profiles through ProfilesClient, the client the profile screens use, and the
- * profile selection screen choosing the kids profile.
+ * J5: "Who is watching?" creating, editing and deleting a profile and choosing the kids profile;
+ * ProfilesClient's rules for locked profiles and names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
@@ -84,17 +86,29 @@ public class ProfilesTest {
     }
 
     @Test
-    public void listCreateKidsEditAndDeleteAProfile() throws Exception {
+    public void whoIsWatchingCreatesEditsAndDeletesAProfile() throws Exception {
         signIn();
-        List<String> before = names();
-        assertTrue(before.toString(), before.contains("Ali") && before.contains("Kids (kids)"));
-        UserProfileObject kid = add("Zed", true);
-        assertEquals(Boolean.TRUE, kid.getKidsMode());
-        assertNull(update(kid, "", "Zoe", false, false)[1]);
-        assertTrue(names().contains("Zoe (kids)"));
-        assertEquals("Zoe", profiles.getProfileByGuid(kid.getProfileGuid()).getProfileName());
-        assertNull(call(cb -> profiles.deleteUserProfile(cb, kid.getProfileGuid(), false, ""))[1]);
-        assertEquals(before, names());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("ScreenName", ErrorDisplayType.ProfileSelection);
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        SignInTest.tapText(main, "Add profile");
+        SignInTest.type(main, "jif_profile_entry", "Zed");
+        SignInTest.tap(main, "tv_done");
+        TestApp.waitFor(() -> SignInTest.withText(main, "Zed") != null && SignInTest.find(main, "jif_profile_entry") == null);
+
+        SignInTest.tap(main, "tv_done"); // Edit
+        SignInTest.tapText(main, "Zed");
+        SignInTest.type(main, "jif_profile_entry", "Zoe");
+        SignInTest.tap(main, "tv_done");
+        TestApp.waitFor(() -> SignInTest.withText(main, "Zoe") != null && SignInTest.find(main, "jif_profile_entry") == null);
+        assertTrue(names().contains("Zoe"));
+
+        SignInTest.tap(main, "tv_done");
+        SignInTest.tapText(main, "Zoe");
+        SignInTest.tap(main, "delete_profile");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(() -> SignInTest.withText(main, "Zoe") == null && SignInTest.withText(main, "Ali") != null);
+        assertEquals("[Ali, Kids (kids)]", names().toString());
     }
 
     @Test

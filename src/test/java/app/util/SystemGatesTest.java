@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.Navigation;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,7 +29,10 @@ import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.config.AnnouncementData;
+import net.telmeria.rockettv.model.config.BaseConfig;
 import net.telmeria.rockettv.model.config.DetailedConfig;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.auth.SignInTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J27: the forced update (UpdateChecker against app_info.latest_version_new) and the announcements
- * (AnnouncementManager against app_info.flash_notif_config_v1), with the backend's detailed config
- * and, where a test needs another one, a copy of it with one key of app_info replaced.
+ * J27: the forced update (UpdateChecker against app_info.latest_version_new), the announcements
+ * (AnnouncementManager against app_info.flash_notif_config_v1) and the country gate (the base
+ * config's allowed countries), with the backend's configs and, where a test needs another one, a
+ * copy of it with one key replaced.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SystemGatesTest {
@@ -82,6 +89,24 @@ public class SystemGatesTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, result.get());
+    }
+
+    @Test
+    public void aVisitorFromACountryTheConfigRefusesSeesTheNotAllowedScreen() throws Exception {
+        // The backend locates the visitor in SA; this base config serves AE only.
+        BaseConfig base = RocketTVApplication.getBaseConfig();
+        JsonObject refusing = new Gson().toJsonTree(base).getAsJsonObject();
+        refusing.add("allowed_countries", JsonParser.parseString("[\"AE\"]"));
+        RocketTVApplication.setBaseConfig(new Gson().fromJson(refusing, BaseConfig.class));
+        try {
+            Intent next = TestApp.start();
+            TestApp.assertScreen(next, MainActivity.class.getName(), "LocationNotAllowed");
+            Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            TestApp.waitFor(() -> Navigation.findNavController(main, R.id.main_activity_nav_host).getCurrentDestination().getId() == R.id.contentNotAllowedDFragment
+                    && SignInTest.withText(main, "United Arab Emirates") != null);
+        } finally {
+            RocketTVApplication.setBaseConfig(base);
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -56,9 +57,10 @@ public final class TestApp {
         }
     }
 
-    /** Backend up, device online, content providers created. */
+    /** Backend up, the device's key store in place, device online, content providers created. */
     public static Application device() throws Exception {
         backend();
+        DeviceKeyStore.install();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -90,8 +92,10 @@ public final class TestApp {
         Activity activity = Robolectric.buildActivity(splash).setup().get();
         VideoView video = find(activity.getWindow().getDecorView(), VideoView.class);
         AtomicReference<Intent> next = new AtomicReference<>();
+        AtomicBoolean ended = new AtomicBoolean();
         waitFor(() -> {
-            if (shadowOf(video).getOnCompletionListener() != null && next.get() == null) {
+            // The video ends once, as on the device.
+            if (shadowOf(video).getOnCompletionListener() != null && ended.compareAndSet(false, true)) {
                 shadowOf(video).getOnCompletionListener().onCompletion(null);
             }
             next.set(shadowOf(app).getNextStartedActivity());

@@ -395,16 +395,22 @@ public final class AppUiHelper {
         showErrorMessageDialog(text(R.string.error_generic_title), message, context, null);
     }
 
-    /** Shows the message for an error code of the backend and returns that message. */
-    public static String showErrorWithCode(String errorCode, String message, Context context, DialogInterface.OnDismissListener onDismiss) {
-        String shown = !TextUtils.isEmpty(message) ? message : text(R.string.error_generic_message);
-        if (!TextUtils.isEmpty(errorCode)) shown = shown + " (" + errorCode + ")";
+    /**
+     * Shows the translated message of a failure (err_msg_&lt;errorIdentifier&gt;, with errorCode in
+     * its {code}) and returns that message.
+     */
+    public static String showErrorWithCode(String errorIdentifier, String errorCode, Context context, DialogInterface.OnDismissListener onDismiss) {
+        String shown = Translator.getInstance().buildErrorMessage(errorCode, errorIdentifier);
         showErrorMessageDialog(text(R.string.error_generic_title), shown, context, onDismiss);
         return shown;
     }
 
+    /** Shows the message for an error code of the backend. */
     public static void handleApiError(String errorCode, Context context, DialogInterface.OnDismissListener onDismiss) {
-        showErrorWithCode(errorCode, AppUtils.getErrorMessage(parseCode(errorCode)), context, onDismiss);
+        String message = AppUtils.getErrorMessage(parseCode(errorCode));
+        String shown = !TextUtils.isEmpty(message) ? message : text(R.string.error_generic_message);
+        if (!TextUtils.isEmpty(errorCode)) shown = shown + " (" + errorCode + ")";
+        showErrorMessageDialog(text(R.string.error_generic_title), shown, context, onDismiss);
     }
 
     private static Integer parseCode(String code) {

@@ -29,7 +29,7 @@ import app.network.ViewClickTracker;
 import app.util.AppUtils;
 import app.util.AppUtils3;
 import app.util.InputHelper;
-import app.util.TimeUtils;
+import app.util.AppUtils2;
 import app.util.Translator;
 
 import java.util.List;
@@ -303,7 +303,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
             }
 
             public void onTick(long millisUntilFinished) {
-                binding.errorText.setText(AppUtils.getStringById(R.string.resend_password_in_flow) + " " + TimeUtils.formatMillis(millisUntilFinished));
+                binding.errorText.setText(AppUtils.getStringById(R.string.resend_password_in_flow) + " " + AppUtils2.formatDuration(millisUntilFinished));
             }
         }.start();
     }

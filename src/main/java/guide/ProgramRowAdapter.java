@@ -7,25 +7,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import analytics2.AnalyticsProperties;
+import analytics2.TrackingManager;
 import app.ui.carousel.LoopingAdapter;
 import app.util.LocalTimeFormatter;
 import app.util.Translator;
 
 import net.telmeria.rockettv.model.ChannelProgram;
-import net.telmeria.rockettv.view.livetv.LiveTVActivity;
+import net.telmeria.rockettv.view.tvguide.TvGuideDirections;
 import net.jawwy.tv.R;
 
 /**
  * One channel's row of the TV guide table for one day: a tv_guide_program_cell per programme,
  * as wide as the part of the programme that falls in the day (tv_guid_minute_width per minute),
  * so the cells line up with the time bar. The selected position is the programme on air now.
- * Tapping a real (not dummy) programme opens it in the live player.
+ * Tapping a real (not dummy) programme opens its details, as the guide's EPG view does.
  */
 public class ProgramRowAdapter extends LoopingAdapter<ChannelProgram, ProgramRowAdapter.ProgramViewHolder> {
 
@@ -124,7 +127,8 @@ public class ProgramRowAdapter extends LoopingAdapter<ChannelProgram, ProgramRow
         super.onItemClick(clickViewHolder, viewId);
         ChannelProgram program = getItem(toDataPosition(clickViewHolder.getAdapterPosition()));
         if (program != null && !program.isDummy()) {
-            activity.startActivity(LiveTVActivity.createProgramIntent(activity, program));
+            TrackingManager.getInstance().trackEventList("TV Guide - Program Click", AnalyticsProperties.programItemProperties(program));
+            Navigation.findNavController(clickViewHolder.itemView).navigate(TvGuideDirections.actionToProgrammeDetails(program));
         }
     }
 

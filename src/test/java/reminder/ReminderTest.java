@@ -4,23 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.EpgDataManager;
-import app.config.ReminderManager;
+import app.navigation.ActionDirections;
+import app.util.AppUtils;
+import app.util.Translator;
+import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.ApiResponse;
 import net.telmeria.rockettv.model.ChannelProgram;
-import net.telmeria.rockettv.model.reminder.DetailReminderModel;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.more.MoreFragment;
+import net.telmeria.rockettv.view.reminders.RemindersFragment;
+import net.telmeria.rockettv.view.tvguide.ProgramDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the TV guide's day of programmes and the reminders of a programme: set, list, unset. */
+/** J15: the reminder of a programme to come: set on its details, listed in More's reminders, removed; the store's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
@@ -39,30 +53,44 @@ public class ReminderTest {
     }
 
     @Test
-    public void guideProgrammeReminderIsSetListedAndUnset() throws Exception {
+    public void aReminderIsSetOnAProgrammesDetailsListedAndRemoved() throws Exception {
         ChannelProgram program = tomorrowOnRocketNews();
-        // the ids as the reminder calls take them (the backend stand-in's programme ids are plain numbers)
-        long paId = Long.parseLong(program.getPaID()), listingId = Long.parseLong(program.getListingID());
-        ReminderStore reminders = new ReminderStore();
-        reminders.addReminder(paId, listingId, program.getStartTime());
-        TestApp.waitFor(() -> reminders.hasReminder(paId, listingId));
+        FragmentActivity main = HomeCarouselsTest.openMain();
+        HomeCarouselsTest.home(main);
+        // A programme to come opens its details, as the home's live rows and mini guide open it.
+        NavHostFragment.findNavController(HomeCarouselsTest.shown(main)).navigate(ActionDirections.toRewindDetails(program));
+        ProgramDetailsFragment details = shown(main, ProgramDetailsFragment.class);
+        TestApp.waitFor(() -> reminderText(details).equals(AppUtils.getStringById(R.string.program_details_on_later)));
+        details.requireView().findViewById(R.id.remindMeButton).performClick();
+        TestApp.waitFor(() -> reminderText(details).equals(AppUtils.getStringById(R.string.reminder_set)));
 
-        AtomicReference<ApiResponse<?>> listed = new AtomicReference<>();
-        ReminderManager.loadAllReminders(new ReminderManager.ReminderActionListener() {
-            @Override
-            public <T> void onResult(ApiResponse<? extends T> response) {
-                listed.set(response);
-            }
-        });
-        TestApp.waitFor(() -> listed.get() != null);
-        boolean found = false;
-        for (Object item : (List<?>) listed.get().getData()) {
-            found |= String.valueOf(listingId).equals(((DetailReminderModel) item).getListingID());
-        }
-        assertTrue("the reminders list shows it", found);
+        // More's reminders list it.
+        ((MainActivity) main).selectBottomTab(R.id.more_screen_nav_graph);
+        shown(main, MoreFragment.class).onMoreItemSelected("id_reminders");
+        RecyclerView list = shown(main, RemindersFragment.class).requireView().findViewById(R.id.reminders_recycler);
+        TestApp.waitFor(() -> list.getChildCount() == 1);
+        assertEquals(Translator.getInstance().resolveLocalized(program.getTitle()),
+                ((TextView) list.getChildAt(0).findViewById(R.id.rewind_cell_title)).getText().toString());
 
-        reminders.removeReminder(paId, listingId);
-        TestApp.waitFor(() -> !Boolean.TRUE.equals(reminders.getLoadingState().getValue()) && !reminders.hasReminder(paId, listingId));
+        // Its details remove it, and the list is empty again.
+        list.getChildAt(0).performClick();
+        ProgramDetailsFragment again = shown(main, ProgramDetailsFragment.class);
+        TestApp.waitFor(() -> reminderText(again).equals(AppUtils.getStringById(R.string.reminder_set)));
+        again.requireView().findViewById(R.id.remindMeButton).performClick();
+        TestApp.waitFor(() -> reminderText(again).equals(AppUtils.getStringById(R.string.program_details_on_later)));
+        main.onBackPressed();
+        RemindersFragment reminders = shown(main, RemindersFragment.class);
+        TestApp.waitFor(() -> reminders.getView() != null && reminders.requireView().findViewById(R.id.reminders_empty_view).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) reminders.requireView().findViewById(R.id.reminders_recycler)).getAdapter().getItemCount());
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity main, Class<T> screen) throws Exception {
+        TestApp.waitFor(() -> screen.isInstance(HomeCarouselsTest.shown(main)) && HomeCarouselsTest.shown(main).getView() != null);
+        return screen.cast(HomeCarouselsTest.shown(main));
+    }
+
+    private static String reminderText(ProgramDetailsFragment details) {
+        return ((TextView) details.requireView().findViewById(R.id.reminder_text_view)).getText().toString();
     }
 
     @Test

@@ -326,9 +326,9 @@ object HomeToolbarManager : HeaderListener {
             toolbarView.subtitleText.text = AppUtils.getStringById(R.string.text_View_edit)
             // The "view/edit" subtitle shows only in edit mode, but its text is set either way.
             toolbarView.subtitleText.visibility = if (editModeEnabled) View.VISIBLE else View.GONE
-            toolbarView.backText.text = title
-            toolbarView.titleText.text = AppUtils.getStringById(R.string.toolbar_back_btn_text)
-            toolbarView.titleText.setOnClickListener { onMySettingsBack(navController, it) }
+            toolbarView.titleText.text = title
+            toolbarView.backText.text = AppUtils.getStringById(R.string.toolbar_back_btn_text)
+            toolbarView.backText.setOnClickListener { onMySettingsBack(navController, it) }
         }
     }
 

@@ -3,6 +3,12 @@ package app.rewind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -10,42 +16,65 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import app.api.RewindRepository;
 import app.api.SearchManager2;
+import app.api.UserClient;
 import app.events.ViewState;
+import com.bitmovin.player.api.Player;
+import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ProgramListing;
 import net.telmeria.rockettv.model.RewindDetails;
 import net.telmeria.rockettv.model.RocketRequestID;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.home.HomeMainFragment;
+import net.telmeria.rockettv.view.livetv.LiveTVActivity;
+import net.telmeria.rockettv.view.player.AbsPlayerFragment;
+import net.telmeria.rockettv.view.tvguide.ProgramDetailsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J21: rewind (catch-up) through the home rewind carousel's RewindViewModel and RewindRepository. */
+/** J21: rewind (catch-up): the home rewind row, a show's airings on its details, one played; the rewind rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RewindTest {
 
     @Test
-    public void homeRewindListsEndedShowsOfTheLastSevenDaysAndLoadsOne() throws Exception {
+    public void homeRewindRowOpensAShowsAiringsOfTheLastSevenDaysAndPlaysOne() throws Exception {
         startOnce();
-        RewindViewModel rewind = new RewindViewModel();
-        rewind.loadSection("home_rewind", "home_rewind");
-        TestApp.waitFor(() -> rewind.getLoadState().getValue() != null);
-        assertEquals(ViewState.DATA_LOADED, rewind.getLoadState().getValue());
-        long now = System.currentTimeMillis();
-        for (RewindDetails show : rewind.getRewindDetails()) {
-            for (ProgramListing airing : show.getListings()) {
-                assertTrue(airing.getEndTime() <= now && airing.getStartTime() > now - TimeUnit.DAYS.toMillis(7));
-            }
-        }
+        if (UserClient.getInstance().isGuest()) TestApp.signIn("ali@example.com", "Rocket#2024");
+        FragmentActivity main = HomeCarouselsTest.openMain();
+        HomeMainFragment home = HomeCarouselsTest.home(main);
+        TestApp.waitFor(() -> HomeCarouselsTest.items(home.getChildFragmentManager().findFragmentByTag("home_rewind")) > 0);
+        RecyclerView shows = TestApp.find(home.getChildFragmentManager().findFragmentByTag("home_rewind").requireView(), RecyclerView.class);
+        TestApp.waitFor(() -> shows.getChildCount() > 0);
+        shows.getChildAt(0).performClick();
 
-        RewindDetails first = rewind.getRewindDetails().get(0);
-        Object[] answer = TestApp.call(cb -> RewindRepository.getInstance().loadProgramById(first.getPaID(), cb));
-        Object program = answer[2] != null ? answer[2] : answer[1];
-        assertEquals(first.getTitle().getDefaultValue(), ((RewindDetails) program).getTitle().getDefaultValue());
-        assertFalse(((RewindDetails) program).getListings().isEmpty());
+        // The show's details list its airings: each ended within the last seven days.
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof ProgramDetailsFragment && HomeCarouselsTest.shown(main).getView() != null);
+        ProgramDetailsFragment details = (ProgramDetailsFragment) HomeCarouselsTest.shown(main);
+        RewindDetails show = (RewindDetails) details.requireArguments().getSerializable(ProgramDetailsFragment.ARG_PROGRAM_TO_DISPLAY);
+        long now = System.currentTimeMillis();
+        for (ProgramListing airing : show.getListings()) {
+            assertTrue(airing.getEndTime() <= now && airing.getStartTime() > now - TimeUnit.DAYS.toMillis(7));
+        }
+        RecyclerView airings = details.requireView().findViewById(R.id.program_details_rewind_listings_list);
+        TestApp.waitFor(() -> airings.getChildCount() > 1);
+
+        // An airing plays on the live TV screen as catch-up; the player's licence check refuses it.
+        airings.getChildAt(1).performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveTVActivity screen = Robolectric.buildActivity(LiveTVActivity.class, play).setup().get();
+        AbsPlayerFragment player = (AbsPlayerFragment) screen.getSupportFragmentManager().findFragmentById(R.id.livetv_player_holder);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(AbsPlayerFragment.StreamType.CATCH_UP, player.getStreamType());
+        assertTrue(((Player) player.getPlayerInstance()).getSource().getConfig().getUrl()
+                .endsWith("/stream/catchup_" + show.getChannelID() + ".mpd"));
+        assertEquals(show.getListings().get(1).getStartTime(), screen.getCurrentProgram().getStartTime());
     }
 
     /** A section without a data source, or with one the config does not know, ends in the error state. */

@@ -1501,7 +1501,7 @@ final class Api {
                 "programType", "program", "parentalRatings", p.get("parentalRatings"), "reminderTime", rem.get("reminderTime"),
                 "reminderListing", o("id", p.get("listingId"), "listingId", p.get("listingId"), "startTime", p.get("startTime"), "endTime", p.get("endTime"),
                         "stationId", Json.str(ch, "id")),
-                "images", a(o("url", cat.img("program_" + p.get("paId"), 640, 360), "width", 640L, "height", 360L, "type", "cover")));
+                "images", a(o("url", cat.img("program_" + l.get("paId"), 640, 360), "width", 640L, "height", 360L, "type", "cover")));
     }
 
     private List<Object> reminderList(Account a, boolean detailed, String range) {

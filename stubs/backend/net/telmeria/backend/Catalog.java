@@ -423,13 +423,17 @@ final class Catalog {
         return out;
     }
 
-    /** A schedule programme in the form the EPG parser reads. */
+    /**
+     * A schedule programme in the form the EPG parser reads; its listing and programme ids are
+     * URLs ending in the id, which the app parses (AppUtils.parseIdFromUrl) for reminders.
+     */
     Map<String, Object> programJson(Map<String, Object> l) {
         Map<String, Object> show = (Map<String, Object>) l.get("show");
         Map<String, Object> ch = channels.get(Json.str(l, "channelId"));
         Map<String, Object> desc = o("en", text(show.get("title"), "en") + " on " + text(ch.get("title"), "en") + ".",
                 "ar", text(show.get("title"), "ar") + " على " + text(ch.get("title"), "ar") + ".");
-        return o("listingId", l.get("listingId"), "listingGuid", l.get("listingGuid"), "paId", l.get("paId"),
+        return o("listingId", base + "/data/Listing/" + l.get("listingId"), "listingGuid", l.get("listingGuid"),
+                "paId", base + "/data/ProgramAvailability/" + l.get("paId"),
                 "channelId", l.get("channelId"), "title", text(show.get("title"), "en"), "localizedTitle", show.get("title"),
                 "titleLocalized", show.get("title"), "description", desc.get("en"), "localizedDescription", desc,
                 "descriptionLocalized", desc, "ratings", a(o("rating", Json.str(show, "rating"))),

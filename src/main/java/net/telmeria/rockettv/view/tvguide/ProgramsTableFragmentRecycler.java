@@ -353,10 +353,10 @@ public class ProgramsTableFragmentRecycler extends ProgramsTableFragmentBase imp
             }
         }, 0, 60 * 1000); // update every minute
 
-        // Starts the channel chain (favourite channels, then the list and programs) only when no
-        // channels are held yet.
+        // Starts the channel chain (the user's channels, then favourites, the list and programs)
+        // only when no channels are held yet.
         if (channels == null || channels.isEmpty()) {
-            dataManager.loadFavoriteChannels(this);
+            dataManager.loadUserChannels(this);
         }
 
         if(channelsRecyclerView != null && channelsRecyclerView.getAdapter() != null) {
@@ -462,7 +462,7 @@ public class ProgramsTableFragmentRecycler extends ProgramsTableFragmentBase imp
                                 });
                         return;
                     }
-                    dataManager.loadUserChannels(this);
+                    dataManager.loadFavoriteChannels(this);
                     break;
                 case CHANNELS_SCHEDULE_CONTENT:
                     loadPrograms();

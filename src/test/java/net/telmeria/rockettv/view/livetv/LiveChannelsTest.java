@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 
 import app.api.ChannelManager;
 import app.dialogs.ChannelChecker;
 import app.network.NetworkError;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bitmovin.player.api.Player;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.MPXSmilResponse;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.player.AbsPlayerFragment;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -22,14 +28,17 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the user's channel line-up, ChannelChecker's rules on it, the live TV screen and tuning a channel. */
+/** J14: the user's channel line-up, ChannelChecker's rules on it, and the live TV screen playing its channels. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the start cannot follow an expired user
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {
 
     @Test
-    public void signedInUserWatchesAChannelOfTheLineUp() throws Exception {
+    @Config(qualifiers = "w411dp-h891dp") // the screen's channel list below the player needs the height
+    public void signedInUserWatchesChannelsOfTheLineUp() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
         ChannelManager channels = ChannelManager.getInstance();
@@ -37,13 +46,42 @@ public class LiveChannelsTest {
         assertTrue(ChannelChecker.isEntitled("3001"));
         assertFalse("Cinema Plus is not in Ali's subscriptions", ChannelChecker.isEntitled("3006"));
 
-        LiveTVActivity screen = Robolectric.buildActivity(LiveTVActivity.class,
-                LiveTVActivity.createChannelIntent(RuntimeEnvironment.getApplication(), "3001")).setup().get();
-        assertEquals("Rocket News", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        // The Live TV tab, once the day's programmes are in, opens the last played channel.
+        MainActivity main = (MainActivity) HomeCarouselsTest.openMain();
+        TestApp.waitFor(() -> channels.getCurrentProgram("3001") != null);
+        main.selectBottomTab(R.id.liveTv_screen);
+        Intent tab = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveTVActivity.class.getName(), tab.getComponent().getClassName());
+        LiveTVActivity screen = Robolectric.buildActivity(LiveTVActivity.class, tab).setup().get();
+        String channel = channels.getCurrentChannelId();
+        assertEquals(channels.getChannelDetails(channel).getChannelTitle(),
+                ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        // The channel's stream reaches the player fragment, whose licence check refuses it: its error shows.
+        AbsPlayerFragment player = (AbsPlayerFragment) screen.getSupportFragmentManager().findFragmentById(R.id.livetv_player_holder);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(streamUrl(player).endsWith("/stream/live_" + channel + ".mpd"));
+        assertEquals(AbsPlayerFragment.StreamType.LIVE, player.getStreamType());
+        ShadowDialog.getLatestDialog().dismiss();
 
-        Object[] tuned = TestApp.call(cb -> channels.requestChannelInfo(false, "3001", cb));
-        assertNull(tuned[2]);
-        assertTrue(((MPXSmilResponse) tuned[1]).getStreamingURL().contains("/stream/live_3001."));
+        // The more-programmes panel lists the channel's programmes around the one on now.
+        RecyclerView programmes = screen.findViewById(R.id.more_programs_recycler);
+        assertTrue(programmes.getAdapter().getItemCount() > 1);
+
+        // Another channel of the list: its stream is asked for.
+        RecyclerView list = screen.findViewById(R.id.channels_list);
+        list.getChildAt(1).performClick();
+        TestApp.waitFor(() -> streamUrl(player).endsWith("/stream/live_3002.mpd"));
+        assertEquals("Rocket Drama", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+
+        // Start over plays the programme on now from its start.
+        screen.findViewById(R.id.start_over_button).performClick();
+        TestApp.waitFor(() -> streamUrl(player).endsWith("/stream/startover_3002.mpd"));
+        assertEquals(AbsPlayerFragment.StreamType.START_OVER, player.getStreamType());
+    }
+
+    private static String streamUrl(AbsPlayerFragment fragment) {
+        Player player = (Player) fragment.getPlayerInstance();
+        return player == null || player.getSource() == null ? "" : player.getSource().getConfig().getUrl();
     }
 
     @Test

@@ -1,0 +1,106 @@
+package net.telmeria.rockettv.view.tvguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
+import app.navigation2.AppUiHelper;
+import app.util.AppUtils;
+import app.util.Translator;
+import guide.ProgramCellsAdapter;
+import net.jawwy.tv.R;
+import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.ChannelProgram;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.more.MoreFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J15: the TV guide from the More tab lists the line-up's programmes of a day and opens a programme's details. */
+@RunWith(RobolectricTestRunner.class)
+public class TvGuideTest {
+
+    @Test
+    public void guideListsTheChannelsProgrammesOfTodayAndTomorrowAndOpensOne() throws Exception {
+        TestApp.start();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        FragmentActivity main = HomeCarouselsTest.openMain();
+        ((MainActivity) main).selectBottomTab(R.id.more_screen_nav_graph);
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment);
+        ((MoreFragment) HomeCarouselsTest.shown(main)).onMoreItemSelected("id_tv_guide");
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof TVGuideFragment);
+        TVGuideFragment guide = (TVGuideFragment) HomeCarouselsTest.shown(main);
+        assertEquals(AppUtils.getStringById(R.string.toolbar_back_btn_text), text(guide, R.id.tv_back));
+        assertEquals(AppUtils.getStringById(R.string.home_nav_menu_tv_guide), text(guide, R.id.tv_header));
+
+        // The stand-in's five channels, each with its programmes of today.
+        RecyclerView rows = guide.requireView().findViewById(R.id.programs_rows_recycler);
+        TestApp.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5 && firstProgramme(rows) != null);
+        assertEquals(5, ((RecyclerView) guide.requireView().findViewById(R.id.channels_list)).getAdapter().getItemCount());
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), day(firstProgramme(rows)));
+
+        // The day after, picked from the days list.
+        ListView days = guide.requireView().findViewById(R.id.dates_list_view);
+        int tomorrow = 0;
+        for (int i = 0; i < days.getCount(); i++) {
+            if (day(((Calendar) days.getItemAtPosition(i)).getTimeInMillis()) == today.get(Calendar.DAY_OF_YEAR)) tomorrow = i + 1;
+        }
+        days.performItemClick(null, tomorrow, tomorrow);
+        TestApp.waitFor(() -> firstProgramme(rows) != null && day(firstProgramme(rows)) != today.get(Calendar.DAY_OF_YEAR));
+        ChannelProgram programme = firstProgramme(rows);
+        Calendar tomorrowStart = (Calendar) today.clone();
+        AppUiHelper.clearTimeOfDay(tomorrowStart);
+        tomorrowStart.add(Calendar.DAY_OF_YEAR, 1);
+        assertTrue(programme.getEndTime() > tomorrowStart.getTimeInMillis());
+
+        // A programme's cell opens its details.
+        firstCell(rows).performClick();
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof ProgramDetailsFragment);
+        ProgramDetailsFragment details = (ProgramDetailsFragment) HomeCarouselsTest.shown(main);
+        TestApp.waitFor(() -> details.getView() != null);
+        assertEquals(Translator.getInstance().resolveLocalized(programme.getTitle()), text(details, R.id.movieName));
+    }
+
+    private static String text(androidx.fragment.app.Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static int day(ChannelProgram programme) {
+        return day(programme.getStartTime());
+    }
+
+    private static int day(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return calendar.get(Calendar.DAY_OF_YEAR);
+    }
+
+    /** The first row's programmes (a RecyclerView in the row's scroller). */
+    private static RecyclerView firstRow(RecyclerView rows) {
+        return rows.getChildCount() == 0 ? null : (RecyclerView) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+    }
+
+    private static ChannelProgram firstProgramme(RecyclerView rows) {
+        RecyclerView row = firstRow(rows);
+        if (row == null || row.getAdapter() == null || row.getAdapter().getItemCount() == 0) return null;
+        return ((ProgramCellsAdapter) row.getAdapter()).getItem(0);
+    }
+
+    private static android.view.View firstCell(RecyclerView rows) throws Exception {
+        RecyclerView row = firstRow(rows);
+        TestApp.waitFor(() -> row.getChildCount() > 0);
+        return row.getChildAt(0);
+    }
+}

@@ -70,8 +70,7 @@ public class SearchTest {
         assertTrue(texts(search), texts(search).contains("Wild Coasts"));
 
         searchFor(search, "hana");
-        TestApp.waitFor(() -> texts(search).contains("Hana Mourad"));
-        assertTrue(texts(search), texts(search).contains("All\nLatest\nDesert Run"));
+        TestApp.waitFor(() -> texts(search).contains("Hana Mourad") && texts(search).contains("All\nLatest\nDesert Run"));
         tap(search, "Latest");
         tap(sheet(), "A to Z");
         TestApp.waitFor(() -> texts(search).contains("A to Z\nCoastline"));

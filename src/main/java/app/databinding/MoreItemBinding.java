@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MoreItemBinding extends ViewDataBinding {
 
     /**
-     * The field is named root, so the constructor parameter is root_ to avoid clashing with the
-     * View root parameter.
+     * The row's cl_container; not named root, which would hide getRoot() (the row) from Kotlin's
+     * binding.root.
      */
-    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final android.view.View divider;
     public final android.widget.ImageView iconImage;
     public final android.widget.ImageView chevronImage;
@@ -26,7 +26,7 @@ public abstract class MoreItemBinding extends ViewDataBinding {
 
     protected MoreItemBinding(Object component, View root, int index, androidx.constraintlayout.widget.ConstraintLayout root_, android.view.View divider, android.widget.ImageView iconImage, android.widget.ImageView chevronImage, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatTextView subtitleText, android.widget.TextView valueText) {
         super(component, root, index);
-        this.root = root_;
+        this.container = root_;
         this.divider = divider;
         this.iconImage = iconImage;
         this.chevronImage = chevronImage;

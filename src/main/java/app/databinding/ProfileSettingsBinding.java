@@ -53,8 +53,8 @@ public class ProfileSettingsBinding extends MoreScreenBinding   {
         super(bindingComponent, root, 3
             , (RecyclerView) bindings[10]
             , (MoreItemBinding) bindings[6]
-            , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[3]
             , (RecyclerView) bindings[9]
             , (LinearLayout) bindings[7]
             , (PageIndicatorBinding) bindings[5]

@@ -490,10 +490,12 @@ public final class AppUiHelper {
                                        DialogInterface.OnClickListener onRetry, DialogInterface.OnClickListener onClose) {
         if (context == null) return;
         String message = error != null && !TextUtils.isEmpty(error.getMessage()) ? error.getMessage() : text(R.string.error_generic_message);
-        dialog(context, text(R.string.error_generic_title), message)
+        AlertDialog.Builder builder = dialog(context, text(R.string.error_generic_title), message)
                 .setPositiveButton(text(R.string.error_retry), onRetry)
-                .setNegativeButton(text(R.string.Cancel), onClose)
-                .show();
+                .setNegativeButton(text(R.string.Cancel), onClose);
+        // A back press on the dialog closes it as its close button does.
+        if (onClose != null) builder.setCancelable(true).setOnCancelListener(d -> onClose.onClick(d, DialogInterface.BUTTON_NEGATIVE));
+        builder.show();
     }
 
     public static void showSignInErrorDialog(Context context, DialogInterface.OnClickListener onRetry, DialogInterface.OnClickListener onSignIn) {

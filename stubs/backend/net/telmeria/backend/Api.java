@@ -164,7 +164,7 @@ final class Api {
             case "users_reset_password_msisdn_generate_otp": case "users_reset_password_email_generate_otp": return resetGenerate(r);
             case "users_reset_password_msisdn_verify_otp": case "users_reset_password_email_verify_otp": return resetVerify(r);
             case "users_reset_password_msisdn": case "users_reset_password_email": return resetPassword(r);
-            case "voc_token": user(r); return ok(o("token", Store.randomToken("voc-"), "pollingKey", Store.randomToken("poll-")));
+            case "voc_token": return vocToken(r);
             // devices
             case "users_devices_bolt": case "users_devices": case "users_devices_omi": return devices(r);
             case "qr_code_authenticate": return pairTv(r);
@@ -191,7 +191,11 @@ final class Api {
             case "begin_tvod_transaction": case "nucleus_event_begin":
                 user(r);
                 return ok(o("transactionId", "TX" + store.newId(), "status", "PENDING"));
-            case "nucleus_event_status": user(r); return ok(o("status", "PENDING", "paid", false));
+            case "nucleus_event_status": {
+                // the payment provider's status of an account's store subscription (by the URL's accountId): never paid
+                if (store.byAccountId(String.valueOf(r.q("accountId"))) == null) throw new Fail(404, "PAY_004", "No account with this id");
+                return ok(o("status", false, "paid", false));
+            }
             case "generate_web_qr_code":
                 user(r);
                 return ok(o("qrCode", base + "/pages/pay.html", "expiryTs", System.currentTimeMillis() + 600000L));
@@ -619,6 +623,16 @@ final class Api {
         }
     }
 
+    /** A survey token (the feedback survey's page takes only a token issued here). */
+    private Object vocToken(Req r) {
+        Account a = user(r);
+        String token = Store.randomToken("voc-");
+        synchronized (store) {
+            store.verifications.put(token, "VOC:" + a.accountId);
+        }
+        return ok(o("token", token, "pollingKey", Store.randomToken("poll-")));
+    }
+
     private Map<String, Object> addDevice(Account a, Map<String, Object> b) {
         String unique = Json.str(b, "deviceUniqueIdentifier");
         for (Map<String, Object> d : a.devices) {
@@ -633,7 +647,8 @@ final class Api {
             for (Map<String, Object> d : a.devices) names.add(Json.str(d, "deviceName"));
             throw new DevicesFail("The account has reached its limit of " + limit + " devices", names);
         }
-        String guid = "DEV" + store.newId();
+        // the app knows itself by the identifier it sends (the current device in the list, its downloads)
+        String guid = unique.isEmpty() ? "DEV" + store.newId() : unique;
         Map<String, Object> d = o("deviceGuid", guid, "deviceMake", Json.str(b, "deviceMake"), "deviceModel", Json.str(b, "deviceModel"),
                 "deviceOSVerion", Json.str(b, "deviceOSVerion"), "deviceName", Json.str(b, "deviceName"),
                 "deviceUniqueIdentifier", unique, "deviceType", Json.str(b, "deviceType"), "vmxDeviceId", Json.str(b, "vmxDeviceId"),
@@ -794,7 +809,7 @@ final class Api {
                 "serviceId", s == null ? 0L : Json.num(s, "subscriptionId", 0), "nextRenewalDate", active ? next : 0L,
                 "subscriptionDate", created, "lastUpdated", now, "inPromo", false, "status", active, "activity", active ? "RENEWED" : "EXPIRED",
                 "amount", s == null ? 0.0 : s.get("amount"), "paymentMethod", a.operator, "foreignAccountId", 0L,
-                "marketLocale", "SA", "currency", s == null ? "SAR" : Json.str(s, "currency"), "billingCycle", 30L, "billingCycleDesc", "Monthly");
+                "marketLocale", "SA", "currency", s == null ? "SAR" : Json.str(s, "currency"), "billingCycle", 0L, "billingCycleDesc", "Monthly");
     }
 
     private Object subscriptionStatus(Req r) {
@@ -1689,9 +1704,29 @@ final class Api {
             }
             return Resp.text(200, "text/html; charset=utf-8", "<p>E-mail address verified.</p>");
         }
+        if (name.equals("survey")) return survey(r);
         String title = name.replace(".html", "").replace('-', ' ');
         return Resp.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>RocketTV " + title + "</h1><p>This page is served by the local backend stand-in.</p></body></html>");
+    }
+
+    /**
+     * The feedback survey (feedback_popup_config.url) for a token from voc_token: each answer hands
+     * {"App Rating": answer} to the app's SurveyHandler bridge, as the app's survey page does.
+     */
+    private Resp survey(Req r) {
+        String state;
+        synchronized (store) {
+            state = store.verifications.get(String.valueOf(r.q("token")));
+        }
+        if (state == null || !state.startsWith("VOC:")) return Resp.text(400, "text/html; charset=utf-8", "<p>Survey link not valid.</p>");
+        StringBuilder answers = new StringBuilder();
+        for (String answer : new String[] {"Very Satisfied", "Satisfied", "Neutral", "Unsatisfied", "Very unsatisfied"}) {
+            answers.append("<p><button onclick=\"answer('").append(answer).append("')\">").append(answer).append("</button></p>");
+        }
+        return Resp.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>survey</title>"
+                + "<script>function answer(a){SurveyHandler.setSurveyFormHandler(JSON.stringify({'App Rating': a}));}</script></head>"
+                + "<body><h1>How satisfied are you with RocketTV?</h1>" + answers + "</body></html>");
     }
 
     private static Resp stream(List<String> segs, Catalog cat) {

@@ -14,6 +14,7 @@ import android.text.method.TransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -58,7 +59,7 @@ public class JawwyInputField extends ConstraintLayout {
         editText = new TextInputEditText(inputLayout.getContext());
         editText.setId(View.generateViewId());
         editText.setSingleLine(true);
-        inputLayout.addView(editText, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        inputLayout.addView(editText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutParams params = new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.startToStart = LayoutParams.PARENT_ID;
         params.endToEnd = LayoutParams.PARENT_ID;

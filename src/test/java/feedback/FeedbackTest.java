@@ -2,58 +2,86 @@ package feedback;
 
 import static net.telmeria.rockettv.view.settings.ParentalPinTest.signInAli;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import app.main.MainConfigsViewModel;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.main.ErrorDisplayType;
 import app.util.AppUtils;
 import app.util.AppUtils3;
-
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import net.telmeria.rockettv.RocketTVApplication;
+import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.config.DetailedConfig;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.more.MyAccountTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * J25: the feedback survey as MainActivity.observeVerificationState runs it: the eligibility rules
- * (AppUtils.isFeedbackEligibleForUser) and the survey token (MainConfigsViewModel.generateVocToken).
+ * J25: the feedback survey that MainActivity.observeVerificationState shows a signed-in user on
+ * the home screen (AppUtils.isFeedbackEligibleForUser, the survey token, FeedbackDialog), and its
+ * answers as the survey page hands them to SurveyJavascriptBridge.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    @Test
-    public void aSignedInUserGetsTheSurveyToken() throws Exception {
+    /** Home for ali, up to the survey dialog; returns its web view. */
+    private static WebView survey() throws Exception {
         signInAli();
-        MainConfigsViewModel vm = new MainConfigsViewModel();
-        vm.generateVocToken();
-        TestApp.waitFor(() -> vm.getVocToken().getValue() != null);
-        assertTrue(vm.getVocToken().getValue().startsWith("voc-"));
+        Application app = TestApp.device();
+        Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup();
+        TestApp.waitFor(() -> MyAccountTest.dialogWith(R.id.vocWebView) != null);
+        WebView page = MyAccountTest.dialogWith(R.id.vocWebView).findViewById(R.id.vocWebView);
+        // The page at the config's URL with the user's survey token, as the backend serves it.
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.matches(".*/pages/survey\\?token=voc-.*"));
+        String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html.contains("SurveyHandler.setSurveyFormHandler"));
+        return page;
+    }
+
+    /** What the page's answer button hands the app. */
+    private static void answer(WebView page, String answer) {
+        ((SurveyJavascriptBridge) shadowOf(page).getJavascriptInterface("SurveyHandler"))
+                .setSurveyFormHandler("{\"App Rating\":\"" + answer + "\"}");
     }
 
     @Test
-    public void theSurveyShowsOnlyWhenEnabledAndNotSkippedRecently() throws Exception {
-        signInAli();
-        DetailedConfig backendConfig = RocketTVApplication.getDetailedConfig();
-        try {
-            assertFalse(AppUtils.isFeedbackEligibleForUser());
+    public void aNeutralAnswerIsThankedAndTheSurveyRestsAfterward() throws Exception {
+        WebView page = survey();
+        answer(page, "Neutral");
+        TestApp.waitFor(() -> MyAccountTest.dialogWith(R.id.tv_thanks_header) != null);
+        assertNull(MyAccountTest.dialogWith(R.id.vocWebView));
+        // Answered: not asked again within the configured days.
+        assertFalse(AppUtils.isFeedbackEligibleForUser());
+    }
 
-            Gson gson = new Gson();
-            JsonObject config = gson.toJsonTree(backendConfig).getAsJsonObject();
-            config.add("feedback_popup_config", JsonParser.parseString("{\"is_enable\":true,\"url\":\"{BASE}/pages/survey?t={token}\","
-                    + "\"show_after_period_minutes\":0,\"show_after_feedback_skip_and_ask_later_days\":3}"));
-            RocketTVApplication.loadDetailedConfig(gson.fromJson(config, DetailedConfig.class), "test");
-            assertTrue(AppUtils.isFeedbackEligibleForUser());
+    @Test
+    public void aVerySatisfiedAnswerAsksForAStoreReview() throws Exception {
+        WebView page = survey();
+        answer(page, "Very Satisfied");
+        TestApp.waitFor(() -> MyAccountTest.dialogWith(R.id.vocWebView) == null);
+        assertNull(MyAccountTest.dialogWith(R.id.tv_thanks_header));
+        assertTrue(ShadowLog.getLogsForTag("VOCWebViewInterface").stream().anyMatch(l -> l.msg.equals("showAppRatingDialog")));
+    }
 
-            AppUtils3.markFeedbackSkipDate();
-            assertFalse(AppUtils.isFeedbackEligibleForUser());
-        } finally {
-            RocketTVApplication.loadDetailedConfig(backendConfig, "test");
-        }
+    @Test
+    public void skippingTheSurveyPutsItOffForTheConfiguredDays() throws Exception {
+        survey();
+        MyAccountTest.dialogWith(R.id.vocWebView).findViewById(R.id.btn_skip).performClick();
+        assertNull(MyAccountTest.dialogWith(R.id.vocWebView));
+        assertTrue(AppUtils3.getFeedbackSkipDate() != -1L);
+        assertFalse(AppUtils.isFeedbackEligibleForUser());
     }
 }

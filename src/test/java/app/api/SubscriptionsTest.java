@@ -89,9 +89,11 @@ public class SubscriptionsTest {
         expired.show();
         expired.findViewById(R.id.reactivate).performClick();
 
-        // Sara's operator sells no in-app renewal: she is told so, and nothing is bought.
+        // Sara renews through the store (her operator is the in-app one): billing has no purchase,
+        // its failure is shown, and nothing is bought.
+        TestApp.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != expired);
         android.app.Dialog told = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(told != expired && told.isShowing());
+        assertTrue(told.isShowing());
         assertTrue(expired.findViewById(R.id.reactivate).isEnabled());
 
         refreshStatus();

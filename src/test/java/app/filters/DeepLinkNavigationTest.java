@@ -2,9 +2,11 @@ package app.filters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.api.UserClient;
@@ -19,19 +21,24 @@ import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.home.HomeMainFragment;
 import net.telmeria.rockettv.view.more.MoreFragment;
+import net.telmeria.rockettv.utils.deeplinking.pushwoosh.PushWooshNotificationServiceExtension;
 import net.telmeria.rockettv.view.vod.MoviesDetailFragment;
+
+import com.pushwoosh.notification.PushMessage;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26 inside MainActivity: a push payload, turned into MainActivity's intent by DeepLinkRouter while
- * the app runs, is routed by DeeplinkNavigator.handleDeeplinkIntent in MainActivity's NavHost.
+ * the app runs (a Pushwoosh push through the app's PushWooshNotificationServiceExtension), is routed
+ * by DeeplinkNavigator.handleDeeplinkIntent in MainActivity's NavHost.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkNavigationTest {
@@ -57,10 +64,28 @@ public class DeepLinkNavigationTest {
         assertEquals("movie", movies.requireArguments().getString("section_type"));
         assertEquals("f2", movies.requireArguments().getString("selected_genre_id"));
 
-        MoviesDetailFragment film = shown(open("{\"type\":\"VOD\",\"vodPaId\":\"1001\"}"), MoviesDetailFragment.class);
-        assertEquals("1001", film.requireArguments().getString("movieID"));
-
         shown(open("{\"path\":\"ip://setting\"}"), MoreFragment.class);
+    }
+
+    @Test
+    public void aPushwooshPushWithATitleOpensThatTitle() throws Exception {
+        if (RocketTVApplication.getDetailedConfig() == null) TestApp.start();
+        else TestApp.device();
+        Activity running = Robolectric.buildActivity(Activity.class).setup().get();
+        // A push as Pushwoosh hands it over when opened: its custom data ("u") holds the payload.
+        Bundle push = new Bundle();
+        push.putString("title", "Desert Run is here");
+        push.putString("u", "{\"data\":{\"type\":\"VOD\",\"vodPaId\":\"1001\"}}");
+        new PushWooshNotificationServiceExtension() {
+            void open(PushMessage message) {
+                startActivityForPushMessage(message);
+            }
+        }.open(new PushMessage(push));
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (opened == null) opened = shadowOf(running).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        assertEquals("1001", shown(main, MoviesDetailFragment.class).requireArguments().getString("movieID"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** J26: the routing DeepLinkRouter does for a push or Branch payload. */
@@ -61,6 +63,14 @@ public class DeepLinkRouterTest {
 
         Intent profiles = route(other, "{\"alert\":\"hello\"}");
         assertEquals("net.telmeria.rockettv.view.multiprofile.SelectProfileActivity", profiles.getComponent().getClassName());
+    }
+
+    @Test
+    public void anIpViewLinkIsNotTakenByTheApp() {
+        // The app routes ip:// paths only from push and Branch payloads; SplashActivity hands an
+        // intent's data to Branch alone, so the app takes no ip:// link.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("ip://downloads")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0).isEmpty());
     }
 
     @Test

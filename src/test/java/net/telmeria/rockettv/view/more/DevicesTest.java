@@ -7,7 +7,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.AppConfigManager;
 import app.api.UserClient;
@@ -16,14 +25,16 @@ import app.main.MainConfigsViewModel;
 import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.DeviceDetails;
+import net.jawwy.tv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24: my devices (SettingsDevicesFragment: UserClient.loadDevices / deleteDevice) and pairing a
- * TV by the code it shows (PairDeviceFragment: MainConfigsViewModel.pairDevice).
+ * J24: my devices from the More tab (SettingsDevicesFragment: UserClient.loadDevices /
+ * deleteDevice) and pairing a TV by the code it shows (PairDeviceFragment:
+ * MainConfigsViewModel.pairDevice).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
@@ -44,16 +55,40 @@ public class DevicesTest {
         return null;
     }
 
-    @Test
-    public void pairATvThenSeeAndRemoveItInTheList() throws Exception {
-        signInAli();
-        String code = BackendServer.newTvPairingCode();
-        assertEquals(AppConfigManager.getInstance().getDevicePairingCodeLength2(), code.length());
-        assertTrue(call(c -> new MainConfigsViewModel().pairDevice(code, c)).isSuccess());
+    /** The device rows the devices screen lists, by the name they show. */
+    private static List<String> rows(SettingsDevicesFragment screen) {
+        RecyclerView list = screen.requireView().findViewById(R.id.settings_devices_list);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.settings_device_row_device_name_value)).getText().toString());
+        }
+        return names;
+    }
 
-        DeviceDetails tv = tv(code);
-        assertNotNull(tv);
-        assertNull(request(cb -> UserClient.getInstance().deleteDevice(tv.getDeviceGUID(), cb))[1]);
+    @Test
+    public void fromTheMoreTabPairATvThenRemoveItFromTheList() throws Exception {
+        signInAli();
+        MoreFragment more = MyAccountTest.moreTab();
+        FragmentActivity main = more.requireActivity();
+        MyAccountTest.tap(main, "My devices");
+        SettingsDevicesFragment devices = MyAccountTest.shown(main, SettingsDevicesFragment.class);
+        TestApp.waitFor(() -> rows(devices).size() == 1);
+
+        MyAccountTest.tap(main, "Pair");
+        PairDeviceFragment pair = MyAccountTest.shown(main, PairDeviceFragment.class);
+        String code = BackendServer.newTvPairingCode();
+        TestApp.find(pair.requireView().findViewById(R.id.textInputLayoutPairCode), EditText.class).setText(code);
+        pair.requireView().findViewById(R.id.button_pair).findViewById(R.id.button).performClick();
+        TestApp.waitFor(() -> MyAccountTest.dialogWith("The device has been paired.") != null);
+        MyAccountTest.dialogWith("The device has been paired.").findViewById(android.R.id.button1).performClick();
+
+        SettingsDevicesFragment back = MyAccountTest.shown(main, SettingsDevicesFragment.class);
+        TestApp.waitFor(() -> rows(back).equals(Arrays.asList("robolectric", "TV")));
+        MyAccountTest.tap(main, "Edit");
+        RecyclerView rows = back.requireView().findViewById(R.id.settings_devices_list);
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ivDelete).getVisibility());
+        rows.getChildAt(1).findViewById(R.id.ivDelete).performClick();
+        TestApp.waitFor(() -> rows(back).equals(Arrays.asList("robolectric")));
         assertNull(tv(code));
     }
 

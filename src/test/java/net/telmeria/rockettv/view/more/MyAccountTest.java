@@ -1,20 +1,32 @@
 package net.telmeria.rockettv.view.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.Arrays;
+
+import app.api.UserClient;
 import app.main.ErrorDisplayType;
-import app.util.AppUtils;
 import net.jawwy.tv.R;
-import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.UserDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.settings.SettingsPasswordFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,46 +34,136 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the More tab's "My account" row opens MySettingsFragment with the signed-in user's details. */
+/**
+ * J24: the More tab lists the backend's menu (config app_settings) and its rows open their
+ * screens: My account with the user's details, the password change, and the subscriptions with an
+ * expired user's renewal.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 
+    private static final String[] MENU = {"My settings", "My devices", "Downloads", "My watchlist", "Reminders", "TV guide",
+            "Notifications", "Language", "Help"};
+
     /** MainActivity on the home screen, as the splash screen opens it, then its More tab. */
-    private static MoreFragment moreTab() throws Exception {
+    public static MoreFragment moreTab() throws Exception {
         Application app = TestApp.device();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup().get();
         main.selectBottomTab(R.id.more_screen_nav_graph);
-        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment);
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment && withText(main.getWindow().getDecorView(), "Help") != null);
         return (MoreFragment) HomeCarouselsTest.shown(main);
     }
 
-    private static String text(MySettingsFragment account, int id) {
-        return ((TextView) account.requireView().findViewById(id)).getText().toString();
+    /** The shown TextView with this text, or null. */
+    public static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row showing this text (its nearest clickable parent), as a person would. */
+    public static void tap(FragmentActivity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The screen the activity's NavHost shows once it is of this type. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
+        TestApp.waitFor(() -> type.isInstance(HomeCarouselsTest.shown(activity)));
+        return type.cast(HomeCarouselsTest.shown(activity));
+    }
+
+    /** The showing dialog that holds this view id or text, or null. */
+    public static Dialog dialogWith(Object idOrText) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || dialog.getWindow() == null) continue;
+            View root = dialog.getWindow().getDecorView();
+            if (idOrText instanceof Integer ? root.findViewById((Integer) idOrText) != null : withText(root, (String) idOrText) != null) return dialog;
+        }
+        return null;
+    }
+
+    private static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static void type(Fragment screen, int id, String text) {
+        ((com.google.android.material.textfield.TextInputLayout) screen.requireView().findViewById(id)).getEditText().setText(text);
     }
 
     @Test
-    public void myAccountShowsTheSignedInUsersEmail() throws Exception {
+    public void aGuestSeesTheMenuAndIsRefusedMyAccount() throws Exception {
+        GuestTest.startAsGuest();
+        MoreFragment more = moreTab();
+        View screen = more.requireView();
+        for (String row : MENU) assertNotNull(row, withText(screen, row));
+        assertNull(withText(screen, "Sign out"));
+
+        tap(more.requireActivity(), "My settings");
+        TestApp.waitFor(() -> dialogWith(R.id.alertTitle) != null);
+        assertTrue(HomeCarouselsTest.shown(more.requireActivity()) instanceof MoreFragment);
+    }
+
+    @Test
+    public void aliOpensMyAccountAndChangesHisPassword() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
         MoreFragment more = moreTab();
-        more.onMoreItemSelected("id_my_account");
-        TestApp.waitFor(() -> HomeCarouselsTest.shown(more.requireActivity()) instanceof MySettingsFragment);
-        MySettingsFragment account = (MySettingsFragment) HomeCarouselsTest.shown(more.requireActivity());
+        for (String row : MENU) assertNotNull(row, withText(more.requireView(), row));
+        assertNotNull(withText(more.requireView(), "Sign out"));
+
+        FragmentActivity main = more.requireActivity();
+        tap(main, "My settings");
+        MySettingsFragment account = shown(main, MySettingsFragment.class);
         assertEquals("ali@example.com", text(account, R.id.textView_email_value));
-        // Each row's label in its own row (the binding hands the fragment the layout's views).
-        assertEquals(AppUtils.getStringById(R.string.settings_account_settings_devices), text(account, R.id.textView_devices));
-        assertEquals(AppUtils.getStringById(R.string.settings_account_settings_subscriptions), text(account, R.id.textView_subscription));
-        assertEquals(AppUtils.getStringById(R.string.settings_mobile), text(account, R.id.textView_phone));
+        // His e-mail is verified: no prompt to verify it.
+        assertEquals(View.GONE, account.requireView().findViewById(R.id.button_verify).getVisibility());
+
+        account.requireView().findViewById(R.id.container_change_password).performClick();
+        SettingsPasswordFragment password = shown(main, SettingsPasswordFragment.class);
+        for (String current : Arrays.asList("Wrong#2024", "Rocket#2024")) {
+            type(password, R.id.change_password_current, current);
+            type(password, R.id.change_password_new, "Rocket#2025");
+            type(password, R.id.change_password_confirm_new, "Rocket#2025");
+            password.requireView().findViewById(R.id.change_password_button).performClick();
+            if (current.startsWith("Wrong")) {
+                TestApp.waitFor(() -> text(password, R.id.change_password_validation).length() > 0);
+                assertEquals("The current password is not correct.", text(password, R.id.change_password_validation));
+            }
+        }
+        TestApp.waitFor(() -> dialogWith("Your password has been changed.") != null);
+        assertNull(TestApp.call(cb -> UserClient.getInstance().updatePassword("Rocket#2025", "Rocket#2024", "Rocket#2024", cb))[2]);
     }
 
     @Test
-    public void aGuestIsRefusedMyAccount() throws Exception {
-        GuestTest.startAsGuest();
+    public void sarasRenewalFromHerSubscriptionsIsAnsweredUnpaid() throws Exception {
+        TestApp.start();
+        TestApp.signIn("sara@example.com", "Sara#2024");
         MoreFragment more = moreTab();
-        more.onMoreItemSelected("id_my_account");
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(HomeCarouselsTest.shown(more.requireActivity()) instanceof MoreFragment);
-        assertTrue(RocketTVApplication.isTablet());
+        FragmentActivity main = more.requireActivity();
+        tap(main, "My settings");
+        shown(main, MySettingsFragment.class).requireView().findViewById(R.id.container_subscriptions).performClick();
+        SettingsSubscriptionsFragment subscriptions = shown(main, SettingsSubscriptionsFragment.class);
+        View manage = subscriptions.requireView().findViewById(R.id.manage_subscription_button);
+        TestApp.waitFor(() -> manage.hasOnClickListeners());
+        manage.performClick();
+
+        Dialog expired = dialogWith(R.id.reactivate);
+        assertNotNull(expired);
+        expired.findViewById(R.id.reactivate).performClick();
+        // Billing has no purchase of the product: its failure code is shown and she stays expired.
+        TestApp.waitFor(() -> dialogWith("8 (8801)") != null);
+        assertTrue(expired.isShowing() && expired.findViewById(R.id.reactivate).isEnabled());
+        assertEquals(UserDetails.UserState.EXPIRED, UserClient.getInstance().getUserDetails().getUserState());
+        assertFalse(UserClient.getInstance().isGuest());
     }
 }

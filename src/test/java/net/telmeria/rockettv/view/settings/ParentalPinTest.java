@@ -3,9 +3,16 @@ package net.telmeria.rockettv.view.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
 
 import app.api.UserClient;
+import app.main.ErrorDisplayType;
+import app.util.AppUtils3;
 import app.main.MainConfigsViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,12 +22,20 @@ import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ApiResponse;
 import net.telmeria.rockettv.model.ViewParentalPinResponse;
+import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.content.ContentSectionFragment;
+import net.telmeria.rockettv.view.more.MyAccountTest;
+import net.jawwy.tv.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel. */
+/**
+ * J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel, and
+ * the PIN screen that leaves kids mode.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalPinTest {
 
@@ -60,6 +75,26 @@ public class ParentalPinTest {
         } finally {
             call(c -> vm.setParentalPin(PASSWORD, "1234", c));
         }
+    }
+
+    @Test
+    public void leavingKidsModeTakesTheRightPinOnly() throws Exception {
+        signInAli();
+        AppUtils3.setKidsMode(true);
+        Application app = TestApp.device();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup().get();
+        // The kids landing's header button leaves kids mode through the parental PIN screen.
+        View exit = MyAccountTest.shown(main, ContentSectionFragment.class).requireView().findViewById(R.id.btn_kids);
+        TestApp.waitFor(() -> exit.isShown() && SystemClock.elapsedRealtime() > 1000);
+        exit.performClick();
+        SettingsParentalPinFragment pin = MyAccountTest.shown(main, SettingsParentalPinFragment.class);
+        EditText otp = TestApp.find(pin.requireView().findViewById(R.id.otp_view), EditText.class);
+        otp.setText("0000");
+        TestApp.waitFor(() -> MyAccountTest.dialogWith("The PIN is not correct") != null);
+        assertTrue(AppUtils3.isInKidsMode());
+        otp.setText("1234");
+        TestApp.waitFor(() -> !AppUtils3.isInKidsMode());
     }
 
     @Test

@@ -38,6 +38,8 @@ public class FeedbackTest {
     /** Home for ali, up to the survey dialog; returns its web view. */
     private static WebView survey() throws Exception {
         signInAli();
+        // The survey waits for the app's fifth opening (the config's show_after_open_the_app_times).
+        for (int opened = 0; opened < 4; opened++) AppUtils3.incrementAppOpenedTimes();
         Application app = TestApp.device();
         Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup();

@@ -33,6 +33,8 @@ import app.network.NetworkError;
 import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.model.RocketRequestID;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,10 +59,14 @@ public final class TestApp {
         }
     }
 
-    /** Backend up, the device's key store in place, device online, content providers created. */
+    /**
+     * Backend up, the device's key store in place, the screen in touch mode (a person's finger, so
+     * no view takes focus by itself), device online, content providers created.
+     */
     public static Application device() throws Exception {
         backend();
         DeviceKeyStore.install();
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

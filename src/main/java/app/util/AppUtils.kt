@@ -931,7 +931,7 @@ public fun isActiveUser(): Boolean {
 
 @JvmStatic public fun detachFragment(fragmentManager: FragmentManager, sectionId: String?) {
     fragmentManager.findFragmentByTag(sectionId)?.let { fragment ->
-        fragmentManager.beginTransaction().detach(fragment).commit()
+        fragmentManager.beginTransaction().show(fragment).commit()
     }
 }
 

@@ -951,7 +951,7 @@ final class Api {
                     case "tvod_all": keep = x.get("tvod") != null; break;
                     case "kids_all": keep = cats.contains("Kids"); break;
                     case "sports_all": keep = cats.contains("Sports"); break;
-                    case "addons_section_carousel": keep = addOnMatch(x, r); break;
+                    case "addons_section_carousel": case "carousel_total_count": keep = addOnMatch(x, r); break;
                     default: keep = true;
                 }
                 if (keep) from.add(x);

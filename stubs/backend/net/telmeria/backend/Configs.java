@@ -73,6 +73,7 @@ final class Configs {
         SOURCE_PARAMS.put("series_history", "seriesId={seriesId}&" + user);
         SOURCE_PARAMS.put("watermarking", "width={width}&height={height}");
         SOURCE_PARAMS.put("channel_schedule", "date={date}");
+        SOURCE_PARAMS.put("carousel_total_count", "subscriptionGuid={subscriptionGuid}");
         for (String k : new String[]{"users_watchlist", "recent_user_watchlist", "ta_users_continue_watching", "watch_it_again",
                 "because_you_watched", "because_you_watch_ta", "user_mini_epg", "ta_recommended_default"})
             SOURCE_PARAMS.put(k, user);

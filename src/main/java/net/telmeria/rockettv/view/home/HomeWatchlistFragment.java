@@ -40,8 +40,8 @@ import net.jawwy.tv.R;
 
 /**
  * Home-screen carousel that shows watchlist items for one section type. The parent fragment
- * manager hides it when filtering leaves nothing and detaches a fragment by the section id once
- * items arrive.
+ * manager hides it when filtering leaves nothing and shows the fragment under the section id again
+ * once items arrive.
  */
 public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistItem> implements WatchlistAdapter.ItemActionListener {
     private SeeAllCallback seeAllCallback;
@@ -114,8 +114,8 @@ public class HomeWatchlistFragment extends HomeCarouselFragmentBase<WatchlistIte
         List<WatchlistItem> filteredItems = filterItems(items);
         if(!filteredItems.isEmpty()) {
             viewModel.updateWatchlistPrices((ArrayList) items);
-            // Detaches the fragment registered under this section's id before the new items are
-            // shown.
+            // Shows the fragment registered under this section's id again before the new items
+            // are shown.
             AppUtils.detachFragment(getParentFragmentManager(), sectionData.getId());
             adapter.replaceItems(filteredItems);
         } else {

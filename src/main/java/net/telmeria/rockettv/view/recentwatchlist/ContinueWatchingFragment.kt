@@ -113,9 +113,9 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
                     AppUtils.hideFragment(parentFragmentManager, viewModel.fragmentTag)
                 else {
                     binding.apply {
-                        // The fragment is detached by viewModel.fragmentTag before the list is
-                        // shown. The recycler view is built before bookmarks arrive, so assetId
-                        // updates change the existing items in place.
+                        // The fragment under viewModel.fragmentTag is shown again (an earlier
+                        // empty result hid it). The recycler view is built before bookmarks
+                        // arrive, so assetId updates change the existing items in place.
                         AppUtils.detachFragment(parentFragmentManager, viewModel.fragmentTag)
                         root.visibility = View.VISIBLE
                         setupRecyclerView()

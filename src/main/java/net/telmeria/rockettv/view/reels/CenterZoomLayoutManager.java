@@ -17,9 +17,11 @@ import app.navigation2.AppUiHelper;
 import net.jawwy.tv.R;
 
 /**
- * Horizontal or vertical linear layout that rescales and repositions visible children after every
- * layout pass and before every horizontal scroll step, enlarging the child whose center lies
- * within half its width of the parent center.
+ * Horizontal or vertical linear layout that rescales visible children and sets their margins after
+ * every layout pass and before every horizontal scroll step, enlarging the child whose center lies
+ * within half its width of the parent center. The margins are changed on the children's own layout
+ * params, so they apply at the next layout without asking for one (asking from a completed layout
+ * would ask for another after every pass).
  */
 public class CenterZoomLayoutManager extends LinearLayoutManager {
     int[][] stateColors = new int[][] {
@@ -97,7 +99,6 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
                     params.setMargins(20, 0, 20, 0);
 
                 }
-                child.setLayoutParams(params);
                 child.setAlpha(1);
             } else {
                 // Neighbors — fade and shrink progressively
@@ -152,7 +153,6 @@ public class CenterZoomLayoutManager extends LinearLayoutManager {
                     params.setMargins(-15, 0, -15, 0);
 
                 }
-                child.setLayoutParams(params);
                 if(iv != null){
                     iv.setStrokeColor(null);
                     iv.setStrokeWidth(0);

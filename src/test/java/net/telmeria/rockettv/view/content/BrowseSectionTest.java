@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.filters.DeeplinkNavigator;
 import app.home.carousel.ContentSectionViewModel;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
@@ -25,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J8: "See all" on a home carousel opens the section's full list from the backend; a filter reloads
- * it. The Movies landing lays out the backend's movie carousels; a genre and a sort reload its list.
+ * it. The header's Movies and Series open their landings with the backend's carousels; a genre and
+ * a sort chosen in their sheets reload the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSectionTest {
@@ -34,13 +33,15 @@ public class BrowseSectionTest {
 
     @Test
     public void seeAllListsTheWholeSection() throws Exception {
-        waitForList(openSeeAll(HomeCarouselsTest.openMain()), ALL_NEW);
+        waitForList(openSeeAll(HomeCarouselsTest.openMain(), "home_new"), ALL_NEW);
+        // a section whose one filter is "all" is listed too
+        waitForList(openSeeAll(HomeCarouselsTest.openMain(), "home_series"), List.of("City of Echoes", "Tiny Explorers", "Match Day Stories"));
     }
 
     @Test
     public void aFilterReloadsTheSeeAllListWithItsOwnSource() throws Exception {
         FragmentActivity activity = HomeCarouselsTest.openMain();
-        ContentSectionFragment section = openSeeAll(activity);
+        ContentSectionFragment section = openSeeAll(activity, "home_new");
         waitForList(section, ALL_NEW);
         ContentSectionViewModel model = new ViewModelProvider(activity).get(ContentSectionViewModel.class);
         FilterItem drama = model.getFilterItems().get(1);
@@ -50,33 +51,39 @@ public class BrowseSectionTest {
     }
 
     @Test
-    public void moviesLandingShowsTheBackendsCarousels() throws Exception {
-        ContentSectionFragment landing = openMoviesLanding(HomeCarouselsTest.openMain());
-        waitForTitles(() -> {
-            Fragment list = landing.getChildFragmentManager().findFragmentById(R.id.content_carousel_container);
-            return list instanceof ContentCarouselListFragment ? list.getChildFragmentManager().findFragmentByTag("movies_action") : null;
-        }, List.of("Desert Run", "Falcon Heights"));
+    public void theHeadersMoviesAndSeriesOpenTheirLandingsCarousels() throws Exception {
+        ContentSectionFragment movies = openLanding(HomeCarouselsTest.openMain(), "Movies");
+        waitForTitles(() -> carousel(movies, "movies_action"), List.of("Desert Run", "Falcon Heights"));
+        ContentSectionFragment series = openLanding(HomeCarouselsTest.openMain(), "Series");
+        waitForTitles(() -> carousel(series, "series_all"), List.of("City of Echoes", "Tiny Explorers", "Match Day Stories"));
     }
 
     @Test
-    public void aGenreOnTheLandingListsItsTitlesAndASortReordersThem() throws Exception {
+    public void aGenreChosenOnTheLandingListsItsTitlesAndAToZReordersThem() throws Exception {
         FragmentActivity activity = HomeCarouselsTest.openMain();
-        ContentSectionFragment landing = openMoviesLanding(activity);
-        ContentSectionViewModel model = new ViewModelProvider(activity).get(ContentSectionViewModel.class);
-        // as the genre and sort sheets' listeners do with the chosen item (newest first by default)
-        new ContentSectionFragment.CategoryFilterListener(landing).onFilterSelected(model.getFilterItems().get(1), 1);
-        waitForList(landing, List.of("Falcon Heights", "Desert Run"));
-        new ContentSectionFragment.SortFilterListener(landing).onFilterSelected(model.getSortItems().get(1), 1);
+        ContentSectionFragment landing = openLanding(activity, "Movies");
+        // the genre button shows the chosen genre ("All"), the sheet its translated genres
+        HomeCarouselsTest.tapText(landing.getView(), "All");
+        HomeCarouselsTest.tapInSheet(activity, "Action");
+        waitForList(landing, List.of("Falcon Heights", "Desert Run")); // newest first
+        TestApp.waitFor(() -> landing.getView().findViewById(R.id.sorting_btn).isShown());
+        landing.getView().findViewById(R.id.sorting_btn).performClick();
+        HomeCarouselsTest.tapInSheet(activity, "A-Z");
         waitForList(landing, List.of("Desert Run", "Falcon Heights"));
     }
 
-    /** The Movies landing, opened as the app's header menu and ip://movies deep link open it. */
-    private static ContentSectionFragment openMoviesLanding(FragmentActivity activity) throws Exception {
-        HomeCarouselsTest.home(activity);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host);
-        DeeplinkNavigator.navigateToContentList(host.getNavController(), "movie", "home");
+    /** A landing, opened by its item in the home screen's header. */
+    private static ContentSectionFragment openLanding(FragmentActivity activity, String header) throws Exception {
+        HomeMainFragment home = HomeCarouselsTest.home(activity);
+        HomeCarouselsTest.tapText(home.getView().findViewById(R.id.home_toolbar_recycler_view), header);
         TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof ContentSectionFragment);
         return (ContentSectionFragment) HomeCarouselsTest.shown(activity);
+    }
+
+    /** A landing's carousel by its section id (null until its list is shown). */
+    private static Fragment carousel(ContentSectionFragment landing, String sectionId) {
+        Fragment list = landing.getChildFragmentManager().findFragmentById(R.id.content_carousel_container);
+        return list instanceof ContentCarouselListFragment ? list.getChildFragmentManager().findFragmentByTag(sectionId) : null;
     }
 
     /** Waits until a list fragment (looked up afresh each time) shows the expected titles, in order. */
@@ -93,12 +100,12 @@ public class BrowseSectionTest {
         }
     }
 
-    /** "See all" on the home screen's New releases carousel; returns the section screen it opens. */
-    private static ContentSectionFragment openSeeAll(FragmentActivity activity) throws Exception {
+    /** "See all" on a home screen carousel; returns the section screen it opens. */
+    private static ContentSectionFragment openSeeAll(FragmentActivity activity, String sectionId) throws Exception {
         HomeMainFragment home = HomeCarouselsTest.home(activity);
         Fragment[] carousel = new Fragment[1];
         TestApp.waitFor(() -> {
-            carousel[0] = home.getChildFragmentManager().findFragmentByTag("home_new");
+            carousel[0] = home.getChildFragmentManager().findFragmentByTag(sectionId);
             return HomeCarouselsTest.items(carousel[0]) > 0;
         });
         carousel[0].getView().findViewById(R.id.see_all_link).performClick();

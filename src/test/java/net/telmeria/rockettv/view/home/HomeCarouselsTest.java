@@ -6,9 +6,13 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -22,13 +26,19 @@ import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
+import net.telmeria.rockettv.view.filter.FilterFragment;
+import net.telmeria.rockettv.view.tvseries.SeriesDetailFragment;
+import net.telmeria.rockettv.view.vod.MoviesDetailFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the home screen lays out the backend's home sections and fills their carousels from it. */
+/**
+ * J7: the home screen lays out the backend's home sections and fills their carousels from it; a
+ * promotion opens its title.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCarouselsTest {
 
@@ -71,6 +81,67 @@ public class HomeCarouselsTest {
             Fragment newReleases = home.getChildFragmentManager().findFragmentByTag("home_new");
             return newReleases instanceof ContentCarouselFragment && items(newReleases) > 0;
         });
+    }
+
+    @Test
+    public void eachPromotionOpensItsTitle() throws Exception {
+        openPromotion(0, MoviesDetailFragment.class, "Falcon Heights");
+        openPromotion(1, SeriesDetailFragment.class, "City of Echoes");
+    }
+
+    /** A tap on the banner of a fresh home screen's promotion page, until the screen it opens shows the title. */
+    private static void openPromotion(int page, Class<? extends Fragment> screen, String title) throws Exception {
+        FragmentActivity activity = openMain();
+        HomeMainFragment home = home(activity);
+        ViewPager2[] pager = new ViewPager2[1];
+        TestApp.waitFor(() -> {
+            pager[0] = TestApp.find(home.getView(), ViewPager2.class);
+            return pager[0] != null && pager[0].getAdapter() != null && pager[0].getAdapter().getItemCount() > page;
+        });
+        pager[0].setCurrentItem(page, false);
+        RecyclerView pages = (RecyclerView) pager[0].getChildAt(0);
+        TestApp.waitFor(() -> pages.getLayoutManager().findViewByPosition(page) != null);
+        pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.promotion_banner_image).performClick();
+        TestApp.waitFor(() -> screen.isInstance(shown(activity)) && shown(activity).getView() != null
+                && withText(shown(activity).getView(), title) != null);
+    }
+
+    /** Taps the first shown view with this text under root (its nearest clickable parent, as a finger would). */
+    public static void tapText(View root, String text) throws Exception {
+        View[] found = new View[1];
+        TestApp.waitFor(() -> (found[0] = withText(root, text)) != null);
+        View target = found[0];
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of the filter or sort sheet that shows over the screen, by its text. */
+    public static void tapInSheet(FragmentActivity activity, String text) throws Exception {
+        tapText(sheet(activity), text);
+    }
+
+    /** The view of the filter or sort sheet (FilterFragment) once it shows over the screen. */
+    public static View sheet(FragmentActivity activity) throws Exception {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host);
+        Fragment[] sheet = new Fragment[1];
+        TestApp.waitFor(() -> {
+            sheet[0] = host.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof FilterFragment && f.getView() != null).findFirst().orElse(null);
+            return sheet[0] != null;
+        });
+        return sheet[0].getView();
     }
 
     @Test

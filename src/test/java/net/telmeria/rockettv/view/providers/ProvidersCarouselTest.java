@@ -3,21 +3,22 @@ package net.telmeria.rockettv.view.providers;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.channels.ProviderRecyclerAdapter;
+import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
+import net.telmeria.rockettv.view.addons.AddOnDetailsFragment;
 import net.telmeria.rockettv.view.filter.FilterItem;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.home.HomeMainFragment;
-import viewmodels.ProviderListViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +26,40 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J9: the home screen's providers carousel lists the backend's streaming partners (an add-on
- * partner only for a user subscribed to it), and a partner opens its own titles.
+ * partner only for a user subscribed to it); a partner opens its own titles, which its category and
+ * sort sheets filter and reorder, and its partners sheet opens an add-on's details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProvidersCarouselTest {
 
     @Test
-    public void aPartnerOnHomeOpensItsOwnTitles() throws Exception {
+    public void aPartnersListFiltersAndSorts() throws Exception {
         Fragment partner = openSportsMaxAsAli();
         assertEquals(List.of("Match Day Stories", "Goal Line"), waitForTitles(partner, "Match Day Stories")); // newest first
+        partner.getView().findViewById(R.id.sorting_btn).performClick();
+        HomeCarouselsTest.tapInSheet(partner.requireActivity(), "A-Z");
+        assertEquals(List.of("Goal Line", "Match Day Stories"), waitForTitles(partner, "Goal Line"));
+        HomeCarouselsTest.tapText(partner.getView(), "All");
+        HomeCarouselsTest.tapInSheet(partner.requireActivity(), "Series");
+        assertEquals(List.of("Match Day Stories"), waitForTitles(partner, "Match Day Stories"));
+    }
+
+    @Test
+    public void thePartnersSheetOpensAnAddOnsDetails() throws Exception {
+        Fragment partner = openSportsMaxAsAli();
+        FragmentActivity activity = partner.requireActivity();
+        View explore = partner.getView().findViewById(R.id.selected_filter_image);
+        while (!explore.isClickable()) explore = (View) explore.getParent();
+        explore.performClick();
+        // the sheet lists Home, then the partners: Cinema Plus is an add-on ali has not bought
+        RecyclerView rows = HomeCarouselsTest.sheet(activity).findViewById(R.id.filter_list);
+        TestApp.waitFor(() -> rows.getLayoutManager().findViewByPosition(1) != null);
+        rows.getLayoutManager().findViewByPosition(1).performClick();
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof AddOnDetailsFragment && HomeCarouselsTest.shown(activity).getView() != null);
+        View details = HomeCarouselsTest.shown(activity).getView();
+        TestApp.waitFor(() -> "1".contentEquals(((TextView) details.findViewById(R.id.textViewVODCount)).getText())); // its one film
+        assertEquals("Cinema Plus", String.valueOf(((TextView) details.findViewById(R.id.add_on_details_movie_title)).getText()));
+        assertEquals("SAR/month", String.valueOf(((TextView) details.findViewById(R.id.textViewAddOnCurrency)).getText()));
     }
 
     @Test
@@ -44,26 +70,19 @@ public class ProvidersCarouselTest {
         assertEquals(List.of("Sports Max"), providersOnHome());
     }
 
-    @Test
-    public void sortingAPartnersListReloadsItInTheNewOrder() throws Exception {
-        Fragment partner = openSportsMaxAsAli();
-        waitForTitles(partner, "Match Day Stories");
-        // as the sort sheet's listener does with the chosen sort
-        ProviderListViewModel model = new ViewModelProvider(partner).get(ProviderListViewModel.class);
-        model.selectSort(model.getSelectedFilter().getSortingList().get(1), true);
-        assertEquals(List.of("Goal Line", "Match Day Stories"), waitForTitles(partner, "Goal Line"));
-    }
-
     /** Signed in as ali, a tap on the first partner of the home carousel (Sports Max); returns its screen. */
     private static Fragment openSportsMaxAsAli() throws Exception {
         HomeCarouselsTest.openMain();
         TestApp.signIn("ali@example.com", "Rocket#2024");
         FragmentActivity activity = HomeCarouselsTest.openMain();
-        HomeProvidersCarousal carousel = (HomeProvidersCarousal) HomeCarouselsTest.home(activity)
-                .getChildFragmentManager().findFragmentByTag("home_providers");
-        TestApp.waitFor(() -> carousel.getView() != null);
-        carousel.onItemSelected2(0, null);
-        TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof ProviderListFragment);
+        Fragment carousel = HomeCarouselsTest.home(activity).getChildFragmentManager().findFragmentByTag("home_providers");
+        RecyclerView[] list = new RecyclerView[1];
+        TestApp.waitFor(() -> {
+            list[0] = carousel.getView() == null ? null : TestApp.find(carousel.getView(), RecyclerView.class);
+            return list[0] != null && list[0].getLayoutManager().findViewByPosition(0) != null;
+        });
+        list[0].getLayoutManager().findViewByPosition(0).performClick();
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof ProviderListFragment && HomeCarouselsTest.shown(activity).getView() != null);
         return HomeCarouselsTest.shown(activity);
     }
 

@@ -11,8 +11,11 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+
 import app.api.BookmarkManager;
 import app.api.UserClient;
+import app.api.WatchlistManager;
 import app.dialogs.AppConfig2;
 import app.dialogs.RequestCallback;
 import app.events.ViewState;
@@ -22,7 +25,10 @@ import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.Bookmark;
 import net.telmeria.rockettv.model.RecentWatchlistItem;
 import net.telmeria.rockettv.model.RocketRequestID;
+import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.home.HomeMainFragment;
 import watchlist.RecentWatchlistViewModel;
 
 import org.junit.After;
@@ -33,7 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J20: what the player bookmarks comes back in continue watching (ContinueWatchingFragment's view
- * model), in watch it again (WatchItAgainFragment's) and in the bookmarks (BookmarkManager).
+ * model), in watch it again (WatchItAgainFragment's) and in the bookmarks (BookmarkManager); the
+ * home screen shows a user's continue watching and watchlist rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
@@ -119,6 +126,26 @@ public class ContinueWatchingTest {
         assertTrue(watchItAgain().contains("1003"));
         BookmarkManager.getInstance().removeBookmark("1003");
         TestApp.waitFor(() -> !continueWatching().contains("1003"));
+    }
+
+    @Test
+    public void homeShowsAlisContinueWatchingAndWatchlistRows() throws Exception {
+        HomeCarouselsTest.openMain();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        BookmarkManager.getInstance().addBookmark(bookmark("1002", 600));
+        BookmarkManager.getInstance().addBookmark(bookmark("1004", 1200));
+        TestApp.waitFor(() -> bookmarks().containsKey("1002") && bookmarks().containsKey("1004"));
+        // as the watchlist button does
+        TestApp.call(cb -> WatchlistManager.getInstance().addToWatchlist(WatchlistItem.WatchlistCategory.VOD, "1003", cb));
+        TestApp.call(cb -> WatchlistManager.getInstance().addToWatchlist(WatchlistItem.WatchlistCategory.VOD, "2001", cb));
+        HomeMainFragment home = HomeCarouselsTest.home(HomeCarouselsTest.openMain());
+        TestApp.waitFor(() -> rowShows(home, "home_continue", 2) && rowShows(home, "home_watchlist", 2));
+    }
+
+    /** Whether a home row is on screen with this many items. */
+    private static boolean rowShows(HomeMainFragment home, String sectionId, int items) {
+        Fragment row = home.getChildFragmentManager().findFragmentByTag(sectionId);
+        return row != null && row.getView() != null && row.getView().isShown() && HomeCarouselsTest.items(row) == items;
     }
 
     @Test

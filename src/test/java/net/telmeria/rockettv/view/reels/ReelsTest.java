@@ -1,8 +1,8 @@
 package net.telmeria.rockettv.view.reels;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: the reel cell of a home carousel opens its titles as reels, one at a time. */
+/** J28: the reel cell ("Reels") of a home carousel opens its titles as reels, one at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class ReelsTest {
 
@@ -31,12 +31,12 @@ public class ReelsTest {
             return HomeCarouselsTest.items(series[0]) > 1;
         });
         RecyclerView list = TestApp.find(series[0].getView(), RecyclerView.class);
-        list.getLayoutManager().findViewByPosition(0).performClick();
-        // The reels screen's layout manager sets its children's layout params while it lays them
-        // out, so every layout asks for another: the navigation is run without idling the looper.
-        activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host)
-                .getChildFragmentManager().executePendingTransactions();
-        assertTrue(HomeCarouselsTest.shown(activity) instanceof ReelsViewFragment);
+        View reelCell = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("Reels", ((TextView) reelCell.findViewById(R.id.reelViewText)).getText().toString());
+        reelCell.performClick();
+        // the reels screen lays out and settles (no layout of its carousel asks for another)
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof ReelsViewFragment
+                && HomeCarouselsTest.shown(activity).getView() != null && HomeCarouselsTest.shown(activity).getView().getHeight() > 0);
         Fragment reels = HomeCarouselsTest.shown(activity);
         TextView title = reels.getView().findViewById(R.id.text_title);
         assertEquals("City of Echoes", title.getText().toString());

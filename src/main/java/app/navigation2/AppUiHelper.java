@@ -55,6 +55,7 @@ import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.utils.casting.RocketCastManager;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.model.CrewPerson;
+import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
 import net.telmeria.rockettv.view.intro.LandingActivity;
 import net.telmeria.rockettv.view.intro.SplashActivity;
 import net.telmeria.rockettv.view.multiprofile.SelectProfileActivity;
@@ -442,11 +443,14 @@ public final class AppUiHelper {
         return true;
     }
 
-    /** A signed-in user without an active subscription is told so; returns whether the dialog was shown. */
+    /**
+     * A signed-in user whose state may not play (canUserPlay: an expired subscription, say) gets the
+     * subscription-expired screen that offers the renewal; returns whether it was shown.
+     */
     public static boolean checkUserAccess(Activity activity) {
         if (activity == null || UserClient.getInstance().isGuest()) return false;
-        if (RocketTVApplication.getSubscriptions() != null && !RocketTVApplication.getSubscriptions().isEmpty()) return false;
-        showSubscriptionExpiredDialog(activity);
+        if (AppConfigManager.getInstance().canUserPlay()) return false;
+        new SubscriptionExpiredFragment(activity).show();
         return true;
     }
 

@@ -1,50 +1,56 @@
 package app.api;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.UserDetails;
-
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-
-import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.DataSourcePolicy;
 import app.config.RequestExecutor;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import net.jawwy.tv.R;
+import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.UserDetails;
 import net.telmeria.rockettv.model.subscriptions.SubscriptionDetails;
 import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
 import net.telmeria.rockettv.view.home.addons.PurchaseDialog;
-import net.telmeria.rockettv.view.vod.MovieDetailsActivity;
+import net.telmeria.rockettv.view.vod.Details;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J23: the subscriber's active plans as the app reads them from the backend (SUBSCRIPTIONS_USER);
- * a purchase through the app's own purchase path (the details screen's purchase dialog) and the
- * renewal of an expired subscription: the store never confirms a payment, so both end unpaid and
- * the user's entitlement stays as it was.
+ * the details screens' "watch" offers the add-on that carries a film and the rental of a rented
+ * title, and the expired user the renewal: the store never confirms a payment, so each ends unpaid
+ * and the user's entitlement stays as it was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTest {
 
+    @After
+    public void signOut() throws Exception {
+        Details.signOut();
+    }
+
     @Test
     public void activeSubscriberKeepsHisPlans() throws Exception {
-        TestApp.start();
-        TestApp.signIn("ali@example.com", "Rocket#2024");
+        Details.home("ali@example.com", "Rocket#2024");
         Object[] answer = TestApp.call(SubscriptionManager.getInstance()::fetchUserSubscriptions);
 
         assertNull(answer[2]);
@@ -53,50 +59,68 @@ public class SubscriptionsTest {
     }
 
     @Test
-    public void addOnPurchaseEndsUnpaidAndGrantsNothing() throws Exception {
-        TestApp.start();
-        TestApp.signIn("ali@example.com", "Rocket#2024");
-        refreshStatus();
-        // Cinema Plus, an add-on of ali's tier that he has not got, offered on the details screen of
-        // one of its films (Falcon Heights) through the purchase dialog the add-on screens open.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("MOVIE_TO_DISPLAY", "1003");
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        AtomicReference<String> bought = new AtomicReference<>();
-        PurchaseDialog dialog = (PurchaseDialog) PurchaseDialog.LAUNCHER.create(details, "SUB_CINEMA", (watchNow, guid) -> bought.set(guid));
-        dialog.show();
-        ((TextView) dialog.findViewById(R.id.password_input_et)).setText("Rocket#2024");
-        dialog.findViewById(R.id.btn_payment).performClick();
-        TextView error = dialog.findViewById(R.id.textView_error);
-        TestApp.waitFor(() -> error.getVisibility() == View.VISIBLE);
-
-        assertEquals("The payment could not be verified with the store", error.getText().toString());
-        assertTrue(dialog.isShowing());
-        assertNull(bought.get());
+    public void theAddOnOfAFilmIsOfferedAndItsPurchaseEndsUnpaid() throws Exception {
+        // Falcon Heights is in Cinema Plus, an add-on of ali's tier that he has not got
+        Activity details = Details.open(Details.home("ali@example.com", "Rocket#2024"), "home_new", "1003");
+        PurchaseDialog dialog = (PurchaseDialog) watch(details);
+        assertEquals("Cinema Plus", ((TextView) dialog.findViewById(R.id.text_subscription_title)).getText().toString());
+        paysUnpaid(dialog);
         refreshStatus();
         assertFalse(active("SUB_CINEMA"));
         assertTrue(active("SUB_BASE"));
     }
 
     @Test
-    public void expiredUsersRenewalEndsRefusedAndStaysExpired() throws Exception {
-        TestApp.start();
-        TestApp.signIn("sara@example.com", "Sara#2024");
-        refreshStatus();
+    public void aTitleOfTheRentCarouselOffersItsRentalWhichEndsUnpaid() throws Exception {
+        FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
+        // the carousel marks its rentals once their prices have come
+        RecyclerView rent = Details.carousel(main, "home_rent");
+        TextView price = Details.card(rent, 0).findViewById(R.id.amountText);
+        TestApp.waitFor(() -> price.length() > 0);
+        Activity details = Details.open(main, "home_rent", "1006");
+        assertTrue(details.getIntent().getBooleanExtra("isTvod", false));
+        PurchaseDialog dialog = (PurchaseDialog) watch(details);
+        assertEquals("Midnight Souk", ((TextView) dialog.findViewById(R.id.text_subscription_title)).getText().toString());
+        paysUnpaid(dialog);
+    }
+
+    @Test
+    public void theExpiredUserIsOfferedTheRenewalWhichEndsRefusedAndStaysExpired() throws Exception {
+        Activity details = Details.open(Details.home("sara@example.com", "Sara#2024"), "home_new", "1001");
         assertEquals(UserDetails.UserState.EXPIRED, UserClient.getInstance().getUserDetails().getUserState());
-        MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("MOVIE_TO_DISPLAY", "1001")).setup().get();
-        SubscriptionExpiredFragment expired = new SubscriptionExpiredFragment(screen);
-        expired.show();
+        SubscriptionExpiredFragment expired = (SubscriptionExpiredFragment) watch(details);
         expired.findViewById(R.id.reactivate).performClick();
 
         // Sara's operator sells no in-app renewal: she is told so, and nothing is bought.
-        android.app.Dialog told = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog told = ShadowDialog.getLatestDialog();
         assertTrue(told != expired && told.isShowing());
         assertTrue(expired.findViewById(R.id.reactivate).isEnabled());
 
         refreshStatus();
         assertEquals(UserDetails.UserState.EXPIRED, UserClient.getInstance().getUserDetails().getUserState());
         assertFalse(active("SUB_BASE"));
+    }
+
+    /** Taps the details screen's watch button once the access check has answered; returns the dialog it shows. */
+    private static Dialog watch(Activity details) throws Exception {
+        View watch = Details.showing(details, R.id.movie_details_name).findViewById(R.id.movie_details_watch_button_holder);
+        TestApp.waitFor(watch::isEnabled);
+        Dialog before = ShadowDialog.getLatestDialog();
+        watch.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        // the screen's buttons take the next tap once the looper has run (their debouncing)
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Pays in the purchase dialog with the account password: the store does not confirm it. */
+    private static void paysUnpaid(PurchaseDialog dialog) throws Exception {
+        ((TextView) dialog.findViewById(R.id.password_input_et)).setText("Rocket#2024");
+        dialog.findViewById(R.id.btn_payment).performClick();
+        TextView error = dialog.findViewById(R.id.textView_error);
+        TestApp.waitFor(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals("The payment could not be verified with the store", error.getText().toString());
+        assertTrue(dialog.isShowing());
     }
 
     /** Reads the user's subscription status from the backend, as the app does after a purchase. */

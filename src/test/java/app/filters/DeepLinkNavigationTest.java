@@ -19,13 +19,15 @@ import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.home.HomeMainFragment;
 import net.telmeria.rockettv.view.more.MoreFragment;
-import net.telmeria.rockettv.view.vod.MoviesDetailFragment;
+import net.telmeria.rockettv.view.vod.MovieDetailsActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,8 +59,11 @@ public class DeepLinkNavigationTest {
         assertEquals("movie", movies.requireArguments().getString("section_type"));
         assertEquals("f2", movies.requireArguments().getString("selected_genre_id"));
 
-        MoviesDetailFragment film = shown(open("{\"type\":\"VOD\",\"vodPaId\":\"1001\"}"), MoviesDetailFragment.class);
-        assertEquals("1001", film.requireArguments().getString("movieID"));
+        open("{\"type\":\"VOD\",\"vodPaId\":\"1001\"}");
+        Intent[] film = new Intent[1];
+        TestApp.waitFor(() -> (film[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && MovieDetailsActivity.class.getName().equals(film[0].getComponent().getClassName()));
+        assertEquals("1001", film[0].getStringExtra("movieID"));
 
         shown(open("{\"path\":\"ip://setting\"}"), MoreFragment.class);
     }

@@ -1022,11 +1022,11 @@ final class Api {
             out = new ArrayList<>();
             for (String id : BackendServer.split(r.q("byId"))) {
                 Map<String, Object> p = cat.persons.get(last(id));
-                if (p != null) out.add(cat.personEntry(p, "actor", out.size() + 1));
+                if (p != null) out.add(cat.personEntry(p, cat.role(last(id)), out.size() + 1));
             }
         } else {
             out = new ArrayList<>();
-            for (Map<String, Object> p : cat.persons.values()) out.add(cat.personEntry(p, "actor", out.size() + 1));
+            for (Map<String, Object> p : cat.persons.values()) out.add(cat.personEntry(p, cat.role(Json.str(p, "id")), out.size() + 1));
         }
         return o("entries", out, "totalResults", (long) out.size());
     }

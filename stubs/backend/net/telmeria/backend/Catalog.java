@@ -298,7 +298,7 @@ final class Catalog {
             e.put("duration", seconds);
             e.put("media", a(o("id", mediaId(x), "guid", "MEDIA_" + id, "content", a(
                     o("id", "v" + id, "guid", "VIDEO_" + id, "assetTypes", a("Video"), "duration", seconds,
-                            "downloadUrl", base + "/tune/download/" + id, "releases", a(o("url", video, "plrelease$url", video))),
+                            "downloadUrl", base + "/stream/download_" + id + ".mpd", "releases", a(o("url", video, "plrelease$url", video))),
                     o("id", "t" + id, "guid", "TRAILER_" + id, "assetTypes", a("Trailer"), "duration", 120L,
                             "releases", a(o("url", trailer, "plrelease$url", trailer)))))));
             e.put("contents", a(o("id", mediaId(x), "guid", "MEDIA_" + id, "videos", a(
@@ -312,6 +312,11 @@ final class Catalog {
             }
         }
         if ("series".equals(kind)) {
+            // A series' media holds its trailer (the app reads a series as valid by its media id).
+            String trailer = base + "/tune/trailer/" + id;
+            e.put("media", a(o("id", mediaId(x), "guid", "MEDIA_" + id, "content", a(
+                    o("id", "t" + id, "guid", "TRAILER_" + id, "assetTypes", a("Trailer"), "duration", 120L,
+                            "releases", a(o("url", trailer, "plrelease$url", trailer)))))));
             e.put("seriesId", id);
             e.put("pl1$episodesCount", String.valueOf(Json.num(x, "episodesCount", 0)));
             e.put("pl1$seriesTitleLocal", x.get("title"));
@@ -370,6 +375,14 @@ final class Catalog {
             if (p != null) out.add(personEntry(p, String.valueOf(pair.get(1)), order++));
         }
         return out;
+    }
+
+    /** The person's role on the first title that credits them. */
+    String role(String personId) {
+        for (Map<String, Object> x : titles())
+            for (Object c : Json.list(x, "cast"))
+                if (personId.equals(String.valueOf(((List<Object>) c).get(0)))) return String.valueOf(((List<Object>) c).get(1));
+        return "actor";
     }
 
     List<Map<String, Object>> filmography(String personId) {

@@ -240,6 +240,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             findNavController(),
             movieDetails is TVSeries,
             movieDetails.id,
+            isTvod = isTVOD,
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName,
             useCaseId = movieDetails.useCaseId
@@ -273,6 +274,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
             findNavController(),
             movieDetails is TVSeries,
             movieDetails.id,
+            isTvod = movieDetails.isTVOD,
             referrerType = movieDetails.referrerType,
             referrerName = movieDetails.referrerName,
             useCaseId = movieDetails.useCaseId

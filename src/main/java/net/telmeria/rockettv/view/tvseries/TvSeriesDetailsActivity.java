@@ -75,9 +75,9 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         TabLayout.OnTabSelectedListener, LoopingAdapter.OnItemSelectedListener, AppBarLayout.OnOffsetChangedListener,
         EpisodesAdapter.EpisodeActionListener {
 
-    private static final String INITIAL_SEASON_NUMBER = "INITIAL_SEASON_NUMBER";
-    private static final String SERIES_GUID = "SERIES_GUID";
-    private static final String SERIES_TO_DISPLAY = "SERIES_TO_DISPLAY";
+    private static final String INITIAL_SEASON_NUMBER = "seasonNumber";
+    private static final String SERIES_GUID = "seriesGuid";
+    private static final String SERIES_TO_DISPLAY = "seriesID";
 
     private TVSeries series;
     private String watchId;
@@ -329,7 +329,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         // passed along with the id lookup.
         if (getIntent().hasExtra(SERIES_TO_DISPLAY)) {
             String seriesId = (String) getIntent().getSerializableExtra(SERIES_TO_DISPLAY);
-            String opCoId = getIntent().getStringExtra("SERIES_GUID");
+            String opCoId = getIntent().getStringExtra(SERIES_GUID);
             VodRepository.getInstance().loadSeriesById(seriesId, this, opCoId);
         } else if (getIntent().hasExtra(SERIES_GUID)) {
             String opCoId = (String) getIntent().getSerializableExtra(SERIES_GUID);

@@ -32,6 +32,7 @@ import net.jawwy.tv.R;
 
 import app.ui.carousel.LoopingAdapter;
 
+import app.navigation2.AppUiHelper;
 import app.util.AppUtils;
 import app.util.AppUtils3;
 
@@ -128,8 +129,9 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
         // before any click. setupViews or loadCast sets it.
         personProperty.addAll(AnalyticsProperties.carouselBaseProperties(RocketTVApplication.getDetailedConfig().getAppInfo().getCastAndCrewCarouselMixPanelProperty(), page, CarouselType.BIOGRAPHY.getValue()));
         TrackingManager.getInstance().trackEventList("Carousel - Item Click", personProperty);
-        NavController controller = Navigation.findNavController(requireActivity(), R.id.main_activity_nav_host);
-        navigateToPerson(controller, person);
+        // The details screens that hold this fragment are activities without the main nav host:
+        // the person's screen opens from them as an activity too.
+        AppUiHelper.openCrewMovies(requireActivity(), person, viewHolder);
     }
 
     @Override

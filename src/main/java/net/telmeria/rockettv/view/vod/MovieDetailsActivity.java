@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.Bookmark;
 import net.telmeria.rockettv.model.ImageData;
 import net.telmeria.rockettv.model.RocketRequestID;
@@ -138,6 +139,8 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 	private String movieId;
 	private MovieDetails movieDetails;
 	private boolean hasEntitlement;
+	// Set when the title is opened as a rental (the details action's isTvod).
+	private boolean isTvod;
 	private String entitlementKey = null;
 
 	boolean updatePending = true;
@@ -222,11 +225,12 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 	}
 
 	/**
-	 * The id is read back in initViews under the same "MOVIE_TO_DISPLAY" key; the two must match.
+	 * The id is read back in initViews under the same "movieID" key that the details action
+	 * (ActionDirections.toMovieDetails) writes; the two must match.
 	 */
 	public static Intent newIntent(Activity starter, String movieId) {
 		Intent intent = new Intent(starter, MovieDetailsActivity.class);
-		intent.putExtra("MOVIE_TO_DISPLAY", movieId);
+		intent.putExtra("movieID", movieId);
 		return intent;
 	}
 
@@ -236,6 +240,12 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 	 * is not sent twice.
 	 */
 	private void bindMovieDetails(boolean isFromCache) {
+		// A rental is checked and offered as one, at its template's price, as the carousels' price
+		// lookup marks it.
+		if (isTvod) {
+			movieDetails.setIsTVOD(true);
+			movieDetails.setPriceTemplateDetail(RocketTVApplication.getPriceTemplate(movieDetails.getPricingTemplateId()));
+		}
 		TrackingManager.getInstance().trackScreenList("VOD Details - View",
 				AnalyticsProperties.movieDetailProperties(movieDetails));
 
@@ -362,7 +372,8 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 
 		// The id is stored as a Serializable extra by newIntent's putExtra(String), so the cast to
 		// String holds.
-		this.movieId = (String) this.getIntent().getSerializableExtra("MOVIE_TO_DISPLAY");
+		this.movieId = (String) this.getIntent().getSerializableExtra("movieID");
+		this.isTvod = this.getIntent().getBooleanExtra("isTvod", false);
 		this.movieDetails = VodRepository.getInstance().getMovie(movieId);
 		// Expand/collapse animation length in milliseconds.
 		this.movieDesc.setAnimationDuration(300l);

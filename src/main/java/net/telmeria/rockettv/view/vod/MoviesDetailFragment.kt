@@ -1,22 +1,8 @@
 package net.telmeria.rockettv.view.vod
 
 import androidx.fragment.app.Fragment
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.api.VodRepository
-import app.dialogs.RequestCallback
-import app.navigation2.AppUiHelper
 import app.navigation2.VodNavigator
-import app.network.NetworkError
-import app.util.Translator
-import net.jawwy.tv.R
-import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -39,98 +25,21 @@ import net.telmeria.rockettv.view.home.addons.PurchaseDialog
 /**
  * Fragment for displaying Movie Details and VOD content.
  */
-class MoviesDetailFragment : Fragment(), RequestCallback {
+class MoviesDetailFragment : Fragment() {
 
-    // The movie shown, set once its details have loaded; the collectors below read it.
+    // The movie that the collectors and the package listener below act on.
     lateinit var currentMovie: MovieDetails
 
-    // Whether the user may play the movie, from ChannelChecker's access check.
+    // Whether the user may play currentMovie.
     var entitled = false
 
-    private var titleView: TextView? = null
-    private var descriptionView: TextView? = null
-    private var watchButton: Button? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.media_details_body_layout, container, false)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        titleView = view.findViewById(R.id.title)
-        descriptionView = view.findViewById(R.id.movie_details_desc)
-        view.findViewById<View>(R.id.closeButton)?.setOnClickListener { handleBack() }
-        // A movie has no seasons; the season row of the shared details layout stays hidden.
-        view.findViewById<View>(R.id.season_layout)?.visibility = View.GONE
-        view.findViewById<View>(R.id.backgroundOfSelector)?.visibility = View.GONE
-
-        // The watch button stays disabled until the access check has answered.
-        watchButton = Button(requireContext()).apply {
-            text = Translator.getInstance().getStringById(R.string.movie_details_button_watch_now)
-            isEnabled = false
-            setOnClickListener { triggerWatchClick() }
-        }
-        view.findViewById<LinearLayout>(R.id.asset_details_list_container)?.addView(watchButton, 0)
-
-        // Arguments as ActionDirections.toMovieDetails writes them.
-        val movieId = requireArguments().getString("movieID")
-        if (requireArguments().getBoolean("isTvod")) {
-            VodRepository.getInstance().loadTvodMovieById(movieId, this)
-        } else {
-            VodRepository.getInstance().loadMovieById(movieId, this)
-        }
-    }
-
-    /**
-     * Plays the movie when the user is entitled; a TVOD title the user has not rented offers the
-     * rental options, any other title goes through the purchase flow of VodNavigator.
-     */
+    /** Plays the movie, or starts its purchase when the user is not entitled. */
     fun triggerWatchClick() {
-        if (!this::currentMovie.isInitialized) {
-            return
-        }
-        if (currentMovie.isTVOD && !entitled) {
-            ChannelChecker.showRentalOptions(currentMovie, this)
-            return
-        }
         VodNavigator.showDetailsInApp(VodNavigator.applyResumeProgress(currentMovie), entitled, requireActivity())
     }
 
     fun handleBack() {
         findNavController().navigateUp()
-    }
-
-    // Not implemented by the fragment itself: the callback's onStart would clash with the
-    // fragment's lifecycle onStart.
-    private val accessCallback = ChannelChecker.AccessCallback { hasAccess, _, _ ->
-        entitled = hasAccess
-        watchButton?.isEnabled = true
-    }
-
-    override fun onRequestFinished(requestID: RocketRequestID?) {}
-
-    override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
-        if (!isAdded) {
-            return
-        }
-        if (networkError != null) {
-            AppUiHelper.handleErrorResponse(networkError, requireActivity())
-            return
-        }
-        // The TVOD request answers with a list; the movie request with the movie itself.
-        val movie = when (response) {
-            is MovieDetails -> response
-            is List<*> -> response.firstOrNull() as? MovieDetails
-            else -> null
-        }
-        if (movie == null) {
-            handleBack()
-            return
-        }
-        currentMovie = movie
-        titleView?.text = Translator.getInstance().resolveLocalized(movie.title)
-        descriptionView?.text = Translator.getInstance().resolveLocalized(movie.description)
-        ChannelChecker.checkAccess(movie, accessCallback)
     }
 
     /**

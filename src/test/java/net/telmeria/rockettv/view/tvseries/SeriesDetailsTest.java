@@ -14,7 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ondemand.TVEpisode;
+import net.telmeria.rockettv.view.vod.Details;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +27,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsTest {
 
+    @After
+    public void signOut() throws Exception {
+        Details.signOut();
+    }
+
     /** The intent TvSeriesDetailsActivity.createIntent builds. */
     private static Intent seriesIntent(String seriesId) {
-        return new Intent(RuntimeEnvironment.getApplication(), TvSeriesDetailsActivity.class).putExtra("SERIES_TO_DISPLAY", seriesId);
+        return new Intent(RuntimeEnvironment.getApplication(), TvSeriesDetailsActivity.class).putExtra("seriesID", seriesId);
     }
 
     private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(TvSeriesDetailsActivity.class, intent).setup().get();
+        return loaded(Robolectric.buildActivity(TvSeriesDetailsActivity.class, intent).setup().get());
+    }
+
+    /** Waits until the series screen shows its season tabs. */
+    static Activity loaded(Activity activity) throws Exception {
         TabLayout tabs = activity.findViewById(R.id.tvseries_seasons_tabs);
         TestApp.waitFor(() -> tabs.getTabCount() > 0);
         return activity;
@@ -50,19 +61,28 @@ public class SeriesDetailsTest {
     }
 
     @Test
-    public void seriesShowsItsSeasonsAndTheEpisodesOfTheSelectedOne() throws Exception {
-        TestApp.start();
-        Activity series = open(seriesIntent("2001"));
-        assertEquals("City of Echoes", String.valueOf(((TextView) series.findViewById(R.id.tvseries_name)).getText()));
+    public void aSeriesOfTheHomeScreenShowsItsSeasonsAndTheEpisodesOfTheSelectedOne() throws Exception {
+        Activity series = loaded(Details.open(Details.home("ali@example.com", "Rocket#2024"), "home_series", "2001"));
+        assertEquals("City of Echoes", text(series, R.id.tvseries_name));
+        assertEquals("Drama | ", text(series, R.id.tvseries_category));
+        assertEquals("2022", text(series, R.id.tvseries_year));
+        assertEquals(" | 15 | ", text(series, R.id.tvseries_rating));
         TabLayout tabs = series.findViewById(R.id.tvseries_seasons_tabs);
         assertEquals(2, tabs.getTabCount());
         assertEquals(3, episodesOf(series, "2102"));
+        // Ali's plan includes the series
+        TestApp.waitFor(() -> text(series, R.id.tvseries_watch_button).length() > 0);
+        assertEquals("Start watching", text(series, R.id.tvseries_watch_button));
+    }
+
+    private static String text(Activity activity, int id) {
+        return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
 
     @Test
     public void initialSeasonIsSelectedAndAnotherTabLoadsItsEpisodes() throws Exception {
-        TestApp.start();
-        Intent intent = seriesIntent("2001").putExtra("INITIAL_SEASON_NUMBER", 1);
+        Details.home(null, null);
+        Intent intent = seriesIntent("2001").putExtra("seasonNumber", 1);
         Activity series = open(intent);
         TabLayout tabs = series.findViewById(R.id.tvseries_seasons_tabs);
         assertEquals(3, episodesOf(series, "2101"));

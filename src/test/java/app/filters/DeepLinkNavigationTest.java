@@ -22,7 +22,7 @@ import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.home.HomeMainFragment;
 import net.telmeria.rockettv.view.more.MoreFragment;
 import net.telmeria.rockettv.utils.deeplinking.pushwoosh.PushWooshNotificationServiceExtension;
-import net.telmeria.rockettv.view.vod.MoviesDetailFragment;
+import net.telmeria.rockettv.view.vod.MovieDetailsActivity;
 
 import com.pushwoosh.notification.PushMessage;
 
@@ -84,8 +84,11 @@ public class DeepLinkNavigationTest {
 
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (opened == null) opened = shadowOf(running).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
-        assertEquals("1001", shown(main, MoviesDetailFragment.class).requireArguments().getString("movieID"));
+        Robolectric.buildActivity(MainActivity.class, opened).setup();
+        Intent[] film = new Intent[1];
+        TestApp.waitFor(() -> (film[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && MovieDetailsActivity.class.getName().equals(film[0].getComponent().getClassName()));
+        assertEquals("1001", film[0].getStringExtra("movieID"));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package net.telmeria.rockettv.view.home;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +29,9 @@ import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
 import net.telmeria.rockettv.view.filter.FilterFragment;
-import net.telmeria.rockettv.view.tvseries.SeriesDetailFragment;
-import net.telmeria.rockettv.view.vod.MoviesDetailFragment;
+import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
+import net.telmeria.rockettv.view.vod.Details;
+import net.telmeria.rockettv.view.vod.MovieDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,12 +88,12 @@ public class HomeCarouselsTest {
 
     @Test
     public void eachPromotionOpensItsTitle() throws Exception {
-        openPromotion(0, MoviesDetailFragment.class, "Falcon Heights");
-        openPromotion(1, SeriesDetailFragment.class, "City of Echoes");
+        openPromotion(0, MovieDetailsActivity.class, "Falcon Heights");
+        openPromotion(1, TvSeriesDetailsActivity.class, "City of Echoes");
     }
 
     /** A tap on the banner of a fresh home screen's promotion page, until the screen it opens shows the title. */
-    private static void openPromotion(int page, Class<? extends Fragment> screen, String title) throws Exception {
+    private static void openPromotion(int page, Class<? extends Activity> screen, String title) throws Exception {
         FragmentActivity activity = openMain();
         HomeMainFragment home = home(activity);
         ViewPager2[] pager = new ViewPager2[1];
@@ -102,8 +105,9 @@ public class HomeCarouselsTest {
         RecyclerView pages = (RecyclerView) pager[0].getChildAt(0);
         TestApp.waitFor(() -> pages.getLayoutManager().findViewByPosition(page) != null);
         pages.getLayoutManager().findViewByPosition(page).findViewById(R.id.promotion_banner_image).performClick();
-        TestApp.waitFor(() -> screen.isInstance(shown(activity)) && shown(activity).getView() != null
-                && withText(shown(activity).getView(), title) != null);
+        Activity details = Details.next();
+        assertTrue(screen.isInstance(details));
+        TestApp.waitFor(() -> withText(details.getWindow().getDecorView(), title) != null);
     }
 
     /** Taps the first shown view with this text under root (its nearest clickable parent, as a finger would). */

@@ -69,18 +69,18 @@ public class SettingsDevicesBinding2 extends SettingsDevicesBinding {
         super(bindingComponent, root, 1
                 , (com.google.android.material.appbar.AppBarLayout) bindings[3]
                 , (android.widget.LinearLayout) bindings[4]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
                 , (androidx.constraintlayout.widget.Guideline) bindings[16]
                 , (android.widget.ImageView) bindings[5]
                 , (androidx.core.widget.NestedScrollView) bindings[9]
-                , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
                 , (android.view.View) bindings[11]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[13]
                 , (android.widget.ProgressBar) bindings[14]
                 , (androidx.constraintlayout.widget.Guideline) bindings[15]
-                , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[7]
-                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[10]
                 , (ToolbarFragmentBinding) bindings[2]
         );
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

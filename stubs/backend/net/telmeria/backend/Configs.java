@@ -237,6 +237,6 @@ final class Configs {
 
     Map<String, Object> translation(String lang) {
         if (!translations.containsKey(lang)) lang = "en";
-        return o("language_code", lang, "translation_map", Json.map(translations, lang));
+        return o("language_code", lang, "translation_map", fill(Json.map(translations, lang)));
     }
 }

@@ -55,6 +55,10 @@ public class DevicesTest {
         return null;
     }
 
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** The device rows the devices screen lists, by the name they show. */
     private static List<String> rows(SettingsDevicesFragment screen) {
         RecyclerView list = screen.requireView().findViewById(R.id.settings_devices_list);
@@ -73,6 +77,8 @@ public class DevicesTest {
         MyAccountTest.tap(main, "My devices");
         SettingsDevicesFragment devices = MyAccountTest.shown(main, SettingsDevicesFragment.class);
         TestApp.waitFor(() -> rows(devices).size() == 1);
+        assertEquals("My devices", text(devices.requireView(), R.id.textView_title));
+        assertEquals("Pair", text(devices.requireView(), R.id.pair_device));
 
         MyAccountTest.tap(main, "Pair");
         PairDeviceFragment pair = MyAccountTest.shown(main, PairDeviceFragment.class);
@@ -86,6 +92,8 @@ public class DevicesTest {
         TestApp.waitFor(() -> rows(back).equals(Arrays.asList("robolectric", "TV")));
         MyAccountTest.tap(main, "Edit");
         RecyclerView rows = back.requireView().findViewById(R.id.settings_devices_list);
+        assertEquals("Mobile", text(rows.getChildAt(0), R.id.settings_device_row_device_type_value));
+        assertEquals("TV", text(rows.getChildAt(1), R.id.settings_device_row_device_type_value));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.ivDelete).getVisibility());
         rows.getChildAt(1).findViewById(R.id.ivDelete).performClick();
         TestApp.waitFor(() -> rows(back).equals(Arrays.asList("robolectric")));

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,8 @@ import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.UserDetails;
 import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.auth.LoginFragment;
+import net.telmeria.rockettv.view.base.WebFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.settings.SettingsPasswordFragment;
@@ -36,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J24: the More tab lists the backend's menu (config app_settings) and its rows open their
- * screens: My account with the user's details, the password change, and the subscriptions with an
- * expired user's renewal.
+ * screens: help, a guest's sign-in, My account with the user's details, the password change, and
+ * the subscriptions with an expired user's renewal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
@@ -108,9 +111,20 @@ public class MyAccountTest {
         for (String row : MENU) assertNotNull(row, withText(screen, row));
         assertNull(withText(screen, "Sign out"));
 
-        tap(more.requireActivity(), "My settings");
+        FragmentActivity main = more.requireActivity();
+        tap(main, "Help");
+        WebView help = TestApp.find(shown(main, WebFragment.class).requireView(), WebView.class);
+        TestApp.waitFor(() -> String.valueOf(help.getUrl()).endsWith("/pages/help.html"));
+        main.onBackPressed();
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment && withText(main.getWindow().getDecorView(), "Help") != null);
+
+        tap(main, "My settings");
         TestApp.waitFor(() -> dialogWith(R.id.alertTitle) != null);
-        assertTrue(HomeCarouselsTest.shown(more.requireActivity()) instanceof MoreFragment);
+        assertTrue(HomeCarouselsTest.shown(main) instanceof MoreFragment);
+        dialogWith(R.id.alertTitle).dismiss();
+        // The guest header's sign-in button opens the sign-in screen.
+        tap(main, "Sign in");
+        shown(main, LoginFragment.class);
     }
 
     @Test
@@ -125,6 +139,8 @@ public class MyAccountTest {
         tap(main, "My settings");
         MySettingsFragment account = shown(main, MySettingsFragment.class);
         assertEquals("ali@example.com", text(account, R.id.textView_email_value));
+        assertEquals("Account info", text(account, R.id.textView_subTitle));
+        assertEquals("Settings", text(account, R.id.textView_setting));
         // His e-mail is verified: no prompt to verify it.
         assertEquals(View.GONE, account.requireView().findViewById(R.id.button_verify).getVisibility());
 

@@ -673,7 +673,9 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     @Override
     public void onItemSelected2(int position, LoopingAdapter.ClickViewHolder viewHolder) {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) viewHolder;
-
+        // The episode's details screen, with the episode, its series, the access and the watch id it reads.
+        startActivity(new Intent(this, TVEpisodeDetailsActivity.class).putExtra("EPISODE_DETAILS", (TVEpisode) episodesAdapter.getItem(position))
+                .putExtra("SERIES_DETAILS", series).putExtra("USER_ENTITLED_KEY", hasAccess).putExtra("USER_SUB_GUID_KEY", watchId));
     }
 
     /**

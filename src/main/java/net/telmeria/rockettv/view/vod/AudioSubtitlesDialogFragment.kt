@@ -73,7 +73,7 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
             // are no subtitleTracks entries, so taps on that row are blocked by the touch
             // interceptor.
             binding.subtitlesSizeList.applyEnabledState(!subtitlesOff)
-            binding.subtitlesList.applyEnabledState(!subtitlesOff)
+            binding.audioList.applyEnabledState(!subtitlesOff)
             val name: String = langManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
             list.add(AudioSubtitleViewObject(name, TrackType2.Subtitles, true))
         } else {
@@ -196,12 +196,14 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
         context?.let {
             bindHeadings()
 
-            setupAdapter(binding.audioList, createAudioItems())
+            // The binding names the audio_List view subtitlesList and the subtitles_List view
+            // audioList (as it names the headings), so the audio rows go into subtitlesList.
+            setupAdapter(binding.subtitlesList, createAudioItems())
             // Subtitle items must be built after binding exists, because createSubtitleItems dims
             // views on the binding.
-            setupAdapter(binding.subtitlesList, createSubtitleItems())
+            setupAdapter(binding.audioList, createSubtitleItems())
 
-            binding.subtitlesList.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            binding.audioList.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
                 override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                     // Returning true swallows every touch, so the list does not react when no
                     // selectable subtitle track exists.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,13 +16,17 @@ import butterknife.BindView;
 
 import java.util.List;
 
+import app.dialogs.RequestCallback;
 import app.events.ViewState;
+import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.model.ondemand.TVSeries;
 import net.telmeria.rockettv.view.base.BaseFragment;
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration;
+import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
 import net.jawwy.tv.R;
 
 import app.util.AppUtils3;
@@ -34,8 +37,6 @@ import analytics2.CarouselType;
 import analytics2.TrackingManager;
 
 import app.api.VodRepository;
-
-import app.filters.DeeplinkNavigator;
 
 import app.learn.MoreLikeThisViewModel;
 
@@ -92,9 +93,9 @@ public class MoreLikeThisFragment extends BaseFragment {
         }
         String page = isTvod ? AnalyticsPage.TVOD_DETAILS.getValue() : AnalyticsPage.VOD_DETAILS.getValue();
         AnalyticsProperties.trackCarouselClick(!isOthersWatchedNext ? RocketTVApplication.getDetailedConfig().getAppInfo().getMoreLikeThisCarouselMixPanelProperty() : RocketTVApplication.getDetailedConfig().getAppInfo().getOthersWatchMixPanelProperty(), page, CarouselType.VOD_REC_ENGINE.getValue(), itemDetails);
-        // Navigation uses the view's NavController, so this must run only while the view exists.
-        // The TVSeries check decides between series and movie details.
-        DeeplinkNavigator.navigateToTitleDetailsWithUseCase(Navigation.findNavController(getView()), itemDetails instanceof TVSeries, itemDetails.getId(), 0, null, false, "", "", itemDetails.getUseCaseId());
+        // The details screens that hold this fragment are activities without the main nav host:
+        // the title opens as their own screen. The TVSeries check decides between series and movie details.
+        startActivity(itemDetails instanceof TVSeries ? TvSeriesDetailsActivity.createIntent(requireActivity(), itemDetails.getId()) : MovieDetailsActivity.newIntent(requireActivity(), itemDetails.getId()));
     }
 
     private void onRelatedItemSelected(MovieCellAdapter adapter, int position, LoopingAdapter.ClickViewHolder viewHolder) {
@@ -137,10 +138,19 @@ public class MoreLikeThisFragment extends BaseFragment {
     }
 
     public void setMovieDetails(MovieDetails movieDetails){
-        // This goes straight to the repository with null arguments and does not use the view model
-        // this fragment observes.
+        // The repository's answer fills the view model this fragment observes.
         this.isTvod = movieDetails.getIsTVOD();
-        VodRepository.getInstance().loadMoreLikeThis(movieDetails,null,null);
+        VodRepository.getInstance().loadMoreLikeThis(movieDetails, new RequestCallback() {
+            @Override
+            public void onRequestFinished(RocketRequestID requestID) {
+            }
+
+            @Override
+            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
+                viewModel.setMovies((List<MovieDetails>) response);
+                viewModel.getErrorState().postValue(error != null ? ViewState.ERROR : ViewState.DATA_LOADED);
+            }
+        }, null);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
@@ -52,6 +53,16 @@ public class MovieDetailsTest {
         assertEquals("1h 37m | ", text(details, R.id.movie_details_duration));
         assertEquals("Action | ", text(details, R.id.movie_details_category));
         assertEquals("Sign in to watch", text(details, R.id.movie_details_watch_button));
+    }
+
+    @Test
+    public void moreLikeThisOpensATitle() throws Exception {
+        Activity details = loaded(Details.open(Details.home(null, null), "home_new", "1001"));
+        RecyclerView related = details.findViewById(R.id.related_recycler_view);
+        TestApp.waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        // the first related title shares the film's genre
+        Details.card(related, 0).performClick();
+        assertEquals("Falcon Heights", text(loaded(Details.next()), R.id.movie_details_name));
     }
 
     @Test

@@ -58,12 +58,15 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
     }
     private DownloadsMovieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 is the number of observed local fields, one per included binding, ids 0 to 5.
+        // The rows use menuImage as the poster (ivMovie), posterImage as the delete icon
+        // (ivDeleteMovie), statusImage as the lock (iv_Lock), sizeText as the title
+        // (tv_movie_name), titleText as the genre (tv_genre) and durationText as the duration.
         super(bindingComponent, root, 6
             , (CardView) bindings[14]
             , (FrameLayout) bindings[13]
+            , (AppCompatImageView) bindings[15]
             , (AppCompatImageView) bindings[11]
             , (AppCompatImageView) bindings[16]
-            , (AppCompatImageView) bindings[15]
             , (ActionButtonBinding) bindings[8]
             , (ButtonImageBinding) bindings[10]
             , (ActionButtonsBinding) bindings[9]
@@ -77,10 +80,10 @@ public class DownloadsMovieBinding extends DownloadsMovieItemBinding   {
             , (RelativeLayout) bindings[2]
             , (LinearLayout) bindings[19]
             , (RelativeLayout) bindings[12]
-            , (AppCompatTextView) bindings[20]
             , (AppCompatTextView) bindings[21]
             , (AppCompatTextView) bindings[18]
             , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[20]
             );
         // Registers each included binding as a child so its changes reach onFieldChange on this
         // parent.

@@ -19,13 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import app.api.DownloadsClient;
 import app.api.UserClient;
-import app.downloads.ui.DownloadUtil;
 import app.network.NetworkError;
 import app.util.AppUtils3;
 import net.jawwy.tv.R;
@@ -34,6 +32,8 @@ import net.telmeria.rockettv.model.download.AssetGuidsList;
 import net.telmeria.rockettv.model.download.GetAccountDownloadResponse;
 import net.telmeria.rockettv.model.ondemand.TVEpisode;
 import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
+import net.telmeria.rockettv.view.downloads.DownloadsFragment;
+import net.telmeria.rockettv.view.more.MyAccountTest;
 import net.telmeria.rockettv.view.tvseries.EpisodesAdapter;
 import net.telmeria.rockettv.view.vod.Details;
 
@@ -48,8 +48,8 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
  * J22: downloads started from a film's and an episode's details (DownloadButton), their records in
- * the store and on the backend, the Downloads tab that lists them, the delete of one, and the
- * download itself, which the player's licence refuses.
+ * the store and on the backend, the Downloads tab that lists them, the delete of one with the tab's
+ * own control, and the download itself, which the player's licence refuses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -76,14 +76,21 @@ public class DownloadsTest {
         tap(episodeCard.findViewById(R.id.episode_cell_download_holder));
         TestApp.waitFor(() -> DownloadStore.getDownload(account, episode) != null && listed(GUID) && listed(episode));
 
-        // the Downloads tab lists both
+        // the Downloads tab lists both, the film's row with its title, genre and duration
         main.findViewById(R.id.downloads_screen).performClick();
-        TestApp.waitFor(() -> main.findViewById(R.id.rvDownloads) != null);
-        RecyclerView rows = main.findViewById(R.id.rvDownloads);
+        View tab = MyAccountTest.shown(main, DownloadsFragment.class).requireView();
+        RecyclerView rows = tab.findViewById(R.id.rvDownloads);
         TestApp.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        // Delete the film as the downloads screen does: the local record, then the account's copy on the backend.
-        DownloadUtil.INSTANCE.deleteDownloadItem(DownloadStore.getDownload(account, GUID));
-        new DownloadsClient().deleteDownloads(new ArrayList<>(Collections.singletonList(GUID)));
+        View film = Details.card(rows, 0);
+        assertEquals("Desert Run", text(film, R.id.tv_movie_name));
+        assertEquals("Action", text(film, R.id.tv_genre));
+        assertTrue(text(film, R.id.tv_movie_duration).startsWith("1h 37m"));
+        // Edit, then the film row's delete icon: the record goes, and the account's copy on the backend
+        tab.findViewById(R.id.tv_edit).performClick();
+        Supplier<View> delete = () -> rows.findViewHolderForAdapterPosition(0) == null ? null
+                : rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleteMovie);
+        TestApp.waitFor(() -> delete.get() != null && delete.get().isShown());
+        tap(delete.get());
         TestApp.waitFor(() -> !listed(GUID));
         assertTrue(DownloadStore.getUserDownloads(account, 0, false).stream().noneMatch(d -> GUID.equals(d.getItemGuid())));
         assertTrue(listed(episode));
@@ -109,6 +116,10 @@ public class DownloadsTest {
         NetworkError refused = (NetworkError) TestApp.call(cb -> new DownloadsClient().manageDownloads(cb, GUID, AppUtils3.getDeviceGuid(), "Sara",
                 "android", UserClient.getInstance().getUserDetails().getAccountId(), net.telmeria.rockettv.model.download.ApiAction.START))[2];
         assertEquals("7003", refused.getCode());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A device with free storage. */

@@ -2,12 +2,16 @@ package app.watchlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.api.UserClient;
 import app.api.WatchlistManager;
@@ -18,7 +22,10 @@ import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.WatchlistItem.WatchlistCategory;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.more.MyAccountTest;
 import net.telmeria.rockettv.view.vod.Details;
+import net.telmeria.rockettv.view.watchlist.WatchListMoreFragment;
 import net.telmeria.rockettv.view.watchlist.WatchlistButton;
 
 import org.junit.After;
@@ -26,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the watchlist: titles added and removed with the details screens' button, as the backend lists them. */
+/** J19: the watchlist: titles added with the details screens' button, listed, sorted and removed on the watchlist screen (More > My watchlist). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
 
@@ -38,19 +45,50 @@ public class WatchlistTest {
     }
 
     @Test
-    public void aliAddsAFilmAndASeriesFromTheirDetailsAndRemovesOne() throws Exception {
+    public void aliAddsASeriesAndAFilmFromTheirDetailsSortsThemAndRemovesOneFromTheWatchlist() throws Exception {
         FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
-        WatchlistButton film = Details.showing(Details.open(main, "home_new", "1001"), R.id.movie_details_name).findViewById(R.id.watchlist_button);
-        tap(film, true);
         tap(Details.showing(Details.open(main, "home_series", "2001"), R.id.tvseries_name).findViewById(R.id.tvseries_watchlist_button), true);
-        call(watchlist::loadWatchlist);
-        assertTrue(ids().containsAll(List.of("1001", "2001")));
+        tap(Details.showing(Details.open(main, "home_new", "1001"), R.id.movie_details_name).findViewById(R.id.watchlist_button), true);
 
-        // a second tap on the button takes the title off the list
-        tap(film, false);
+        // More > My watchlist lists both, the latest added first
+        main.findViewById(R.id.more_screen_nav_graph).performClick();
+        TestApp.waitFor(() -> MyAccountTest.withText(main.getWindow().getDecorView(), "My watchlist") != null);
+        MyAccountTest.tap(main, "My watchlist");
+        TestApp.waitFor(() -> titles(main).equals(List.of("Desert Run", "City of Echoes")));
+
+        // the sort picker's "A to Z"
+        MyAccountTest.tap(main, "Latest");
+        TestApp.waitFor(() -> MyAccountTest.dialogWith("A to Z") != null);
+        View aToZ = MyAccountTest.withText(MyAccountTest.dialogWith("A to Z").getWindow().getDecorView(), "A to Z");
+        while (!aToZ.isClickable()) aToZ = (View) aToZ.getParent();
+        aToZ.performClick();
+        TestApp.waitFor(() -> titles(main).equals(List.of("City of Echoes", "Desert Run")));
+
+        // Edit, then the film's remove button takes it off the list
+        MyAccountTest.tap(main, "Edit");
+        Supplier<View> remove = () -> cell(main, 1) == null ? null : cell(main, 1).findViewById(R.id.watchlist_overlay_delete_button);
+        TestApp.waitFor(() -> remove.get() != null && remove.get().isShown());
+        remove.get().performClick();
+        TestApp.waitFor(() -> titles(main).equals(List.of("City of Echoes")));
         call(watchlist::loadWatchlist);
-        assertFalse(ids().contains("1001"));
-        assertTrue(ids().contains("2001"));
+        assertEquals(List.of("2001"), ids());
+    }
+
+    /** The cell at this position of the shown watchlist's grid, or null. */
+    private static View cell(FragmentActivity main, int position) {
+        Fragment screen = HomeCarouselsTest.shown(main);
+        if (!(screen instanceof WatchListMoreFragment) || screen.getView() == null) return null;
+        RecyclerView.ViewHolder cell = ((RecyclerView) screen.getView().findViewById(R.id.watchlist_recycler)).findViewHolderForAdapterPosition(position);
+        return cell == null ? null : cell.itemView;
+    }
+
+    /** The titles the shown watchlist's grid shows (its cells' pictures carry them), in order. */
+    private static List<String> titles(FragmentActivity main) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; cell(main, i) != null; i++) {
+            titles.add(String.valueOf(cell(main, i).findViewById(R.id.movie_cell_image).getContentDescription()));
+        }
+        return titles;
     }
 
     /** Taps a details screen's watchlist button (its add/remove icon takes the tap) and waits for the title's new state. */

@@ -149,7 +149,7 @@ class DownloadDetailsFragment : Fragment(), RequestCallback {
         downloadItems.removeAll { it.mediaId == id }
         episodesAdapter.setItems(downloadItems)
         val itemGuid = downloadItem?.itemGuid ?: return
-        if (RocketTVApplication.isLoggedIn()) {
+        if (RocketTVApplication.isTablet()) {
             val profile = ProfilesClient.getInstance().getProfileByGuid(AppUtils3.getProfileUserGuid()) ?: return
             DownloadsClient().manageDownloads(
                 this, itemGuid, AppUtils3.getDeviceGuid(), profile.profileName, "android",

@@ -202,7 +202,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             fragment.analytics.trackEventList("VOD Details - Download - Attempt", AnalyticsProperties.movieDetailProperties(
                 DownloadedMovie(downloadItem)
             ))
-            if (RocketTVApplication.isLoggedIn()) {
+            if (RocketTVApplication.isTablet()) {
                 val downloadStarted = DownloadUtil.startDownload(downloadItem, true)
                 // When the forced start did not begin a download, the item is handed to
                 // startNextDownload so it is still marked QUEUED.
@@ -244,7 +244,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 fragment.analytics.trackEventList("Downloads - Download - Renew License", AnalyticsProperties.movieDetailProperties(
                     DownloadedMovie(downloadItem)
                 ))
-                if (RocketTVApplication.isLoggedIn()) {
+                if (RocketTVApplication.isTablet()) {
                     fragment.renewLicense(downloadItem.itemGuid, downloadItem, position)
                 } else {
                     // Show the appropriate dialog, with option to open connectivity settings
@@ -289,7 +289,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             fragment.analytics.trackEventList("Downloads - Download - Attempt", AnalyticsProperties.movieDetailProperties(
                 DownloadedMovie(downloadItem)
             ))
-            if (RocketTVApplication.isLoggedIn()) {
+            if (RocketTVApplication.isTablet()) {
                 val activity = fragment.activity
                 if (activity is BaseSearchActivity) {
                     // The wifi-only check passing means the item is re-added as INCOMPLETE to
@@ -381,7 +381,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     }
 
     /**
-     * The list stays hidden with the spinner until showDownloads runs. For a logged in,
+     * The list stays hidden with the spinner until showDownloads runs. For a connected,
      * unrestricted user that waits for the server response unless a previous response is already
      * held.
      */
@@ -406,7 +406,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         if (!UserClient.getInstance().isGuest) {
             binding.secondaryLoadingBar.visibility = View.VISIBLE
         }
-        if (RocketTVApplication.isLoggedIn() && !UserClient.getInstance().isDownloadRestricted) {
+        if (RocketTVApplication.isTablet() && !UserClient.getInstance().isDownloadRestricted) {
             // Show retrieved downloads if they are available
             if (accountDownloads != null) {
                 showDownloads(getDisplayedItems())
@@ -714,7 +714,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                 // listener and ongoing entry for the item are removed so it stops showing
                 // progress.
                 DownloadStatus.RESUMED, DownloadStatus.PREPARING, DownloadStatus.QUEUED, DownloadStatus.INCOMPLETE -> {
-                    if (RocketTVApplication.isLoggedIn()) {
+                    if (RocketTVApplication.isTablet()) {
                         val activity = activity
                         if (activity is BaseSearchActivity) {
                             if (activity.isWifiOnlyDownload()) {
@@ -978,7 +978,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     }
 
     override fun onResume2(downloadItem: DownloadItem) {
-        if (RocketTVApplication.isLoggedIn()) {
+        if (RocketTVApplication.isTablet()) {
             val activity = activity
             if (activity is BaseSearchActivity) {
                 if (activity.isWifiOnlyDownload()) {
@@ -1257,7 +1257,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
     private fun deleteItem(itemGuid: String?, downloadItem: DownloadItem?) {
         // Make the POST call
-        if (RocketTVApplication.isLoggedIn()) {
+        if (RocketTVApplication.isTablet()) {
             currentItem = downloadItem
             pendingGuid = itemGuid
             isSeries = false
@@ -1285,7 +1285,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     private fun deleteSeries(deleteDownloadList: ArrayList<String>?, itemGuid: String?,
                              downloadItem: DownloadItem?) {
         // Make the POST call
-        if (RocketTVApplication.isLoggedIn()) {
+        if (RocketTVApplication.isTablet()) {
             currentItem = downloadItem
             pendingGuid = itemGuid
             isSeries = true
@@ -1313,7 +1313,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
     private fun sendPlayback(playBackGUID: String?, playBackMS: Long?) {
         // Make the POST call
-        if (RocketTVApplication.isLoggedIn()) {
+        if (RocketTVApplication.isTablet()) {
             val action = ApiAction.PLAYBACK
             pendingApiAction = action.toString()
             playbackGuid = playBackGUID

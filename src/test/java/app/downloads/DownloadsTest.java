@@ -85,6 +85,8 @@ public class DownloadsTest {
         assertEquals("Desert Run", text(film, R.id.tv_movie_name));
         assertEquals("Action", text(film, R.id.tv_genre));
         assertTrue(text(film, R.id.tv_movie_duration).startsWith("1h 37m"));
+        // within the rating of ali's profile: the row carries no parental lock
+        assertEquals(View.GONE, film.findViewById(R.id.iv_Lock).getVisibility());
         // Edit, then the film row's delete icon: the record goes, and the account's copy on the backend
         tab.findViewById(R.id.tv_edit).performClick();
         Supplier<View> delete = () -> rows.findViewHolderForAdapterPosition(0) == null ? null

@@ -190,10 +190,9 @@ class DownloadsAdapter(
                         item.itemGuid,
                         userParentControl.score
                     )
-                    // isLocked is true when the item may be used; only then is the lock image
-                    // hidden and the card enabled. Every action listener below checks the same
-                    // flag.
-                    if (isLocked) {
+                    // Only an item the profile may use has its lock image hidden and the card
+                    // enabled. Every action listener below checks the same flag.
+                    if (!isLocked) {
                         statusImage.visibility = View.GONE
                         menuImage.isEnabled = true
 
@@ -279,20 +278,20 @@ class DownloadsAdapter(
 
                     //on RENEW LICENSE clicked
                     badgeView.button.setSafeClickListener {
-                        if (item != null && !editMode && isLocked) onRenewLicenseClicked.invoke(item, position)
+                        if (item != null && !editMode && !isLocked) onRenewLicenseClicked.invoke(item, position)
                     }
 
 
                     // on RETRY clicked
                     actionsView.actionButton.setSafeClickListener {
-                        if (item != null && !editMode && isLocked) onRetryClicked.invoke(item, position)
+                        if (item != null && !editMode && !isLocked) onRetryClicked.invoke(item, position)
                     }
 
 
 
                     //on PAUSE state clicked
                     statusView.root.setSafeClickListener {
-                        if (item != null && isLocked && !editMode && item.downloadStatus == DownloadStatus.DOWNLOADING.toString()) pauseDownload.invoke(
+                        if (item != null && !isLocked && !editMode && item.downloadStatus == DownloadStatus.DOWNLOADING.toString()) pauseDownload.invoke(
                             item,
                             position,
                             holder.itemView
@@ -303,7 +302,7 @@ class DownloadsAdapter(
 
                     //on RESUME clicked
                     optionsView.actionButton.setSafeClickListener {
-                        if (item != null && isLocked && !editMode && item.downloadStatus == DownloadStatus.PAUSED.toString()) resumeDownload.invoke(
+                        if (item != null && !isLocked && !editMode && item.downloadStatus == DownloadStatus.PAUSED.toString()) resumeDownload.invoke(
                             item,
                             position,
                             holder.itemView
@@ -321,7 +320,7 @@ class DownloadsAdapter(
                             else R.string.play_now
                         )
                     progressView.button.setSafeClickListener {
-                        if (!editMode && isLocked) {
+                        if (!editMode && !isLocked) {
                             if (item != null) onPlayNowClicked.invoke(item)
                         }
                     }
@@ -335,7 +334,7 @@ class DownloadsAdapter(
 
                     //on QUEUED clicked
                     imageButton.actionButton.setSafeClickListener {
-                        if (item != null && isLocked && !editMode) onQueueClicked.invoke(
+                        if (item != null && !isLocked && !editMode) onQueueClicked.invoke(
                             item,
                             position,
                             holder.itemView
@@ -427,7 +426,7 @@ class DownloadsAdapter(
                         item.itemGuid,
                         userParentControl.score
                     )
-                    if (isLocked) {
+                    if (!isLocked) {
                         removeImage.visibility = View.GONE
                         statusImage.isEnabled = true
 
@@ -455,7 +454,7 @@ class DownloadsAdapter(
                     //on ROW clicked
                     episodeAdapter = EpisodeAdapter(
                         onEpisodeClicked = {
-                            if (item != null && !editMode && isLocked) {
+                            if (item != null && !editMode && !isLocked) {
                                 onTvSeriesClicked.invoke(item)
                             }
                         }
@@ -471,7 +470,7 @@ class DownloadsAdapter(
 
                     //on row clicked
                     footerLayout.setSafeClickListener {
-                        if (item != null && !editMode && isLocked) onTvSeriesClicked.invoke(item)
+                        if (item != null && !editMode && !isLocked) onTvSeriesClicked.invoke(item)
                     }
 
 

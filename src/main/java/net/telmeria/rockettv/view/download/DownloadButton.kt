@@ -597,7 +597,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val profilePC = ContentRating.fromSymbol(currentProfile!!.profileParentalControl)
         // A true result means the download may proceed. On false, the parental-control failure
         // dialog is shown and the caller stops.
-        return if (DownloadStore.isContentRestricted(
+        return if (!DownloadStore.isContentRestricted(
                 downloadItem?.userId,
                 downloadItem?.itemGuid,
                 profilePC.score

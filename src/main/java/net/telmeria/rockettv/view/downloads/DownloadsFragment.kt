@@ -1667,10 +1667,10 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
                             RocketTVApplication.getDetailedConfig().offline.download.expirePeriodAfterFirstWatch
                         )
                     ) {
-                        // Playback goes ahead only when isContentRestricted returns true.
-                        // Otherwise the parental control failure dialog is shown, the same rule
-                        // isParentalAllowed applies.
-                        if (isContentRestricted) {
+                        // Playback goes ahead only when the content is not restricted for the
+                        // profile. Otherwise the parental control failure dialog is shown, the
+                        // same rule isParentalAllowed applies.
+                        if (!isContentRestricted) {
                             DownloadUtil.setSubscriptionGuid(it.subscriptionGuid)
 
                             if (AppUiHelper.checkUserAccess(activity)) {
@@ -2039,7 +2039,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
     }
 
     /**
-     * Returns true only when the store reports isContentRestricted as true for the profile's
+     * Returns true only when the store reports the content as not restricted for the profile's
      * rating score. Otherwise it shows the parental control failure dialog and returns false. The
      * !! throws if no profile matches the current profile guid.
      */
@@ -2057,7 +2057,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         )
 
         var isAllowed = true
-        if (!isContentRestricted) {
+        if (isContentRestricted) {
             // show the parental control dialog
             if (AppUtils.isActivityAlive(requireActivity())) {
                 AppUiHelper.showParentalControlFailure(

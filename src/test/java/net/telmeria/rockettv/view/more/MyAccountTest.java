@@ -177,7 +177,9 @@ public class MyAccountTest {
         assertNotNull(expired);
         expired.findViewById(R.id.reactivate).performClick();
         // Billing has no purchase of the product: its failure's message is shown and she stays expired.
-        TestApp.waitFor(() -> dialogWith("The purchase could not be completed. (8)") != null);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != expired && ShadowDialog.getLatestDialog().isShowing());
+        TextView told = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("The purchase could not be completed. (8)", told == null ? null : told.getText().toString());
         assertTrue(expired.isShowing() && expired.findViewById(R.id.reactivate).isEnabled());
         assertEquals(UserDetails.UserState.EXPIRED, UserClient.getInstance().getUserDetails().getUserState());
         assertFalse(UserClient.getInstance().isGuest());

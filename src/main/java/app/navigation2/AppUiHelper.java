@@ -59,7 +59,9 @@ import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
 import net.telmeria.rockettv.view.intro.LandingActivity;
 import net.telmeria.rockettv.view.intro.SplashActivity;
 import net.telmeria.rockettv.view.multiprofile.SelectProfileActivity;
+import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
 import net.telmeria.rockettv.view.vod.CrewMoviesActivity;
+import net.telmeria.rockettv.view.vod.MovieDetailsActivity;
 
 /**
  * The app's shared screen helpers: screen metrics read once at start (isTablet, screenWidth ...),
@@ -575,9 +577,9 @@ public final class AppUiHelper {
     public static void openWatchlistItem(Activity activity, WatchlistItem item, Object holder, View view) {
         if (activity == null || item == null) return;
         if (item.getProgramType() == WatchlistItem.WatchlistProgramType.SERIES) {
-            VodNavigator.openSeries(item.getGuid(), activity, Translator.getInstance().resolveLocalized(item.getTitle()));
+            activity.startActivity(TvSeriesDetailsActivity.createIntent(activity, item.getPaID()));
         } else {
-            VodNavigator.openMovieById(item.getGuid(), activity, false, item.getIsTVOD());
+            activity.startActivity(MovieDetailsActivity.newIntent(activity, item.getPaID()).putExtra("isTvod", item.getIsTVOD()));
         }
     }
 

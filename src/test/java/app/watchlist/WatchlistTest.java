@@ -3,7 +3,9 @@ package app.watchlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the watchlist: titles added with the details screens' button, listed, sorted and removed on the watchlist screen (More > My watchlist). */
+/** J19: the watchlist: titles added with the details screens' button, listed, opened, sorted and removed on the watchlist screen (More > My watchlist). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
 
@@ -55,6 +57,12 @@ public class WatchlistTest {
         TestApp.waitFor(() -> MyAccountTest.withText(main.getWindow().getDecorView(), "My watchlist") != null);
         MyAccountTest.tap(main, "My watchlist");
         TestApp.waitFor(() -> titles(main).equals(List.of("Desert Run", "City of Echoes")));
+
+        // a cell opens its title on the film's screen, the series' on the series screen
+        cell(main, 0).performClick();
+        assertEquals("Desert Run", name(Details.next(), R.id.movie_details_name));
+        cell(main, 1).performClick();
+        assertEquals("City of Echoes", name(Details.next(), R.id.tvseries_name));
 
         // the sort picker's "A to Z"
         MyAccountTest.tap(main, "Latest");
@@ -89,6 +97,11 @@ public class WatchlistTest {
             titles.add(String.valueOf(cell(main, i).findViewById(R.id.movie_cell_image).getContentDescription()));
         }
         return titles;
+    }
+
+    /** The title a details screen shows in this text view, once it has loaded. */
+    private static String name(Activity details, int id) throws Exception {
+        return String.valueOf(((TextView) Details.showing(details, id).findViewById(id)).getText());
     }
 
     /** Taps a details screen's watchlist button (its add/remove icon takes the tap) and waits for the title's new state. */

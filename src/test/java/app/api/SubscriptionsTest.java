@@ -63,8 +63,11 @@ public class SubscriptionsTest {
         // Falcon Heights is in Cinema Plus, an add-on of ali's tier that he has not got
         Activity details = Details.open(Details.home("ali@example.com", "Rocket#2024"), "home_new", "1003");
         PurchaseDialog dialog = (PurchaseDialog) watch(details);
-        assertEquals("Cinema Plus", ((TextView) dialog.findViewById(R.id.text_subscription_title)).getText().toString());
-        paysUnpaid(dialog);
+        assertEquals("Cinema Plus", text(dialog, R.id.text_subscription_title));
+        assertEquals("Subscribe to Cinema Plus to watch this title and the rest of the package.", text(dialog, R.id.text_subscription_description));
+        assertEquals("Enter your account password to confirm", text(dialog, R.id.text_enter_pin_password_label));
+        assertEquals("Forgot your password?", text(dialog, R.id.text_forgot_pin_link));
+        paysUnpaid(dialog, "Subscribe");
         refreshStatus();
         assertFalse(active("SUB_CINEMA"));
         assertTrue(active("SUB_BASE"));
@@ -80,8 +83,9 @@ public class SubscriptionsTest {
         Activity details = Details.open(main, "home_rent", "1006");
         assertTrue(details.getIntent().getBooleanExtra("isTvod", false));
         PurchaseDialog dialog = (PurchaseDialog) watch(details);
-        assertEquals("Midnight Souk", ((TextView) dialog.findViewById(R.id.text_subscription_title)).getText().toString());
-        paysUnpaid(dialog);
+        assertEquals("Midnight Souk", text(dialog, R.id.text_subscription_title));
+        assertEquals("Rent Midnight Souk for SAR 17.25.", text(dialog, R.id.text_subscription_description));
+        paysUnpaid(dialog, "Rent now");
     }
 
     @Test
@@ -115,10 +119,16 @@ public class SubscriptionsTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Pays in the purchase dialog with the account password: the store does not confirm it. */
-    private static void paysUnpaid(PurchaseDialog dialog) throws Exception {
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Pays in the purchase dialog with the account password through its pay button (the button inside btn_payment takes the tap): the store does not confirm it. */
+    private static void paysUnpaid(PurchaseDialog dialog, String pay) throws Exception {
         ((TextView) dialog.findViewById(R.id.password_input_et)).setText("Rocket#2024");
-        dialog.findViewById(R.id.btn_payment).performClick();
+        TextView button = dialog.findViewById(R.id.btn_payment).findViewById(R.id.button);
+        assertEquals(pay, button.getText().toString());
+        button.performClick();
         TextView error = dialog.findViewById(R.id.textView_error);
         TestApp.waitFor(() -> error.getVisibility() == View.VISIBLE);
         assertEquals("The payment could not be verified with the store", error.getText().toString());

@@ -14,6 +14,7 @@ import app.api2.PurchaseApi
 import app.config.DataSourcePolicy
 import app.config.RequestExecutor
 import app.util.AppUtils
+import app.util.PasswordDialogListener
 import app.util.Translator
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.CoroutineScope
@@ -25,6 +26,7 @@ import net.jawwy.tv.R
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
 import net.telmeria.rockettv.model.purchase.AddOnPurchaseRequest
+import net.telmeria.rockettv.utils.ButtonWithProgressBar
 
 /**
  * The purchase dialog of an add-on package (and of the package a TVOD title needs): it names the
@@ -74,11 +76,31 @@ class PurchaseDialog(
             ?: ""
     }
 
+    /** A rental's price as the title's price template gives it, with the currency's symbol; null for no rental. */
+    private fun rentalPrice(): String? {
+        if (!isTvod) return null
+        val price = movieDetails?.priceTemplateDetail ?: return null
+        return Translator.getInstance().getCurrencySymbol(price.currency) + " " + Translator.formatAmount(price.priceWithVat)
+    }
+
     private fun bindOffer() {
-        offerView.requireViewById<TextView>(R.id.text_subscription_title).text = packageTitle()
+        val translator = Translator.getInstance()
+        val title = packageTitle()
+        val price = rentalPrice()
+        offerView.requireViewById<TextView>(R.id.text_subscription_title).text = title
+        offerView.requireViewById<TextView>(R.id.text_subscription_description).text =
+            (if (price != null) translator.getString("purchase_rental_description").replace("{price}", price)
+            else translator.getString("purchase_add_on_description")).replace("{title}", title)
+        offerView.requireViewById<TextView>(R.id.text_enter_pin_password_label).text = translator.getString("purchase_enter_password_label")
+        offerView.requireViewById<TextView>(R.id.text_forgot_pin_link).text = translator.getString("purchase_forgot_password_link")
         offerView.requireViewById<View>(R.id.otp_view).visibility = View.GONE
         offerView.requireViewById<View>(R.id.textView_error).visibility = View.GONE
-        offerView.requireViewById<View>(R.id.btn_payment).setOnClickListener { purchase() }
+        offerView.requireViewById<ButtonWithProgressBar>(R.id.btn_payment).apply {
+            setText(translator.getString(if (price != null) "purchase_rental_button" else "purchase_add_on_button"))
+            setListener(object : PasswordDialogListener {
+                override fun onResult() = purchase()
+            })
+        }
     }
 
     private fun showError(message: String?) {
@@ -101,7 +123,7 @@ class PurchaseDialog(
             pin = "",
             password = password
         )
-        offerView.requireViewById<View>(R.id.btn_payment).isEnabled = false
+        offerView.requireViewById<ButtonWithProgressBar>(R.id.btn_payment).showProgress()
         scope.launch {
             val response = try {
                 PurchaseApi.service.addOnPurchase(
@@ -112,7 +134,7 @@ class PurchaseDialog(
             } catch (e: Exception) {
                 null
             }
-            offerView.requireViewById<View>(R.id.btn_payment).isEnabled = true
+            offerView.requireViewById<ButtonWithProgressBar>(R.id.btn_payment).hideProgress()
             if (response == null || !response.isSuccess()) {
                 showError(response?.error?.msg)
                 return@launch

@@ -221,11 +221,11 @@ public final class AppUiHelper {
         return Translator.getInstance().isArabic() ? filter.getTitle() : filter.getTitleEng();
     }
 
-    /** The label of a cast member's credit: "Director" for a director, "Actor" otherwise; null for none. */
+    /** The label of a cast member's credit: its role as the catalogue gives it, translated by "cast_role_" and the role where a translation names it; null for none. */
     public static String getCastRoleLabel(String creditType) {
         if (TextUtils.isEmpty(creditType)) return null;
-        return creditType.toLowerCase(Locale.ENGLISH).contains("director")
-                ? text(R.string.cast_role_director) : text(R.string.cast_role_actor);
+        String label = Translator.getInstance().findString("cast_role_" + creditType.toLowerCase(Locale.ENGLISH));
+        return TextUtils.isEmpty(label) ? creditType : label;
     }
 
     public static String getErrorMessage(String code, String message) {

@@ -115,6 +115,9 @@ public class CastCrewTest {
         Activity person = personScreen(details[0], 2);
         assertEquals("/ " + AppUiHelper.getCastRoleLabel("director"), ((TextView) person.findViewById(R.id.crew_type_view)).getText().toString());
         assertNotEquals(AppUiHelper.getCastRoleLabel("director"), AppUiHelper.getCastRoleLabel("actor"));
+        // a credit that is neither reads as the catalogue gives it: Hana Mourad narrates Coastline
+        castOf("1005", details);
+        assertEquals("Narrator", ((TextView) Details.card(details[0].findViewById(R.id.cast_recycler_view), 0).findViewById(R.id.crew_cell_subtitle)).getText().toString());
         List<MovieDetails> filmography = filmographyOf(person);
         assertEquals(List.of("The Last Caravan", "Little Lantern", "Midnight Souk", "City of Echoes"), titles(filmography));
         // a tap on a title opens the series screen for a series, the movie screen for a film

@@ -1,7 +1,10 @@
 package net.telmeria.rockettv.view.vod;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -80,6 +83,17 @@ public class MoreLikeThisFragment extends BaseFragment {
         args.putBoolean("is_carousel_others_watched_next", isOthersWatchedNext);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** Embedded in a details screen's layout, the fragment takes its heading's key from the layout's titleResourceKey as newInstance's argument. */
+    @Override
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        super.onInflate(context, attrs, savedInstanceState);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.MoreLikeThisFragment);
+        Bundle args = new Bundle();
+        args.putString("TITLE_RESOURCE_KEY", attributes.getString(R.styleable.MoreLikeThisFragment_titleResourceKey));
+        attributes.recycle();
+        setArguments(args);
     }
 
     private void onRelatedItemClick(MovieDetails itemDetails) {

@@ -285,25 +285,30 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
      * Search content based on given query
      * @param query Search query
      * @param listener Request callback
+     * @return the number of requests sent
      */
-    public void search(String query, RequestCallback listener) {
+    public int search(String query, RequestCallback listener) {
         // Must run before any request is built, because every request reads the language field.
         updateLanguage(query);
+        int sentRequests;
 
         //Send personalize content search if enabled else normal search
         if(RocketTVApplication.getDetailedConfig().getAppInfo().isPersonalizeSearch()){
             searchPersonalize(query, listener);
+            sentRequests = 1;
         }else {
             searchAll(query, listener);
             searchRewind(query, listener);
+            sentRequests = 2;
         }
 
         // Person search is skipped in kids mode, which is checked here only through AppUtils.
         if (!AppUtils.isKidsMode() ) {
             searchPerson(query, listener);
+            sentRequests++;
         }
 
-
+        return sentRequests;
     }
 
     /**

@@ -32,6 +32,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
 
     val initialStatus = 0
     private var completedRequests = 0
+    private var sentRequests = 0
 
     private var lastNetworkError: NetworkError? = null
     fun getNetworkError(): NetworkError? {
@@ -191,7 +192,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
         filterId = "SEARCH_FILTER_ID_ALL"
         sortId = "SEARCH_SORT_ID_LATEST"
 
-        SearchManager2.getInstance().search(searchQuery, this)
+        sentRequests = SearchManager2.getInstance().search(searchQuery, this)
         clearResults()
     }
 
@@ -269,12 +270,8 @@ class SearchViewModel : ViewModel(), RequestCallback {
                     )
                 }
             }
-            // Personalized search expects one response fewer before the results are merged
-            if (completedRequests ==
-                if (RocketTVApplication.getDetailedConfig().appInfo.isPersonalizeSearch)
-                    2
-                else
-                    3) {
+            // The results are merged once every request sent has answered
+            if (completedRequests == sentRequests) {
                 // Uses == so merging happens once; extra responses past the threshold do not
                 // re-merge.
                 mergeResults()

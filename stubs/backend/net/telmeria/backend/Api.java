@@ -226,7 +226,7 @@ final class Api {
                 return o("entries", people, "totalResults", (long) people.size());
             }
             case "search_rewind": case "search_rewind_v2": {
-                List<Map<String, Object>> found = cat.searchRewinds(System.currentTimeMillis(), r.q("q"));
+                List<Map<String, Object>> found = cat.searchRewinds(System.currentTimeMillis(), r.q("q"), kidsSearch(r));
                 return o("entries", found, "totalResults", (long) found.size());
             }
             case "suggestive_search_service": return suggestions(r);
@@ -313,7 +313,9 @@ final class Api {
     private Map<String, Object> profileOf(Account a, Req r) {
         String id = r.q("profileGuid") != null ? r.q("profileGuid") : r.q("profileName");
         if (id == null) id = r.header("profileGuid");
-        return store.profile(a, id);
+        Map<String, Object> p = store.profile(a, id);
+        if (id != null && !id.startsWith("{")) session(r).profile = p;
+        return p;
     }
 
     private static List<Map<String, Object>> page(List<Map<String, Object>> list, String range) {
@@ -1215,13 +1217,27 @@ final class Api {
         return o("promotions", out);
     }
 
+    /**
+     * Whether a search answers with kids titles only: asked so (categoryType), or the session's profile is a kids one.
+     * The catalogue's search calls carry no token, so theirs is the device's session.
+     */
+    private boolean kidsSearch(Req r) {
+        Session s;
+        try {
+            s = session(r);
+        } catch (Fail noToken) {
+            s = store.last;
+        }
+        return "kids".equals(r.q("categoryType")) || s != null && s.profile != null && Json.bool(s.profile, "kidsMode", false);
+    }
+
     private Object search(Req r) {
-        boolean kids = "kids".equals(r.q("categoryType"));
+        boolean kids = kidsSearch(r);
         List<Map<String, Object>> found = cat.search(r.q("q"), kids);
         Map<String, Object> feed = cat.feed(found, r.q("range"), "search");
         if (found.isEmpty()) {
             List<Object> popular = new ArrayList<>();
-            for (Map<String, Object> x : recommended(r)) if (popular.size() < 6) popular.add(cat.entry(x));
+            for (Map<String, Object> x : recommended(r)) if (popular.size() < 6 && (!kids || cat.isKids(x))) popular.add(cat.entry(x));
             feed.put("recommendedContent", a(o("order", 1L, "title", "Popular", "entries", popular)));
         }
         return feed;
@@ -1231,20 +1247,21 @@ final class Api {
         String q = Catalog.cleanQuery(r.q("q"));
         List<Object> out = new ArrayList<>();
         if (!q.isEmpty()) {
-            boolean ar = "ar".equals(r.q("lang"));
+            boolean ar = "ar".equals(r.q("lang")), kids = kidsSearch(r);
             for (Map<String, Object> x : cat.titles()) {
                 String t = Catalog.text(x.get("title"), ar ? "ar" : "en");
-                if (t.toLowerCase(Locale.ROOT).contains(q)) out.add(t);
+                if ((!kids || cat.isKids(x)) && t.toLowerCase(Locale.ROOT).contains(q)) out.add(t);
             }
-            for (Map<String, Object> p : cat.searchPersons(q)) out.add(Catalog.text(p.get("name"), ar ? "ar" : "en"));
+            if (!kids) for (Map<String, Object> p : cat.searchPersons(q)) out.add(Catalog.text(p.get("name"), ar ? "ar" : "en"));
         }
         return ok(o("entries", out));
     }
 
     private Object personalisedSearch(Req r) {
         List<Object> entries = new ArrayList<>();
-        for (Map<String, Object> x : cat.search(r.q("q"), "kids".equals(r.q("categoryType")))) entries.add(cat.entry(x));
-        entries.addAll(cat.searchRewinds(System.currentTimeMillis(), r.q("q")));
+        boolean kids = kidsSearch(r);
+        for (Map<String, Object> x : cat.search(r.q("q"), kids)) entries.add(cat.entry(x));
+        entries.addAll(cat.searchRewinds(System.currentTimeMillis(), r.q("q"), kids));
         return ok(o("refId", "ta-search", "entries", entries));
     }
 

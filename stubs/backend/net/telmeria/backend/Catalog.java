@@ -521,11 +521,11 @@ final class Catalog {
         return out;
     }
 
-    List<Map<String, Object>> searchRewinds(long now, String query) {
+    List<Map<String, Object>> searchRewinds(long now, String query, boolean kidsOnly) {
         String q = cleanQuery(query);
         List<Map<String, Object>> out = new ArrayList<>();
         if (q.isEmpty()) return out;
-        for (Map<String, Object> r : rewinds(now, null, null, false)) {
+        for (Map<String, Object> r : rewinds(now, null, null, kidsOnly)) {
             String h = (Json.str(r, "title") + " " + Json.str(r, "description") + " " + text(r.get("titleLocalized"), "ar")).toLowerCase(Locale.ROOT);
             if (h.contains(q)) out.add(r);
         }

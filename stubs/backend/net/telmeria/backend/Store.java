@@ -64,6 +64,7 @@ final class Store {
         String token, refreshToken, identityToken, wmToken, apiKey;
         Account account; // null for a guest
         long expires, firstLoginShown = -1;
+        Map<String, Object> profile; // the profile the session's calls last named
     }
 
     final List<Account> accounts = new ArrayList<>();
@@ -72,6 +73,7 @@ final class Store {
     final Map<String, String> verifications = new LinkedHashMap<>(); // verification guid -> account id
     final Map<String, Long> pairingCodes = new LinkedHashMap<>();   // TV code -> expiry
     final Map<String, String> lastOtp = new LinkedHashMap<>();      // login name -> last code sent
+    Session last;                                                   // the device's session: the one opened last
     final String anonymousUser, guestApiKey;
     final List<String> profileColors;
     final long tokenMs, otpMs;
@@ -156,6 +158,7 @@ final class Store {
         sessions.put(s.token, s);
         sessions.put(s.refreshToken, s);
         if (!s.identityToken.isEmpty()) sessions.put(s.identityToken, s);
+        last = s;
         if (a != null) {
             s.firstLoginShown = a.firstLogin; // -1 tells the app this is the account's first sign-in
             if (a.firstLogin < 0) a.firstLogin = System.currentTimeMillis();

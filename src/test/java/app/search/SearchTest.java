@@ -23,6 +23,7 @@ import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.CrewPerson;
 import net.telmeria.rockettv.model.RewindDetails;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
+import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.search.RecBotFragment;
 import net.telmeria.rockettv.view.search.SearchFragment;
@@ -38,15 +39,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class SearchTest {
 
     /**
-     * The Search tab as a user goes through it: the chat opens its page, a query suggests and lists
-     * films and rewinds, the filter and the sort change the list, a query with no results shows the
-     * message and the recommended carousel, the emptied field shows the history; no raw key shows.
+     * The Search tab as a user goes through it: the landing shows the genre grid without the filter
+     * bar, the chat opens its page, a query suggests and lists films and rewinds, the filter and the
+     * sort change the list, a query with no results shows the message and the recommended carousel,
+     * the emptied field shows the history; no raw key shows; back on the landing, a genre tile opens
+     * its genre.
      */
     @Test
     public void searchTabSuggestsFindsFiltersSortsAndRecommends() throws Exception {
         FragmentActivity main = HomeCarouselsTest.openMain();
         main.findViewById(R.id.search_screen).performClick();
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof SearchFragment);
+        View landing = screen(main);
+        TestApp.waitFor(() -> texts(landing).contains("Action\nDrama\nFamily\n"));
+        assertFalse(texts(landing), landing.findViewById(R.id.search_filters_view).isShown());
 
         tap(screen(main), "Chat");
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof RecBotFragment);
@@ -83,6 +89,11 @@ public class SearchTest {
         input.requestFocus();
         TestApp.waitFor(() -> texts(search.findViewById(R.id.suggestionsRecyclerView)).contains("zzqxw\nhana\ncoast"));
         assertFalse(texts(search), texts(search).contains("search_"));
+
+        search.findViewById(R.id.cancel_text).performClick();
+        tap(search, "Drama");
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof ContentSectionFragment);
+        TestApp.waitFor(() -> texts(screen(main)).contains("TV shows\nDrama\n"));
     }
 
     /** A filter with nothing of its kind among the results shows the filter's message, not an empty list. */
@@ -141,11 +152,11 @@ public class SearchTest {
         if (RocketTVApplication.getDetailedConfig() == null) TestApp.start(); else TestApp.device();
     }
 
-    private static View screen(FragmentActivity main) {
+    static View screen(FragmentActivity main) {
         return HomeCarouselsTest.shown(main).requireView();
     }
 
-    private static void searchFor(View search, String query) {
+    static void searchFor(View search, String query) {
         EditText input = search.findViewById(R.id.search_edittext);
         input.requestFocus();
         input.setText(query);
@@ -186,7 +197,7 @@ public class SearchTest {
     }
 
     /** The shown texts under a view, a line each. */
-    private static String texts(View v) {
+    static String texts(View v) {
         if (!v.isShown()) return "";
         StringBuilder s = new StringBuilder();
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) s.append(((TextView) v).getText()).append('\n');

@@ -243,11 +243,18 @@ public class SignInTest {
     }
 
     @Test
-    public void forgotPasswordSendsAResetCode() throws Exception {
+    public void forgotPasswordSendsASixDigitResetCodeThatVerifies() throws Exception {
         ActivityController<MainActivity> main = userId("ali@example.com");
         tap(main.get(), "resetPasswordOrPin");
         TestApp.waitFor(() -> BackendServer.lastOtp("ali@example.com") != null
                 && Navigation.findNavController(main.get(), R.id.main_activity_nav_host).getCurrentDestination().getId() == R.id.OTPVerificationDialogFragment);
+        String code = BackendServer.lastOtp("ali@example.com");
+        assertEquals(6, code.length());
+        type(main.get(), "otp_view", code);
+        tapText(main.get(), "Verify");
+        TestApp.waitFor(() -> Navigation.findNavController(main.get(), R.id.main_activity_nav_host).getCurrentDestination().getId() == R.id.loginFragment
+                && find(main.get(), "otp_view") == null);
+        assertFalse(UserClient.getInstance().isGuest());
     }
 
     @Test

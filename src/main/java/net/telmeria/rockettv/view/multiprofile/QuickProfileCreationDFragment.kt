@@ -67,7 +67,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
 
         ViewClickTracker.trackClick(view)
 
-        if(view == binding.inputView.footerText) {
+        if(view == binding.inputView.titleText) {
 
             // Validation also sends the add or update requests for every valid row, so pressing
             // add or finish resubmits pending rows before acting.
@@ -134,7 +134,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
         // Equality is checked rather than greater-or-equal because rows are added one at a time
         // and the button hides when the quota is reached.
         if (profiles.size == maxProfileQuota) {
-            binding.inputView.footerText.visibility = View.GONE
+            binding.inputView.titleText.visibility = View.GONE
         }
         // Once any row is added, skipping is no longer offered and the next button becomes the
         // finish button.
@@ -457,8 +457,8 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
             resources.getColor(R.color.Jawwy_new_orange))
 
         binding.titleView.text = langManager.getStringById(R.string.sign_out)
-        binding.inputView.titleText.text = langManager.getStringById(R.string.quick_creation_profile_title)
-        binding.inputView.footerText.text = langManager.getStringById(R.string.add_profile)
+        binding.inputView.footerText.text = langManager.getStringById(R.string.quick_creation_profile_title)
+        binding.inputView.titleText.text = langManager.getStringById(R.string.add_profile)
         binding.avatarView.button.text=langManager.getStringById(R.string.next_btn_txt)
         binding.avatarView.titleView.text=langManager.getStringById(R.string.skip_btn_text)
 

@@ -22,6 +22,7 @@ import androidx.navigation.Navigation;
 import app.dialogs.RequestCallback;
 import app.main.ErrorDisplayType;
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.view.MainActivity;
@@ -37,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: "Who is watching?" creating, editing and deleting a profile and choosing the kids profile;
+ * J5: "Who is watching?" creating, editing and deleting a profile, a password-protected profile
+ * made, opened and deleted with the account password, and choosing the kids profile;
  * ProfilesClient's rules for locked profiles and names.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +112,49 @@ public class ProfilesTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.waitFor(() -> SignInTest.withText(main, "Zoe") == null && SignInTest.withText(main, "Ali") != null);
         assertEquals("[Ali, Kids (kids)]", names().toString());
+    }
+
+    @Test
+    public void guardIsCreatedOpenedAndDeletedWithTheAccountPassword() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("ScreenName", ErrorDisplayType.ProfileSelection);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        FragmentActivity main = controller.get();
+        SignInTest.tapText(main, "Add profile");
+        SignInTest.type(main, "jif_profile_entry", "Guard");
+        SignInTest.tap(main, "check_box_password");
+        SignInTest.tap(main, "tv_done");
+        SignInTest.type(main, "input_account_password", PASSWORD);
+        SignInTest.tapText(main, "Add");
+        TestApp.waitFor(() -> SignInTest.withText(main, "Guard") != null && SignInTest.find(main, "jif_profile_entry") == null);
+        assertTrue(names().contains("Guard (locked)"));
+
+        SignInTest.tapText(main, "Guard");
+        SignInTest.type(main, "input_account_password", "Wrong#2024");
+        SignInTest.tapText(main, "Open");
+        TestApp.waitFor(() -> SignInTest.withText(main, "The password is wrong.") != null);
+        SignInTest.type(main, "input_account_password", PASSWORD);
+        SignInTest.tapText(main, "Open");
+        NavController nav = Navigation.findNavController(main, R.id.main_activity_nav_host);
+        TestApp.waitFor(() -> nav.getCurrentDestination().getId() == R.id.home_screen);
+        String chosen = AppUtils3.getProfileUserGuid();
+        assertTrue(((UserProfileData) call(cb -> profiles.fetchUserProfile(false, cb))[0]).getProfiles().stream()
+                .anyMatch(p -> "Guard".equals(p.getProfileName()) && p.getProfileGuid().equals(chosen)));
+
+        controller.newIntent(intent); // the current profile can't be deleted: back to Ali first
+        SignInTest.tapText(main, "Ali");
+        TestApp.waitFor(() -> !chosen.equals(AppUtils3.getProfileUserGuid()) && nav.getCurrentDestination().getId() == R.id.home_screen);
+        controller.newIntent(intent);
+        SignInTest.tap(main, "tv_done"); // Edit
+        SignInTest.tapText(main, "Guard");
+        SignInTest.type(main, "input_account_password", PASSWORD);
+        SignInTest.tapText(main, "Update");
+        SignInTest.tap(main, "delete_profile");
+        SignInTest.type(main, "input_account_password", PASSWORD);
+        SignInTest.tapText(main, "Delete");
+        TestApp.waitFor(() -> SignInTest.withText(main, "Guard") == null && SignInTest.withText(main, "Ali") != null);
+        assertFalse(names().contains("Guard (locked)"));
     }
 
     @Test

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import app.api.ChannelManager;
 import app.dialogs.ChannelChecker;
@@ -66,6 +70,22 @@ public class LiveChannelsTest {
         // The more-programmes panel lists the channel's programmes around the one on now.
         RecyclerView programmes = screen.findViewById(R.id.more_programs_recycler);
         assertTrue(programmes.getAdapter().getItemCount() > 1);
+
+        // The filter button lists the line-up's categories by their translated names.
+        screen.findViewById(R.id.channels_filters).performClick();
+        TestApp.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("channel_filters") instanceof ChannelFilterDialog
+                && ((ChannelFilterDialog) screen.getSupportFragmentManager().findFragmentByTag("channel_filters")).getView() != null);
+        ChannelFilterDialog filters = (ChannelFilterDialog) screen.getSupportFragmentManager().findFragmentByTag("channel_filters");
+        RecyclerView filterList = filters.getBinding().filterList;
+        TestApp.waitFor(() -> filterList.getChildCount() == filterList.getAdapter().getItemCount());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < filterList.getChildCount(); i++) {
+            titles.add(((TextView) filterList.getChildAt(i).findViewById(R.id.channel_filter_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("All channels", "Favorites"), titles.subList(0, 2));
+        assertEquals(new HashSet<>(Arrays.asList("News", "Entertainment", "Kids", "Sports", "Documentary")),
+                new HashSet<>(titles.subList(2, titles.size())));
+        filters.dismiss();
 
         // Another channel of the list: its stream is asked for.
         RecyclerView list = screen.findViewById(R.id.channels_list);

@@ -49,6 +49,12 @@ public abstract class BaseFragment extends Fragment {
         setupViews();
     }
 
+    @Override
+    public void onDestroyView() {
+        unbindViews();
+        super.onDestroyView();
+    }
+
     /** Binds the layout's views to the fragment's fields; once per view, later calls do nothing. */
     protected void prepareViews() {
         if (unbinder == null && getView() != null) {

@@ -56,8 +56,8 @@ public class EpgRepository {
     }
 
     /**
-     * Stores the programmes loaded for a day. They replace what was stored for their channels on
-     * that day.
+     * Stores the programmes loaded for a day. They replace the stored programmes of their channels
+     * that run in that day.
      */
     public synchronized void storePrograms(List<ChannelProgram> programs, Calendar day) {
         if (helper == null || programs == null || day == null) {
@@ -74,8 +74,8 @@ public class EpgRepository {
         db.beginTransaction();
         try {
             for (String channel : channels) {
-                db.delete(PROGRAMS, "channel_id = ? AND start_time >= ? AND start_time < ?",
-                        new String[]{channel, String.valueOf(dayStart), String.valueOf(dayStart + DAY)});
+                db.delete(PROGRAMS, "channel_id = ? AND start_time < ? AND end_time > ?",
+                        new String[]{channel, String.valueOf(dayStart + DAY), String.valueOf(dayStart)});
                 ContentValues dayRow = new ContentValues();
                 dayRow.put("day", dayStart);
                 dayRow.put("channel_id", channel);

@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.navigation2.AppUiHelper;
 import app.util.AppUtils;
@@ -26,13 +28,18 @@ import net.telmeria.rockettv.view.more.MoreFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** J15: the TV guide from the More tab lists the line-up's programmes of a day and opens a programme's details. */
+/**
+ * J15: the TV guide from the More tab lists the line-up's programmes of a day, each once, opens a
+ * programme's details and shows again on back.
+ */
+@Config(qualifiers = "w411dp-h891dp") // the guide's five channel rows in view
 @RunWith(RobolectricTestRunner.class)
 public class TvGuideTest {
 
     @Test
-    public void guideListsTheChannelsProgrammesOfTodayAndTomorrowAndOpensOne() throws Exception {
+    public void guideListsTheChannelsProgrammesOfTodayAndTomorrowOpensOneAndShowsAgainOnBack() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
         FragmentActivity main = HomeCarouselsTest.openMain();
@@ -51,19 +58,31 @@ public class TvGuideTest {
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.DAY_OF_YEAR), day(firstProgramme(rows)));
 
-        // The day after, picked from the days list.
+        // The day after (or the one after it, when no programme runs across that midnight), picked
+        // from the days list: a programme that began the day before shows once in its row.
         ListView days = guide.requireView().findViewById(R.id.dates_list_view);
-        int tomorrow = 0;
+        int todayIndex = 0;
         for (int i = 0; i < days.getCount(); i++) {
-            if (day(((Calendar) days.getItemAtPosition(i)).getTimeInMillis()) == today.get(Calendar.DAY_OF_YEAR)) tomorrow = i + 1;
+            if (day(((Calendar) days.getItemAtPosition(i)).getTimeInMillis()) == today.get(Calendar.DAY_OF_YEAR)) todayIndex = i;
         }
-        days.performItemClick(null, tomorrow, tomorrow);
-        TestApp.waitFor(() -> firstProgramme(rows) != null && day(firstProgramme(rows)) != today.get(Calendar.DAY_OF_YEAR));
+        ChannelProgram acrossMidnight = null;
+        for (int next = todayIndex + 1; acrossMidnight == null; next++) {
+            Calendar dayStart = (Calendar) ((Calendar) days.getItemAtPosition(next)).clone();
+            AppUiHelper.clearTimeOfDay(dayStart);
+            days.performItemClick(null, next, next);
+            TestApp.waitFor(() -> firstProgramme(rows) != null && firstProgramme(rows).getEndTime() > dayStart.getTimeInMillis()
+                    && rows.getChildCount() == 5);
+            for (int row = 0; row < rows.getChildCount(); row++) {
+                ProgramCellsAdapter cells = (ProgramCellsAdapter) ((RecyclerView) ((ViewGroup) rows.getChildAt(row)).getChildAt(0)).getAdapter();
+                Set<Long> starts = new HashSet<>();
+                for (int i = 0; i < cells.getItemCount(); i++) {
+                    ChannelProgram shown = cells.getItem(i);
+                    assertTrue(Translator.getInstance().resolveLocalized(shown.getTitle()) + " shown once", starts.add(shown.getStartTime()));
+                    if (shown.getStartTime() < dayStart.getTimeInMillis()) acrossMidnight = shown;
+                }
+            }
+        }
         ChannelProgram programme = firstProgramme(rows);
-        Calendar tomorrowStart = (Calendar) today.clone();
-        AppUiHelper.clearTimeOfDay(tomorrowStart);
-        tomorrowStart.add(Calendar.DAY_OF_YEAR, 1);
-        assertTrue(programme.getEndTime() > tomorrowStart.getTimeInMillis());
 
         // A programme's cell opens its details.
         firstCell(rows).performClick();
@@ -71,6 +90,14 @@ public class TvGuideTest {
         ProgramDetailsFragment details = (ProgramDetailsFragment) HomeCarouselsTest.shown(main);
         TestApp.waitFor(() -> details.getView() != null);
         assertEquals(Translator.getInstance().resolveLocalized(programme.getTitle()), text(details, R.id.movieName));
+
+        // Back: the guide shows again, on a new view, with its channels' programmes of today.
+        main.onBackPressed();
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) == guide && guide.getView() != null);
+        RecyclerView rowsAgain = guide.requireView().findViewById(R.id.programs_rows_recycler);
+        TestApp.waitFor(() -> rowsAgain.getAdapter() != null && rowsAgain.getAdapter().getItemCount() == 5 && firstProgramme(rowsAgain) != null);
+        assertEquals(AppUtils.getStringById(R.string.home_nav_menu_tv_guide), text(guide, R.id.tv_header));
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), day(firstProgramme(rowsAgain).getEndTime()));
     }
 
     private static String text(androidx.fragment.app.Fragment screen, int id) {

@@ -16,8 +16,10 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import app.api.ChannelManager;
 import app.api.SearchManager2;
 import app.api.UserClient;
+import app.dialogs.ChannelChecker;
 import app.events.ViewState;
 import com.bitmovin.player.api.Player;
 import net.jawwy.tv.R;
@@ -39,7 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: rewind (catch-up): the home rewind row, a show's airings on its details, one played; the rewind rules. */
+/**
+ * J21: rewind (catch-up): the home rewind row of the account's channels, a show's airings on its
+ * details, one played; the rewind rules.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RewindTest {
 
@@ -52,6 +57,12 @@ public class RewindTest {
         TestApp.waitFor(() -> HomeCarouselsTest.items(home.getChildFragmentManager().findFragmentByTag("home_rewind")) > 0);
         RecyclerView shows = TestApp.find(home.getChildFragmentManager().findFragmentByTag("home_rewind").requireView(), RecyclerView.class);
         TestApp.waitFor(() -> shows.getChildCount() > 0);
+        // The row holds the rewinds of Ali's line-up only (Cinema Plus is not in his subscriptions).
+        RewindAdapter rewinds = (RewindAdapter) shows.getAdapter();
+        TestApp.waitFor(() -> !ChannelManager.getInstance().getUserChannelIds().isEmpty());
+        for (int i = 0; i < rewinds.getItemCount(); i++) {
+            assertTrue("channel " + rewinds.getItem(i).getChannelID(), ChannelChecker.isEntitled(rewinds.getItem(i).getChannelID()));
+        }
         shows.getChildAt(0).performClick();
 
         // The show's details list its airings: each ended within the last seven days.

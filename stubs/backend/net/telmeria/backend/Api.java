@@ -248,6 +248,10 @@ final class Api {
             case "data_rewind": case "rewind_channel_history": {
                 List<Map<String, Object>> list = cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
                         "kids".equals(r.q("categoryType")));
+                // a signed-in account's rewinds come from the channels of its subscriptions (its line-up); a guest's from all
+                Account a = userOrNull(r);
+                if (a != null)
+                    list.removeIf(x -> java.util.Collections.disjoint(Catalog.subs(cat.channels.get(Json.str(x, "channelId"))), a.subs.keySet()));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":

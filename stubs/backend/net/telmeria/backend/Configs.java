@@ -73,6 +73,8 @@ final class Configs {
         SOURCE_PARAMS.put("series_history", "seriesId={seriesId}&" + user);
         SOURCE_PARAMS.put("watermarking", "width={width}&height={height}");
         SOURCE_PARAMS.put("channel_schedule", "date={date}");
+        SOURCE_PARAMS.put("data_rewind", user);
+        SOURCE_PARAMS.put("rewind_channel_history", user);
         SOURCE_PARAMS.put("nucleus_event_status", "accountId={accountId}");
         SOURCE_PARAMS.put("carousel_total_count", "subscriptionGuid={subscriptionGuid}");
         for (String k : new String[]{"users_watchlist", "recent_user_watchlist", "ta_users_continue_watching", "watch_it_again",

@@ -172,8 +172,8 @@ final class Configs {
                     "seeAll", seeAll.isEmpty() ? null : o("menuId", seeAll, "filterId", ""),
                     "pagination", !seeAll.isEmpty(), "guestModeActive", true,
                     "mixpanelCarouselType", Json.str(s, "type"), "display_order", order++);
-            // A section's own filters, sorting options and reels flag, where the data set gives them.
-            for (String extra : new String[] {"filters", "sortingOptions", "reelsView"}) {
+            // A section's own filters, sorting options, reels flag and feed type, where the data set gives them.
+            for (String extra : new String[] {"filters", "sortingOptions", "reelsView", "feedType"}) {
                 if (((Map<String, Object>) s).containsKey(extra)) section.put(extra, ((Map<String, Object>) s).get(extra));
             }
             out.add(section);

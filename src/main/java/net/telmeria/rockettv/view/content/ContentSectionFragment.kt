@@ -701,6 +701,8 @@ class ContentSectionFragment : Fragment(), FilterListener,
      */
     override fun onFilterSelected(filterItem: FilterItem?, position: Int) {
         when (filterItem?.id) {
+            // The Home row reports no item.
+            null -> DeeplinkNavigator.openHomeIfFilterCleared(activity, filterItem, position)
             "id_series" -> {
                 resetFilterOnDestroy = false
                 DeeplinkNavigator.navigateToContentList(

@@ -1512,8 +1512,6 @@ public class JsonApiParser extends BaseJsonParser {
                 for (int i = 0; i < bookmarksArray.length(); i++) {
                     JSONObject bookmarkObject = bookmarksArray.getJSONObject(i);
                     Bookmark bookmark = parseBookmark(bookmarkObject);
-                    // Only assetid, timecode and paId are read back; duration, which
-                    // bookmarkToJson sends, is not.
                     if (!TextUtils.isEmpty(bookmark.getAssetID())) {
                         bookmarks.put(bookmark.getAssetID(), bookmark);
                     }
@@ -1529,6 +1527,7 @@ public class JsonApiParser extends BaseJsonParser {
         bookmark.setAssetID(bookmarkObject.optString("assetid"));
         bookmark.setTimeCode(bookmarkObject.optInt("timecode"));
         bookmark.setPaID(bookmarkObject.optString("paId"));
+        bookmark.setDuration(bookmarkObject.optString("duration"));
         return bookmark;
     }
 

@@ -150,6 +150,6 @@ class RecentWatchlistClickHandler(
         clickedItemHolder: LoopingAdapter.ClickViewHolder?,
         hasTvod: Boolean
     ) {
-        AppUiHelper.openRecentItem(fragment.activity, item, clickedItemHolder, fragment.view, hasTvod)
+        AppUiHelper.playRecentItem(fragment.activity, item, clickedItemHolder, hasTvod, fragment.view)
     }
 }

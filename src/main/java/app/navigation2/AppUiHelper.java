@@ -35,9 +35,12 @@ import app.api.AppConfigManager;
 import app.api.BookmarkManager;
 import app.api.ChannelManager;
 import app.api.UserClient;
+import app.api.VodRepository;
+import app.dialogs.RequestCallback;
 import app.main.ErrorDisplayType;
 import app.network.NetworkError;
 import app.util.AppUtils;
+import app.util.AppUtils3;
 import app.util.Translator;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
@@ -49,6 +52,7 @@ import net.telmeria.rockettv.model.ProgramListing;
 import net.telmeria.rockettv.model.ProgramViewData;
 import net.telmeria.rockettv.model.Promotion;
 import net.telmeria.rockettv.model.RecentWatchlistItem;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.config.ApiError;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
@@ -586,7 +590,43 @@ public final class AppUiHelper {
         if (item.getProgramType() == RecentWatchlistItem.WatchlistCategory.LINEAR) {
             ProgramNavigator.openRecentProgram(activity, item, item.getListListing(), 0);
         } else {
-            VodNavigator.openMovieById(item.getGuid(), activity, false, isActiveTvod);
+            VodNavigator.openMovieById(item.getPaID(), activity, false, isActiveTvod);
+        }
+    }
+
+    /**
+     * Plays a recent item: a programme through its listing, a title in the player from its
+     * bookmark (the player resumes at the bookmark's position).
+     */
+    public static void playRecentItem(Activity activity, RecentWatchlistItem item, Object holder, boolean isActiveTvod, View view) {
+        if (activity == null || item == null) return;
+        if (item.getProgramType() == RecentWatchlistItem.WatchlistCategory.LINEAR) {
+            ProgramNavigator.openRecentProgram(activity, item, item.getListListing(), 0);
+            return;
+        }
+        RequestCallback callback = new RequestCallback() {
+            @Override
+            public void onRequestFinished(RocketRequestID reqId) {
+            }
+
+            @Override
+            public void onRequestResponse(RocketRequestID reqId, Object response, NetworkError error) {
+                if (error != null) {
+                    handleErrorResponse(error, activity);
+                    return;
+                }
+                List result = (List) response;
+                if (AppUtils3.isNullOrEmpty(result)) {
+                    showGenericErrorDialog(activity, null);
+                    return;
+                }
+                VodNavigator.showDetailsInApp(VodNavigator.applyResumeProgress((MovieDetails) result.get(0)), true, activity);
+            }
+        };
+        if (isActiveTvod) {
+            VodRepository.getInstance().loadTvodMovieById(item.getPaID(), callback);
+        } else {
+            VodRepository.getInstance().loadMovieById(item.getPaID(), callback);
         }
     }
 
@@ -619,8 +659,9 @@ public final class AppUiHelper {
         }
     }
 
-    public static void bindMovieProgress(String assetId, ProgressBar bar) {
-        bindBookmark(BookmarkManager.getInstance().getBookmark(assetId), bar);
+    /** A title's progress from its bookmark, found by the title's id (the bookmark's paId). */
+    public static void bindMovieProgress(String paId, ProgressBar bar) {
+        bindBookmark(BookmarkManager.getInstance().getBookmarkByPaId(paId), bar);
     }
 
     public static void bindEpisodeProgress(MovieDetails episode, ProgressBar bar) {
@@ -653,12 +694,9 @@ public final class AppUiHelper {
         }
     }
 
+    /** A recent title's progress from its bookmark, kept under the item's asset id. */
     public static void bindRecentItemProgress(RecentWatchlistItem item, ProgressBar bar) {
-        if (item == null || item.getTimeCode() == null) {
-            bindProgress(bar, 0, 0);
-        } else {
-            bindProgress(bar, item.getTimeCode(), item.getDuration());
-        }
+        bindBookmark(item == null ? null : BookmarkManager.getInstance().getBookmark(item.getAssetId()), bar);
     }
 
     /** A downloaded or bookmarked item's resume position (ms) against its duration from the bookmark. */

@@ -1446,7 +1446,7 @@ final class Api {
                 String id = Json.str(x, "id");
                 long duration = Json.num(b, "duration", Json.num(x, "duration", 0));
                 marks.remove(id);
-                marks.put(id, o("assetid", id, "timecode", Math.max(0, Json.num(b, "timecode", 0)), "paId", Json.str(b, "paId").isEmpty() ? id
+                marks.put(id, o("assetid", Json.str(b, "assetid"), "timecode", Math.max(0, Json.num(b, "timecode", 0)), "paId", Json.str(b, "paId").isEmpty() ? id
                         : Json.str(b, "paId"), "duration", duration, "updated", System.currentTimeMillis()));
                 return ok(o("status", "SAVED", "assetid", id));
             }

@@ -225,7 +225,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
         // The use case id is cleared before playback so that a value left over from an earlier
         // navigation does not apply to this play.
         VodNavigator.setUseCaseId(null)
-        AppUiHelper.openRecentItem(activity, item, clickedHolder, view, isActiveTvod)
+        AppUiHelper.playRecentItem(activity, item, clickedHolder, isActiveTvod, view)
     }
 
     override fun onAttach(context: Context) {

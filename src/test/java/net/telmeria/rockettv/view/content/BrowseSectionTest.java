@@ -1,11 +1,17 @@
 package net.telmeria.rockettv.view.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J8: "See all" on a home carousel opens the section's full list from the backend; a filter reloads
  * it. The header's Movies and Series open their landings with the backend's carousels; a genre and
- * a sort chosen in their sheets reload the list.
+ * a sort chosen in their sheets reload the list; the landing's switcher goes back Home. The kids
+ * button opens the kids landing with its carousels, and its exit comes back home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseSectionTest {
@@ -70,6 +77,47 @@ public class BrowseSectionTest {
         landing.getView().findViewById(R.id.sorting_btn).performClick();
         HomeCarouselsTest.tapInSheet(activity, "A-Z");
         waitForList(landing, List.of("Desert Run", "Falcon Heights"));
+    }
+
+    @Test
+    public void theHeaderListsMoviesAndSeriesAndTheSwitchersHomeRowGoesHome() throws Exception {
+        FragmentActivity activity = HomeCarouselsTest.openMain();
+        RecyclerView header = HomeCarouselsTest.home(activity).getView().findViewById(R.id.home_toolbar_recycler_view);
+        TestApp.waitFor(() -> header.getChildCount() == header.getAdapter().getItemCount() && header.getChildCount() > 0);
+        assertEquals(List.of("Movies", "Series"), texts(header));
+        ContentSectionFragment movies = openLanding(activity, "Movies");
+        View switcher = movies.getView().findViewById(R.id.selected_filter);
+        HomeCarouselsTest.tapText((View) switcher.getParent(), "Movies");
+        RecyclerView rows = HomeCarouselsTest.sheet(activity).findViewById(R.id.filter_list);
+        TestApp.waitFor(() -> rows.getChildCount() == 3);
+        assertEquals(List.of("Home", "Movies", "Series"), texts(rows));
+        HomeCarouselsTest.tapInSheet(activity, "Home");
+        HomeCarouselsTest.home(activity);
+    }
+
+    @Test
+    public void theKidsButtonOpensTheKidsCarouselsAndItsExitComesHome() throws Exception {
+        FragmentActivity activity = HomeCarouselsTest.openMain();
+        HomeMainFragment home = HomeCarouselsTest.home(activity);
+        // the kids button takes a tap a second after the last one, counted from the device's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeCarouselsTest.tapText(home.getView(), "Kids");
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof ContentSectionFragment);
+        ContentSectionFragment kids = (ContentSectionFragment) HomeCarouselsTest.shown(activity);
+        waitForTitles(() -> carousel(kids, "kids_all"), List.of("Little Lantern", "Star Garden", "Tiny Explorers"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeCarouselsTest.tapText(kids.getView(), "Exit kids");
+        HomeCarouselsTest.home(activity);
+    }
+
+    /** The texts a list's rows show, in order. */
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = TestApp.find(list.getChildAt(i), TextView.class);
+            texts.add(String.valueOf(text.getText()));
+        }
+        return texts;
     }
 
     /** A landing, opened by its item in the home screen's header. */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J7: the home screen lays out the backend's home sections and fills their carousels from it; a
- * promotion opens its title.
+ * promotion opens its title; its texts lie apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCarouselsTest {
@@ -157,6 +158,32 @@ public class HomeCarouselsTest {
         assertEquals(!guest, home.getChildFragmentManager().findFragmentByTag("home_continue") != null);
         assertEquals(!guest, home.getChildFragmentManager().findFragmentByTag("home_watchlist") != null);
         assertNotNull(home.getChildFragmentManager().findFragmentByTag("home_series"));
+    }
+
+    @Test
+    public void aSectionsSeeAllAndTheGuestBannersTextsLieApart() throws Exception {
+        HomeMainFragment home = home(openMain());
+        View[] header = new View[2];
+        TestApp.waitFor(() -> {
+            Fragment section = home.getChildFragmentManager().findFragmentByTag("home_new");
+            header[0] = section == null || section.getView() == null ? null : section.getView().findViewById(R.id.section_title_view);
+            header[1] = section == null || section.getView() == null ? null : section.getView().findViewById(R.id.see_all_link);
+            return header[0] != null && header[1] != null && header[1].isShown() && header[1].getWidth() > 0;
+        });
+        assertApart(header[0], header[1]);
+        View banner = home.getChildFragmentManager().findFragmentByTag("home_signin").getView();
+        View welcome = banner.findViewById(R.id.welcome_message), description = banner.findViewById(R.id.description);
+        View signIn = banner.findViewById(R.id.btn_login);
+        assertApart(welcome, description);
+        assertApart(description, signIn);
+        assertApart(welcome, signIn);
+    }
+
+    private static void assertApart(View first, View second) {
+        Rect one = new Rect(), other = new Rect();
+        first.getGlobalVisibleRect(one);
+        second.getGlobalVisibleRect(other);
+        assertFalse(one + " and " + other, Rect.intersects(one, other));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import app.api.UserClient
 import app.databinding.DevicesToolbarBinding
 import app.filters.HomeToolbarManager
 import app.main.MainConfigsViewModel
@@ -60,9 +61,11 @@ class SettingsLanguageFragment : Fragment() {
         Translator.getInstance().setLanguage(language)
         lifecycleScope.launch {
             MainConfigsViewModel().fetchTranslationConfig(true)
-            // MainActivity reads this extra to keep the chosen profile rather than ask again.
+            // MainActivity reads this extra to keep a signed-in user's chosen profile rather than
+            // ask again; a guest has none, so a guest's restart is a plain one, as on the landing
+            // screen, and a later sign-in still asks who is watching.
             val intent = Intent(requireActivity(), MainActivity::class.java)
-                .putExtra("isLanguageChanged", true)
+                .putExtra("isLanguageChanged", !UserClient.getInstance().isGuest)
             requireActivity().finish()
             startActivity(intent)
         }

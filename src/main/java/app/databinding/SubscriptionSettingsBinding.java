@@ -56,22 +56,22 @@ public class SubscriptionSettingsBinding extends SubscriptionTierCardBinding  {
         // Eight local fields, one per included row, so changes in a row can be observed through
         // onFieldChange.
         super(bindingComponent, root, 8
-            , (AppCompatTextView) bindings[12]
-            , (AppCompatTextView) bindings[13]
+            , (AppCompatTextView) bindings[15]
+            , (AppCompatTextView) bindings[17]
             , (ToolbarBinding) bindings[8]
             , (ImageView) bindings[14]
             , (LinearLayout) bindings[11]
             , (ToolbarBinding) bindings[4]
             , (ToolbarBinding) bindings[9]
-            , (AppCompatTextView) bindings[18]
-            , (AppCompatTextView) bindings[17]
+            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[12]
             , (ToolbarBinding) bindings[3]
             , (ToolbarBinding) bindings[7]
             , (RelativeLayout) bindings[16]
-            , (AppCompatTextView) bindings[10]
+            , (AppCompatTextView) bindings[18]
             , (ToolbarBinding) bindings[5]
             , (ToolbarBinding) bindings[2]
-            , (AppCompatTextView) bindings[15]
+            , (AppCompatTextView) bindings[13]
             , (ToolbarBinding) bindings[6]
             );
         // Each included binding must be registered as contained so it shares this binding's

@@ -496,7 +496,7 @@ final class Api {
         a.operator = Json.str(b, "operator");
         a.segment = "B2C";
         a.apiKey = "ak-user-b2c";
-        a.tier = "TIER_STD";
+        a.tier = "CLASSIC_TIER";
         a.loginType = "password";
         a.parentalPin = "";
         a.created = System.currentTimeMillis();

@@ -9,6 +9,10 @@ import app.api.UserClient;
 
 import app.telemetry.Logger;
 
+import messaging.PNConfiguration;
+import messaging.PNPublishResult;
+import messaging.PNStatus;
+import messaging.PubNub;
 import messaging.PublishCallback;
 
 import app.network.NetworkError;
@@ -37,6 +41,8 @@ public class TvPubNubSender {
     private Pubnubs pubnubs;
 
     private TvPubNubSender() {
+        session = UserClient.getInstance();
+        pubnubs = RocketTVApplication.getDetailedConfig().getExternalIntegrations().getPubnub();
     }
 
     /**
@@ -201,12 +207,24 @@ public class TvPubNubSender {
      */
     private void publish(final String channel, final RocketPubNubMessage msg, final ErrorCallback errorCallback) {
         if (pubnubs.isActive()) {
-            resolveAccountTokens(pubnubs.findChannelByID(channel).getChannelName());
-            JsonApiParser.pubNubMessageToJson(msg);
-            new PublishCallback() {
-            };
-            // sending does not complete here; the exception reaches the callers' error handling
-            throw null;
+            String channelName = resolveAccountTokens(pubnubs.findChannelByID(channel).getChannelName());
+            PNConfiguration configuration = new PNConfiguration()
+                    .setPublishKey(pubnubs.getPublishKey())
+                    .setSubscribeKey(pubnubs.getSubscribeKey())
+                    .setSecure(pubnubs.isSsl());
+            // The outcome is handed to the caller on the UI thread: no error once the message is
+            // sent, a NetworkError carrying "PUBNUB_ERROR_CODE" otherwise.
+            new PubNub(configuration).publish().channel(channelName).message(JsonApiParser.pubNubMessageToJson(msg))
+                    .async(new PublishCallback() {
+                        @Override
+                        public void onResponse(PNPublishResult result, PNStatus status) {
+                            handler.post(() -> {
+                                if (errorCallback != null) {
+                                    errorCallback.onError2(status.isError() ? new NetworkError("PUBNUB_ERROR_CODE") : null);
+                                }
+                            });
+                        }
+                    });
         }
     }
 

@@ -78,6 +78,7 @@ final class Api {
                 case "pages": return page(r, segs);
                 case "stream": return stream(segs, cat);
                 case "tune": return tune(r, segs);
+                case "publish": return publish(r, segs);
                 case "drm": throw new Fail(403, "DRM_001", "No licence server is available");
                 case "api":
                     if (segs.size() < 3) throw new Fail(404, "404", "Unknown call");
@@ -1670,6 +1671,18 @@ final class Api {
         Session s = t == null ? null : store.sessions.get(t.startsWith("Bearer ") ? t.substring(7) : t);
         if (s == null || s.account == null) throw new Fail(401, "9008", "The watermark token is not valid");
         return new Resp(200, "image/png", Png.solid(240, 60, Png.colourFor(s.account.accountId)));
+    }
+
+    // ---------------------------------------------------------------- messaging (the set-top box's channel)
+
+    /** The last message published on each channel, as the set-top box listening there would receive it. */
+    final Map<String, String> published = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The messaging service's publish, in PubNub's REST form: POST /publish/{pubKey}/{subKey}/0/{channel}/0, the message as the body. */
+    private Resp publish(Req r, List<String> segs) {
+        if (segs.size() < 6) throw new Fail(400, "400", "Invalid publish");
+        published.put(segs.get(4), r.body);
+        return Resp.json(200, a(1L, "Sent", String.valueOf(System.currentTimeMillis() * 10000L)));
     }
 
     // ---------------------------------------------------------------- media, images and pages

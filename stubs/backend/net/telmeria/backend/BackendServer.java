@@ -104,6 +104,11 @@ public final class BackendServer {
         return api == null ? null : api.store.newPairingCode(6);
     }
 
+    /** The last message published on a messaging channel (the set-top box's), as the box would receive it. */
+    public static synchronized String lastPublished(String channel) {
+        return api == null ? null : api.published.get(channel);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         start(port);

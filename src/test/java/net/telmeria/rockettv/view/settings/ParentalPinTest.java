@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.api.UserClient;
+import app.config.AppInfoStore;
 import app.main.ErrorDisplayType;
 import app.util.AppUtils3;
 import app.main.MainConfigsViewModel;
@@ -25,6 +29,7 @@ import net.telmeria.rockettv.model.ViewParentalPinResponse;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.more.MyAccountTest;
+import net.telmeria.rockettv.view.more.MySettingsFragment;
 import net.jawwy.tv.R;
 
 import org.junit.Test;
@@ -33,8 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel, and
- * the PIN screen that leaves kids mode.
+ * J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel, My
+ * account's PIN row behind the account password, and the PIN screen that leaves kids mode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParentalPinTest {
@@ -95,6 +100,26 @@ public class ParentalPinTest {
         assertTrue(AppUtils3.isInKidsMode());
         otp.setText("1234");
         TestApp.waitFor(() -> !AppUtils3.isInKidsMode());
+    }
+
+    @Test
+    public void myAccountsParentalPinAsksTheAccountPasswordThenShowsThePin() throws Exception {
+        signInAli();
+        // As "Who is watching?" records it from the profiles of an account with a PIN.
+        AppInfoStore.INSTANCE.putBoolean("parental_lock_pin_enabled", true);
+        FragmentActivity main = MyAccountTest.moreTab().requireActivity();
+        MyAccountTest.tap(main, "My settings");
+        MyAccountTest.shown(main, MySettingsFragment.class).requireView().findViewById(R.id.container_parental_pin).performClick();
+        TestApp.waitFor(() -> MyAccountTest.dialogWith(R.id.input_account_password) != null);
+        Dialog dialog = MyAccountTest.dialogWith(R.id.input_account_password);
+        EditText password = TestApp.find(dialog.findViewById(R.id.input_account_password), EditText.class);
+        password.setText(PASSWORD);
+        // The field takes the whole password (its length is the segment's passwordLength).
+        assertEquals(PASSWORD, password.getText().toString());
+        MyAccountTest.withText(dialog.getWindow().getDecorView(), "Continue").performClick();
+        SettingsParentalPinFragment pin = MyAccountTest.shown(main, SettingsParentalPinFragment.class);
+        EditText otp = TestApp.find(pin.requireView().findViewById(R.id.otp_view), EditText.class);
+        TestApp.waitFor(() -> "1234".equals(otp.getText().toString()));
     }
 
     @Test

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J24: the More tab lists the backend's menu (config app_settings) and its rows open their
  * screens: help, a guest's sign-in, My account with the user's details, the password change, and
- * the subscriptions with an expired user's renewal.
+ * the subscriptions (a plan's card, an expired user's renewal).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
@@ -143,6 +143,18 @@ public class MyAccountTest {
         assertEquals("Settings", text(account, R.id.textView_setting));
         // His e-mail is verified: no prompt to verify it.
         assertEquals(View.GONE, account.requireView().findViewById(R.id.button_verify).getVisibility());
+
+        // His subscriptions: the plan's card (name, the channels it includes, price).
+        account.requireView().findViewById(R.id.container_subscriptions).performClick();
+        View plans = shown(main, SettingsSubscriptionsFragment.class).requireView().findViewById(R.id.settings_subscriptions_list);
+        TestApp.waitFor(() -> withText(plans, "Classic") != null);
+        View plan = ((ViewGroup) plans).getChildAt(0);
+        assertEquals("Classic", ((TextView) plan.findViewById(R.id.settings_subscription_row_title)).getText().toString());
+        assertEquals("4", ((TextView) plan.findViewById(R.id.channels_count)).getText().toString());
+        assertEquals("Channels included", ((TextView) plan.findViewById(R.id.channels_info)).getText().toString());
+        assertEquals("SAR 49.00 / Month", ((TextView) plan.findViewById(R.id.price)).getText().toString());
+        main.onBackPressed();
+        account = shown(main, MySettingsFragment.class);
 
         account.requireView().findViewById(R.id.container_change_password).performClick();
         SettingsPasswordFragment password = shown(main, SettingsPasswordFragment.class);

@@ -104,8 +104,9 @@ class MediaRouteChooserDialog(context: Context) : Dialog(context) {
     }
 
     fun showRoutes(routes: ArrayList<MediaRouter.RouteInfo>) {
-        this.emptyView?.visibility = View.GONE
-        this.routeList?.visibility = View.VISIBLE
+        // As in onCreate: an empty list shows the empty view, which tells that no device is found.
+        this.emptyView?.visibility = if (routes.isEmpty()) View.VISIBLE else View.GONE
+        this.routeList?.visibility = if (routes.isEmpty()) View.GONE else View.VISIBLE
         // Recording the time here sets the start of the throttle window checked in updateRoutes.
         this.lastUpdateTime = SystemClock.uptimeMillis()
         this.routes.clear()

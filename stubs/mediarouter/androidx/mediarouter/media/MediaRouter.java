@@ -71,6 +71,10 @@ public final class MediaRouter {
         return Collections.unmodifiableList(new ArrayList<>(routes));
     }
 
+    public List<ProviderInfo> getProviders() {
+        return Collections.unmodifiableList(new ArrayList<>(providers));
+    }
+
     public RouteInfo getSelectedRoute() {
         return selectedRoute;
     }
@@ -148,7 +152,7 @@ public final class MediaRouter {
         for (CallbackRecord record : snapshot()) {
             record.callback.onProviderAdded(this, info);
         }
-        updateProviderRoutes(info);
+        updateProviderRoutes(info, provider.getDescriptor());
     }
 
     public void removeProvider(MediaRouteProvider provider) {
@@ -160,8 +164,8 @@ public final class MediaRouter {
             return;
         }
         provider.attach(null);
-        info.descriptor = null;
-        updateProviderRoutes(info);
+        // A removed provider's routes go with it, whatever its descriptor still holds.
+        updateProviderRoutes(info, null);
         providers.remove(info);
         for (CallbackRecord record : snapshot()) {
             record.callback.onProviderRemoved(this, info);
@@ -171,15 +175,14 @@ public final class MediaRouter {
     void onProviderDescriptorChanged(MediaRouteProvider provider) {
         ProviderInfo info = findProviderInfo(provider);
         if (info != null) {
-            updateProviderRoutes(info);
+            updateProviderRoutes(info, provider.getDescriptor());
             for (CallbackRecord record : snapshot()) {
                 record.callback.onProviderChanged(this, info);
             }
         }
     }
 
-    private void updateProviderRoutes(ProviderInfo info) {
-        MediaRouteProviderDescriptor descriptor = info.provider.getDescriptor();
+    private void updateProviderRoutes(ProviderInfo info, MediaRouteProviderDescriptor descriptor) {
         info.descriptor = descriptor;
         List<RouteInfo> kept = new ArrayList<>();
         List<RouteInfo> added = new ArrayList<>();

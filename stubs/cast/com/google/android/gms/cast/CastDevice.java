@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.cast.CastDevice (play-services-cast, not served): a cast
-// receiver device as a route's extras describe it. The stand-in finds no device by itself; one
-// exists only where a caller publishes a route for it (see MediaRouter.addProvider).
+// receiver device as a route's extras describe it (the stand-in network's one device is a
+// StandInCastDevice).
 package com.google.android.gms.cast;
 
 import android.os.Bundle;

@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.gms.cast.framework.CastContext (play-services-cast-framework, not
 // served): the app's cast entry point. It reads the OptionsProvider named in the manifest, watches
-// the media router for routes of the receiver app's cast category, reports the cast state, and
-// has its SessionManager start and end sessions as such a route is selected and unselected.
+// the media router for routes of the receiver app's cast category (discovery finds one device, a
+// StandInCastDevice), reports the cast state, and has its SessionManager start and end sessions as
+// such a route is selected and unselected.
 package com.google.android.gms.cast.framework;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.CastMediaControlIntent;
+import com.google.android.gms.cast.StandInCastDevice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +45,8 @@ public class CastContext {
         this.sessionManager.setStateObserver(this::updateCastState);
         this.lastCastState = computeCastState();
         router.addCallback(mergedSelector, new RouterCallback(), MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
+        // Discovery finds the one device of the stand-in's network.
+        router.addProvider(new StandInCastDevice(appContext, CastMediaControlIntent.categoryForCast(appId == null ? "" : appId)));
     }
 
     public static synchronized CastContext getSharedInstance(Context context) {

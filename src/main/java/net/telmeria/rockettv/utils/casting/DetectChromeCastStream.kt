@@ -276,7 +276,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
 
     private fun getTrailerDuration(): Long {
         val videoData = if (isTrailer) movieDetails!!.media.trailerVideoData else movieDetails!!.media.mainVideoData
-        return videoData?.duration ?: 0L
+        return videoData?.durationInSeconds ?: 0L
     }
 
     private fun isRatingAllowed(program: ChannelProgram?): Boolean {
@@ -699,7 +699,7 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         info.setTitle(Translator.getInstance().resolveLocalized(movieDetails!!.title))
         info.setSubtitle(movieDetails!!.subTitle)
         // Despite its name, this reports the main video duration for full movies and the trailer
-        // duration for trailers, falling back to 0.
+        // duration for trailers, in seconds as the cast info keeps it, falling back to 0.
         info.setDuration(getTrailerDuration())
         info.setStreamUrl(streamUrl)
         info.setAssetId(movieDetails!!.media.id)

@@ -105,6 +105,7 @@ public class CastTest {
         TestApp.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(CustomControllerExpanded.class.getName()));
         assertTrue(cast.isMediaLoaded());
+        assertEquals(film.getMedia().getMainVideoData().getDuration(), cast.getStreamDuration());
         ActivityController<CustomControllerExpanded> controls = Robolectric.buildActivity(CustomControllerExpanded.class, next[0]).setup();
         assertEquals(film.getTitle().getDefaultValue(), ((TextView) controls.get().findViewById(R.id.title)).getText().toString());
 

@@ -263,12 +263,13 @@ public class TVGuideFragment extends BaseFragment implements
 		}
 
 		// The programs fragment is reused if it already exists and is only created on the first
-		// setup. onDestroyView nulls it, so a recreated view gets a new instance.
+		// setup. onDestroyView nulls it, so a recreated view gets a new instance, which replaces the
+		// old table that the child fragments bring back into the new holder.
 		if (programsFragment == null) {
 			programsFragment = ProgramsTableFragmentBase.createInstance();
 			programsFragment.setCallback(this);
 		}
-		getChildFragmentManager().beginTransaction().add(R.id.programs_table_fragment_holder, programsFragment).
+		getChildFragmentManager().beginTransaction().replace(R.id.programs_table_fragment_holder, programsFragment).
 				commit();
 		loadFilters();
 		registerFavReceiver();

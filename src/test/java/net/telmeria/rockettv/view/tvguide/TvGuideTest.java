@@ -91,11 +91,12 @@ public class TvGuideTest {
         TestApp.waitFor(() -> details.getView() != null);
         assertEquals(Translator.getInstance().resolveLocalized(programme.getTitle()), text(details, R.id.movieName));
 
-        // Back: the guide shows again, on a new view, with its channels' programmes of today.
+        // Back: the guide shows again, on a new view holding one programmes table, with its channels' programmes of today.
         main.onBackPressed();
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) == guide && guide.getView() != null);
         RecyclerView rowsAgain = guide.requireView().findViewById(R.id.programs_rows_recycler);
         TestApp.waitFor(() -> rowsAgain.getAdapter() != null && rowsAgain.getAdapter().getItemCount() == 5 && firstProgramme(rowsAgain) != null);
+        assertEquals(1, ((ViewGroup) guide.requireView().findViewById(R.id.programs_table_fragment_holder)).getChildCount());
         assertEquals(AppUtils.getStringById(R.string.home_nav_menu_tv_guide), text(guide, R.id.tv_header));
         assertEquals(today.get(Calendar.DAY_OF_YEAR), day(firstProgramme(rowsAgain).getEndTime()));
     }

@@ -223,7 +223,7 @@ final class Api {
             case "search_person": {
                 List<Object> people = new ArrayList<>();
                 for (Map<String, Object> p : cat.searchPersons(r.q("byTitlePrefix") != null ? r.q("byTitlePrefix") : r.q("q")))
-                    people.add(cat.personEntry(p, "actor", 1));
+                    people.add(cat.personEntry(p, cat.role(Json.str(p, "id")), 1));
                 return o("entries", people, "totalResults", (long) people.size());
             }
             case "search_rewind": case "search_rewind_v2": {

@@ -865,9 +865,9 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         } else {
             binding.countdownText.setText(AppUtils.getStringById(R.string.login_reset_password))
         }
-        // Sets a constraint field on the reset link that points to the sign-in title.
+        // The reset link stands under the sign-in button.
         val resetLayoutParams = binding.countdownText.getLayoutParams() as ConstraintLayout.LayoutParams
-        resetLayoutParams.topToBottom = binding.errorText.getId()
+        resetLayoutParams.topToBottom = binding.loginButton.getId()
         updateResetPasswordVisibility()
         val headerLayoutParams: ViewGroup.LayoutParams = binding.titleText.getLayoutParams()
         // The header spacer is set to 100 dp, converted to pixels with this screen's density.

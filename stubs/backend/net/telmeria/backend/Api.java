@@ -227,7 +227,7 @@ final class Api {
                 return o("entries", people, "totalResults", (long) people.size());
             }
             case "search_rewind": case "search_rewind_v2": {
-                List<Map<String, Object>> found = cat.searchRewinds(System.currentTimeMillis(), r.q("q"), kidsSearch(r));
+                List<Map<String, Object>> found = searchRewinds(r, kidsSearch(r));
                 return o("entries", found, "totalResults", (long) found.size());
             }
             case "suggestive_search_service": return suggestions(r);
@@ -247,12 +247,8 @@ final class Api {
             case "users_all_miniepg": return ok(o("ids", new ArrayList<>(cat.channels.keySet())));
             case "channel_schedule": return Resp.json(200, schedule(r));
             case "data_rewind": case "rewind_channel_history": {
-                List<Map<String, Object>> list = cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
-                        "kids".equals(r.q("categoryType")));
-                // a signed-in account's rewinds come from the channels of its subscriptions (its line-up); a guest's from all
-                Account a = userOrNull(r);
-                if (a != null)
-                    list.removeIf(x -> java.util.Collections.disjoint(Catalog.subs(cat.channels.get(Json.str(x, "channelId"))), a.subs.keySet()));
+                List<Map<String, Object>> list = lineUp(userOrNull(r), cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
+                        "kids".equals(r.q("categoryType"))));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":
@@ -1236,6 +1232,24 @@ final class Api {
         return "kids".equals(r.q("categoryType")) || s != null && s.profile != null && Json.bool(s.profile, "kidsMode", false);
     }
 
+    /** Search's rewinds, from the line-up of the searching account (the device's session when the call has no token). */
+    private List<Map<String, Object>> searchRewinds(Req r, boolean kids) {
+        Session s;
+        try {
+            s = session(r);
+        } catch (Fail noToken) {
+            s = store.last;
+        }
+        return lineUp(s == null ? null : s.account, cat.searchRewinds(System.currentTimeMillis(), r.q("q"), kids));
+    }
+
+    /** A signed-in account's rewinds come from the channels of its subscriptions (its line-up); a guest's from all. */
+    private List<Map<String, Object>> lineUp(Account a, List<Map<String, Object>> list) {
+        if (a != null)
+            list.removeIf(x -> java.util.Collections.disjoint(Catalog.subs(cat.channels.get(Json.str(x, "channelId"))), a.subs.keySet()));
+        return list;
+    }
+
     private Object search(Req r) {
         boolean kids = kidsSearch(r);
         List<Map<String, Object>> found = cat.search(r.q("q"), kids);
@@ -1266,7 +1280,7 @@ final class Api {
         List<Object> entries = new ArrayList<>();
         boolean kids = kidsSearch(r);
         for (Map<String, Object> x : cat.search(r.q("q"), kids)) entries.add(cat.entry(x));
-        entries.addAll(cat.searchRewinds(System.currentTimeMillis(), r.q("q"), kids));
+        entries.addAll(searchRewinds(r, kids));
         return ok(o("refId", "ta-search", "entries", entries));
     }
 

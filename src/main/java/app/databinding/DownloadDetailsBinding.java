@@ -114,7 +114,7 @@ public class DownloadDetailsBinding extends DownloadTvSeriesDetailsBinding {
     private DownloadDetailsBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                                    @NonNull final View root,
                                    @NonNull final Object[] bindings) {
-        // localFieldCount 1 is the toolbar include; slot 0 is the root passed as a layout view.
+        // localFieldCount 1 is the toolbar include; slot 0, the root, is the content layout.
         super(
             bindingComponent,
             root,
@@ -124,13 +124,13 @@ public class DownloadDetailsBinding extends DownloadTvSeriesDetailsBinding {
             (ProgressBar) bindings[4],
             (ThreeTextBinding) bindings[1],
             (AppCompatTextView) bindings[8],
-            (ConstraintLayout) bindings[5],
-            (AppCompatImageView) bindings[6],
             (ConstraintLayout) bindings[0],
+            (AppCompatImageView) bindings[6],
+            (ConstraintLayout) bindings[5],
             (ProgressBar) bindings[3],
             (RecyclerView) bindings[2]);
         setContainedBinding(episodesInclude);
-        this.emptyLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -14,8 +14,8 @@ public class DownloadDetailsBinding2 extends DownloadTvSeriesDetailsBinding {
     private static final SparseIntArray VIEW_IDS;
 
     static {
-        // Nine slots: root at 0, the include at 1, and the ids mapped below at 2 to 8.
-        INCLUDES = new IncludedLayouts(9);
+        // Ten slots: root at 0, the include at 1, and the ids mapped below at 2 to 9.
+        INCLUDES = new IncludedLayouts(10);
         // The include is registered under slot 0, the root, and fills slot 1, which the
         // constructor casts to ThreeTextBinding.
         INCLUDES.setIncludes(0, new String[]{"download_details_toolbar"}, new int[]{1}, new int[]{net.jawwy.tv.R.layout.download_details_toolbar});
@@ -27,27 +27,27 @@ public class DownloadDetailsBinding2 extends DownloadTvSeriesDetailsBinding {
         VIEW_IDS.put(net.jawwy.tv.R.id.appCompatImageView, 6);
         VIEW_IDS.put(net.jawwy.tv.R.id.download_empty_text, 7);
         VIEW_IDS.put(net.jawwy.tv.R.id.button_more_episodes, 8);
+        VIEW_IDS.put(net.jawwy.tv.R.id.loading_view, 9);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
     public DownloadDetailsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
     private DownloadDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field; the two null arguments are views absent from this layout
-        // variant, so the matching superclass fields stay null.
+        // One observed local field, the included toolbar.
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatImageView) bindings[6]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[8]
                 , (android.widget.ProgressBar) bindings[3]
                 , (ThreeTextBinding) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
-                , null
-                , null
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+                , (android.widget.ProgressBar) bindings[9]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
         setContainedBinding(episodesInclude);

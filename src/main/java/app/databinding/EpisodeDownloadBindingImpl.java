@@ -72,11 +72,11 @@ public class EpisodeDownloadBindingImpl extends DownloadEpisodeDetailsBinding  {
             , (AppCompatImageView) bindings[9]
             , (RelativeLayout) bindings[16]
             , (RelativeLayout) bindings[23]
-            , (RelativeLayout) bindings[19]
+            , (RelativeLayout) bindings[0]
             , (RelativeLayout) bindings[21]
             , (ImageView) bindings[20]
             , (ProgressBar) bindings[10]
-            , (RelativeLayout) bindings[0]
+            , (RelativeLayout) bindings[19]
             , (RelativeLayout) bindings[5]
             , (AppCompatTextView) bindings[24]
             , (AppCompatTextView) bindings[1]
@@ -86,7 +86,7 @@ public class EpisodeDownloadBindingImpl extends DownloadEpisodeDetailsBinding  {
             );
         // These views come from the layout with tags set; clearing them lets them be used as
         // normal views.
-        this.menuLayout.setTag(null);
+        this.deleteLayout.setTag(null);
         this.durationText.setTag(null);
         this.sizeText.setTag(null);
         this.episodeNumberText.setTag(null);

@@ -53,8 +53,8 @@ public class EpisodeItemBinding extends DownloadEpisodeDetailsBinding {
     }
 
     private EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The argument order must match the superclass constructor. The two nulls fill views that
-        // this layout does not have.
+        // The argument order must match the superclass constructor. The null fills a view that
+        // this layout does not have (the episode's title text).
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[15]
@@ -71,11 +71,11 @@ public class EpisodeItemBinding extends DownloadEpisodeDetailsBinding {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
                 , (android.widget.RelativeLayout) bindings[17]
                 , (android.widget.RelativeLayout) bindings[16]
-                , (android.widget.RelativeLayout) bindings[22]
-                , (android.widget.RelativeLayout) bindings[20]
-                , null
-                , (android.widget.ProgressBar) bindings[9]
                 , (android.widget.RelativeLayout) bindings[0]
+                , (android.widget.RelativeLayout) bindings[20]
+                , (android.widget.ImageView) bindings[23]
+                , (android.widget.ProgressBar) bindings[9]
+                , (android.widget.RelativeLayout) bindings[22]
                 , (android.widget.RelativeLayout) bindings[4]
                 , null
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -85,7 +85,7 @@ public class EpisodeItemBinding extends DownloadEpisodeDetailsBinding {
         );
         // Clearing the tags the binding pass set, so those tags are not mistaken for binding
         // markers later.
-        this.menuLayout.setTag(null);
+        this.deleteLayout.setTag(null);
         this.durationText.setTag(null);
         this.episodeNumberText.setTag(null);
         setRootTag(root);

@@ -32,6 +32,7 @@ import net.telmeria.rockettv.model.download.AssetGuidsList;
 import net.telmeria.rockettv.model.download.GetAccountDownloadResponse;
 import net.telmeria.rockettv.model.ondemand.TVEpisode;
 import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
+import net.telmeria.rockettv.view.downloads.DownloadDetailsFragment;
 import net.telmeria.rockettv.view.downloads.DownloadsFragment;
 import net.telmeria.rockettv.view.more.MyAccountTest;
 import net.telmeria.rockettv.view.tvseries.EpisodesAdapter;
@@ -96,6 +97,12 @@ public class DownloadsTest {
         TestApp.waitFor(() -> !listed(GUID));
         assertTrue(DownloadStore.getUserDownloads(account, 0, false).stream().noneMatch(d -> GUID.equals(d.getItemGuid())));
         assertTrue(listed(episode));
+        // Done, then the series' row opens its downloads: the episode's row shows, the empty view does not
+        tab.findViewById(R.id.tv_edit).performClick();
+        Details.card(rows, 0).findViewById(R.id.rl_series).performClick();
+        View seriesScreen = MyAccountTest.shown(main, DownloadDetailsFragment.class).requireView();
+        assertEquals(View.GONE, seriesScreen.findViewById(R.id.download_empty_view).getVisibility());
+        assertTrue(Details.card(seriesScreen.findViewById(R.id.recycler_view_episodes), 0).isShown());
 
         // the download service runs the episode's download: the player's licence refuses it and its record goes
         Intent service;

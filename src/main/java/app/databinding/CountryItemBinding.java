@@ -45,8 +45,8 @@ public class CountryItemBinding extends SelectCountryCellBinding {
 				(android.widget.ImageView) bindings[5],
 				(androidx.constraintlayout.widget.Guideline) bindings[2],
 				(androidx.constraintlayout.widget.Guideline) bindings[3],
-				(net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[7],
-				(net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[6]
+				(net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[6],
+				(net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[7]
 				);
 		this.countryCard.setTag(null);
 

@@ -85,6 +85,8 @@ public class HomeCarouselsTest {
             Fragment newReleases = home.getChildFragmentManager().findFragmentByTag("home_new");
             return newReleases instanceof ContentCarouselFragment && items(newReleases) > 0;
         });
+        // The sections stand one under another in the home's scroll view: the lower ones are scrolled to.
+        TestApp.waitFor(() -> home.requireView().findViewById(R.id.main_scroll).canScrollVertically(1));
     }
 
     @Test

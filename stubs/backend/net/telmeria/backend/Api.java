@@ -238,8 +238,15 @@ final class Api {
             case "data_channels": case "users_all_channels": case "addons_section_channels":
                 return ok(o("channels", channelList(r, "addons_section_channels".equals(key))));
             case "channels_info": {
+                // each channel with the programme on now (the live carousels list the channels airing one)
+                long now = System.currentTimeMillis();
                 Map<String, Object> byId = new LinkedHashMap<>();
-                for (Object c : channelList(r, false)) byId.put(Json.str(c, "channelId"), c);
+                for (Object c : channelList(r, false)) {
+                    List<Object> onNow = new ArrayList<>();
+                    for (Map<String, Object> l : cat.listings(cat.channels.get(Json.str(c, "channelId")), now, now + 1)) onNow.add(cat.programJson(l));
+                    ((Map<String, Object>) c).put("listings", onNow);
+                    byId.put(Json.str(c, "channelId"), c);
+                }
                 return ok(byId);
             }
             case "users_favourite_channels": return favourites(r);

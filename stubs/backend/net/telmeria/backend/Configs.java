@@ -174,8 +174,9 @@ final class Configs {
                     "seeAll", seeAll.isEmpty() ? null : o("menuId", seeAll, "filterId", ""),
                     "pagination", !seeAll.isEmpty(), "guestModeActive", true,
                     "mixpanelCarouselType", Json.str(s, "type"), "display_order", order++);
-            // A section's own filters, sorting options, reels flag and feed type, where the data set gives them.
-            for (String extra : new String[] {"filters", "sortingOptions", "reelsView", "feedType"}) {
+            // A section's own filters, sorting options, reels flag, feed type and inline data (a live carousel's
+            // See all cell), where the data set gives them.
+            for (String extra : new String[] {"filters", "sortingOptions", "reelsView", "feedType", "inline_data"}) {
                 if (((Map<String, Object>) s).containsKey(extra)) section.put(extra, ((Map<String, Object>) s).get(extra));
             }
             out.add(section);

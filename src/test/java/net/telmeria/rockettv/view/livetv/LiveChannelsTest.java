@@ -16,15 +16,12 @@ import java.util.List;
 
 import app.api.ChannelManager;
 import app.dialogs.ChannelChecker;
-import app.events.ProgramListener;
 import app.network.NetworkError;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bitmovin.player.api.Player;
-import com.google.gson.Gson;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
-import net.telmeria.rockettv.model.config.LayoutSectionData;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.livetvcatalogue.LiveTvCatalogueFragment;
@@ -103,11 +100,15 @@ public class LiveChannelsTest {
         TestApp.waitFor(() -> streamUrl(player).endsWith("/stream/startover_3002.mpd"));
         assertEquals(AbsPlayerFragment.StreamType.START_OVER, player.getStreamType());
 
-        // A live carousel's See all opens the Live TV catalogue (its header's back button read as laid out).
-        Fragment live = HomeCarouselsTest.home(main).getChildFragmentManager().findFragmentByTag("home_live");
-        ((ProgramListener) live).onLayoutSelected(new Gson().fromJson("{\"id\":\"live_all\",\"type\":\"LANDSCAPE_PROGRESS_LIVE\","
-                + "\"inline_data\":{\"seeAll\":{\"enabled\":true,\"layout_url\":\"live_tv_catalogue_Screen\"}}}", LayoutSectionData.class));
+        // The "On now" carousel's See all cell (its first) opens the Live TV catalogue (its header's back button read as
+        // laid out), which lists the channels.
+        Fragment onNow = HomeCarouselsTest.home(main).getChildFragmentManager().findFragmentByTag("home_on_now");
+        RecyclerView cells = onNow.requireView().findViewById(R.id.movies_recycler_view);
+        TestApp.waitFor(() -> cells.getChildCount() > 0);
+        cells.getChildAt(0).performClick();
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof LiveTvCatalogueFragment && HomeCarouselsTest.shown(main).isResumed());
+        RecyclerView rows = HomeCarouselsTest.shown(main).requireView().findViewById(R.id.rv_live_tv_catalogue_list);
+        TestApp.waitFor(() -> rows.getAdapter().getItemCount() > 0);
     }
 
     private static String streamUrl(AbsPlayerFragment fragment) {

@@ -899,8 +899,9 @@ final class Api {
                             "price", Json.str(t, "price"), "priceCurrency", Json.str(t, "priceCurrency"), "priceAmount", Json.str(t, "price"),
                             "deviceAccess", "ALL"))));
         }
-        return o("planConfig", o("freeAddOnsCount", 0L, "orderStatus", "ACTIVE", "planName", "Standard", "stcRatePlanId", "STD"),
-                "tiers", tiers);
+        // No account of the stand-in has an operator rate plan, so planConfig is null: Home's add-on banner is then
+        // the static one listing the user's operator (a plan's name would pick the plan's own banner).
+        return o("planConfig", null, "tiers", tiers);
     }
 
     private Map<String, Object> priceTemplates() {

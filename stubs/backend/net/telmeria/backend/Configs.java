@@ -179,6 +179,22 @@ final class Configs {
             for (String extra : new String[] {"filters", "sortingOptions", "reelsView", "feedType", "inline_data"}) {
                 if (((Map<String, Object>) s).containsKey(extra)) section.put(extra, ((Map<String, Object>) s).get(extra));
             }
+            // An add-on carousel with a static banner lists the stand-in's add-ons in its inline content (each
+            // with its background and title art, which the cells read by key), then the section's own banners.
+            if ("ADDON_WITH_STATIC_BANNER".equals(Json.str(s, "type"))) {
+                Map<String, Object> inline = (Map<String, Object>) fill(((Map<String, Object>) s).getOrDefault("inline_data", o()));
+                List<Object> content = new ArrayList<>();
+                for (Object sub : Json.list(data, "subscriptions")) {
+                    if (Json.bool(sub, "base", false)) continue;
+                    String guid = Json.str(sub, "subscriptionGUID");
+                    content.add(o("subscriptionGuid", guid, "isStatic", false, "imageUrls",
+                            a(o("key", "background", "url", base + "/img/addon_bg_" + guid + ".png?w=640&h=360"),
+                                    o("key", "title", "url", base + "/img/addon_logo_" + guid + ".png?w=240&h=80"))));
+                }
+                content.addAll(Json.list(inline, "content"));
+                inline.put("content", content);
+                section.put("inline_data", inline);
+            }
             out.add(section);
         }
         return out;

@@ -566,7 +566,8 @@ final class Api {
     }
 
     private Object resendVerification(Req r) {
-        Account a = user(r);
+        // The app's resend names the account by the address in its URL (resend_verification_mail?email=)
+        Account a = r.q("email") != null ? accountFor(r.q("email")) : user(r);
         if (a.email.isEmpty()) throw new Fail(400, "9320", "No e-mail address on the account");
         if (a.emailVerified) return ok(o("status", "ALREADY_VERIFIED"));
         sendVerification(a);

@@ -102,6 +102,8 @@ final class Configs {
                 return "?userName={userName}";
             case "users_products":
                 return "?accountId={accountId}";
+            case "resend_verification_mail":
+                return "?email={email}";
             case "user_delete_profile":
                 return "?userName={userName}&profileGuid={profileGuid}";
             case "users_watchlist":

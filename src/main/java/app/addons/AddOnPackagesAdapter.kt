@@ -82,7 +82,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
 
         // To open details screen
         addOnPackageViewHolder?.binding?.primaryButton?.setOnClickListener { ViewClickTracker.trackClick(it)
-            clickListener.onSubscriptionSelected(item)
+            clickListener.onSubscriptionRemoved(item)
         }
 
 

@@ -77,7 +77,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
 
         addOnPackageViewHolder?.binding?.root?.setOnClickListener {
             ViewClickTracker.trackClick(it)
-            clickListener.onSubscriptionSelected(item)
+            clickListener.onSubscriptionRemoved(item)
         }
 
         // To open details screen

@@ -95,6 +95,14 @@ public class HomeCarouselsTest {
         openPromotion(1, TvSeriesDetailsActivity.class, "City of Echoes");
     }
 
+    @Test
+    public void aTitleOfTheRowOfAnAddOnTheUserHoldsOpensItsDetails() throws Exception {
+        // ali holds Sports Max: Home gives its row (ADD_ON, section SUB_SPORTS), and Goal Line in it opens
+        Activity details = Details.open(Details.home("ali@example.com", "Rocket#2024"), "SUB_SPORTS", "1007");
+        TestApp.waitFor(() -> withText(details.getWindow().getDecorView(), "Goal Line") != null);
+        Details.signOut();
+    }
+
     /** A tap on the banner of a fresh home screen's promotion page, until the screen it opens shows the title. */
     private static void openPromotion(int page, Class<? extends Activity> screen, String title) throws Exception {
         FragmentActivity activity = openMain();

@@ -58,6 +58,7 @@ import net.telmeria.rockettv.model.MPXSmilResponse;
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.player.StreamConcFlowData;
 import net.telmeria.rockettv.utils.casting.RocketThemeableCastDialogFactory;
+import net.telmeria.rockettv.view.home.HomeMainFragment;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.casting.JawwyMediaRouteButton;
 import net.telmeria.rockettv.view.custom.TimeSeekBar;
@@ -279,6 +280,8 @@ public class LiveTVActivity extends AppCompatActivity implements MoreProgramsFra
             return;
         }
         channelManager.setLastPlayedChannel(channelId);
+        // Home's recent channels row reloads when Home shows again.
+        HomeMainFragment.Companion.refresh();
         streamType = type;
         currentProgram = program != null ? program : channelManager.getCurrentProgram(channelId);
         toolbarTitle.setText(currentChannel.getChannelTitle());

@@ -31,7 +31,11 @@ class RewindListingsAdapter(
 
     fun getListing(position: Int): ChannelProgram = getItem(position)
 
-    override fun createViewHolder(v: View): ListingViewHolder = ListingViewHolder(v)
+    // A cell of the row takes the carousel's item width (live_tv_cell fills its parent's width).
+    override fun createViewHolder(v: View): ListingViewHolder {
+        v.layoutParams.width = AppUiHelper.getCarouselItemWidth(false, v.context)
+        return ListingViewHolder(v)
+    }
 
     override fun getItemLayoutId(): Int = R.layout.live_tv_cell
 

@@ -280,7 +280,8 @@ class LiveTvCarouselHome : Fragment(), LoopingAdapter.OnItemSelectedListener, Re
 
     private fun setupRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.recyclerView.addItemDecoration(
+        // A reload (the recent channels row's, on Home's return) keeps the one spacing it has.
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 binding.recyclerView.context,
                 R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side

@@ -16,6 +16,7 @@ import android.os.storage.StorageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,9 @@ import net.telmeria.rockettv.model.ondemand.TVEpisode;
 import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
 import net.telmeria.rockettv.view.downloads.DownloadDetailsFragment;
 import net.telmeria.rockettv.view.downloads.DownloadsFragment;
+import net.telmeria.rockettv.view.content.ContentSectionFragment;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
 import net.telmeria.rockettv.view.more.MyAccountTest;
 import net.telmeria.rockettv.view.tvseries.EpisodesAdapter;
 import net.telmeria.rockettv.view.vod.Details;
@@ -50,7 +54,8 @@ import org.robolectric.shadows.StorageVolumeBuilder;
 /**
  * J22: downloads started from a film's and an episode's details (DownloadButton), their records in
  * the store and on the backend, the Downloads tab that lists them, the delete of one with the tab's
- * own control, and the download itself, which the player's licence refuses.
+ * own control, and the download itself, which the player's licence refuses; with nothing
+ * downloaded, the tab's Explore lists titles to download and switches from films to series.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -125,6 +130,30 @@ public class DownloadsTest {
         NetworkError refused = (NetworkError) TestApp.call(cb -> new DownloadsClient().manageDownloads(cb, GUID, AppUtils3.getDeviceGuid(), "Sara",
                 "android", UserClient.getInstance().getUserDetails().getAccountId(), net.telmeria.rockettv.model.download.ApiAction.START))[2];
         assertEquals("7003", refused.getCode());
+    }
+
+    @Test
+    public void exploreSwitchesFromMoviesToSeriesAndASeriesThereOpens() throws Exception {
+        FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
+        main.findViewById(R.id.downloads_screen).performClick();
+        HomeCarouselsTest.tapText(MyAccountTest.shown(main, DownloadsFragment.class).requireView(), "Explore");
+        ContentSectionFragment movies = MyAccountTest.shown(main, ContentSectionFragment.class);
+        View switcher = (View) movies.requireView().findViewById(R.id.selected_filter).getParent();
+        HomeCarouselsTest.tapText(switcher, "Movies");
+        HomeCarouselsTest.tapInSheet(main, "Series");
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) != movies && HomeCarouselsTest.shown(main) instanceof ContentSectionFragment);
+        Fragment series = HomeCarouselsTest.shown(main);
+        assertEquals("series", series.requireArguments().getString("section_type"));
+        Fragment[] rows = new Fragment[1];
+        TestApp.waitFor(() -> {
+            Fragment list = series.getChildFragmentManager().findFragmentById(R.id.content_carousel_container);
+            rows[0] = list == null ? null : list.getChildFragmentManager().findFragmentByTag("download_series");
+            return HomeCarouselsTest.items(rows[0]) > 0;
+        });
+        Details.card(TestApp.find(rows[0].requireView(), RecyclerView.class), 0).performClick();
+        Activity details = Details.next();
+        assertTrue(details instanceof TvSeriesDetailsActivity);
+        assertEquals("2001", details.getIntent().getStringExtra("seriesID"));
     }
 
     private static String text(View row, int id) {

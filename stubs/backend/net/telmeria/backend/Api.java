@@ -255,8 +255,9 @@ final class Api {
             case "channel_schedule": return Resp.json(200, schedule(r));
             case "rewind_channel_history": return recentChannels(r);
             case "data_rewind": {
+                // a kids profile's rewinds are those of the kids channels, its line-up (by the session's profile, as search)
                 List<Map<String, Object>> list = lineUp(userOrNull(r), cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
-                        "kids".equals(r.q("categoryType"))));
+                        kidsSearch(r)));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":

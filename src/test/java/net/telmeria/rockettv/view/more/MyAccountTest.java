@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MyAccountTest {
 
     private static final String[] MENU = {"My settings", "My devices", "Downloads", "My watchlist", "Reminders", "TV guide",
-            "Notifications", "Language", "Help"};
+            "Notifications", "Rewind", "Language", "Help", "Contact us", "Terms and Conditions", "Privacy policy", "Version"};
 
     /** MainActivity on the home screen, as the splash screen opens it, then its More tab. */
     public static MoreFragment moreTab() throws Exception {

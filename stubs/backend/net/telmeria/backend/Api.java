@@ -258,8 +258,13 @@ final class Api {
             case "rewind_channel_history": return recentChannels(r);
             case "data_rewind": {
                 // a kids profile's rewinds are those of the kids channels, its line-up (by the session's profile, as search)
-                List<Map<String, Object>> list = lineUp(userOrNull(r), cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
+                Account a = userOrNull(r);
+                List<Map<String, Object>> list = lineUp(a, cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
                         kidsSearch(r)));
+                // a guest's line-up: the channels of the subscriptions the app names (subscriptionGuids "A|B"), as its channel list
+                if (a == null && r.q("subscriptionGuids") != null && !r.q("subscriptionGuids").isEmpty())
+                    list.removeIf(x -> java.util.Collections.disjoint(Catalog.subs(cat.channels.get(Json.str(x, "channelId"))),
+                            Arrays.asList(r.q("subscriptionGuids").split("\\|"))));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":

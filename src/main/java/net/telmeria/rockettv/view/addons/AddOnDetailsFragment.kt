@@ -279,11 +279,12 @@ class AddOnDetailsFragment : Fragment() {
 
     private fun onActionClicked(item: ExploreMoreItem, fragment: AddOnDetailsFragment, view: View) {
         ViewClickTracker.trackClick(view)
-        // Items with sections open the catalogue in-app; otherwise a non-empty deep link opens the
-        // external app. With neither, the click is only tracked.
+        // Items with sections open the catalogue in-app (the provider list of the item's sections);
+        // otherwise a non-empty deep link opens the external app. With neither, the click is only
+        // tracked.
         if (item.sections.isNotEmpty()) {
             fragment.trackEvent("Addon Details - See Catalog", item.providerGuid)
-            DeeplinkNavigator.navigateToExploreItem(fragment.findNavController(), item)
+            DeeplinkNavigator.navigateToProviderItem(fragment.findNavController(), item)
         } else {
             item.deepLink?.takeIf { it.isNotEmpty() }?.let {
                 fragment.trackEvent("Addon Details - Watch Now", item.providerGuid)

@@ -192,9 +192,9 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
         when (event) {
             ItemKind.FILTER -> {
                 viewModel.refreshFilters()
-                // The category label is set straight away because refreshing filters may change
-                // the selected category without updating the titles.
-                contentBinding?.filterSelector?.primaryButton?.labelText?.text = viewModel.selectedCategory?.title
+                // The buttons and titles are set straight away because refreshing filters changes
+                // the selected section, category and sort without updating them.
+                updateFilterTitles()
             }
             ItemKind.SECTION -> {
                 // The buttons and titles are refreshed before sections load so they match the new

@@ -253,9 +253,11 @@ final class Api {
             case "users_miniepg_profile": case "user_mini_epg": return miniEpg(r);
             case "users_all_miniepg": return ok(o("ids", new ArrayList<>(cat.channels.keySet())));
             case "channel_schedule": return Resp.json(200, schedule(r));
-            case "data_rewind": case "rewind_channel_history": {
+            case "rewind_channel_history": return recentChannels(r);
+            case "data_rewind": {
+                // a kids profile's rewinds are those of the kids channels, its line-up (by the session's profile, as search)
                 List<Map<String, Object>> list = lineUp(userOrNull(r), cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
-                        "kids".equals(r.q("categoryType"))));
+                        kidsSearch(r)));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":
@@ -1376,7 +1378,8 @@ final class Api {
             throw new Fail(400, "invalid_parameters", "The date must read yyyy-MM-dd");
         }
         dayStart -= offset * 3600000L;
-        String only = r.q("byChannelId") != null ? r.q("byChannelId") : r.q("channelId") != null ? r.q("channelId") : r.q("id");
+        String only = r.q("byChannelId") != null ? r.q("byChannelId") : r.q("channelId") != null ? r.q("channelId")
+                : r.q("byId") != null ? r.q("byId") : r.q("id");
         List<String> wanted = only == null ? null : BackendServer.split(only);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : cat.channels.values()) {
@@ -1387,6 +1390,16 @@ final class Api {
                     "listings", listings));
         }
         return out;
+    }
+
+    /** The channels the account played last (its streams asked for), last first, as a channel list. */
+    private Object recentChannels(Req r) {
+        Account a = user(r);
+        List<Object> out = new ArrayList<>();
+        synchronized (store) {
+            for (String id : a.recentChannels) if (cat.channels.containsKey(id)) out.add(cat.channelJson(cat.channels.get(id)));
+        }
+        return ok(o("channels", out));
     }
 
     private Object playerLock(Req r) {
@@ -1854,6 +1867,13 @@ final class Api {
             return smilError(401, "InvalidAuthToken", f.getMessage());
         }
         if (!kind.equals("trailer") && !entitled(a, subs, id)) return smilError(403, "LicenseNotGranted", "The subscription does not include " + title);
+        if (kind.equals("live") || kind.equals("catchup") || kind.equals("startover")) {
+            synchronized (store) {
+                a.recentChannels.remove(id);
+                a.recentChannels.add(0, id);
+                if (a.recentChannels.size() > 10) a.recentChannels.remove(10);
+            }
+        }
         String src = base + "/stream/" + kind + "_" + id + ".mpd";
         String smil = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<smil xmlns=\"http://www.w3.org/2005/SMIL21/Language\"><head>"
                 + "<meta name=\"title\" content=\"" + title + "\"/><meta name=\"updateLockInterval\" content=\"60\"/>"

@@ -189,7 +189,8 @@ final class Configs {
                 for (Object sub : Json.list(data, "subscriptions")) {
                     if (Json.bool(sub, "base", false)) continue;
                     String guid = Json.str(sub, "subscriptionGUID");
-                    content.add(o("subscriptionGuid", guid, "isStatic", false, "imageUrls",
+                    // planName: the plan an entry offers, its add-on (the banner's purchase dialog names the first entry's)
+                    content.add(o("subscriptionGuid", guid, "isStatic", false, "planName", Catalog.text(((Map<String, Object>) sub).get("title"), "en"), "imageUrls",
                             a(o("key", "background", "url", base + "/img/addon_bg_" + guid + ".png?w=640&h=360"),
                                     o("key", "title", "url", base + "/img/addon_logo_" + guid + ".png?w=240&h=80"))));
                 }
@@ -214,6 +215,12 @@ final class Configs {
         // A landing's section in configuration.ui (movies_section_1 …) gets the carousels of the layout it names.
         for (Object v : Json.map(Json.map(d, "configuration"), "ui").values()) {
             if (v instanceof Map && ((Map<String, Object>) v).containsKey("layout")) ((Map<String, Object>) v).put("sections", layout(Json.str(v, "layout")));
+        }
+        // An add-on's catalogue (its sections, which its details' button opens) is the partner of explore_more_new with its guid.
+        for (Object addOn : Json.list(Json.map(Json.map(d, "app_layouts"), "explore_more"), "add_ons")) {
+            for (Object partner : Json.list(Json.map(Json.map(d, "configuration"), "ui"), "explore_more_new")) {
+                if (Json.str(partner, "provider_guid").equals(Json.str(addOn, "guid"))) ((Map<String, Object>) addOn).put("sections", ((Map<String, Object>) partner).get("sections"));
+            }
         }
         d.put("placeholders", a(o("key", "api", "value", base + "/api"), o("key", "img", "value", base + "/img")));
 

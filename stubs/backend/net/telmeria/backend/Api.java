@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -206,14 +207,15 @@ final class Api {
                 return catalogueFeed(key, r);
             case "tv_season": return seasons(r);
             case "tv_episodes": return episodes(r);
-            case "home_carousel_seasons": return seriesWithSeasons(r, false);
+            case "home_carousel_seasons": return homeSeasons(r);
             case "seasons_detail_byguid": return seriesWithSeasons(r, true);
             case "person": return people(r);
             case "filmography": return cat.feed(cat.filmography(last(r.q("byPersonId"))), r.q("range"), "filmography");
             case "movies_related": case "series_related": case "ta_morelikethis": case "asset_details_more_like_this_ta":
             case "asset_details_what_others_watched_next_ta": case "dive_integration_morelikethis":
                 return cat.feed(cat.related(cat.find(itemParam(r))), r.q("range"), key);
-            case "ta_recommended_default": case "recommended_url": return cat.feed(recommended(r), r.q("range"), "ta_recommended");
+            case "ta_recommended_default": case "recommended_url":
+                return cat.feed("local".equals(r.q("scope")) ? mostWatched(r) : recommended(r), r.q("range"), "ta_recommended");
             case "because_you_watch_ta": case "because_you_watched": return becauseYouWatched(r);
             case "watch_it_again": return watchItAgain(r);
             case "dive_integration_recommended": return diveRecommended(r);
@@ -1022,6 +1024,22 @@ final class Api {
         return cat.feed(list, r.q("range"), "tv_episodes");
     }
 
+    /**
+     * Home's seasons rows: one season of each series that the feed's filters keep (byCategory, byTags, categoryType=kids …),
+     * its latest, or its first with season=first (the app fills each card with its series' details, one series a card).
+     */
+    private Object homeSeasons(Req r) {
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String k : r.query.keySet()) if (r.q(k) != null) q.put(k, r.q(k));
+        List<Map<String, Object>> series = new ArrayList<>(), seasons = new ArrayList<>();
+        for (Map<String, Object> x : cat.titles()) if ("series".equals(Catalog.kind(x))) series.add(x);
+        for (Map<String, Object> s : cat.filter(series, q)) {
+            List<Map<String, Object>> its = cat.seasons(Json.str(s, "id"));
+            if (!its.isEmpty()) seasons.add(its.get("first".equals(r.q("season")) ? 0 : its.size() - 1));
+        }
+        return cat.feed(seasons, r.q("range"), "home_carousel_seasons");
+    }
+
     private Object seriesWithSeasons(Req r, boolean echoGuid) {
         List<Object> entries = new ArrayList<>();
         String wanted = r.q("seriesGuid") != null ? r.q("seriesGuid") : r.q("bySeriesId");
@@ -1107,7 +1125,12 @@ final class Api {
         Account a = userOrNull(r);
         Map<String, Object> watched = a == null ? null : lastWatched(a, profileOf(a, r));
         if (watched != null && watched.get("seriesId") != null) watched = cat.items.get(Json.str(watched, "seriesId"));
-        if (watched == null) watched = cat.titles().get(0);
+        if (watched == null) {
+            // nothing watched yet (a guest, a new profile): nothing to follow
+            Map<String, Object> none = cat.feed(new ArrayList<>(), r.q("range"), "because_you_watched");
+            ((Map<String, Object>) none.get("data")).put("watchedTitle", "");
+            return none;
+        }
         Map<String, Object> feed = cat.feed(cat.related(watched), r.q("range"), "because_you_watched");
         Map<String, Object> data = (Map<String, Object>) feed.get("data");
         data.put("watchedTitle", Catalog.text(watched.get("title"), "en"));
@@ -1115,6 +1138,33 @@ final class Api {
         data.put("titleEn", "Because you watched " + Catalog.text(watched.get("title"), "en"));
         data.put("titleAr", "لأنك شاهدت " + Catalog.text(watched.get("title"), "ar"));
         return feed;
+    }
+
+    /**
+     * The titles most watched here (a TA "local" list): by the number of profiles, of every account, that watched each
+     * (a series by its episodes), then in catalogue order; the first ten.
+     */
+    private List<Map<String, Object>> mostWatched(Req r) {
+        Account a = userOrNull(r);
+        Map<String, Object> p = a == null ? null : profileOf(a, r);
+        boolean kids = "kids".equals(r.q("categoryType")) || (p != null && Json.bool(p, "kidsMode", false));
+        Map<String, Integer> viewers = new HashMap<>();
+        synchronized (store) {
+            for (Account each : store.accounts) {
+                for (Map<String, Map<String, Object>> marks : each.bookmarks.values()) {
+                    Set<String> seen = new HashSet<>();
+                    for (Map<String, Object> b : marks.values()) {
+                        Map<String, Object> x = cat.find(Json.str(b, "assetid"));
+                        if (x != null && x.get("seriesId") != null) x = cat.items.get(Json.str(x, "seriesId"));
+                        if (x != null && seen.add(Json.str(x, "id"))) viewers.merge(Json.str(x, "id"), 1, Integer::sum);
+                    }
+                }
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>(cat.titles());
+        if (kids) out.removeIf(x -> !cat.isKids(x));
+        out.sort(java.util.Comparator.comparing((Map<String, Object> x) -> -viewers.getOrDefault(Json.str(x, "id"), 0)));
+        return new ArrayList<>(out.subList(0, Math.min(10, out.size())));
     }
 
     private Object watchItAgain(Req r) {

@@ -61,7 +61,6 @@ final class Configs {
         SOURCE_PARAMS.put("tvod_price_details", "mediaIds={mediaIds}");
         SOURCE_PARAMS.put("watchlist_tvod_price_details", "productIds={productIds}");
         SOURCE_PARAMS.put("seasons_detail_byguid", "seriesGuid={seriesGuid}");
-        SOURCE_PARAMS.put("home_carousel_seasons", "seriesGuid={seriesGuid}");
         SOURCE_PARAMS.put("update_user_profile", "profileGuid={profileGuid}");
         SOURCE_PARAMS.put("user_delete_profile", "profileGuid={profileGuid}");
         SOURCE_PARAMS.put("search_result_api", "q={queryWord}&lang={lang}&categoryType={categoryType}");

@@ -714,7 +714,9 @@ public class ChannelManager extends ApiRequestManager {
             case CHANNELS_SCHEDULE_CONTENT_REWIND:
                 return JsonApiParser.parseChannelPrograms(response);
             case REWIND_CHANNEL_HISTORY:
-                return JsonApiParser.parseRewindList(response);
+                // The channels the user watched last, by id in the server's order (Home's recent
+                // channels row reads the map's values).
+                return JsonApiParser.parseChannelMap(response);
             case CHANNELS_INFO:
                 Log.d("payloda",response);
                 return JsonApiParser.parseChannelListFromData(response);

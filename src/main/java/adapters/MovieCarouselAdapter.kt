@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.events.MovieListener
 import app.network.ViewClickTracker
+import app.util.AppUtils
 import app.util.ImageLoader
 import app.util.Translator
 import net.jawwy.tv.R
@@ -40,7 +41,7 @@ class MovieCarouselAdapter(
         val movie = items?.get(position) ?: return
         val translator = Translator.getInstance()
         holder.title.text = if (episodes) translator.resolveLocalized(movie.title) else movie.seriesTitle
-        holder.season.text = movie.tvSeasonNumber?.let { translator.getString("season") + " " + it } ?: ""
+        holder.season.text = movie.tvSeasonNumber?.let { AppUtils.getStringById(R.string.tvseries_season) + " " + it } ?: ""
         holder.episodeCount.text = movie.episodesCount ?: ""
         ImageLoader.newImageRequest().setView(holder.image)
             .setData(if (portrait) movie.portraitImageData else movie.landscapeImageData).load()

@@ -258,8 +258,13 @@ final class Api {
             case "rewind_channel_history": return recentChannels(r);
             case "data_rewind": {
                 // a kids profile's rewinds are those of the kids channels, its line-up (by the session's profile, as search)
-                List<Map<String, Object>> list = lineUp(userOrNull(r), cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
+                Account a = userOrNull(r);
+                List<Map<String, Object>> list = lineUp(a, cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
                         kidsSearch(r)));
+                // a guest's line-up: the channels of the subscriptions the app names (subscriptionGuids "A|B"), as its channel list
+                if (a == null && r.q("subscriptionGuids") != null && !r.q("subscriptionGuids").isEmpty())
+                    list.removeIf(x -> java.util.Collections.disjoint(Catalog.subs(cat.channels.get(Json.str(x, "channelId"))),
+                            Arrays.asList(r.q("subscriptionGuids").split("\\|"))));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":
@@ -1081,11 +1086,14 @@ final class Api {
     /** Titles recommended for the caller: unwatched titles, those sharing genres with watched ones first. */
     private List<Map<String, Object>> recommended(Req r) {
         Account a = userOrNull(r);
+        return recommended(r, a, a == null ? null : profileOf(a, r));
+    }
+
+    private List<Map<String, Object>> recommended(Req r, Account a, Map<String, Object> p) {
         List<Map<String, Object>> all = cat.titles();
         boolean kids = "kids".equals(r.q("categoryType"));
         List<Map<String, Object>> out = new ArrayList<>();
         if (a != null) {
-            Map<String, Object> p = profileOf(a, r);
             kids |= p != null && Json.bool(p, "kidsMode", false);
             Set<String> genres = new HashSet<>(), watched = new HashSet<>();
             synchronized (store) {
@@ -1181,13 +1189,28 @@ final class Api {
         return cat.feed(list, r.q("range"), "watch_it_again");
     }
 
+    /**
+     * The recommendation engine's answer (Dive): for the account and profile that the call names
+     * (`userId`, the app's "<accountId>$$$<profile name>"), titles recommended for that profile; for
+     * `scenario=trending`, the titles most watched here (as the TA "local" list); in the
+     * fields the app's RecommendationAdapter reads (the id it opens is `extraExternalMediaId`).
+     */
     private Object diveRecommended(Req r) {
+        String who = r.q("userId") == null ? "" : r.q("userId");
+        Account a = who.contains("$$$") ? store.byAccountId(who.substring(0, who.indexOf("$$$"))) : null;
+        List<Map<String, Object>> titles = "trending".equals(r.q("scenario")) ? mostWatched(r)
+                : recommended(r, a, a == null ? null : store.profile(a, who.substring(who.indexOf("$$$") + 3)));
         List<Object> recs = new ArrayList<>();
         double score = 0.99;
-        for (Map<String, Object> x : recommended(r)) {
-            recs.add(o("id", Json.str(x, "id"), "userExternalProfileId", "", "type", Catalog.kind(x),
-                    "score", String.format(Locale.ROOT, "%.2f", score), "additionalFields", o("title", Catalog.text(x.get("title"), "en"),
-                            "guid", x.get("guid"), "image", cat.img(Catalog.kind(x) + "_" + Json.str(x, "id") + "_portrait", 400, 600))));
+        for (Map<String, Object> x : titles) {
+            String id = Json.str(x, "id");
+            recs.add(o("id", id, "userExternalProfileId", a == null ? "" : who, "type", Catalog.kind(x),
+                    "score", String.format(Locale.ROOT, "%.2f", score), "additionalFields", o("contentId", id,
+                            "contentType", Catalog.kind(x), "extraExternalMediaId", id, "externalMediaId", "8" + id,
+                            "mediaEventType", x.get("tvod") != null ? "TVOD" : "SVOD", "title", Catalog.text(x.get("title"), "en"),
+                            "posterUrl", cat.img(Catalog.kind(x) + "_" + id + "_portrait", 400, 600),
+                            "extraData", o("tags", o("categories", Json.strings(x, "categories"), "genre", Json.strings(x, "genres")),
+                                    "subscriptionGuids", Catalog.subs(x)))));
             score -= 0.05;
         }
         return o("page", "1", "pageSize", String.valueOf(recs.size()), "pageCount", "1", "recommendations", recs);

@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -206,14 +207,15 @@ final class Api {
                 return catalogueFeed(key, r);
             case "tv_season": return seasons(r);
             case "tv_episodes": return episodes(r);
-            case "home_carousel_seasons": return seriesWithSeasons(r, false);
+            case "home_carousel_seasons": return homeSeasons(r);
             case "seasons_detail_byguid": return seriesWithSeasons(r, true);
             case "person": return people(r);
             case "filmography": return cat.feed(cat.filmography(last(r.q("byPersonId"))), r.q("range"), "filmography");
             case "movies_related": case "series_related": case "ta_morelikethis": case "asset_details_more_like_this_ta":
             case "asset_details_what_others_watched_next_ta": case "dive_integration_morelikethis":
                 return cat.feed(cat.related(cat.find(itemParam(r))), r.q("range"), key);
-            case "ta_recommended_default": case "recommended_url": return cat.feed(recommended(r), r.q("range"), "ta_recommended");
+            case "ta_recommended_default": case "recommended_url":
+                return cat.feed("local".equals(r.q("scope")) ? mostWatched(r) : recommended(r), r.q("range"), "ta_recommended");
             case "because_you_watch_ta": case "because_you_watched": return becauseYouWatched(r);
             case "watch_it_again": return watchItAgain(r);
             case "dive_integration_recommended": return diveRecommended(r);
@@ -253,9 +255,16 @@ final class Api {
             case "users_miniepg_profile": case "user_mini_epg": return miniEpg(r);
             case "users_all_miniepg": return ok(o("ids", new ArrayList<>(cat.channels.keySet())));
             case "channel_schedule": return Resp.json(200, schedule(r));
-            case "data_rewind": case "rewind_channel_history": {
-                List<Map<String, Object>> list = lineUp(userOrNull(r), cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
-                        "kids".equals(r.q("categoryType"))));
+            case "rewind_channel_history": return recentChannels(r);
+            case "data_rewind": {
+                // a kids profile's rewinds are those of the kids channels, its line-up (by the session's profile, as search)
+                Account a = userOrNull(r);
+                List<Map<String, Object>> list = lineUp(a, cat.rewinds(System.currentTimeMillis(), r.q("byChannelId"), null,
+                        kidsSearch(r)));
+                // a guest's line-up: the channels of the subscriptions the app names (subscriptionGuids "A|B"), as its channel list
+                if (a == null && r.q("subscriptionGuids") != null && !r.q("subscriptionGuids").isEmpty())
+                    list.removeIf(x -> java.util.Collections.disjoint(Catalog.subs(cat.channels.get(Json.str(x, "channelId"))),
+                            Arrays.asList(r.q("subscriptionGuids").split("\\|"))));
                 return o("entries", page(list, r.q("range")), "totalResults", (long) list.size());
             }
             case "data_feeds":
@@ -1020,6 +1029,22 @@ final class Api {
         return cat.feed(list, r.q("range"), "tv_episodes");
     }
 
+    /**
+     * Home's seasons rows: one season of each series that the feed's filters keep (byCategory, byTags, categoryType=kids …),
+     * its latest, or its first with season=first (the app fills each card with its series' details, one series a card).
+     */
+    private Object homeSeasons(Req r) {
+        Map<String, String> q = new LinkedHashMap<>();
+        for (String k : r.query.keySet()) if (r.q(k) != null) q.put(k, r.q(k));
+        List<Map<String, Object>> series = new ArrayList<>(), seasons = new ArrayList<>();
+        for (Map<String, Object> x : cat.titles()) if ("series".equals(Catalog.kind(x))) series.add(x);
+        for (Map<String, Object> s : cat.filter(series, q)) {
+            List<Map<String, Object>> its = cat.seasons(Json.str(s, "id"));
+            if (!its.isEmpty()) seasons.add(its.get("first".equals(r.q("season")) ? 0 : its.size() - 1));
+        }
+        return cat.feed(seasons, r.q("range"), "home_carousel_seasons");
+    }
+
     private Object seriesWithSeasons(Req r, boolean echoGuid) {
         List<Object> entries = new ArrayList<>();
         String wanted = r.q("seriesGuid") != null ? r.q("seriesGuid") : r.q("bySeriesId");
@@ -1061,11 +1086,14 @@ final class Api {
     /** Titles recommended for the caller: unwatched titles, those sharing genres with watched ones first. */
     private List<Map<String, Object>> recommended(Req r) {
         Account a = userOrNull(r);
+        return recommended(r, a, a == null ? null : profileOf(a, r));
+    }
+
+    private List<Map<String, Object>> recommended(Req r, Account a, Map<String, Object> p) {
         List<Map<String, Object>> all = cat.titles();
         boolean kids = "kids".equals(r.q("categoryType"));
         List<Map<String, Object>> out = new ArrayList<>();
         if (a != null) {
-            Map<String, Object> p = profileOf(a, r);
             kids |= p != null && Json.bool(p, "kidsMode", false);
             Set<String> genres = new HashSet<>(), watched = new HashSet<>();
             synchronized (store) {
@@ -1105,7 +1133,12 @@ final class Api {
         Account a = userOrNull(r);
         Map<String, Object> watched = a == null ? null : lastWatched(a, profileOf(a, r));
         if (watched != null && watched.get("seriesId") != null) watched = cat.items.get(Json.str(watched, "seriesId"));
-        if (watched == null) watched = cat.titles().get(0);
+        if (watched == null) {
+            // nothing watched yet (a guest, a new profile): nothing to follow
+            Map<String, Object> none = cat.feed(new ArrayList<>(), r.q("range"), "because_you_watched");
+            ((Map<String, Object>) none.get("data")).put("watchedTitle", "");
+            return none;
+        }
         Map<String, Object> feed = cat.feed(cat.related(watched), r.q("range"), "because_you_watched");
         Map<String, Object> data = (Map<String, Object>) feed.get("data");
         data.put("watchedTitle", Catalog.text(watched.get("title"), "en"));
@@ -1113,6 +1146,33 @@ final class Api {
         data.put("titleEn", "Because you watched " + Catalog.text(watched.get("title"), "en"));
         data.put("titleAr", "لأنك شاهدت " + Catalog.text(watched.get("title"), "ar"));
         return feed;
+    }
+
+    /**
+     * The titles most watched here (a TA "local" list): by the number of profiles, of every account, that watched each
+     * (a series by its episodes), then in catalogue order; the first ten.
+     */
+    private List<Map<String, Object>> mostWatched(Req r) {
+        Account a = userOrNull(r);
+        Map<String, Object> p = a == null ? null : profileOf(a, r);
+        boolean kids = "kids".equals(r.q("categoryType")) || (p != null && Json.bool(p, "kidsMode", false));
+        Map<String, Integer> viewers = new HashMap<>();
+        synchronized (store) {
+            for (Account each : store.accounts) {
+                for (Map<String, Map<String, Object>> marks : each.bookmarks.values()) {
+                    Set<String> seen = new HashSet<>();
+                    for (Map<String, Object> b : marks.values()) {
+                        Map<String, Object> x = cat.find(Json.str(b, "assetid"));
+                        if (x != null && x.get("seriesId") != null) x = cat.items.get(Json.str(x, "seriesId"));
+                        if (x != null && seen.add(Json.str(x, "id"))) viewers.merge(Json.str(x, "id"), 1, Integer::sum);
+                    }
+                }
+            }
+        }
+        List<Map<String, Object>> out = new ArrayList<>(cat.titles());
+        if (kids) out.removeIf(x -> !cat.isKids(x));
+        out.sort(java.util.Comparator.comparing((Map<String, Object> x) -> -viewers.getOrDefault(Json.str(x, "id"), 0)));
+        return new ArrayList<>(out.subList(0, Math.min(10, out.size())));
     }
 
     private Object watchItAgain(Req r) {
@@ -1129,13 +1189,28 @@ final class Api {
         return cat.feed(list, r.q("range"), "watch_it_again");
     }
 
+    /**
+     * The recommendation engine's answer (Dive): for the account and profile that the call names
+     * (`userId`, the app's "<accountId>$$$<profile name>"), titles recommended for that profile; for
+     * `scenario=trending`, the titles most watched here (as the TA "local" list); in the
+     * fields the app's RecommendationAdapter reads (the id it opens is `extraExternalMediaId`).
+     */
     private Object diveRecommended(Req r) {
+        String who = r.q("userId") == null ? "" : r.q("userId");
+        Account a = who.contains("$$$") ? store.byAccountId(who.substring(0, who.indexOf("$$$"))) : null;
+        List<Map<String, Object>> titles = "trending".equals(r.q("scenario")) ? mostWatched(r)
+                : recommended(r, a, a == null ? null : store.profile(a, who.substring(who.indexOf("$$$") + 3)));
         List<Object> recs = new ArrayList<>();
         double score = 0.99;
-        for (Map<String, Object> x : recommended(r)) {
-            recs.add(o("id", Json.str(x, "id"), "userExternalProfileId", "", "type", Catalog.kind(x),
-                    "score", String.format(Locale.ROOT, "%.2f", score), "additionalFields", o("title", Catalog.text(x.get("title"), "en"),
-                            "guid", x.get("guid"), "image", cat.img(Catalog.kind(x) + "_" + Json.str(x, "id") + "_portrait", 400, 600))));
+        for (Map<String, Object> x : titles) {
+            String id = Json.str(x, "id");
+            recs.add(o("id", id, "userExternalProfileId", a == null ? "" : who, "type", Catalog.kind(x),
+                    "score", String.format(Locale.ROOT, "%.2f", score), "additionalFields", o("contentId", id,
+                            "contentType", Catalog.kind(x), "extraExternalMediaId", id, "externalMediaId", "8" + id,
+                            "mediaEventType", x.get("tvod") != null ? "TVOD" : "SVOD", "title", Catalog.text(x.get("title"), "en"),
+                            "posterUrl", cat.img(Catalog.kind(x) + "_" + id + "_portrait", 400, 600),
+                            "extraData", o("tags", o("categories", Json.strings(x, "categories"), "genre", Json.strings(x, "genres")),
+                                    "subscriptionGuids", Catalog.subs(x)))));
             score -= 0.05;
         }
         return o("page", "1", "pageSize", String.valueOf(recs.size()), "pageCount", "1", "recommendations", recs);
@@ -1376,7 +1451,8 @@ final class Api {
             throw new Fail(400, "invalid_parameters", "The date must read yyyy-MM-dd");
         }
         dayStart -= offset * 3600000L;
-        String only = r.q("byChannelId") != null ? r.q("byChannelId") : r.q("channelId") != null ? r.q("channelId") : r.q("id");
+        String only = r.q("byChannelId") != null ? r.q("byChannelId") : r.q("channelId") != null ? r.q("channelId")
+                : r.q("byId") != null ? r.q("byId") : r.q("id");
         List<String> wanted = only == null ? null : BackendServer.split(only);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : cat.channels.values()) {
@@ -1387,6 +1463,16 @@ final class Api {
                     "listings", listings));
         }
         return out;
+    }
+
+    /** The channels the account played last (its streams asked for), last first, as a channel list. */
+    private Object recentChannels(Req r) {
+        Account a = user(r);
+        List<Object> out = new ArrayList<>();
+        synchronized (store) {
+            for (String id : a.recentChannels) if (cat.channels.containsKey(id)) out.add(cat.channelJson(cat.channels.get(id)));
+        }
+        return ok(o("channels", out));
     }
 
     private Object playerLock(Req r) {
@@ -1854,6 +1940,13 @@ final class Api {
             return smilError(401, "InvalidAuthToken", f.getMessage());
         }
         if (!kind.equals("trailer") && !entitled(a, subs, id)) return smilError(403, "LicenseNotGranted", "The subscription does not include " + title);
+        if (kind.equals("live") || kind.equals("catchup") || kind.equals("startover")) {
+            synchronized (store) {
+                a.recentChannels.remove(id);
+                a.recentChannels.add(0, id);
+                if (a.recentChannels.size() > 10) a.recentChannels.remove(10);
+            }
+        }
         String src = base + "/stream/" + kind + "_" + id + ".mpd";
         String smil = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<smil xmlns=\"http://www.w3.org/2005/SMIL21/Language\"><head>"
                 + "<meta name=\"title\" content=\"" + title + "\"/><meta name=\"updateLockInterval\" content=\"60\"/>"

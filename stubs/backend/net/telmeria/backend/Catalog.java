@@ -54,6 +54,7 @@ final class Catalog {
                         "cast", series.get("cast"), "downloadable", series.get("downloadable"));
                 items.put(seasonId, seasonItem);
                 long episodes = Json.num(season, "episodes", 1);
+                seasonItem.put("episodesCount", episodes);
                 for (int e = 1; e <= episodes; e++) {
                     String eid = seasonId + String.format("%02d", e);
                     Map<String, Object> ep = o("id", eid, "kind", "episode", "guid", "EPISODE_" + eid,
@@ -330,6 +331,7 @@ final class Catalog {
             e.put("pl1$seriesTitleLocal", series.get("title"));
             e.put("tvSeasonNumber", x.get("seasonNumber"));
             e.put("seasonNumber", x.get("seasonNumber"));
+            if ("season".equals(kind)) e.put("pl1$episodesCount", String.valueOf(Json.num(x, "episodesCount", 0)));
         }
         if ("episode".equals(kind)) {
             e.put("tvSeasonId", x.get("seasonId"));

@@ -61,7 +61,6 @@ final class Configs {
         SOURCE_PARAMS.put("tvod_price_details", "mediaIds={mediaIds}");
         SOURCE_PARAMS.put("watchlist_tvod_price_details", "productIds={productIds}");
         SOURCE_PARAMS.put("seasons_detail_byguid", "seriesGuid={seriesGuid}");
-        SOURCE_PARAMS.put("home_carousel_seasons", "seriesGuid={seriesGuid}");
         SOURCE_PARAMS.put("update_user_profile", "profileGuid={profileGuid}");
         SOURCE_PARAMS.put("user_delete_profile", "profileGuid={profileGuid}");
         SOURCE_PARAMS.put("search_result_api", "q={queryWord}&lang={lang}&categoryType={categoryType}");
@@ -189,7 +188,8 @@ final class Configs {
                 for (Object sub : Json.list(data, "subscriptions")) {
                     if (Json.bool(sub, "base", false)) continue;
                     String guid = Json.str(sub, "subscriptionGUID");
-                    content.add(o("subscriptionGuid", guid, "isStatic", false, "imageUrls",
+                    // planName: the plan an entry offers, its add-on (the banner's purchase dialog names the first entry's)
+                    content.add(o("subscriptionGuid", guid, "isStatic", false, "planName", Catalog.text(((Map<String, Object>) sub).get("title"), "en"), "imageUrls",
                             a(o("key", "background", "url", base + "/img/addon_bg_" + guid + ".png?w=640&h=360"),
                                     o("key", "title", "url", base + "/img/addon_logo_" + guid + ".png?w=240&h=80"))));
                 }
@@ -214,6 +214,12 @@ final class Configs {
         // A landing's section in configuration.ui (movies_section_1 …) gets the carousels of the layout it names.
         for (Object v : Json.map(Json.map(d, "configuration"), "ui").values()) {
             if (v instanceof Map && ((Map<String, Object>) v).containsKey("layout")) ((Map<String, Object>) v).put("sections", layout(Json.str(v, "layout")));
+        }
+        // An add-on's catalogue (its sections, which its details' button opens) is the partner of explore_more_new with its guid.
+        for (Object addOn : Json.list(Json.map(Json.map(d, "app_layouts"), "explore_more"), "add_ons")) {
+            for (Object partner : Json.list(Json.map(Json.map(d, "configuration"), "ui"), "explore_more_new")) {
+                if (Json.str(partner, "provider_guid").equals(Json.str(addOn, "guid"))) ((Map<String, Object>) addOn).put("sections", ((Map<String, Object>) partner).get("sections"));
+            }
         }
         d.put("placeholders", a(o("key", "api", "value", base + "/api"), o("key", "img", "value", base + "/img")));
 

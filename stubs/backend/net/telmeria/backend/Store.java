@@ -45,6 +45,7 @@ final class Store {
         final Map<String, Map<String, Map<String, Object>>> bookmarks = new LinkedHashMap<>();
         final Map<String, List<String>> favourites = new LinkedHashMap<>();
         final Map<String, List<String>> miniEpg = new LinkedHashMap<>();
+        final List<String> recentChannels = new ArrayList<>(); // the channels the account played, last first
         long profileVersion = 1, subscriptionVersion = 1, forceLogoutVersion = 0;
 
         boolean active(String sub) {

@@ -164,7 +164,8 @@ class FilterAdapter(
                         setTextSelectionState(holder,position)
             }
 
-            FilterType.IMAGE_FILTER-> {
+            // Explore's partners are image tiles too (their rows drew nothing before).
+            FilterType.IMAGE_FILTER, FilterType.EXPLORE_MORE_FILTER-> {
                 // In image mode the label is hidden and the image frame is shown. The text modes
                 // do the opposite, so a recycled view never shows both.
                 holder.filterBinding.bottomFrame.visibility = View.VISIBLE

@@ -82,15 +82,14 @@ public class BrowseSectionTest {
     @Test
     public void theHeaderListsMoviesAndSeriesAndTheSwitchersHomeRowGoesHome() throws Exception {
         FragmentActivity activity = HomeCarouselsTest.openMain();
-        RecyclerView header = HomeCarouselsTest.home(activity).getView().findViewById(R.id.home_toolbar_recycler_view);
-        TestApp.waitFor(() -> header.getChildCount() == header.getAdapter().getItemCount() && header.getChildCount() > 0);
-        assertEquals(List.of("Movies", "Series"), texts(header));
+        // a guest has no Sports tab (HeaderTabsTest)
+        assertEquals(List.of("Movies", "Series", "Rent", "Explore"), header(activity));
         ContentSectionFragment movies = openLanding(activity, "Movies");
         View switcher = movies.getView().findViewById(R.id.selected_filter);
         HomeCarouselsTest.tapText((View) switcher.getParent(), "Movies");
         RecyclerView rows = HomeCarouselsTest.sheet(activity).findViewById(R.id.filter_list);
-        TestApp.waitFor(() -> rows.getChildCount() == 3);
-        assertEquals(List.of("Home", "Movies", "Series"), texts(rows));
+        TestApp.waitFor(() -> rows.getChildCount() == 5);
+        assertEquals(List.of("Home", "Movies", "Series", "Rent", "Explore"), texts(rows));
         HomeCarouselsTest.tapInSheet(activity, "Home");
         HomeCarouselsTest.home(activity);
     }
@@ -110,6 +109,13 @@ public class BrowseSectionTest {
         HomeCarouselsTest.home(activity);
     }
 
+    /** The tabs the home screen's header shows, in order. */
+    static List<String> header(FragmentActivity activity) throws Exception {
+        RecyclerView header = HomeCarouselsTest.home(activity).getView().findViewById(R.id.home_toolbar_recycler_view);
+        TestApp.waitFor(() -> header.getChildCount() == header.getAdapter().getItemCount() && header.getChildCount() > 0);
+        return texts(header);
+    }
+
     /** The texts a list's rows show, in order. */
     private static List<String> texts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
@@ -121,7 +127,7 @@ public class BrowseSectionTest {
     }
 
     /** A landing, opened by its item in the home screen's header. */
-    private static ContentSectionFragment openLanding(FragmentActivity activity, String header) throws Exception {
+    static ContentSectionFragment openLanding(FragmentActivity activity, String header) throws Exception {
         HomeMainFragment home = HomeCarouselsTest.home(activity);
         HomeCarouselsTest.tapText(home.getView().findViewById(R.id.home_toolbar_recycler_view), header);
         TestApp.waitFor(() -> HomeCarouselsTest.shown(activity) instanceof ContentSectionFragment);
@@ -129,13 +135,13 @@ public class BrowseSectionTest {
     }
 
     /** A landing's carousel by its section id (null until its list is shown). */
-    private static Fragment carousel(ContentSectionFragment landing, String sectionId) {
+    static Fragment carousel(ContentSectionFragment landing, String sectionId) {
         Fragment list = landing.getChildFragmentManager().findFragmentById(R.id.content_carousel_container);
         return list instanceof ContentCarouselListFragment ? list.getChildFragmentManager().findFragmentByTag(sectionId) : null;
     }
 
     /** Waits until a list fragment (looked up afresh each time) shows the expected titles, in order. */
-    private static void waitForTitles(java.util.function.Supplier<Fragment> list, List<String> expected) throws Exception {
+    static void waitForTitles(java.util.function.Supplier<Fragment> list, List<String> expected) throws Exception {
         List<String> seen = new ArrayList<>();
         try {
             TestApp.waitFor(() -> {
@@ -162,7 +168,7 @@ public class BrowseSectionTest {
     }
 
     /** Waits until the section lists the expected titles, in order. */
-    private static void waitForList(ContentSectionFragment section, List<String> expected) throws Exception {
+    static void waitForList(ContentSectionFragment section, List<String> expected) throws Exception {
         List<String> seen = new ArrayList<>();
         try {
             TestApp.waitFor(() -> {

@@ -18,16 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.BookmarkManager;
 import app.api.VodRepository;
-import app.dialogs.RequestCallback;
-import app.network.NetworkError;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.Bookmark;
-import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.recentwatchlist.RecentWatchlistAdapter;
 import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
@@ -153,22 +149,11 @@ public class HomeVodRowsTest {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Bookmark> bookmarks() {
-        AtomicReference<Object> result = new AtomicReference<>();
-        BookmarkManager.getInstance().loadBookmarks(new RequestCallback() {
-            @Override
-            public void onRequestFinished(RocketRequestID requestID) {
-            }
-
-            @Override
-            public void onRequestResponse(RocketRequestID requestID, Object response, NetworkError error) {
-                result.set(error != null ? error : response);
-            }
-        });
         try {
-            TestApp.waitFor(() -> result.get() != null);
+            Object response = TestApp.call(BookmarkManager.getInstance()::loadBookmarks)[1];
+            return response instanceof Map ? (Map<String, Bookmark>) response : Map.of();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        return result.get() instanceof Map ? (Map<String, Bookmark>) result.get() : Map.of();
     }
 }

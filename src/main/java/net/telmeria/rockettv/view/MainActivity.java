@@ -1371,7 +1371,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                 AppUtils.clearSessionIfNeeded(false);
             } else if (getCurrentFragment() instanceof ContentSectionFragment) {
                 ((ContentSectionFragment) getCurrentFragment()).handleBackPress();
-                AppUtils.clearSessionIfNeeded(false);
+                if (isFinishing()) AppUtils.clearSessionIfNeeded(false);
             } else if (getCurrentFragment() instanceof LoginSignupDialogFragment) {
                 ((LoginSignupDialogFragment) getCurrentFragment()).handleBackPress();
             } else if (getCurrentFragment() instanceof MoreFragment || getCurrentFragment() instanceof SearchFragment) {

@@ -39,7 +39,9 @@ import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.ui.molecule.JawwyPhoneInputField;
 import net.telmeria.rockettv.view.MainActivity;
+import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -201,6 +203,27 @@ public class SignInTest {
         tapText(main.get(), "Ali");
         TestApp.waitFor(() -> Navigation.findNavController(main.get(), R.id.main_activity_nav_host).getCurrentDestination().getId() == R.id.home_screen);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("ali@example.com", UserClient.getInstance().getUserDetails().getUserName());
+    }
+
+    @Test
+    public void aGuestWhoLeftALandingWithBackSignsInToHome() throws Exception {
+        Intent home = GuestTest.startAsGuest();
+        sameDevice();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
+        HomeCarouselsTest.tapText(HomeCarouselsTest.home(main.get()).getView().findViewById(R.id.home_toolbar_recycler_view), "Movies");
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main.get()) instanceof ContentSectionFragment);
+        main.get().onBackPressed(); // the landing goes back Home
+        HomeCarouselsTest.home(main.get());
+        tap(main.get(), "btn_login");
+        type(main.get(), "jif_email", "ali@example.com");
+        tap(main.get(), "login_button");
+        type(main.get(), "jif_password", "Rocket#2024");
+        tap(main.get(), "login_button");
+        TestApp.assertScreen(next(main), MainActivity.class.getName(), "ProfileSelection");
+        tapText(main.get(), "Ali");
+        HomeCarouselsTest.home(main.get());
         assertEquals("ali@example.com", UserClient.getInstance().getUserDetails().getUserName());
     }
 

@@ -40,6 +40,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import analytics2.AnalyticsProperties;
@@ -224,7 +225,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             if (AppUtils.isKidsMode()) {
                 navController.navigate(ActionDirections.toContentSection(
                         "kids_Landing", "home", "", false, false, null, null
-                ));
+                ), new NavOptions.Builder().setPopUpTo(navController.getGraph().getStartDestinationId(), false, true).build());
             } else {
                 navController.navigate(R.id.home_screen);
             }

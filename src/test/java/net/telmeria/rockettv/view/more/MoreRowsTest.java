@@ -31,6 +31,7 @@ import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.JawwySignUpFragment;
 import net.telmeria.rockettv.view.auth.SignInTest;
 import net.telmeria.rockettv.view.base.WebFragment;
+import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.intro.TermAndConditionsFragment;
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -130,6 +132,29 @@ public class MoreRowsTest {
             RecyclerView list = MyAccountTest.shown(main, RewindFragment.class).requireView().findViewById(R.id.rvRewind);
             TestApp.waitFor(() -> list.getChildCount() > 0);
             for (String channel : cells(list, R.id.rewind_cell_channel_name)) assertEquals("Rocket Kids", channel);
+        } finally {
+            AppUtils3.setKidsMode(false);
+        }
+    }
+
+    @Test
+    public void afterAliPicksKidsOnMoreTheMoreTabOpensTheKidsMenu() throws Exception {
+        TestApp.start();
+        SignInTest.sameDevice();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                    .putExtra("ScreenName", ErrorDisplayType.Home)).setup();
+            main.get().selectBottomTab(R.id.more_screen_nav_graph);
+            MyAccountTest.shown(main.get(), MoreFragment.class);
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            SignInTest.tapText(main.get(), "Kids");
+            SignInTest.next(main);
+            TestApp.waitFor(() -> HomeCarouselsTest.shown(main.get()) instanceof ContentSectionFragment);
+            main.get().selectBottomTab(R.id.more_screen_nav_graph);
+            MoreFragment more = MyAccountTest.shown(main.get(), MoreFragment.class);
+            TestApp.waitFor(() -> MyAccountTest.withText(more.requireView(), "Rewind") != null);
+            assertNull(MyAccountTest.withText(more.requireView(), "Reminders"));
         } finally {
             AppUtils3.setKidsMode(false);
         }

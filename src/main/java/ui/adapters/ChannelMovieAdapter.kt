@@ -140,7 +140,7 @@ class ChannelMovieAdapter(
                 }
 
                 // Update lock icon
-                updateLockIcon(holder.vodCellBinding.topDivider)
+                updateLockIcon(holder.vodCellBinding.bottomDivider)
             }
         }
     }

@@ -87,7 +87,7 @@ class CatalogueFragment : Fragment(), ChannelMovieListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = ChannelMovieAdapter(this, showLockIcon = true)
+        adapter = ChannelMovieAdapter(this, addOnGuid = viewModel.exploreMoreItem?.providerGuid, showLockIcon = true)
 
         binding?.catalogueList?.apply {
             layoutManager =

@@ -1,6 +1,8 @@
 package net.telmeria.rockettv.view.addons;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -48,10 +50,12 @@ public class AddOnScreensTest {
         FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
         View details = openDetails(main, "SUB_SPORTS");
         assertEquals(2, ((TabLayout) details.findViewById(R.id.tabLayout)).getTabCount());
+        assertFalse(locked(details, 0, 0)); // Rocket Sports 1, held
         tapCell(details, 0, 0); // Rocket Sports 1
         assertEquals("3004", started(LiveTVActivity.class).getStringExtra("live_tv_channel_id"));
         ((TabLayout) details.findViewById(R.id.tabLayout)).getTabAt(1).select();
         assertEquals(2, page(details, 1).getAdapter().getItemCount()); // Goal Line and Match Day Stories
+        assertFalse(locked(details, 1, 0));
         details.findViewById(R.id.seeAllCatalogue).performClick();
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof ProviderListFragment
                 && titles(HomeCarouselsTest.shown(main)).equals(List.of("Match Day Stories", "Goal Line"))); // its own titles only
@@ -62,10 +66,12 @@ public class AddOnScreensTest {
     public void anAddOnNotHeldOffersItselfForItsChannelAndOpensItsTitle() throws Exception {
         FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
         View details = openDetails(main, "SUB_CINEMA");
+        assertTrue(locked(details, 0, 0));
         tapCell(details, 0, 0);
         assertEquals("Cinema Plus", dialogTitle());
         ShadowDialog.getLatestDialog().dismiss();
         ((TabLayout) details.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertTrue(locked(details, 1, 0));
         tapCell(details, 1, 0); // Falcon Heights
         assertEquals("1003", started(MovieDetailsActivity.class).getStringExtra("movieID"));
         Details.signOut();
@@ -139,6 +145,11 @@ public class AddOnScreensTest {
 
     private static void tapCell(View details, int tab, int position) throws Exception {
         clickable(page(details, tab).findViewHolderForAdapterPosition(position).itemView).performClick();
+    }
+
+    /** Whether the cell at this position of the details' tab shows the lock. */
+    private static boolean locked(View details, int tab, int position) throws Exception {
+        return page(details, tab).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lock_icon).getVisibility() == View.VISIBLE;
     }
 
     private static List<String> titles(Fragment list) {

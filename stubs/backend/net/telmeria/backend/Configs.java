@@ -76,6 +76,8 @@ final class Configs {
         SOURCE_PARAMS.put("rewind_channel_history", user);
         SOURCE_PARAMS.put("nucleus_event_status", "accountId={accountId}");
         SOURCE_PARAMS.put("carousel_total_count", "subscriptionGuid={subscriptionGuid}");
+        // the landings' feeds: a kids profile's rows name the kids category (Catalog.filter keeps its titles)
+        for (String k : new String[]{"movies_all", "tv_series", "home_carousel_seasons"}) SOURCE_PARAMS.put(k, "categoryType={categoryType}");
         for (String k : new String[]{"users_watchlist", "recent_user_watchlist", "ta_users_continue_watching", "watch_it_again",
                 "because_you_watched", "because_you_watch_ta", "user_mini_epg", "ta_recommended_default"})
             SOURCE_PARAMS.put(k, user);

@@ -225,6 +225,8 @@ public class VodRepository extends ApiRequestManager {
 
     public void loadPagedFeed(ConfigItemDataSource dataSource, HashMap<String, String> filterParams, int page, RequestCallback callback) {
         ApiRequest request = RequestFactory.createTvSeriesRequest(dataSource);
+        // a kids profile's landing genres name the kids category, as the landing's rows do
+        RequestFactory.addKidsCategoryType(request);
         int pageSize = RocketTVApplication.getDetailedConfig().getAppInfo().getMoviesPageSize();
         int startIndex = page * pageSize + 1;
         int endIndex = startIndex + pageSize - 1;
@@ -266,6 +268,8 @@ public class VodRepository extends ApiRequestManager {
 
     public void loadSeriesPage(ConfigItemDataSource dataSource, HashMap<String, String> filterParams, int page, RequestCallback callback) {
         ApiRequest request = RequestFactory.createMoviesRequest(dataSource);
+        // a kids profile's landing genres name the kids category, as the landing's rows do
+        RequestFactory.addKidsCategoryType(request);
         int pageSize = RocketTVApplication.getDetailedConfig().getAppInfo().getMoviesPageSize();
         int startIndex = page * pageSize + 1;
         int endIndex = startIndex + pageSize - 1;

@@ -102,7 +102,7 @@ class ContentSectionViewModel : ViewModel() {
                 else -> null
             }
             if (requestId != null && filter.dataSources.isNotEmpty()) {
-                val url = getServiceUrl(filter.dataSources[0])
+                val url = getServiceUrl(filter.dataSources[0], categoryType = if (AppUtils.isKidsMode()) "kids" else null)
 
                 VodRepository.getInstance().loadPagedUrl(
                     requestId,

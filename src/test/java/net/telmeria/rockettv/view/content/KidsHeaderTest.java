@@ -6,11 +6,13 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.carousel.ContentSectionViewModel;
 import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
@@ -26,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The kids landing's header (app_layouts.kids_section.home_header_menu) on ali's Kids profile: it
- * lists its tabs, and each opens its landing with the landing's carousels.
+ * lists its tabs, and each opens its landing, whose carousels and genres list the kids titles only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KidsHeaderTest {
@@ -46,17 +48,21 @@ public class KidsHeaderTest {
         for (int i = 0; i < header.getChildCount(); i++) tabs.add(TestApp.find(header.getChildAt(i), TextView.class).getText().toString());
         assertEquals(List.of("Movies", "Series"), tabs);
 
-        for (String[] tab : new String[][] {{"Movies", "movie"}, {"Series", "series"}}) {
+        // each landing lists the kids titles only, in its rows and in a genre chosen in its sheet (Falcon Heights and
+        // City of Echoes, Action and Drama, are not kids titles)
+        for (String[] tab : new String[][] {{"Movies", "movie", "movies_all", "Little Lantern|Star Garden", "Action"},
+                {"Series", "series", "series_all", "Tiny Explorers", "Drama"}}) {
             HomeCarouselsTest.tapText(kidsLanding(main).getView().findViewById(R.id.kids_toolbar_recycler_view), tab[0]);
             TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof ContentSectionFragment
                     && tab[1].equals(HomeCarouselsTest.shown(main).requireArguments().getString("section_type")));
-            Fragment landing = HomeCarouselsTest.shown(main);
-            // the landing's first carousel shows its titles
-            TestApp.waitFor(() -> {
-                Fragment list = landing.getChildFragmentManager().findFragmentById(R.id.content_carousel_container);
-                return list != null && !list.getChildFragmentManager().getFragments().isEmpty()
-                        && HomeCarouselsTest.items(list.getChildFragmentManager().getFragments().get(0)) > 0;
-            });
+            ContentSectionFragment landing = (ContentSectionFragment) HomeCarouselsTest.shown(main);
+            BrowseSectionTest.waitForTitles(() -> BrowseSectionTest.carousel(landing, tab[2]), List.of(tab[3].split("\\|")));
+            HomeCarouselsTest.tapText(landing.getView(), "All");
+            HomeCarouselsTest.tapInSheet(main, tab[4]);
+            ContentSectionViewModel model = new ViewModelProvider(main).get(ContentSectionViewModel.class);
+            TestApp.waitFor(() -> landing.getChildFragmentManager().findFragmentById(R.id.content_carousel_container) instanceof ContentListFragment
+                    && !model.isPending());
+            BrowseSectionTest.waitForList(landing, List.of());
             main.onBackPressed();
         }
     }

@@ -417,12 +417,12 @@ public class TrackingManager {
 
     public void onLoginChanged(boolean loggedIn) {
         UserDetails user = UserClient.getInstance().getUserDetails();
-        // userName is read before the null check on user, so a null UserDetails fails here.
-        String userName = UserClient.getInstance().getUserDetails().getUserName();;
+        // userName is only read when user is present.
+        String userName = user != null ? user.getUserName() : null;
         if (user != null) {
             if (loggedIn) {
                 // migrate ghost to login
-                if (hasValidUserId()) {
+                if (hasValidUserId() && mixpanel != null) {
                     // Ties the current id to the lower-cased user name, then moves Braze to the
                     // account id.
                     mixpanel.alias(userName.toLowerCase(), mixpanel.getDistinctId());
@@ -571,7 +571,8 @@ public class TrackingManager {
     }
 
     public void showInAppMessages(Activity activity) {
-        // No readiness check here, so this throws if initialize has not created mixpanel.
+        // Does nothing if initialize has not created mixpanel.
+        if (mixpanel == null) return;
         mixpanel.getPeople().showNotificationIfAvailable(activity);
     }
 }

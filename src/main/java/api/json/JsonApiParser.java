@@ -646,7 +646,7 @@ public class JsonApiParser extends BaseJsonParser {
             } else {
                 // A force-logout result excludes the profile and subscription refresh checks in
                 // the else branch.
-                if (profileVersionServer.getForceLogoutVersion() > profileVersionLocal.getSubscriptionVersion()) {
+                if (profileVersionServer.getForceLogoutVersion() > profileVersionLocal.getForceLogoutVersion()) {
                     stateList.add(UserDetails.UserProfileState.Force_Logout_Needed);
                 } else {
                     if (profileVersionServer.getProfileVersion() > profileVersionLocal.getProfileVersion()) {
@@ -1534,7 +1534,7 @@ public class JsonApiParser extends BaseJsonParser {
     public static List<CrewPerson> parseCrewList(String crewList) throws Exception {
         JSONObject jsonObject = new JSONObject(crewList);
         JSONArray entries = jsonObject.optJSONArray("entries");
-        List<CrewPerson> crew = new ArrayList<CrewPerson>(entries.length());
+        List<CrewPerson> crew = new ArrayList<CrewPerson>(entries == null ? 0 : entries.length());
         if (!hasElements(entries)) return crew;
 
         for (int i = 0; i < entries.length(); i++) {
@@ -2064,7 +2064,7 @@ public class JsonApiParser extends BaseJsonParser {
 
         JSONArray areasArray = jsonObject.optJSONArray("promoArea");
         // Capacity comes from the area array length.
-        List<String> areas = new ArrayList<String>(areasArray.length());
+        List<String> areas = new ArrayList<String>(areasArray == null ? 0 : areasArray.length());
         if (hasElements(areasArray)) {
             for (int i = 0; i < areasArray.length(); i++) {
                 areas.add(areasArray.optString(i));
@@ -2089,7 +2089,7 @@ public class JsonApiParser extends BaseJsonParser {
         promotion.setTitle(titleString);
 
         JSONArray propertiesArray = jsonObject.optJSONArray("properties");
-        List<PromotionProperties> promotionProperties = new ArrayList<>(propertiesArray.length());
+        List<PromotionProperties> promotionProperties = new ArrayList<>(propertiesArray == null ? 0 : propertiesArray.length());
         if (hasElements(propertiesArray)) {
             for (int i = 0; i < propertiesArray.length(); i++) {
                 JSONObject propertyObject = propertiesArray.getJSONObject(i);
@@ -2189,7 +2189,7 @@ public class JsonApiParser extends BaseJsonParser {
 
 
         JSONArray imagesArray = jsonObject.optJSONArray("images");
-        List<ImageData> images = new ArrayList<ImageData>(imagesArray.length());
+        List<ImageData> images = new ArrayList<ImageData>(imagesArray == null ? 0 : imagesArray.length());
         if (hasElements(imagesArray)) {
             for (int i = 0; i < imagesArray.length(); i++) {
                 images.add(parseDefaultImage(imagesArray.getJSONObject(i)));

@@ -223,6 +223,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
                 } else {
                     addOnPackageViewHolder?.binding?.titleText?.text = item.amount.toString()
                     addOnPackageViewHolder?.binding?.statusText?.text = Translator.getInstance().getSubscriptionPrice(item.currency, item.subscriptionUnit)
+                    addOnPackageViewHolder?.binding?.statusText?.visibility = View.VISIBLE
                     addOnPackageViewHolder?.binding?.priceText?.visibility = View.VISIBLE
                     // The VAT line is filled only when a config matched; otherwise the price view
                     // becomes visible but keeps its earlier text.

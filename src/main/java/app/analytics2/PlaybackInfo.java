@@ -64,11 +64,11 @@ public class PlaybackInfo {
     }
 
     /**
-     * This writes contentType, not channelNumber. getChannelNumber reads only what
-     * setChannelNumberValue stores.
+     * This writes channelNumber, the same field that setChannelNumberValue stores and
+     * getChannelNumber reads.
      */
     public void setChannelNumber(int number) {
-        this.contentType = number;
+        this.channelNumber = number;
     }
 
     public void setVideoCodecHint(String hint) {

@@ -250,6 +250,9 @@ public class YouboraOptionsBuilder {
 
     private static YouboraConfig.YouboraAccountInfo getYouboraAccount2() {
         YouboraConfig youbora = RocketTVApplication.getDetailedConfig().getExternalIntegrations().getYoubora();
+        if (youbora == null) {
+            return null;
+        }
         String ctx = null;
         if (UserClient.getInstance().isLoggedIn()) {
             // The user environment context is used only for logged-in users; otherwise the account
@@ -293,7 +296,8 @@ public class YouboraOptionsBuilder {
         JSONObject result = new JSONObject();
         result.put("user_Id", AppUtils3.getUserName3());
         JSONObject params = new JSONObject();
-        params.put("accountCode", getYouboraAccount2().getAccountCode());
+        YouboraConfig.YouboraAccountInfo accountInfo = getYouboraAccount2();
+        params.put("accountCode", accountInfo != null ? accountInfo.getAccountCode() : null);
         params.put("username", AppUtils3.getUserName3());
         // These parse and httpSecure flags differ from the ones buildOptions sets.
         params.put("parse.HLS", false);
@@ -374,9 +378,13 @@ public class YouboraOptionsBuilder {
 
         YouboraConfig.YouboraAccountInfo accountInfo = getYouboraAccount2();
         Options options = new Options();
-        options.setAccountCode(accountInfo.getAccountCode());
+        if (accountInfo != null) {
+            options.setAccountCode(accountInfo.getAccountCode());
+        }
         options.setAppName("Sample Player");
-        options.setEnabled(accountInfo.isEnabled());
+        if (accountInfo != null) {
+            options.setEnabled(accountInfo.isEnabled());
+        }
         options.setParseHls(false);
         options.setParseCdnNode(true);
         options.setHttpSecure(true);

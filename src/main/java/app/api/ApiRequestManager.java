@@ -19,6 +19,9 @@ import app.telemetry.AnalyticsSession;
 import app.telemetry.Logger;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.network.ApiRequest;
@@ -50,6 +53,7 @@ public abstract class ApiRequestManager {
     protected boolean pendingInProgress;
     protected AppConfig2 preferences;
     protected Handler mainHandler;
+    private final Set<ApiRequest> tokenRefreshed = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<ApiRequest, Boolean>()));
     public static final String[] retryErrorCodes = new String[]{"9000", "9001", "9002"};
     public static final String[] fatalErrorCodes = new String[]{"9997", "9998", "9999"};
 
@@ -287,6 +291,7 @@ public abstract class ApiRequestManager {
                         if (!checkErrorResponse(ApiRequestManager.this, response)) {
                             System.currentTimeMillis();
                             Object responseObject = parseResponse((RocketRequestID) requestId, response);
+                            tokenRefreshed.remove(request);
 
                             storeResponse(((RocketRequestID) requestId), responseObject, request.getTag());
                             AnalyticsSession.logNetworkEvent(request, result, null);
@@ -303,11 +308,12 @@ public abstract class ApiRequestManager {
                             error.setTag(request.getTag());
 
                             // Expired session: refresh the token and retry when auto login is on
-                            if ("9006".equals(error.getCode()) && isAutoLoginEnabled()) {
+                            if ("9006".equals(error.getCode()) && isAutoLoginEnabled() && tokenRefreshed.add(request)) {
                                 // Code 9006 with auto login on refreshes the token and replays the
-                                // request. The callback is not told of the failure on this path.
+                                // request once. The callback is not told of the failure on this path.
                                 acquireConcurrencyLock(request, callback);
                             } else {
+                                tokenRefreshed.remove(request);
                                 onRequestResult((RocketRequestID) requestId, error, request.getTag());
                                 AnalyticsSession.logNetworkEvent(request, result, error);
                                 notifyCallback(callback, requestId, null, error);
@@ -320,6 +326,7 @@ public abstract class ApiRequestManager {
                         if (String.valueOf(statusCode).startsWith("2")) {
                             System.currentTimeMillis();
                             Object responseObject = parseResponse((RocketRequestID) requestId, response);
+                            tokenRefreshed.remove(request);
                             storeResponse(((RocketRequestID) requestId), responseObject, request.getTag());
                             AnalyticsSession.logNetworkEvent(request, result, null);
                             notifyCallback(callback, requestId, responseObject, null);
@@ -331,9 +338,10 @@ public abstract class ApiRequestManager {
                                 error.setCode(String.valueOf(statusCode));
                             }
                             error.setTag(request.getTag());
-                            if ("9006".equals(error.getCode()) && isAutoLoginEnabled()) {
+                            if ("9006".equals(error.getCode()) && isAutoLoginEnabled() && tokenRefreshed.add(request)) {
                                 acquireConcurrencyLock(request, callback);
                             } else {
+                                tokenRefreshed.remove(request);
                                 onRequestResult((RocketRequestID) requestId, error, request.getTag());
                                 AnalyticsSession.logNetworkEvent(request, result, error);
                                 notifyCallback(callback, requestId, null, error);

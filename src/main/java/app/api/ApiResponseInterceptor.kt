@@ -146,6 +146,7 @@ class ApiResponseInterceptor : Interceptor {
                 if(responseCode!=200)
                 {
                     logRequest(originalRequest,requestSentOnTime,response,java.lang.System.currentTimeMillis(),null,responseCode,originalRequest.tag(RocketRequestID::class.java))
+                    response.close()
                     response= buildErrorResponse(originalRequest,null,response)
                 }
                 else {

@@ -63,6 +63,8 @@ public class ChannelManager extends ApiRequestManager {
         favoriteChannelIds = new ArrayList<>();
         isoDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         compactDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.ENGLISH);
+        isoDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        compactDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
     }
 
@@ -298,7 +300,7 @@ public class ChannelManager extends ApiRequestManager {
     private int getGmtOffsetHours() {
         TimeZone timeZone = TimeZone.getDefault();
         // offset in milliseconds
-        int offset = timeZone.getRawOffset();
+        int offset = timeZone.getOffset(System.currentTimeMillis());
         // convert to hours
         int offsetHours = (int) TimeUnit.HOURS.convert(offset, TimeUnit.MILLISECONDS);
         return offsetHours;

@@ -637,7 +637,7 @@ public class RequestFactory {
                     categoryType = "kids";
                 }
                 replaceCategoryType(request, categoryType);
-                String url3 = request.getUrl().replace("{subGuids}", subscriptionBase);
+                String url3 = request.getUrl().replace("{subGuids}", subscriptionBase != null ? subscriptionBase : "");
                 request.setUrl(url3);
                 addIdentityToken(request);
                 addSessionId(request);
@@ -836,6 +836,10 @@ public class RequestFactory {
      * @return API request object
      */
     public static ApiRequest createRequest(RocketRequestID reqID) {
+        return createRequest(reqID, true);
+    }
+
+    private static ApiRequest createRequest(RocketRequestID reqID, boolean applyFilters) {
         boolean sslPinning = RocketTVApplication.getDetailedConfig() != null ? RocketTVApplication.getDetailedConfig().getAppInfo().getSslPinning().isEnable() : false;
         ApiRequest request = new ApiRequest(reqID, sslPinning);
         
@@ -877,7 +881,7 @@ public class RequestFactory {
             }
 
             configureRequest(reqID, request);
-            if (reqID != RocketRequestID.TV_SERIES_BY_ID) {
+            if (applyFilters && reqID != RocketRequestID.TV_SERIES_BY_ID) {
                 applyRequestFilters(reqID, request, null);
             }
         }
@@ -892,7 +896,7 @@ public class RequestFactory {
      * @return API request object
      */
     public static ApiRequest createRequestWithKey(RocketRequestID reqID, String srcKey) {
-        ApiRequest request = RequestFactory.createRequest(reqID);
+        ApiRequest request = RequestFactory.createRequest(reqID, false);
         applyRequestFilters(reqID, request, new ConfigItemDataSource(srcKey));
         return request;
     }

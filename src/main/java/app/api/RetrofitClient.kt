@@ -23,9 +23,9 @@ class RetrofitClient {
         val loggingInterceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
             Logger.debug("Retrofit", message)
         }).apply {
-            // BODY level logs full request and response bodies, including headers such as
-            // authorization, through Logger.
-            level = HttpLoggingInterceptor.Level.BODY
+            // BASIC level logs only request and response lines through Logger, without headers
+            // or bodies.
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         OkHttpClient.Builder()

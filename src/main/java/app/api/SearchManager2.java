@@ -1,5 +1,6 @@
 package app.api;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -159,9 +160,9 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
             }
         }
         else {
-            // The V2 URL is a format template with one slot for the raw query; the language is
+            // The V2 URL is a format template with one slot for the encoded query; the language is
             // appended as an extra query parameter.
-            request.setUrl(String.format(request.getUrl(), query) + (language.contentEquals("ar") ? "&lang=" + language : ""));
+            request.setUrl(String.format(request.getUrl(), Uri.encode(query)) + (language.contentEquals("ar") ? "&lang=" + language : ""));
         }
 
         executeRequest(request, listener);
@@ -184,7 +185,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
         }
         else {
             // Same template rule as the rewind V2 request: the query fills the single format slot.
-            request.setUrl(String.format(request.getUrl(), query) + (language.contentEquals("ar") ? "&lang=" + language : ""));
+            request.setUrl(String.format(request.getUrl(), Uri.encode(query)) + (language.contentEquals("ar") ? "&lang=" + language : ""));
         }
 
         executeRequest(request, listener);
@@ -291,6 +292,11 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
         // Must run before any request is built, because every request reads the language field.
         updateLanguage(query);
         int sentRequests;
+
+        // Without the detailed config or its app info no search request can be built, so none is sent.
+        if (RocketTVApplication.getDetailedConfig() == null || RocketTVApplication.getDetailedConfig().getAppInfo() == null) {
+            return 0;
+        }
 
         //Send personalize content search if enabled else normal search
         if(RocketTVApplication.getDetailedConfig().getAppInfo().isPersonalizeSearch()){

@@ -125,8 +125,10 @@ public class TvSeriesCache extends ApiRequestManager {
 
             case TV_SERIES_BY_ID:
                 MovieDetails tvSeries = (MovieDetails) data;
-                // Data may be null when the reply was empty, and getId would then throw.
-                seriesById.put(tvSeries.getId(), tvSeries);
+                // Data may be null when the reply was empty, and nothing is cached then.
+                if (tvSeries != null) {
+                    seriesById.put(tvSeries.getId(), tvSeries);
+                }
                 break;
 
             case TV_SEASON:

@@ -103,19 +103,18 @@ private fun resolveUrl(
                 || requestId == RocketRequestID.TA_SEARCH_LEARN_ACTION_CLICK
                 || requestId == RocketRequestID.TA_RECOMMENDED_DEFAULT
                 || requestId == RocketRequestID.TA_USERS_CONTINUE_WATCHING)
+        && completeUrl != null
         && UserClient.getInstance().isGuest()
     ) {
-        // The URL is rebuilt from its parsed query so only profileName and userName are dropped;
-        // all other parameters keep their names and values, re-encoded by the Uri builder.
+        // The URL is rebuilt from its encoded query so only profileName and userName are dropped;
+        // all other parameters keep their names and values exactly as written.
         val uri = Uri.parse(completeUrl)
-        val queryParameterNames = uri.queryParameterNames
-        val builder = uri.buildUpon().clearQuery()
-        for (name in queryParameterNames) {
-            if (name != "profileName" && name != "userName") {
-                builder.appendQueryParameter(name, uri.getQueryParameter(name))
-            }
-        }
-        completeUrl = builder.build().toString()
+        val keptQuery = uri.encodedQuery
+            ?.split('&')
+            ?.filter { it.substringBefore('=') != "profileName" && it.substringBefore('=') != "userName" }
+            ?.joinToString("&")
+            ?.takeIf { it.isNotEmpty() }
+        completeUrl = uri.buildUpon().encodedQuery(keptQuery).build().toString()
     }
 
     // These placeholders are filled after the name stripping above, and with "?." so a null URL
@@ -203,7 +202,8 @@ fun getServiceUrl(
                     programType,
                     profileGuid,
                     itemGuid = itemGuid,
-                    requestId = rocketRequestID
+                    requestId = rocketRequestID,
+                    date = date
                 )
                 // Append the data source's fixed query parameters
                 if (!apiConfig.params.isNullOrEmpty()) {
@@ -238,6 +238,7 @@ fun getServiceUrl(
                 categoryType = categoryType,
                 programType = programType,
                 profileGuid = profileGuid,
+                itemGuid = itemGuid,
                 requestId = rocketRequestID,
                 date = date
             )

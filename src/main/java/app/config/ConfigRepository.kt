@@ -64,7 +64,7 @@ object ConfigRepository {
         )
 
         val layoutSections =
-            sectionResponse.data?.layoutContent?.layoutSections as ArrayList<LayoutSectionData>
+            sectionResponse.data?.layoutContent?.layoutSections as? ArrayList<LayoutSectionData> ?: ArrayList()
 
         // ✅ Update legacy detailed config
         updateLegacyConfig(configType, sectionType, layoutSections)
@@ -80,10 +80,10 @@ object ConfigRepository {
                 username.isNotEmpty() && envKey.isNotEmpty() && client.isNotEmpty()
     }
 
-    private fun buildGuestAuthToken(username: String, envKey: String): String {
+    private fun buildGuestAuthToken(username: String, envKey: String, millis: String): String {
         return AppUtils.sha256Hex(
             "${RocketTVApplication.getBuildConfigs().authSecureKey}:" +
-                    "${System.currentTimeMillis()}:" +
+                    "$millis:" +
                     "$username:" +
                     envKey
         )
@@ -103,10 +103,11 @@ object ConfigRepository {
     suspend fun guestLogin(username: String): ApiResponse<UserDetails> {
         val app = RocketTVApplication.getBaseConfig()
         isAuthParamsValid(username, app.envKey, app.client)
+        val timestamp = System.currentTimeMillis().toString()
         val response = MainApiService.getService().authenticateGuestUser(
             url = app.authApiUrl.replace("{appKey}", RocketTVApplication.getBuildConfigs().appKey),
-            timestamp = System.currentTimeMillis().toString(),
-            signature = buildGuestAuthToken(username, app.envKey),
+            timestamp = timestamp,
+            signature = buildGuestAuthToken(username, app.envKey, timestamp),
             reqBody = AuthGuestUserBody(username, app.envKey, app.client)
         )
         if (response?.isSuccess() == true) {
@@ -670,7 +671,7 @@ object ConfigRepository {
             }
 
             seriesTemplate.await().let { template ->
-                HomeScreenRepository.sportsLayout = template
+                HomeScreenRepository.seriesLayout = template
             }
 
             tvodTemplate.await().let { template ->
@@ -690,7 +691,7 @@ object ConfigRepository {
             }
 
             sportsTemplate.await().let { template ->
-                HomeScreenRepository.downloadLayout = template
+                HomeScreenRepository.sportsLayout = template
             }
 
 

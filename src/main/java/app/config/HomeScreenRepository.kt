@@ -17,6 +17,7 @@ import app.util.AppUtils
 
 object HomeScreenRepository {
     var homeLayout: ApiResponse<HomeLayout>? = null
+    var seriesLayout: ApiResponse<HomeLayout>? = null
     var sportsLayout: ApiResponse<HomeLayout>? = null
     var kidsLayout: ApiResponse<HomeLayout>? = null
     var tvodLayout: ApiResponse<HomeLayout>? = null

@@ -9,6 +9,7 @@ import app.util.AppUtils
 import app.util.AppUtils3
 import app.telemetry.Logger
 import app.network.NetworkError
+import kotlin.coroutines.cancellation.CancellationException
 import net.telmeria.rockettv.model.ContentResponse
 import net.telmeria.rockettv.model.RocketRequestID
 import retrofit2.http.HeaderMap
@@ -138,24 +139,26 @@ object ContentFetcher {
             val responseBody = diveService.getCarouselDive(url, requestTag ?: requestId)
 
             return if (responseBody != null) {
+                val bodyText = responseBody.string()
                 try {
                     // The unchecked cast to T? does not check the parsed type here; a wrong T
                     // fails later at the use site.
                     val response =
-                        clientBase.parseResponse(requestId, responseBody.string()) as T?
+                        clientBase.parseResponse(requestId, bodyText) as T?
                     clientBase.storeResponse(requestId, response, requestTag)
                     ContentResponse(response, null)
                 } catch (ex: Exception) {
                     Logger.error("Retrofit", "Parsing Exception -> ${ex.message}")
-                    // The body is read a second time here; whether it still holds content after
-                    // the first string() call depends on the response body implementation.
+                    // The body text read once above is reused here for the error details.
                     val networkException =
-                        JsonApiParser.parseErrorResponseBasic(responseBody.string())
+                        JsonApiParser.parseErrorResponseBasic(bodyText)
                     errorResponse<T>(requestId, clientBase, requestTag, networkException)
                 }
             } else {
                 errorResponse(requestId, clientBase, requestTag)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.error("Retrofit", "Request Exception -> ${e.message}")
         }

@@ -101,15 +101,20 @@ object ReminderManager {
                 // of 25.
                 val reminderResponse = run {
                     var lastResponse: ApiResponse<List<ReminderModel>>? = null
+                    val allReminders = mutableListOf<ReminderModel>()
 
                     var iterator = 1
                     var lastIndex = pageSize
 
                     do {
                         lastResponse = fetchReminders(endpoint, "$iterator-$lastIndex")
+                        lastResponse?.data?.let { allReminders.addAll(it) }
                         iterator = lastIndex + 1
                         lastIndex += pageSize
                     } while (!lastResponse?.data.isNullOrEmpty() && lastResponse?.data?.size!! > lastIndex - iterator)
+
+                    if (lastResponse != null && allReminders.size > (lastResponse?.data?.size ?: 0))
+                        lastResponse = ApiResponse(data = allReminders.toList())
 
                     lastResponse
                 }
@@ -139,15 +144,20 @@ object ReminderManager {
                 // listener and never written to the cache.
                 reminderModelList = run {
                     var lastResponse: ApiResponse<List<DetailReminderModel>>? = null
+                    val allReminders = mutableListOf<DetailReminderModel>()
 
                     var iterator = 1
                     var lastIndex = pageSize
 
                     do {
                         lastResponse = fetchDetailReminders(endpoint, "$iterator-$lastIndex")
+                        lastResponse?.data?.let { allReminders.addAll(it) }
                         iterator = lastIndex + 1
                         lastIndex += pageSize
                     } while (!lastResponse?.data.isNullOrEmpty() && lastResponse?.data?.size!! > lastIndex - iterator)
+
+                    if (lastResponse != null && allReminders.size > (lastResponse?.data?.size ?: 0))
+                        lastResponse = ApiResponse(data = allReminders.toList())
 
                     lastResponse
                 }

@@ -341,8 +341,11 @@ object RequestExecutor {
                 error: NetworkError?
         ) {
 
-            // Null responses are ignored and leave the continuation suspended.
-            if (response == null) return
+            // A null response resumes with false, so the status is fetched from the server.
+            if (response == null) {
+                continuation.resume(false)
+                return
+            }
 
             when (response) {
                 is UserProfileState -> {
@@ -352,6 +355,7 @@ object RequestExecutor {
                     continuation.resume(response == UserProfileState.Up_To_Date)
                 }
                 else -> {
+                    continuation.resume(false)
                 }
             }
         }

@@ -19,7 +19,7 @@ open class AddOnsSubDetailsScreenRealm(
     val addOnsSubDetailsScreenConfig: AddOnsSubDetailsScreenConfig
         get() = AddOnsSubDetailsScreenConfig(tabs?.map{
             it.toConfig()
-        }as ArrayList<AddOnsSubDetailsScreenTabsConfig>)
+        } as? ArrayList<AddOnsSubDetailsScreenTabsConfig> ?: ArrayList<AddOnsSubDetailsScreenTabsConfig>())
 
     /**
      * Takes the config's Realm list of tabs as it is.

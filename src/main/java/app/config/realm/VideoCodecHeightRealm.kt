@@ -20,12 +20,12 @@ open class VideoCodecHeightRealm(
 
     /**
      * Each value is parsed with toInt, so a non-numeric value throws; the cast needs a HashMap
-     * result, and a null mapping fails the cast.
+     * result, and a null mapping gives an empty map.
      */
     fun toVideoCodecHeight(): VideoCodecHeight {
         return VideoCodecHeight(
             urlVar,
-            arrayListOf(mapping?.associate { it.key to it.value.toInt() } as HashMap<String, Int>)
+            arrayListOf((mapping?.associate { it.key to it.value.toInt() } ?: hashMapOf<String, Int>()) as HashMap<String, Int>)
         )
     }
 }

@@ -76,6 +76,18 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
     }
 
     @Override
+    public boolean setVariable(int i, Object obj) {
+        if (6 == i) {
+            setItem((AudioSubtitleViewObject) obj);
+        } else if (9 != i) {
+            return false;
+        } else {
+            setClickListener((View.OnClickListener) obj);
+        }
+        return true;
+    }
+
+    @Override
     public void setItem(AudioSubtitleViewObject audioSubtitleViewObject) {
         this.mItem = audioSubtitleViewObject;
         synchronized (this) {

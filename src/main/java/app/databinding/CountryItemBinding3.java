@@ -64,6 +64,16 @@ public class CountryItemBinding3 extends CountryItemBinding2 {
     return false;
   }
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+        setCountry((Country) variable);
+    } else {
+        variableSet = false;
+    }
+    return variableSet;
+  }
+  @Override
   public void setCountry(@Nullable Country Country) {
     this.country = Country;
     synchronized(this) {

@@ -82,4 +82,9 @@ public class EpisodeNameRowBinding extends EpisodeNumberCellBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
 }

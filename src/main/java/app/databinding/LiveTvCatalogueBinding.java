@@ -87,6 +87,12 @@ public class LiveTvCatalogueBinding extends LiveTvCatalogueFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so none is ever used.
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound, so running the bindings only clears the pending flag.
         synchronized(this) {

@@ -87,6 +87,12 @@ public class MainActivityBinding2 extends MainActivityBinding  {
     protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return false;
+    }
     // dirty flag
     private  long dirtyFlags = -1L;
 }

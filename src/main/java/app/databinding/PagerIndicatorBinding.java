@@ -68,6 +68,18 @@ public class PagerIndicatorBinding extends PageIndicatorBinding implements Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // property id of the click listener
+        if (8 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
         // The new listener is used on the next click, because onClick reads the field each time
         // rather than the listener attached to the views.

@@ -52,6 +52,18 @@ public class PagerIndicatorBindingImpl extends PageIndicatorBinding implements C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 8 is the clickListener id that setClickListener passes to notifyPropertyChanged.
+        if (8 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setClickListener(View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
         synchronized (this) {

@@ -167,6 +167,16 @@ public class QuickProfileCreationBinding2 extends QuickProfileCreationBinding im
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Property id 8 matches the listener property notified in setClickListener.
+        if (variableId == 8) {
+            setClickListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {

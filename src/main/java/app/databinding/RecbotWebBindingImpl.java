@@ -77,6 +77,11 @@ public class RecbotWebBindingImpl extends RecBotWebBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     private boolean onChangeRecbotToolbar(ImageTextOverlayBinding RecbotToolbar, int fieldId) {
         switch (fieldId) {
             case 0: {

@@ -51,6 +51,12 @@ private StaticBannerBinding (androidx.databinding.DataBindingComponent _bindingC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

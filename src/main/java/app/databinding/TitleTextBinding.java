@@ -58,6 +58,11 @@ public class TitleTextBinding extends TestCarouselBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;

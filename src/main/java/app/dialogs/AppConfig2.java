@@ -21,8 +21,8 @@ import org.json.JSONObject;
  * are held in memory and, when Serializable, kept in shared preferences too, so a cached list is
  * still there on the next start.
  *
- * Writes are applied at once. clearUserData() drops the objects; the drop is written by the next
- * commit() (or the next write). clear() only forgets the objects held in memory, which are read
+ * Writes are applied at once. clearUserData() drops the objects; the drop is applied at once as
+ * well. clear() only forgets the objects held in memory, which are read
  * back from storage when next asked for.
  */
 public class AppConfig2 {
@@ -204,11 +204,12 @@ public class AppConfig2 {
 
     /**
      * Drops every object of the store (the cached user data: channels, watchlist, profiles ...),
-     * from memory at once and from storage with the next commit(). Strings and flags stay.
+     * from memory and from storage at once. Strings and flags stay.
      */
     public synchronized void clearUserData() {
         objects.clear();
         objectsEditor().clear();
+        apply();
     }
 
     public synchronized void commit() {

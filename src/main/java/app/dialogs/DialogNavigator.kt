@@ -127,7 +127,7 @@ class DialogNavigator {
 
             // The removal is queued on the same transaction, so it is committed together with the
             // new dialog.
-            findFragment(fragmentManager, "selection_profile")?.also {
+            findFragment(fragmentManager, "profile_selection_fragment")?.also {
                 ft.remove(it)
             }
 

@@ -24,6 +24,7 @@ class StreamConcurrencyController {
     private var waitingForSlim = false
     private var smilResponse: MPXSmilResponse? = null
     private var requestCounter = 0L
+    private var smilGeneration = 0L
 
     private var lockRequestIds = ArrayList<Long>()
     private var scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
@@ -218,6 +219,7 @@ class StreamConcurrencyController {
 
     private fun requestStreamLock() {
 
+        val generation = smilGeneration
         val callback = object : RequestCallback {
             override fun onRequestFinished(requestID: RocketRequestID?) {
 
@@ -230,7 +232,7 @@ class StreamConcurrencyController {
             ) {
                 // Only tuning-URL responses are handled. Any other request id reaching this
                 // callback is ignored.
-                if (requestID == RocketRequestID.TUNING_URL_DETECT) {
+                if (requestID == RocketRequestID.TUNING_URL_DETECT && generation == smilGeneration) {
                     if (networkError != null) {
                         streamConcurrencyListener.onError(networkError)
                     } else {
@@ -278,6 +280,7 @@ class StreamConcurrencyController {
             scheduler = Executors.newSingleThreadScheduledExecutor()
         }
         lockRequestIds = ArrayList()
+        ++smilGeneration
         smilResponse = null
         waitingForSlim = false
     }
@@ -325,11 +328,9 @@ class StreamConcurrencyController {
         streamConcFlowData: StreamConcFlowData,
         streamConcurrencyListener: StreamConcurrencyListener
     ) {
-        // A fresh controller needs no reset. After a smil has been delivered, reset cancels
-        // refreshes and forgets old lock ids before restarting.
-        if (!initialLock) {
-            reset()
-        }
+        // Every start resets, which cancels refreshes and forgets old lock ids, smil and
+        // waiting state before restarting.
+        reset()
         this.streamConcFlowData = streamConcFlowData
         this.streamConcurrencyListener = streamConcurrencyListener
         startConcurrencyFlow()
@@ -370,9 +371,7 @@ class StreamConcurrencyController {
         streamConcFlowData: StreamConcFlowData,
         streamConcurrencyListener: StreamConcurrencyListener
     ) {
-        if (!initialLock) {
-            reset()
-        }
+        reset()
         // If the channel details are unknown, nothing starts and the listener is not stored. For
         // VOD or any other type, the url becomes an empty string.
         channelsClient.getChannelDetails(streamConcFlowData.currentChannelId)?.let {

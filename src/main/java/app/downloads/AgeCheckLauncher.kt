@@ -33,7 +33,7 @@ class AgeCheckLauncher(
                     last = record?.getLastCheckTime()
                     age = record?.getMaxAgeSeconds()
                 }
-            }; val stamp = last; if (stamp != null) changed.element = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - stamp) > TimeUnit.SECONDS.toMinutes(age!!.toLong())
+            }; val stamp = last; if (stamp != null) changed.element = System.currentTimeMillis() - stamp > TimeUnit.SECONDS.toMillis(age!!.toLong())
         }
     }
 }

@@ -43,11 +43,11 @@ class DownloadsQueryTask(
                 .equalTo("seriesGuid", seriesGuid).and()
                 .equalTo("userId", userId).and()
                 .equalTo("isDeletedLocally", 1).and()
-                .equalTo("downloadStatus", DownloadStatus.INCOMPLETE.toString()).or()
+                .beginGroup().equalTo("downloadStatus", DownloadStatus.INCOMPLETE.toString()).or()
                 .equalTo("downloadStatus", DownloadStatus.STARTED.toString()).or()
                 .equalTo("downloadStatus", DownloadStatus.PAUSED.toString()).or()
                 .equalTo("downloadStatus", DownloadStatus.DOWNLOADING.toString()).or()
-                .equalTo("downloadStatus", DownloadStatus.QUEUED.toString()).findAll()
+                .equalTo("downloadStatus", DownloadStatus.QUEUED.toString()).endGroup().findAll()
         }
         // The copy stays readable after the Realm closes and on other threads.
         result.element = realm.copyFromRealm(query)

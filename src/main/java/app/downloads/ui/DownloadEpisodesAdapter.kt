@@ -71,9 +71,9 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
     fun isSelectionModeEnabled() = selectionMode
 
     override fun onBindViewHolder(holder: EpisodeViewHolder, position: Int) {
-        // The item is read at the holder's adapter position, but the click listeners below capture
-        // the position passed in.
-        val pos = holder.adapterPosition
+        // The item is read at the position passed in, which the click listeners below also
+        // capture.
+        val pos = position
         val item = items[pos]
         holder.binding.setEpisode(item)
         holder.binding.executePendingBindings()

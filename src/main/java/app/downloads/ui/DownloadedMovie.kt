@@ -20,9 +20,9 @@ class DownloadedMovie @JvmOverloads constructor(downloadItem: DownloadItem) : Mo
   val itemTitle: String? = downloadItem.itemTitle
   val description: String? = downloadItem.episodeDescription
   /**
-   * Throws if the item has no duration; the value is multiplied by 1000, e.g. 90 becomes 90000.
+   * Null if the item has no duration; otherwise the value is multiplied by 1000, e.g. 90 becomes 90000.
    */
-  val durationMillis: Long? = downloadItem.duration!! * 1000L
+  val durationMillis: Long? = downloadItem.duration?.let { it * 1000L }
   val imageUrl: String? = downloadItem.itemImageUrl
   val streamingUrl: String? = downloadItem.itemCastingUrl
   var finished: Boolean = downloadItem.downloadStatus == DownloadStatus.FINISHED.toString()

@@ -211,6 +211,7 @@ class DownloadsAdapter(
 
 
                     //resume played
+                    subtitleText.text = ""
                     item.playbackProgressUpdateTime?.let { resumePosition ->
                         if (resumePosition > 0) {
                             subtitleText.text =
@@ -328,7 +329,7 @@ class DownloadsAdapter(
 
                     //on row clicked
                     topLayout.setSafeClickListener {
-                        if (item != null) onMovieClicked.invoke(item)
+                        if (item != null && !editMode && !isLocked) onMovieClicked.invoke(item)
                     }
 
 

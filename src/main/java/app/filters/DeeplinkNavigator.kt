@@ -132,11 +132,13 @@ fun handleDeeplinkIntent(
         // A missing extra, or one that is not a Promotion, leaves details null. Nothing then
         // happens, and the path-based branch below is not tried either.
         val details = data.getSerializableExtra("param_details_obj") as Promotion?
-        if (details != null && details.properties != null) {
+        if (details != null && details.properties != null
+            && (details.properties.isNotEmpty() || details.type == Promotion.PromotionType.SUBSCRIPTION)) {
             when (details.type) {
                 Promotion.PromotionType.VOD -> {
-                    // Only the first entry of properties is read. A non-null but empty list throws
-                    // here, because get(0) has no bounds guard in this or the sibling branches.
+                    // Only the first entry of properties is read. An empty list reaches only the
+                    // SUBSCRIPTION branch, which reads none, so get(0) in the other branches has
+                    // an element.
                     val id = details.properties.get(0).programAvailabilityID
                     if (!id.isNullOrEmpty()) {
                         openContentDetails(navController,false, id)

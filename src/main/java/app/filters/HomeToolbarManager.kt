@@ -427,7 +427,7 @@ object HomeToolbarManager : HeaderListener {
                     Translator.getInstance().getString(headerMenu.titleResourceKey)
                 )
             }
-        } as ArrayList<FilterItem>
+        } as ArrayList<FilterItem>? ?: arrayListOf()
     }
 
     class HeaderDisplayOrderComparator : Comparator<HeaderItem> {

@@ -82,7 +82,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         } else {
             // Any response without a network error is taken as the crew list; a null response is
             // stored as null and still reported as loaded.
-            crewList = response as ArrayList<CrewPerson>
+            crewList = response as ArrayList<CrewPerson>?
             contentState.setValue(ViewState.DATA_LOADED)
         }
     }

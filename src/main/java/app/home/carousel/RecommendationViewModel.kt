@@ -70,11 +70,11 @@ class RecommendationViewModel: ViewModel(), RequestCallback {
         // The config is read on the calling thread before launch. It is read on every call, not
         // cached.
         val info = RocketTVApplication.getDetailedConfig().appInfo
-        // The map pairs config values as keys with the header names as values, so each header name
-        // is the value of its entry.
+        // The map pairs the header names as keys with config values as values, so each header name
+        // is the key of its entry.
         val headers = mapOf(
-            info.dive_api_key to "x-api-key",
-            info.dive_client_id to "client-id"
+            "x-api-key" to info.dive_api_key,
+            "client-id" to info.dive_client_id
         )
         viewModelScope.launch {
             // A null or blank ID posts no state.

@@ -69,7 +69,7 @@ class ChannelCarouselHolder constructor(val carouselLayoutBinding: ProviderBindi
 
         val layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
-        recyclerView.addItemDecoration(
+        if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 context,
                 R.dimen.cell_space_decoration_top,

@@ -52,15 +52,17 @@ class ChannelFilterCarouselHolder constructor(val carouselLayoutBinding: Provide
 
         val layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
-        // Each bind adds another ItemOffsetDecoration without removing the previous ones, so
-        // offsets build up if one holder is bound more than once.
-        recyclerView.addItemDecoration(
-            ItemOffsetDecoration(
-                context,
-                R.dimen.cell_space_decoration_top,
-                R.dimen.cell_space_decoration_side
+        // The ItemOffsetDecoration is added only on the first bind, so offsets do not build up
+        // if one holder is bound more than once.
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(
+                ItemOffsetDecoration(
+                    context,
+                    R.dimen.cell_space_decoration_top,
+                    R.dimen.cell_space_decoration_side
+                )
             )
-        )
+        }
 
         val streamingResourceCarouselWrapper = homeCarouselObject.items
         // requireActivity() throws if the fragment is detached. The adapter must be a

@@ -37,14 +37,14 @@ class GenresCarouselViewHolder(private val binding: ProviderBinding, private val
 
         carouselObject = homeCarouselObject
         val title = homeCarouselObject.sectionData.getTitle()
-        // A blank title hides the title view, but nothing makes it visible again when a recycled
-        // holder gets a non-blank title.
+        // A blank title hides the title view; a non-blank title makes it visible again.
         if (title.isBlank())
         {
             binding.providerBinding.titleView.visibility = View.GONE
         }
         else
         {
+            binding.providerBinding.titleView.visibility = View.VISIBLE
             binding.providerBinding.titleView.text = title
             binding.providerBinding.titleView.contentDescription = title
         }

@@ -65,7 +65,9 @@ class MovieCarouselViewHolder(
             context,
             R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
         )
-        carouselLayoutBinding.recyclerView.addItemDecoration(spaceDecoration)
+        if (carouselLayoutBinding.recyclerView.itemDecorationCount == 0) {
+            carouselLayoutBinding.recyclerView.addItemDecoration(spaceDecoration)
+        }
 
 
         // The last argument is true only when the section type is exactly "SEASONEPISODES".

@@ -85,8 +85,8 @@ class MovieCarouselViewHolder2(
             LinearLayoutManager.HORIZONTAL,
             false
         )
-        // Each bind adds another decoration; a recycled holder bound twice stacks the offsets.
-        carouselBinding.recyclerView.addItemDecoration(
+        // The decoration is added only once, so a recycled holder bound twice keeps the same offsets.
+        if (carouselBinding.recyclerView.itemDecorationCount == 0) carouselBinding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 context,
                 R.dimen.cell_space_decoration_top,

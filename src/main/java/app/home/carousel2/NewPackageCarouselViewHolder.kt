@@ -52,8 +52,9 @@ class NewPackageCarouselViewHolder(
             binding.recyclerView.visibility = View.VISIBLE
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // Each bind adds another decoration without removing earlier ones, so a recycled holder
-        // gains extra item offsets on every bind.
+        // The decoration is added only once, so a recycled holder keeps the same item offsets
+        // on every bind.
+        if (binding.recyclerView.itemDecorationCount == 0)
         binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 context,

@@ -42,13 +42,18 @@ class PersonCarouselViewHolder(
 
     private var carouselObject: CarouselSectionObject<ArrayList<CrewPerson>>? = null
 
+    private var baseContainerHeight: Int? = null
+
     fun bind(context: Context, homeCarouselObject: CarouselSectionObject<ArrayList<CrewPerson>>) {
         carouselObject = homeCarouselObject
         bindSeeAll(homeCarouselObject.sectionData)
         carouselLayoutBinding.header.titleView.text = homeCarouselObject.sectionData.getTitle(false)
 
         // Enlarge the container: by 11% on tablets, by 13% on phones
-        val containerHeight = carouselLayoutBinding.container?.layoutParams?.height
+        if (baseContainerHeight == null) {
+            baseContainerHeight = carouselLayoutBinding.container?.layoutParams?.height
+        }
+        val containerHeight = baseContainerHeight
         if (containerHeight != null) {
             val containerParams = carouselLayoutBinding.container?.layoutParams
             if (AppUiHelper.isTablet) {
@@ -73,7 +78,9 @@ class PersonCarouselViewHolder(
             context,
             R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
         )
-        carouselLayoutBinding.recyclerView.addItemDecoration(spaceDecoration)
+        if (carouselLayoutBinding.recyclerView.itemDecorationCount == 0) {
+            carouselLayoutBinding.recyclerView.addItemDecoration(spaceDecoration)
+        }
         val castCrewAdapter = CastCrewAdapter(
             homeCarouselObject.items,
             object : CrewListener {

@@ -40,8 +40,8 @@ class RecentWatchlistCarouselViewHolder(
     fun bindCarousel(context: Context, homeCarouselObject: CarouselSectionObject<List<RecentWatchlistItem>>) {
 
         carouselObject = homeCarouselObject
-        // Runs before the title block, so the subtitle visibility set there from isSeeAllValid is
-        // later forced to GONE; its click listener stays attached.
+        // Runs before the title block, which keeps the subtitle visibility set there from
+        // isSeeAllValid; its click listener stays attached.
         setupSeeAll(homeCarouselObject.sectionData)
         // The poster and content areas are always hidden here, whatever the item count.
         binding.emptyContainer.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class RecentWatchlistCarouselViewHolder(
         val title = homeCarouselObject.sectionData.getTitle()
         binding.headerBinding.titleView.text = title
         binding.headerBinding.titleView.contentDescription = title
-        binding.headerBinding.subtitleView.visibility = View.GONE
+        if (!homeCarouselObject.sectionData.isSeeAllValid()) binding.headerBinding.subtitleView.visibility = View.GONE
 
         binding.contentLayout.visibility = View.GONE
 
@@ -70,14 +70,14 @@ class RecentWatchlistCarouselViewHolder(
         // in.
         binding.moviesList.minimumHeight = RocketTVApplication.getCachedContext().resources.getDimensionPixelSize(R.dimen.watchlist_hor_scroll_height)
         binding.moviesList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.moviesList.addItemDecoration(
+        if (binding.moviesList.itemDecorationCount == 0) binding.moviesList.addItemDecoration(
             ItemOffsetDecoration(
                 context,
                 R.dimen.cell_space_decoration_top,
                 R.dimen.cell_space_decoration_side
             )
         )
-        // Fixed size is set on every bind; each bind also adds another item decoration.
+        // Fixed size is set on every bind; the item decoration is added only once.
         binding.moviesList.setHasFixedSize(true)
 
         val adapter = RecentWatchlistAdapter(homeCarouselObject.items, false)

@@ -49,13 +49,15 @@ class RecommendationCarouselViewHolder(
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.addItemDecoration(
-            ItemOffsetDecoration(
-                context,
-                R.dimen.cell_space_decoration_top,
-                R.dimen.cell_space_decoration_side
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(
+                ItemOffsetDecoration(
+                    context,
+                    R.dimen.cell_space_decoration_top,
+                    R.dimen.cell_space_decoration_side
+                )
             )
-        )
+        }
 
         // The local-trend flag changes adapter behaviour; the density values read below are not
         // used.

@@ -57,14 +57,16 @@ class RewindCarouselHolder constructor(val carouselLayoutBinding: ProviderBindin
         }
         val layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL, false)
         recyclerView.layoutManager = layoutManager
-        // The decoration is added on every bind, so offsets stack when a holder is rebound.
-        recyclerView.addItemDecoration(
-            ItemOffsetDecoration(
-                context,
-                R.dimen.cell_space_decoration_top,
-                R.dimen.cell_space_decoration_side
+        // The decoration is added only on the first bind, so offsets do not stack when a holder is rebound.
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(
+                ItemOffsetDecoration(
+                    context,
+                    R.dimen.cell_space_decoration_top,
+                    R.dimen.cell_space_decoration_side
+                )
             )
-        )
+        }
 
         // Both branches build the same RewindListingsAdapter with an empty second argument, so
         // isRewind does not change the result.

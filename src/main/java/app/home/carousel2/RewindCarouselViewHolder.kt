@@ -65,7 +65,9 @@ class RewindCarouselViewHolder(
             context,
             R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
         )
-        fragmentHomeMoviesBinding.recyclerView.addItemDecoration(spaceDecoration)
+        if (fragmentHomeMoviesBinding.recyclerView.itemDecorationCount == 0) {
+            fragmentHomeMoviesBinding.recyclerView.addItemDecoration(spaceDecoration)
+        }
         val rewindAdapter = RewindAdapter(homeCarouselObject.items, false)
         fragmentHomeMoviesBinding.recyclerView.adapter = rewindAdapter
         // The position comes from the adapter, so the item is looked up from that same adapter.

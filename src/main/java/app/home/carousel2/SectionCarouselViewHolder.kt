@@ -144,8 +144,8 @@ class SectionCarouselViewHolder(
 
         carouselBinding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        // Each bind adds another decoration; rebinding a recycled holder stacks the spacing.
-        carouselBinding.recyclerView.addItemDecoration(
+        // The spacing decoration is added only once, so rebinding a recycled holder keeps the same spacing.
+        if (carouselBinding.recyclerView.itemDecorationCount == 0) carouselBinding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 context,
                 R.dimen.cell_space_decoration_top,

@@ -73,7 +73,10 @@ class SubscriptionCarouselViewHolder(
             context,
             R.dimen.cell_space_decoration_top, R.dimen.cell_space_decoration_side
         )
-        carouselLayoutBinding.carouselRecycler.addItemDecoration(spaceDecoration)
+        val recycler = carouselLayoutBinding.carouselRecycler
+        if ((0 until recycler.itemDecorationCount).none { recycler.getItemDecorationAt(it) is ItemOffsetDecoration }) {
+            recycler.addItemDecoration(spaceDecoration)
+        }
 
 
         // Each adapter callback is translated to a listener call. Item removal is reported as

@@ -107,7 +107,7 @@ class WatchlistCarouselViewHolder(
 
         carouselBinding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        carouselBinding.recyclerView.addItemDecoration(
+        if (carouselBinding.recyclerView.itemDecorationCount == 0) carouselBinding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 context,
                 R.dimen.cell_space_decoration_top,
@@ -116,7 +116,8 @@ class WatchlistCarouselViewHolder(
         )
         // Fixed size is valid only while adapter changes do not alter the row's own dimensions.
         carouselBinding.recyclerView.setHasFixedSize(true)
-        val adapter = WatchlistAdapter(filterAvailableItems(homeCarouselObject.items), false)
+        val availableItems = filterAvailableItems(homeCarouselObject.items)
+        val adapter = WatchlistAdapter(availableItems, false)
         carouselBinding.recyclerView.adapter = adapter
         // The listener is set after the adapter is attached; clicks before this line have no
         // handler.
@@ -125,12 +126,11 @@ class WatchlistCarouselViewHolder(
                 position: Int,
                 clickedHolder: LoopingAdapter.ClickViewHolder
             ) {
-                // position indexes the unfiltered list although the adapter holds the filtered
-                // one, so the two match only when nothing was filtered out.
+                // position indexes the filtered list that the adapter holds.
                 watchlistAdapterListener.onWatchlistItemClicked(
                     position,
                     sectionType,
-                    homeCarouselObject.items[position],
+                    availableItems[position],
                     homeCarouselObject.sectionData,
                     clickedHolder
                 )

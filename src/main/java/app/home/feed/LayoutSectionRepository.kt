@@ -35,9 +35,11 @@ class LayoutSectionRepository {
             val mediaId = movie?.media?.id
 
             // The separator is left off the last item, e.g. ids a, b, c give "a|b|c".
-            if (!mediaId.isNullOrEmpty() && movie != data.last()) {
-                builder.append("$mediaId|")
-            } else builder.append(mediaId)
+            if (mediaId.isNullOrEmpty()) continue
+            if (builder.isNotEmpty()) {
+                builder.append("|")
+            }
+            builder.append(mediaId)
         }
 
         return builder.toString()
@@ -186,7 +188,7 @@ class LayoutSectionRepository {
 
         // Only the first data source is used; a missing or blank one ends the flow with no
         // emission.
-        val url = layoutData?.dataSources?.get(0)
+        val url = layoutData?.dataSources?.firstOrNull()
 
         if (url.isNullOrBlank())
             return@flow
@@ -253,7 +255,7 @@ class LayoutSectionRepository {
     ): Flow<SectionState> = flow {
         val sectionId = layoutData?.id ?: ""
 
-        val url = layoutData?.dataSources?.get(0)
+        val url = layoutData?.dataSources?.firstOrNull()
 
         if (url.isNullOrBlank())
             return@flow

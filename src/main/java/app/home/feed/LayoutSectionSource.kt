@@ -25,7 +25,7 @@ class LayoutSectionSource {
         val sectionId = layoutContentSectionData.id
         var hasOtpToken = true
         val diveConfig = RocketTVApplication.getDetailedConfig().appInfo
-        val headers = mapOf(diveConfig.dive_api_key to "x-api-key", diveConfig.dive_client_id to "client-id")
+        val headers = mapOf("x-api-key" to diveConfig.dive_api_key, "client-id" to diveConfig.dive_client_id)
 
         // Unlike every other failure path, a missing or blank source emits nothing, so collectors
         // see an empty flow instead of ErrorState.

@@ -23,7 +23,7 @@ class SectionContentSource {
     fun contentFlow(section: LayoutSectionData): Flow<SectionState> = flow {
         val sectionId = section.id
         // Only the first data source is used; any further entries are ignored.
-        val url = section.dataSources?.get(0)
+        val url = section.dataSources?.getOrNull(0)
         if (url.isNullOrBlank()) {
             emit(SectionState.ErrorState(sectionId))
             return@flow

@@ -21,8 +21,8 @@ class ImageLoader {
             // thrown.
             var bitmap: Bitmap? = null
             try {
-                bitmap = BitmapFactory
-                    .decodeStream(FileInputStream(File(context.filesDir, imageFileName)))
+                bitmap = FileInputStream(File(context.filesDir, imageFileName))
+                    .use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -69,7 +69,7 @@ class ImageLoader {
             try {
                 val connection = UrlHelper.openConnection(url)
                 val inputStream = (FirebasePerfUrlConnection.instrument(connection) as URLConnection).inputStream
-                val bmp = BitmapFactory.decodeStream(inputStream)
+                val bmp = inputStream.use { BitmapFactory.decodeStream(it) }
                 // A location to save the image
                 val stream = context.openFileOutput(imageFileName, Context.MODE_PRIVATE)
                 stream.use {

@@ -70,8 +70,8 @@ public class CrewListAdapter extends LoopingAdapter<CrewPerson, CrewListAdapter.
 
     @Override
     public CrewViewHolder createViewHolder(View view) {
-        // Holders are always built in fixed-width mode here, regardless of fillWidth.
-        return new CrewViewHolder(view, false);
+        // Holders are built in the mode chosen by fillWidth.
+        return new CrewViewHolder(view, this.fillWidth);
     }
 
     @Override

@@ -33,8 +33,9 @@ class ChannelProgramAdapter(private var streamingList: ArrayList<ChannelProgram>
      * passed it sees the change too.
      */
     fun updateChannels(updatedChannelsList: ArrayList<ChannelProgram>) {
+        val newItems = ArrayList(updatedChannelsList)
         streamingList.clear()
-        streamingList.addAll(updatedChannelsList)
+        streamingList.addAll(newItems)
         notifyDataSetChanged()
     }
 

@@ -118,7 +118,7 @@ class ChannelSectionViewModel : ViewModel() {
                         previousDay.add(Calendar.DAY_OF_YEAR, -1)
                         val pastPrograms =
                             repository.loadSection(sectionId, dataSource, previousDay)
-                        if (pastPrograms is SectionState.ContentLoaded && programs.isNotEmpty()) {
+                        if (pastPrograms is SectionState.ContentLoaded && pastPrograms.data is ArrayList<*>) {
                             val lastDayList = sortAscending(pastPrograms.data as ArrayList<ChannelProgram>)
                             if (requiredCount <= lastDayList.size) {
                                 val startIndex =
@@ -158,7 +158,7 @@ class ChannelSectionViewModel : ViewModel() {
                             nextDay.add(Calendar.DAY_OF_YEAR, 1)
                             val nextDayPrograms =
                                 repository.loadSection(sectionId, dataSource, nextDay)
-                            if (nextDayPrograms is SectionState.ContentLoaded && programs.isNotEmpty()) {
+                            if (nextDayPrograms is SectionState.ContentLoaded && nextDayPrograms.data is ArrayList<*>) {
                                 val firstDayList = sortAscending(nextDayPrograms.data as ArrayList<ChannelProgram>)
                                 if (requiredCount <= firstDayList.size) {
                                     // Takes the earliest programs of the next day, e.g. needing 2

@@ -101,8 +101,8 @@ class MainConfigsViewModel : ViewModel() {
     }
 
     suspend fun loadBaseConfig(): ApiResponse<BaseConfig>? {
-        // The response is cached for the life of the view model, and a failed response is cached
-        // too, so later calls return that same failure without another request.
+        // A successful response is cached for the life of the view model; a failed response is
+        // returned once and then cleared, so a later call makes a new request.
         if (baseConfigResponse == null) {
             if (RocketTVApplication.getBaseConfig() != null) {
                 Logger.info("App_start", "loading Base config from application class.......")
@@ -116,14 +116,17 @@ class MainConfigsViewModel : ViewModel() {
         // The flag is set before the network request and cleared here on every path, including
         // when the cached response was reused.
         RocketTVApplication.setLoggedIn(false)
-        baseConfigResponse?.let { response ->
+        val result = baseConfigResponse
+        result?.let { response ->
             if (response.isSuccess()) {
                 // Only a successful response updates baseConfig, so a failed request keeps the
                 // previous value while the failure is still returned to the caller.
                 baseConfig = response.data!!
+            } else {
+                baseConfigResponse = null
             }
         }
-        return baseConfigResponse
+        return result
     }
 
     private suspend fun resolveLoginType(): LoginType {
@@ -351,10 +354,9 @@ class MainConfigsViewModel : ViewModel() {
         if (!CountryGate.isAllowedCountry()) {
             navigationEvent.value = ErrorDisplayType.LocationNotAllowed
         } else {
-            // The outer condition requires showAppLandingAlways, so the inner test is always true
-            // once inside, and the login-or-home branch nested there is never reached.
-            if (RocketTVApplication.getDetailedConfig().appInfo.showAppLanding &&
-                RocketTVApplication.getDetailedConfig().appInfo.showAppLandingAlways
+            // When landing is enabled, it is shown if set to always or on the first app open;
+            // otherwise the user goes to login or home.
+            if (RocketTVApplication.getDetailedConfig().appInfo.showAppLanding
             ) {
                 if (RocketTVApplication.getDetailedConfig().appInfo.showAppLandingAlways ||
                     (UserClient.getInstance().isFirstTimeOpenApp)

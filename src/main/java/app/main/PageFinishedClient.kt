@@ -8,6 +8,6 @@ import kotlin.coroutines.resume
 class PageFinishedClient(private val continuation: CancellableContinuation<String>) : WebViewClient() {
     override fun onPageFinished(view: WebView, url: String) {
         // A second resume throws, so this client must report only one page finish.
-        continuation.resume(url)
+        if (continuation.isActive) continuation.resume(url)
     }
 }

@@ -50,6 +50,7 @@ class DeviceListAdapter(items: List<DeviceDetails>?,
                                   position: Int) {
 
         val device = devices[position]
+        holder.itemView.clearAnimation()
         // Both branches set a direction, so a recycled row never keeps the previous row's
         // direction.
         if(Translator.getInstance().isArabic()){

@@ -53,6 +53,7 @@ class SectionAdapter(private val items: ArrayList<MoreItem>?,
             moreItemViewHolder.binding.root.setOnClickListener { onItemClick(item, it) }
         } else {
             moreItemViewHolder.binding.iconImage.visibility = View.GONE
+            moreItemViewHolder.binding.root.setOnClickListener(null)
         }
         // The badge appears only on the notifications row and only for a positive count. A zero or
         // negative count hides it.

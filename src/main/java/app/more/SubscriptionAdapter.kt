@@ -332,16 +332,16 @@ class SubscriptionAdapter
                             ignoreCase = true
                         )
                     ) {
-                        itemView.rootView.visibility = View.GONE
+                        itemView.visibility = View.GONE
                         // Hiding alone would still leave the row's space, so the size is zeroed
                         // too. Early return leaves the rest of the card unbound.
-                        itemView.rootView.setLayoutParams(RecyclerView.LayoutParams(0, 0))
+                        itemView.setLayoutParams(RecyclerView.LayoutParams(0, 0))
                         return
                     } else {
-                        itemView.rootView.visibility = View.VISIBLE
+                        itemView.visibility = View.VISIBLE
                         // A recycled holder may have been collapsed earlier, so its size is
                         // restored to -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high.
-                        itemView.rootView.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
+                        itemView.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
                     }
                 }
             }

@@ -335,11 +335,11 @@ public class ActionDirections {
         }
 
         /**
-         * Reads straight from the map, not from the bundle. It does not see the default of 1 that
-         * getArguments writes.
+         * Reads straight from the map, not from the bundle, and falls back to the same default of 1
+         * that getArguments writes.
          */
         public int getSourceScreen() {
-            return (int) this.arguments.get("source_screen");
+            return this.arguments.containsKey("source_screen") ? (int) this.arguments.get("source_screen") : 1;
         }
 
         @Override
@@ -1528,7 +1528,7 @@ public class ActionDirections {
         }
 
         public int getSourceScreen() {
-            return (int) this.arguments.get("source_screen");
+            return this.arguments.containsKey("source_screen") ? (int) this.arguments.get("source_screen") : 1;
         }
 
         @Override
@@ -2418,7 +2418,7 @@ public class ActionDirections {
         }
 
         public int getSourceScreen() {
-            return (int) this.arguments.get("source_screen");
+            return this.arguments.containsKey("source_screen") ? (int) this.arguments.get("source_screen") : 1;
         }
 
         @Override

@@ -684,7 +684,7 @@ public final class AppUiHelper {
     }
 
     public static void bindWatchlistProgress(WatchlistItem item, ProgressBar bar) {
-        bindMovieProgress(item == null ? null : item.getGuid(), bar);
+        bindMovieProgress(item == null ? null : item.getPaID(), bar);
     }
 
     /** A recent programme's position (seconds) against the listing's length. */

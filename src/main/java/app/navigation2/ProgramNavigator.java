@@ -177,9 +177,8 @@ public class ProgramNavigator {
             if (channelProgram == null) {
                 channelProgram = buildChannelProgram(item, program);
             } else {
-                // A cached guide program has its start time replaced by the item's, which may
-                // differ from the listing's own time.
-                channelProgram.setStartTime(item.getStartTime());
+                // A cached guide program takes the start time of the chosen listing.
+                channelProgram.setStartTime(program.getStartTime());
             }
             openLiveProgram(activity, channelProgram);
         }

@@ -63,10 +63,8 @@ public class AttributeUtils {
                                                             workingObject.put(hashMapentry.getKey(), hashMapentry.getValue());
                                                         }
 
-                                                        // Requested names are lowercased but stored keys are
-                                                        // not, so a stored "Content-Type" is never picked,
-                                                        // while a stored "content-type" is picked by
-                                                        // "Content-Type".
+                                                        // Requested names match stored keys regardless of
+                                                        // case, and picked headers keep their stored names.
                                                         JSONObject picked_object = pickKeys(workingObject, keys_to_pick, false);
                                                         if (picked_object.length() > 0) {
                                                             filteredMap.put(key, picked_object);
@@ -225,8 +223,9 @@ public class AttributeUtils {
 
 
     /**
-     * Returns an empty object when nothing is picked or on error, never null. Lowercasing applies
-     * only to the requested keys, not to the keys in data.
+     * Returns an empty object when nothing is picked or on error, never null. When not
+     * case-sensitive, requested keys match keys in data regardless of case, and picked entries
+     * keep the keys from data.
      */
     private static JSONObject pickKeys(HashMap<String, Object> data, JSONArray keysToPick, boolean caseSensitive) {
         JSONObject returnObject = new JSONObject();
@@ -241,7 +240,13 @@ public class AttributeUtils {
                     keyToPick = keyToPick.toLowerCase();
                 }
 
-                if (data.containsKey(keyToPick)) {
+                if (!caseSensitive) {
+                    for (Map.Entry<String, Object> dataEntry : data.entrySet()) {
+                        if (keyToPick.equalsIgnoreCase(dataEntry.getKey())) {
+                            pickedData.put(dataEntry.getKey(), dataEntry.getValue());
+                        }
+                    }
+                } else if (data.containsKey(keyToPick)) {
                     pickedData.put(keyToPick, data.get(keyToPick));
                 }
             }

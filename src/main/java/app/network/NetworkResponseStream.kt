@@ -19,7 +19,7 @@ internal class NetworkResponseStream(
     private val eventData: HashMap<String, Any?>
 ) : InputStream() {
     private var wrappedStream: InputStream?
-    private var bytesRead: Long = -1 // for response body, start from -1
+    private var bytesRead: Long = 0 // for response body, start from 0
     private var contentType: String? = null
 
     // Response body buffering
@@ -246,8 +246,8 @@ internal class NetworkResponseStream(
                 eventData["responseTimestamp"] = timer.responseTimestamp()
                 eventData["duration"] = timer.duration()
 
-                // Left out when no read ever happened, in which case bytesRead is still -1.
-                if (bytesRead >= 0) {
+                // Left out when no bytes were read, in which case bytesRead is still 0.
+                if (bytesRead > 0) {
                     eventData["responseSize"] = bytesRead
                 }
                 try {

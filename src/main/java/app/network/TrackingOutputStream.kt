@@ -144,7 +144,8 @@ class TrackingOutputStream(private val urlConn: URLConnection, private val extra
     private fun shouldCapture(): Boolean {
         try {
             if (NetworkConfig2.isRequestBodyEnabled && urlConn is HttpURLConnection) {
-                if (!(urlConn.contentType.contains("json") || urlConn.contentType.contains("text/plain"))) return false
+                val requestType = urlConn.getRequestProperty("Content-Type") ?: return false
+                if (!(requestType.contains("json") || requestType.contains("text/plain"))) return false
                 // The buffer is only kept while the bytes counted so far stay within 1 to 9999.
                 // requestSize starts at -1, so the first single byte makes it 0 and that byte is
                 // not captured.

@@ -87,12 +87,14 @@ public class RealmObservableFactory implements RealmChangeSource {
         final RealmSchema schema = realm.getSchema();
 
         final Scheduler scheduler = looperScheduler();
-        // Each subscriber receives the current object exactly once. The emitter is not completed
-        // here.
+        // With emitInitial set, each subscriber receives the current object once. The emitter is
+        // not completed here.
         return Flowable.create(new FlowableOnSubscribe<DynamicRealmObject>() {
             @Override
             public void subscribe(FlowableEmitter<DynamicRealmObject> emitter) {
-                emitter.onNext(object);
+                if (emitInitial) {
+                    emitter.onNext(object);
+                }
             }
         }, backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
@@ -113,9 +115,11 @@ public class RealmObservableFactory implements RealmChangeSource {
         return Observable.create(new ObservableOnSubscribe<ObjectChange<DynamicRealmObject>>() {
             @Override
             public void subscribe(ObservableEmitter<ObjectChange<DynamicRealmObject>> emitter) {
-                emitter.onNext(new ObjectChange<>(
-                        object,
-                        null));
+                if (emitInitial) {
+                    emitter.onNext(new ObjectChange<>(
+                            object,
+                            null));
+                }
             }
         }).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
@@ -131,7 +135,9 @@ public class RealmObservableFactory implements RealmChangeSource {
         return Flowable.create(new FlowableOnSubscribe<E>() {
             @Override
             public void subscribe(FlowableEmitter<E> emitter) {
-                emitter.onNext(model);
+                if (emitInitial) {
+                    emitter.onNext(model);
+                }
             }
         }, backpressure).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }
@@ -148,9 +154,11 @@ public class RealmObservableFactory implements RealmChangeSource {
         return Observable.create(new ObservableOnSubscribe<ObjectChange<E>>() {
             @Override
             public void subscribe(ObservableEmitter<ObjectChange<E>> emitter) {
-                emitter.onNext(new ObjectChange<>(
-                        model,
-                        null));
+                if (emitInitial) {
+                    emitter.onNext(new ObjectChange<>(
+                            model,
+                            null));
+                }
             }
         }).subscribeOn(scheduler).unsubscribeOn(scheduler);
     }

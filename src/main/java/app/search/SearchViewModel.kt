@@ -223,9 +223,11 @@ class SearchViewModel : ViewModel(), RequestCallback {
         }
 
         // Suggestion responses never count toward completedRequests.
-        if (requestID === RocketRequestID.TA_SUGGESTIVE_SEARCH && networkError == null) {
-            val suggestiveSuggestionArrayModel = response as SuggestiveSuggestionArrayModel
-            updateSuggestions(suggestiveSuggestionArrayModel)
+        if (requestID === RocketRequestID.TA_SUGGESTIVE_SEARCH) {
+            if (networkError == null) {
+                val suggestiveSuggestionArrayModel = response as SuggestiveSuggestionArrayModel
+                updateSuggestions(suggestiveSuggestionArrayModel)
+            }
         } else {
             // Every non-suggestion response increments the counter, including unhandled request
             // IDs and null responses, which become an empty list.

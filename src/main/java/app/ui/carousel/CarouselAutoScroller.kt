@@ -27,7 +27,7 @@ class CarouselAutoScroller(
             if (count > 1) {
                 val layoutManager = recyclerView.layoutManager
                 val snapped = layoutManager?.let { snapHelper.findSnapView(it) }
-                if (snapped != null) position = layoutManager.getPosition(snapped)
+                if (snapped != null && layoutManager != null) position = layoutManager.getPosition(snapped)
                 position = (position + 1) % count
                 recyclerView.smoothScrollToPosition(position)
                 selection.setSelectedPosition(position)

@@ -155,7 +155,7 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 	@Override
 	public final int getItemCount() {
 		// Integer.MAX_VALUE stands in for an endless list; getDataCount gives the real size.
-		return looping ? Integer.MAX_VALUE : getDataCount();
+		return looping && !items.isEmpty() ? Integer.MAX_VALUE : getDataCount();
 	}
 
 	protected int toDataPosition(int position) {
@@ -236,9 +236,14 @@ public abstract class LoopingAdapter<T, VH extends LoopingAdapter.ClickViewHolde
 
 		int oldPos = selectedPosition;
 		selectedPosition = pos;
-		// Both positions are used directly as adapter positions, and oldPos may be -1.
-		notifyItemChanged(oldPos);
-		notifyItemChanged(selectedPosition);
+		// When looping, any copy of either item may be on screen, so every row is rebound.
+		// Otherwise both positions are used directly as adapter positions, and oldPos may be -1.
+		if (looping) {
+			notifyDataSetChanged();
+		} else {
+			notifyItemChanged(oldPos);
+			notifyItemChanged(selectedPosition);
+		}
 	}
 
 	public void setItems(List<T> invalidateItems) {

@@ -60,8 +60,8 @@ class CyclicMoviesAdapter(
     override fun getItemCount(): Int {
         // An empty list yields no rows whatever the multiplier is.
         if (moviesList.isEmpty()) return 0
-        // For example, 5 movies with multiplier 3 give 15 rows.
-        return moviesList.size * cyclicListMultiplier
+        // For example, 5 movies with multiplier 3 give 15 movie rows, plus the space row if any.
+        return moviesList.size * cyclicListMultiplier + (if (addSpace) 1 else 0)
     }
 
     private fun toMoviePosition(position: Int): Int {
@@ -106,12 +106,12 @@ class CyclicMoviesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // All list lookups below use the wrapped index.
-        val index = wrapPosition(position)
+        val index = wrapPosition(toMoviePosition(position))
 
-        // The space check here uses the wrapped index, so every cycle's index 0 skips binding.
-        if (!isSpacePosition(index)) {
+        // The space check here uses the raw position, so only row 0 skips binding.
+        if (!isSpacePosition(position)) {
             val viewHolder = holder as CyclicMovieViewHolder
-            val movie = moviesList[toMoviePosition(index)]
+            val movie = moviesList[index]
             movie?.let {
                 movie.imageData?.let {
                     // Only an error drawable is set, with no placeholder, so the image stays empty

@@ -125,14 +125,14 @@ internal class RecommendationAdapter(
                                 )
                             }
                             movieViewHolder.movieCellBinding.icon.visibility = View.VISIBLE
-                            // The icon is indexed by the adapter position, not by the mapped data
-                            // index. With addSpace, images[1] goes with moviesList[0]. An
+                            // The icon is indexed by the mapped data index, so images[0] goes with
+                            // moviesList[0] whether or not addSpace is set. An
                             // out-of-range index is caught and only printed, so the icon is left
                             // visible with whatever it showed before.
                             images?.let {
                                 try {
                                     movieViewHolder.movieCellBinding.icon.setImageResource(
-                                        images[position]
+                                        images[mapDataIndex(position)]
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -147,7 +147,7 @@ internal class RecommendationAdapter(
                     // keep the previous item's picture.
                     movieViewHolder.movieCellBinding.image.setImageDrawable(null)
                 }
-                movieViewHolder.movieCellBinding.image.contentDescription = data.additionalFields.title
+                movieViewHolder.movieCellBinding.image.contentDescription = data.additionalFields?.title
                 // A new listener is set on every bind, replacing the one left by the holder's
                 // previous item. The series and TVOD flags come from case-insensitive string
                 // matches on additionalFields.

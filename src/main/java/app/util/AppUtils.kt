@@ -188,7 +188,7 @@ public fun getChannelsFilters(): MutableList<ChannelsFilter> {
  * SimpleDateFormat is not thread-safe. These shared instances must only be used from one thread at
  * a time.
  */
-private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
+private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
 private val compactDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss", Locale.ENGLISH)
 
@@ -505,9 +505,7 @@ public fun buildTimeQueryParams(time: Long, queryPrefix: String): Map<out String
     val paramsMap = HashMap<String, String>()
 
     // Encodes the same instant four ways for different backends: ISO text, compact text, epoch
-    // seconds and a scaled value. isoDateFormat has no time zone set, so the text is in the
-    // device's default zone even though "+00:00" is appended; it is only true UTC when the device
-    // zone is UTC.
+    // seconds and a scaled value. isoDateFormat is set to UTC, matching the appended "+00:00".
     val timeInUtcStr = isoDateFormat.format(time) + "+00:00"
     paramsMap["${queryPrefix}TimeStr"] = timeInUtcStr
     val bpTime = compactDateFormat.format(time)
@@ -773,7 +771,7 @@ public fun setOrientationForDevice(activity: Activity) {
 public fun setMarginEnd(view: View, end: Int) = with(view) {
     val params: ViewGroup.MarginLayoutParams? = layoutParams as? ViewGroup.MarginLayoutParams
     params?.marginEnd = end
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 public fun formatStringById(@StringRes stringResID: Int, vararg args: Any?): String? {
@@ -782,8 +780,8 @@ public fun formatStringById(@StringRes stringResID: Int, vararg args: Any?): Str
 }
 
 public fun lockPortrait(activity: Activity) {
-    // Despite the name, this requests sensor landscape.
-    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+    // Requests portrait orientation.
+    activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 }
 
 public fun getStringByIdFromLocale(@StringRes stringResID: Int): String = Translator.getInstance().getResourceName(stringResID)
@@ -794,7 +792,7 @@ public fun setMargins(view: View, left: Int? = null, top: Int? = null, right: In
         it.setMargins(left ?: it.leftMargin, top ?: it.topMargin, right
                 ?: it.rightMargin, bottom ?: it.bottomMargin)
     }
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 public fun setOnClickListeners(group: Group, listener: (View) -> Unit) = with(group) {
@@ -816,7 +814,7 @@ public fun setMarginStartEnd(view: View, start: Int?, top: Int?, end: Int?, bott
         it.setMargins(start ?: it.marginStart, top ?: it.topMargin, end
                 ?: it.marginEnd, bottom ?: it.bottomMargin)
     }
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 

@@ -139,7 +139,7 @@ public class DataLoaderScheduler {
         daysAgo.setTimeInMillis(daysAgoMillis);
         AppUiHelper.clearTimeOfDay(daysAgo);
 
-        EpgRepository.getInstance().deleteBefore(daysAgoMillis);
+        EpgRepository.getInstance().deleteBefore(daysAgo.getTimeInMillis());
     }
 
     public void stop() {

@@ -220,6 +220,7 @@ public class DeepLinkRouter
             }
             final String channelId = (program != null) ? program.getChannelID() :
                     promo.getProperties().get(0).getChannelD();
+            final ChannelProgram loadedProgram = program;
             if (TextUtils.isEmpty(channelId) && TextUtils.isEmpty(programPaID))
             {
                 return;
@@ -246,12 +247,13 @@ public class DeepLinkRouter
                                             AppUtils.getStringById(R.string.toast_channel_not_entitled_error));
                                     return;
                                 }
-                                activity.startActivity(LiveTVActivity.createChannelIntent(activity, channelId));
+                                startProgram(activity, loadedProgram, channelId);
                                 break;
                             default:
                         }
                     }
                 });
+                return;
             } else
             {
                 if (!ChannelChecker.isEntitled(channelId))
@@ -260,7 +262,6 @@ public class DeepLinkRouter
                             AppUtils.getStringById(R.string.toast_channel_not_entitled_error));
                     return;
                 }
-                activity.startActivity(LiveTVActivity.createChannelIntent(activity, channelId));
             }
             if (program != null)
             {
@@ -274,6 +275,13 @@ public class DeepLinkRouter
                 activity.startActivity(LiveTVActivity.createChannelIntentUnavailable(activity, channelId));
             }
         }
+    }
+
+    private static void startProgram(final Activity activity, ChannelProgram program, String channelId)
+    {
+        if (program != null && !RewindUtils.isOutsideRewindWindow(program))
+            activity.startActivity(LiveTVActivity.createProgramIntent(activity, program));
+        else activity.startActivity(LiveTVActivity.createChannelIntentUnavailable(activity, channelId));
     }
 
     public static void openHomeScreen(NavController navController)

@@ -73,8 +73,8 @@ class NetworkLiveData(private val context: Context) : LiveData<Boolean>() {
     }
 
     private fun refreshState() {
-        // This local shadows the field, so `connected` is left unchanged here.
-        val connected = ConnectivityUtils.isNetworkAvailable(context)
+        // Updates the field, so capability callbacks compare against the posted state.
+        connected = ConnectivityUtils.isNetworkAvailable(context)
         RocketTVApplication.setTablet(connected)
         postValue(connected)
     }

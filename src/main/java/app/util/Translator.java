@@ -267,8 +267,8 @@ public class Translator {
         String subUnit = "subscription_unit_" + symbol.toLowerCase(Locale.ROOT);
         int currencyId = context.getResources().getIdentifier(currencyString, "string", context.getPackageName());
         int currencySubUnitId = context.getResources().getIdentifier(subUnit, "string", context.getPackageName());
-        String currency = getStringById(currencyId);
-        String currencyUnit = getStringById(currencySubUnitId);
+        String currency = currencyId != 0 ? getStringById(currencyId) : currencySymbol;
+        String currencyUnit = currencySubUnitId != 0 ? getStringById(currencySubUnitId) : symbol;
 
         return currency + "/" + currencyUnit;
     }
@@ -279,7 +279,7 @@ public class Translator {
         }
         String currencyString = "currency_" + symbol.toLowerCase(Locale.ROOT);
         int currencyId = context.getResources().getIdentifier(currencyString, "string", context.getPackageName());
-        String currencySymbol = getStringById(currencyId);
+        String currencySymbol = currencyId != 0 ? getStringById(currencyId) : symbol;
 
         return currencySymbol;
     }

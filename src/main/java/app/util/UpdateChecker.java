@@ -64,6 +64,8 @@ public class UpdateChecker {
                 showForceUpdateDialog(configs, activity, callback);
             } else if (forceCheck) {
                 showMessageDialog(activity, callback, R.string.os_not_supported);
+            } else if (callback != null) {
+                callback.onResult(false);
             }
         } else if (callback != null) {
             callback.onResult(false);

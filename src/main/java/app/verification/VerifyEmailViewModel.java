@@ -37,6 +37,13 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
 
     private void startCountdown() {
         // start verify countdown
+        if(this.countdownTask != null) {
+            this.countdownTask.cancel();
+            this.countdownTask = null;
+        }
+        if(this.timer != null) {
+            this.timer.cancel();
+        }
         if(this.countdownTask == null) {
             this.countdownTask = new TimerTask() {
                 @Override
@@ -56,7 +63,7 @@ public class VerifyEmailViewModel extends ViewModel implements RequestCallback {
             };
         }
 
-        // A new Timer per call; any previous timer is dropped without being cancelled.
+        // A new Timer per call; any previous timer and task are cancelled above.
         this.timer = new Timer();
         this.timer.schedule(this.countdownTask, 0, 1000);
     }

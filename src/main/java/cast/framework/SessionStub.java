@@ -22,6 +22,6 @@ public abstract class SessionStub extends v_2 implements SessionInterface {
    }
 
    protected SessionStub() {
-      super(null);
+      super("com.google.android.gms.cast.framework.ISession");
    }
 }

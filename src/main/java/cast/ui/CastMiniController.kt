@@ -77,7 +77,7 @@ class CastMiniController(private val infoText: TextView? = null, private val liv
             this.details = details
             infoText?.let {
                 // With genres ["Drama"], rating "PG" and year 2019 this gives "Drama . PG . 2019".
-                val genre = details.genres[0]?.let { name -> name + " . " }
+                val genre = details.genres.getOrNull(0)?.let { name -> name + " . " } ?: ""
                 val certificate = details.parentalRating ?: ""
 
                 it.text = "$genre$certificate . ${details.year}"

@@ -200,9 +200,9 @@ internal class AdPlaybackController2(
             }
 
             AdLoadState.LOADED -> {
-                // Content resumes unless the item is waiting for a cue point that is not ready, in
+                // Content resumes only if the item is waiting for a cue point that is not ready, in
                 // which case content keeps running until the break arrives.
-                if (nextAdItem.hasNoAdCuePoints || nextAdItem.isAdBreakReady) {
+                if (!nextAdItem.hasNoAdCuePoints && !nextAdItem.isAdBreakReady) {
                     resumeContentPlayback()
                 }
                 startCurrentAd()

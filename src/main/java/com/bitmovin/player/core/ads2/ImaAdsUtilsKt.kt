@@ -44,7 +44,7 @@ internal fun applyRenderingSettings(
         )
 
         // Null leaves IMA's default UI elements; an empty list sets an empty set.
-        adUiElements?.let { uiElements = it.map(ImaUiElementMapper::convert).toSet() }
+        adUiElements?.let { uiElements = it.map { element -> element.toUiElement() }.toSet() }
     }
 }
 

@@ -11,12 +11,15 @@ internal class CastItemTracker(
 
     private var pendingUpdate = false
 
+    private var isResetting = false
+
     /**
      * Loads the mapped source only when the item id actually changes and mappings are ready; if
      * mappings are not ready, the change is remembered in pendingUpdate and replayed by
      * onMappingChanged.
      */
     private val currentItemIdProperty = Delegates.observable<Int?>(null) { _, oldValue, newValue ->
+        if (isResetting) return@observable
         val mappingsInitialized = castSourcesMapper.isInitialized()
         if (oldValue != newValue && mappingsInitialized) {
             pendingUpdate = false
@@ -51,7 +54,9 @@ internal class CastItemTracker(
      */
     override fun reset() {
         pendingUpdate = false
+        isResetting = true
         currentItemId = null
+        isResetting = false
         currentIndex = -1
     }
 

@@ -95,7 +95,7 @@ internal class CastPlaybackCoordinator(
             playlistConfig = config,
             playbackSpeed = localPlayer.playbackSpeed,
             autoplay = wasPlayingBeforeCast,
-            currentTime = currentTime,
+            startOffset = currentTime,
         )
     }
 

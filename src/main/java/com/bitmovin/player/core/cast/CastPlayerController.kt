@@ -14,7 +14,7 @@ import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.util.millisToSecondsDouble
 import com.bitmovin.player.event.PrivateCastEvent
 import com.google.android.gms.cast.MediaError
-import cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 /**

@@ -23,6 +23,11 @@ internal class MediaQueueWrapper(
      */
     private val indexEvents = Channel<Int>()
 
+    /**
+     * Indexes that getItem calls are waiting for; only touched on the main dispatcher.
+     */
+    private val awaitedIndexes = mutableListOf<Int>()
+
     init {
         mediaQueue.f(this)
     }
@@ -70,11 +75,21 @@ internal class MediaQueueWrapper(
         mediaQueue.a(index)
             ?: if (index in 0..<mediaQueue.c()) {
                 // Wait for the item to be loaded
-                var currentIndex = indexEvents.receive()
-                while (currentIndex != index) {
-                    // Lets other main-thread work run between events.
-                    yield()
-                    currentIndex = indexEvents.receive()
+                awaitedIndexes.add(index)
+                try {
+                    var currentIndex = indexEvents.receive()
+                    while (currentIndex != index) {
+                        // Hands the index on to the call that waits for it.
+                        if (currentIndex in awaitedIndexes) {
+                            val otherIndex = currentIndex
+                            scope.launch { indexEvents.send(otherIndex) }
+                        }
+                        // Lets other main-thread work run between events.
+                        yield()
+                        currentIndex = indexEvents.receive()
+                    }
+                } finally {
+                    awaitedIndexes.remove(index)
                 }
                 mediaQueue.a(index)
             } else {

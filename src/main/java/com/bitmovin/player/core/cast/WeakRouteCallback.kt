@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 
 /**
  * Media router callback that checks on every route or provider change whether the weak reference to
- * [CastDialogManager] has been cleared, otherwise removes itself from the router.
+ * [CastDialogManager] has been cleared, and if so removes itself from the router.
  */
 internal class WeakRouteCallback(
     handler: CastDialogManager,
@@ -19,7 +19,7 @@ internal class WeakRouteCallback(
      * Every provider and route event below goes through this single check.
      */
     private fun removeIfHandlerGone(router: t0_2) {
-        if (!handlerRef.isCleared()) {
+        if (handlerRef.isCleared()) {
             router.q(this)
         }
     }

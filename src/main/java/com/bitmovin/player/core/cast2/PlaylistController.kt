@@ -150,11 +150,8 @@ internal class PlaylistController(
         val itemContainsVideoVr = playlist.any { it.config.vrConfig.vrContentType != VrContentType.None }
         val canBeTunneled = !itemContainsVideoVr && EnvironmentUtil.buildSdkInt >= 21 && playerConfig.playbackConfig.isTunneledPlaybackEnabled
 
-        // Tunneling is only ever switched on here, never off, so removing a VR source can enable
-        // it but adding one does not clear an earlier setting.
-        if (canBeTunneled) {
-            trackSelector.buildUponParameters().A0(true).run(trackSelector::setParameters)
-        }
+        // Tunneling is switched on or off here to match the current playlist.
+        trackSelector.buildUponParameters().A0(canBeTunneled).run(trackSelector::setParameters)
     }
 
     private fun throwPlaylistError(exception: Exception): Nothing {

@@ -117,9 +117,8 @@ public class BitmovinDashMediaSource extends DashMediaSource {
 
     // Marks the manifest with a UTC timing element so that the resolver's timestamp is used for it.
     private ParsingLoadable<DashManifest> injectUtcTiming(ParsingLoadable<DashManifest> loadable) {
-        // No rewrite when there is no resolver, when injection is already enabled
-        // (resolveUtcTimingElement handles that) or when nothing was parsed.
-        if (this.utcResolver == null || this.utcResolver.isInjectionEnabled() || loadable.getResult() == null) {
+        // No rewrite when there is no resolver or when nothing was parsed.
+        if (this.utcResolver == null || loadable.getResult() == null) {
             return loadable;
         }
         // The copy carries the rewritten manifest so the original loadable is left as loaded.

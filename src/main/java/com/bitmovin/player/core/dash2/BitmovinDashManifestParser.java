@@ -90,10 +90,10 @@ public class BitmovinDashManifestParser extends DashManifestParser {
         long finalAvailabilityOffset;
         Representation dashRepresentation;
 
-        // An offset on the segment base wins. Otherwise the value inherited in the current scope
-        // is used.
+        // An offset on the segment base wins. Otherwise the value captured in the representation's
+        // own scope is used.
         long availabilityOffset = representationInfo.segmentBase instanceof SegmentBaseWithOffset ? ((SegmentBaseWithOffset) representationInfo.segmentBase).getAvailabilityOffset() : C.TIME_UNSET;
-        finalAvailabilityOffset = availabilityOffset == C.TIME_UNSET ? offsetHolder.get() : availabilityOffset;
+        finalAvailabilityOffset = availabilityOffset != C.TIME_UNSET ? availabilityOffset : representationInfo instanceof RepresentationWithOffset ? ((RepresentationWithOffset) representationInfo).availabilityOffset : offsetHolder.get();
 
         if (representation instanceof Representation.SingleSegmentRepresentation) {
             Representation.SingleSegmentRepresentation multiSegmentRepresentation = (Representation.SingleSegmentRepresentation) representation;
@@ -329,8 +329,8 @@ public class BitmovinDashManifestParser extends DashManifestParser {
     protected static long parseTimeOffset(XmlPullParser xpp, String name, long defaultValue) {
         String timeOffsetString = xpp.getAttributeValue(null, name);
         // The attribute is in seconds and converted to microseconds, for example "1.5" becomes
-        // 1500000. A non-numeric value throws NumberFormatException.
-        return timeOffsetString != null ? (long) (1000000 * Double.parseDouble(timeOffsetString)) : defaultValue;
+        // 1500000. "INF" maps to infinity; any other non-numeric value throws NumberFormatException.
+        return timeOffsetString != null ? (long) (1000000 * ("INF".equals(timeOffsetString) ? Double.POSITIVE_INFINITY : Double.parseDouble(timeOffsetString))) : defaultValue;
     }
 
     private static abstract class OffsetHolder {

@@ -85,10 +85,10 @@ internal class DashThumbnailResolver(
             "Unable to retrieve DASH image adaptation thumbnail: No valid representation in image adaptation.",
         )
 
-        // The segment index is looked up with a time relative to the period start in milliseconds,
+        // The segment index is looked up with a time relative to the period start in microseconds,
         // not the absolute time.
         val segmentNum = representation.getSegmentNum(
-            requestedTime.secondsToMillis() - psT.secondsToMillis(),
+            (requestedTime.secondsToMillis() - psT.secondsToMillis()) * 1000L,
             pd,
         )
         // Segment start and duration are period-relative, so the period start is added to give the

@@ -6,6 +6,7 @@ import com.bitmovin.player.core.util.MediaUtils
 import com.bitmovin.player.core.wiring.ExoPlayerWrapper
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.RendererCapabilities
 import com.bitmovin.player.core.util.MediaItem
 
 internal fun SubtitleTrack.createSubtitleFormat(): MediaItem.SubtitleConfiguration? {
@@ -42,6 +43,6 @@ internal fun isFormatSupported(exoPlayer: ExoPlayerWrapper, format: Format): Boo
 private fun ExoPlayerWrapper.isFormatSupportedByRenderer(format: Format): Boolean {
     return (0 until rendererCount).any { rendererIndex ->
         getRendererType(rendererIndex) == C.TRACK_TYPE_TEXT &&
-            renderers[rendererIndex].supportsFormat(format) >= C.FORMAT_HANDLED
+            RendererCapabilities.getFormatSupport(renderers[rendererIndex].supportsFormat(format)) >= C.FORMAT_HANDLED
     }
 }

@@ -37,6 +37,9 @@ public class RedirectTrackingHttpDataSource extends DefaultHttpDataSource {
 
     @Override
     public int getResponseCode() {
+        if (!this.redirectTrackingEnabled) {
+            return super.getResponseCode();
+        }
         return this.lastResponseCode;
     }
 

@@ -26,6 +26,9 @@ class SchemeDispatchingDataSource implements DataSource {
         this.context = context;
         this.transferListeners = new ArrayList<>();
         this.transferListeners.add(transferListener);
+        if (transferListener != null) {
+            this.defaultSource.addTransferListener(transferListener);
+        }
     }
 
     // the default source already receives every listener in addTransferListener

@@ -123,6 +123,7 @@ internal open class BitmovinDownloadManager(
     }
 
     fun restartRequirementsWatcher() {
+        requirementsWatcher.stop()
         requirementsWatcher = createRequirementsWatcher(context, requirementsListener, requirements)
         // The new watcher's current state is applied at once rather than waiting for its first
         // change.

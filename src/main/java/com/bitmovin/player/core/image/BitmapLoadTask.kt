@@ -30,7 +30,7 @@ internal abstract class BitmapLoadTask(private val asset: AssetManager) : AsyncT
             }
             // Decoding returns null if the stream is not an image. Any exception is logged and
             // also ends in null.
-            return BitmapFactory.decodeStream(inputStream)
+            return inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

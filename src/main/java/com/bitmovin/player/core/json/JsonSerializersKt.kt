@@ -58,7 +58,7 @@ private val offlineJson: Json by lazy {
         ignoreUnknownKeys = true
         // The discriminator name must stay the same wherever this data is written and read, or
         // existing data no longer decodes.
-        classDiscriminator = "jvmType"
+        classDiscriminator = "type"
         // Polymorphic values are written as a two-element array of type name and value, so the
         // classDiscriminator key is not used for them.
         useArrayPolymorphism = true
@@ -84,7 +84,7 @@ private val sourceJson: Json by lazy {
             }
         }
         ignoreUnknownKeys = true
-        classDiscriminator = "jvmType"
+        classDiscriminator = "type"
         useArrayPolymorphism = true
     }
 }
@@ -99,7 +99,7 @@ private val cafJson: Json by lazy {
             contextual(CafSourceOptions::class, CafSourceOptionsSerializer)
         }
         ignoreUnknownKeys = true
-        classDiscriminator = "jvmType"
+        classDiscriminator = "type"
         useArrayPolymorphism = true
     }
 }

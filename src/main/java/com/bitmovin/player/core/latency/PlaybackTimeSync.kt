@@ -84,8 +84,8 @@ internal class PlaybackTimeSync(
         }
 
         /**
-         * A repeated Connected or Disconnected launches another loop and drops the reference to
-         * the earlier one, which keeps running.
+         * A repeated Connected or Disconnected cancels the earlier loop of the same kind before
+         * launching another one.
          */
         private fun handleConnectionState(connectionState: ConnectionState) {
             when (connectionState) {
@@ -93,6 +93,7 @@ internal class PlaybackTimeSync(
                     // Cancel the local loop before starting the remote one so that two loops never
                     // write the playback time at the same time.
                     localSyncJob?.cancel()
+                    remoteSyncJob?.cancel()
                     remoteSyncJob = scope.launch {
                         remoteSyncLoop()
                     }
@@ -100,6 +101,7 @@ internal class PlaybackTimeSync(
                 ConnectionState.Disconnected -> {
                     // Stops the remote loop before the local one takes over.
                     remoteSyncJob?.cancel()
+                    localSyncJob?.cancel()
                     localSyncJob = scope.launch {
                         localSyncLoop()
                     }

@@ -22,7 +22,7 @@ internal class PeriodManager(
             field = value
             // The first period is prepared only when a timeline with periods follows none or an
             // empty one; later timeline updates prepare nothing.
-            if (oldTimeline == null || oldTimeline.periodCount == 0) {
+            if ((oldTimeline == null || oldTimeline.periodCount == 0) && value != null && value.periodCount > 0) {
                 maybePrepareFirstPeriod()
             }
         }

@@ -116,7 +116,8 @@ internal class SourceStateAggregator(
     ) {
         // Nothing happens when the period cannot be resolved in the current timeline, and loaded
         // then stays false.
-        resolvePeriod(timeline, initialPeriodUid, CodecUtils.findWindowIndex(timeline, sourceId))?.let { periodId ->
+        CodecUtils.findWindowIndex(timeline, sourceId)?.let { timeline.getWindow(it, Timeline.Window()) }
+            ?.let { timeline.resolvePeriod(initialPeriodUid, it) }?.let { periodId ->
             mediaTrackTranslator.onTracksChanged(
                 periodId = periodId,
                 trackGroupArray = trackGroupArray,

@@ -67,13 +67,13 @@ public class MetadataConverter {
     }
 
     /**
-     * Example: a=1,b="x,y",c gives a=1, b="x,y" and c. Input with no comma gives an empty list, so
-     * that attribute is lost.
+     * Example: a=1,b="x,y",c gives a=1, b="x,y" and c. Input with no comma gives that single
+     * attribute.
      */
     private static List<String> splitAttributes(String str) {
         Matcher matcher = ATTRIBUTE_PATTERN.matcher(str);
         List<String> split = new ArrayList<>();
-        int i = -1;
+        int i = str.isEmpty() ? -1 : 0;
         while (matcher.find()) {
             // Keeps the end of the last match so that the tail without a trailing comma can be
             // picked up after the loop.

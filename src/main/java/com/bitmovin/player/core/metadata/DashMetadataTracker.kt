@@ -112,7 +112,7 @@ internal class DashMetadataTracker(
             schedule.add(
                 ScheduleEvent(meta, "EMSG"),
                 meta.startTime.secondsToMillis(),
-                metadataDuration?.secondsToMillis() ?: 0,
+                metadataDuration ?: 0,
             )
         }
     }

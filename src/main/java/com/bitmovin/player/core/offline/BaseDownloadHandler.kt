@@ -290,10 +290,9 @@ internal abstract class BaseDownloadHandler(
         getStreamId(OfflineStateResolver.resolveStreamKeyId(streamKey))
 
     /**
-     * Returns the error flag, which is set by a preparation error and cleared by a successful
-     * preparation.
+     * Returns whether the progress tracker currently has active download tasks.
      */
-    override fun isDownloading(): Boolean = hasError
+    override fun isDownloading(): Boolean = progressTracker.hasActiveDownloads()
 
     override fun isPrepared(): Boolean = initialized
 
@@ -322,8 +321,8 @@ internal abstract class BaseDownloadHandler(
     }
 
     /**
-     * Only a thumbnail Delete action yields an id, and it is the bare "thumb" without the content
-     * path prefix.
+     * Only a thumbnail Delete action yields an id, and it is the content path plus "thumb", matching
+     * the id used when downloading.
      */
     override fun getDownloadIds(offlineContentOptions: OfflineContentOptions): List<String> {
         val thumbnailTrack = offlineContent.sourceConfig.thumbnailTrack
@@ -331,7 +330,7 @@ internal abstract class BaseDownloadHandler(
 
         return if (thumbnailOption != null && thumbnailTrack != null) {
             when (thumbnailOption.action) {
-                OfflineOptionEntryAction.Delete -> listOf("thumb")
+                OfflineOptionEntryAction.Delete -> listOf(getStreamId("thumb"))
                 else -> listOf()
             }
         } else {

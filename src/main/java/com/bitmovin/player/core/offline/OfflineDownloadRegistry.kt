@@ -192,7 +192,7 @@ internal object OfflineDownloadRegistry : DownloadManager.Listener, LicenseProvi
         get() = licenseRequired
 
     fun removeDownloadManagerListener(downloadManagerListener: DownloadManager.Listener) {
-        synchronized(downloadManagerListeners) {
+        synchronized(downloadManagers) {
             downloadManagerListeners.remove(downloadManagerListener)
             downloadManagers.forEach { (_, downloadManager) -> downloadManager.removeListener(downloadManagerListener) }
         }
@@ -213,8 +213,8 @@ internal object OfflineDownloadRegistry : DownloadManager.Listener, LicenseProvi
     ): RequirementsWatcher {
         // Every caller's listener is recorded, but only one shared watcher is created; later
         // callers get the existing instance.
-        requirementsWatcherListeners.add(requirementsWatcherListener)
         requirementsWatcherLock.withLock {
+            requirementsWatcherListeners.add(requirementsWatcherListener)
             if (requirementsWatcher == null) {
                 requirementsWatcher = ConstrainedTask(
                     context.applicationContext,
@@ -231,7 +231,7 @@ internal object OfflineDownloadRegistry : DownloadManager.Listener, LicenseProvi
         requirementsWatcher: RequirementsWatcher,
         notMetRequirements: Int
     ) {
-        requirementsWatcherListeners.forEach {
+        requirementsWatcherLock.withLock { requirementsWatcherListeners.toList() }.forEach {
             it.onRequirementsStateChanged(requirementsWatcher, notMetRequirements)
         }
         offlineDrmListener?.onRequirementsStateChanged(requirementsWatcher, notMetRequirements)
@@ -243,6 +243,7 @@ internal object OfflineDownloadRegistry : DownloadManager.Listener, LicenseProvi
     override fun getRequirements(): Requirements = requirementsWatcher?.requirements ?: BitmovinDownloadService.DEFAULT_REQUIREMENTS
 
     override fun setRequirements(requirements: Requirements, context: Context) {
+        var requirementsChanged = false
         requirementsWatcherLock.withLock {
             // The watcher is rebuilt only when requirements actually change. The old one is
             // stopped first so two watchers never report at once, and each manager is then
@@ -254,16 +255,24 @@ internal object OfflineDownloadRegistry : DownloadManager.Listener, LicenseProvi
                     requirementsWatcherListener,
                     requirements
                 )
-                downloadManagers.forEach { (_, downloadManager) ->
-                    downloadManager.restartRequirementsWatcher()
-                }
+                requirementsChanged = true
             }
             // The pool is resized on every call, even if requirements are unchanged, so a changed
-            // offline config takes effect here. Maximum is set before core so that core never
-            // exceeds maximum when the pool grows.
+            // offline config takes effect here. Maximum is set before core when the pool grows,
+            // and core before maximum when it shrinks, so that core never exceeds maximum.
             OfflineContentManager.offlineConfig.maxSimultaneousSegmentDownloads.let { maxSegmentDownloads ->
-                executor.maximumPoolSize = maxSegmentDownloads
-                executor.corePoolSize = maxSegmentDownloads
+                if (maxSegmentDownloads >= executor.maximumPoolSize) {
+                    executor.maximumPoolSize = maxSegmentDownloads
+                    executor.corePoolSize = maxSegmentDownloads
+                } else {
+                    executor.corePoolSize = maxSegmentDownloads
+                    executor.maximumPoolSize = maxSegmentDownloads
+                }
+            }
+        }
+        if (requirementsChanged) {
+            synchronized(downloadManagers) { downloadManagers.values.toList() }.forEach { downloadManager ->
+                downloadManager.restartRequirementsWatcher()
             }
         }
     }

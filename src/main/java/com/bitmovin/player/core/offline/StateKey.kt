@@ -4,4 +4,4 @@ package com.bitmovin.player.core.offline
  * Equality and hashing cover all three indices, so two keys match only when period, group and
  * track all match.
  */
-private data class StateKey(val periodIndex: Int, val groupIndex: Int, val trackIndex: Int)
+internal data class StateKey(val periodIndex: Int, val groupIndex: Int, val trackIndex: Int)

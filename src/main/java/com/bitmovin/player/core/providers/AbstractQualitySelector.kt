@@ -298,7 +298,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
         // Qualities keep the index order of the formats in the group.
         for (index in 0 until trackGroup.h) {
             val format = trackGroup.getFormat(index)
-            if (isTrackAllowed(rendererConfig, mappedTrackInfo, trackGroup, index)) {
+            if (!isTrackAllowed(rendererConfig, mappedTrackInfo, trackGroup, index)) {
                 onFormatUpdated(sourceProvider.getActiveSource(), format)
             } else {
                 newQualities.add(createQuality(format))

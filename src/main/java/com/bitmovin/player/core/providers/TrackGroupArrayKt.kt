@@ -3,7 +3,7 @@ package com.bitmovin.player.core.providers
 import com.bitmovin.player.core.loading.CombinedPeriodId
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Tracks
-import com.bitmovin.player.core.providers.TrackGroupArray
+import com.google.android.exoplayer2.source.TrackGroupArray
 
 internal fun forwardTracks(
     listener: TrackGroupsListener,

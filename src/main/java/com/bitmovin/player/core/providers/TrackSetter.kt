@@ -30,5 +30,5 @@ interface TrackSetter {
      *
      * @param trackId ID of the subtitle track.
      */
-    fun setSubtitleTrack(trackId: String)
+    fun setSubtitleTrack(trackId: String?)
 }

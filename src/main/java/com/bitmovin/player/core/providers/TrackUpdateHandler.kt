@@ -11,7 +11,7 @@ import com.bitmovin.player.core.wiring.ExoPlayerWrapper
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.source.MediaSource
-import com.bitmovin.player.core.providers.TrackGroupArray
+import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectorResult
 

@@ -30,12 +30,12 @@ internal object CueExitSerializer : KSerializer<PlayerEvent.CueExit> {
 
     override fun serialize(encoder: Encoder, value: PlayerEvent.CueExit) {
         val surrogate = CueEventSurrogate(
-            startTime = value.cue.start,
-            endTime = value.cue.end,
+            start = value.cue.start,
+            end = value.cue.end,
             text = value.cue.text,
             html = value.cue.html,
             image = value.cue.image,
-            vttProperties = CueVttMapper.toVttProperties(value.cue),
+            vtt = CueVttMapper.toVttProperties(value.cue),
         )
         // Encoding is delegated to the surrogate serializer, so field names and order come from
         // CueEventSurrogate.

@@ -20,15 +20,13 @@ internal object DefaultImaAdBreakSerializer : KSerializer<AdConfigInternal> {
         encoder.encodeSerializableValue(
             DefaultImaAdBreakSurrogate.serializer(),
             value.let {
-                // Two fields are renamed on output: position becomes startTime and skippableAfter
-                // becomes skipTime.
                 DefaultImaAdBreakSurrogate(
                     replaceContentDuration = it.replaceContentDuration,
                     id = it.id,
                     scheduleTime = it.scheduleTime,
                     fallbackTags = it.fallbackTags,
-                    startTime = it.position,
-                    skipTime = it.skippableAfter,
+                    position = it.position,
+                    skippableAfter = it.skippableAfter,
                     tag = it.tag,
                     currentFallbackIndex = it.currentFallbackIndex,
                     ads = it.ads,

@@ -69,10 +69,10 @@ internal object LowLatencyConfigSerializer : KSerializer<LowLatencyConfig> {
         return LowLatencyConfig(
             targetLatency = targetLatency ?: 3.0,
             catchupConfig = catchupConfig ?: LowLatencySynchronizationConfig(
-                playbackSpeed = 1.2f,
+                playbackRate = 1.2f,
             ),
             fallbackConfig = fallbackConfig ?: LowLatencySynchronizationConfig(
-                playbackSpeed = 0.95f,
+                playbackRate = 0.95f,
             ),
         )
     }
@@ -86,14 +86,14 @@ internal object LowLatencyConfigSerializer : KSerializer<LowLatencyConfig> {
         // Comparing with a freshly built config relies on LowLatencySynchronizationConfig
         // equality; any other field differing from that default makes the element get written.
         val hasChange1 = shouldEncodeElementDefault(descriptor, 1) || value.catchupConfig != LowLatencySynchronizationConfig(
-            playbackSpeed = 1.2f,
+            playbackRate = 1.2f,
         )
         if (hasChange1) encodeSerializableElement(descriptor, 1, ContextualSerializer(
             LowLatencySynchronizationConfig::class, null, emptyArray()
         ), value.catchupConfig)
 
         val hasChange2 = shouldEncodeElementDefault(descriptor, 2) || value.fallbackConfig != LowLatencySynchronizationConfig(
-            playbackSpeed = 0.95f,
+            playbackRate = 0.95f,
         )
         if (hasChange2) encodeSerializableElement(descriptor, 2, ContextualSerializer(
             LowLatencySynchronizationConfig::class, null, emptyArray()

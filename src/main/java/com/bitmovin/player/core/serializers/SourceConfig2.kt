@@ -50,7 +50,7 @@ internal sealed class SourceConfig2 private constructor(
         // Only the persistence flag is copied, and only when a poster string was given. The poster
         // string itself is not stored here.
         if (posterString != null) {
-            options.setPersistentPoster(isPersistentPoster)
+            options.persistentPoster = isPersistentPoster
         }
         // Without source options, the options surrogate keeps its defaults.
         if (sourceOptions != null) {

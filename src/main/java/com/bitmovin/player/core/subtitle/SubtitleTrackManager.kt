@@ -87,7 +87,7 @@ internal class SubtitleTrackManager : Disposable {
                 it.matchesPeriodId(periodId)
             }.values.firstOrNull().orEmpty()
 
-            (sourceTracks + periodSpecificTracksForCurrentPeriod) - selectedTrack
+            sourceTracks + periodSpecificTracksForCurrentPeriod
         }.collect {
             // Events must be emitted before the fields are overwritten, because the diff reads the
             // previous state through allTracks.

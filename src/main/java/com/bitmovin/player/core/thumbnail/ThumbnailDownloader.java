@@ -80,12 +80,12 @@ public class ThumbnailDownloader implements Downloader {
         Map<String, String> downloadMap;
         this.thumbnails = loadThumbnails(dataSource, uri);
 
-        totalCount = thumbnails.size();
+        // Images that share a remote URI collapse into one map entry. They are therefore fetched
+        // once and counted once in totalCount.
+        downloadMap = toUriMap(thumbnails);
+        totalCount = downloadMap.size();
         completedCount = 0;
         bytesDownloaded = 0;
-        // Images that share a remote URI collapse into one map entry. They are therefore fetched
-        // once but still counted separately in totalCount.
-        downloadMap = toUriMap(thumbnails);
 
         // check if the file already exists. if so, remove the key from the download map
         Iterator<Map.Entry<String, String>> entryIterator = downloadMap.entrySet().iterator();
@@ -137,6 +137,7 @@ public class ThumbnailDownloader implements Downloader {
                 // Checked before each file, and again per chunk below, so that cancellation stops
                 // within at most one buffer.
                 throwIfCancelled(cancelled);
+                boolean imageComplete = false;
                 try {
                     DataSpec sourceDataSpec = new DataSpec(Uri.parse(pairs.get(i).first));
                     final DataSpec sinkDataSpec;
@@ -159,6 +160,7 @@ public class ThumbnailDownloader implements Downloader {
                         } else {
                             // Progress is reported under the instance lock so that the byte total
                             // and the percentage come from the same moment.
+                            imageComplete = true;
                             synchronized (this) {
                                 completedCount++;
                                 if (progressListener != null) {
@@ -171,9 +173,15 @@ public class ThumbnailDownloader implements Downloader {
                     }
                 } finally {
                     // Runs for every file, even when the open or the copy fails. A partial file is
-                    // left on disk, and prepareDownload will later treat it as complete because it
+                    // deleted, so prepareDownload does not later treat it as complete because it
                     // exists.
-                    fileSink.close();
+                    try {
+                        fileSink.close();
+                    } finally {
+                        if (!imageComplete) {
+                            new File(pairs.get(i).second).delete();
+                        }
+                    }
                     dataSource.close();
                 }
             }

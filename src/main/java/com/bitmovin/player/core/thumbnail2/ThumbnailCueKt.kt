@@ -75,6 +75,9 @@ private fun Uri.resolveUri(baseUri: Uri): Uri {
     return if (isAbsolute) {
         this
     } else {
-        baseUri.buildUpon().appendPath(this.toString()).build()
+        val path = encodedPath.orEmpty()
+        val builder = baseUri.buildUpon()
+        if (path.startsWith("/")) builder.encodedPath(path) else builder.appendEncodedPath(path)
+        builder.encodedQuery(encodedQuery).build()
     }
 }

@@ -188,9 +188,9 @@ internal class StreamInfo(
         thumbnailTimelineStore.clear()
         activeLoadJob = scope.launch {
             val loadedThumbnails = when (thumbnailSource) {
-                is ThumbnailSources.ThumbnailTrack -> webVttThumbnailTrackParser.parse(thumbnailSource)
+                is ThumbnailSources.ThumbnailTrack -> webVttThumbnailTrackParser.loadThumbnails(thumbnailSource)
 
-                is ThumbnailSources.ThumbnailSource -> impThumbnailParser.parse(thumbnailSource)
+                is ThumbnailSources.ThumbnailSource -> impThumbnailParser.loadThumbnails(thumbnailSource)
             }
 
             thumbnailTimelineStore.setThumbnails(loadedThumbnails)

@@ -6,7 +6,7 @@ internal class AttributeStringParser : HlsManifestParser {
      * A name that appears twice keeps its last value. Surrounding quotes are stripped from values.
      */
     override fun parseAttributes(attributesString: String): Map<String, String> {
-        val attributeRegex = getAttributeRegex()
+        val attributeRegex = attributeRegex
         return attributeRegex.findAll(attributesString).map {
             val name = it.groupValues[1]
             val value = it.groupValues[2].trim('"')

@@ -8,9 +8,9 @@ internal fun Long.secondsToMillis() = this * 1000
 internal fun Long.millisToSeconds() = this / 1000
 
 /**
- * The Double is converted to ms first and then multiplied by 1000 again.
+ * The Double is converted to ms.
  */
-internal fun Double.secondsToMillis() = toMillis().secondsToMillis()
+internal fun Double.secondsToMillis() = toMillis()
 
 internal fun Double.toMillis() = MediaUtils.secondsToMillis(this)
 

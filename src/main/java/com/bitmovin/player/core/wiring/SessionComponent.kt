@@ -128,7 +128,7 @@ internal class SessionComponent(
         setSeekParameters(SeekParameters.DEFAULT)
     }
 
-    override fun addAnalyticsListener(analyticsListener: AnalyticsListener?) {
+    override fun addAnalyticsListener(analyticsListener: AnalyticsListener) {
         // Null listeners and any calls after release are ignored. The set collapses a duplicate
         // add into one entry.
         if (released || analyticsListener == null) return
@@ -154,17 +154,17 @@ internal class SessionComponent(
 
     override fun getCurrentPosition(): Long = runOnAppThread { exoPlayer.currentPosition }
 
-    override val currentTimeline: Timeline get() = runOnAppThread { exoPlayer.currentTimeline }
+    override fun getCurrentTimeline(): Timeline = runOnAppThread { exoPlayer.currentTimeline }
 
-    override val currentTrackSelections: TrackSelectionArray get() = runOnAppThread { exoPlayer.currentTrackSelections }
+    override fun getCurrentTrackSelections(): TrackSelectionArray = runOnAppThread { exoPlayer.currentTrackSelections }
 
     override fun getDuration(): Long = runOnAppThread { exoPlayer.duration }
 
     override fun getPlayWhenReady(): Boolean = runOnAppThread { exoPlayer.playWhenReady }
 
-    override fun getPlaybackLooper(): Looper = exoPlayer.playbackLooper
+    override val playbackLooper: Looper get() = exoPlayer.playbackLooper
 
-    override val playbackParameters: PlaybackParameters get() = runOnAppThread { exoPlayer.playbackParameters }
+    override fun getPlaybackParameters(): PlaybackParameters = runOnAppThread { exoPlayer.playbackParameters }
 
     override fun getPlaybackState(): Int = runOnAppThread { exoPlayer.playbackState }
 
@@ -188,7 +188,7 @@ internal class SessionComponent(
         clearListeners()
     }
 
-    override fun removeAnalyticsListener(analyticsListener: AnalyticsListener?) {
+    override fun removeAnalyticsListener(analyticsListener: AnalyticsListener) {
         if (released || analyticsListener == null) return
 
         analyticsListeners = analyticsListeners.minus(analyticsListener)
@@ -214,7 +214,7 @@ internal class SessionComponent(
         runOnAppThread { exoPlayer.setPlaybackParameters(playbackParameters) }
     }
 
-    override fun setSeekParameters(value: SeekParameters) {
+    override fun setSeekParameters(value: SeekParameters?) {
         runOnAppThread { exoPlayer.setSeekParameters(value) }
     }
 
@@ -312,7 +312,7 @@ internal class SessionComponent(
         metadataListeners += onMetadataDecodedCallback
     }
 
-    override fun prepare2() {
+    override fun prepare() {
         runOnAppThread { exoPlayer.c() }
     }
 

@@ -26,25 +26,25 @@ internal open class StateStore : DefaultLoadControl(
     var backBufferDuration: Double
         get() = backBufferDurationUs.microsToSeconds()
         set(value) {
-            backBufferDurationUs = value.secondsToMillis()
+            backBufferDurationUs = value.secondsToMillis() * 1000
         }
 
     var maxBufferDuration: Double
         get() = maxBufferUs.microsToSeconds()
         set(value) {
-            maxBufferUs = value.secondsToMillis()
+            maxBufferUs = value.secondsToMillis() * 1000
         }
 
     fun setMinBufferDuration(duration: Double) {
-        minBufferUs = duration.secondsToMillis()
+        minBufferUs = duration.secondsToMillis() * 1000
     }
 
     fun setBufferForPlaybackDuration(duration: Double) {
-        bufferForPlaybackUs = duration.secondsToMillis()
+        bufferForPlaybackUs = duration.secondsToMillis() * 1000
     }
 
     fun setBufferForPlaybackAfterRebufferDuration(duration: Double) {
-        bufferForPlaybackAfterRebufferUs = duration.secondsToMillis()
+        bufferForPlaybackAfterRebufferUs = duration.secondsToMillis() * 1000
     }
 
     /**

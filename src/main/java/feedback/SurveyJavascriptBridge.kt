@@ -1,5 +1,7 @@
 package feedback
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.webkit.JavascriptInterface
 import analytics2.AnalyticsParam
@@ -69,7 +71,9 @@ class SurveyJavascriptBridge(private val vocDialog: FeedbackDialog) {
     @JavascriptInterface
     fun setSurveyFormHandler(value: String) {
         Log.d("VOCWebViewInterface", "setSurveyFormHandler invoked : $value")
-        if (config?.isAppStoreRatingEnabled == true && isRatingAboveThreshold(value)) {
+        val aboveThreshold = config?.isAppStoreRatingEnabled == true && isRatingAboveThreshold(value)
+        Handler(Looper.getMainLooper()).post {
+        if (aboveThreshold) {
             //If app rating above threshold
             showAppRatingDialog()
         } else {
@@ -94,5 +98,6 @@ class SurveyJavascriptBridge(private val vocDialog: FeedbackDialog) {
         )
         AppUtils3.markAppDate()
         vocDialog.dismiss()
+        }
     }
 }

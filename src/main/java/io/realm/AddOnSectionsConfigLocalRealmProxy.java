@@ -13,8 +13,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -211,12 +213,13 @@ public class AddOnSectionsConfigLocalRealmProxy extends AddOnSectionsRealm
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.filterListIndex);
+        List<RealmAddOnSectionFilter> items = (value == null) ? null : new ArrayList<RealmAddOnSectionFilter>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (RealmAddOnSectionFilter item : value) {
+        for (RealmAddOnSectionFilter item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -251,12 +254,13 @@ public class AddOnSectionsConfigLocalRealmProxy extends AddOnSectionsRealm
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.sortingListIndex);
+        List<AddOnSectionSortingListRealm> items = (value == null) ? null : new ArrayList<AddOnSectionSortingListRealm>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (AddOnSectionSortingListRealm item : value) {
+        for (AddOnSectionSortingListRealm item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }

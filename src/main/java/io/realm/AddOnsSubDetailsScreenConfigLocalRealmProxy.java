@@ -12,8 +12,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -96,11 +98,12 @@ public class AddOnsSubDetailsScreenConfigLocalRealmProxy extends AddOnsSubDetail
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tabsIndex);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
+        List<AddOnsSubDetailsTab> items = value == null ? null : new ArrayList<AddOnsSubDetailsTab>(value);
         osList.removeAll();
-        if (value == null) {
+        if (items == null) {
             return;
         }
-        for (AddOnsSubDetailsTab item : value) {
+        for (AddOnsSubDetailsTab item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }

@@ -401,10 +401,10 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             if (cacheuiFilterConfigRealm != null) {
                 realmObjectCopy.setOperatorsConfig(cacheuiFilterConfigRealm);
             } else {
-                // The linked object is copied with the column info registered for
-                // UiFilterConfigRealm and the same update flag, cache and import flags as its
-                // parent.
-                realmObjectCopy.setOperatorsConfig(f6_2.copy(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+                // A linked object already managed by this Realm is linked as it is. Otherwise it is
+                // copied with the column info registered for UiFilterConfigRealm and the same
+                // update flag, cache and import flags as its parent.
+                realmObjectCopy.setOperatorsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
             }
         }
 

@@ -12,8 +12,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -219,12 +221,14 @@ public class JawwyApiConfigLocalRealmProxy extends JawwyApiRealm
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.paramsIndex);
+        // Items are read before the stored list is emptied, since value may be backed by that list.
+        final List<DataPair> items = value == null ? null : new ArrayList<DataPair>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
-        if (value == null) {
+        if (items == null) {
             return;
         }
-        for (DataPair item : value) {
+        for (DataPair item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }

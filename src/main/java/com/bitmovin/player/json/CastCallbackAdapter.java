@@ -6,11 +6,11 @@ import com.bitmovin.player.casting.data.message.CastCallbackMessage;
 import com.bitmovin.player.casting.data.message.CastMethodCall;
 import com.bitmovin.player.casting.data.message.CastMethodCallback;
 
-import gson.JsonDeserializationContext;
-import gson.JsonDeserializer;
-import gson.JsonElement;
-import gson.JsonObject;
-import gson.JsonParseException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 

@@ -5,11 +5,11 @@ import com.bitmovin.player.casting.data.message.CastMethodCallback;
 import com.bitmovin.player.casting.data.message.CastMethodDescriptor;
 import com.bitmovin.player.casting.data.message.CastMethodRegistry;
 
-import gson.JsonDeserializationContext;
-import gson.JsonDeserializer;
-import gson.JsonElement;
-import gson.JsonObject;
-import gson.JsonParseException;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 

@@ -11,14 +11,14 @@ import com.bitmovin.player.api.vr.VrContentType;
 import com.bitmovin.player.offline.OfflineFileHelper;
 import com.google.android.exoplayer2.C;
 
-import gson.JsonArray;
-import gson.JsonDeserializationContext;
-import gson.JsonDeserializer;
-import gson.JsonElement;
-import gson.JsonObject;
-import gson.JsonParseException;
-import gson.JsonSerializationContext;
-import gson.JsonSerializer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.io.File;
 import java.lang.reflect.Type;

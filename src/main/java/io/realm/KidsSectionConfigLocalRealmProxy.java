@@ -14,8 +14,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -190,12 +192,13 @@ public class KidsSectionConfigLocalRealmProxy extends KidsSection
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.moreSettingsMenuIndex);
+        List<MoreItemRealm> items = (value == null) ? null : new ArrayList<MoreItemRealm>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (MoreItemRealm item : value) {
+        for (MoreItemRealm item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -230,12 +233,13 @@ public class KidsSectionConfigLocalRealmProxy extends KidsSection
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.homeHeaderMenuIndex);
+        List<HeaderItemRealm> items = (value == null) ? null : new ArrayList<HeaderItemRealm>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (HeaderItemRealm item : value) {
+        for (HeaderItemRealm item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -270,12 +274,13 @@ public class KidsSectionConfigLocalRealmProxy extends KidsSection
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.searchLandingGenresIndex);
+        List<GenreRealm> items = (value == null) ? null : new ArrayList<GenreRealm>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (GenreRealm item : value) {
+        for (GenreRealm item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }

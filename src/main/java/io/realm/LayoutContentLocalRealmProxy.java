@@ -12,8 +12,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -95,12 +97,13 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.layoutSectionsIndex);
+        List<LayoutSectionRealm> items = (value == null) ? null : new ArrayList<LayoutSectionRealm>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (LayoutSectionRealm item : value) {
+        for (LayoutSectionRealm item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }

@@ -14,8 +14,10 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -223,12 +225,13 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.subscriptionsListIndex);
+        List<SubscriptionDetails> items = (value == null) ? null : new ArrayList<SubscriptionDetails>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (SubscriptionDetails item : value) {
+        for (SubscriptionDetails item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -263,12 +266,13 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
         }
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.tVodListIndex);
+        List<Tvod> items = (value == null) ? null : new ArrayList<Tvod>(value);
         // The stored list is rebuilt in the order of value; a null value leaves it empty.
         osList.removeAll();
         if (value == null) {
             return;
         }
-        for (Tvod item : value) {
+        for (Tvod item : items) {
             proxyState.checkValidObject(item);
             osList.addRow(((RealmObjectProxy) item).realmGet$proxyState().getRow$realm().getObjectKey());
         }

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
 
 import app.main.ErrorDisplayType;
 import app.util.AppUtils;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -67,6 +69,17 @@ public class FeedbackTest {
         assertNull(MyAccountTest.dialogWith(R.id.vocWebView));
         // Answered: not asked again within the configured days.
         assertFalse(AppUtils.isFeedbackEligibleForUser());
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void anAnswerFromThePagesOwnThreadIsThankedOnATablet() throws Exception {
+        WebView page = survey();
+        // The WebView calls the bridge on its JavaScript thread, not on the main thread; a
+        // tablet thanks in a Dialog, which that thread cannot create.
+        Executors.newSingleThreadExecutor().submit(() -> answer(page, "Neutral")).get();
+        TestApp.waitFor(() -> MyAccountTest.dialogWith(R.id.tv_thanks_header) != null);
+        assertNull(MyAccountTest.dialogWith(R.id.vocWebView));
     }
 
     @Test

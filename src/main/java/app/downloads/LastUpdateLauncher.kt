@@ -31,7 +31,7 @@ class LastUpdateLauncher(
                     val record = it.where(DownloadItem::class.java).equalTo("uniqueKey", "${group}_$item").findFirst()
                     last = record?.getLastUpdateTime()
                 }
-            }; val stamp = last ; if (stamp!=null&&stamp>0L) changed.element = TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - stamp) > maxAgeMinutes
+            }; val stamp = last ; if (stamp!=null&&stamp>0L) changed.element = System.currentTimeMillis() - stamp > TimeUnit.MINUTES.toMillis(maxAgeMinutes)
         }
     }
 }

@@ -60,9 +60,8 @@ class ProvidersCarouselViewHolder(
             LinearLayoutManager.HORIZONTAL, false
         )
         binding.recyclerView.setHasFixedSize(true)
-        // A decoration is added on every bind without removing the old one, so rebinding the same
-        // holder stacks the offsets.
-        binding.recyclerView.addItemDecoration(
+        // The decoration is added only once, so rebinding the same holder keeps the same offsets.
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(
             ItemOffsetDecoration(
                 context,
                 R.dimen.cell_space_decoration_top,

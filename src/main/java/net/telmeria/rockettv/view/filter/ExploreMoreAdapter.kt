@@ -58,8 +58,8 @@ class ExploreMoreAdapter(
             val gridLayoutManager =
                 GridLayoutManager(context, context.resources.getInteger(R.integer.explore_more_grid_columns))
             filterBinding?.itemList?.layoutManager = gridLayoutManager
-            // Each bind adds another decoration, so a recycled holder collects duplicate offsets.
-            filterBinding?.itemList?.addItemDecoration(
+            // The decoration is added only once, so a recycled holder keeps the same offsets.
+            if (filterBinding?.itemList?.itemDecorationCount == 0) filterBinding?.itemList?.addItemDecoration(
                 ItemOffsetDecoration(context, R.dimen.explore_more_space_decoration, R.dimen.explore_more_space_decoration)
             )
             val filterAdapter = ExploreMoreFilterAdapter(data, filterType, selectedItem, filterListener)

@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 import app.api.ChannelManager;
+import app.api2.ServiceUrlKt;
 import app.dialogs.ChannelChecker;
 import app.network.NetworkError;
 import androidx.fragment.app.Fragment;
@@ -41,6 +45,16 @@ import org.robolectric.shadows.ShadowDialog;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the start cannot follow an expired user
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {
+
+    @Test
+    public void aCatalogueRowAsksTheScheduleOfTheDayItFillsFrom() throws Exception {
+        TestApp.start();
+        // A catalogue row short of earlier programmes today asks the previous day's schedule of its channel.
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        String url = ServiceUrlKt.getServiceUrl("catalogue_epg_3001", null, true, null, null, null, null, null, null, null, null, null, yesterday);
+        assertTrue(url, url.contains("date=" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(yesterday.getTime())));
+    }
 
     @Test
     @Config(qualifiers = "w411dp-h891dp") // the screen's channel list below the player needs the height

@@ -14,6 +14,7 @@ import net.telmeria.rockettv.model.config.HomeLayout
 import okhttp3.ResponseBody
 import retrofit2.http.HeaderMap
 import app.util.AppUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 object HomeScreenRepository {
     var homeLayout: ApiResponse<HomeLayout>? = null
@@ -110,6 +111,8 @@ object HomeScreenRepository {
         // parsing below.
         val responseBody: ResponseBody? = try {
             LayoutService.getService().getRawBody(contentUrl, requestTag ?: requestID, headers)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.debug("Retrofit", "Request Exception -> " + e.message)
             return reportError(requestID, clientBase, requestTag, null, "and_3", "general_error")

@@ -18,11 +18,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.config.EpgDataManager;
+import app.config.ReminderManager;
 import app.navigation.ActionDirections;
 import app.util.AppUtils;
 import app.util.Translator;
 import net.jawwy.tv.R;
+import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.ApiResponse;
 import net.telmeria.rockettv.model.ChannelProgram;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
@@ -82,6 +85,40 @@ public class ReminderTest {
         RemindersFragment reminders = shown(main, RemindersFragment.class);
         TestApp.waitFor(() -> reminders.getView() != null && reminders.requireView().findViewById(R.id.reminders_empty_view).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) reminders.requireView().findViewById(R.id.reminders_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void remindersOfMoreThanOnePageAreAllLoaded() throws Exception {
+        TestApp.start();
+        TestApp.signIn("nora@example.com", "Nora#2024");
+        TestApp.call(app.api.ChannelManager.getInstance()::loadUserChannels);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        AtomicReference<HashMap<String, List<ChannelProgram>>> day = new AtomicReference<>();
+        EpgDataManager.getInstance().loadPrograms(tomorrow, programs -> day.set(new HashMap<>(programs)));
+        TestApp.waitFor(() -> day.get() != null);
+        long later = System.currentTimeMillis() + 3_600_000;
+        for (ChannelProgram program : day.get().get("3001").stream().filter(p -> p.getStartTime() > later).limit(2).toArray(ChannelProgram[]::new)) {
+            AtomicReference<ApiResponse<?>> set = new AtomicReference<>();
+            ReminderManager.setReminder(RocketTVApplication.getCachedContext(), AppUtils.parseIdFromUrl(program.getPaID()),
+                    AppUtils.parseIdFromUrl(program.getListingID()), answer(set));
+            TestApp.waitFor(() -> set.get() != null);
+        }
+        // One reminder a page, as a config's range "1-1" asks: the reminders screen's load still lists both.
+        RocketTVApplication.getDetailedConfig().getAppConfig().getReminderConfig().setRangeForGetReminders("1-1");
+        AtomicReference<ApiResponse<?>> all = new AtomicReference<>();
+        ReminderManager.loadAllReminders(answer(all));
+        TestApp.waitFor(() -> all.get() != null);
+        assertEquals(2, ((List<?>) all.get().getData()).size());
+    }
+
+    private static ReminderManager.ReminderActionListener answer(AtomicReference<ApiResponse<?>> to) {
+        return new ReminderManager.ReminderActionListener() {
+            @Override
+            public <T> void onResult(ApiResponse<? extends T> response) {
+                to.set(response);
+            }
+        };
     }
 
     private static <T extends Fragment> T shown(FragmentActivity main, Class<T> screen) throws Exception {

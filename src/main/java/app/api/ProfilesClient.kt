@@ -331,12 +331,13 @@ class ProfilesClient private constructor() : ApiRequestManager() {
                             }
                         }
                     } else {
-                        // A failed revision call only logs, and the listener is never called, so
-                        // callers must not depend on a response in that case.
+                        // A failed revision call is logged and passed on to the listener with a
+                        // null response.
                         Logger.debug(
                             "User_Profile_version",
                             "Profile version api failure --> " + networkError.code + " " + networkError.message
                         )
+                        uiListener?.onRequestResponse(requestID, null, networkError)
                     }
                 }
             })

@@ -12,7 +12,7 @@ class TrackingOutputStream(private val urlConn: URLConnection, private val extra
      * This is null after release; every later capture or close skips it.
      */
     private var bodyBuffer: ByteArrayOutputStream? = ByteArrayOutputStream()
-    private var requestSize: Long = -1
+    private var requestSize: Long = 0
 
     init {
         delegate = try {
@@ -64,8 +64,8 @@ class TrackingOutputStream(private val urlConn: URLConnection, private val extra
     override fun close() {
         delegate?.close()
         try {
-            // The size is still -1 when nothing was written, and then it is not reported.
-            if (requestSize >= 0) extras.put("requestSize", requestSize)
+            // The size is still 0 when nothing was written, and then it is not reported.
+            if (requestSize > 0) extras.put("requestSize", requestSize)
             bodyBuffer?.let {
                 if (it.size() > 0) extras.put("rqb", String(it.toByteArray()))
             }
@@ -147,8 +147,6 @@ class TrackingOutputStream(private val urlConn: URLConnection, private val extra
                 val requestType = urlConn.getRequestProperty("Content-Type") ?: return false
                 if (!(requestType.contains("json") || requestType.contains("text/plain"))) return false
                 // The buffer is only kept while the bytes counted so far stay within 1 to 9999.
-                // requestSize starts at -1, so the first single byte makes it 0 and that byte is
-                // not captured.
                 return requestSize in 1..9999
             }
         } catch (e: Exception) {

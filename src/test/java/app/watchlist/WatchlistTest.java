@@ -2,6 +2,7 @@ package app.watchlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import app.api.BookmarkManager;
 import app.api.UserClient;
 import app.api.WatchlistManager;
 import app.dialogs.RequestCallback;
@@ -22,9 +24,11 @@ import app.network.NetworkError;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.Bookmark;
 import net.telmeria.rockettv.model.WatchlistItem;
 import net.telmeria.rockettv.model.WatchlistItem.WatchlistCategory;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.more.MoreFragment;
 import net.telmeria.rockettv.view.more.MyAccountTest;
 import net.telmeria.rockettv.view.vod.Details;
 import net.telmeria.rockettv.view.watchlist.WatchListMoreFragment;
@@ -80,6 +84,31 @@ public class WatchlistTest {
         TestApp.waitFor(() -> titles(main).equals(List.of("City of Echoes")));
         call(watchlist::loadWatchlist);
         assertEquals(List.of("2001"), ids());
+    }
+
+    /** A listed film that Ali part watched shows how far on the watchlist (its bookmark is found by the title's id). */
+    @Test
+    public void aPartWatchedFilmShowsItsProgressOnTheWatchlist() throws Exception {
+        FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
+        Bookmark bookmark = new Bookmark();
+        bookmark.setAssetID("1002");
+        bookmark.setPaID("1002");
+        bookmark.setTimeCode(600);
+        bookmark.setDuration("6000");
+        BookmarkManager.getInstance().addBookmark(bookmark);
+        call(cb -> watchlist.addToWatchlist(WatchlistCategory.VOD, "1002", cb));
+        try {
+            main.findViewById(R.id.more_screen_nav_graph).performClick();
+            MyAccountTest.shown(main, MoreFragment.class);
+            TestApp.waitFor(() -> MyAccountTest.withText(main.getWindow().getDecorView(), "My watchlist") != null);
+            MyAccountTest.tap(main, "My watchlist");
+            TestApp.waitFor(() -> titles(main).contains("The Last Caravan"));
+            View cell = cell(main, titles(main).indexOf("The Last Caravan"));
+            assertTrue(cell.findViewById(R.id.movie_cell_bookmark_progress).isShown());
+        } finally {
+            call(cb -> watchlist.removeFromWatchlist(WatchlistCategory.VOD, "1002", cb));
+            BookmarkManager.getInstance().removeBookmark("1002");
+        }
     }
 
     /** The cell at this position of the shown watchlist's grid, or null. */

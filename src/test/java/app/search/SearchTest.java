@@ -18,10 +18,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.network.NetworkError;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.CrewPerson;
 import net.telmeria.rockettv.model.RewindDetails;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
@@ -117,6 +119,18 @@ public class SearchTest {
         startOnce();
         List<String> titles = titles(searchFor(new SearchViewModel(), "hana"));
         assertTrue(titles.toString(), titles.contains("Coastline") && titles.contains("Hana Mourad"));
+    }
+
+    /** A suggestion that fails while a search waits is not taken for one of the search's answers. */
+    @Test
+    public void failedSuggestionDoesNotCutTheResultsShort() throws Exception {
+        startOnce();
+        List<String> all = titles(searchFor(new SearchViewModel(), "mo"));
+        SearchViewModel search = new SearchViewModel();
+        search.search("mo");
+        search.onRequestResponse(RocketRequestID.TA_SUGGESTIVE_SEARCH, null, new NetworkError("500"));
+        TestApp.waitFor(() -> search.getStatusLiveData().getValue() == search.getLoadedState());
+        assertEquals(all, titles(search.getResults()));
     }
 
     /** Suggestions ask from two characters and for at most two words. */

@@ -124,13 +124,13 @@ internal class MovieDetailsAdapter(
                             )
                         }
                         movieViewHolder.movieCellBinding.icon.visibility = View.VISIBLE
-                        // images is indexed by adapter position, so with addSpace it is one ahead
-                        // of moviesList. A missing index is caught and printed, and the icon stays
-                        // visible.
+                        // images is indexed by the mapped data index, so it stays in step with
+                        // moviesList whether or not addSpace is set. A missing index is caught and
+                        // printed, and the icon stays visible.
                         images?.let {
                             try {
                                 movieViewHolder.movieCellBinding.icon.setImageResource(
-                                    images[position]
+                                    images[mapDataIndex(position)]
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -157,8 +157,8 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 }
             }
             if (isEpisode == true) {
-                // The cast assumes the response matched isEpisode. genres must be non-empty,
-                // because element 0 is read unconditionally.
+                // The cast assumes the response matched isEpisode. An empty genres list leaves the
+                // genre text empty.
                 val episode = contentDetails as TVEpisode
                 binding.durationLayout.setVisibility(View.VISIBLE)
                 binding.liveText.setVisibility(View.VISIBLE)
@@ -168,7 +168,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
 
                 episode.parentalRating?.let { binding.elapsedText.setText(it.toString()) }
                 binding.liveText.setText(episode.year.toString())
-                binding.timeText.setText(episode.genres.get(0).toString())
+                binding.timeText.setText(episode.genres.getOrNull(0)?.toString() ?: "")
 
             } else {
 
@@ -180,7 +180,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
 
                 contentDetails.parentalRating?.let { binding.elapsedText.setText(it.toString()) }
                 binding.liveText.setText(contentDetails.year.toString())
-                binding.timeText.setText(contentDetails.genres.get(0).toString())
+                binding.timeText.setText(contentDetails.genres.getOrNull(0)?.toString() ?: "")
             }
         }
     }

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.api.ChannelManager;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.Promotion;
+import net.telmeria.rockettv.view.livetv.LiveTVActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -63,6 +65,19 @@ public class DeepLinkRouterTest {
 
         Intent profiles = route(other, "{\"alert\":\"hello\"}");
         assertEquals("net.telmeria.rockettv.view.multiprofile.SelectProfileActivity", profiles.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRewindPromotionOpensTheLiveTvScreenOnce() throws Exception {
+        if (RocketTVApplication.getDetailedConfig() == null) TestApp.start();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        assertNull(TestApp.call(ChannelManager.getInstance()::loadUserChannels)[2]);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DeepLinkRouter.openProgram(activity, DeepLinkRouter.parsePromotion(new JSONObject("{\"type\":\"REWIND\",\"channelId\":\"3001\"}")));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveTVActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("live_tv_channel_unavailable", false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J27 offline mode: the connectivity flag RocketTVApplication keeps through NetworkLiveData, the
@@ -69,6 +70,25 @@ public class OfflineModeTest {
         network(true);
         assertTrue(RocketTVApplication.isTablet());
         assertTabsEnabled(main, true);
+    }
+
+    @Test
+    public void aNetworkLostWhileTheAppIsAwayAndBackAfterItsReturnRestoresTheTabs() throws Exception {
+        if (RocketTVApplication.getDetailedConfig() == null) TestApp.start();
+        Application app = TestApp.device();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup();
+        assertTabsEnabled(screen.get(), true);
+
+        // The app is left; the network drops meanwhile and is still down when the app comes back.
+        screen.pause().stop();
+        network(false);
+        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTabsEnabled(screen.get(), false);
+
+        network(true);
+        assertTabsEnabled(screen.get(), true);
     }
 
     @Test

@@ -82,6 +82,7 @@ class DownloadsAdapter(
             is MovieViewHolder -> {
                 val item = items[holder.adapterPosition]
                 holder.binding.apply {
+                    topLayout.clearAnimation()
                     setListener(item)
 
                     if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
@@ -388,6 +389,7 @@ class DownloadsAdapter(
             is SeriesViewHolder -> {
                 val item = items[holder.adapterPosition]
                 holder.binding.apply {
+                    downloadRow.clearAnimation()
                     setSeriesItem(item)
 
                     if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {

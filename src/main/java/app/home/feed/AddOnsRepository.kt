@@ -21,7 +21,7 @@ class AddOnsRepository {
     fun addOnsFlow(layoutSectionData: LayoutSectionData): Flow<SectionState> = flow {
 
         val sectionId = layoutSectionData.id
-        val endPoint = layoutSectionData.dataSources?.get(0)
+        val endPoint = layoutSectionData.dataSources?.getOrNull(0)
         if (endPoint.isNullOrBlank()) {
             emit(SectionState.ErrorState(sectionId))
             return@flow
@@ -90,7 +90,7 @@ class AddOnsRepository {
         val viewItems = ArrayList<AddOnItem>()
 
         val sectionId = layoutSectionData.id
-        val endPoint = layoutSectionData.dataSources?.get(0)
+        val endPoint = layoutSectionData.dataSources?.getOrNull(0)
         if (endPoint.isNullOrBlank()) {
             emit(SectionState.ErrorState(sectionId))
             return@flow

@@ -79,9 +79,8 @@ class MovieCarouselViewModel : ViewModel(), RequestCallback {
         this.sectionData = sectionData
         this.sectionData?.let {
             this.sectionId = it.id
-            // Only the first data source is used. A null dataSources list skips the load, and an
-            // empty one throws.
-            loadSectionData(it.dataSources?.get(0), requestID)
+            // Only the first data source is used. A null or empty dataSources list skips the load.
+            loadSectionData(it.dataSources?.firstOrNull(), requestID)
         }
     }
 

@@ -107,7 +107,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
      */
     fun fetchSectionData(layoutSectionData: LayoutSectionData): Flow<SectionState> {
         return TvSeriesSectionSource().tvSeriesFlow(
-            homeCarouselContentDataSourceId = layoutSectionData.dataSources?.get(0),
+            homeCarouselContentDataSourceId = layoutSectionData.dataSources?.getOrNull(0),
             sectionId = layoutSectionData.id
         )
     }
@@ -125,7 +125,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         this.section = sectionData
         if (sectionData != null) {
             this.sectionId = sectionData.id
-            loadPersons(sectionData.dataSources?.get(0))
+            loadPersons(sectionData.dataSources?.getOrNull(0))
         }
     }
 }

@@ -62,7 +62,7 @@ class RecommendationViewModel: ViewModel(), RequestCallback {
             this.sectionId = it.id
             // Only the first data source is loaded. A null dataSources list skips the load, and an
             // empty one throws.
-            loadRecommendations(it.dataSources?.get(0))
+            loadRecommendations(it.dataSources?.getOrNull(0))
         }
     }
 

@@ -82,6 +82,7 @@ class DownloadsAdapter(
             is MovieViewHolder -> {
                 val item = items[holder.adapterPosition]
                 holder.binding.apply {
+                    topLayout.clearAnimation()
                     setListener(item)
 
                     if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
@@ -211,6 +212,7 @@ class DownloadsAdapter(
 
 
                     //resume played
+                    subtitleText.text = ""
                     item.playbackProgressUpdateTime?.let { resumePosition ->
                         if (resumePosition > 0) {
                             subtitleText.text =
@@ -328,7 +330,7 @@ class DownloadsAdapter(
 
                     //on row clicked
                     topLayout.setSafeClickListener {
-                        if (item != null) onMovieClicked.invoke(item)
+                        if (item != null && !editMode && !isLocked) onMovieClicked.invoke(item)
                     }
 
 
@@ -387,6 +389,7 @@ class DownloadsAdapter(
             is SeriesViewHolder -> {
                 val item = items[holder.adapterPosition]
                 holder.binding.apply {
+                    downloadRow.clearAnimation()
                     setSeriesItem(item)
 
                     if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {

@@ -82,7 +82,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         } else {
             // Any response without a network error is taken as the crew list; a null response is
             // stored as null and still reported as loaded.
-            crewList = response as ArrayList<CrewPerson>
+            crewList = response as ArrayList<CrewPerson>?
             contentState.setValue(ViewState.DATA_LOADED)
         }
     }
@@ -107,7 +107,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
      */
     fun fetchSectionData(layoutSectionData: LayoutSectionData): Flow<SectionState> {
         return TvSeriesSectionSource().tvSeriesFlow(
-            homeCarouselContentDataSourceId = layoutSectionData.dataSources?.get(0),
+            homeCarouselContentDataSourceId = layoutSectionData.dataSources?.getOrNull(0),
             sectionId = layoutSectionData.id
         )
     }
@@ -125,7 +125,7 @@ class LayoutSectionViewModel : ViewModel(), RequestCallback {
         this.section = sectionData
         if (sectionData != null) {
             this.sectionId = sectionData.id
-            loadPersons(sectionData.dataSources?.get(0))
+            loadPersons(sectionData.dataSources?.getOrNull(0))
         }
     }
 }

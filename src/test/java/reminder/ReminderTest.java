@@ -43,8 +43,13 @@ public class ReminderTest {
 
     /** Signed in as Ali, the line-up loaded, and a programme of Rocket News tomorrow (starting an hour from now or later) from the guide's store. */
     static ChannelProgram tomorrowOnRocketNews() throws Exception {
+        return tomorrowOnRocketNews("ali@example.com", "Rocket#2024").get(0);
+    }
+
+    /** Signed in as this user, the line-up loaded, and the programmes of Rocket News tomorrow starting an hour from now or later, from the guide's store. */
+    static List<ChannelProgram> tomorrowOnRocketNews(String user, String password) throws Exception {
         TestApp.start();
-        TestApp.signIn("ali@example.com", "Rocket#2024");
+        TestApp.signIn(user, password);
         TestApp.call(app.api.ChannelManager.getInstance()::loadUserChannels);
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
@@ -52,7 +57,7 @@ public class ReminderTest {
         EpgDataManager.getInstance().loadPrograms(tomorrow, programs -> day.set(new HashMap<>(programs)));
         TestApp.waitFor(() -> day.get() != null);
         long later = System.currentTimeMillis() + 3_600_000;
-        return day.get().get("3001").stream().filter(p -> p.getStartTime() > later).findFirst().get();
+        return day.get().get("3001").stream().filter(p -> p.getStartTime() > later).collect(java.util.stream.Collectors.toList());
     }
 
     @Test
@@ -89,16 +94,7 @@ public class ReminderTest {
 
     @Test
     public void remindersOfMoreThanOnePageAreAllLoaded() throws Exception {
-        TestApp.start();
-        TestApp.signIn("nora@example.com", "Nora#2024");
-        TestApp.call(app.api.ChannelManager.getInstance()::loadUserChannels);
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        AtomicReference<HashMap<String, List<ChannelProgram>>> day = new AtomicReference<>();
-        EpgDataManager.getInstance().loadPrograms(tomorrow, programs -> day.set(new HashMap<>(programs)));
-        TestApp.waitFor(() -> day.get() != null);
-        long later = System.currentTimeMillis() + 3_600_000;
-        for (ChannelProgram program : day.get().get("3001").stream().filter(p -> p.getStartTime() > later).limit(2).toArray(ChannelProgram[]::new)) {
+        for (ChannelProgram program : tomorrowOnRocketNews("nora@example.com", "Nora#2024").subList(0, 2)) {
             AtomicReference<ApiResponse<?>> set = new AtomicReference<>();
             ReminderManager.setReminder(RocketTVApplication.getCachedContext(), AppUtils.parseIdFromUrl(program.getPaID()),
                     AppUtils.parseIdFromUrl(program.getListingID()), answer(set));

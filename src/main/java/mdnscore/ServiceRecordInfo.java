@@ -46,7 +46,7 @@ public class ServiceRecordInfo extends MdnsServiceInfo implements RecordListener
                 port = srv.getPort();
                 // the host's addresses are asked for now that its name is known
                 engine.addListener(this, DnsQuery.newQuery(server, RecordType.TYPE_ANY, record.getRecordClass(), false));
-            } else if (record.getRecordType() == RecordType.TYPE_TXT) {
+            } else if (record.getRecordType() == RecordType.TYPE_TXT && record.getKey().equals(getQualifiedName().toLowerCase())) {
                 text = ((ResourceRecord.TextRecord) record).getText();
             } else if (record instanceof ResourceRecord.AddressRecord && record.getKey().equals(server.toLowerCase())) {
                 InetAddress address = ((ResourceRecord.AddressRecord) record).getAddress();

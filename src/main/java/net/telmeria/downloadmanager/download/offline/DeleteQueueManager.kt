@@ -18,6 +18,8 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
 
     private var deleteCallback: DeleteCallback? = null
 
+    private var deleteRunning = false
+
     fun init(context: Context) {
         mContext = context
         deleteQueue = mutableListOf()
@@ -29,6 +31,7 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
         // A null or empty queue ends the chain and tells the callback that all work is done.
         if (itemToDelete.isNullOrEmpty()) {
             DownloadLogger.debug("Deleting Process ", "delete queue null or empty")
+            deleteRunning = false
             deleteCallback?.onQueueEmpty()
             return
         }
@@ -98,9 +101,10 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
             deleteCallback?.onQueueEmpty()
         } else {
             DownloadLogger.debug("Deleting Process ", "itemsToDelete size ${itemsToDelete.size}")
-            // An empty queue means no delete is running, so one item is started here. A non-empty
-            // queue means a running chain will reach the new items.
-            if (deleteQueue!!.isEmpty()) {
+            // With no delete running, one item is started here. Otherwise the running chain
+            // will reach the new items.
+            if (deleteQueue!!.isEmpty() && !deleteRunning) {
+                deleteRunning = true
                 // Example: for [A, B, C], C is deleted first and A, B are queued behind it.
                 val item = itemsToDelete.get(itemsToDelete.size - 1)
                 itemsToDelete.remove(item)

@@ -234,7 +234,7 @@ internal class DownloadNotificationManager {
                 DownloadStatus.STARTED, DownloadStatus.DOWNLOADING -> {
                     val maxProgress = downloadItem.downloadMaxProgress!!
                     val progress = downloadItem.downloadProgress!!
-                    val percentage = (progress * 100 / maxProgress)
+                    val percentage = if (maxProgress > 0) (progress * 100 / maxProgress) else 0
                     val notification = buildProgressNotification(maxProgress, progress, downloadItem.itemTitle, "$percentage %")
                     postNotification(downloadItem.itemGuid, notification, pendingIntent)
                 }

@@ -449,6 +449,8 @@ class DownloaderWrapper(
                             notificationBridge?.onDownloadCanceled(it, pendingIntent)
                         }
                         eop.printStackTrace()
+                        downloadListener?.onFailed(itemToDownload, "error occurred on starting download", 0)
+                        taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
                     }
                 }
             } else {
@@ -469,6 +471,8 @@ class DownloaderWrapper(
                                 notificationBridge?.onDownloadCanceled(it, pendingIntent)
                             }
                             eop.printStackTrace()
+                            downloadListener?.onFailed(itemToDownload, "error occurred on resuming download ", 0)
+                            taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
                         }
 
                     }

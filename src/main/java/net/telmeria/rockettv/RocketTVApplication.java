@@ -200,9 +200,10 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         int appSessionLimit = 0;
         boolean isReachedLimit = false;
 
-        // getDetailedConfig can return null when neither memory nor the cache holds a config; this
-        // line then throws.
-        WaterMarking waterMarking = getDetailedConfig().getWaterMarking();
+        // getDetailedConfig can return null when neither memory nor the cache holds a config; no
+        // watermark applies then.
+        DetailedConfig config = getDetailedConfig();
+        WaterMarking waterMarking = config != null ? config.getWaterMarking() : null;
 
         if (waterMarking != null) {
             isWaterMarkEnabled = waterMarking.getEnable();

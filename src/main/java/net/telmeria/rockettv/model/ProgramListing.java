@@ -81,9 +81,10 @@ public class ProgramListing implements Serializable {
 
         @Override
         public int compare(ProgramListing lhs, ProgramListing rhs) {
-            // The long difference is cast to int, so gaps beyond about 24.8 days in milliseconds
-            // wrap around and can flip the sign.
-            return (int) (rhs.getStartTime() - lhs.getStartTime());
+            // The start times are compared as longs, so large gaps keep their sign.
+            long lhsStart = lhs.getStartTime();
+            long rhsStart = rhs.getStartTime();
+            return rhsStart < lhsStart ? -1 : (rhsStart == lhsStart ? 0 : 1);
         }
     }
 }

@@ -126,8 +126,7 @@ public class Promotion implements Serializable, OrderComparator.Sortable {
         }
 
         /**
-         * Matching ignores case. HOME_PREMIER is never returned, and unknown or null ids give
-         * null.
+         * Matching ignores case. Unknown or null ids give null.
          */
         public static PromotionArea areaForID(String id) {
 
@@ -137,6 +136,8 @@ public class Promotion implements Serializable, OrderComparator.Sortable {
                 return HOME_FEATURED;
             } else if (HOME_NEW_RELEASES.getStringValue().equalsIgnoreCase(id)) {
                 return HOME_NEW_RELEASES;
+            } else if (HOME_PREMIER.getStringValue().equalsIgnoreCase(id)) {
+                return HOME_PREMIER;
             }
 
             return null;

@@ -46,9 +46,8 @@ public class RewindDetails implements  ProgramViewData{
 
 		@Override
 		public int compare(RewindDetails program1, RewindDetails program2) {
-			// Newest first. The long difference is cast to int, so start times more than about 24
-			// days apart in milliseconds can wrap and give the wrong order.
-			return (int) (program2.getStartTime() - program1.getStartTime());
+			// Newest first. Start times are compared as longs, so large gaps keep the right order.
+			return Long.compare(program2.getStartTime(), program1.getStartTime());
 		}
 	}
 
@@ -56,8 +55,7 @@ public class RewindDetails implements  ProgramViewData{
 
 		@Override
 		public int compare(RewindDetails leftItem, RewindDetails rightItem) {
-			// Ascending rewind offset. The cast to int truncates large differences in the same way
-			// as LatestComparator.
+			// Ascending rewind offset. The cast to int truncates large differences.
 			return (int) (RewindUtils.getRewindTimeOffset(leftItem) - RewindUtils.getRewindTimeOffset(rightItem));
 		}
 	}

@@ -10,6 +10,7 @@ import app.config.RequestExecutor;
 import app.telemetry.Logger;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -499,7 +500,7 @@ public class UserDetails implements Serializable {
          * Case-insensitive because the value is upper-cased before valueOf; a null value throws.
          */
         public static UserState fromString(String value) {
-            return UserState.valueOf(value.toUpperCase());
+            return UserState.valueOf(value.toUpperCase(Locale.ROOT));
         }
 
         public String getErrorCode() {

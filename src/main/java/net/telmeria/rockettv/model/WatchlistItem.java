@@ -274,14 +274,15 @@ public class WatchlistItem implements Serializable, ProgramViewData {
     }
 
     /**
-     * When allListings is null or empty, it is replaced with a one-element list holding
-     * lastAirListing. That element can itself be null, and later calls see the stored list.
+     * When allListings is null or empty, it is replaced with a list holding lastAirListing, or an
+     * empty list when that is null. Later calls see the stored list.
      */
     @Override
     public List<ProgramListing> getListings() {
         if (AppUtils3.isNullOrEmpty(allListings)) {
             allListings = new ArrayList<>(1);
-            allListings.add(lastAirListing);
+            if (lastAirListing != null)
+                allListings.add(lastAirListing);
         }
         return allListings;
     }
@@ -315,24 +316,24 @@ public class WatchlistItem implements Serializable, ProgramViewData {
 
     @Override
     public String getListingID() {
-        // Uses the fallback lookup, unlike the time getters below, which read lastAirListing
-        // directly and throw when it is null.
+        // Uses the fallback lookup, as do the time getters below, which throw when no listing
+        // is available.
         return getLastAirListing() != null ? getLastAirListing().getListingID() : null;
     }
 
     @Override
     public long getRecordingStartTime() {
-        return lastAirListing.getRecordingStartTime();
+        return getLastAirListing().getRecordingStartTime();
     }
 
     @Override
     public long getStartTime() {
-        return lastAirListing.getStartTime();
+        return getLastAirListing().getStartTime();
     }
 
     @Override
     public long getEndTime() {
-        return lastAirListing.getEndTime();
+        return getLastAirListing().getEndTime();
     }
 
     @Override
@@ -498,9 +499,8 @@ public class WatchlistItem implements Serializable, ProgramViewData {
     public static class ExpirationLinearComparator implements Comparator<WatchlistItem> {
         @Override
         public int compare(WatchlistItem lhs, WatchlistItem rhs) {
-            // The difference is narrowed to int, so offsets more than about 2^31 apart can wrap
-            // and flip the sign of the result.
-            return (int) (RewindUtils.getRewindTimeOffset(lhs) - RewindUtils.getRewindTimeOffset(rhs));
+            // Offsets are compared as longs, so large differences keep the correct sign.
+            return Long.compare(RewindUtils.getRewindTimeOffset(lhs), RewindUtils.getRewindTimeOffset(rhs));
         }
     }
 

@@ -59,6 +59,6 @@ public class VersionString implements Serializable, Comparable<VersionString> {
       if (vc > oc) return 1;
       if (vc < oc) return -1;
     }
-    return -1;
+    return 0;
   }
 }

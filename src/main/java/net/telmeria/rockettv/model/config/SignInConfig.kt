@@ -87,7 +87,7 @@ data class SignInConfig(
 
             @SerializedName("type")
             val type:String? = null,
-        )
+        ) : Serializable
 
         enum class ButtonAction(val key: String){
             SIGN_IN("sign_in"),
@@ -145,6 +145,6 @@ data class SignInConfig(
             val countryCode:String? = null,
             @SerializedName("landline_initials")
             val landlineInitials:ArrayList<String>? = null
-        )
+        ) : Serializable
     }
 }

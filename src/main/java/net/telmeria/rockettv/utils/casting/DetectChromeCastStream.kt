@@ -188,14 +188,13 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
         }
         if (isLive) {
             // With neither a program nor a channel, the live request falls back to the channel the
-            // channel manager last tracked, but the request below still uses the original
-            // channelID, sending an empty string when it is null.
+            // channel manager last tracked, sending an empty string when no channel is known.
             if (currentProgram == null && currentChannelId == null) {
                 currentChannelId = streamManager.currentChannelId
             }
             streamConc.startChannelStream(
                 StreamConcFlowData(null,
-                    if (channelID == null) "" else channelID,
+                    currentChannelId ?: "",
                     StreamType.live, null, true, false
                 ),
                 this
@@ -533,18 +532,19 @@ class DetectChromeCastStream private constructor() : RequestCallback, RocketCast
             .getChannelDetails(currentChannelId)
         if (channel != null) {
             video.channelName = channel.channelTitle
-            video.title = if (currentProgram!!.title != null) currentProgram!!.title.defaultValue else ""
-            video.contentId = currentProgram!!.listingID
-            video.listingId = currentProgram!!.listingID
-            video.paId = currentProgram!!.paID
-            video.rating = currentProgram!!.contentRating
+            if (currentProgram != null) {
+                video.title = if (currentProgram!!.title != null) currentProgram!!.title.defaultValue else ""
+                video.contentId = currentProgram!!.listingID
+                video.listingId = currentProgram!!.listingID
+                video.paId = currentProgram!!.paID
+                video.rating = currentProgram!!.contentRating
+            }
             video.assetId = "NA"
             video.resource = AppUtils3.getStreamUrl(channel, streamMode)
         }
         video.playType = streamMode
-        // The program start time becomes the reported last position; currentProgram must be
-        // non-null here even when no channel details are found.
-        video.lastPosition = currentProgram!!.startTime
+        // The program start time becomes the reported last position when a program is known.
+        if (currentProgram != null) video.lastPosition = currentProgram!!.startTime
         video.setType("linear")
         return video
     }

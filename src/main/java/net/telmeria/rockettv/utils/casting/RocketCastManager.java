@@ -143,6 +143,7 @@ public class RocketCastManager {
             return false;
         else
             return remoteMediaClient.getPlayerState() == 2
+                    || remoteMediaClient.getPlayerState() == 3
                     || remoteMediaClient.getPlayerState() == 4;
     }
 
@@ -306,6 +307,8 @@ public class RocketCastManager {
             @Override
             public void onSessionEnded(CastSession session, int error) {
                 onSessionDisconnected();
+                if (instance != RocketCastManager.this)
+                    castContext.getSessionManager().removeSessionManagerListener(this, CastSession.class);
             }
 
             @Override
@@ -401,9 +404,10 @@ public class RocketCastManager {
             duration = remoteMediaClient.getApproximateStreamPosition();
             if (metadata.containsKey("assetID") && metadata.containsKey("paID")) {
                 float bookmarksRemovePercent = RocketTVApplication.getDetailedConfig().getAppInfo().getBookmarksRemovePercent();
-                // The threshold is in seconds, because getStreamDuration returns ms; e.g. 3600000
-                // ms * 0.9 = 3240000 compared against a timeCode of 3000 s.
-                int removeAfter = ((int) (getStreamDuration() * bookmarksRemovePercent));
+                // The threshold is in seconds, because getStreamDuration returns ms and the config
+                // value is a percentage; e.g. 3600000 ms / 1000 * 90 / 100 = 3240 compared against
+                // a timeCode of 3000 s.
+                int removeAfter = ((int) (getStreamDuration() / 1000 * bookmarksRemovePercent / 100));
                 int timeCode = (int) (duration / 1000);
                 if (timeCode < removeAfter) {
                     bookmarkRemoved = false;

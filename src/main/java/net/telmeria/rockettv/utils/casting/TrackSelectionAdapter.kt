@@ -94,9 +94,9 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             // position stays tied to the current row.
             viewHolder.getBinding().rootLayout.setOnClickListener {
                 ViewClickTracker.trackClick(it)
-                // A single-element id array asks the remote player to make this track the active
-                // one. The list is updated only when the result callback reports success.
-                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(longArrayOf(updatesList[position].mediaTrack!!.id))
+                // The id array asks the remote player to make this track active, keeping checked
+                // tracks of other kinds. The list is updated only when the result callback reports success.
+                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(activeTrackIds(position))
                         ?.let {
 
                             it.setResultCallback(TrackSelectCallback(
@@ -109,12 +109,23 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             viewHolder.bind(updatesList[position], context)
             viewHolder.getBinding().rootLayout.setOnClickListener {
                 ViewClickTracker.trackClick(it)
-                // An empty id array asks the remote player to turn off active tracks.
-                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(longArrayOf())?.let {
+                // The id array without subtitle tracks turns subtitles off, keeping the checked
+                // audio track.
+                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(activeTrackIds(position))?.let {
                     it.setResultCallback(TrackClearCallback(this, position))
                 }
             }
         }
+    }
+
+    private fun activeTrackIds(position: Int): LongArray {
+        // The off row has no track and stands for the subtitle (type 1) kind.
+        val selected = updatesList[position].mediaTrack
+        val others = updatesList.filter { it.type == 1 && it.isChecked }
+            .mapNotNull { it.mediaTrack }
+            .filter { it.type != (selected?.type ?: 1) }
+            .map { it.id }
+        return (others + listOfNotNull(selected?.id)).toLongArray()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -1219,10 +1219,9 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             handleScreenNameIntent();
         } else {
             checkEmailVerification();
-            // Set before handleDetailsIntent, so onNewIntent later skips details handling and the
-            // first intent autoplays.
-            screenIntentHandled = true;
-            handleDetailsIntent(getIntent(), screenIntentHandled);
+            // The first intent autoplays. Later intents arriving through onNewIntent are still
+            // handled.
+            handleDetailsIntent(getIntent(), true);
             handleErrorMessageIntent(getIntent());
             checkGooglePlayServices();
             onSearchCreated();

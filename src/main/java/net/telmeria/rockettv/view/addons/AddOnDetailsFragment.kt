@@ -208,12 +208,11 @@ class AddOnDetailsFragment : Fragment() {
         // Button config comes from the selected tab only when that tab is active; an inactive or
         // missing tab falls back to the item's default action.
         val defaultAction = exploreMoreItem.addOnsDefaultActionConfig
-        // selectedTabPosition indexes the full tab list here, not the filtered and sorted list
-        // given to the pager, so with inactive or reordered tabs it can name a different tab. An
+        // selectedTabPosition indexes the filtered and sorted list given to the pager. An
         // invalid or out-of-range position falls back to index 0, and getOrNull yields null on an
         // empty list.
         val currentTab =
-            exploreMoreItem.subDetailsScreen?.tabs?.let { tabs ->
+            orderedActiveTabs?.let { tabs ->
                 tabs.getOrNull(
                     if (binding.tabLayout.selectedTabPosition == TabLayout.Tab.INVALID_POSITION ||
                         binding.tabLayout.selectedTabPosition >= tabs.size

@@ -137,10 +137,10 @@ class NetflixAddOnDetailsFragment : DialogFragment(), RefreshListener {
 
         // Add click listener for the retry button (Watch Now button)
         binding.retryButton.setOnClickListener {
-            // Both captured values are fixed when the view is created. Status updates relabel the
-            // button but do not change what this listener does.
+            // The pack is fixed when the view is created. The subscription state is read again on
+            // each click, so it matches the button label after status updates.
             context?.let { ctx ->
-                if (subscribedNetflixPackGuid != null && currentPack != null) {
+                if (sortedNetflixSubgroupList?.let { findActiveSubscriptionGuid(it) } != null && currentPack != null) {
                     // User is already subscribed - open Netflix app or deeplink
                     AppUtils.openAppOrDeepLink(
                         ctx,

@@ -1,6 +1,7 @@
 package net.telmeria.rockettv.view.auth
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -110,11 +111,15 @@ class ContentNotAllowedDFragment : DialogFragment() {
         if (contactText?.isNotEmpty()!! && emailField?.isNotEmpty()!!) {
             AppUtils.setClickableSpan(binding.contactUsContent.subtitleText, emailField, false, resources.getColor(R.color.text_color_white)) {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
-                    // ACTION_SENDTO with a mailto URI offers only email apps. startActivity throws
+                    // ACTION_SENDTO with a mailto URI offers only email apps. The tap does nothing
                     // if none is installed.
                     data = Uri.parse("mailto:$emailField")
                 }
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No email application available.
+                }
             }
         }
 

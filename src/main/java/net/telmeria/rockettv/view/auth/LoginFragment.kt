@@ -993,8 +993,8 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             view: View
         ) {
             ViewClickTracker.trackClick(view)
-            // The flag holds the state before the toggle, so setPasswordVisible gets the flag's
-            // current value and the flag is flipped afterwards.
+            // The flag is flipped first, so setPasswordVisible gets the state after the toggle.
+            fragment.isPasswordVisible = !fragment.isPasswordVisible
             if (fragment.isPasswordVisible) {
                 fragment.setPasswordVisible(true)
                 TrackingManager.getInstance().trackScreen("Login - Show Password")
@@ -1002,7 +1002,6 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 fragment.setPasswordVisible(false)
                 TrackingManager.getInstance().trackScreen("Login - Hide Password")
             }
-            fragment.isPasswordVisible = !fragment.isPasswordVisible
             // Moves the cursor to the end of the text after the visibility change.
             fragment.binding.promoField.setSelection(
                 fragment.binding.promoField.getText().length
@@ -1441,8 +1440,8 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun registerSmsReceiver() {
         try {
-            // A new receiver replaces smsReceiver on each call, so only the latest instance can be
-            // unregistered later.
+            // Any earlier receiver is unregistered before a new one replaces smsReceiver.
+            unregisterSmsReceiver()
             smsReceiver = SmsBroadcastReceiver()
             smsReceiver.setLoginListener(this)
             val intentFilter = IntentFilter()
@@ -1452,7 +1451,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // is registered and no SMS is picked up.
             task.addOnSuccessListener {
                 intentFilter.addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                requireActivity().registerReceiver(smsReceiver, intentFilter)
+                requireActivity().registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
             }
             task.addOnFailureListener {
             }
@@ -1666,6 +1665,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             }
         } else {
             if (loginType == LoginType.LANDLINE) {
+                setUserName(activeTextField.text.toString().trim())
                 // Remove a country code the user may have included in the landline number
                 if (trimmingEnabled) {
                     setUserName(trimCountryCode(getUserName()))
@@ -1889,7 +1889,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
 
     private fun showOtpDialogMessage(msg: String) {
         // A code is passed on only while the dialog is on screen; otherwise it is dropped.
-        if (otpVerificationDialogFragment.dialog?.isShowing == true) {
+        if (::otpVerificationDialogFragment.isInitialized && otpVerificationDialogFragment.dialog?.isShowing == true) {
             otpVerificationDialogFragment.setOtp(msg)
         }
     }

@@ -165,8 +165,8 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
 
     @Override
     public void onRequestFinished(RocketRequestID requestID) {
-        // Shows the progress dialog once the verification request finishes; other request IDs are
-        // ignored.
+        // Shows the progress dialog while the verification request runs: onRequestFinished fires
+        // as the request is sent (ApiRequestManager.executeRequest). Other request IDs are ignored.
         switch (requestID) {
             case USER_LOGIN_VERIFICATION_OTP_API:
                 if (progressDialog != null) {
@@ -330,6 +330,7 @@ public class OTPVerificationDialogFragment extends DialogFragment implements Req
         binding.otpView.setOtpListener(new OtpListener() {
             @Override
             public void onOtpEntered(String otp) {
+                binding.submitText.setEnabled(otp != null && otp.length() == 6);
                 InputHelper.hideKeyboard(getContext(), binding.otpView);
             }
 

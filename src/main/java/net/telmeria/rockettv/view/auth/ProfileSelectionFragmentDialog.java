@@ -186,6 +186,10 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
                     if (!pendingNavPath.isEmpty()) {
                         mainActivity.putExtra("param_nav_menu_path", pendingNavPath);
                         mainActivity.putExtra("param_initial_filter_id", pendingNavParam);
+                        startActivity(mainActivity);
+                        if (getActivity() instanceof SelectProfileActivity || getActivity() instanceof SplashActivity) {
+                            getActivity().finish();
+                        }
                     }
                     pendingNavPath = "";
                     pendingNavParam = "";

@@ -157,8 +157,8 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
     }
 
     /**
-     * Built lazily on the first sort click and reused afterwards. The adapter is created from the
-     * sorts list held at that time.
+     * Built lazily on the first sort click and reused until setOptions drops it. The adapter is
+     * created from the sorts list held at that time.
      */
     private void createSortingPopup() {
         if (sorts == null) {
@@ -225,6 +225,10 @@ public class HeaderViewFilterSortTablet extends LinearLayout implements FilterSo
     public void setOptions(List<FilterEntity> filters, List<SortEntity> sorts) {
         this.filters = filters;
         this.sorts = sorts;
+        if (sortingPopup != null) {
+            sortingPopup.dismiss();
+            sortingPopup = null;
+        }
 
         // Disabled ids are reset with every new set of options.
         disabledFilterIds = new ArrayList<>();

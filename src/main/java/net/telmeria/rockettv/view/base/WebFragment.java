@@ -117,6 +117,8 @@ public class WebFragment extends BaseFragment {
                   } else {
                     handler.cancel();
                   }
+                } else {
+                  handler.cancel();
                 }
             }
 
@@ -190,7 +192,9 @@ public class WebFragment extends BaseFragment {
         // Connectivity is checked once, here. When offline, the page is not loaded and only the
         // error is shown.
         if (isNetworkAvailable()) {
-            openUrl(urlToOpen);
+            if (urlToOpen != null) {
+                openUrl(urlToOpen);
+            }
         } else {
             /* Display network error message. */
             NetworkError networkError = new NetworkError();

@@ -10,7 +10,7 @@ import androidx.mediarouter.media.MediaRouteSelector
  * Dialog fragment that shows the route chooser for one selector kept in its arguments.
  */
 class JawwyMediaRouteChooserDialogFragment : DialogFragment() {
-    private var routeSelector = MediaRouteSelector.EMPTY
+    private var routeSelector: MediaRouteSelector? = null
 
     /**
      * Restores the selector from the "selector" arguments bundle and falls back to EMPTY if none
@@ -56,7 +56,8 @@ class JawwyMediaRouteChooserDialogFragment : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = MediaRouteChooserDialog(requireContext())
-        dialog.setSelector(routeSelector)
+        ensureRouteSelector()
+        dialog.setSelector(routeSelector!!)
         return dialog
     }
 }

@@ -498,10 +498,11 @@ class ContentCarouselListFragment : Fragment() {
 
     /**
      * Builds the carousels for the search recommendations and the home list, one child per active
-     * section in list order, tagged with data.id. Every call starts a new transaction, and there
-     * is no check for existing children as in the kids version.
+     * section in list order, tagged with data.id. As in the kids version, carousels are only
+     * added while no child fragments exist yet.
      */
     private fun addCarouselFragments(selectedContentSection: ContentSection) {
+        if (childFragmentManager.fragments.isNotEmpty()) return
         val transaction = childFragmentManager.beginTransaction()
         selectedContentSection.sections?.forEach { data ->
             if (data.active) {

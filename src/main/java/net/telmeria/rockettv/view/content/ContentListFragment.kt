@@ -126,20 +126,21 @@ class ContentListFragment() : Fragment(), RequestCallback, MovieActionListener {
     ) {
         networkError?.let {
             handleErrorResponse(it, requireActivity())
+            loadingMore = false
+            contentViewModel.setPending(false)
             return
         }
 
         binding?.list?.visibility = View.VISIBLE
         binding?.divider?.visibility = View.GONE
         // The cast assumes every response for this callback is a list of MovieDetails. A null
-        // response passes the cast and is then skipped by the empty check below.
-        val updatedDataList = response as ArrayList<MovieDetails>
-        // Empty responses never reach updateDataList, so its empty branch cannot run from here.
-        // loadingMore also stays true after an empty page.
+        // response is treated as an empty list.
+        val updatedDataList = (response as ArrayList<MovieDetails>?) ?: ArrayList()
+        // Empty responses also reach updateDataList, which marks the list exhausted.
         if (!updatedDataList.isNullOrEmpty()) {
             contentViewModel.updateMoviePrices(updatedDataList)
-            updateDataList(updatedDataList)
         }
+        updateDataList(updatedDataList)
         contentViewModel.setPending(false)
     }
 

@@ -71,6 +71,16 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
                 public void onChanged() {
                     setPageCount(adapter.getItemCount());
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    setPageCount(adapter.getItemCount());
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    setPageCount(adapter.getItemCount());
+                }
             });
             setPageCount(adapter.getItemCount());
         }

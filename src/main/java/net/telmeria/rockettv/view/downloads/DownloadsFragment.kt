@@ -130,8 +130,11 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         ) : OperationCallback<Unit> {
             override fun onSuccess(result: Unit) {
                 fragment.binding.loadingBar.visibility = View.INVISIBLE
-                val deleteDownloadList = fragment.getDownloadImageNames(
-                    downloadItem?.seriesGuid
+                val deleteDownloadList = ArrayList(
+                    DownloadStore.getSeriesDownloadList(
+                        UserClient.getInstance().userDetails.accountId,
+                        downloadItem?.seriesGuid
+                    ).mapNotNull { it.itemGuid }
                 )
                 fragment.deleteSeries(
                     deleteDownloadList,
@@ -1335,7 +1338,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
     /**
      * Builds one image file name per stored episode as English title plus English episode name
-     * plus ".png". The same list is sent as the guids argument of manageDownloads in deleteSeries.
+     * plus ".png".
      */
     private fun getDownloadImageNames(seriesGuid: String?) : ArrayList<String> {
         val downloadImageList = ArrayList(DownloadStore.getSeriesDownloadList(

@@ -18,16 +18,15 @@ class ItemDeleteCallback(private val downloadItem: DownloadItem, private val fra
 
         DownloadStore.markItemDeletedLocally(downloadItem.guid(), downloadItem.id())
 
-        // Both status checks use !!, so a null status throws before either path runs or the
-        // loading bar is hidden.
-        if (DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        // A missing status is treated as unfinished, so the item takes the unfinished path.
+        if (DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString()) == true) {
             Handler().postDelayed({
                 refreshDownloadItem(fragment, downloadItem)
             }, 1000)
         }
 
         // Unfinished items wait 1000 ms here, not the 500 ms used by the other callbacks.
-        if (!DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        if (DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString()) != true) {
             Handler().postDelayed({
                 deleteItem(downloadItem)
             }, 1000)

@@ -24,9 +24,9 @@ class SingleDeleteCallback(private val downloadItem: DownloadItem, private val f
                 refreshDownloads(fragment, downloadItem)
             }, 1000)
         }
-        // Unlike the check above, this !! throws when the status is null, so a missing status
-        // stops the method before the loading bar is hidden.
-        if (!DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString())!!) {
+        // As in the check above, the != true check treats a missing status as not finished,
+        // so the method still reaches the line that hides the loading bar.
+        if (DownloadStore.getDownloadStatus(downloadItem.guid(), downloadItem.id().toString())?.equals(DownloadStatus.FINISHED.toString()) != true) {
             Handler().postDelayed({
                 deleteDownloadItem(downloadItem)
             }, 500)

@@ -215,10 +215,10 @@ class FilterAdapter(
     }
 
     private fun setTextSelectionState(holder: FilterItemViewHolder, position: Int) {
-        // Position 0 and the Home label are both skipped. Without a Home row, the first data item
-        // therefore never gets pressed or bold styling.
+        // The Home row and the Home label are both skipped. Without a Home row, position 0 is a
+        // data item and is styled like any other row.
         if(holder.filterBinding.label.text != Translator.getInstance().getStringById(R.string.home_nav_menu_home)
-            && position != 0) {
+            && !(isAddHome && position == 0)) {
             holder.filterBinding.label.isPressed = position == selectedPos
             holder.filterBinding.label.typeface = ResourcesCompat.getFont(
                 context,

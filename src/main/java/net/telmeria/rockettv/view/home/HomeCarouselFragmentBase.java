@@ -222,7 +222,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
 
     @OnClick(R.id.see_all_link)
     public void onSeeAllClicked() {
-        if (seeAllCallback == null)
+        if (seeAllCallback == null || sectionConfig == null)
             return;
 
         String carouselName = Translator.getInstance().getUpperString(sectionConfig.getTitleResKet());
@@ -239,7 +239,7 @@ public abstract class HomeCarouselFragmentBase<T> extends BaseFragment implement
      * Needs sectionConfig to be set. Subclasses may override this to force the banner off.
      */
     protected boolean isFirstItemPromotion() {
-        return sectionConfig.isFirstItemAsPromotion();
+        return sectionConfig != null && sectionConfig.isFirstItemAsPromotion();
     }
 
     @Override

@@ -498,6 +498,11 @@ class HomeMainFragment: Fragment() {
                     }
                 }
             }
+        } else {
+            promotionFragment = childFragmentManager.fragments.filterIsInstance<PromotionHomeFragment>().firstOrNull()
+            if (!UserClient.getInstance().isGuest) {
+                recentSection = viewModel.sections?.lastOrNull { it.active && it.type == "RECENT_CHANNELS" }
+            }
         }
 
         (activity as? MainActivity)?.checkEmailVerification()

@@ -47,6 +47,10 @@ public class UserFeedbackThanksV2Fragment extends BottomSheetDialogFragment {
         this.setCancelable(false);
     }
 
+    public UserFeedbackThanksV2Fragment() {
+        this.setCancelable(false);
+    }
+
     // ===========================================================
     // Logic
     // ===========================================================

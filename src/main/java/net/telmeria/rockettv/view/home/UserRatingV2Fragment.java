@@ -108,6 +108,8 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
      */
     boolean canRate;
     RatingLevel selectedReaction;
+    private final Handler submitHandler = new Handler();
+    private Runnable pendingSubmit;
 
 
     /**
@@ -173,9 +175,10 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
 
         // The one-second delay keeps the highlight visible before the sheet closes. The Handler
         // binds to the calling thread's looper, which is the UI thread when a click calls this.
-        new Handler().postDelayed(new Runnable() {
+        pendingSubmit = new Runnable() {
             @Override
             public void run() {
+                pendingSubmit = null;
                 // canRate is re-armed before dismiss, so a later instance of this state allows
                 // rating again.
                 canRate = true;
@@ -185,7 +188,8 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
                 UserFeedBackV2Fragmentkt userFeedbackFragment = new UserFeedBackV2Fragmentkt(hostActivity, selectedReaction);
                 userFeedbackFragment.show(hostActivity.getSupportFragmentManager(), "");
             }
-        }, 1000);
+        };
+        submitHandler.postDelayed(pendingSubmit, 1000);
 
 
     }
@@ -220,6 +224,22 @@ public class UserRatingV2Fragment extends BottomSheetDialogFragment {
         // The custom theme is applied in onCreate, before the dialog is created.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingSubmit != null) {
+            submitHandler.postDelayed(pendingSubmit, 1000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (pendingSubmit != null) {
+            submitHandler.removeCallbacks(pendingSubmit);
+        }
+        super.onPause();
     }
 
     @Nullable

@@ -229,8 +229,11 @@ class AddOnsViewModel : ViewModel() {
                             }
                         }
                     }
-                    // Appends to items without clearing, so repeated loads add duplicate entries.
-                    addOnsList.let { list -> items.addAll(list) }
+                    // Replaces the contents of items with the new list.
+                    addOnsList.let { list ->
+                        items.clear()
+                        items.addAll(list)
+                    }
                 }
                 stateLiveData.value = ViewState.DATA_LOADED
             }

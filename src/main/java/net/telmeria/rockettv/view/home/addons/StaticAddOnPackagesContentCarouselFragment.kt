@@ -211,8 +211,8 @@ class StaticAddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListe
         }
 
         sectionData?.let {
-            // Only the first data source is passed; get(0) throws on an empty but non-null list.
-            viewModel.loadInlineBanner(it, it.dataSources?.get(0), it.id)
+            // Only the first data source is passed; an empty list passes null, as a missing one does.
+            viewModel.loadInlineBanner(it, it.dataSources?.firstOrNull(), it.id)
         }
     }
 

@@ -156,7 +156,7 @@ class HorizontalPromoBannerFragment : Fragment() {
                         }
 
                         override fun onRequestResponse(requestId: RocketRequestID?, response: Any?, networkError: NetworkError?) {
-                            val details = response as MovieDetails
+                            val details = response as? MovieDetails ?: return
                             programGuids.put(it[i].properties[0].programAvailabilityID, details.guid)
                         }
                     }, "")

@@ -208,6 +208,10 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
             } else {
                 pagerAdapter.notifyDataSetChanged();
                 scheduleRefresh();
+                if (!AppUiHelper.isTablet) {
+                    viewPager.removeOnPageChangeListener(this);
+                    viewPager.addOnPageChangeListener(this);
+                }
             }
         } else {
             channelManager.loadMiniEpgChannels(this);
@@ -218,8 +222,7 @@ public class MiniEPGFragment extends BaseFragment implements RequestCallback, Vi
     public void onStop() {
         super.onStop();
         if (viewPager != null) {
-            // onStop removes the page listener, and setupTabs is the only place it is added again,
-            // so page tracking stops after the first stop.
+            // onStop removes the page listener; onResume adds it again while the adapter exists.
             viewPager.removeOnPageChangeListener(this);
         }
         unregisterScheduleReceiver();

@@ -59,6 +59,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
     private var savedScrollPosition = 0
     private var autoScrollDelaySec: Int? = null
     private var isFirstResume = true
+    private var stoppedOnStop = false
 
 
     private val settings = Translator.getInstance()
@@ -148,6 +149,12 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
                 stop()
             } else {
                 restartAutoScroll()
+                if (stoppedOnStop) {
+                    // restartAutoScroll may have started it already; a second start queues a
+                    // second step.
+                    if (!isRunning()) start()
+                    stoppedOnStop = false
+                }
             }
         }
 
@@ -156,6 +163,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
 
     override fun onStop() {
         super.onStop()
+        stoppedOnStop = autoScroller?.isRunning() == true
         autoScroller?.stop()
     }
 
@@ -322,7 +330,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         // The count builds up across taps and is cleared after every tenth one.
         tapCount++
         if (tapCount >= 10) {
-            if (autoScroller!!.isRunning()) {
+            if (autoScroller?.isRunning() == true) {
                 autoScroller?.stop()
                 Toast.makeText(context, "Auto Scroller Stopped", Toast.LENGTH_SHORT).show()
             } else {
@@ -371,7 +379,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
                             response: Any?,
                             error: NetworkError?
                         ) {
-                            val details = response as MovieDetails
+                            val details = response as? MovieDetails ?: return
                             // The GUID is keyed by the promotion's program availability id, the
                             // same id the request was made with.
                             programGuidMap[promotions[i].properties!![0].programAvailabilityID] =

@@ -35,6 +35,7 @@ import viewmodel.SubscriptionsViewModel
 import items.HeroItemViewHolder
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import listeners.AddonCarouselListeners
 import listeners.AddonPackageUpdateListener
@@ -417,8 +418,8 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
         block: () -> Flow<SectionState>,
         callback: (SectionState) -> Unit
     ) {
-        lifecycleScope.launch(kotlinx.coroutines.Dispatchers.IO) {
-            block().collect { state: SectionState ->
+        lifecycleScope.launch {
+            block().flowOn(kotlinx.coroutines.Dispatchers.IO).collect { state: SectionState ->
                 callback(state)
             }
         }
@@ -470,10 +471,12 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
                         loadEpgMini(section.id)
                 }
                 sectionType == SectionType.LANDSCAPE_PROGRESS_LIVE.name -> {
-                    // Uses the first data source. The !! throws if the section has no data
+                    // Uses the first data source. The section is removed if it has no data
                     // sources.
-                    loadSection(
-                        { channelsViewModel.loadChannels(section.dataSources?.get(index = 0)!!, section.id, true) },
+                    val dataSource = section.dataSources?.firstOrNull()
+                    if (dataSource == null) sectionsAdapter?.removeSection(section.id)
+                    else loadSection(
+                        { channelsViewModel.loadChannels(dataSource, section.id, true) },
                         {
                             if (it is SectionState.LoadingState) {
 
@@ -515,8 +518,10 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
                 }
                 sectionType == SectionType.SQUARE.name -> {
                     // Same loader as LANDSCAPE_PROGRESS_LIVE, but with the flag set to false.
-                    loadSection(
-                        { channelsViewModel.loadChannels(section.dataSources?.get(index = 0)!!, section.id, false) },
+                    val dataSource = section.dataSources?.firstOrNull()
+                    if (dataSource == null) sectionsAdapter?.removeSection(section.id)
+                    else loadSection(
+                        { channelsViewModel.loadChannels(dataSource, section.id, false) },
                         {
                             if (it is SectionState.LoadingState) {
 
@@ -536,8 +541,10 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
                         })
                 }
                 sectionType == SectionType.RECENT_CHANNELS.name -> {
-                    loadSection(
-                        { channelsViewModel.loadRecentChannels(section.dataSources?.get(index = 0)!!, section.id) },
+                    val dataSource = section.dataSources?.firstOrNull()
+                    if (dataSource == null) sectionsAdapter?.removeSection(section.id)
+                    else loadSection(
+                        { channelsViewModel.loadRecentChannels(dataSource, section.id) },
                         {
                             if (it is SectionState.LoadingState) {
 
@@ -1098,10 +1105,12 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
             AddonItem.SubscriptionItem(it)
         } ?: emptyList()
 
-        sectionsAdapter?.setStaticBannerAddons(
-            sectionId,
-            ArrayList<AddonItem>(subscribedPackages), 0
-        )
+        promotionsSectionKey?.let {
+            sectionsAdapter?.setStaticBannerAddons(
+                it,
+                ArrayList<AddonItem>(subscribedPackages), 0
+            )
+        }
 
 
         if (isWatchNowClicked) {

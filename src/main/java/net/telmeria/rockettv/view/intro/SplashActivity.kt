@@ -212,6 +212,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         val buildConfig = findBuildConfigByTitle(savedConfigTitle)
         buildConfig?.let {
             RocketTVApplication.buildConfigs = it
+            startVideo()
             initAfterConfig()
         } ?: openTenantSelection()
     }
@@ -440,8 +441,8 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
 
         binding.videoView.setVideoURI(Uri.parse("android.resource://$packageName/${R.raw.splash_orignal}"))
 
-        // Other builds only prepare the video here; it starts after tenant selection returns, so
-        // the tenant screen is not hidden behind it.
+        // Other builds only prepare the video here; it starts once a saved tenant is found or
+        // after tenant selection returns, so the tenant screen is not hidden behind it.
         if (AppUtils3.isProductionBuild() || UserClient.getInstance().isLoggedIn) {
             Handler().postDelayed({ startVideo() }, 100L)
         }

@@ -229,8 +229,8 @@ class AutoPlayAdapter(private val context: Context?, private var autoPlayList: A
     }
 
     private fun startAutoPlayTimer() {
-        // Replaces any earlier timer reference without cancelling it. Callers should cancel first
-        // (resetAutoPlayTimer) or a second countdown may also fire onFinish.
+        // Cancels any earlier countdown before replacing it, so only one timer can fire onFinish.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(remainingMillis, 1000) {
             override fun onFinish() {
                 // Fires with byUserAction = false, using the index recorded by the last

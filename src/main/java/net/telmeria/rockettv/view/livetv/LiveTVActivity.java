@@ -213,6 +213,10 @@ public class LiveTVActivity extends AppCompatActivity implements MoreProgramsFra
                         .add(R.id.livetv_player_holder, playerFragment)
                         .replace(R.id.mobile_live_tv_more_programs_holder, moreProgramsFragment)
                         .commit();
+            } else {
+                playerFragment = (AbsPlayerFragment) getSupportFragmentManager().findFragmentById(R.id.livetv_player_holder);
+                moreProgramsFragment = (MoreProgramsFragment) getSupportFragmentManager()
+                        .findFragmentById(R.id.mobile_live_tv_more_programs_holder);
             }
         }
 

@@ -220,10 +220,12 @@ public class MoreProgramsFragment extends BaseFragment {
 
             this.currentProgram = currentProgram;
             // The list passed to the adapter is the same instance cleared here, so it is refilled
-            // in place. If loadChannelPrograms returns null, addAll throws and the catch below
-            // swallows it.
+            // in place. If loadChannelPrograms returns null, the list is left empty.
+            List<ChannelProgram> loadedPrograms = loadChannelPrograms();
             programs.clear();
-            programs.addAll(loadChannelPrograms());
+            if (loadedPrograms != null) {
+                programs.addAll(loadedPrograms);
+            }
             if (adapter != null) {
                 adapter.setItems(programs);
                 Log.d("current_programe82", currentProgram.getListingID());

@@ -130,7 +130,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
     private fun observeAppLifecycle() {
         // Background only marks a refresh as due; the reload happens on the next Foreground, so
         // one background/foreground cycle triggers exactly one reload.
-        RocketTVApplication.appLifeCycleObserver.getState().observe(this) { lifecycleState ->
+        RocketTVApplication.appLifeCycleObserver.getState().observe(viewLifecycleOwner) { lifecycleState ->
             when (lifecycleState) {
                 AppLifeCycleObserver.LifecycleState.Background -> pendingRefresh = true
                 AppLifeCycleObserver.LifecycleState.Foreground -> {
@@ -148,7 +148,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
 
     private fun loadPrograms(sectionData: LayoutSectionData) {
         val dataSources = sectionData.dataSources
-        if (dataSources != null) {
+        if (!dataSources.isNullOrEmpty()) {
             // Only the first data source drives this carousel; any further entries are ignored.
             val dataSource = dataSources[0]
             if (dataSource != null) {
@@ -169,6 +169,7 @@ class CatalogueCarouselFragment : Fragment(), ProgramListener {
                             val programs = response.data as ArrayList<ChannelProgram>
                             if (programs.isNotEmpty()) {
                                 adapter.updateChannels(programs)
+                                binding.root.visibility = View.VISIBLE
                             } else {
                                 binding.root.visibility = View.GONE
                             }

@@ -169,7 +169,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
 
                         // Only the first data source is used as the channel id; a section with no
                         // data sources is removed rather than left empty.
-                        val channelId = section.dataSources?.get(0)
+                        val channelId = section.dataSources?.firstOrNull()
                         channelId?.let { _channelId ->
 
                             val sectionId = section.id

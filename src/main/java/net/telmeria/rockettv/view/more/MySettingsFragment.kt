@@ -86,8 +86,8 @@ class MySettingsFragment : Fragment(),
     }
 
     /**
-     * parentalPinState is lateinit and is only assigned in onParentalPinClicked, so this must run
-     * after that method on the same instance.
+     * parentalPinState is lateinit and is assigned in onParentalPinClicked or restored from the
+     * saved instance state, so this must run after one of those.
      */
     private fun navigateToParentalPinScreen(userPassword: String) {
         Log.d("TAG", "user password received in navigateToParentalPinScreen")
@@ -292,6 +292,11 @@ class MySettingsFragment : Fragment(),
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::parentalPinState.isInitialized) outState.putString("parentalPinState", parentalPinState)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -303,6 +308,7 @@ class MySettingsFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("parentalPinState")?.let { parentalPinState = it }
 
         profileManager = Translator.getInstance()
         presenter = ResendVerificationRequest()

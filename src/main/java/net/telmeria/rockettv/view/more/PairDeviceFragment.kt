@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.main.MainConfigsViewModel
 import app.navigation2.AppUiHelper
 import app.api.AppConfigManager
-import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.databinding.DevicesToolbarBinding
 import app.databinding.FragmentSettingsPairDeviceBinding
@@ -152,9 +152,9 @@ class PairDeviceFragment : Fragment() {
             // The error state is turned off before the request so a stale validation error does
             // not stay visible while pairing runs.
             binding.pairCodeField.setErrorEnabled(false)
-            // This scope is not tied to the fragment lifecycle, so the coroutine can resume after
-            // the view is gone and still touch binding and navigation.
-            MainScope().launch {
+            // This scope is tied to the view lifecycle, so the coroutine is cancelled once the
+            // view is gone and no longer touches binding and navigation.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // A null result skips both toasts and tracking but still reaches hideProgress
                 // below.
                 viewModel.pairDevice(code)?.let { result ->
@@ -170,7 +170,7 @@ class PairDeviceFragment : Fragment() {
                                 if (isFromSettings) "Devices - Pair Device - Success"
                                 else "My Account - Devices - Pair Device - Success"
                             )
-                            findNavController().popBackStack()
+                            if (isAdded) findNavController().popBackStack()
                         }
                     } else {
                         // The server failure reason is tracked as message and code, for example

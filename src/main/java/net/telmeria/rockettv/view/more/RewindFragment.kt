@@ -362,10 +362,10 @@ class RewindFragment : Fragment(), RequestCallback, FilterListener {
             binding.titleText.visibility = View.VISIBLE
         } else {
             // An unchecked cast of the repository result. A null response sets rewindList to null,
-            // and the !! checks below then throw.
+            // which is shown as an empty list.
             rewindList = response as ArrayList<RewindDetails>?
-            binding.itemsRecycler.visibility = if (rewindList?.isNotEmpty()!!) View.VISIBLE else View.GONE
-            binding.titleText.visibility = if (rewindList!!.isEmpty()) View.VISIBLE else View.GONE
+            binding.itemsRecycler.visibility = if (!rewindList.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.titleText.visibility = if (rewindList.isNullOrEmpty()) View.VISIBLE else View.GONE
             // The count is tracked before sorting, using the size of the list just received.
             trackItemsCount()
             // Re-applying the current sort makes a new load keep the user's chosen order.

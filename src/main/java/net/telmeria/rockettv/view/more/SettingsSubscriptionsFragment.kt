@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.UserClient
@@ -54,9 +54,9 @@ class SettingsSubscriptionsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         TrackingManager.getInstance().trackScreen("My Account - Subscriptions - View")
-        // Both requests run at the same time in the view model's scope, and the result is handled
+        // Both requests run at the same time in the view's lifecycle scope, and the result is handled
         // only after both have finished.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             with(this) {
                 val userSubDeferred = async { viewModel.getUserSubscriptionStatus() }
                 val tiersDeferred = async { viewModel.fetchTiers() }

@@ -889,7 +889,7 @@ class AddProfileDetailDialogFragment : DialogFragment(), TickChangeListener, Req
                 this, userProfile!!.profileGuid,
                 userPassword  ,
                 binding.nicknameField.getText().trim().toString(),
-                userProfile!!.profileColor!!,
+                resolveProfileColor(userProfile!!),
                 binding.avatarLabel.getText().toString(),
                 audioLang,
                 userProfile!!.passwordProtected,

@@ -107,6 +107,8 @@ class ProfileListAdapter(
         val maxCharacterProfilename =
             RocketTVApplication.getDetailedConfig().appInfo.maxCharacterProfileName
 
+        holder.nameWatcher?.let { holder.profileBinding.inputLayout.editText?.removeTextChangedListener(it) }
+        holder.profileBinding.inputLayout.setEndIconOnClickListener(null)
         // Default and kids-default rows get fixed icons and no toggle listener, so their parental
         // control cannot be changed from here. Only other rows are editable that way.
         when {
@@ -135,8 +137,10 @@ class ProfileListAdapter(
         holder.profileBinding.inputLayout.editText?.filters =
             arrayOf(InputFilter.LengthFilter(maxCharacterProfilename))
         // Watch for user input
+        val nameWatcher = ProfileNameWatcher(profile, this, position, holder)
+        holder.nameWatcher = nameWatcher
         holder.profileBinding.inputLayout.editText?.addTextChangedListener(
-            ProfileNameWatcher(profile, this, position, holder)
+            nameWatcher
         )
 
 
@@ -170,7 +174,9 @@ class ProfileListAdapter(
     }
 
     class ProfileViewHolder(val profileBinding: UserProfileFormBinding)
-        : RecyclerView.ViewHolder(profileBinding.root)
+        : RecyclerView.ViewHolder(profileBinding.root) {
+        var nameWatcher: TextWatcher? = null
+    }
 
     /**
      * Captures position at bind time, so it refers to the row as it was when bound, not its

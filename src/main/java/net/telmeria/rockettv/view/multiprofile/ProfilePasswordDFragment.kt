@@ -89,6 +89,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     private var apiCalledFromDialog = false
     private var clearOtpOnNextInput = false
     private var resendEnabled = true
+    private var submittedPassword: String? = null
 
 
 
@@ -165,7 +166,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         // otpVerificationDialogFragment is lateinit and is assigned only in showOtpDialog. The
         // apiCalledFromDialog check comes first so that the property is not read before it is
         // assigned.
-        if (apiCalledFromDialog && otpVerificationDialogFragment.dialog!!.isShowing) {
+        if (apiCalledFromDialog && otpVerificationDialogFragment.dialog?.isShowing == true) {
             otpVerificationDialogFragment.dismiss()
         }
     }
@@ -372,6 +373,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             // error UI is shown at once, with no network call.
             if (refreshToken != null && password.isNotEmpty()){
                 this.refreshToken = refreshToken
+                submittedPassword = password
                 UserClient.getInstance().loginUser(
                     UserClient.getInstance().userDetails.userName,
                     password,
@@ -487,7 +489,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                     startOtpCountdown()
                     if (!apiCalledFromDialog) {
                         showOtpDialog()
-                    } else if (otpVerificationDialogFragment.dialog!!.isShowing) {
+                    } else if (otpVerificationDialogFragment.dialog?.isShowing == true) {
                         otpVerificationDialogFragment.startResendTimer()
                         otpVerificationDialogFragment.hideLoading()
                     }
@@ -570,9 +572,9 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         val bundle = Bundle()
         bundle.putSerializable("userProfileObject", userProfileObject)
         bundle.putInt("userProfileAction", profileAction)
-        // getEnteredPassword is read again here, so the result carries whatever is in the field or
-        // PIN view at that moment.
-        bundle.putString("password", getEnteredPassword())
+        // The result carries the password that was sent to login, falling back to the field or
+        // PIN view contents.
+        bundle.putString("password", submittedPassword ?: getEnteredPassword())
         intent.putExtras(bundle)
         targetFragment!!.onActivityResult(targetRequestCode, defaultResultCode, intent)
         dismiss()
@@ -649,7 +651,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     private fun forwardOtpToDialog(otp: String) {
         // Checks for null before showing the code. The OTP dialog may be absent or already closed
         // when an SMS arrives.
-        if (otpVerificationDialogFragment.dialog != null && otpVerificationDialogFragment.dialog!!.isShowing) {
+        if (::otpVerificationDialogFragment.isInitialized && otpVerificationDialogFragment.dialog != null && otpVerificationDialogFragment.dialog!!.isShowing) {
             otpVerificationDialogFragment.setOtp(otp)
         }
     }
@@ -840,6 +842,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         val refreshToken = UserClient.getInstance().userDetails.refreshToken
         if (refreshToken != null && !password.isNullOrEmpty()) {
             this.refreshToken = refreshToken
+            submittedPassword = password
             UserClient.getInstance().loginUser(
                 UserClient.getInstance().userDetails.userName,
                 password,

@@ -58,6 +58,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
     private var maxProfileQuota = 5
     private var profiles = mutableListOf<UserProfileObject>()
     private var langManager = Translator.getInstance()
+    private val pendingAdds = mutableSetOf<Int>()
 
     private lateinit var profileEntryListAdapter: ProfileListAdapter
 
@@ -70,7 +71,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
         if(view == binding.inputView.titleText) {
 
             // Validation also sends the add or update requests for every valid row, so pressing
-            // add or finish resubmits pending rows before acting.
+            // add or finish submits pending rows not already awaiting an add response before acting.
             if (!validateProfiles()) {
                 return
             }
@@ -194,7 +195,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
 
             RocketRequestID.GET_USER_PROFILE -> {
                 // get the request profile data and save them into profiles array
-                val profileData: UserProfileData = response as UserProfileData
+                val profileData: UserProfileData = response as? UserProfileData ?: return
                 profiles.addAll(profileData.profiles)
                 profileEntryListAdapter =
                     ProfileListAdapter(
@@ -220,6 +221,9 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
 
             RocketRequestID.ADD_USER_PROFILE, RocketRequestID.UPDATE_USER_PROFILE -> {
                 if (networkError != null) {
+                    // A failed add may be sent again: its row (the request tag) is no longer
+                    // awaited. An error without a tag (no response) frees every row.
+                    (networkError.tag as? Int)?.let { pendingAdds.remove(it) } ?: pendingAdds.clear()
                     // A failed request is matched back to its list row through the index map keyed
                     // by the request key; a miss means the row is no longer tracked and the error
                     // is dropped.
@@ -256,6 +260,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
                         profiles[requestIndex].updateStatus = UpdateStatus.DONE
                         profileEntryListAdapter.getOriginalProfileCopies()[requestIndex] = prof.copy()
                         profileManager.removeProfileIndex(prof.profileGuid)
+                        pendingAdds.remove(requestIndex)
 
                         // Each success re-checks the whole list, so setup finishes only when the
                         // last outstanding row reaches DONE, whatever order the responses arrive
@@ -339,7 +344,7 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
             }
 
             UpdateStatus.PROCESSING_ADD -> {
-                addNewProfile(profileObj, index)
+                if (pendingAdds.add(index)) addNewProfile(profileObj, index)
             }
 
             UpdateStatus.ERROR_ADD, UpdateStatus.ERROR_UPDATE -> {

@@ -127,6 +127,7 @@ public class NotificationVerifyEmailViewHelper implements View.OnClickListener {
         // they fall through to the default case after all four panels are hidden.
         if (currentState == newState || !(newState > 0 || newState < 3))
             return;
+        currentState = newState;
 
         // All panels are hidden first so exactly one is visible after the switch; an unknown state
         // leaves none visible.

@@ -614,6 +614,8 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
                     retryCounts[itemId] = retryCount - 1
                     // The player is recreated rather than reused before the retry, so the
                     // listeners are registered again on the new instance.
+                    player.off(::onPlayerEvent)
+                    player.destroy()
                     recreatePlayerController()
                     startStream(requestedUrl, lastPositionMs, currentMedia)
                     return
@@ -740,11 +742,11 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
         }
         currentMedia = mediaInfo
         // A blank URL skips the session lookup and goes straight to loadStream, which then loads
-        // nothing unless the mode is OFFLINE; a non-blank URL is first resolved on a worker
-        // thread.
-        if (streamUrl.isBlank() && streamMode != StreamType.OFFLINE) {
+        // nothing unless the mode is OFFLINE; an OFFLINE item also goes straight to loadStream,
+        // and any other non-blank URL is first resolved on a worker thread.
+        if (streamUrl.isBlank() || currentMedia?.playType == StreamType.OFFLINE) {
             loadStream(shouldClearData, startPosition)
-        } else if (streamMode != StreamType.OFFLINE) {
+        } else {
             // The callback runs on the executor thread, so every view or player change below is
             // posted to the main looper and dropped if onApplicationStop has set released in the
             // meantime.
@@ -1082,13 +1084,13 @@ class BitmovinPlayerFragment : AbsPlayerFragment(), OfflineContentManagerListene
             if (playerInstance != null) {
                 resetPlayer()
                 // The offset from media start is clamped to at least 0 and at most
-                // player.duration; that limit is in seconds while the offset is in milliseconds.
+                // player.duration converted from seconds to milliseconds.
                 var duration: Long = utcTime - mediaStartOffset
                 if (duration < 0) {
                     duration = 0
                 }
-                if (duration > player.duration) {
-                    duration = player.duration.toLong()
+                if (duration > player.duration * 1000) {
+                    duration = (player.duration * 1000).toLong()
                 }
                 Logger.debug("BITMOVIN_TAG", "Stream duration " + player.duration)
                 val timeStamp = String.format(Locale.ENGLISH, "%tT", utcTime)

@@ -128,12 +128,15 @@ public abstract class ProviderCarouselFragmentBase<T> extends BaseFragment imple
     @Override
     public void onRequestResponse(RocketRequestID id, Object response, NetworkError error) {
 
-        // Errors are ignored while items are already shown
-        if (error != null && !AppUtils3.isNullOrEmpty(items)) {
+        // Errors are ignored while items are already shown; the two popup codes are handled either way
+        if (error != null && (!AppUtils3.isNullOrEmpty(items)
+                || "9937".equalsIgnoreCase(error.getCode()) || "9938".equalsIgnoreCase(error.getCode()))) {
             // Only these two codes open the popup; any other error is dropped and the shown items
             // stay unchanged.
             if (error.getCode().equalsIgnoreCase("9937") || error.getCode().equalsIgnoreCase("9938")) {
                 AppUtils2.showPopupFragment(getActivity());
+                // With no items shown yet, the section hides as for an empty response
+                if (AppUtils3.isNullOrEmpty(items)) showItems(new ArrayList<>(0));
                 return;
             }
 

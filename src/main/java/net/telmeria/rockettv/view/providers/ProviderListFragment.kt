@@ -319,6 +319,8 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     override fun onRequestResponse(requestID: RocketRequestID?, response: Any?, networkError: NetworkError?) {
         if (networkError != null) {
             AppUiHelper.handleErrorResponse(networkError, requireActivity())
+            loadingMore = false
+            viewModel.isLoading = false
         } else {
             binding?.listRecycler?.visibility = View.VISIBLE
             binding?.headerDivider?.visibility = View.GONE

@@ -118,6 +118,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
                         // arrive, so assetId updates change the existing items in place.
                         AppUtils.detachFragment(parentFragmentManager, viewModel.fragmentTag)
                         root.visibility = View.VISIBLE
+                        contentLayout.visibility = View.VISIBLE
                         setupRecyclerView()
                         BookmarkManager.getInstance().loadBookmarks(object : RequestCallback {
                             override fun onRequestFinished(requestID: RocketRequestID?) {
@@ -381,13 +382,15 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
             layoutManager = LinearLayoutManager(this@ContinueWatchingFragment.context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            addItemDecoration(
-                ItemOffsetDecoration(
-                    binding.moviesList.context,
-                    R.dimen.cell_space_decoration_top,
-                    R.dimen.cell_space_decoration_side
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    ItemOffsetDecoration(
+                        binding.moviesList.context,
+                        R.dimen.cell_space_decoration_top,
+                        R.dimen.cell_space_decoration_side
+                    )
                 )
-            )
+            }
             // Fixed size is set because the list height comes from a fixed minimum and does not
             // depend on the item contents.
             setHasFixedSize(true)

@@ -100,13 +100,17 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.channelNameText.setText(item.getSubTitle());
         }
 
-        holder.timeText.setVisibility(View.VISIBLE);
-        // A null listing throws here, since the time line is always shown.
+        // The time line is shown only when the reminder has a listing.
         DetailReminderModel.ReminderListing reminderListing = item.getReminderListing();
-        String s = String.format("%s - %s",
-                AppUiHelper.formatRelativeDate(reminderListing.getStartTime()),
-                AppUiHelper.formatTimeAmPm(reminderListing.getStartTime()));
-        holder.timeText.setText(s);
+        if (reminderListing != null) {
+            holder.timeText.setVisibility(View.VISIBLE);
+            String s = String.format("%s - %s",
+                    AppUiHelper.formatRelativeDate(reminderListing.getStartTime()),
+                    AppUiHelper.formatTimeAmPm(reminderListing.getStartTime()));
+            holder.timeText.setText(s);
+        } else {
+            holder.timeText.setVisibility(View.GONE);
+        }
 
         holder.episodesCountView.setVisibility(View.GONE);
 

@@ -120,6 +120,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                         )
                     } else {
                         binding.root.visibility = View.VISIBLE
+                        binding.contentLayout.visibility = View.VISIBLE
                         // The layout manager, decoration and adapter are set up here, after the
                         // list is known to be non-empty.
                         setupRecycler()

@@ -218,9 +218,9 @@ public class SearchMoviesFragment extends HomeCarouselFragmentBase<MovieDetails>
         adapter.setOnItemSelectedListener(this);
         if (sectionConfig != null && !TextUtils.isEmpty(sectionConfig.getSectionType())) {
             String sectionType = sectionConfig.getSectionType();
-            // Keeps the text from the first "/" on, slash included; with no "/", indexOf returns
-            // -1 and substring throws.
-            String contentDesc = sectionType.substring(sectionType.indexOf("/"));
+            // Keeps the text from the first "/" on, slash included; with no "/", the whole
+            // section type is kept.
+            String contentDesc = sectionType.substring(Math.max(0, sectionType.indexOf("/")));
             adapter.setContentDescription(contentDesc);
         }
 

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.BindView;
 
+import javax.inject.Inject;
+
 import app.api.UserClient;
 
 import app.injection.Injectable;
@@ -51,6 +53,7 @@ public class AccountInfoEmailFragment extends BaseFragment implements Injectable
      * Left unset here; it must be injected before onActivityCreated or the view model lookup has
      * no factory.
      */
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     @Override

@@ -38,11 +38,13 @@ class NotificationsFragment : Fragment() {
             AppUtils.getStringById(R.string.settings_notifications) ?: ""
         )
 
-        // The cards fragment is added on every view creation. It goes into the child fragment
+        // The cards fragment is added when the child fragment manager does not already hold it. It goes into the child fragment
         // manager, so its lifecycle follows this fragment, and the tag lets it be found later.
-        val content = childFragmentManager.beginTransaction()
-        content.add(R.id.contentcard, ContentCardsFragment(), "ContentCardsFragment")
-        content.commit()
+        if (childFragmentManager.findFragmentByTag("ContentCardsFragment") == null) {
+            val content = childFragmentManager.beginTransaction()
+            content.add(R.id.contentcard, ContentCardsFragment(), "ContentCardsFragment")
+            content.commit()
+        }
 
     }
 }

@@ -160,7 +160,7 @@ public class PinEntryDialog extends AlertDialog.Builder implements DialogInterfa
 
           ViewClickTracker.trackClick(v);
 
-          if (expectedPin.equals(passwordField.getText().toString())) {
+          if (!TextUtils.isEmpty(expectedPin) && expectedPin.equals(passwordField.getText().toString())) {
             if (resultListener != null) {
               resultListener.onResult(true);
             }

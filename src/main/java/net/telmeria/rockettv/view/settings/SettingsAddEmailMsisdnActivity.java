@@ -27,9 +27,13 @@ public class SettingsAddEmailMsisdnActivity extends BaseSearchActivity {
     boolean isEmail = getIntent().getBooleanExtra("IS_EMAIL", true);
     TrackingManager.getInstance().trackEvent(isEmail ? "Account Info - Email Update - View" : "Account Info - MSISDN Update - View");
     setTitle(getResourceText(isEmail ? R.string.settings_add_email_title : R.string.settings_add_mobile_title));
-    SettingsAddEmailMsisdnFragment fragment = new SettingsAddEmailMsisdnFragment();
+    SettingsAddEmailMsisdnFragment restored = (SettingsAddEmailMsisdnFragment) getSupportFragmentManager()
+        .findFragmentById(R.id.add_email_msisdn_fragment_container);
+    SettingsAddEmailMsisdnFragment fragment = restored != null ? restored : new SettingsAddEmailMsisdnFragment();
     // The whole intent extras pass to the fragment, so it reads the same IS_EMAIL flag.
-    fragment.setArguments(getIntent().getExtras());
+    if (restored == null) {
+      fragment.setArguments(getIntent().getExtras());
+    }
     fragment.setListener(new SettingsAddEmailMsisdnFragment.ContactUpdateListener() {
       @Override
       public void onContactUpdated(String address) {
@@ -43,10 +47,12 @@ public class SettingsAddEmailMsisdnActivity extends BaseSearchActivity {
       }
 
     });
-    // Adds the fragment on every initViews call.
-    getSupportFragmentManager()
-        .beginTransaction()
-        .add(R.id.add_email_msisdn_fragment_container, fragment)
-        .commit();
+    // Adds the fragment unless one was restored.
+    if (restored == null) {
+      getSupportFragmentManager()
+          .beginTransaction()
+          .add(R.id.add_email_msisdn_fragment_container, fragment)
+          .commit();
+    }
   }
 }

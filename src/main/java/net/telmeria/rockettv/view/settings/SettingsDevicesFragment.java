@@ -140,9 +140,16 @@ public class SettingsDevicesFragment extends BaseFragment implements SwipeRefres
                 deviceViewHolder.loadingIndicator.setVisibility(View.GONE);
                 if (error == null) {
                     TrackingManager.getInstance().trackEvent("My Account - Devices - Delete Success");
-                    // The position is read again here because the list may have shifted while the
-                    // request was running.
-                    adapter.removeItem(deviceViewHolder.getAdapterPosition());
+                    // The row is looked up again by GUID because the list may have shifted or the
+                    // holder may have been reused while the request was running.
+                    if (adapter != null) {
+                        for (int i = 0; i < adapter.getItemCount(); i++) {
+                            if (adapter.getItem(i).getDeviceGUID().equals(device.getDeviceGUID())) {
+                                adapter.removeItem(i);
+                                break;
+                            }
+                        }
+                    }
                 } else {
                     TrackingManager.getInstance().trackEvent("My Account - Devices - Delete Failed");
                     AppUiHelper.handleErrorResponse(error, getActivity());

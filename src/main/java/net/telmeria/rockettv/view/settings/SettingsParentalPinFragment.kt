@@ -27,6 +27,7 @@ import app.navigation2.AppUiHelper
 import app.util.hide
 import app.util.show
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.telemetry.Logger
 import app.navigation.ActionDirections
@@ -72,6 +73,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     private var binding: ParentalPinFragmentBinding? = null
     private var screenState: String? = null
     private val viewModel: MainConfigsViewModel by viewModels()
+    private val uiScope = MainScope()
 
     // Interactions properties
     var cancelResultCode = 0
@@ -177,7 +179,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                         when (screenState) {
                             "SETUP_PIN", "CREATE_PIN" -> {
                                 binding?.submitButton?.showProgress()
-                                MainScope().launch {
+                                uiScope.launch {
                                     val result = viewModel.createParentalPin(enteredOtp)
                                     if (result?.isSuccess() == true) {
                                         logSaveSuccess()
@@ -247,7 +249,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                                 // PIN.
                                 if (binding?.otpView?.otp != setupPin.toString()) {
                                     binding?.submitButton?.showProgress()
-                                    MainScope().launch {
+                                    uiScope.launch {
                                         val result =
                                             viewModel.setParentalPin(userPassword, enteredOtp)
                                         if (result?.isSuccess() == true) {
@@ -453,6 +455,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     }
 
     override fun onDestroy() {
+        uiScope.cancel()
         super.onDestroy()
         // The bottom bar hidden in onResume is restored when the fragment is destroyed.
         if (activity is MainActivity) {
@@ -550,7 +553,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
             TrackingManager.getInstance()
                 .trackEvent("Exit Kids Mode - Parental Control Pin - Verify")
             binding?.progressBar?.show()
-            MainScope().launch {
+            uiScope.launch {
                 val result = viewModel.changeParentalPin(enteredOtp)
                 binding?.progressBar?.hide()
                 if (result?.isSuccess() == true) {
@@ -641,7 +644,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     private fun fetchExistingPin2() {
         Log.d("Video_Utils", "userpassword from fetchExistingPin()")
         binding?.progressBar?.show()
-        MainScope().launch {
+        uiScope.launch {
             val response = viewModel.viewParentalPin(userPassword)
             val lockSuccess = response?.isSuccess() == true
             binding?.progressBar?.hide()

@@ -57,10 +57,9 @@ class StreamingContentAdapter(
 
     /**
      * Reload only when the whole app comes back from the background. The first ON_START after
-     * creation finds stopped false, so no extra fetch runs then.
+     * attaching finds stopped false, so no extra fetch runs then.
      */
-    init {
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { source, event ->
+    private val processObserver = LifecycleEventObserver { source, event ->
             when (event) {
                 Lifecycle.Event.ON_START -> {
                     if (stopped) {
@@ -75,7 +74,6 @@ class StreamingContentAdapter(
                     //NOP
                 }
             }
-        })
     }
 
     /**
@@ -97,6 +95,12 @@ class StreamingContentAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         context = recyclerView.context
+        ProcessLifecycleOwner.get().lifecycle.addObserver(processObserver)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(processObserver)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -147,8 +151,8 @@ class StreamingContentAdapter(
                             .error(R.drawable.ic_content_placeholder)
                             .into(binding.seeAllBinding.thumbnail)
                     }
-                    binding.seeAllBinding.subtitle.text = translator.getString(inlineData?.seeAll?.title)
-                    binding.seeAllBinding.title.text = translator.getString(inlineData?.seeAll?.subtitle)
+                    binding.seeAllBinding.subtitle.text = translator.getString(inlineData?.seeAll?.subtitle)
+                    binding.seeAllBinding.title.text = translator.getString(inlineData?.seeAll?.title)
                     val layoutParam: ConstraintLayout.LayoutParams =
                         binding.seeAllBinding.title.layoutParams as ConstraintLayout.LayoutParams
                     // The title's bottom margin is 9 dp on tablets and 3 dp otherwise, converted

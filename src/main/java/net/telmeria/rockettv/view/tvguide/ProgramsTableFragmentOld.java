@@ -472,7 +472,7 @@ public class ProgramsTableFragmentOld extends ProgramsTableFragmentBase implemen
             rowsHolder.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    scrollToNow(null);
+                    if (channelRows != null) scrollToNow(null);
                 }
             }, 500);
         } else {

@@ -223,6 +223,7 @@ public class ProgramsTableFragmentRecycler extends ProgramsTableFragmentBase imp
             updateNowLine();
             scrollToNow();
         } else {
+            nowLineView.setVisibility(View.GONE);
             setGoToNowVisible(true);
         }
 

@@ -302,6 +302,7 @@ public class ProgramsTableFragmentTwoDScroll extends ProgramsTableFragmentBase i
             updateNowLinePosition();
             scrollToNow();
         } else {
+            nowLineView.setVisibility(View.GONE);
             // On other days the button stays visible; pressing it calls scrollToNow, which asks
             // the callback for the next day.
             setGoToNowVisible(true);

@@ -623,6 +623,10 @@ public class TVGuideFragment extends BaseFragment implements
 					selectDate(index);
 				}else{
 					selectFilter(index);
+					// On tablet, the day strip shares this listener, so return to date mode.
+					if (AppUiHelper.isTablet){
+						dateFilterEnabled=true;
+					}
 				}
 			}
 			@Override

@@ -143,9 +143,9 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
 
         if (downloadButton != null) {
             downloadButton.setButtonTextView(downloadButtonText);
-            // Takes the first genre without a size check; an empty genre list throws
-            // IndexOutOfBoundsException. Languages are joined with "|".
-            downloadButton.bind(episode.getParentalRating(),episode.getGuid(),(String) episode.getGenres().get(0), TextUtils.join("|",episode.getLanguages()), userSubGuid,null,episode, series);
+            // Takes the first genre, or an empty string when the genre list is empty.
+            // Languages are joined with "|".
+            downloadButton.bind(episode.getParentalRating(),episode.getGuid(),episode.getGenres().isEmpty() ? "" : (String) episode.getGenres().get(0), TextUtils.join("|",episode.getLanguages()), userSubGuid,null,episode, series);
         }
     }
 

@@ -88,7 +88,9 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
                     // non-empty.
                     val matchingSubtitleInConfig = RocketTVApplication.getDetailedConfig().appInfo.supportedSubtitles?.find { ss -> ss.key.equals(it.lang, true) || isOffTrack(it) }
                     if (matchingSubtitleInConfig != null) {
-                        val name: String = langManager.getString(matchingSubtitleInConfig.name)
+                        val name: String = if (isOffTrack(it)) {
+                            langManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
+                        } else langManager.getString(matchingSubtitleInConfig.name)
                         list.add(AudioSubtitleViewObject(name, TrackType2.Subtitles, isCurrentTrack))
                         // subtitleTracks stays aligned with the shown rows, the same as
                         // audioTracks.

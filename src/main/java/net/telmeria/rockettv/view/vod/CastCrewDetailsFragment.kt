@@ -118,6 +118,7 @@ class CastCrewDetailsFragment : Fragment(), RequestCallback,
     }
 
     private fun showFilmography(movies: List<MovieDetails>?) {
+        if (!isAdded || view == null) return
         // The grid is rebuilt on each response, and the same column count is given to the adapter
         // so cell sizing agrees with the layout manager.
         gridSize = resources.getInteger(R.integer.grid_size_small_tile)

@@ -140,6 +140,9 @@ public class MoreLikeThisFragment extends BaseFragment {
                     relatedRecyclerView.setVisibility(View.GONE);
                     relatedHolder.setVisibility(View.GONE);
                 } else {
+                    relatedSectionHeader.setVisibility(View.VISIBLE);
+                    relatedRecyclerView.setVisibility(View.VISIBLE);
+                    relatedHolder.setVisibility(View.VISIBLE);
                     final MovieCellAdapter adapter = new MovieCellAdapter(movies, false);
                     relatedRecyclerView.setAdapter(adapter);
                     // A decoration is added on every DATA_LOADED state, so repeated loads stack

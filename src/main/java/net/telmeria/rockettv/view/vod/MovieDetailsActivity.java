@@ -304,9 +304,9 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 		if (downloadButton != null) {
 			DownloadUtil.INSTANCE.checkNetworkConnection(this);
 			downloadButton.setButtonTextView(downloadButtonText);
-			// This reads the first genre without the empty check used above, so a movie with no
-			// genres fails here when the download button exists.
-			downloadButton.bind(movieDetails.getParentalRating(), movieDetails.getGuid(), movieDetails.getGenres().get(0), TextUtils.join("|", movieDetails.getLanguages()), entitlementKey, movieDetails, null, null);
+			// This reads the first genre with the same empty check used above; a movie with no
+			// genres passes an empty genre.
+			downloadButton.bind(movieDetails.getParentalRating(), movieDetails.getGuid(), AppUtils3.isNullOrEmpty(movieDetails.getGenres()) ? "" : movieDetails.getGenres().get(0), TextUtils.join("|", movieDetails.getLanguages()), entitlementKey, movieDetails, null, null);
 		}
 	}
 
@@ -487,9 +487,9 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 
 	@OnClick(R.id.movie_details_watch_button)
 	public void onWatchMovieClicked() {
-		// Assumes media is present; a bookmark on the media id decides whether analytics reports
+		// A bookmark on the media id, when media is present, decides whether analytics reports
 		// "Resume" or "Beginning".
-		Bookmark bookmark = BookmarkManager.getInstance().getBookmark(movieDetails.getMedia().getId());
+		Bookmark bookmark = movieDetails.getMedia() == null ? null : BookmarkManager.getInstance().getBookmark(movieDetails.getMedia().getId());
 		List<AnalyticsParam> params = new ArrayList<>();
 		if (movieDetails.getReferrerType() != null && !movieDetails.getReferrerType().isEmpty()) {
 			params.add(new AnalyticsParam("Referrer Type", movieDetails.getReferrerType(), 0));

@@ -277,11 +277,13 @@ public class MoviesGridLayout extends FrameLayout implements RequestCallback, Sw
             clickListener.showFilters();
         }
 
-        // On a failed load into an empty grid the counter steps back so the same page is requested
-        // again next time.
-        if (adapter.getItemCount() == 0 && error != null) {
+        // On a failed load the counter steps back so the same page is requested again next time;
+        // the error is shown only for an empty grid.
+        if (error != null) {
             page--;
-            AppUiHelper.handleErrorResponse(error, getContext());
+            if (adapter.getItemCount() == 0) {
+                AppUiHelper.handleErrorResponse(error, getContext());
+            }
         }
 
         if (response != null) {

@@ -453,7 +453,13 @@ public class WatchListFragment extends BaseFragment implements FilterSortView.Li
 
     @Override
     public void onRequestResponse(final RocketRequestID reqId, final Object result, final NetworkError error) {
-        if (!isVisible()) return;
+        refreshPending = false;
+        if (!isVisible()) {
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+            return;
+        }
 
         loadingView.setVisibility(View.GONE);
 

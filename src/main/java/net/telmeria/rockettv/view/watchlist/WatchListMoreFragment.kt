@@ -167,7 +167,7 @@ class WatchListMoreFragment : Fragment(), RequestCallback, WatchlistAdapter.Item
         // The casts require an ArrayList, or null in the first one. The items are later removed
         // through this reference.
         watchlistItems = watchlist as ArrayList<WatchlistItem>?
-        viewModel.updateWatchlistPrices(watchlist as ArrayList<WatchlistItem>)
+        watchlist?.let { viewModel.updateWatchlistPrices(it as ArrayList<WatchlistItem>) }
         // An empty result clears the adapter directly because refreshDisplayedItems would not
         // change anything visible.
         if (watchlistItems == null || watchlistItems!!.isEmpty()) {

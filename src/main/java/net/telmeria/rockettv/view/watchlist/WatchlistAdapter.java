@@ -380,10 +380,13 @@ public class WatchlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 loadingView.setVisibility(View.GONE);
                 AppUiHelper.setEnabledSafe(deleteButton, true);
                 if (error == null) {
-                    // The item is removed by reference, so an index that shifted during the
-                    // request cannot remove the wrong entry.
-                    items.remove(item);
-                    notifyItemRemoved(viewHolder.getAdapterPosition());
+                    // The index is looked up again from the item reference, so an index that
+                    // shifted during the request cannot remove the wrong entry.
+                    int index = items.indexOf(item);
+                    if (index >= 0) {
+                        items.remove(index);
+                        notifyItemRemoved(index);
+                    }
                     if (listener != null) {
                         listener.onItemRemoved(item);
                     }

@@ -373,7 +373,7 @@ public class PromotionNavigator {
     }
 
     private static void openVodDetails(Activity context, Promotion promotion) {
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             String movieId = promotion.getProperties().get(0).getProgramAvailabilityID();
             if (!TextUtils.isEmpty(movieId)) {
                 // Goes straight to the movie without the deeplink navigation controller, so
@@ -383,7 +383,7 @@ public class PromotionNavigator {
         }
     }
     private static void openVod(Activity context, Promotion promotion,View viewRoot,boolean onBoarding) {
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             String movieId = promotion.getProperties().get(0).getProgramAvailabilityID();
             if (!TextUtils.isEmpty(movieId)) {
                 DeeplinkNavigator.openContentDetails(Navigation.findNavController(viewRoot), false, movieId,0, null, false, "", "",null,onBoarding);

@@ -224,7 +224,8 @@ public class AbstractSession {
    * @param motionEvent motion event
    */
   public void adTouch(final MotionEvent motionEvent) {
-    mCoreExecutor.execute(() -> this.adTouchJs(motionEvent));
+    final MotionEvent motionEventCopy = MotionEvent.obtain(motionEvent);
+    mCoreExecutor.execute(() -> this.adTouchJs(motionEventCopy));
   }
 
   /**

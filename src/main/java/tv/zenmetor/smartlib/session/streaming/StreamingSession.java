@@ -195,9 +195,8 @@ public class StreamingSession extends AbstractSession {
    */
   public int getVideoMulticastStatus() {
     final AtomicInteger result = new AtomicInteger(0);
-    mCoreExecutor.execute(() -> this.readMulticastStatus(result));
-    // Reads the result without waiting for the queued task, so it returns the freshly read value
-    // only if execute ran the task before returning; otherwise it returns 0.
+    mCoreExecutor.runSync(() -> this.readMulticastStatus(result));
+    // Reads the result after the queued task has finished.
     return result.get();
   }
 
@@ -208,13 +207,13 @@ public class StreamingSession extends AbstractSession {
    */
   public SessionReport stopStreamingSession() {
     final AtomicReference<SessionReport> result = new AtomicReference<SessionReport>(null);
-    mCoreExecutor.execute(() -> this.readSessionReport(result));
-    // The adapter is detached and cleared after the stop has been queued.
+    mCoreExecutor.runSync(() -> this.readSessionReport(result));
+    // The adapter is detached and cleared after the stop has run.
     if (mPlayerAdapter != null) {
       mPlayerAdapter.detachPlayerOnSameThread();
       mPlayerAdapter = null;
     }
-    // As with the status reads, the report may still be null if the queued stop has not run yet.
+    // The report is null if JS did not return an object.
     return result.get();
   }
 
@@ -226,7 +225,7 @@ public class StreamingSession extends AbstractSession {
    */
   public SessionReport stopStreamingSession(final int reason) {
     final AtomicReference<SessionReport> result = new AtomicReference<SessionReport>(null);
-    mCoreExecutor.execute(() -> this.stopWithReport(reason, result));
+    mCoreExecutor.runSync(() -> this.stopWithReport(reason, result));
     if (mPlayerAdapter != null) {
       mPlayerAdapter.detachPlayerOnSameThread();
       mPlayerAdapter = null;
@@ -240,8 +239,8 @@ public class StreamingSession extends AbstractSession {
    */
   public boolean isNanoCDNUsed() {
     final AtomicBoolean result = new AtomicBoolean(false);
-    mCoreExecutor.execute(() -> this.readNanoCdnUsed(result));
-    // Returns false unless the queued read finished before this line.
+    mCoreExecutor.runSync(() -> this.readNanoCdnUsed(result));
+    // Returns the value read by the queued task once it has finished.
     return result.get();
   }
   /**

@@ -425,9 +425,11 @@ class PromotionViewHolder(
             else -> {}
         }
 
-        // genreText is hidden here for every type, after the branch above. The duration text set
-        // below stays invisible unless something else shows the view later.
-        binding.genreText.setVisibility(View.GONE)
+        // genreText is hidden here for every type except VOD, after the branch above. VOD keeps it
+        // visible so the duration text set below is shown.
+        if (current.type != Promotion.PromotionType.VOD) {
+            binding.genreText.setVisibility(View.GONE)
+        }
 
         if (properties?.genre != null) {
             binding.actionText.setText(AppUiHelper.localizeGenre(properties?.genre?.get(0)))

@@ -85,6 +85,9 @@ class SubscriptionAdapter(
 
                 addOnHolder.binding.ratingText.text =matchingSubscription.amount.toString()
             }
+        } else {
+            addOnHolder.binding.detailsGroup.visibility = View.GONE
+            addOnHolder.binding.metaGroup.visibility = View.GONE
         }
 
         // Set common fields

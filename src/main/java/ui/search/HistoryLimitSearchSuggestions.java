@@ -20,12 +20,12 @@ public class HistoryLimitSearchSuggestions extends SearchRecentSuggestions {
     }
 
     /**
-     * 过滤最早的搜索记录，忽略传入的上限，始终使用 historyLimit
+     * 过滤最早的搜索记录，传入上限为 0 时清空全部记录，否则使用 historyLimit
      */
     @Override
     protected void truncateHistory(ContentResolver cr, int maxEntries) {
-        // The maxEntries argument is ignored, so every truncation trims to historyLimit regardless
-        // of the caller.
-        super.truncateHistory(cr, historyLimit);
+        // A maxEntries of zero clears all history; any other truncation trims to historyLimit
+        // regardless of the caller.
+        super.truncateHistory(cr, maxEntries == 0 ? 0 : historyLimit);
     }
 }

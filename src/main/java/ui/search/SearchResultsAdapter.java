@@ -171,7 +171,7 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
-        // Type 0 is bound only when genres existed at construction; otherwise the cell stays
+        // Type 0 is bound only once genreAdapter exists; otherwise the cell stays
         // unbound.
         if (viewType == 0) {
             if (genreAdapter != null)
@@ -204,8 +204,17 @@ public class SearchResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.rewind_cell, parent, false);
             holder = new RewindAdapter.RewindViewHolder(v, true);
         } else if (viewType == 0) {
-            // Needs genreAdapter, which exists only when the constructor list held a GenreConfig;
-            // setItems cannot create it later.
+            // Needs genreAdapter; when the constructor list held no GenreConfig it is built here
+            // from the current items, without a listener as in the constructor, since onItemClick
+            // tells the listener itself.
+            if (genreAdapter == null) {
+                ArrayList<GenreConfig> genres = new ArrayList<>();
+                for (Object item : items)
+                    if (item instanceof GenreConfig)
+                        genres.add((GenreConfig) item);
+                genreAdapter = new GenreListAdapter(parent.getContext(), genres,
+                        null, false, false);
+            }
             holder = genreAdapter.onCreateViewHolder(parent, viewType);
         }
 

@@ -128,11 +128,10 @@ class WaterMarkManager(private val context: Context) {
                     val cacheControl = response.headers()["Cache-Control"]
                     if (cacheControl != null &&
                         cacheControl.contains("max-age=")) {
-                        // Takes everything after "max-age=" to the end of the header;
-                        // "max-age=600" yields 600, while any trailing directive makes toLong
-                        // throw.
-                        val maxAgeStr = cacheControl.substring(cacheControl.indexOf("max-age=") + "max-age=".length)
-                        cachedControlTime = maxAgeStr.toLong()
+                        // Takes the digits right after "max-age="; "max-age=600" and
+                        // "max-age=600, private" both yield 600, and no digits yield 0.
+                        val maxAgeStr = cacheControl.substring(cacheControl.indexOf("max-age=") + "max-age=".length).takeWhile { c -> c.isDigit() }
+                        cachedControlTime = maxAgeStr.toLongOrNull() ?: 0
                         DebugLog.log("waterMark: cache control $cachedControlTime")
                     }
                     response.body()?.let {
@@ -140,7 +139,7 @@ class WaterMarkManager(private val context: Context) {
                             // Decoding and storing run on the IO dispatcher; onLoaded is then
                             // delivered on the main thread.
                             GlobalScope.launch(Dispatchers.IO) {
-                                val bmp: Bitmap = BitmapFactory.decodeStream(it.byteStream())
+                                val bmp: Bitmap = BitmapFactory.decodeStream(it.byteStream()) ?: return@launch
                                 storeWaterMark(bmp, cachedControlTime)
                                 withContext(Dispatchers.Main) { listener?.onLoaded(bmp) }
                             }

@@ -755,6 +755,7 @@ class DownloaderWrapper(
             DownloadLogger.log(DOWNLOAD, "resumeDownload error   ${eop.printStackTrace()}  download ${itemToDownload?.itemGuid}")
 
             downloadListener?.onFailed(itemToDownload,"error occurred on resuming download ",0)
+            taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
             DownloadLogger.log(TAG, "error occurred on resuming download")
         }
     }

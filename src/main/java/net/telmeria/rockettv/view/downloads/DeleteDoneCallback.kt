@@ -20,9 +20,9 @@ class DeleteDoneCallback(private val downloadItem: DownloadItem, private val fra
 
         DownloadStore.markItemDeletedLocally(downloadItem.userId, downloadItem.itemGuid)
 
-        // The !! throws if the store has no status for this item, so the callback fails for an
-        // item the store does not know.
-        if (!DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)?.equals(DownloadStatus.FINISHED.toString())!!) {
+        // A missing status is treated as unfinished, so the callback goes on for an item the
+        // store does not know.
+        if (DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)?.equals(DownloadStatus.FINISHED.toString()) != true) {
             // Only unfinished items are marked deleted, after a 500 ms delay on the Handler of the
             // calling thread's looper.
             Handler().postDelayed({
@@ -31,7 +31,7 @@ class DeleteDoneCallback(private val downloadItem: DownloadItem, private val fra
         }
         // The status is read again after the mark above, so the result reflects whatever
         // markItemDeletedLocally left behind.
-        val isDeleted = DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)?.equals(DownloadStatus.FINISHED.toString())!!
+        val isDeleted = DownloadStore.getDownloadStatus(downloadItem.userId, downloadItem.itemGuid)?.equals(DownloadStatus.FINISHED.toString()) == true
         if (isDeleted) {
             Handler().postDelayed({
                 notifyDeleteFinished(fragment, downloadItem)

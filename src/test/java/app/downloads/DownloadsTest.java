@@ -120,6 +120,30 @@ public class DownloadsTest {
     }
 
     @Test
+    public void aSeriesDeletedFromTheTabLeavesTheAccountsDownloads() throws Exception {
+        storage();
+        FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
+        Activity series = Details.open(main, "home_series", "2001");
+        TestApp.waitFor(() -> "Start watching".contentEquals(((TextView) series.findViewById(R.id.tvseries_watch_button)).getText()));
+        RecyclerView episodes = series.findViewById(R.id.tvseries_episodes_recycler_view);
+        String episode = ((TVEpisode) ((EpisodesAdapter) episodes.getAdapter()).getItem(0)).getGuid();
+        tap(Details.card(episodes, 0).findViewById(R.id.episode_cell_download_holder));
+        TestApp.waitFor(() -> listed(episode));
+
+        // Edit, then the series row's delete icon: the backend drops the series' episodes
+        main.findViewById(R.id.downloads_screen).performClick();
+        View tab = MyAccountTest.shown(main, DownloadsFragment.class).requireView();
+        RecyclerView rows = tab.findViewById(R.id.rvDownloads);
+        TestApp.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        tab.findViewById(R.id.tv_edit).performClick();
+        Supplier<View> delete = () -> rows.findViewHolderForAdapterPosition(0) == null ? null
+                : rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDeleteSeries);
+        TestApp.waitFor(() -> delete.get() != null && delete.get().isShown());
+        tap(delete.get());
+        TestApp.waitFor(() -> !listed(episode));
+    }
+
+    @Test
     public void expiredUserIsOfferedTheRenewalInsteadOfADownload() throws Exception {
         storage();
         tap(Details.open(Details.home("sara@example.com", "Sara#2024"), "home_new", FILM).findViewById(R.id.movie_details_download_button_holder));

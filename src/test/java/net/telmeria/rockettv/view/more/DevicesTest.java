@@ -24,6 +24,7 @@ import app.dialogs.RequestCallback;
 import app.main.MainConfigsViewModel;
 import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.model.DeviceDetails;
 import net.jawwy.tv.R;
 
@@ -98,6 +99,22 @@ public class DevicesTest {
         rows.getChildAt(1).findViewById(R.id.ivDelete).performClick();
         TestApp.waitFor(() -> rows(back).equals(Arrays.asList("robolectric")));
         assertNull(tv(code));
+    }
+
+    @Test
+    public void goingBackWhilePairingRunsLeavesTheDevicesScreenUp() throws Exception {
+        signInAli();
+        FragmentActivity main = MyAccountTest.moreTab().requireActivity();
+        MyAccountTest.tap(main, "My devices");
+        MyAccountTest.shown(main, SettingsDevicesFragment.class);
+        MyAccountTest.tap(main, "Pair");
+        PairDeviceFragment pair = MyAccountTest.shown(main, PairDeviceFragment.class);
+        TestApp.find(pair.requireView().findViewById(R.id.textInputLayoutPairCode), EditText.class).setText("000000");
+        pair.requireView().findViewById(R.id.button_pair).findViewById(R.id.button).performClick();
+        main.onBackPressed();
+        long answered = System.currentTimeMillis() + 2000;
+        TestApp.waitFor(() -> System.currentTimeMillis() > answered);
+        assertTrue(HomeCarouselsTest.shown(main) instanceof SettingsDevicesFragment);
     }
 
     @Test

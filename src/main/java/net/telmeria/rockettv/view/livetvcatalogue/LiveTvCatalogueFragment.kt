@@ -250,9 +250,8 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
     }
 
     private fun observeAppLifecycle() {
-        // Observed with the fragment as owner, not viewLifecycleOwner, so the observer lives
-        // across view recreation.
-        RocketTVApplication.getAppLifeCycleObserver().getState().observe(this) { state ->
+        // Observed with viewLifecycleOwner, as onViewCreated registers it again for each new view.
+        RocketTVApplication.getAppLifeCycleObserver().getState().observe(viewLifecycleOwner) { state ->
 
             when (state) {
                 AppLifeCycleObserver.LifecycleState.Background -> {

@@ -67,8 +67,8 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
         sectionType = arguments?.getString("section_type")
 
         sectionData?.let {
-            // Only the first data source is used; an empty dataSources list makes get(0) throw.
-            viewModel.loadSection(it.dataSources?.get(0), it.id)
+            // Only the first data source is used; an empty dataSources list passes null on.
+            viewModel.loadSection(it.dataSources?.firstOrNull(), it.id)
         }
     }
 

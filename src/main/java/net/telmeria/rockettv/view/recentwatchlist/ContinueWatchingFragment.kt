@@ -254,11 +254,10 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
         sectionData?.let {
             sectionId = it.id
             if (!isTAPowered) {
-                // Only the first data source is used. A null dataSources passes null on, while an
-                // empty list throws.
-                viewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
+                // Only the first data source is used. A null or empty dataSources passes null on.
+                viewModel.loadRecent(it.dataSources?.firstOrNull(), sectionId, sectionType)
             } else {
-                viewModel.loadRecentVod(it.dataSources?.get(0), sectionId, sectionType)
+                viewModel.loadRecentVod(it.dataSources?.firstOrNull(), sectionId, sectionType)
             }
         }
     }
@@ -280,9 +279,9 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
             if (sectionId.isNotBlank()) {
                 sectionData?.let {
                     if (!isTAPowered) {
-                        viewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
+                        viewModel.loadRecent(it.dataSources?.firstOrNull(), sectionId, sectionType)
                     } else {
-                        viewModel.loadRecentVod(it.dataSources?.get(0), sectionId, sectionType)
+                        viewModel.loadRecentVod(it.dataSources?.firstOrNull(), sectionId, sectionType)
                     }
                 }
             }

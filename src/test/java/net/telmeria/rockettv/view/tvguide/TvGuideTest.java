@@ -101,6 +101,39 @@ public class TvGuideTest {
         assertEquals(today.get(Calendar.DAY_OF_YEAR), day(firstProgramme(rowsAgain).getEndTime()));
     }
 
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h891dp")
+    public void onATabletADayTappedAfterAChannelFilterShowsThatDay() throws Exception {
+        TestApp.start();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        FragmentActivity main = HomeCarouselsTest.openMain();
+        ((MainActivity) main).selectBottomTab(R.id.more_screen_nav_graph);
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment);
+        ((MoreFragment) HomeCarouselsTest.shown(main)).onMoreItemSelected("id_tv_guide");
+        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof TVGuideFragment);
+        TVGuideFragment guide = (TVGuideFragment) HomeCarouselsTest.shown(main);
+        RecyclerView rows = guide.requireView().findViewById(R.id.programs_rows_recycler);
+        TestApp.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5 && firstProgramme(rows) != null);
+
+        // A channel filter picked from its sheet, then the day after today tapped in the day strip.
+        guide.requireView().findViewById(R.id.selected_filter).performClick();
+        RecyclerView filters = HomeCarouselsTest.sheet(main).findViewById(R.id.filter_list);
+        TestApp.waitFor(() -> filters.getLayoutManager().findViewByPosition(1) != null);
+        filters.getLayoutManager().findViewByPosition(1).performClick();
+        ListView days = guide.requireView().findViewById(R.id.dates_list_view);
+        int next = 0;
+        for (int i = 0; i < days.getCount(); i++) {
+            if (day(((Calendar) days.getItemAtPosition(i)).getTimeInMillis()) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) next = i + 1;
+        }
+        Calendar nextStart = (Calendar) ((Calendar) days.getItemAtPosition(next)).clone();
+        AppUiHelper.clearTimeOfDay(nextStart);
+        RecyclerView strip = guide.requireView().findViewById(R.id.recylerView);
+        int position = next;
+        TestApp.waitFor(() -> strip.findViewHolderForAdapterPosition(position) != null);
+        strip.findViewHolderForAdapterPosition(position).itemView.performClick();
+        TestApp.waitFor(() -> firstProgramme(rows) != null && firstProgramme(rows).getEndTime() > nextStart.getTimeInMillis());
+    }
+
     private static String text(androidx.fragment.app.Fragment screen, int id) {
         return ((TextView) screen.requireView().findViewById(id)).getText().toString();
     }

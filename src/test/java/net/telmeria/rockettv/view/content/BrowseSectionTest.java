@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -74,6 +76,27 @@ public class BrowseSectionTest {
         HomeCarouselsTest.tapInSheet(activity, "Action");
         waitForList(landing, List.of("Falcon Heights", "Desert Run")); // newest first
         TestApp.waitFor(() -> landing.getView().findViewById(R.id.sorting_btn).isShown());
+        landing.getView().findViewById(R.id.sorting_btn).performClick();
+        HomeCarouselsTest.tapInSheet(activity, "A-Z");
+        waitForList(landing, List.of("Desert Run", "Falcon Heights"));
+    }
+
+    @Test
+    public void aSortAfterTheGenresLastPageReplacesTheList() throws Exception {
+        FragmentActivity activity = HomeCarouselsTest.openMain();
+        ContentSectionFragment landing = openLanding(activity, "Movies");
+        HomeCarouselsTest.tapText(landing.getView(), "All");
+        HomeCarouselsTest.tapInSheet(activity, "Action");
+        waitForList(landing, List.of("Falcon Heights", "Desert Run"));
+        // a drag at the list's end asks for the next page, which is empty
+        ContentSectionViewModel model = new ViewModelProvider(activity).get(ContentSectionViewModel.class);
+        RecyclerView list = TestApp.find(landing.getChildFragmentManager().findFragmentById(R.id.content_carousel_container).getView(), RecyclerView.class);
+        long time = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
+            time += 500;
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, step[0], 100, step[1], 0));
+        }
+        TestApp.waitFor(() -> !model.isPending());
         landing.getView().findViewById(R.id.sorting_btn).performClick();
         HomeCarouselsTest.tapInSheet(activity, "A-Z");
         waitForList(landing, List.of("Desert Run", "Falcon Heights"));

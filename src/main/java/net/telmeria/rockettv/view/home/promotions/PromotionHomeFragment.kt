@@ -81,11 +81,11 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         layoutSection?.let {
             // Only the first data source of the section is used, both here and for the promotions
             // below.
-            dataViewModel.loadRecent(it.dataSources?.get(0), it.id, sectionType)
+            dataViewModel.loadRecent(it.dataSources?.firstOrNull(), it.id, sectionType)
         }
         layoutSection?.let {
             sectionId = it.id
-            promotionViewModel.loadPromotions(it.dataSources?.get(0), it.id)
+            promotionViewModel.loadPromotions(it.dataSources?.firstOrNull(), it.id)
         }
         sectionTitle = AppUtils3.toSectionName(sectionType)
     }
@@ -136,7 +136,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         if (!isFirstResume && !sectionId.isBlank()) {
             val sectionViewModel: RecentWatchlistViewModel by viewModels()
             layoutSection?.let {
-                sectionViewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
+                sectionViewModel.loadRecent(it.dataSources?.firstOrNull(), sectionId, sectionType)
             }
         }
 

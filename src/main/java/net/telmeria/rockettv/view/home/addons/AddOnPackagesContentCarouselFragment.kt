@@ -62,7 +62,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
         layoutSectionData?.let {
             // Only the first data source of the section is passed to the view model, together with
             // the section id.
-            viewModel.loadAddOns(it.dataSources?.get(0), it.id)
+            viewModel.loadAddOns(it.dataSources?.firstOrNull(), it.id)
         }
     }
 

@@ -58,7 +58,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
             // instance, not again each time the view is recreated. Only the first data source is
             // used.
             viewModel.loadContent(
-                layoutSectionData?.dataSources?.get(0),
+                layoutSectionData?.dataSources?.firstOrNull(),
                 layoutSectionData?.id
             )
         }
@@ -75,7 +75,7 @@ class WatchItAgainFragment : Fragment(), MovieActionListener {
         // a duplicate request; later resumes reload so the list reflects what was watched since.
         if (!isFirstResume) {
             layoutSectionData?.let {
-                viewModel.loadContent(it.dataSources?.get(0), it.id)
+                viewModel.loadContent(it.dataSources?.firstOrNull(), it.id)
             }
         }
         isFirstResume = false

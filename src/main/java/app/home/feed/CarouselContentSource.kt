@@ -41,16 +41,15 @@ class CarouselContentSource {
                                 Log.d("started ", "started")
                             }
 
-                            // The response is cast to MovieDetails without checking networkError,
-                            // so a failed load that hands back null or another type throws here
-                            // instead of sending.
+                            // A failed load hands back null (or another type); nothing is sent
+                            // for it.
                             override fun onRequestResponse(
                                 requestID: RocketRequestID?,
                                 response: Any?,
                                 networkError: NetworkError?
                             ) {
                                 // Map the promotion's availability id to the loaded series guid
-                                val movieDetails = response as MovieDetails
+                                val movieDetails = response as? MovieDetails ?: return
                                 // trySend does not suspend inside the callback; if the channel is
                                 // already closed the map is silently dropped.
                                 trySend(

@@ -408,7 +408,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         }
 
         // Sets per-type visibility. Several of these are overridden just below: genreText is
-        // always hidden afterwards, and the text fields are reused for other data.
+        // hidden afterwards for every type but VOD, and the text fields are reused for other data.
         when (currentPromotion?.type) {
             Promotion.PromotionType.VOD -> {
                 binding.metadataContainer.visibility = View.GONE
@@ -539,8 +539,10 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
             else -> {}
         }
 
-        // Applies to every type, so the VOD case's VISIBLE for genreText never takes effect.
-        binding.genreText.visibility = View.GONE
+        // Applies to every type but VOD, whose genreText shows the duration set below.
+        if (currentPromotion?.type != Promotion.PromotionType.VOD) {
+            binding.genreText.visibility = View.GONE
+        }
 
         // The text fields do not match their names: releaseYearText holds the first genre,
         // castText the rating, genreText the duration, and actionText the year.

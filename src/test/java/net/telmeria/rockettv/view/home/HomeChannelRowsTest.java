@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -111,6 +112,21 @@ public class HomeChannelRowsTest {
         seeAll(main, "home_live", TVGuideFragment.class);
         seeAll(main, "home_mini_epg", TVGuideFragment.class);
         seeAll(main, "home_rewind", RewindFragment.class);
+        Details.signOut();
+    }
+
+    @Test
+    public void nowOnTvStillFollowsItsPagesWhenTheAppComesBack() throws Exception {
+        Details.home("ali@example.com", "Rocket#2024").finish();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup();
+        TestApp.waitFor(() -> row(screen.get(), "home_mini_epg") != null && row(screen.get(), "home_mini_epg").getView() != null
+                && ((ViewPager) row(screen.get(), "home_mini_epg").getView().findViewById(R.id.mini_epg_pager)).getAdapter() != null);
+        // The app goes to the background and comes back; then the user turns to the next page.
+        screen.pause().stop().restart().start().resume();
+        View epg = row(screen.get(), "home_mini_epg").getView();
+        ((ViewPager) epg.findViewById(R.id.mini_epg_pager)).setCurrentItem(2);
+        assertEquals("2", String.valueOf(epg.findViewById(R.id.mini_epg_tabs).getContentDescription()));
         Details.signOut();
     }
 

@@ -98,6 +98,9 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
                     castRecyclerView.setVisibility(View.GONE);
                     castHolder.setVisibility(View.GONE);
                 } else {
+                    castSectionHeader.setVisibility(View.VISIBLE);
+                    castRecyclerView.setVisibility(View.VISIBLE);
+                    castHolder.setVisibility(View.VISIBLE);
                     final CrewListAdapter adapter = new CrewListAdapter(castPersons, false);
                     castRecyclerView.setAdapter(adapter);
                     adapter.setOnItemSelectedListener(new LoopingAdapter.OnItemSelectedListener() {

@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
+import app.api.VodRepository;
+import net.telmeria.rockettv.model.ondemand.MovieDetails;
+
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 
@@ -63,6 +68,20 @@ public class MovieDetailsTest {
         // the first related title shares the film's genre
         Details.card(related, 0).performClick();
         assertEquals("Falcon Heights", text(loaded(Details.next()), R.id.movie_details_name));
+    }
+
+    /** A film without a genre opens its details; the download button is given no genre. */
+    @Test
+    public void aFilmWithoutGenreOpensItsDetails() throws Exception {
+        Details.home(null, null);
+        @SuppressWarnings("unchecked")
+        MovieDetails movie = ((List<MovieDetails>) TestApp.call(cb -> VodRepository.getInstance().loadMovieById("1002", cb))[1]).get(0);
+        movie.getGenres().clear();
+        VodRepository.getInstance().cacheMovie("1002", movie);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movieID", "1002");
+        Activity details = Details.showing(Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get(), R.id.movie_details_name);
+        assertEquals("The Last Caravan", text(details, R.id.movie_details_name));
+        assertEquals("", text(details, R.id.movie_details_category));
     }
 
     @Test

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
+import app.api.VodRepository;
+
 import com.google.android.material.tabs.TabLayout;
 
 import net.jawwy.tv.R;
@@ -73,6 +77,18 @@ public class SeriesDetailsTest {
         // Ali's plan includes the series
         TestApp.waitFor(() -> text(series, R.id.tvseries_watch_button).length() > 0);
         assertEquals("Start watching", text(series, R.id.tvseries_watch_button));
+    }
+
+    /** An episode without a genre opens its details; the download button is given no genre. */
+    @Test
+    public void anEpisodeWithoutGenreOpensItsDetails() throws Exception {
+        Details.home(null, null);
+        @SuppressWarnings("unchecked")
+        TVEpisode episode = ((List<TVEpisode>) TestApp.call(cb -> VodRepository.getInstance().loadEpisodeById("210101", cb))[1]).get(0);
+        episode.getGenres().clear();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TVEpisodeDetailsActivity.class).putExtra("EPISODE_DETAILS", episode);
+        Activity details = Robolectric.buildActivity(TVEpisodeDetailsActivity.class, intent).setup().get();
+        assertEquals("Episode 1", text(details, R.id.episode_tab_details_name));
     }
 
     private static String text(Activity activity, int id) {

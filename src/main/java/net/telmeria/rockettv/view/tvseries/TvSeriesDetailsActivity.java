@@ -280,9 +280,8 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     }
 
     public String getGenre() {
-        // This throws when the series has no genres; bindSeriesDetails checks for that case, but
-        // this method does not.
-        return series.getGenres().get(0);
+        // An empty string when the series has no genres, the same check bindSeriesDetails makes.
+        return AppUtils3.isNullOrEmpty(series.getGenres()) ? "" : series.getGenres().get(0);
     }
 
     public List<String> getCategories() {

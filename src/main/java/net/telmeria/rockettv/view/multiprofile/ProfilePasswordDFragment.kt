@@ -811,7 +811,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             client.startSmsRetriever()
                 .addOnSuccessListener {
                     intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION)
-                    context?.registerReceiver(smsReceiver, intentFilter)
+                    context?.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
                 }
                 .addOnFailureListener {
 

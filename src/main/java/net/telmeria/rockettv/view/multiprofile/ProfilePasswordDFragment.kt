@@ -802,6 +802,8 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
 
     private fun startSmsRetriever() {
         try {
+            // Any earlier receiver is unregistered before a new one replaces smsReceiver.
+            unregisterSmsReceiver()
             smsReceiver = SmsBroadcastReceiver()
             smsReceiver.setLoginListener(this)
             val intentFilter = IntentFilter()

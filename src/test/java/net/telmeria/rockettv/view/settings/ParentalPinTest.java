@@ -1,20 +1,27 @@
 package net.telmeria.rockettv.view.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.api.UserClient;
 import app.config.AppInfoStore;
+import app.filters.DeeplinkNavigator;
 import app.main.ErrorDisplayType;
 import app.util.AppUtils3;
 import app.main.MainConfigsViewModel;
@@ -36,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel, My
@@ -100,6 +108,32 @@ public class ParentalPinTest {
         assertTrue(AppUtils3.isInKidsMode());
         otp.setText("1234");
         TestApp.waitFor(() -> !AppUtils3.isInKidsMode());
+    }
+
+    @Test
+    public void leavingWhileThePinIsCheckedDoesNotCrash() throws Exception {
+        signInAli();
+        AppUtils3.setKidsMode(true);
+        Application app = TestApp.device();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup();
+        MainActivity main = controller.get();
+        MyAccountTest.shown(main, ContentSectionFragment.class);
+        // As the kids header's exit button opens it (its one-second tap guard outlives a test).
+        DeeplinkNavigator.INSTANCE.navigateToScreen(Navigation.findNavController(main, R.id.main_activity_nav_host), "EXIT_KID");
+        SettingsParentalPinFragment pin = MyAccountTest.shown(main, SettingsParentalPinFragment.class);
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            TestApp.find(pin.requireView().findViewById(R.id.otp_view), EditText.class).setText("0000");
+            shadowOf(Looper.getMainLooper()).idle(); // the check is sent
+            controller.pause().stop().destroy(); // the user leaves before the backend answers
+            long answered = System.currentTimeMillis() + 3000;
+            TestApp.waitFor(() -> System.currentTimeMillis() > answered);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        assertNull(crash.get());
     }
 
     @Test

@@ -55,8 +55,8 @@ public class RewindDetails implements  ProgramViewData{
 
 		@Override
 		public int compare(RewindDetails leftItem, RewindDetails rightItem) {
-			// Ascending rewind offset. The cast to int truncates large differences.
-			return (int) (RewindUtils.getRewindTimeOffset(leftItem) - RewindUtils.getRewindTimeOffset(rightItem));
+			// Ascending rewind offset, compared as longs, so large differences keep the right order.
+			return Long.compare(RewindUtils.getRewindTimeOffset(leftItem), RewindUtils.getRewindTimeOffset(rightItem));
 		}
 	}
 

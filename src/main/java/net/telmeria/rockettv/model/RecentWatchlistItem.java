@@ -47,9 +47,8 @@ public class RecentWatchlistItem implements Serializable,ProgramViewData {
 
 		@Override
 		public int compare(RecentWatchlistItem leftItem, RecentWatchlistItem rightItem) {
-			// The long difference of rewind offsets is cast to int, so gaps beyond the int range
-			// wrap and can flip the sign of the comparison.
-			return (int) (RewindUtils.getRewindTimeOffset(leftItem) - RewindUtils.getRewindTimeOffset(rightItem));
+			// Rewind offsets are compared as longs, so large differences keep the correct sign.
+			return Long.compare(RewindUtils.getRewindTimeOffset(leftItem), RewindUtils.getRewindTimeOffset(rightItem));
 		}
 	}
 

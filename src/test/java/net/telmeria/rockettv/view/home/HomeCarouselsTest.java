@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,6 +28,7 @@ import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.Promotion;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
@@ -38,6 +41,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import promotion.PromotionNavigator;
 
 /**
  * J7: the home screen lays out the backend's home sections and fills their carousels from it; a
@@ -93,6 +99,21 @@ public class HomeCarouselsTest {
     public void eachPromotionOpensItsTitle() throws Exception {
         openPromotion(0, MovieDetailsActivity.class, "Falcon Heights");
         openPromotion(1, TvSeriesDetailsActivity.class, "City of Echoes");
+    }
+
+    /** A film promotion whose properties list came empty opens nothing when tapped, and the home stays. */
+    @Test
+    public void aFilmPromotionWithNoPropertiesOpensNothing() throws Exception {
+        FragmentActivity activity = openMain();
+        HomeMainFragment home = home(activity);
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PromotionType.VOD);
+        promotion.setProperties(new ArrayList<>());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        PromotionNavigator.onPromotionClick(activity, promotion, home.requireView(), false);
+        PromotionNavigator.openPromotion(activity, promotion, home.requireView(), false);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(shown(activity) instanceof HomeMainFragment);
     }
 
     @Test

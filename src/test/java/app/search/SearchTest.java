@@ -13,6 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +31,7 @@ import net.telmeria.rockettv.view.content.ContentSectionFragment;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.view.search.RecBotFragment;
 import net.telmeria.rockettv.view.search.SearchFragment;
+import ui.search.SearchResultsAdapter;
 import net.jawwy.tv.R;
 
 import org.junit.Test;
@@ -111,6 +114,23 @@ public class SearchTest {
         tap(sheet(), "Rewind");
         TestApp.waitFor(() -> texts(search).contains("No results for this filter."));
         assertFalse(search.findViewById(R.id.search_results_recycler).isShown());
+    }
+
+    /** A results list begun with no items shows the genre tiles it is given later; a tile's tap is told once. */
+    @Test
+    public void resultsBegunEmptyShowTheGenresGivenLater() throws Exception {
+        FragmentActivity main = HomeCarouselsTest.openMain();
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        SearchResultsAdapter adapter = new SearchResultsAdapter(main, new ArrayList<>());
+        List<Integer> taps = new ArrayList<>();
+        adapter.setListener((position, holder) -> taps.add(position));
+        list.setAdapter(adapter);
+        ((ViewGroup) main.findViewById(android.R.id.content)).addView(list);
+        adapter.setItems(new SearchViewModel().getLandingGenres());
+        TestApp.waitFor(() -> texts(list).contains("Action\nDrama\n"));
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.asList(0), taps);
     }
 
     /** Results are shown once every request has answered: the people join the titles. */

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +86,21 @@ public class DeepLinkNavigationTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (opened == null) opened = shadowOf(running).getNextStartedActivity();
         Robolectric.buildActivity(MainActivity.class, opened).setup();
+        Intent[] film = new Intent[1];
+        TestApp.waitFor(() -> (film[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && MovieDetailsActivity.class.getName().equals(film[0].getComponent().getClassName()));
+        assertEquals("1001", film[0].getStringExtra("movieID"));
+    }
+
+    /** A push opened while the main screen already runs reaches it as a new intent and opens the title. */
+    @Test
+    public void aPushForATitleOpensItInTheRunningMainScreen() throws Exception {
+        if (RocketTVApplication.getDetailedConfig() == null) TestApp.start();
+        else TestApp.device();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        shown(main.get(), HomeMainFragment.class);
+        main.newIntent(DeepLinkRouter.buildDeepLinkIntent(new JSONObject("{\"type\":\"VOD\",\"vodPaId\":\"1001\"}")));
         Intent[] film = new Intent[1];
         TestApp.waitFor(() -> (film[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && MovieDetailsActivity.class.getName().equals(film[0].getComponent().getClassName()));

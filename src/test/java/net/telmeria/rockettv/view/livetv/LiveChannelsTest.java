@@ -38,6 +38,7 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,6 +55,20 @@ public class LiveChannelsTest {
         yesterday.add(Calendar.DAY_OF_YEAR, -1);
         String url = ServiceUrlKt.getServiceUrl("catalogue_epg_3001", null, true, null, null, null, null, null, null, null, null, null, yesterday);
         assertTrue(url, url.contains("date=" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(yesterday.getTime())));
+    }
+
+    /** The screen made again with its saved state (a rotation) asks its channel's stream again. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRecreatedScreenPlaysItsChannelAgain() throws Exception {
+        TestApp.start();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        assertNull(TestApp.call(ChannelManager.getInstance()::loadUserChannels)[2]);
+        ActivityController<LiveTVActivity> screen = Robolectric.buildActivity(LiveTVActivity.class,
+                LiveTVActivity.createChannelIntent(RuntimeEnvironment.getApplication(), "3002")).setup();
+        screen.recreate();
+        AbsPlayerFragment player = (AbsPlayerFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.livetv_player_holder);
+        TestApp.waitFor(() -> streamUrl(player).endsWith("/stream/live_3002.mpd"));
     }
 
     @Test

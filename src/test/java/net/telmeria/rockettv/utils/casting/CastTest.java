@@ -2,6 +2,7 @@ package net.telmeria.rockettv.utils.casting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 
+import app.api.BookmarkManager;
 import app.api.VodRepository;
 import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
@@ -75,6 +77,34 @@ public class CastTest {
         main.findViewById(R.id.chrome_cast_indicator).performClick();
         TestApp.waitFor(() -> MyAccountTest.dialogWith(R.id.chooser_list) != null);
         return MyAccountTest.dialogWith(R.id.chooser_list);
+    }
+
+    /** A film cast, seeked near its end and paused there (as the mini controller does): its bookmark goes. */
+    @Test
+    public void aFilmPausedNearItsEndOnTheTvKeepsNoBookmark() throws Exception {
+        playServices();
+        TestApp.start();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        Application app = TestApp.device();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup().get();
+        TestApp.waitFor(() -> main.findViewById(R.id.chrome_cast_indicator) != null);
+        RecyclerView routes = chooser(main).findViewById(R.id.chooser_list);
+        TestApp.waitFor(() -> routes.getChildCount() == 1);
+        routes.getChildAt(0).performClick();
+        RocketCastManager cast = RocketCastManager.getInstance();
+        TestApp.waitFor(cast::isConnected);
+        Object[] loaded = TestApp.call(cb -> VodRepository.getInstance().loadMovieById("1001", cb));
+        MovieDetails film = (MovieDetails) ((List<?>) loaded[1]).get(0);
+        Robolectric.buildActivity(MoviePlayerActivity.class, MoviePlayerActivity.createIntent(main, film)).setup();
+        TestApp.waitFor(cast::isMediaLoaded);
+
+        assertTrue(cast.handleSeek(cast.getStreamDuration() - 60000));
+        cast.setPlaying(false);
+        cast.saveBookmarkPosition();
+        assertNull(BookmarkManager.getInstance().getBookmark(film.getMedia().getId()));
+        DetectChromeCastStream.Companion.getInstance().release();
+        TestApp.waitFor(() -> !RocketCastManager.getInstance().isConnected());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.telmeria.rockettv.view.intro;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -106,7 +107,11 @@ public class TermAndConditionsFragment extends BaseFragment {
                 // goes to an email intent, to loadUrl, or to an outside app.
                 if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No email application available.
+                    }
                     return true;
                 }
                 if (allowedKeywords == null) {

@@ -449,6 +449,8 @@ class DownloaderWrapper(
                             notificationBridge?.onDownloadCanceled(it, pendingIntent)
                         }
                         eop.printStackTrace()
+                        downloadListener?.onFailed(itemToDownload, "error occurred on starting download", 0)
+                        taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
                     }
                 }
             } else {
@@ -469,6 +471,8 @@ class DownloaderWrapper(
                                 notificationBridge?.onDownloadCanceled(it, pendingIntent)
                             }
                             eop.printStackTrace()
+                            downloadListener?.onFailed(itemToDownload, "error occurred on resuming download ", 0)
+                            taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
                         }
 
                     }
@@ -751,6 +755,7 @@ class DownloaderWrapper(
             DownloadLogger.log(DOWNLOAD, "resumeDownload error   ${eop.printStackTrace()}  download ${itemToDownload?.itemGuid}")
 
             downloadListener?.onFailed(itemToDownload,"error occurred on resuming download ",0)
+            taskCompleteListener.onTaskCompleted(itemToDownload?.itemGuid)
             DownloadLogger.log(TAG, "error occurred on resuming download")
         }
     }

@@ -169,7 +169,7 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
 
                         // Only the first data source is used as the channel id; a section with no
                         // data sources is removed rather than left empty.
-                        val channelId = section.dataSources?.get(0)
+                        val channelId = section.dataSources?.firstOrNull()
                         channelId?.let { _channelId ->
 
                             val sectionId = section.id
@@ -250,9 +250,8 @@ class LiveTvCatalogueFragment : Fragment(), ProgramListener {
     }
 
     private fun observeAppLifecycle() {
-        // Observed with the fragment as owner, not viewLifecycleOwner, so the observer lives
-        // across view recreation.
-        RocketTVApplication.getAppLifeCycleObserver().getState().observe(this) { state ->
+        // Observed with viewLifecycleOwner, as onViewCreated registers it again for each new view.
+        RocketTVApplication.getAppLifeCycleObserver().getState().observe(viewLifecycleOwner) { state ->
 
             when (state) {
                 AppLifeCycleObserver.LifecycleState.Background -> {

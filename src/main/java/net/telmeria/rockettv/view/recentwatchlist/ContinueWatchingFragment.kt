@@ -118,6 +118,7 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
                         // arrive, so assetId updates change the existing items in place.
                         AppUtils.detachFragment(parentFragmentManager, viewModel.fragmentTag)
                         root.visibility = View.VISIBLE
+                        contentLayout.visibility = View.VISIBLE
                         setupRecyclerView()
                         BookmarkManager.getInstance().loadBookmarks(object : RequestCallback {
                             override fun onRequestFinished(requestID: RocketRequestID?) {
@@ -253,11 +254,10 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
         sectionData?.let {
             sectionId = it.id
             if (!isTAPowered) {
-                // Only the first data source is used. A null dataSources passes null on, while an
-                // empty list throws.
-                viewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
+                // Only the first data source is used. A null or empty dataSources passes null on.
+                viewModel.loadRecent(it.dataSources?.firstOrNull(), sectionId, sectionType)
             } else {
-                viewModel.loadRecentVod(it.dataSources?.get(0), sectionId, sectionType)
+                viewModel.loadRecentVod(it.dataSources?.firstOrNull(), sectionId, sectionType)
             }
         }
     }
@@ -279,9 +279,9 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
             if (sectionId.isNotBlank()) {
                 sectionData?.let {
                     if (!isTAPowered) {
-                        viewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
+                        viewModel.loadRecent(it.dataSources?.firstOrNull(), sectionId, sectionType)
                     } else {
-                        viewModel.loadRecentVod(it.dataSources?.get(0), sectionId, sectionType)
+                        viewModel.loadRecentVod(it.dataSources?.firstOrNull(), sectionId, sectionType)
                     }
                 }
             }
@@ -381,13 +381,15 @@ class ContinueWatchingFragment : Fragment(), RecentWatchlistAdapter.RecentWatchl
             layoutManager = LinearLayoutManager(this@ContinueWatchingFragment.context).apply {
                 orientation = LinearLayoutManager.HORIZONTAL
             }
-            addItemDecoration(
-                ItemOffsetDecoration(
-                    binding.moviesList.context,
-                    R.dimen.cell_space_decoration_top,
-                    R.dimen.cell_space_decoration_side
+            if (itemDecorationCount == 0) {
+                addItemDecoration(
+                    ItemOffsetDecoration(
+                        binding.moviesList.context,
+                        R.dimen.cell_space_decoration_top,
+                        R.dimen.cell_space_decoration_side
+                    )
                 )
-            )
+            }
             // Fixed size is set because the list height comes from a fixed minimum and does not
             // depend on the item contents.
             setHasFixedSize(true)

@@ -67,8 +67,8 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
         sectionType = arguments?.getString("section_type")
 
         sectionData?.let {
-            // Only the first data source is used; an empty dataSources list makes get(0) throw.
-            viewModel.loadSection(it.dataSources?.get(0), it.id)
+            // Only the first data source is used; an empty dataSources list passes null on.
+            viewModel.loadSection(it.dataSources?.firstOrNull(), it.id)
         }
     }
 
@@ -120,6 +120,7 @@ class FragmentRewindNew : Fragment(), LoopingAdapter.OnItemSelectedListener {
                         )
                     } else {
                         binding.root.visibility = View.VISIBLE
+                        binding.contentLayout.visibility = View.VISIBLE
                         // The layout manager, decoration and adapter are set up here, after the
                         // list is known to be non-empty.
                         setupRecycler()

@@ -59,6 +59,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
     private var savedScrollPosition = 0
     private var autoScrollDelaySec: Int? = null
     private var isFirstResume = true
+    private var stoppedOnStop = false
 
 
     private val settings = Translator.getInstance()
@@ -80,11 +81,11 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         layoutSection?.let {
             // Only the first data source of the section is used, both here and for the promotions
             // below.
-            dataViewModel.loadRecent(it.dataSources?.get(0), it.id, sectionType)
+            dataViewModel.loadRecent(it.dataSources?.firstOrNull(), it.id, sectionType)
         }
         layoutSection?.let {
             sectionId = it.id
-            promotionViewModel.loadPromotions(it.dataSources?.get(0), it.id)
+            promotionViewModel.loadPromotions(it.dataSources?.firstOrNull(), it.id)
         }
         sectionTitle = AppUtils3.toSectionName(sectionType)
     }
@@ -135,7 +136,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         if (!isFirstResume && !sectionId.isBlank()) {
             val sectionViewModel: RecentWatchlistViewModel by viewModels()
             layoutSection?.let {
-                sectionViewModel.loadRecent(it.dataSources?.get(0), sectionId, sectionType)
+                sectionViewModel.loadRecent(it.dataSources?.firstOrNull(), sectionId, sectionType)
             }
         }
 
@@ -148,6 +149,12 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
                 stop()
             } else {
                 restartAutoScroll()
+                if (stoppedOnStop) {
+                    // restartAutoScroll may have started it already; a second start queues a
+                    // second step.
+                    if (!isRunning()) start()
+                    stoppedOnStop = false
+                }
             }
         }
 
@@ -156,6 +163,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
 
     override fun onStop() {
         super.onStop()
+        stoppedOnStop = autoScroller?.isRunning() == true
         autoScroller?.stop()
     }
 
@@ -322,7 +330,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         // The count builds up across taps and is cleared after every tenth one.
         tapCount++
         if (tapCount >= 10) {
-            if (autoScroller!!.isRunning()) {
+            if (autoScroller?.isRunning() == true) {
                 autoScroller?.stop()
                 Toast.makeText(context, "Auto Scroller Stopped", Toast.LENGTH_SHORT).show()
             } else {
@@ -371,7 +379,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
                             response: Any?,
                             error: NetworkError?
                         ) {
-                            val details = response as MovieDetails
+                            val details = response as? MovieDetails ?: return
                             // The GUID is keyed by the promotion's program availability id, the
                             // same id the request was made with.
                             programGuidMap[promotions[i].properties!![0].programAvailabilityID] =

@@ -72,6 +72,17 @@ public class CastTest {
         }
     }
 
+    /** Ali's main screen, signed in with Play services on the device, once its cast button shows. */
+    private static MainActivity signedInMain() throws Exception {
+        playServices();
+        TestApp.start();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(TestApp.device(), MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup().get();
+        TestApp.waitFor(() -> main.findViewById(R.id.chrome_cast_indicator) != null);
+        return main;
+    }
+
     /** The chooser that the main screen's cast button opens. */
     private static Dialog chooser(MainActivity main) throws Exception {
         main.findViewById(R.id.chrome_cast_indicator).performClick();
@@ -82,13 +93,7 @@ public class CastTest {
     /** A film cast, seeked near its end and paused there (as the mini controller does): its bookmark goes. */
     @Test
     public void aFilmPausedNearItsEndOnTheTvKeepsNoBookmark() throws Exception {
-        playServices();
-        TestApp.start();
-        TestApp.signIn("ali@example.com", "Rocket#2024");
-        Application app = TestApp.device();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup().get();
-        TestApp.waitFor(() -> main.findViewById(R.id.chrome_cast_indicator) != null);
+        MainActivity main = signedInMain();
         RecyclerView routes = chooser(main).findViewById(R.id.chooser_list);
         TestApp.waitFor(() -> routes.getChildCount() == 1);
         routes.getChildAt(0).performClick();
@@ -109,13 +114,8 @@ public class CastTest {
 
     @Test
     public void aFilmIsCastToTheLivingRoomTvUntilTheControlsAreLeft() throws Exception {
-        playServices();
-        TestApp.start();
-        TestApp.signIn("ali@example.com", "Rocket#2024");
-        Application app = TestApp.device();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("ScreenName", ErrorDisplayType.Home)).setup().get();
-        TestApp.waitFor(() -> main.findViewById(R.id.chrome_cast_indicator) != null);
+        MainActivity main = signedInMain();
+        Application app = RuntimeEnvironment.getApplication();
         Dialog chooser = chooser(main);
         RecyclerView routes = chooser.findViewById(R.id.chooser_list);
         TestApp.waitFor(() -> routes.getChildCount() == 1);

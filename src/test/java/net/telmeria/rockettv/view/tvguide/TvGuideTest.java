@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class TvGuideTest {
 
-    @Test
-    public void guideListsTheChannelsProgrammesOfTodayAndTomorrowOpensOneAndShowsAgainOnBack() throws Exception {
+    /** The TV guide that ali opens from the More tab. */
+    private static TVGuideFragment openGuide() throws Exception {
         TestApp.start();
         TestApp.signIn("ali@example.com", "Rocket#2024");
         FragmentActivity main = HomeCarouselsTest.openMain();
@@ -47,7 +47,13 @@ public class TvGuideTest {
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment);
         ((MoreFragment) HomeCarouselsTest.shown(main)).onMoreItemSelected("id_tv_guide");
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof TVGuideFragment);
-        TVGuideFragment guide = (TVGuideFragment) HomeCarouselsTest.shown(main);
+        return (TVGuideFragment) HomeCarouselsTest.shown(main);
+    }
+
+    @Test
+    public void guideListsTheChannelsProgrammesOfTodayAndTomorrowOpensOneAndShowsAgainOnBack() throws Exception {
+        TVGuideFragment guide = openGuide();
+        FragmentActivity main = guide.requireActivity();
         assertEquals(AppUtils.getStringById(R.string.toolbar_back_btn_text), text(guide, R.id.tv_back));
         assertEquals(AppUtils.getStringById(R.string.home_nav_menu_tv_guide), text(guide, R.id.tv_header));
 
@@ -104,14 +110,8 @@ public class TvGuideTest {
     @Test
     @Config(qualifiers = "sw600dp-w960dp-h891dp")
     public void onATabletADayTappedAfterAChannelFilterShowsThatDay() throws Exception {
-        TestApp.start();
-        TestApp.signIn("ali@example.com", "Rocket#2024");
-        FragmentActivity main = HomeCarouselsTest.openMain();
-        ((MainActivity) main).selectBottomTab(R.id.more_screen_nav_graph);
-        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof MoreFragment);
-        ((MoreFragment) HomeCarouselsTest.shown(main)).onMoreItemSelected("id_tv_guide");
-        TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof TVGuideFragment);
-        TVGuideFragment guide = (TVGuideFragment) HomeCarouselsTest.shown(main);
+        TVGuideFragment guide = openGuide();
+        FragmentActivity main = guide.requireActivity();
         RecyclerView rows = guide.requireView().findViewById(R.id.programs_rows_recycler);
         TestApp.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5 && firstProgramme(rows) != null);
 

@@ -28,7 +28,7 @@ import app.network.ApiRequest;
 import app.network.HttpResponse2;
 import app.network.NetworkError;
 import app.network.RequestId;
-import app.http.Response2;
+import app.http.ResponseCallback;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ConcurrencyResponse;
@@ -248,7 +248,7 @@ public abstract class ApiRequestManager {
 
         Logger.debug("Retrofit", "============================ New Request[" + request.getRequestId() + "]============================");
 
-        reqLogger.logExchange(request, new Response2() {
+        reqLogger.logExchange(request, new ResponseCallback() {
             @Override
             public void onError(RequestId requestId, NetworkError error) {
                 // Code 900 is renamed only on non-tablets. Tablets get the raw code.

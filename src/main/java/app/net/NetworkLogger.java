@@ -3,7 +3,7 @@ package app.net;
 import java.io.File;
 
 import app.network.ApiRequest;
-import app.http.Response2;
+import app.http.ResponseCallback;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * file.
  */
 public interface NetworkLogger {
-    void logExchange(final ApiRequest request, final Response2 response);
+    void logExchange(final ApiRequest request, final ResponseCallback response);
 
     void logToFile(final File file, final HttpLogger logger);
 

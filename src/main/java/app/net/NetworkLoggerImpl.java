@@ -12,7 +12,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import app.http.Response2;
+import app.http.ResponseCallback;
 import app.network.ApiRequest;
 import app.network.HttpResponse2;
 import app.network.NetworkError;
@@ -30,7 +30,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Sends the requests of the older request layer with OkHttp and hands each outcome to its
- * Response2: onResponse for any answer of the server (whatever its status), onError with code
+ * ResponseCallback: onResponse for any answer of the server (whatever its status), onError with code
  * "900" when no answer came. Callbacks run on OkHttp's threads.
  *
  * Requests flagged for SSL pinning go over connections limited to TLS 1.2 (TlsSocketFactory).
@@ -68,7 +68,7 @@ public class NetworkLoggerImpl implements NetworkLogger {
     }
 
     @Override
-    public void logExchange(final ApiRequest request, final Response2 response) {
+    public void logExchange(final ApiRequest request, final ResponseCallback response) {
         final Request httpRequest;
         try {
             httpRequest = buildRequest(request);

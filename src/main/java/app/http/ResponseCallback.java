@@ -9,7 +9,7 @@ import app.network.RequestId;
  * is called for each request. onResponse gets every answer the server gave, whatever its status;
  * onError is for a request that got no answer (no connection, timeout, refused).
  */
-public interface Response2 {
+public interface ResponseCallback {
     void onError(RequestId requestId, NetworkError error);
 
     void onResponse(RequestId requestId, HttpResponse2 result);

@@ -15,7 +15,7 @@ import java.util.List;
 import app.telemetry.Logger;
 
 import app.network.ApiRequest;
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
@@ -814,7 +814,7 @@ public class AnalyticsProperties {
 		};
 	}
 
-	public static List<AnalyticsParam> httpErrorProperties(ApiRequest request, HttpResponse2 response, NetworkError error) {
+	public static List<AnalyticsParam> httpErrorProperties(ApiRequest request, HttpResponse response, NetworkError error) {
 		List<AnalyticsParam> props = new ArrayList<>();
 		String httpCode = "";
 		String responseCode = "";

@@ -25,7 +25,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.network.ApiRequest;
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 import app.network.RequestId;
 import app.http.ResponseCallback;
@@ -267,7 +267,7 @@ public abstract class ApiRequestManager {
             }
 
             @Override
-            public void onResponse(RequestId requestId, HttpResponse2 result) {
+            public void onResponse(RequestId requestId, HttpResponse result) {
                 String response = null;
                 NetworkError error = null;
                 int statusCode = result.getStatusCode();

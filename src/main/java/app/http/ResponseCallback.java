@@ -1,6 +1,6 @@
 package app.http;
 
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 import app.network.RequestId;
 
@@ -12,5 +12,5 @@ import app.network.RequestId;
 public interface ResponseCallback {
     void onError(RequestId requestId, NetworkError error);
 
-    void onResponse(RequestId requestId, HttpResponse2 result);
+    void onResponse(RequestId requestId, HttpResponse result);
 }

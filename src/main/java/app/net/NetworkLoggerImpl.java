@@ -14,7 +14,7 @@ import javax.net.ssl.X509TrustManager;
 
 import app.http.ResponseCallback;
 import app.network.ApiRequest;
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 
 import okhttp3.Cache;
@@ -100,7 +100,7 @@ public class NetworkLoggerImpl implements NetworkLogger {
                     onFailure(call, e);
                     return;
                 }
-                response.onResponse(request.getRequestId(), new HttpResponse2(httpResponse.code(),
+                response.onResponse(request.getRequestId(), new HttpResponse(httpResponse.code(),
                         httpResponse.request().url().toString(), System.currentTimeMillis(), body));
             }
         });

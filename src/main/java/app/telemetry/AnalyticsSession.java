@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.api.AppConfigManager;
 import app.network.ApiRequest;
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 import app.remotelog.RemoteLogConfig;
 import app.remotelog.RemoteLogStore;
@@ -122,7 +122,7 @@ public class AnalyticsSession {
     /**
      * Turns a failed request into a tracking event name. A null error tracks nothing.
      */
-    public static void reportNetworkError(ApiRequest apiRequest, HttpResponse2 response, NetworkError error) {
+    public static void reportNetworkError(ApiRequest apiRequest, HttpResponse response, NetworkError error) {
 
         if (error == null) {
             return;
@@ -202,7 +202,7 @@ public class AnalyticsSession {
         }
     }
 
-    public static void logNetworkEvent(ApiRequest request, HttpResponse2 response, NetworkError error) {
+    public static void logNetworkEvent(ApiRequest request, HttpResponse response, NetworkError error) {
         if (loggerConfig == null) {
             return;
         }
@@ -257,7 +257,7 @@ public class AnalyticsSession {
      */
     public static void logRequest(Request request, long start, Response response, long end, Exception error, int code, RocketRequestID reqult) {
         ApiRequest apiRequest;
-        HttpResponse2 httpReship = null;
+        HttpResponse httpReship = null;
         RequestBody body = request.body();
         byte[] bodys = new byte[0];
         // If writing the body fails, the body stays as the empty array.
@@ -273,9 +273,9 @@ public class AnalyticsSession {
         apiRequest = new ApiRequest(ApiRequest.HttpMethod.valueOf(request.method()), start, request.url().toString(), bodys);
         if (response == null) {
             // With no response, the passed code stands in as the status.
-            httpReship = new HttpResponse2(code, request.url().toString(), end);
+            httpReship = new HttpResponse(code, request.url().toString(), end);
         } else {
-            httpReship = new HttpResponse2(response.code(), request.url().toString(), end);
+            httpReship = new HttpResponse(response.code(), request.url().toString(), end);
         }
         NetworkError networkError = null;
         if (error != null) {

@@ -3,20 +3,20 @@ package app.network;
 /**
  * The server's answer to one request: status, the URL that answered and the raw body.
  */
-public class HttpResponse2 {
+public class HttpResponse {
 
     private final int statusCode;
     private final String url;
     private final long responseTime;
     private byte[] body = new byte[0];
 
-    public HttpResponse2(int statusCode, String url, long responseTime) {
+    public HttpResponse(int statusCode, String url, long responseTime) {
         this.statusCode = statusCode;
         this.url = url;
         this.responseTime = responseTime;
     }
 
-    public HttpResponse2(int statusCode, String url, long responseTime, byte[] body) {
+    public HttpResponse(int statusCode, String url, long responseTime, byte[] body) {
         this(statusCode, url, responseTime);
         if (body != null) {
             this.body = body;

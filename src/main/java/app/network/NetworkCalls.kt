@@ -45,9 +45,9 @@ class NetworkCalls {
                 errorMessage: String?
         ) {
             try {
-                synchronized(NetworkConfig2.lock) {
+                synchronized(NetworkConfig.lock) {
                     // Blocked URLs produce no event and no timing mark at all.
-                    if (NetworkConfig2.isUrlBlocked(request.url.toString())) return
+                    if (NetworkConfig.isUrlBlocked(request.url.toString())) return
                 }
                 timer.markResponse()
 
@@ -98,7 +98,7 @@ class NetworkCalls {
                 if (requestContentType != null) {
                     // only bodies of 1 to 10000 bytes are captured
                     try {
-                        if (NetworkConfig2.isRequestBodyEnabled && (requestContentType!!.contains("json") || requestContentType!!.contains("text/plain")) && (1..10_000).contains(requestSize)) {
+                        if (NetworkConfig.isRequestBodyEnabled && (requestContentType!!.contains("json") || requestContentType!!.contains("text/plain")) && (1..10_000).contains(requestSize)) {
 
                             // The body object is shared with the original request, so writing it
                             // here reads that same body. A one-shot body could be consumed by
@@ -130,7 +130,7 @@ class NetworkCalls {
 
                     if (responseContentType != null) {
                         // only bodies of 1 to 10000 bytes are captured
-                        if (NetworkConfig2.isResponseBodyEnabled && (responseContentType!!.contains("json") || responseContentType!!.contains("text/plain")) && (1..10_000).contains(responseSize)) {
+                        if (NetworkConfig.isResponseBodyEnabled && (responseContentType!!.contains("json") || responseContentType!!.contains("text/plain")) && (1..10_000).contains(responseSize)) {
                             try {
                                 // peekBody reads a copy, so the caller can still consume the real
                                 // response body. The 10000-byte check above bounds what is read.
@@ -186,8 +186,8 @@ class NetworkCalls {
 
                 // The attribute list is read under the same lock as configure and reset, so
                 // filtering never sees a half-updated list.
-                val dynamicData = synchronized(NetworkConfig2.lock) {
-                    AttributeUtils.filterAttributes(data, NetworkConfig2.getCollectAttr())
+                val dynamicData = synchronized(NetworkConfig.lock) {
+                    AttributeUtils.filterAttributes(data, NetworkConfig.getCollectAttr())
                 }
                 TelemetryBridge.sendEvent("com.conviva.network.NETWORK_EVENT", dynamicData)
             } catch (ignore: Exception) {

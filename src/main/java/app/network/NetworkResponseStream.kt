@@ -68,7 +68,7 @@ internal class NetworkResponseStream(
         try {
             // Capture only while bytesRead is between 1 and 9999, so a body that grows past 9999
             // bytes drops its buffer and later bytes are not kept.
-            isLogging = NetworkConfig2.isResponseBodyEnabled && urlConnection is HttpURLConnection && contentType != null &&
+            isLogging = NetworkConfig.isResponseBodyEnabled && urlConnection is HttpURLConnection && contentType != null &&
                     (contentType!!.contains("json") || contentType!!.contains("text/plain")) &&
                     bytesRead > 0 && bytesRead < 10000
         } catch (e: Exception) {
@@ -267,7 +267,7 @@ internal class NetworkResponseStream(
             // Attributes are filtered by the configured collect attributes before sending.
             val dataMap = AttributeUtils.filterAttributes(
                 eventData,
-                NetworkConfig2.getCollectAttr()
+                NetworkConfig.getCollectAttr()
             )
             TelemetryBridge.sendEvent("com.conviva.network.NETWORK_EVENT", dataMap)
         } catch (e: Exception) {

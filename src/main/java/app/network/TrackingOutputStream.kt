@@ -143,7 +143,7 @@ class TrackingOutputStream(private val urlConn: URLConnection, private val extra
 
     private fun shouldCapture(): Boolean {
         try {
-            if (NetworkConfig2.isRequestBodyEnabled && urlConn is HttpURLConnection) {
+            if (NetworkConfig.isRequestBodyEnabled && urlConn is HttpURLConnection) {
                 val requestType = urlConn.getRequestProperty("Content-Type") ?: return false
                 if (!(requestType.contains("json") || requestType.contains("text/plain"))) return false
                 // The buffer is only kept while the bytes counted so far stay within 1 to 9999.

@@ -4,7 +4,7 @@ import org.json.JSONArray
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
-class NetworkConfig2 {
+class NetworkConfig {
 
 
     companion object NetworkConfigAccessor {

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api.ProfilesClient
-import app.api.SearchManager2
+import app.api.SearchRequestManager
 import app.api.UserClient
 import app.localization.BaseRepository
 import app.dialogs.RequestCallback
@@ -192,7 +192,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
         filterId = "SEARCH_FILTER_ID_ALL"
         sortId = "SEARCH_SORT_ID_LATEST"
 
-        sentRequests = SearchManager2.getInstance().search(searchQuery, this)
+        sentRequests = SearchRequestManager.getInstance().search(searchQuery, this)
         clearResults()
     }
 
@@ -340,7 +340,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
             "search/search"
         )
 
-        SearchManager2.getInstance().searchLearnAction(searchLearnActionClickRequest, this)
+        SearchRequestManager.getInstance().searchLearnAction(searchLearnActionClickRequest, this)
     }
 
     fun onSearchTextChanged(newText: String)
@@ -365,7 +365,7 @@ class SearchViewModel : ViewModel(), RequestCallback {
             }
 
             // lastQuery is not updated on this path, so only skipped or short input changes it.
-            SearchManager2.getInstance().suggestiveSearch(newText, this)
+            SearchRequestManager.getInstance().suggestiveSearch(newText, this)
         } else
         {
             lastQuery = newText

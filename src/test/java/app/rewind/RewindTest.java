@@ -17,7 +17,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.api.ChannelManager;
-import app.api.SearchManager2;
+import app.api.SearchRequestManager;
 import app.api.UserClient;
 import app.dialogs.ChannelChecker;
 import app.events.ViewState;
@@ -108,7 +108,7 @@ public class RewindTest {
         String json = "{\"entries\":[" + show("1", airing(now - 3 * hour, now - 2 * hour) + "," + airing(now - hour, now + hour)
                 + "," + airing(now + hour, now + 2 * hour)) + "," + show("2", airing(now + hour, now + 2 * hour)) + "]}";
         @SuppressWarnings("unchecked")
-        List<RewindDetails> found = (List<RewindDetails>) SearchManager2.getInstance().parseResponse(RocketRequestID.SEARCH_REWIND_V2, json);
+        List<RewindDetails> found = (List<RewindDetails>) SearchRequestManager.getInstance().parseResponse(RocketRequestID.SEARCH_REWIND_V2, json);
         assertEquals(1, found.size());
         assertEquals("1", found.get(0).getPaID());
         assertEquals(1, found.get(0).getListings().size());

@@ -63,7 +63,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements Request
     }
 
     /**
-     * Suggestions for a query this screen passed to SearchManager2.suggestiveSearch; a screen that
+     * Suggestions for a query this screen passed to SearchRequestManager.suggestiveSearch; a screen that
      * lists suggestions overrides this.
      */
     public void onSuggestiveSearchResult(RocketRequestID id, Object data, NetworkError error) {

@@ -28,7 +28,7 @@ import app.api.ChannelManager;
 import app.api.ProductManager;
 import app.api.PromotionRepository;
 import app.api.RewindRepository;
-import app.api.SearchManager2;
+import app.api.SearchRequestManager;
 import app.api.SubscriptionManager;
 import app.api.UserClient;
 import app.api.VodRepository;
@@ -459,7 +459,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         WatchlistManager.getInstance();
         WatchlistRepository.getInstance();
         SubscriptionManager.getInstance();
-        SearchManager2.getInstance();
+        SearchRequestManager.getInstance();
         BookmarkManager.getInstance();
         ProductManager.getInstance();
 

@@ -23,7 +23,7 @@ import analytics2.AnalyticsParam;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
 
-import app.api.SearchManager2;
+import app.api.SearchRequestManager;
 import app.api.WatchlistManager;
 import app.navigation2.AppUiHelper;
 import app.navigation2.VodNavigator;
@@ -224,7 +224,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         // The response counter starts again at zero because the loading and empty logic waits for
         // exactly three responses.
         loadedCount = 0;
-        SearchManager2.getInstance().search(query, this);
+        SearchRequestManager.getInstance().search(query, this);
     }
 
     private void applyFilterAndSort() {

@@ -44,7 +44,7 @@ import com.google.gson.JsonObject;
 /**
  * Manager class for handling 'Search' related requests
  */
-public class SearchManager2 extends ApiRequestManager implements RequestCallback {
+public class SearchRequestManager extends ApiRequestManager implements RequestCallback {
 
 
 
@@ -52,7 +52,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
     // Member variables
     //////////////////////////////////////////////////////////////////////////////////////////////////
     /** Singleton instance */
-    private static SearchManager2 instance;
+    private static SearchRequestManager instance;
 
     /**
      * Language code sent with search requests; only "ar" adds a lang parameter, so "en" means no
@@ -75,7 +75,7 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
     /**
      * Singleton constructor
      */
-    private SearchManager2() {
+    private SearchRequestManager() {
         language = "en";
     }
 
@@ -265,9 +265,9 @@ public class SearchManager2 extends ApiRequestManager implements RequestCallback
      * a new one will be created.
      * @return this the only instance of this class
      */
-    public static SearchManager2 getInstance() {
+    public static SearchRequestManager getInstance() {
         if (instance == null) {
-            instance = new SearchManager2();
+            instance = new SearchRequestManager();
         }
         return instance;
     }

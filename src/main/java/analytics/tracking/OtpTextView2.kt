@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import net.jawwy.tv.R
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 
 /**
  * One box of an OTP entry row: a centered TextView filling the frame, plus an optional bottom
@@ -135,7 +135,7 @@ class OtpTextView2 @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             // Only the exact value "ar" selects the Arabic font; anything else gets the English
             // one.
-            val lang: String = AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY");
+            val lang: String = AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY");
             val font = if (lang.equals("ar")) ResourcesCompat.getFont(context, R.font.ar_font_bold) else ResourcesCompat.getFont(context, R.font.en_font_bold)
             textView?.typeface = font
         }

@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import net.telmeria.rockettv.model.ConcurrencyResponse;
 import net.telmeria.rockettv.model.MPXSmilResponse;
 
@@ -104,7 +104,7 @@ public class TuningResponseParser {
         }
 
         if (hasConcurrency) {
-            String clientId = AppConfig2.getInstance().getString("device_guid");
+            String clientId = AppConfigStore.getInstance().getString("device_guid");
             concurrency.setClientId(TextUtils.isEmpty(clientId) ? UUID.randomUUID().toString() : clientId);
             result.setConcurrencyResponse(concurrency);
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import analytics2.TrackingManager;
 import app.crashreport.CrashReporter;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import app.navigation2.AppUiHelper;
 import app.net.LoggerFactory;
@@ -51,7 +51,7 @@ public abstract class ApiRequestManager {
     protected PendingRequest pendingRequest;
     protected ConcurrencyResponse concurrency;
     protected boolean pendingInProgress;
-    protected AppConfig2 preferences;
+    protected AppConfigStore preferences;
     protected Handler mainHandler;
     private final Set<ApiRequest> tokenRefreshed = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<ApiRequest, Boolean>()));
     public static final String[] retryErrorCodes = new String[]{"9000", "9001", "9002"};
@@ -59,7 +59,7 @@ public abstract class ApiRequestManager {
 
     public ApiRequestManager() {
         reqLogger = LoggerFactory.getLogger();
-        preferences = AppConfig2.getInstance();
+        preferences = AppConfigStore.getInstance();
         mainHandler = new Handler(Looper.getMainLooper());
 
         // The subclass hook runs here, before any subclass field initializers, so an override must

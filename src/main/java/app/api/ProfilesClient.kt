@@ -12,7 +12,7 @@ import app.api2.getServiceUrl
 import app.config.AppInfoStore
 import app.config.DataSourcePolicy
 import app.config.RequestExecutor
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.telemetry.Logger
 import app.login.ErrorDialog
@@ -87,12 +87,12 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     init {
         // The in-memory config is tried first; only when it holds nothing is the stored raw
         // response parsed, and the result is put back into the config for later reads.
-        profileData = AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
+        profileData = AppConfigStore.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
         if (profileData == null) {
             val configResponse: String? = ProfileRealmRepository.Default.getResponse()
             if (configResponse != null) {
                 profileData = JsonApiParser.parseUserProfileData(configResponse)
-                AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
+                AppConfigStore.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
             }
         }
     }
@@ -195,8 +195,8 @@ class ProfilesClient private constructor() : ApiRequestManager() {
     }
 
     private fun saveProfileData(userProfile: UserProfileData) {
-        AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", userProfile)
-        AppConfig2.getInstance().commit()
+        AppConfigStore.getInstance().putObject("USER_PROFILE_DATA_KEY", userProfile)
+        AppConfigStore.getInstance().commit()
         val build = GsonBuilder().create()
         build.toJson(userProfile)?.let { ProfileRealmRepository.Default.storeConfigResponse(it) }
     }
@@ -536,7 +536,7 @@ class ProfilesClient private constructor() : ApiRequestManager() {
         // nothing to restore.
         profileData = null
         ProfileRealmRepository.Default.deleteObject()
-        AppConfig2.getInstance().remove("USER_PROFILE_DATA_KEY")
+        AppConfigStore.getInstance().remove("USER_PROFILE_DATA_KEY")
     }
 
     /*
@@ -666,8 +666,8 @@ class ProfilesClient private constructor() : ApiRequestManager() {
             RocketRequestID.GET_USER_PROFILE -> {
                 // A null parse result replaces any cached profile data with null.
                 profileData = response as UserProfileData?
-                AppConfig2.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
-                AppConfig2.getInstance().commit()
+                AppConfigStore.getInstance().putObject("USER_PROFILE_DATA_KEY", profileData)
+                AppConfigStore.getInstance().commit()
             }
             RocketRequestID.ADD_USER_PROFILE -> {
                 val objP = response as UserProfileObject

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.migration.EpgRepository;
 
 /**
@@ -11,7 +11,7 @@ public class UserCacheClearer {
 
 
     public static void clearAllUserCaches(){
-        AppConfig2.getInstance().clearUserData();
+        AppConfigStore.getInstance().clearUserData();
 
         EpgRepository.getInstance().clear();
 
@@ -22,6 +22,6 @@ public class UserCacheClearer {
         BookmarkManager.getInstance().clearBookmarks();
         // Runs last so the config changes from clearUserData() are saved once, after every manager
         // is reset.
-        AppConfig2.getInstance().commit();
+        AppConfigStore.getInstance().commit();
     }
 }

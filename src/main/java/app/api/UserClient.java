@@ -5,7 +5,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import app.login.LoginType;
 import app.navigation2.AppUiHelper;
@@ -403,7 +403,7 @@ public class UserClient extends ApiRequestManager {
 
 
     private DeviceDetails loadStoredDevice() {
-        String json = AppConfig2.getInstance().getString("CURRENT_DEVICE_KEY");
+        String json = AppConfigStore.getInstance().getString("CURRENT_DEVICE_KEY");
         return new Gson().fromJson(json, DeviceDetails.class);
     }
 
@@ -906,7 +906,7 @@ public class UserClient extends ApiRequestManager {
                 ConfigRepository.INSTANCE.clearConfigCache(ConfigType.Guest);
                 RocketTVApplication.setBaseConfig(null);
                 RocketTVApplication.setBuildConfigs(BuildConfigsKt.getUnSet());
-                AppConfig2.getInstance().remove("SELECTED_TENANT_TITLE_KEY");
+                AppConfigStore.getInstance().remove("SELECTED_TENANT_TITLE_KEY");
             }
         }else {
             MainConfigsViewModel mainConfigsViewModel = new MainConfigsViewModel();
@@ -941,7 +941,7 @@ public class UserClient extends ApiRequestManager {
                 .updatePeopleProperties(
                         new AnalyticsParam("Guest User", true, 0));
 
-        AppConfig2.getInstance().clearUserData();
+        AppConfigStore.getInstance().clearUserData();
         ProfilesClient.Companion.getInstance().clearActiveUser();
         AppUtils3.setProfileUserGuid("");
 
@@ -957,7 +957,7 @@ public class UserClient extends ApiRequestManager {
 
         ProfilesClient.Companion.getInstance().clearProfileCache();
 
-        AppConfig2.getInstance().putString("device_guid", "");
+        AppConfigStore.getInstance().putString("device_guid", "");
 
         AppInfoStore.INSTANCE.putBoolean("isDefaultProfileChecked", false);
 
@@ -988,7 +988,7 @@ public class UserClient extends ApiRequestManager {
         //Stop download service-----------
         BitmovinService.Companion.stop();
 
-        AppConfig2.getInstance().clear();
+        AppConfigStore.getInstance().clear();
 
         //Stop pubnub connection ---------
         if (TvPubNubSender.getInstance().isAvailable()) TvPubNubSender.getInstance().disconnect();
@@ -1277,14 +1277,14 @@ public class UserClient extends ApiRequestManager {
                 // A device response without a GUID inherits the GUID of the current device, so the
                 // stored device_guid does not become empty.
                 deviceDetails = copyDeviceGuid((DeviceDetails) object);
-                AppConfig2.getInstance().putString("device_guid", deviceDetails.getDeviceGUID());
-                AppConfig2.getInstance().putObject("CURRENT_DEVICE_KEY", deviceDetails);
+                AppConfigStore.getInstance().putString("device_guid", deviceDetails.getDeviceGUID());
+                AppConfigStore.getInstance().putObject("CURRENT_DEVICE_KEY", deviceDetails);
                 saveCurrentDevice(deviceDetails);
                 // Only the first add-device response in this process is recorded as the first
                 // added device. The flag lives in memory only and starts as true again on the next
                 // app start.
                 if (firstDeviceAdded) {
-                    AppConfig2.getInstance().putObject("FIRST_ADDED_DEVICE_KEY", deviceDetails.getDeviceGUID());
+                    AppConfigStore.getInstance().putObject("FIRST_ADDED_DEVICE_KEY", deviceDetails.getDeviceGUID());
                     firstDeviceAdded = false;
                 }
                 break;
@@ -1340,7 +1340,7 @@ public class UserClient extends ApiRequestManager {
     private void saveCurrentDevice(DeviceDetails deviceDetails) {
         Gson gson = new Gson();
         String json = gson.toJson(deviceDetails);
-        AppConfig2.getInstance().putString("CURRENT_DEVICE_KEY", json);
+        AppConfigStore.getInstance().putString("CURRENT_DEVICE_KEY", json);
     }
 
     private DeviceDetails copyDeviceGuid(DeviceDetails deviceDetails) {
@@ -1356,7 +1356,7 @@ public class UserClient extends ApiRequestManager {
 
     public void setParentalControl(ParentalControl parentalControl) {
         this.parentalControl = parentalControl;
-        AppConfig2.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
+        AppConfigStore.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
     }
 
     public boolean isEncryptionEnabled() {
@@ -1387,17 +1387,17 @@ public class UserClient extends ApiRequestManager {
             saveUserDetails(userDetails);
         }
 
-        parentalControl = (ParentalControl) AppConfig2.getInstance().getObject("PARENTAL_CONTROL_KEY");
+        parentalControl = (ParentalControl) AppConfigStore.getInstance().getObject("PARENTAL_CONTROL_KEY");
         if (parentalControl == null) {
             parentalControl = new ParentalControl();
             // When nothing is stored, the parental control defaults to RATING_R18.
             parentalControl.setSelectedRating(ContentRating.RATING_R18);
-            AppConfig2.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
+            AppConfigStore.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
         }
 
-        // AppPreferences is tried first, then the JSON copy in AppConfig2 that saveCurrentDevice
+        // AppPreferences is tried first, then the JSON copy in AppConfigStore that saveCurrentDevice
         // writes.
-        deviceDetails = (DeviceDetails) AppConfig2.getInstance().getObject("CURRENT_DEVICE_KEY");
+        deviceDetails = (DeviceDetails) AppConfigStore.getInstance().getObject("CURRENT_DEVICE_KEY");
 
         if (deviceDetails == null) {
             deviceDetails = loadStoredDevice();

@@ -13,7 +13,7 @@ import app.api.ProfilesClient
 import app.api.UserClient
 import app.api.WatchlistManager
 import app.config.AppInfoStore
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.databinding.DevicesToolbarBinding
 import app.databinding.FilterSheetBinding
@@ -355,7 +355,7 @@ object HomeToolbarManager : HeaderListener {
     }
 
     private fun loadProfileAndNavigate(navController: NavController) {
-        profileData = AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
+        profileData = AppConfigStore.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
         if (isKidsOnlyProfile()) {
             // Index 0 is present here because isKidsOnlyProfile required exactly one profile.
             val profile = profileData?.profiles?.get(0)

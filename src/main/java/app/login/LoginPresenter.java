@@ -4,7 +4,7 @@ import app.api.AppConfigManager;
 import app.api.UserClient;
 import app.config.DataSourcePolicy;
 import app.config.RequestExecutor;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 
 import analytics2.AnalyticsProperties;
@@ -185,7 +185,7 @@ public class LoginPresenter implements RequestCallback {
                 // Error-free responses for these ids are cast straight to UserDetails; a null
                 // response fails on getOperator before the inactive check.
                 UserDetails details = (UserDetails) response;
-                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
+                AppConfigStore.getInstance().putString("USER_OPERATOR", details.getOperator());
                 if (isUserInactive(response)) {
                     handleBlockedUser(requestID, response);
                     break;
@@ -197,7 +197,7 @@ public class LoginPresenter implements RequestCallback {
             }
             case USER_LOGIN_VERIFICATION_OTP_API: {
                 UserDetails details = (UserDetails) response;
-                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
+                AppConfigStore.getInstance().putString("USER_OPERATOR", details.getOperator());
                 // Verify OTP
                 if (isUserInactive(response)) {
                     handleBlockedUser(requestID, response);
@@ -214,7 +214,7 @@ public class LoginPresenter implements RequestCallback {
             case LOGIN_USER_API:
             case LOGIN_VERIFY_OTP_STC_USERS: {
                 UserDetails details = (UserDetails) response;
-                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
+                AppConfigStore.getInstance().putString("USER_OPERATOR", details.getOperator());
                 // Login / Verify OTP
                 if (isUserInactive(response)) {
                     handleBlockedUser(requestID, response);
@@ -233,7 +233,7 @@ public class LoginPresenter implements RequestCallback {
                 // update stored user details
                 UserClient.getInstance().getUserDetails().setUserName(details.getUserName());
                 UserClient.getInstance().getUserDetails().setRefreshToken(details.getRefreshToken());
-                AppConfig2.getInstance().putString("USER_OPERATOR", details.getOperator());
+                AppConfigStore.getInstance().putString("USER_OPERATOR", details.getOperator());
 
                 finishLogin(false);
                 break;

@@ -16,7 +16,7 @@ import app.config.AppInfoStore
 import app.config.ConfigRepository
 import app.config.OfflineManagerFactory
 import app.config.RequestExecutor
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.filters.HomeToolbarManager
 import app.home.request.ConfigType
@@ -340,7 +340,7 @@ class MainConfigsViewModel : ViewModel() {
         // keeps the title it already stored.
         if (!AppUtils3.isProductionBuild()) {
             // remember the selected tenant title
-            val appConfig = AppConfig2.getInstance()
+            val appConfig = AppConfigStore.getInstance()
             appConfig.putString(
                 "SELECTED_TENANT_TITLE_KEY",
                 RocketTVApplication.getBuildConfigs().title
@@ -473,7 +473,7 @@ class MainConfigsViewModel : ViewModel() {
                 return
             }
             val trustedUser = response.data
-            AppConfig2.getInstance().putString("USER_OPERATOR", trustedUser?.operator)
+            AppConfigStore.getInstance().putString("USER_OPERATOR", trustedUser?.operator)
             val authResponse = authenticateUser(trustedUser?.userName ?: "")
             if (!authResponse.isSuccess()) {
                 handleDirectAccessError(authResponse.error)

@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SubscriptionAddOnsCardBinding
 import app.databinding.SubscriptionTierCardBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.util.AppUtils
 import app.util.LocalTimeFormatter
 import app.util.Translator
@@ -258,7 +258,7 @@ class SubscriptionAdapter
                 downloadValue = translator.getStringById(R.string.download_disabled)
             }
             binding.featureOne.subtitle.text = downloadValue
-            val subscriptionType: String? = AppConfig2.getInstance().getString("USER_OPERATOR")
+            val subscriptionType: String? = AppConfigStore.getInstance().getString("USER_OPERATOR")
             binding.featureThree.title.text = translator.getStringById(R.string.payment_method)
             binding.featureThree.subtitle.text = translator.getString(
                 AppUtils.getSubscriptionTypeKey(subscriptionType)

@@ -47,7 +47,7 @@ import app.config.ConfigRepository
 import app.config.AppInfoStore
 import app.config.realm.AssetTransaction
 import app.config.realm.PurchaseDetails
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.home.request.ConfigType
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
@@ -841,7 +841,7 @@ public fun setProfileAvatar(imageView: ImageView, profileName: String, profileCo
         ConfigRepository.clearConfigCache(ConfigType.Guest)
         RocketTVApplication.setBaseConfig(null)
         RocketTVApplication.setBuildConfigs(unSet)
-        AppConfig2.getInstance().remove("SELECTED_TENANT_TITLE_KEY")
+        AppConfigStore.getInstance().remove("SELECTED_TENANT_TITLE_KEY")
     }
 }
 

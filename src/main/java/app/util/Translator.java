@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.LocalizedString;
@@ -17,11 +17,11 @@ public class Translator {
     private static Translator instance;
     private Context context;
     private Language language;
-    private AppConfig2 preferences;
+    private AppConfigStore preferences;
     private HashMap<String, TranslationRes> translations;
 
     private Translator() {
-        preferences = AppConfig2.getInstance();
+        preferences = AppConfigStore.getInstance();
         translations = (HashMap<String, TranslationRes>) preferences.getObject("APP_TRANSLATIONS_KEY");
         if (translations == null) {
             translations = new HashMap<>();

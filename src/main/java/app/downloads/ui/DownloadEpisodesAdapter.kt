@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.AnalyticsProperties
 import analytics2.TrackingManager
 import app.databinding.DownloadEpisodeDetailsBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.downloads.DownloadStore
 import net.telmeria.downloadmanager.download.offline.DownloadItem
 import net.telmeria.downloadmanager.download.offline.DownloadStatus
@@ -77,7 +77,7 @@ class DownloadEpisodesAdapter(private val context: Context, private val onEpisod
         val item = items[pos]
         holder.binding.setEpisode(item)
         holder.binding.executePendingBindings()
-        val lang = AppConfig2.getInstance()
+        val lang = AppConfigStore.getInstance()
             .getString("APP_DEFAULT_LANG_KEY")
         // This compares case-sensitively, so only exactly "en" gets the English layout. Any other
         // value, including "EN", falls to the Arabic branch.

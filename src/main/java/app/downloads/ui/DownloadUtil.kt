@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.api.DownloadsClient
 import app.api.UserClient
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.download.DownloadListener
 import app.downloads.ui.DownloadListener as DownloadStatusListener
 import app.download.DownloadSettings
@@ -91,12 +91,12 @@ object DownloadUtil : DownloadListener {
         userSubscriptions?.subscriptionsList?.forEach { subscriptionDetails ->
             infoMap[subscriptionDetails.subscriptionGuid] = "${subscriptionDetails.nextRenewalDate}"
         }
-        AppConfig2.getInstance().putMap("subscription_information", infoMap)
+        AppConfigStore.getInstance().putMap("subscription_information", infoMap)
     }
 
     fun getSubscriptionCount(subscriptionType : String?) : String {
 
-        val infoMap = AppConfig2.getInstance().getMap("subscription_information")
+        val infoMap = AppConfigStore.getInstance().getMap("subscription_information")
 
         // This returns the stored renewal date for the subscription guid as text, or "0" when the
         // guid is not stored.

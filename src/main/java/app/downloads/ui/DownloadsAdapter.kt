@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ProfilesClient
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.databinding.DownloadsMovieItemBinding
 import app.databinding.DownloadsSeriesItemBinding
 import app.downloads.DownloadStore
@@ -85,7 +85,7 @@ class DownloadsAdapter(
                     topLayout.clearAnimation()
                     setListener(item)
 
-                    if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                    if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                         sizeText.text = "${item.itemTitle}"
                         sizeText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
@@ -392,7 +392,7 @@ class DownloadsAdapter(
                     downloadRow.clearAnimation()
                     setSeriesItem(item)
 
-                    if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                    if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                         sizeText.text = item.itemTitle
                         sizeText.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.main.ErrorDisplayType;
 import app.navigation2.AppUiHelper;
 import app.network.NetworkError;
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * is not on Wi-Fi.
      */
     public boolean isWifiOnlyDownload() {
-        return !AppConfig2.getInstance().getBoolean("key_wifi_only_download")
+        return !AppConfigStore.getInstance().getBoolean("key_wifi_only_download")
                 || AppInfoProvider.isWifiConnected(this);
     }
 }

@@ -37,7 +37,7 @@ import app.api.WatchlistRepository;
 import app.config.AppRealmMigration;
 import app.config.realm.RealmDetailedConfig;
 import app.crashreport.CrashReporter;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.downloads.ui.DownloadUtil;
 import app.home.request.ConfigCache;
 import app.home.request.ConfigType;
@@ -446,7 +446,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     public static void initializeServices() {
         EpgRepository.getInstance().initialize(appContext);
 
-        AppConfig2 appConfig = AppConfig2.getInstance();
+        AppConfigStore appConfig = AppConfigStore.getInstance();
         appConfig.initialize();
         initCache();
 

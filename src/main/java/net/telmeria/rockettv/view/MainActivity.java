@@ -53,7 +53,7 @@ import app.ui.carousel.BaseSearchActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import cast.ui.CastVisibility;
 import app.network.ViewClickTracker;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import database.DatabaseHelper;
 import app.databinding.MainActivityBinding;
@@ -725,7 +725,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
     }
 
     private void navigateAfterProfile(NavController controller) {
-        userProfileData = (UserProfileData) AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY");
+        userProfileData = (UserProfileData) AppConfigStore.getInstance().getObject("USER_PROFILE_DATA_KEY");
         UserProfileObject profileObject = findSelectedProfile();
         if (profileObject != null) {
             profileObject = findSelectedProfile();
@@ -921,7 +921,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                 // example 3 days gives 3*24*60*60*1000 = 259200000. A delay of 0 means the dialog
                 // is shown on every check.
                 long currentTimeInDays = delayInDaysTimeInLong * 24 * 60 * 60 * 1000;
-                long lastShownNotification = SafeParser.parseLongOrDefault(AppConfig2.getInstance().getString("LAST_SHOWN_NOTIFICATION_MS_TIME"), 0l);
+                long lastShownNotification = SafeParser.parseLongOrDefault(AppConfigStore.getInstance().getString("LAST_SHOWN_NOTIFICATION_MS_TIME"), 0l);
                 long currentDateTime = System.currentTimeMillis();
 
                 // The first time a delay is configured, the clock is only started and nothing is
@@ -929,7 +929,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                 // check at least 2 days after that stored timestamp.
                 if (lastShownNotification == 0 && currentTimeInDays != 0) {
                     emailNotificationShown = false;
-                    AppConfig2.getInstance().putString("LAST_SHOWN_NOTIFICATION_MS_TIME", System.currentTimeMillis() + "");
+                    AppConfigStore.getInstance().putString("LAST_SHOWN_NOTIFICATION_MS_TIME", System.currentTimeMillis() + "");
                     hideVerifyEmailNotification(false);
                     return false;
                 } else if ((currentDateTime - lastShownNotification) < currentTimeInDays) {
@@ -937,7 +937,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
                     hideVerifyEmailNotification(false);
                     return false;
                 } else {
-                    AppConfig2.getInstance().putString("LAST_SHOWN_NOTIFICATION_MS_TIME", System.currentTimeMillis() + "");
+                    AppConfigStore.getInstance().putString("LAST_SHOWN_NOTIFICATION_MS_TIME", System.currentTimeMillis() + "");
                     showVerifyEmailDialog(this);
                     return true;
                 }
@@ -1392,7 +1392,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
         TrackingManager.getInstance().flush();
         // Clears the shared config store, including the cached USER_PROFILE_DATA_KEY used in
         // navigateAfterProfile.
-        AppConfig2.getInstance().clear();
+        AppConfigStore.getInstance().clear();
         BitmovinService.Companion.release();
         super.onDestroy();
     }

@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.navigation2.AppUiHelper
 import app.navigation2.VodNavigator
@@ -825,7 +825,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             dialog.show()
             // The title language follows the app default language key. Any value other than
             // exactly "en" shows the Arabic title.
-            val assetTitle = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
+            val assetTitle = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
                 downloadItem.itemTitle.toString()
             } else {
                 downloadItem.itemTitleAr.toString()
@@ -904,7 +904,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.setContentView(R.layout.dialog_renew_license)
             dialog.show()
-            val assetTitle = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
+            val assetTitle = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
                 downloadItem.itemTitle.toString()
             } else {
                 downloadItem.itemTitleAr.toString()
@@ -1185,7 +1185,7 @@ class DownloadButton(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.setContentView(R.layout.dialog_retry_download)
             dialog.show()
-            val assetTitle = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
+            val assetTitle = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en", ignoreCase = false)) {
                 downloadItem.itemTitle.toString()
             } else {
                 downloadItem.itemTitleAr.toString()

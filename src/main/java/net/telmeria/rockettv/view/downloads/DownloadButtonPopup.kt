@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.Window
 import androidx.appcompat.widget.AppCompatTextView
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.navigation2.AppUiHelper
 import app.network.ViewClickTracker
 import app.telemetry.Logger
@@ -50,7 +50,7 @@ class DownloadButtonPopup(private var downloadItem: DownloadItem, private var bu
 
         // Only the exact value "en" picks the English title; any other value, or none, picks the
         // Arabic title.
-        val itemName = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en")) {
+        val itemName = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY").equals("en")) {
             downloadItem.itemTitle.toString()
         } else {
             downloadItem.itemTitleAr.toString()

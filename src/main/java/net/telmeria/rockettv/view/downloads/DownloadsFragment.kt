@@ -28,7 +28,7 @@ import app.ui.carousel.BaseSearchActivity
 import app.api.DownloadsClient
 import app.api.ProfilesClient
 import app.api.UserClient
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.databinding.DownloadsFragmentBinding
 import app.databinding.TextRelativeBinding
@@ -1364,7 +1364,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
         for (downloadItem in seriesDownloads) {
             // only the first two episode names are listed
             if (count <= 1) {
-                if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                     episodeNames.add(EpisodeNameListing(downloadItem.episodeTitle))
                 } else {
                     episodeNames.add(EpisodeNameListing(downloadItem.episodeTitleAr))
@@ -1616,7 +1616,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
             { },
             { tvseries ->
                 try {
-                    if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                    if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                         DeeplinkNavigator.navigateToSeriesSection(
                             findNavController(),
                             tvseries.itemTitle,
@@ -1840,7 +1840,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
             dialog.show()
 
-            val assetTitle: String = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+            val assetTitle: String = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                 "${downloadItem.itemTitle}"
             } else {
                 "${downloadItem.itemTitleAr}"
@@ -1955,7 +1955,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
                 dialog.show()
 
-                val assetTitle: String = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                val assetTitle: String = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                     "${downloadItem.itemTitle}"
                 } else {
                     "${downloadItem.itemTitleAr}"
@@ -2003,7 +2003,7 @@ class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, Downloa
 
                 dialog.show()
 
-                val assetTitle: String = if (AppConfig2.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
+                val assetTitle: String = if (AppConfigStore.getInstance().getString("APP_DEFAULT_LANG_KEY") == "en") {
                     "${downloadItem.itemTitle}"
                 } else {
                     "${downloadItem.itemTitleAr}"

@@ -27,7 +27,7 @@ import app.api.UserClient
 import app.config.DataSourcePolicy
 import app.config.RequestExecutor
 import app.databinding.SplashActivityBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.home.request.ConfigCache
 import app.home.request.ConfigType
 import app.main.ErrorDisplayType
@@ -204,7 +204,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         // After a logout the saved tenant title is ignored, so the blank title finds no config and
         // tenant selection opens again.
         val savedConfigTitle = if (!isFromLogout) {
-            AppConfig2.getInstance().getString("SELECTED_TENANT_TITLE_KEY") ?: ""
+            AppConfigStore.getInstance().getString("SELECTED_TENANT_TITLE_KEY") ?: ""
         } else {
             ""
         }

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.api.RetrofitClient;
 import app.config.AppInfoStore;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.navigation2.AppUiHelper;
 import app.network.NetworkError;
 import app.ui.carousel.BaseSearchActivity;
@@ -61,7 +61,7 @@ public class TenantSelectionActivity extends BaseSearchActivity {
      */
     private final ArrayList<BuildConfigs> tenants = BuildConfigsKt.getConfigsList();
 
-    private final AppConfig2 preferences = AppConfig2.getInstance();
+    private final AppConfigStore preferences = AppConfigStore.getInstance();
 
     @Override
     public void onRequestFinished(RocketRequestID requestId) {

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.UserClient
 import app.billing.ActivityResultRouter
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.databinding.SettingSubscriptionBinding
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -230,7 +230,7 @@ class SettingsSubscriptionsFragment : Fragment() {
         view: View
     ) {
         ViewClickTracker.trackClick(view)
-        val userOperator = AppConfig2.getInstance().getString("USER_OPERATOR")
+        val userOperator = AppConfigStore.getInstance().getString("USER_OPERATOR")
 
         // Logging an event for managing subscriptions
         TrackingManager.getInstance().trackEvent("My Account - Subscriptions - Manage")

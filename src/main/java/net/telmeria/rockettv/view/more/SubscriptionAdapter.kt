@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.TrackingManager
 import app.api.UserClient
 import app.databinding.SubscriptionRowBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.network.ViewClickTracker
 import app.util.AppUtils
 import app.util.InputHelper
@@ -95,7 +95,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
             }
         }
 
-        val userOperator = AppConfig2.getInstance().getString("USER_OPERATOR")
+        val userOperator = AppConfigStore.getInstance().getString("USER_OPERATOR")
 
         val ls = Calendar.getInstance()
         ls.setTimeInMillis(currentItem.subscriptionDate)

@@ -18,7 +18,7 @@ import app.api.DownloadsClient
 import app.api.ProfilesClient
 import app.api.UserClient
 import app.databinding.SettingsDownloadsBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.downloads.DownloadStore
 import app.downloads.ui.DownloadUtil
@@ -66,7 +66,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
             }
 
             switchView?.isChecked =
-                AppConfig2.getInstance().getBoolean("key_wifi_only_download")
+                AppConfigStore.getInstance().getBoolean("key_wifi_only_download")
             // Each toggle sends two analytics events and then saves the value under the same key
             // read above, so the switch shows the saved choice on the next visit.
             switchView?.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -78,7 +78,7 @@ class SettingsDownloadsFragment : Fragment(), RequestCallback {
                     "App Settings - Wifi Only - Click",
                     AnalyticsParam("Bool", isChecked, 0)
                 )
-                AppConfig2.getInstance().setBoolean("key_wifi_only_download", isChecked)
+                AppConfigStore.getInstance().setBoolean("key_wifi_only_download", isChecked)
             }
             if (AppUiHelper.isTablet){
                 firstButton?.visibility = View.GONE

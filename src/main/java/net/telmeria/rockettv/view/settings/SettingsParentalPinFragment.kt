@@ -19,7 +19,7 @@ import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import app.api.ProfilesClient
 import app.config.AppInfoStore
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.databinding.ParentalPinFragmentBinding
 import app.filters.DeeplinkNavigator
@@ -116,7 +116,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     private fun loadUserProfile() {
         // The cast is unchecked here, so a missing stored profile throws, unlike the nullable cast
         // in handleProfileLoaded.
-        userProfileData = AppConfig2.getInstance()
+        userProfileData = AppConfigStore.getInstance()
             .getObject("USER_PROFILE_DATA_KEY") as UserProfileData
         // Without a default profile, nothing is updated and no navigation happens.
         findDefaultProfile()?.let { profile ->
@@ -130,7 +130,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     //region UI and Navigation
     private fun handleProfileLoaded(navController: NavController) {
         userProfileData =
-            AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
+            AppConfigStore.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
         if (isKidsDefaultSingleProfile()) {
             val profileObject = userProfileData?.profiles?.get(0)
             updateSelectedProfile(profileObject)

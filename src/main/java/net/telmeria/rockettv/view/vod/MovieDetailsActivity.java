@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.ChannelChecker;
 
 import app.navigation2.AppUiHelper;
@@ -546,7 +546,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 			// The key is only looked up for a debug log. Any exception in this method, including a
 			// failed cast of entitlementInfo, is caught and printed, and the screen is then left
 			// as it was.
-			Map<String, String> entitlements = AppConfig2.getInstance().getMap("subscription_information");
+			Map<String, String> entitlements = AppConfigStore.getInstance().getMap("subscription_information");
 			if(entitlements.containsKey(entitlementKey)){
 				Log.d("renewDate" , entitlements.get(entitlementKey).toString());
 			}

@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import net.jawwy.tv.R;
 import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
@@ -33,7 +33,7 @@ public class EmailVerificationPromptTest {
         TestApp.signIn("nora@example.com", "Nora#2024");
         HomeCarouselsTest.home(HomeCarouselsTest.openMain());
         // The first check only starts the clock.
-        TestApp.waitFor(() -> AppConfig2.getInstance().getString(LAST_SHOWN) != null);
+        TestApp.waitFor(() -> AppConfigStore.getInstance().getString(LAST_SHOWN) != null);
 
         Dialog prompt = promptADayLater();
         prompt.findViewById(R.id.btn_via_email).performClick();
@@ -52,7 +52,7 @@ public class EmailVerificationPromptTest {
 
     /** A day after the last prompt, Home opens and shows the prompt. */
     private static Dialog promptADayLater() throws Exception {
-        AppConfig2.getInstance().putString(LAST_SHOWN, String.valueOf(System.currentTimeMillis() - 25L * 60 * 60 * 1000));
+        AppConfigStore.getInstance().putString(LAST_SHOWN, String.valueOf(System.currentTimeMillis() - 25L * 60 * 60 * 1000));
         HomeCarouselsTest.home(HomeCarouselsTest.openMain());
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_via_email) != null);

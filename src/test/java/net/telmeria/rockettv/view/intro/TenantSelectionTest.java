@@ -12,7 +12,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import app.config.AppInfoStore;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
@@ -40,11 +40,11 @@ public class TenantSelectionTest {
         // The screen drops the session (tenant, base config) on resume; the other tests need them back.
         BuildConfigs before = RocketTVApplication.getBuildConfigs();
         BaseConfig baseConfig = RocketTVApplication.getBaseConfig();
-        AppConfig2.getInstance().putString("SELECTED_TENANT_TITLE_KEY", "Production");
+        AppConfigStore.getInstance().putString("SELECTED_TENANT_TITLE_KEY", "Production");
         Activity screen = Robolectric.buildActivity(TenantSelectionActivity.class).setup().get();
         try {
             // Coming back to the screen drops the saved tenant, so the choice is made anew.
-            assertEquals(null, AppConfig2.getInstance().getString("SELECTED_TENANT_TITLE_KEY"));
+            assertEquals(null, AppConfigStore.getInstance().getString("SELECTED_TENANT_TITLE_KEY"));
             Spinner spinner = screen.findViewById(R.id.select_operator_spinner);
             assertEquals(BuildConfigsKt.getConfigsList().size(), spinner.getAdapter().getCount());
             assertTrue(screen.findViewById(R.id.select_tenant_button).isEnabled());

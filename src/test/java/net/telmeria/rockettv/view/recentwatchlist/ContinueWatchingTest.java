@@ -25,7 +25,7 @@ import app.api.BookmarkManager;
 import app.api.UserClient;
 import app.api.VodRepository;
 import app.api.WatchlistManager;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import app.events.ViewState;
 import app.home.carousel.MovieListViewModel;
@@ -134,7 +134,7 @@ public class ContinueWatchingTest {
     @After
     public void signOut() throws Exception {
         if (UserClient.getInstance().isGuest()) return;
-        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), cb));
+        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfigStore.getInstance().getString("device_guid"), cb));
         UserClient.getInstance().resetSession();
     }
 

@@ -16,7 +16,7 @@ import app.api.ProfilesClient;
 import app.api.UserClient;
 import app.config.DataSourcePolicy;
 import app.config.RequestExecutor;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.main.ErrorDisplayType;
 import app.main.ListStoreLoader;
 import app.util.AppUtils3;
@@ -64,7 +64,7 @@ public final class Details {
      */
     public static void signOut() throws Exception {
         if (UserClient.getInstance().isGuest()) return;
-        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), cb));
+        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfigStore.getInstance().getString("device_guid"), cb));
         UserClient.getInstance().resetSession();
     }
 

@@ -25,23 +25,23 @@ import org.json.JSONObject;
  * well. clear() only forgets the objects held in memory, which are read
  * back from storage when next asked for.
  */
-public class AppConfig2 {
+public class AppConfigStore {
 
     private static final String VALUES = "app_config";
     private static final String OBJECTS = "app_config_objects";
 
-    private static AppConfig2 instance;
+    private static AppConfigStore instance;
 
     private final Map<String, Object> objects = new HashMap<>();
     private SharedPreferences.Editor pendingValues;
     private SharedPreferences.Editor pendingObjects;
 
-    private AppConfig2() {
+    private AppConfigStore() {
     }
 
-    public static synchronized AppConfig2 getInstance() {
+    public static synchronized AppConfigStore getInstance() {
         if (instance == null) {
-            instance = new AppConfig2();
+            instance = new AppConfigStore();
         }
         return instance;
     }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.config.realm.BgImage2;
+import app.config.realm.BgImageLocal;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,10 +16,10 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Realm proxy for {@link BgImage2}, backed by the "BgImageLocal" table with four string image columns.
+ * Realm proxy for {@link BgImageLocal}, backed by the "BgImageLocal" table with four string image columns.
  */
 @SuppressWarnings("all")
-public class BgImageLocalRealmProxy extends BgImage2
+public class BgImageLocalRealmProxy extends BgImageLocal
     implements RealmObjectProxy {
 
     static final class BgImageLocalColumnInfo extends ColumnInfo {
@@ -51,7 +51,7 @@ public class BgImageLocalRealmProxy extends BgImage2
     private static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     private BgImageLocalColumnInfo columnInfo;
-    private ProxyState<BgImage2> proxyState;
+    private ProxyState<BgImageLocal> proxyState;
 
     /**
      * proxyState is not assigned anywhere in this class, so it must already be set by
@@ -75,7 +75,7 @@ public class BgImageLocalRealmProxy extends BgImage2
         // outside that window its values are not those of this object.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (BgImageLocalColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<BgImage2>(this);
+        this.proxyState = new ProxyState<BgImageLocal>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -212,7 +212,7 @@ public class BgImageLocalRealmProxy extends BgImage2
     }
 
     @SuppressWarnings("all")
-    public static BgImage2 createDetachedCopy(BgImage2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static BgImageLocal createDetachedCopy(BgImageLocal realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // Past maxDepth, or for a null input, no copy is made and null is returned.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -220,18 +220,18 @@ public class BgImageLocalRealmProxy extends BgImage2
         // The cache ties each managed object to one unmanaged copy, so an object met twice in a
         // graph is copied once and cycles end.
         CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        BgImage2 unmanagedObject;
+        BgImageLocal unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (BgImage2)cachedObject.object;
+                return (BgImageLocal)cachedObject.object;
             }
-            unmanagedObject = (BgImage2)cachedObject.object;
+            unmanagedObject = (BgImageLocal)cachedObject.object;
             // Recording the smaller depth lets a later visit at that depth reuse the copy instead
             // of rebuilding it.
             cachedObject.minDepth = currentDepth;
         } else {
-            unmanagedObject = new BgImage2();
+            unmanagedObject = new BgImageLocal();
             // The copy is cached before its fields are filled, so a reference back to this object
             // during the fill finds the cached copy.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
@@ -246,7 +246,7 @@ public class BgImageLocalRealmProxy extends BgImage2
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Comparing exact classes means a plain BgImage2 is never equal to a proxy, even with the
+        // Comparing exact classes means a plain BgImageLocal is never equal to a proxy, even with the
         // same field values.
         if (o == null || getClass() != o.getClass()) return false;
 
@@ -335,7 +335,7 @@ public class BgImageLocalRealmProxy extends BgImage2
         return new BgImageLocalColumnInfo(schemaInfo);
     }
 
-    public static BgImage2 copyOrUpdate(Realm realm, BgImageLocalColumnInfo columnInfo, BgImage2 object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static BgImageLocal copyOrUpdate(Realm realm, BgImageLocalColumnInfo columnInfo, BgImageLocal object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects are never returned as is; they go on to be copied into this Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -358,20 +358,20 @@ public class BgImageLocalRealmProxy extends BgImage2
         // reused.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (BgImage2) cachedRealmObject;
+            return (BgImageLocal) cachedRealmObject;
         }
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static BgImage2 copy(Realm realm, BgImageLocalColumnInfo columnInfo, BgImage2 newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static BgImageLocal copy(Realm realm, BgImageLocalColumnInfo columnInfo, BgImageLocal newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (BgImage2) cachedRealmObject;
+            return (BgImageLocal) cachedRealmObject;
         }
 
         // With no primary key a new row is always created; the update flag does not change what is
         // written here.
-        Table table = realm.getTable(BgImage2.class);
+        Table table = realm.getTable(BgImageLocal.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
@@ -390,7 +390,7 @@ public class BgImageLocalRealmProxy extends BgImage2
         return realmObjectCopy;
     }
 
-    public static long insertOrUpdate(Realm realm, BgImage2 object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, BgImageLocal object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             // An object already in this Realm keeps its row; its key is returned and nothing is
@@ -399,9 +399,9 @@ public class BgImageLocalRealmProxy extends BgImage2
                 return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(BgImage2.class);
+        Table table = realm.getTable(BgImageLocal.class);
         long tableNativePtr = table.getNativePtr();
-        BgImageLocalColumnInfo columnInfo = (BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class);
+        BgImageLocalColumnInfo columnInfo = (BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImageLocal.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before fields are written so later lookups of the same object reuse
         // this row.
@@ -436,12 +436,12 @@ public class BgImageLocalRealmProxy extends BgImage2
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(BgImage2.class);
+        Table table = realm.getTable(BgImageLocal.class);
         long tableNativePtr = table.getNativePtr();
-        BgImageLocalColumnInfo columnInfo = (BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class);
-        BgImage2 object = null;
+        BgImageLocalColumnInfo columnInfo = (BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImageLocal.class);
+        BgImageLocal object = null;
         while (objects.hasNext()) {
-            object = (BgImage2) objects.next();
+            object = (BgImageLocal) objects.next();
             // Objects already in the cache, including duplicates within this iterator, are skipped
             // so each gets only one row.
             if(!cache.containsKey(object)) {
@@ -489,7 +489,7 @@ public class BgImageLocalRealmProxy extends BgImage2
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         // acceptDefaultValue is false and no fields are excluded, so the constructor's field
         // initializers can't overwrite the row's stored values.
-        context.set(realm, row, realm.getSchema().getColumnInfo(BgImage2.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.getSchema().getColumnInfo(BgImageLocal.class), false, Collections.<String>emptyList());
         BgImageLocalRealmProxy obj = new BgImageLocalRealmProxy();
         // Clearing straight away keeps later proxies on this thread from picking up this realm and
         // row.

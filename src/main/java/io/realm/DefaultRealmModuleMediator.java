@@ -34,7 +34,7 @@ import app.config.realm.AppLayoutsRealm;
 import app.config.realm.AppsRealm;
 import app.config.realm.TrailerConfig;
 import app.config.realm.AutoPlayTrailer;
-import app.config.realm.BgImage2;
+import app.config.realm.BgImageLocal;
 import app.config.realm.BitmovinAnalyticsConfigRealm;
 import app.config.realm.ConvivaConfigRealm;
 import app.config.realm.CountryRealm;
@@ -150,7 +150,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(UiAppConfigRealm.class);
         modelClasses.add(PromotionsConfigRealm.class);
         modelClasses.add(FeedbackPopupV2Realm.class);
-        modelClasses.add(BgImage2.class);
+        modelClasses.add(BgImageLocal.class);
         modelClasses.add(VideoCodecHeightRealm.class);
         modelClasses.add(CountryCodeTrimmingRealm.class);
         modelClasses.add(DataSourceRealm.class);
@@ -289,8 +289,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), (PromotionsConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return clazz.cast(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), (FeedbackPopupV2Realm) obj, update, cache, flags));
-        } else if (clazz.equals(BgImage2.class)) {
-            return clazz.cast(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class), (BgImage2) obj, update, cache, flags));
+        } else if (clazz.equals(BgImageLocal.class)) {
+            return clazz.cast(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImageLocal.class), (BgImageLocal) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return clazz.cast(VideoCodecHeightLocalRealmProxy.copyOrUpdate(realm, (VideoCodecHeightLocalRealmProxy.VideoCodecHeightLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecHeightRealm.class), (VideoCodecHeightRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
@@ -492,7 +492,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return PromotionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return z2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             return BgImageLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return VideoCodecHeightLocalRealmProxy.createColumnInfo(schemaInfo);
@@ -698,8 +698,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(PromotionsConfigLocalRealmProxy.createDetachedCopy((PromotionsConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return (E) clazz.cast(z2_2.createDetachedCopy((FeedbackPopupV2Realm) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(BgImage2.class)) {
-            return (E) clazz.cast(BgImageLocalRealmProxy.createDetachedCopy((BgImage2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(BgImageLocal.class)) {
+            return (E) clazz.cast(BgImageLocalRealmProxy.createDetachedCopy((BgImageLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return (E) clazz.cast(VideoCodecHeightLocalRealmProxy.createDetachedCopy((VideoCodecHeightRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
@@ -875,7 +875,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(UiAppConfigRealm.class, d6_2.getExpectedObjectSchemaInfo());
         map.put(PromotionsConfigRealm.class, PromotionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(FeedbackPopupV2Realm.class, z2_2.getExpectedObjectSchemaInfo());
-        map.put(BgImage2.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(BgImageLocal.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecHeightRealm.class, VideoCodecHeightLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryCodeTrimmingRealm.class, CountryCodeTrimmingLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DataSourceRealm.class, v0_2.getExpectedObjectSchemaInfo());
@@ -1013,7 +1013,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "PromotionsConfigLocal";
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return "FeedbackPopupV2ConfigLocal";
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             return "BgImageLocal";
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return "VideoCodecHeightLocal";
@@ -1215,8 +1215,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) object, cache);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) object, cache);
-        } else if (clazz.equals(BgImage2.class)) {
-            BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImage2) object, cache);
+        } else if (clazz.equals(BgImageLocal.class)) {
+            BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImageLocal) object, cache);
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, (VideoCodecHeightRealm) object, cache);
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
@@ -1423,8 +1423,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) first, cache);
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
                 z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) first, cache);
-            } else if (clazz.equals(BgImage2.class)) {
-                BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImage2) first, cache);
+            } else if (clazz.equals(BgImageLocal.class)) {
+                BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImageLocal) first, cache);
             } else if (clazz.equals(VideoCodecHeightRealm.class)) {
                 VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, (VideoCodecHeightRealm) first, cache);
             } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
@@ -1620,7 +1620,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
                     z2_2.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(BgImage2.class)) {
+                } else if (clazz.equals(BgImageLocal.class)) {
                     BgImageLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecHeightRealm.class)) {
                     VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
@@ -1821,7 +1821,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return false;
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             return false;
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return false;
@@ -2030,7 +2030,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new PromotionsConfigLocalRealmProxy());
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
                 return clazz.cast(new z2_2());
-            } else if (clazz.equals(BgImage2.class)) {
+            } else if (clazz.equals(BgImageLocal.class)) {
                 return clazz.cast(new BgImageLocalRealmProxy());
             } else if (clazz.equals(VideoCodecHeightRealm.class)) {
                 return clazz.cast(new VideoCodecHeightLocalRealmProxy());
@@ -2243,7 +2243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PromotionsConfigLocal");
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.FeedbackPopupV2ConfigLocal");
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.BgImageLocal");
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.VideoCodecHeightLocal");

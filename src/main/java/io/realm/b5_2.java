@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.config.realm.BgImage2;
+import app.config.realm.BgImageLocal;
 import app.config.realm.SeeAllRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
@@ -339,18 +339,18 @@ public class b5_2 extends SeeAllRealm
     }
 
     @Override
-    public BgImage2 getBgImage() {
+    public BgImageLocal getBgImage() {
         proxyState.getRealm$realm().checkIfValid();
         // A null link yields null; otherwise the linked row is wrapped in a new proxy on each
         // call, so two calls do not return the same instance.
         if (proxyState.getRow$realm().isNullLink(columnInfo.bgImageColKey)) {
             return null;
         }
-        return proxyState.getRealm$realm().get(BgImage2.class, proxyState.getRow$realm().getLink(columnInfo.bgImageColKey), false, Collections.<String>emptyList());
+        return proxyState.getRealm$realm().get(BgImageLocal.class, proxyState.getRow$realm().getLink(columnInfo.bgImageColKey), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setBgImage(BgImage2 value) {
+    public void setBgImage(BgImageLocal value) {
         // The cast assumes the object belongs to a typed Realm and not a dynamic one.
         Realm realm = (Realm) proxyState.getRealm$realm();
         // Pending objects are written straight to the table with the default flag set, before the
@@ -423,19 +423,19 @@ public class b5_2 extends SeeAllRealm
         cache.put(newObject, realmObjectCopy);
 
         // Add "object reference" fields
-        BgImage2 bgImageObj = newObject.getBgImage();
+        BgImageLocal bgImageObj = newObject.getBgImage();
         // A null link is written explicitly so the new row matches the source.
         if (bgImageObj == null) {
             realmObjectCopy.setBgImage(null);
         } else {
             // A linked object already copied during this call is reused instead of duplicated.
-            BgImage2 cachebgImage = (BgImage2) cache.get(bgImageObj);
+            BgImageLocal cachebgImage = (BgImageLocal) cache.get(bgImageObj);
             if (cachebgImage != null) {
                 realmObjectCopy.setBgImage(cachebgImage);
             } else {
                 // Otherwise the linked object is copied or updated through its own proxy class,
                 // sharing the same cache and flags.
-                realmObjectCopy.setBgImage(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class), bgImageObj, update, cache, flags));
+                realmObjectCopy.setBgImage(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImageLocal.class), bgImageObj, update, cache, flags));
             }
         }
 
@@ -712,7 +712,7 @@ public class b5_2 extends SeeAllRealm
             Table.nativeSetNull(tableNativePtr, columnInfo.layoutTitleImgsvgColKey, objectKey, false);
         }
 
-        BgImage2 bgImageObj = object.getBgImage();
+        BgImageLocal bgImageObj = object.getBgImage();
         if (bgImageObj != null) {
             // A linked object inserted earlier in this call is linked by its cached key rather
             // than inserted again.
@@ -812,7 +812,7 @@ public class b5_2 extends SeeAllRealm
                 Table.nativeSetNull(tableNativePtr, columnInfo.layoutTitleImgsvgColKey, objectKey, false);
             }
 
-            BgImage2 bgImageObj = object.getBgImage();
+            BgImageLocal bgImageObj = object.getBgImage();
             if (bgImageObj != null) {
                 Long cache_bgImage = cache.get(bgImageObj);
                 if (cache_bgImage == null) {

@@ -19,7 +19,7 @@ open class SeeAllRealm(
         layoutTitle: String? = null,
         layoutTitleImgpdf: String? = null,
         layoutTitleImgsvg: String? = null,
-        bgImage: BgImage2? = null
+        bgImage: BgImageLocal? = null
 ) : RealmObject(), Serializable {
 
     /**
@@ -37,11 +37,11 @@ open class SeeAllRealm(
     open var layoutTitleImgpdf: String? = null
     open var layoutTitleImgsvg: String? = null
     /**
-     * The secondary constructor always builds a BgImage2, even when seeAll or its background image
+     * The secondary constructor always builds a BgImageLocal, even when seeAll or its background image
      * is null. A SeeAllRealm made from config therefore never has a null bgImage, and toSeeAll
      * always converts one.
      */
-    open var bgImage: BgImage2? = null
+    open var bgImage: BgImageLocal? = null
 
     /**
      * The argument order in both constructors and in toSeeAll must match field for field. Adjacent
@@ -75,7 +75,7 @@ open class SeeAllRealm(
             seeAll?.layoutTitle,
             seeAll?.layoutTitleImgpdf,
             seeAll?.layoutTitleImgsvg,
-            BgImage2(seeAll?.bgImage)
+            BgImageLocal(seeAll?.bgImage)
     )
 
     /**

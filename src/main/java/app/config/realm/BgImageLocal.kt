@@ -4,7 +4,7 @@ import io.realm.RealmObject
 import java.io.Serializable
 import net.telmeria.rockettv.model.config.BgImage
 
-open class BgImage2(
+open class BgImageLocal(
     open var imagepdf: String? = null,
     open var imagepdfTablet: String? = null,
     open var imagepng: String? = null,

@@ -60,7 +60,7 @@ import app.config.realm.JawwyApiRealm;
 import app.config.realm.JawwyTiersRealm;
 import app.config.realm.KidsSection;
 import app.config.realm.LandingScreen;
-import app.config.realm.LayoutContent2;
+import app.config.realm.LayoutContentLocal;
 import app.config.realm.LayoutSectionRealm;
 import app.config.realm.LayoutsRealm;
 import app.config.realm.LearningConfigRealm;
@@ -193,7 +193,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(FeedbackUserContextRealm.class);
         modelClasses.add(PercentageEnabledRealm.class);
         modelClasses.add(RealmPurchaseConfig.class);
-        modelClasses.add(LayoutContent2.class);
+        modelClasses.add(LayoutContentLocal.class);
         modelClasses.add(AppsRealm.class);
         modelClasses.add(ProgramOrderRealm.class);
         modelClasses.add(SubGroupEntity.class);
@@ -375,8 +375,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return clazz.cast(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), (PercentageEnabledRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return clazz.cast(PurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class), (RealmPurchaseConfig) obj, update, cache, flags));
-        } else if (clazz.equals(LayoutContent2.class)) {
-            return clazz.cast(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContent2.class), (LayoutContent2) obj, update, cache, flags));
+        } else if (clazz.equals(LayoutContentLocal.class)) {
+            return clazz.cast(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContentLocal.class), (LayoutContentLocal) obj, update, cache, flags));
         } else if (clazz.equals(AppsRealm.class)) {
             return clazz.cast(AppsConfigLocalRealmProxy.copyOrUpdate(realm, (AppsConfigLocalRealmProxy.AppsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppsRealm.class), (AppsRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProgramOrderRealm.class)) {
@@ -578,7 +578,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return x6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return PurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             return LayoutContentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppsRealm.class)) {
             return AppsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
@@ -784,8 +784,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return (E) clazz.cast(x6_2.createDetachedCopy((PercentageEnabledRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return (E) clazz.cast(PurchaseConfigLocalRealmProxy.createDetachedCopy((RealmPurchaseConfig) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LayoutContent2.class)) {
-            return (E) clazz.cast(LayoutContentLocalRealmProxy.createDetachedCopy((LayoutContent2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LayoutContentLocal.class)) {
+            return (E) clazz.cast(LayoutContentLocalRealmProxy.createDetachedCopy((LayoutContentLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppsRealm.class)) {
             return (E) clazz.cast(AppsConfigLocalRealmProxy.createDetachedCopy((AppsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProgramOrderRealm.class)) {
@@ -918,7 +918,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(FeedbackUserContextRealm.class, UserContextLocalProxy.getExpectedObjectSchemaInfo());
         map.put(PercentageEnabledRealm.class, x6_2.getExpectedObjectSchemaInfo());
         map.put(RealmPurchaseConfig.class, PurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(LayoutContent2.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LayoutContentLocal.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppsRealm.class, AppsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ProgramOrderRealm.class, ProgramOrderObjectLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SubGroupEntity.class, r5_2.getExpectedObjectSchemaInfo());
@@ -1099,7 +1099,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "ZoneTypeLocal";
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return "PurchaseConfigLocal";
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             return "LayoutContentLocal";
         } else if (clazz.equals(AppsRealm.class)) {
             return "AppsConfigLocal";
@@ -1301,8 +1301,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) object, cache);
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) object, cache);
-        } else if (clazz.equals(LayoutContent2.class)) {
-            LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContent2) object, cache);
+        } else if (clazz.equals(LayoutContentLocal.class)) {
+            LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContentLocal) object, cache);
         } else if (clazz.equals(AppsRealm.class)) {
             AppsConfigLocalRealmProxy.insertOrUpdate(realm, (AppsRealm) object, cache);
         } else if (clazz.equals(ProgramOrderRealm.class)) {
@@ -1509,8 +1509,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) first, cache);
             } else if (clazz.equals(RealmPurchaseConfig.class)) {
                 PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) first, cache);
-            } else if (clazz.equals(LayoutContent2.class)) {
-                LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContent2) first, cache);
+            } else if (clazz.equals(LayoutContentLocal.class)) {
+                LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContentLocal) first, cache);
             } else if (clazz.equals(AppsRealm.class)) {
                 AppsConfigLocalRealmProxy.insertOrUpdate(realm, (AppsRealm) first, cache);
             } else if (clazz.equals(ProgramOrderRealm.class)) {
@@ -1706,7 +1706,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     x6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmPurchaseConfig.class)) {
                     PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(LayoutContent2.class)) {
+                } else if (clazz.equals(LayoutContentLocal.class)) {
                     LayoutContentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AppsRealm.class)) {
                     AppsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
@@ -1907,7 +1907,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return false;
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             return false;
         } else if (clazz.equals(AppsRealm.class)) {
             return false;
@@ -2116,7 +2116,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new x6_2());
             } else if (clazz.equals(RealmPurchaseConfig.class)) {
                 return clazz.cast(new PurchaseConfigLocalRealmProxy());
-            } else if (clazz.equals(LayoutContent2.class)) {
+            } else if (clazz.equals(LayoutContentLocal.class)) {
                 return clazz.cast(new LayoutContentLocalRealmProxy());
             } else if (clazz.equals(AppsRealm.class)) {
                 return clazz.cast(new AppsConfigLocalRealmProxy());
@@ -2329,7 +2329,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ZoneTypeLocal");
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PurchaseConfigLocal");
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LayoutContentLocal");
         } else if (clazz.equals(AppsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AppsConfigLocal");

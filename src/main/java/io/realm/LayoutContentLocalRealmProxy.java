@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.config.realm.LayoutContent2;
+import app.config.realm.LayoutContentLocal;
 import app.config.realm.LayoutSectionRealm;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -20,11 +20,11 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Managed proxy of LayoutContent2, stored as the Realm class "LayoutContentLocal":
+ * Managed proxy of LayoutContentLocal, stored as the Realm class "LayoutContentLocal":
  * every accessor reads or writes the object's row.
  */
 @SuppressWarnings("all")
-public class LayoutContentLocalRealmProxy extends LayoutContent2
+public class LayoutContentLocalRealmProxy extends LayoutContentLocal
         implements RealmObjectProxy {
 
     static final class LayoutContentLocalColumnInfo extends ColumnInfo {
@@ -47,7 +47,7 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private LayoutContentLocalColumnInfo columnInfo;
-    private ProxyState<LayoutContent2> proxyState;
+    private ProxyState<LayoutContentLocal> proxyState;
     private RealmList<LayoutSectionRealm> layoutSectionsRealmList;
 
     LayoutContentLocalRealmProxy() {
@@ -61,7 +61,7 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (LayoutContentLocalColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<LayoutContent2>(this);
+        this.proxyState = new ProxyState<LayoutContentLocal>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -126,13 +126,13 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
     static LayoutContentLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LayoutContent2.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(LayoutContentLocal.class), false, Collections.<String>emptyList());
         LayoutContentLocalRealmProxy obj = new LayoutContentLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
 
-    public static LayoutContent2 copyOrUpdate(Realm realm, LayoutContentLocalColumnInfo columnInfo, LayoutContent2 object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutContentLocal copyOrUpdate(Realm realm, LayoutContentLocalColumnInfo columnInfo, LayoutContentLocal object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm.threadId != realm.threadId) {
@@ -144,17 +144,17 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
         }
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (LayoutContent2) cachedRealmObject;
+            return (LayoutContentLocal) cachedRealmObject;
         }
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static LayoutContent2 copy(Realm realm, LayoutContentLocalColumnInfo columnInfo, LayoutContent2 newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutContentLocal copy(Realm realm, LayoutContentLocalColumnInfo columnInfo, LayoutContentLocal newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (LayoutContent2) cachedRealmObject;
+            return (LayoutContentLocal) cachedRealmObject;
         }
-        Table table = realm.getTable(LayoutContent2.class);
+        Table table = realm.getTable(LayoutContentLocal.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // The row is cached before its links are set, so a cycle finds this copy.
@@ -174,15 +174,15 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
         return realmObjectCopy;
     }
 
-    public static long insertOrUpdate(Realm realm, LayoutContent2 object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, LayoutContentLocal object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getTable(LayoutContent2.class);
+        Table table = realm.getTable(LayoutContentLocal.class);
         long tableNativePtr = table.getNativePtr();
-        LayoutContentLocalColumnInfo columnInfo = (LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContent2.class);
+        LayoutContentLocalColumnInfo columnInfo = (LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContentLocal.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         OsList layoutSectionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.layoutSectionsIndex);
@@ -201,7 +201,7 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         while (objects.hasNext()) {
-            LayoutContent2 object = (LayoutContent2) objects.next();
+            LayoutContentLocal object = (LayoutContentLocal) objects.next();
             // Objects already handled in this batch are skipped, so duplicates make one row.
             if (cache.containsKey(object)) {
                 continue;
@@ -210,21 +210,21 @@ public class LayoutContentLocalRealmProxy extends LayoutContent2
         }
     }
 
-    public static LayoutContent2 createDetachedCopy(LayoutContent2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static LayoutContentLocal createDetachedCopy(LayoutContentLocal realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        LayoutContent2 unmanagedObject;
+        LayoutContentLocal unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new LayoutContent2();
+            unmanagedObject = new LayoutContentLocal();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (LayoutContent2) cachedObject.object;
+                return (LayoutContentLocal) cachedObject.object;
             }
-            unmanagedObject = (LayoutContent2) cachedObject.object;
+            unmanagedObject = (LayoutContentLocal) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         if (currentDepth == maxDepth) {

@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.config.realm.HomeLayoutItem;
-import app.config.realm.LayoutContent2;
+import app.config.realm.LayoutContentLocal;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -76,17 +76,17 @@ public class h3 extends HomeLayoutItem
 
     @Override
     @SuppressWarnings("cast")
-    public LayoutContent2 getLayoutContent() {
+    public LayoutContentLocal getLayoutContent() {
         j.getRealm$realm().checkIfValid();
         // An unset link reads as null rather than as an empty object.
         if (j.getRow$realm().isNullLink(i.e)) {
             return null;
         }
-        return (LayoutContent2) j.getRealm$realm().get(LayoutContent2.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
+        return (LayoutContentLocal) j.getRealm$realm().get(LayoutContentLocal.class, j.getRow$realm().getLink(i.e), false, Collections.<String>emptyList());
     }
 
     @Override
-    public void setLayoutContent(LayoutContent2 value) {
+    public void setLayoutContent(LayoutContentLocal value) {
         Realm realm = (Realm) j.getRealm$realm();
         // While the object is being built, a default value is written only if defaults are
         // accepted and "layoutContent" is not excluded. An unmanaged value is copied in first so
@@ -187,15 +187,15 @@ public class h3 extends HomeLayoutItem
 
 
             // Finally handle relationships
-            LayoutContent2 layoutContentObj = newObject.getLayoutContent();
+            LayoutContentLocal layoutContentObj = newObject.getLayoutContent();
             if (layoutContentObj == null) {
                 ((HomeLayoutItem) realmObjectCopy).setLayoutContent(null);
             } else {
-                LayoutContent2 cachelayoutContent = (LayoutContent2) cache.get(layoutContentObj);
+                LayoutContentLocal cachelayoutContent = (LayoutContentLocal) cache.get(layoutContentObj);
                 if (cachelayoutContent != null) {
                     ((HomeLayoutItem) realmObjectCopy).setLayoutContent(cachelayoutContent);
                 } else {
-                    ((HomeLayoutItem) realmObjectCopy).setLayoutContent(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContent2.class), layoutContentObj, update, cache, flags));
+                    ((HomeLayoutItem) realmObjectCopy).setLayoutContent(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContentLocal.class), layoutContentObj, update, cache, flags));
                 }
             }
             return realmObjectCopy;
@@ -218,7 +218,7 @@ public class h3 extends HomeLayoutItem
         // The row is cached before its link is followed, so a cycle back to this object resolves
         // to this row instead of inserting it again.
         cache.put(object, rowIndex);
-        LayoutContent2 layoutContentObj = object.getLayoutContent();
+        LayoutContentLocal layoutContentObj = object.getLayoutContent();
         if (layoutContentObj != null) {
             Long cacheitem = cache.get(layoutContentObj);
             if (cacheitem == null) {
@@ -252,7 +252,7 @@ public class h3 extends HomeLayoutItem
             }
             long rowIndex = OsObject.createRow(table);
             cache.put(object, rowIndex);
-            LayoutContent2 layoutContentObj = object.getLayoutContent();
+            LayoutContentLocal layoutContentObj = object.getLayoutContent();
             if (layoutContentObj != null) {
                 Long cacheitem = cache.get(layoutContentObj);
                 if (cacheitem == null) {

@@ -1,11 +1,11 @@
 package io.realm;
 
-import app.config.realm.LayoutContent2;
+import app.config.realm.LayoutContentLocal;
 
 /**
  * Accessor pair for a single object link.
  */
 public interface i3_2 {
-    public void ka(LayoutContent2 value);
-    public LayoutContent2 m1();
+    public void ka(LayoutContentLocal value);
+    public LayoutContentLocal m1();
 }

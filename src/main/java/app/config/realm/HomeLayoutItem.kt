@@ -4,14 +4,14 @@ import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.HomeLayout
 
 /**
- * Realm wrapper holding one LayoutContent2.
+ * Realm wrapper holding one LayoutContentLocal.
  */
-open class HomeLayoutItem(open var layoutContent: LayoutContent2? = null) : RealmObject() {
+open class HomeLayoutItem(open var layoutContent: LayoutContentLocal? = null) : RealmObject() {
 	/**
-	 * Even a null HomeLayout yields a non-null LayoutContent2 built from null.
+	 * Even a null HomeLayout yields a non-null LayoutContentLocal built from null.
 	 */
 	constructor(homeLayout: HomeLayout?) : this(
-		LayoutContent2(homeLayout?.layoutContent)
+		LayoutContentLocal(homeLayout?.layoutContent)
 	)
 
 	fun toHomeLayout() = HomeLayout(this.layoutContent?.toLayoutContent())

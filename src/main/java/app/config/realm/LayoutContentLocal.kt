@@ -4,7 +4,7 @@ import io.realm.RealmList
 import io.realm.RealmObject
 import net.telmeria.rockettv.model.config.LayoutContent
 
-open class LayoutContent2 (open var layoutSections: RealmList<LayoutSectionRealm>? = null): RealmObject() {
+open class LayoutContentLocal (open var layoutSections: RealmList<LayoutSectionRealm>? = null): RealmObject() {
 
     /**
      * A null LayoutContent leaves layoutSections null, not an empty list.

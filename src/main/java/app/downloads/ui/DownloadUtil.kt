@@ -52,7 +52,7 @@ object DownloadUtil : DownloadListener {
 
     private var listenerMap: HashMap<String, DownloadStatusListener>? = null
 
-    private var uiUpdateListener : DownloadListener2? = null
+    private var uiUpdateListener : DownloadUiUpdateListener? = null
 
     /**
      * This is only a default. applyDownloadConfig overwrites it from the download config.
@@ -77,7 +77,7 @@ object DownloadUtil : DownloadListener {
         downloadConfigurationBuilder = DownloadSettings()
     }
 
-    fun setUiUpdateListener(uiUpdateListener : DownloadListener2){
+    fun setUiUpdateListener(uiUpdateListener : DownloadUiUpdateListener){
         this.uiUpdateListener = uiUpdateListener
     }
 

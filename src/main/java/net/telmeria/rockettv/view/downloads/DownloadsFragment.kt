@@ -33,7 +33,7 @@ import app.dialogs.RequestCallback
 import app.databinding.DownloadsFragmentBinding
 import app.databinding.TextRelativeBinding
 import app.downloads.ui.DownloadListener
-import app.downloads.ui.DownloadListener2
+import app.downloads.ui.DownloadUiUpdateListener
 import app.downloads.ui.DownloadUtil
 import app.downloads.ui.DownloadedMovie
 import app.downloads.ui.DownloadsAdapter
@@ -73,7 +73,7 @@ import net.telmeria.rockettv.model.userprofile.UserProfileObject
 import net.telmeria.rockettv.view.MainActivity
 import net.jawwy.tv.R
 
-class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, DownloadListener2,
+class DownloadsFragment : Fragment(), RequestCallback, DownloadListener, DownloadUiUpdateListener,
     DownloadButtonPopup.DialogStatesCallbacks {
 
     private lateinit var binding: DownloadsFragmentBinding

@@ -6,7 +6,7 @@ import app.network.NetworkError
 /**
  * Callbacks for the end of a download, whether it succeeded or failed.
  */
-interface DownloadListener2 {
+interface DownloadUiUpdateListener {
     /**
      * isNewlyDownloaded tells a fresh completion apart from an earlier one.
      */

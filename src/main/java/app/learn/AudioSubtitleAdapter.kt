@@ -67,13 +67,13 @@ class AudioSubtitleAdapter(
      */
     private fun onSelection(clickedPosition: Int) {
         when (items.get(clickedPosition).itemType) {
-            TrackType2.Audio -> if (listener != null) {
+            AudioSubtitleItemType.Audio -> if (listener != null) {
                 listener.onAudioSelected(clickedPosition)
             }
-            TrackType2.Subtitles -> if (listener != null) {
+            AudioSubtitleItemType.Subtitles -> if (listener != null) {
                 listener.onSubtitleSelected(clickedPosition)
             }
-            TrackType2.SubtitleSize -> if (listener != null) {
+            AudioSubtitleItemType.SubtitleSize -> if (listener != null) {
                 listener.onSubtitleSizeSelected(clickedPosition)
             }
             else -> {}

@@ -1,12 +1,12 @@
 package net.telmeria.rockettv.model.player
 
-import app.learn.TrackType2
+import app.learn.AudioSubtitleItemType
 
 /**
  * isSelected is mutable so the selection can change without rebuilding the item.
  */
 data class AudioSubtitleViewObject(
     val title: String,
-    val itemType: TrackType2,
+    val itemType: AudioSubtitleItemType,
     var isSelected: Boolean
 )

@@ -12,7 +12,7 @@ import analytics2.TrackingManager
 import app.databinding.AudioSubtitlesDialogBinding
 import app.learn.AudioSubtitleAdapter
 import app.learn.AudioSubtitleChangeListener
-import app.learn.TrackType2
+import app.learn.AudioSubtitleItemType
 import app.network.ViewClickTracker
 import net.telmeria.rockettv.RocketTVApplication
 import net.telmeria.rockettv.model.player.AudioSubtitleViewObject
@@ -52,7 +52,7 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
                     val matchingAudioInConfig = RocketTVApplication.getDetailedConfig().appInfo.supportedAudio?.find { sa -> sa.key.equals(it.lang, true) }
                     if (matchingAudioInConfig != null) {
                         val name: String = langManager.getString(matchingAudioInConfig.name)
-                        list.add(AudioSubtitleViewObject(name, TrackType2.Audio, isCurrentTrack))
+                        list.add(AudioSubtitleViewObject(name, AudioSubtitleItemType.Audio, isCurrentTrack))
                         // Only tracks with a config entry are kept, so audioTracks lines up
                         // index-for-index with the shown rows and adapter positions can index it
                         // directly.
@@ -75,7 +75,7 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
             binding.subtitlesSizeList.applyEnabledState(!subtitlesOff)
             binding.audioList.applyEnabledState(!subtitlesOff)
             val name: String = langManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
-            list.add(AudioSubtitleViewObject(name, TrackType2.Subtitles, true))
+            list.add(AudioSubtitleViewObject(name, AudioSubtitleItemType.Subtitles, true))
         } else {
             val currentTrack = player.getCurrentSubtitleTrack()
             tracks.forEach {
@@ -91,7 +91,7 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
                         val name: String = if (isOffTrack(it)) {
                             langManager.getStringById(R.string.audio_subtitle_dialog_subtitle_off)
                         } else langManager.getString(matchingSubtitleInConfig.name)
-                        list.add(AudioSubtitleViewObject(name, TrackType2.Subtitles, isCurrentTrack))
+                        list.add(AudioSubtitleViewObject(name, AudioSubtitleItemType.Subtitles, isCurrentTrack))
                         // subtitleTracks stays aligned with the shown rows, the same as
                         // audioTracks.
                         subtitleTracks.add(it)
@@ -114,10 +114,10 @@ class AudioSubtitlesDialogFragment(private val player: AbsPlayerFragment,
         // match sizeOptions, Normal then Large.
         val isLargeFont = AppUtils3.getSubtitleFontSize() == SubtitleSize.Large
         val name1: String = langManager.getStringById(R.string.subtitle_default_font)
-        list.add(AudioSubtitleViewObject(name1, TrackType2.SubtitleSize, !isLargeFont))
+        list.add(AudioSubtitleViewObject(name1, AudioSubtitleItemType.SubtitleSize, !isLargeFont))
 
         val name2: String = langManager.getStringById(R.string.subtitle_2x_font)
-        list.add(AudioSubtitleViewObject(name2, TrackType2.SubtitleSize, isLargeFont))
+        list.add(AudioSubtitleViewObject(name2, AudioSubtitleItemType.SubtitleSize, isLargeFont))
         return list
     }
 

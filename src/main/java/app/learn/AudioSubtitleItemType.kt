@@ -3,7 +3,7 @@ package app.learn
 /**
  * Order here fixes each constant's ordinal.
  */
-enum class TrackType2 {
+enum class AudioSubtitleItemType {
     Audio,
     Subtitles,
     SubtitleSize

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil
 import castcontrol.CastPlaybackListener
 import castcontrol.CastUiMediaController
 import castcontrol.MediaStatusCallbacks
-import castcontrol.MediaTrack2
+import castcontrol.TrackItem
 import castcontrol.VolumeListener
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastContext
@@ -59,7 +59,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
     private var title = ""
     private var hasExtraParam = false
     private var castSessionManager: CastUiMediaController = CastUiMediaController(this, this)
-    private var trackItems: ArrayList<MediaTrack2> = ArrayList()
+    private var trackItems: ArrayList<TrackItem> = ArrayList()
     lateinit var binding: PlayerControlsBinding
     lateinit var layoutBottomSheet: LinearLayout
     lateinit var seekBarVolume: FloatSeekBar
@@ -477,7 +477,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     // tracks and type 2 for the "off" row. selectDefaultTrack and the check at 489
                     // rely on these values.
                     trackItems.add(
-                        MediaTrack2(
+                        TrackItem(
                             null, Translator.getInstance().getStringById(
                                 R.string.audio
                             ), 0, false
@@ -489,7 +489,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
 
                         language = language ?: ""
                         trackItems.add(
-                            MediaTrack2(
+                            TrackItem(
                                 audioTracks[i],
                                 getLanguageName(language),
                                 1,
@@ -505,7 +505,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                 // Add subtitle tracks
                 if (subtitleTracks.size > 0) {
                     trackItems.add(
-                        MediaTrack2(
+                        TrackItem(
                             null,
                             Translator.getInstance().getStringById(R.string.subtitle),
                             0,
@@ -515,7 +515,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                     // "Off" starts checked and is unchecked below only if some subtitle track is
                     // already active on the receiver.
                     trackItems.add(
-                        MediaTrack2(
+                        TrackItem(
                             null,
                             Translator.getInstance().getStringById(R.string.casting_subtitle_off),
                             2,
@@ -532,7 +532,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         language = language ?: ""
 
                         trackItems.add(
-                            MediaTrack2(
+                            TrackItem(
                                 subtitleTracks[i],
                                 getLanguageName(language),
                                 1,

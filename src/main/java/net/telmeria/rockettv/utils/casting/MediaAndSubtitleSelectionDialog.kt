@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ViewClickTracker
 import app.util.Translator
-import castcontrol.MediaTrack2
+import castcontrol.TrackItem
 import net.jawwy.tv.R
 
 /**
@@ -20,7 +20,7 @@ import net.jawwy.tv.R
  */
 class MediaAndSubtitleSelectionDialog : DialogFragment() {
 
-    private var trackItems: ArrayList<MediaTrack2> = ArrayList()
+    private var trackItems: ArrayList<TrackItem> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.media_subtitle_selector, container, false)
@@ -46,7 +46,7 @@ class MediaAndSubtitleSelectionDialog : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(trackItems: ArrayList<MediaTrack2>): MediaAndSubtitleSelectionDialog {
+        fun newInstance(trackItems: ArrayList<TrackItem>): MediaAndSubtitleSelectionDialog {
             val dialog = MediaAndSubtitleSelectionDialog()
             dialog.trackItems = trackItems
             return dialog

@@ -18,12 +18,12 @@ import net.jawwy.tv.R
 import app.util.Translator
 import analytics2.AnalyticsParam
 import analytics2.TrackingManager
-import castcontrol.MediaTrack2
+import castcontrol.TrackItem
 
-class TrackSelectionAdapter(private val context: Context, private var updatesList: ArrayList<MediaTrack2>) :
+class TrackSelectionAdapter(private val context: Context, private var updatesList: ArrayList<TrackItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    fun getUpdates(): ArrayList<MediaTrack2> {
+    fun getUpdates(): ArrayList<TrackItem> {
         return updatesList
     }
 
@@ -151,7 +151,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
     class HeadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = MediaSelectionDialogRowHeadingBinding.bind(itemView)
 
-        fun bind(data: MediaTrack2, context: Context) {
+        fun bind(data: TrackItem, context: Context) {
             binding.titleText.typeface =
                 ResourcesCompat.getFont(context, if (Translator.getInstance().isArabic()) R.font.ar_font else R.font.en_font)
             binding.titleText.setText(data.title)
@@ -165,7 +165,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             return binding
         }
 
-        fun bind(updatesList: ArrayList<MediaTrack2>, position: Int, context: Context) {
+        fun bind(updatesList: ArrayList<TrackItem>, position: Int, context: Context) {
             binding.labelText.typeface =
                 ResourcesCompat.getFont(context, if (Translator.getInstance().isArabic()) R.font.ar_font else R.font.en_font)
             binding.labelText.text = updatesList[position].title
@@ -181,7 +181,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
             return binding
         }
 
-        fun bind(data: MediaTrack2, context: Context) {
+        fun bind(data: TrackItem, context: Context) {
             binding.labelText.typeface =
                 ResourcesCompat.getFont(context, if (Translator.getInstance().isArabic()) R.font.ar_font else R.font.en_font)
             binding.labelText.text = data.title

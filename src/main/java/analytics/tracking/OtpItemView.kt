@@ -18,7 +18,7 @@ import app.dialogs.AppConfigStore
  * One box of an OTP entry row: a centered TextView filling the frame, plus an optional bottom
  * indicator strip whose color and frame background follow the state set by setViewState.
  */
-class OtpTextView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class OtpItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     private var textView: TextView? = null
     private var indicator: View? = null

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J25: the feedback survey that MainActivity.observeVerificationState shows a signed-in user on
+ * The feedback survey that MainActivity.observeVerificationState shows a signed-in user on
  * the home screen (AppUtils.isFeedbackEligibleForUser, the survey token, FeedbackDialog), and its
  * answers as the survey page hands them to SurveyJavascriptBridge.
  */

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the reminder of a programme to come: set on its details, listed in More's reminders, removed; the store's rules. */
+/** The reminder of a programme to come: set on its details, listed in More's reminders, removed; the store's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

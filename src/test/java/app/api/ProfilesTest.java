@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: "Who is watching?" creating, editing and deleting a profile, a password-protected profile
+ * "Who is watching?": creating, editing and deleting a profile, a password-protected profile
  * made, opened and deleted with the account password, and choosing the kids profile;
  * ProfilesClient's rules for locked profiles and names.
  */

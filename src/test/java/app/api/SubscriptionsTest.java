@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J23: the subscriber's active plans as the app reads them from the backend (SUBSCRIPTIONS_USER);
+ * The subscriber's active plans as the app reads them from the backend (SUBSCRIPTIONS_USER);
  * the details screens' "watch" offers the add-on that carries a film and the rental of a rented
  * title, and the expired user the renewal: the store never confirms a payment, so each ends unpaid
  * and the user's entitlement stays as it was.

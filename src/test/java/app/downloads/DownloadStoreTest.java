@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J22: the downloads store keeps each user's items apart, by the key user_guid. */
+/** The downloads store keeps each user's items apart, by the key user_guid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DownloadStoreTest {

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
- * J22: downloads started from a film's and an episode's details (DownloadButton), their records in
+ * Downloads started from a film's and an episode's details (DownloadButton), their records in
  * the store and on the backend, the Downloads tab that lists them, the delete of one with the tab's
  * own control, and the download itself, which the player's licence refuses; with nothing
  * downloaded, the tab's Explore lists titles to download and switches from films to series.

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26 inside MainActivity: a push payload, turned into MainActivity's intent by DeepLinkRouter while
+ * Deep links inside MainActivity: a push payload, turned into MainActivity's intent by DeepLinkRouter while
  * the app runs (a Pushwoosh push through the app's PushWooshNotificationServiceExtension), is routed
  * by DeeplinkNavigator.handleDeeplinkIntent in MainActivity's NavHost.
  */

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J21: rewind (catch-up): the home rewind row of the account's channels, a show's airings on its
+ * Rewind (catch-up): the home rewind row of the account's channels, a show's airings on its
  * details, one played; the rewind rules.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J13 on ali's Kids profile (a class of its own: the sign-in and the profile choice stay for the
+ * Search on ali's Kids profile (a class of its own: the sign-in and the profile choice stay for the
  * rest of a JVM, and SearchTest searches as a guest).
  */
 @RunWith(RobolectricTestRunner.class)

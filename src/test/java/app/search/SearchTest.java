@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: search with suggestions, history, filters, recommendations and the chat, through the Search tab. */
+/** Search with suggestions, history, filters, recommendations and the chat, through the Search tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

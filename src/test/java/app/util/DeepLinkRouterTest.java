@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J26: the routing DeepLinkRouter does for a push or Branch payload. */
+/** The routing DeepLinkRouter does for a push or Branch payload. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRouterTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J17: "play on my TV", a swipe up on the film player: the message goes out on the account's
+ * "Play on my TV", a swipe up on the film player: the message goes out on the account's
  * set-top box channel (the messaging stand-in publishes it to the backend stand-in, which keeps
  * it) and the player closes; a send that fails is shown as an error.
  */

@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J27: the forced update (UpdateChecker against app_info.latest_version_new), the announcements
+ * The forced update (UpdateChecker against app_info.latest_version_new), the announcements
  * (AnnouncementManager against app_info.flash_notif_config_v1) and the country gate (the base
  * config's allowed countries), with the backend's configs and, where a test needs another one, a
  * copy of it with one key replaced.

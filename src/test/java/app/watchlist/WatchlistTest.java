@@ -39,7 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the watchlist: titles added with the details screens' button, listed, opened, sorted and removed on the watchlist screen (More > My watchlist). */
+/** The watchlist: titles added with the details screens' button, listed, opened, sorted and removed on the watchlist screen (More > My watchlist). */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
 

@@ -87,7 +87,7 @@ public final class TestApp {
     }
 
     /**
-     * The start (J1) as a guest: SplashActivity shows, its video ends, the configs load from the
+     * The start as a guest: SplashActivity shows, its video ends, the configs load from the
      * backend and the guest signs in; returns the intent the splash screen opens the next screen
      * with.
      */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J27 offline mode: the connectivity flag RocketTVApplication keeps through NetworkLiveData, the
+ * Offline mode: the connectivity flag RocketTVApplication keeps through NetworkLiveData, the
  * bottom bar MainActivity switches with it, and the offline start (ScreenName Offiline) that opens
  * the downloads screen.
  */

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J18: casting from the main screen's cast button to the one device of the Cast stand-in's
+ * Casting from the main screen's cast button to the one device of the Cast stand-in's
  * network: choosing it starts a session, a film then played loads on the device and the cast
  * controls open, and leaving them ends the session. With no device, the chooser tells so.
  */

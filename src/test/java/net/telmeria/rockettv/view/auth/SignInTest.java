@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3: signing in through the sign-in screen (LoginFragment) as a guest opens it from the guest
+ * Signing in through the sign-in screen (LoginFragment) as a guest opens it from the guest
  * screen: password, one-time code, the device limit, forgot password, the sign-in options and the
  * country picker, and direct access at the start.
  */

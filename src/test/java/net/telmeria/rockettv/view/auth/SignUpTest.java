@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J4 and J5's quick profile set-up: the sign-up screen shows its countries sheet, registers a new
+ * Sign-up and its quick profile set-up: the sign-up screen shows its countries sheet, registers a new
  * e-mail and starts the store purchase, which the store answers unpaid; the new account's first
  * sign-in opens the quick profile creation, which adds a profile and goes on to "Who is watching?".
  */

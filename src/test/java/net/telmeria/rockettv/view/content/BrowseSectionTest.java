@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8: "See all" on a home carousel opens the section's full list from the backend; a filter reloads
+ * "See all" on a home carousel opens the section's full list from the backend; a filter reloads
  * it. The header's Movies and Series open their landings with the backend's carousels; a genre and
  * a sort chosen in their sheets reload the list; the landing's switcher goes back Home. The kids
  * button opens the kids landing with its carousels, and its exit comes back home.

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Home's header tabs Sports, Rent and Explore (issue 43): Sports shows to the accounts of the
+ * Home's header tabs Sports, Rent and Explore: Sports shows to the accounts of the
  * segment's sports operators (ali, on stc), not to a guest; Sports opens its landing with its row
  * and genre sheet, Rent lists the rental titles, Explore lists the partners, each opening its screen.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a guest browsing the app who opens live TV is shown the guest screen, which leads to sign-in or to subscribe. */
+/** A guest browsing the app who opens live TV is shown the guest screen, which leads to sign-in or to subscribe. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestTest {
 

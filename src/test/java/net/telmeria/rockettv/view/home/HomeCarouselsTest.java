@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import promotion.PromotionNavigator;
 
 /**
- * J7: the home screen lays out the backend's home sections and fills their carousels from it; a
+ * The home screen lays out the backend's home sections and fills their carousels from it; a
  * promotion opens its title; its texts lie apart.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Issue 44: Home's channel rows (the channels the user played, the channel categories, one
+ * Home's channel rows (the channels the user played, the channel categories, one
  * channel's rewind) and the See all of the Live now, Now on TV and Rewind rows.
  */
 @RunWith(RobolectricTestRunner.class)

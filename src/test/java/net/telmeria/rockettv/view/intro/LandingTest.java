@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6: the landing screen pages through the config's intro pages and offers the config's buttons;
+ * The landing screen pages through the config's intro pages and offers the config's buttons;
  * sign in leads to the main screen's login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start loads the configs from the backend, signs in as the guest and opens the home screen. */
+/** The start loads the configs from the backend, signs in as the guest and opens the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: the tenant selection of non-production builds: the screen offers BuildConfigs' tenants,
+ * The tenant selection of non-production builds: the screen offers BuildConfigs' tenants,
  * stores the direct-access choice and test number, switches the app to the chosen tenant and
  * answers RESULT_OK to SplashActivity.
  */

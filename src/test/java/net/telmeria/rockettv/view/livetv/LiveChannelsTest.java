@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14: the user's channel line-up, ChannelChecker's rules on it, and the live TV screen playing its channels. */
+/** The user's channel line-up, ChannelChecker's rules on it, and the live TV screen playing its channels. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the start cannot follow an expired user
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelsTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J24: my devices from the More tab (SettingsDevicesFragment: UserClient.loadDevices /
+ * My devices from the More tab (SettingsDevicesFragment: UserClient.loadDevices /
  * deleteDevice) and pairing a TV by the code it shows (PairDeviceFragment:
  * MainConfigsViewModel.pairDevice).
  */

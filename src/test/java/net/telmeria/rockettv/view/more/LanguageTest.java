@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J24: the More tab's Language row switches the app to Arabic; the main screen starts again in it,
+ * The More tab's Language row switches the app to Arabic; the main screen starts again in it,
  * and a guest who then signs in is asked who is watching.
  */
 @RunWith(RobolectricTestRunner.class)

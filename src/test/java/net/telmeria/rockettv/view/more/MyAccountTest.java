@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J24: the More tab lists the backend's menu (config app_settings) and its rows open their
+ * The More tab lists the backend's menu (config app_settings) and its rows open their
  * screens: help, a guest's sign-in, My account with the user's details, the password change, and
  * the subscriptions (a plan's card, an expired user's renewal).
  */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J9: the home screen's providers carousel lists the backend's streaming partners (an add-on
+ * The home screen's providers carousel lists the backend's streaming partners (an add-on
  * partner only for a user subscribed to it); a partner opens its own titles, which its category and
  * sort sheets filter and reorder, and its partners sheet opens an add-on's details.
  */

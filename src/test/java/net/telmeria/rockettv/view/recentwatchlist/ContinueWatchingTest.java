@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: what the player bookmarks comes back in continue watching (ContinueWatchingFragment's view
+ * What the player bookmarks comes back in continue watching (ContinueWatchingFragment's view
  * model), in watch it again (WatchItAgainFragment's) and in the bookmarks (BookmarkManager); the
  * home screen shows a user's continue watching and watchlist rows, continue watching with each
  * title's progress: its picture resumes the title in the player, a tap opens the title, and the

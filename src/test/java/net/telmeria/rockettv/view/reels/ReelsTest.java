@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J28: the reel cell ("Reels") of a home carousel opens its titles as reels, one at a time; each
+ * The reel cell ("Reels") of a home carousel opens its titles as reels, one at a time; each
  * reel's clip plays in the app's player, and the reel's buttons act on its title.
  */
 @RunWith(RobolectricTestRunner.class)

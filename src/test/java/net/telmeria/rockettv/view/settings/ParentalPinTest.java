@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J24: the parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel, My
+ * The parental PIN as SettingsParentalPinFragment runs it through MainConfigsViewModel, My
  * account's PIN row behind the account password, and the PIN screen that leaves kids mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J15: the TV guide from the More tab lists the line-up's programmes of a day, each once, opens a
+ * The TV guide from the More tab lists the line-up's programmes of a day, each once, opens a
  * programme's details and shows again on back.
  */
 @Config(qualifiers = "w411dp-h891dp") // the guide's five channel rows in view

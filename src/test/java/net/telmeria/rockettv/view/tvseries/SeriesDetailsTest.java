@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: the series screen loads the series, its seasons and the episodes of the season chosen. */
+/** The series screen loads the series, its seasons and the episodes of the season chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesDetailsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * J12: a title's cast and crew (details screen) and a person's screen with their filmography grid
+ * A title's cast and crew (details screen) and a person's screen with their filmography grid
  * (CrewMoviesActivity); the home screen's people open the person's screen of the main navigation.
  */
 @RunWith(RobolectricTestRunner.class)

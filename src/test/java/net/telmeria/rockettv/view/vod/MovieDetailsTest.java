@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: the movie details screen loads the title from the backend and offers what the user may do with it. */
+/** The movie details screen loads the title from the backend and offers what the user may do with it. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
 

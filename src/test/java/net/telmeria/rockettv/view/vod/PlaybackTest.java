@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the player screen looks the stream up (SMIL) and loads it; the player's licence check refuses. */
+/** The player screen looks the stream up (SMIL) and loads it; the player's licence check refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
 

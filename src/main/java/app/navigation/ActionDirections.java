@@ -763,9 +763,9 @@ public class ActionDirections {
                 // Chooses parcel or serializable storage from the declared class at run time. A
                 // null value goes through putParcelable, which accepts null.
                 if (Parcelable.class.isAssignableFrom(ExploreMoreItem.class) || addonItem == null) {
-                    __outBundle.putParcelable("addon_item", (Parcelable) Parcelable.class.cast(addonItem));
+                    __outBundle.putParcelable("addon_item", Parcelable.class.cast(addonItem));
                 } else if (Serializable.class.isAssignableFrom(ExploreMoreItem.class)) {
-                    __outBundle.putSerializable("addon_item", (Serializable) Serializable.class.cast(addonItem));
+                    __outBundle.putSerializable("addon_item", Serializable.class.cast(addonItem));
                 } else {
                     // Reached only when ExploreMoreItem is neither Parcelable nor Serializable.
                     // The failure appears when the bundle is built, not when the action is
@@ -846,9 +846,9 @@ public class ActionDirections {
                 // Same parcelable-first, serializable-second choice as the other object arguments,
                 // based on CrewPerson's declared type.
                 if (Parcelable.class.isAssignableFrom(CrewPerson.class) || crewPerson == null) {
-                    __outBundle.putParcelable("crewPerson", (Parcelable) Parcelable.class.cast(crewPerson));
+                    __outBundle.putParcelable("crewPerson", Parcelable.class.cast(crewPerson));
                 } else if (Serializable.class.isAssignableFrom(CrewPerson.class)) {
-                    __outBundle.putSerializable("crewPerson", (Serializable) Serializable.class.cast(crewPerson));
+                    __outBundle.putSerializable("crewPerson", Serializable.class.cast(crewPerson));
                 } else {
                     throw new UnsupportedOperationException(CrewPerson.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1034,9 +1034,9 @@ public class ActionDirections {
                 // A null LayoutSectionData takes the parcelable branch, because the null test
                 // short-circuits the type check.
                 if (Parcelable.class.isAssignableFrom(LayoutSectionData.class) || selectedLayoutSectionData == null) {
-                    __outBundle.putParcelable("selected_layout_section_data", (Parcelable) Parcelable.class.cast(selectedLayoutSectionData));
+                    __outBundle.putParcelable("selected_layout_section_data", Parcelable.class.cast(selectedLayoutSectionData));
                 } else if (Serializable.class.isAssignableFrom(LayoutSectionData.class)) {
-                    __outBundle.putSerializable("selected_layout_section_data", (Serializable) Serializable.class.cast(selectedLayoutSectionData));
+                    __outBundle.putSerializable("selected_layout_section_data", Serializable.class.cast(selectedLayoutSectionData));
                 } else {
                     throw new UnsupportedOperationException(LayoutSectionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1214,9 +1214,9 @@ public class ActionDirections {
                 // The listener goes into the bundle as an object, so it must be Parcelable or
                 // Serializable at run time. Otherwise building the bundle throws.
                 if (Parcelable.class.isAssignableFrom(FilterListener.class) || filterListener == null) {
-                    __outBundle.putParcelable("filter_listener", (Parcelable) Parcelable.class.cast(filterListener));
+                    __outBundle.putParcelable("filter_listener", Parcelable.class.cast(filterListener));
                 } else if (Serializable.class.isAssignableFrom(FilterListener.class)) {
-                    __outBundle.putSerializable("filter_listener", (Serializable) Serializable.class.cast(filterListener));
+                    __outBundle.putSerializable("filter_listener", Serializable.class.cast(filterListener));
                 } else {
                     throw new UnsupportedOperationException(FilterListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1224,9 +1224,9 @@ public class ActionDirections {
             if (this.arguments.containsKey("selected_item")) {
                 FilterItem selectedItem = (FilterItem) this.arguments.get("selected_item");
                 if (Parcelable.class.isAssignableFrom(FilterItem.class) || selectedItem == null) {
-                    __outBundle.putParcelable("selected_item", (Parcelable) Parcelable.class.cast(selectedItem));
+                    __outBundle.putParcelable("selected_item", Parcelable.class.cast(selectedItem));
                 } else if (Serializable.class.isAssignableFrom(FilterItem.class)) {
-                    __outBundle.putSerializable("selected_item", (Serializable) Serializable.class.cast(selectedItem));
+                    __outBundle.putSerializable("selected_item", Serializable.class.cast(selectedItem));
                 } else {
                     throw new UnsupportedOperationException(FilterItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -1436,9 +1436,9 @@ public class ActionDirections {
             if (this.arguments.containsKey("LAYOUT_SECTION_DATA")) {
                 LayoutSectionData layoutSectionData = (LayoutSectionData) this.arguments.get("LAYOUT_SECTION_DATA");
                 if (Parcelable.class.isAssignableFrom(LayoutSectionData.class) || layoutSectionData == null) {
-                    __outBundle.putParcelable("LAYOUT_SECTION_DATA", (Parcelable) Parcelable.class.cast(layoutSectionData));
+                    __outBundle.putParcelable("LAYOUT_SECTION_DATA", Parcelable.class.cast(layoutSectionData));
                 } else if (Serializable.class.isAssignableFrom(LayoutSectionData.class)) {
-                    __outBundle.putSerializable("LAYOUT_SECTION_DATA", (Serializable) Serializable.class.cast(layoutSectionData));
+                    __outBundle.putSerializable("LAYOUT_SECTION_DATA", Serializable.class.cast(layoutSectionData));
                 } else {
                     throw new UnsupportedOperationException(LayoutSectionData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -2065,9 +2065,9 @@ public class ActionDirections {
             if (this.arguments.containsKey("provider_item")) {
                 ExploreMoreItem providerItem = (ExploreMoreItem) this.arguments.get("provider_item");
                 if (Parcelable.class.isAssignableFrom(ExploreMoreItem.class) || providerItem == null) {
-                    __outBundle.putParcelable("provider_item", (Parcelable) Parcelable.class.cast(providerItem));
+                    __outBundle.putParcelable("provider_item", Parcelable.class.cast(providerItem));
                 } else if (Serializable.class.isAssignableFrom(ExploreMoreItem.class)) {
-                    __outBundle.putSerializable("provider_item", (Serializable) Serializable.class.cast(providerItem));
+                    __outBundle.putSerializable("provider_item", Serializable.class.cast(providerItem));
                 } else {
                     throw new UnsupportedOperationException(ExploreMoreItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -2175,9 +2175,9 @@ public class ActionDirections {
             if (this.arguments.containsKey("PROGRAM_TO_DISPLAY")) {
                 ProgramViewData programToDisplay = (ProgramViewData) this.arguments.get("PROGRAM_TO_DISPLAY");
                 if (Parcelable.class.isAssignableFrom(ProgramViewData.class) || programToDisplay == null) {
-                    __outBundle.putParcelable("PROGRAM_TO_DISPLAY", (Parcelable) Parcelable.class.cast(programToDisplay));
+                    __outBundle.putParcelable("PROGRAM_TO_DISPLAY", Parcelable.class.cast(programToDisplay));
                 } else if (Serializable.class.isAssignableFrom(ProgramViewData.class)) {
-                    __outBundle.putSerializable("PROGRAM_TO_DISPLAY", (Serializable) Serializable.class.cast(programToDisplay));
+                    __outBundle.putSerializable("PROGRAM_TO_DISPLAY", Serializable.class.cast(programToDisplay));
                 } else {
                     throw new UnsupportedOperationException(ProgramViewData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -2394,9 +2394,9 @@ public class ActionDirections {
             if (this.arguments.containsKey("country_item")) {
                 SignInConfig.Countries countryItem = (SignInConfig.Countries) this.arguments.get("country_item");
                 if (Parcelable.class.isAssignableFrom(SignInConfig.Countries.class) || countryItem == null) {
-                    __outBundle.putParcelable("country_item", (Parcelable) Parcelable.class.cast(countryItem));
+                    __outBundle.putParcelable("country_item", Parcelable.class.cast(countryItem));
                 } else if (Serializable.class.isAssignableFrom(SignInConfig.Countries.class)) {
-                    __outBundle.putSerializable("country_item", (Serializable) Serializable.class.cast(countryItem));
+                    __outBundle.putSerializable("country_item", Serializable.class.cast(countryItem));
                 } else {
                     throw new UnsupportedOperationException(SignInConfig.Countries.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -213,9 +213,9 @@ public class FilterFragmentArgs {
       // The null check sends a null value down the Parcelable path, so a null never reaches the
       // Serializable cast.
       if (Parcelable.class.isAssignableFrom(FilterListener.class) || filterListener == null) {
-        __result.putParcelable("filter_listener", (Parcelable) Parcelable.class.cast(filterListener));
+        __result.putParcelable("filter_listener", Parcelable.class.cast(filterListener));
       } else if (Serializable.class.isAssignableFrom(FilterListener.class)) {
-        __result.putSerializable("filter_listener", (Serializable) Serializable.class.cast(filterListener));
+        __result.putSerializable("filter_listener", Serializable.class.cast(filterListener));
       } else {
         throw new UnsupportedOperationException(FilterListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -223,9 +223,9 @@ public class FilterFragmentArgs {
     if (arguments.containsKey("selected_item")) {
       FilterItem selectedItem = (FilterItem) arguments.get("selected_item");
       if (Parcelable.class.isAssignableFrom(FilterItem.class) || selectedItem == null) {
-        __result.putParcelable("selected_item", (Parcelable) Parcelable.class.cast(selectedItem));
+        __result.putParcelable("selected_item", Parcelable.class.cast(selectedItem));
       } else if (Serializable.class.isAssignableFrom(FilterItem.class)) {
-        __result.putSerializable("selected_item", (Serializable) Serializable.class.cast(selectedItem));
+        __result.putSerializable("selected_item", Serializable.class.cast(selectedItem));
       } else {
         throw new UnsupportedOperationException(FilterItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -254,9 +254,9 @@ public class FilterFragmentArgs {
     if (arguments.containsKey("filter_listener")) {
       FilterListener filterListener = (FilterListener) arguments.get("filter_listener");
       if (Parcelable.class.isAssignableFrom(FilterListener.class) || filterListener == null) {
-        __result.set("filter_listener", (Parcelable) Parcelable.class.cast(filterListener));
+        __result.set("filter_listener", Parcelable.class.cast(filterListener));
       } else if (Serializable.class.isAssignableFrom(FilterListener.class)) {
-        __result.set("filter_listener", (Serializable) Serializable.class.cast(filterListener));
+        __result.set("filter_listener", Serializable.class.cast(filterListener));
       } else {
         throw new UnsupportedOperationException(FilterListener.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -264,9 +264,9 @@ public class FilterFragmentArgs {
     if (arguments.containsKey("selected_item")) {
       FilterItem selectedItem = (FilterItem) arguments.get("selected_item");
       if (Parcelable.class.isAssignableFrom(FilterItem.class) || selectedItem == null) {
-        __result.set("selected_item", (Parcelable) Parcelable.class.cast(selectedItem));
+        __result.set("selected_item", Parcelable.class.cast(selectedItem));
       } else if (Serializable.class.isAssignableFrom(FilterItem.class)) {
-        __result.set("selected_item", (Serializable) Serializable.class.cast(selectedItem));
+        __result.set("selected_item", Serializable.class.cast(selectedItem));
       } else {
         throw new UnsupportedOperationException(FilterItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

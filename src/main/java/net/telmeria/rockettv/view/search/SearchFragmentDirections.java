@@ -159,9 +159,9 @@ public class SearchFragmentDirections {
         // Parcelable is tried first, and a null value also takes this branch because a null needs
         // no type to be stored.
         if (Parcelable.class.isAssignableFrom(CrewPerson.class) || crewPerson == null) {
-          __outArgs.putParcelable("crewPerson", (Parcelable) Parcelable.class.cast(crewPerson));
+          __outArgs.putParcelable("crewPerson", Parcelable.class.cast(crewPerson));
         } else if (Serializable.class.isAssignableFrom(CrewPerson.class)) {
-          __outArgs.putSerializable("crewPerson", (Serializable) Serializable.class.cast(crewPerson));
+          __outArgs.putSerializable("crewPerson", Serializable.class.cast(crewPerson));
         } else {
           // Reached only if CrewPerson is neither Parcelable nor Serializable; it fails when the
           // bundle is built, not when the action is created.
@@ -242,9 +242,9 @@ public class SearchFragmentDirections {
         // Same order as for crew: Parcelable first, Serializable as fallback, otherwise an
         // exception on building the bundle.
         if (Parcelable.class.isAssignableFrom(ProgramViewData.class) || programToDisplay == null) {
-          __outArgs.putParcelable("PROGRAM_TO_DISPLAY", (Parcelable) Parcelable.class.cast(programToDisplay));
+          __outArgs.putParcelable("PROGRAM_TO_DISPLAY", Parcelable.class.cast(programToDisplay));
         } else if (Serializable.class.isAssignableFrom(ProgramViewData.class)) {
-          __outArgs.putSerializable("PROGRAM_TO_DISPLAY", (Serializable) Serializable.class.cast(programToDisplay));
+          __outArgs.putSerializable("PROGRAM_TO_DISPLAY", Serializable.class.cast(programToDisplay));
         } else {
           throw new UnsupportedOperationException(ProgramViewData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -145,7 +145,7 @@ public class TVEpisodeDetailsActivity extends BaseSearchActivity {
             downloadButton.setButtonTextView(downloadButtonText);
             // Takes the first genre, or an empty string when the genre list is empty.
             // Languages are joined with "|".
-            downloadButton.bind(episode.getParentalRating(),episode.getGuid(),episode.getGenres().isEmpty() ? "" : (String) episode.getGenres().get(0), TextUtils.join("|",episode.getLanguages()), userSubGuid,null,episode, series);
+            downloadButton.bind(episode.getParentalRating(),episode.getGuid(),episode.getGenres().isEmpty() ? "" : episode.getGenres().get(0), TextUtils.join("|",episode.getLanguages()), userSubGuid,null,episode, series);
         }
     }
 

@@ -593,7 +593,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         // does nothing until episodes have loaded.
         if (episodesAdapter != null && episodesAdapter.getDataCount() > 0) {
             TrackingManager.getInstance().trackEvent("VOD Details - Watch Click");
-            TVEpisode movie = (TVEpisode) episodesAdapter.getItem(0);
+            TVEpisode movie = episodesAdapter.getItem(0);
             VodNavigator.showDetailsInApp(VodNavigator.applyResumeProgress(movie), hasAccess, this);
             episodesAdapter.refresh();
         }
@@ -646,7 +646,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
 
     @Override
     public void onEpisodeSelected(int position, EpisodesAdapter.EpisodeViewHolder viewHolder) {
-        MovieDetails episode = (TVEpisode) episodesAdapter.getItem(position);
+        MovieDetails episode = episodesAdapter.getItem(position);
 
         List<AnalyticsParam> properties = AnalyticsProperties.movieDetailProperties(episode);
         // "Resume" is tracked when a bookmark exists for the episode's media, and "Beginning"
@@ -673,7 +673,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
     public void onItemSelected2(int position, LoopingAdapter.ClickViewHolder viewHolder) {
         EpisodesAdapter.EpisodeViewHolder episodeViewHolder = (EpisodesAdapter.EpisodeViewHolder) viewHolder;
         // The episode's details screen, with the episode, its series, the access and the watch id it reads.
-        startActivity(new Intent(this, TVEpisodeDetailsActivity.class).putExtra("EPISODE_DETAILS", (TVEpisode) episodesAdapter.getItem(position))
+        startActivity(new Intent(this, TVEpisodeDetailsActivity.class).putExtra("EPISODE_DETAILS", episodesAdapter.getItem(position))
                 .putExtra("SERIES_DETAILS", series).putExtra("USER_ENTITLED_KEY", hasAccess).putExtra("USER_SUB_GUID_KEY", watchId));
     }
 

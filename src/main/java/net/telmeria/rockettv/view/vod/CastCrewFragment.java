@@ -109,7 +109,7 @@ public class CastCrewFragment extends BaseFragment implements RequestCallback {
                             // In kids mode the tap does nothing, and the item's background and
                             // foreground are cleared so it shows no selection highlight.
                             if (!AppUtils.isKidsMode()){
-                                onCastItemClick((CrewPerson) adapter.getItem(position), viewHolder);
+                                onCastItemClick(adapter.getItem(position), viewHolder);
                             }else {
                                 viewHolder.itemView.setBackground(null);
                                 viewHolder.itemView.setForeground(null);

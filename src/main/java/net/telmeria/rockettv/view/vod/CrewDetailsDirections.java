@@ -51,9 +51,9 @@ public class CrewDetailsDirections {
         // Parcelable is preferred over Serializable; a null value takes the Parcelable branch so
         // the key is still written.
         if (Parcelable.class.isAssignableFrom(CrewPerson.class) || crewPerson == null) {
-          __result.putParcelable("crewPerson", (Parcelable) Parcelable.class.cast(crewPerson));
+          __result.putParcelable("crewPerson", Parcelable.class.cast(crewPerson));
         } else if (Serializable.class.isAssignableFrom(CrewPerson.class)) {
-          __result.putSerializable("crewPerson", (Serializable) Serializable.class.cast(crewPerson));
+          __result.putSerializable("crewPerson", Serializable.class.cast(crewPerson));
         } else {
           // Fails only at bundle creation if CrewPerson supports neither form.
           throw new UnsupportedOperationException(CrewPerson.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

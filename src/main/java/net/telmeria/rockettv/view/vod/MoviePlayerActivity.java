@@ -2494,7 +2494,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
             // Only full-movie playback resumes from a bookmark. The stored time code is in
             // seconds, so 125 becomes a start position of 125,000 ms.
             if (videoMode == VideoMode.FULL_MOVIE && bookmark != null) {
-                lastBookmarkSeconds = (int) bookmark.getTimeCode();
+                lastBookmarkSeconds = bookmark.getTimeCode();
                 startingPosition = bookmark.getTimeCode() * 1000L;
             }
             String assetId = videoMode == VideoMode.TRAILER ? movieDetails

@@ -62,8 +62,7 @@ internal open class ConnectionDelegate(urlConn: HttpURLConnection) {
     }
 
     fun getRequestMethod(): String {
-        val out = connection.getRequestMethod()
-        return out
+        return connection.getRequestMethod()
     }
 
     fun getRequestProperties(): Map<String, List<String>> {
@@ -85,8 +84,7 @@ internal open class ConnectionDelegate(urlConn: HttpURLConnection) {
     }
 
     fun getURL(): URL {
-        val out = connection.getURL()
-        return out
+        return connection.getURL()
     }
 
     fun getUseCaches(): Boolean {

@@ -280,8 +280,7 @@ object FeatureFlags {
         if (!videoCodecConfig.hevcDeviceFilterEnabled) {
             return true
         } else {
-            val containsIgnoreCase = AppUtils.containsIgnoreCase(videoCodecConfig.hevcSupportedBrands, Build.BRAND)
-            return containsIgnoreCase
+            return AppUtils.containsIgnoreCase(videoCodecConfig.hevcSupportedBrands, Build.BRAND)
         }
     }
 

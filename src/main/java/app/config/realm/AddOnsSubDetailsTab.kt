@@ -28,7 +28,6 @@ open class AddOnsSubDetailsTab(open var id: String? = "",
 
     fun toConfig(): AddOnsSubDetailsScreenTabsConfig {
         // action is nullable here, so a tab stored without one converts with a null action.
-        val config = AddOnsSubDetailsScreenTabsConfig(id, titleResKey, isDefault, active, order, dataSourceId, viewType, action?.addOnsDefaultActionConfig)
-        return config
+        return AddOnsSubDetailsScreenTabsConfig(id, titleResKey, isDefault, active, order, dataSourceId, viewType, action?.addOnsDefaultActionConfig)
     }
 }

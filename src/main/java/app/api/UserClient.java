@@ -1,5 +1,6 @@
 package app.api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
@@ -193,7 +194,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public LoginType loadLoginType() {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         return new Gson().fromJson(sharedPreferences.getString("user_login_type", ""), LoginType.class);
     }
 
@@ -202,7 +203,7 @@ public class UserClient extends ApiRequestManager {
      * expect a string.
      */
     public String getUserName() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encrypted = prefs.getString("uci", "");
         String deCryptedUserName = "";
         try {
@@ -215,7 +216,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getEmail() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encrypted = prefs.getString("ucemail", "");
         String deCryptedUserName = "";
         try {
@@ -228,24 +229,24 @@ public class UserClient extends ApiRequestManager {
     }
 
     public boolean isEncryptFirstTime() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getBoolean("ENABLE_ENCRYPT_FIRST_TIME", true);
     }
 
     public void setEncryptFirstTime(boolean enableEncrypt) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("ENABLE_ENCRYPT_FIRST_TIME", enableEncrypt);
         editor.apply();
     }
 
     public boolean isFirstTimeOpenApp() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getBoolean("FIRST_TIME_OPEN_APP", true);
     }
 
     public void markFirstTimeOpened() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("FIRST_TIME_OPEN_APP", false);
         editor.apply();
@@ -253,17 +254,17 @@ public class UserClient extends ApiRequestManager {
 
     /** Whether the EPG cache of an older version was cleared once already on this install. */
     public boolean isEpgCleared() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getBoolean("EPG_CLEARED", false);
     }
 
     public void setEpgCleared(boolean cleared) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("EPG_CLEARED", cleared).apply();
     }
 
     public void saveLoginType(LoginType loginType) {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         String loginTypeJson = new Gson().toJson(loginType);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("user_login_type", loginTypeJson);
@@ -271,48 +272,48 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getApiKey() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getString("apikey", "");
     }
 
     public void saveApiKey(String apiKey) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("apikey", apiKey);
         editor.apply();
     }
 
     public String getIdentityToken() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getString("identityToken", "");
     }
 
     public String getUserType() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getString("userType", "");
     }
 
     public void clearUserType() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         prefs.edit().remove("userType").apply();
     }
 
     public void saveUserType(String userType) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("userType", userType);
         editor.apply();
     }
 
     public void saveIdentityToken(String identityToken) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("identityToken", identityToken);
         editor.apply();
     }
 
     public void saveAccountId(String accountId) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", Context.MODE_PRIVATE);
         String encryptedAccountId = "";
         SharedPreferences.Editor editor = prefs.edit();
         try {
@@ -330,7 +331,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getAccountId() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", Context.MODE_PRIVATE);
         String encryptedAccountId = prefs.getString("u_ac_id", "");
         String accountId = "";
         try {
@@ -390,12 +391,12 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getLoginCountryCode() {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         return sharedPreferences.getString("user_login_country_code", "");
     }
 
     public void saveLoginCountryCode(String vmxLocationNumber) {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("user_login_country_code", vmxLocationNumber);
         editor.apply();
@@ -408,7 +409,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public void saveUserDetails(UserDetails details) {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         String encryptedDetails = JsonApiParser.encryptUserDetails(details);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
@@ -421,7 +422,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public void saveCountry(String country) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encryptedCountry = "";
         SharedPreferences.Editor editor = prefs.edit();
         try {
@@ -441,7 +442,7 @@ public class UserClient extends ApiRequestManager {
         if (country != null) {
             return country;
         }
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encryptedCountry = prefs.getString("u_l", "");
         try {
             CipherHelper cipherHelper = new CipherHelper("REPLACE_WITH_CIPHER_KEY");
@@ -548,7 +549,7 @@ public class UserClient extends ApiRequestManager {
 
     public UserProfileVersion loadProfileVersion()
     {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         String profileVersionJson = sharedPreferences.getString("profile_version_obj", "");
         // The JSON object form takes precedence over the older int key.
         if (!profileVersionJson.isEmpty())
@@ -571,7 +572,7 @@ public class UserClient extends ApiRequestManager {
 
     public void saveProfileVersion(UserProfileVersion version)
     {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         if (version != null)
             sharedPreferences.edit().putString("profile_version_obj", gson.toJson(version)).apply();
         else
@@ -1117,7 +1118,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     private String readUserKey() {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         return sharedPreferences.getString("uckey", "");
     }
 
@@ -1313,7 +1314,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public void saveUserCredentials() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         try {
             CipherHelper cipherHelper = new CipherHelper("REPLACE_WITH_CIPHER_KEY");

@@ -43,9 +43,9 @@ public class CrewListAdapter extends LoopingAdapter<CrewPerson, CrewListAdapter.
         if (TextUtils.isEmpty(crewPerson.getCreditType())) {
             // Visibility 8 is GONE and 0 is VISIBLE; the subtitle is hidden entirely when there is
             // no credit type.
-            crewViewHolder.subtitleView.setVisibility(8);
+            crewViewHolder.subtitleView.setVisibility(View.GONE);
         } else {
-            crewViewHolder.subtitleView.setVisibility(0);
+            crewViewHolder.subtitleView.setVisibility(View.VISIBLE);
             crewViewHolder.subtitleView.setText(AppUiHelper.getCastRoleLabel(crewPerson.getCreditType()));
         }
         // In fill mode the width comes from the span count; otherwise the fixed width set in the
@@ -93,10 +93,10 @@ public class CrewListAdapter extends LoopingAdapter<CrewPerson, CrewListAdapter.
             this.subtitleView = (TextView) view.findViewById(R.id.crew_cell_subtitle);
             this.imageView.setBackgroundResource(R.drawable.placeholder_person);
             if (z) {
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, letting the grid decide the cell
+                // MATCH_PARENT wide and WRAP_CONTENT high, letting the grid decide the cell
                 // width.
-                view.getLayoutParams().width = -1;
-                view.getLayoutParams().height = -2;
+                view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+                view.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.cell_margin);
                 ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).setMargins(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
                 return;
@@ -108,7 +108,7 @@ public class CrewListAdapter extends LoopingAdapter<CrewPerson, CrewListAdapter.
             layoutParams.height = (int) (layoutParams.width * 1.3f);
             this.imageView.setLayoutParams(layoutParams);
             view.getLayoutParams().width = view.getContext().getResources().getDimensionPixelSize(R.dimen.movie_cell_image_width);
-            view.getLayoutParams().height = -1;
+            view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 }

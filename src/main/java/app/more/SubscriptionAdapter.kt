@@ -340,8 +340,8 @@ class SubscriptionAdapter
                     } else {
                         itemView.visibility = View.VISIBLE
                         // A recycled holder may have been collapsed earlier, so its size is
-                        // restored to -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high.
-                        itemView.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
+                        // restored to MATCH_PARENT wide and WRAP_CONTENT high.
+                        itemView.setLayoutParams(RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     }
                 }
             }

@@ -1017,7 +1017,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             if (label.equals("SelectCountryFragment")) {
                 binding.coordinatorLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.sign_in_country_card_background));
             } else {
-                binding.coordinatorLayout.setBackgroundColor(0);
+                binding.coordinatorLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
     }

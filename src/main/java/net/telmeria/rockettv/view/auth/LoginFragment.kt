@@ -752,7 +752,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             }
             // 8 is View.GONE and 0 is View.VISIBLE; the options group is hidden whenever the call
             // came from the dialog.
-            binding.optionsGroup.setVisibility(8)
+            binding.optionsGroup.setVisibility(View.GONE)
         } else {
             val optionsRoot: View = binding.dialogButtons.root
             ViewUtils.hide(optionsRoot)
@@ -764,15 +764,15 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 binding.helpText.setText(
                     AppUtils.getStringById(R.string.otp_login_text)
                 )
-                binding.optionsGroup.setVisibility(0)
+                binding.optionsGroup.setVisibility(View.VISIBLE)
             } else {
-                binding.optionsGroup.setVisibility(8)
+                binding.optionsGroup.setVisibility(View.GONE)
             }
             // USER_ID overrides the step above: it hides the options group and shows the sign-in
             // options instead.
             if (uiState == LoginUiState.USER_ID) {
-                binding.optionsGroup.setVisibility(8)
-                binding.dialogButtons.root.setVisibility(0)
+                binding.optionsGroup.setVisibility(View.GONE)
+                binding.dialogButtons.root.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -886,7 +886,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun showTemporaryBanner() {
-        binding.signUpText.setVisibility(0)
+        binding.signUpText.setVisibility(View.VISIBLE)
         binding.signUpText.animate().translationY(0.0f)
         // Hides the banner 3000 ms later; the posted task still runs if the fragment's view has
         // gone in the meantime.
@@ -967,7 +967,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // The PIN flow hides the resend text before asking for a new PIN; the OTP flow asks
             // for a new code in the current language.
             if (fragment.isPinCodePassword()) {
-                fragment.binding.resendText.setVisibility(8)
+                fragment.binding.resendText.setVisibility(View.GONE)
                 fragment.onResendPinClicked()
             } else {
                 // The number sent is the country code joined to the trimmed field text; a null
@@ -1014,7 +1014,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // Starts an animation that slides the banner up by its own height, but the view is set
             // GONE right away, so the slide is not seen.
             animator.translationY(-fragment.binding.signUpText.getHeight().toFloat())
-            fragment.binding.signUpText.setVisibility(8)
+            fragment.binding.signUpText.setVisibility(View.GONE)
         }
 
         @JvmStatic

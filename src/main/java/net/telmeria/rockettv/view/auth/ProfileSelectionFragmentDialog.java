@@ -1,5 +1,6 @@
 package net.telmeria.rockettv.view.auth;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -627,7 +628,7 @@ public class ProfileSelectionFragmentDialog extends DialogFragment implements Lo
                 }
                 refreshProfiles(true);
 
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
 
                 editMode = false;
                 binding.textsBinding.firstText.setText(stringProvider.getStringById(R.string.profile_selection_screeen_tittle));

@@ -118,7 +118,7 @@ public class AnalyticsProperties {
 
 	public static AnalyticsParam[] userLoginProperties() {
 		return new AnalyticsParam[] {
-				new AnalyticsParam("App Language", Translator.getInstance().getLanguage2().getCode().toUpperCase(), 0),
+				new AnalyticsParam("App Language", Translator.getInstance().getLanguage().getCode().toUpperCase(), 0),
 				new AnalyticsParam("Last Login", new Date(), 0),
 				new AnalyticsParam("# of User Login", 1, 1),
 		};

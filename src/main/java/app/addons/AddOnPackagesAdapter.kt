@@ -182,7 +182,7 @@ class AddOnPackagesAdapter(packages: ArrayList<Subscription>, contentClickListen
                 // Arabic is right to left, so the icon is pinned to the end edge; other languages
                 // pin it to the start.
                 it.scaleType = if (Translator.getInstance()
-                                           .getLanguage2().getCode().equals("ar",
+                                           .getLanguage().getCode().equals("ar",
                                                                       ignoreCase = true)) {
                     ImageView.ScaleType.FIT_END
                 } else {

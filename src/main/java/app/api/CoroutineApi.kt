@@ -42,7 +42,7 @@ object CoroutineApi {
             presenter.loginWithSocial(
                 userName,
                 password,
-                Translator.getInstance().language2.code,
+                Translator.getInstance().language.code,
                 mixpanelSourceParam,
                 LoginCallback(continuation)
             )

@@ -154,7 +154,7 @@ interface MainApiService {
         @Query("client") client: String = RocketTVApplication.getBuildConfigs().client,
         @Query("appKey") appKey: String = RocketTVApplication.getBuildConfigs().appKey,
         @Query("deviceType") deviceType: String = AppUtils.getDeviceType(),
-        @Header("Accept-Language") lang: String = Translator.getInstance().language2.code,
+        @Header("Accept-Language") lang: String = Translator.getInstance().language.code,
         @Tag requestID: RocketRequestID = RocketRequestID.LOAD_APP_BASE_CONFIG
     ): ApiResponse<BaseConfig>
 

@@ -373,7 +373,7 @@ object ConfigRepository {
      suspend fun fetchLocalization(fetchFromCache: Boolean): ApiResponse<LocalizationConfig>? {
         val baseRepostiratory = BaseRepository()
         if (fetchFromCache) {
-            val language = Translator.getInstance().language2.code
+            val language = Translator.getInstance().language.code
             var localizationConfigObject: LocalizationConfigObject? = Realm.getDefaultInstance().use {
                 it.where(LocalizationConfigObject::class.java)
                     .equalTo("languageCode",language)
@@ -386,13 +386,13 @@ object ConfigRepository {
                     if (pair != null) localizationMap[pair.key] = pair.value
                 }
                 RocketTVApplication.setLocalizedStrings(localizationMap)
-                if(Translator.getInstance().language2.code == ""){
+                if(Translator.getInstance().language.code == ""){
                     RocketTVApplication.setSettingsStrings(localizationMap)
                 }
 
                 return ApiResponse(
                     data = LocalizationConfig(
-                        languageCode = Translator.getInstance().language2.code,
+                        languageCode = Translator.getInstance().language.code,
                         localization = localizationMap
                     )
                 )
@@ -400,7 +400,7 @@ object ConfigRepository {
         }
 
         var locale = getServiceUrl("locale_language_en", RocketRequestID.LOCALIZATION)
-        if (Translator.getInstance().language2 === Translator.Language.AR) {
+        if (Translator.getInstance().language === Translator.Language.AR) {
             locale = getServiceUrl("locale_language_ar", RocketRequestID.LOCALIZATION)
         }
 
@@ -503,7 +503,7 @@ object ConfigRepository {
     suspend fun trustedLogin(msisdn: String): ApiResponse<UserDetails>? {
         val timestamp = System.currentTimeMillis().toString()
         val url = RocketTVApplication.getBaseConfig().trustedLoginUrl.replace("{appKey}", RocketTVApplication.getBuildConfigs().appKey)
-        val traceLocale = Translator.getInstance().language2.code
+        val traceLocale = Translator.getInstance().language.code
         val traceId = buildTrustedLoginToken(msisdn, timestamp)
 
         val response = MainApiService.getService().trustedLogin(

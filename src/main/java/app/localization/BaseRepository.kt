@@ -45,7 +45,7 @@ open class  BaseRepository {
             )
             val localizationConfigObject: LocalizationConfigObject? = query.equalTo(
                 "languageCode",
-                Translator.getInstance().language2.code
+                Translator.getInstance().language.code
             ).findFirst()
             // The old entry is deleted first because createObject fails when the primary key
             // already exists.
@@ -53,7 +53,7 @@ open class  BaseRepository {
             val config1: LocalizationConfigObject =
                 realm.createObject(
                     LocalizationConfigObject::class.java,
-                    Translator.getInstance().language2.code
+                    Translator.getInstance().language.code
                 )
             config1.localizationlist.addAll(localizationlist)
             realm.copyToRealmOrUpdate(config1)
@@ -68,7 +68,7 @@ open class  BaseRepository {
             }
             RocketTVApplication.setLocalizedStrings(localizedStrings)
             // Only the English strings also serve as the settings strings.
-            if (Translator.getInstance().language2.code == "en") {
+            if (Translator.getInstance().language.code == "en") {
                 RocketTVApplication.setSettingsStrings(localizedStrings)
             }
         }

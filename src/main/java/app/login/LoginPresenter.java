@@ -288,7 +288,7 @@ public class LoginPresenter implements RequestCallback {
         this.loginMethod = "OTP Login";
 
         // The OTP request uses the current UI language code.
-        UserClient.getInstance().verifyLoginOtp(token, Translator.getInstance().getLanguage2().getCode(), number, this);
+        UserClient.getInstance().verifyLoginOtp(token, Translator.getInstance().getLanguage().getCode(), number, this);
     }
 
     public void startOtpVerification(String token, String number, RequestCallback listener) {
@@ -296,7 +296,7 @@ public class LoginPresenter implements RequestCallback {
         this.loginId = token;
         this.loginMethod = "OTP Login";
 
-        UserClient.getInstance().verifyOtpStcUsers(token, Translator.getInstance().getLanguage2().getCode(), number, this);
+        UserClient.getInstance().verifyOtpStcUsers(token, Translator.getInstance().getLanguage().getCode(), number, this);
     }
 
     /**

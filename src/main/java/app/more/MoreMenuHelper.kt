@@ -100,7 +100,7 @@ object MoreMenuHelper {
             "id_email_support" -> AppConfigManager.getInstance().supportEmail2
             "id_version" -> "2.9.0 (406)"
             "id_language" -> translator.getStringById(
-                if (Translator.getInstance().language2 == Translator.Language.EN) {
+                if (Translator.getInstance().language == Translator.Language.EN) {
                     R.string.settings_app_settings_lang_en
                 } else {
                     R.string.settings_app_settings_lang_ar

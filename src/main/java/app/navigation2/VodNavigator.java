@@ -180,7 +180,7 @@ public class VodNavigator {
                         AppUtils.sendAssetEvent(assetId);
                     }
                 }
-            TvodIapManager.Companion.getInstance().startPurchase(sku, assetId, Translator.getInstance().getLanguage2().getCode(), key, new TxnListener(){
+            TvodIapManager.Companion.getInstance().startPurchase(sku, assetId, Translator.getInstance().getLanguage().getCode(), key, new TxnListener(){
                 @Override
                 public void onPurchaseCancelled(TxnEvent txnEvent) {
                     // user cancelled, reset the buy button

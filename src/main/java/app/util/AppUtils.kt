@@ -1239,7 +1239,7 @@ public fun markFeedbackShownAndReturnTrue(): Boolean {
 }
 
 public fun getSubscriptionTitle2(tierGuid: String, allSubscriptions: TiersWithPlanConfigData?, subscriptionGuid: String): String {
-    val language = Translator.getInstance().getLanguage2().getCode()
+    val language = Translator.getInstance().getLanguage().getCode()
     var subscriptionTitle = ""
     if (allSubscriptions != null && !TextUtils.isEmpty(tierGuid)) {
         val tier: TierDetails? = allSubscriptions.tiers[tierGuid]

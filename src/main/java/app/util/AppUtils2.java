@@ -107,7 +107,7 @@ public class AppUtils2
         params.add(new AnalyticsParam("Operator Name", user.getOperator(), 0));
         params.add(new AnalyticsParam("Direct Access", isDirectAccess, 0));
         params.add(new AnalyticsParam("User Segment", user.getSegment(), 0));
-        params.add(new AnalyticsParam("App Language", Translator.getInstance().getLanguage2().getCode().toUpperCase(), 0));
+        params.add(new AnalyticsParam("App Language", Translator.getInstance().getLanguage().getCode().toUpperCase(), 0));
         if (UserClient.getInstance().getSessionToken() != null && !UserClient.getInstance().getSessionToken().trim().isEmpty())
             params.add(new AnalyticsParam("OTFP", UserClient.getInstance().getSessionToken(), 0));
         if (!TextUtils.isEmpty(loginMethod))
@@ -121,7 +121,7 @@ public class AppUtils2
                 new AnalyticsParam("$phone", user.getMsisdn(), 0),
                 new AnalyticsParam("Operator Name", user.getOperator(), 0),
                 new AnalyticsParam("Direct Access", isDirectAccess, 0),
-                new AnalyticsParam("App Language", Translator.getInstance().getLanguage2().getCode().toUpperCase(), 0)
+                new AnalyticsParam("App Language", Translator.getInstance().getLanguage().getCode().toUpperCase(), 0)
         );
 
         TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Guest User", Boolean.FALSE, 0));
@@ -142,7 +142,7 @@ public class AppUtils2
                 user.isSecondaryProduct() ?
                         RocketTVApplication.getDetailedConfig().getAppInfo().getProductName() :
                         RocketTVApplication.getDetailedConfig().getAppInfo().getSecondaryProductName(), 0));
-        TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("App Language", Translator.getInstance().getLanguage2().getCode().toUpperCase(), 0));
+        TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("App Language", Translator.getInstance().getLanguage().getCode().toUpperCase(), 0));
         TrackingManager.getInstance().flush();
 
         KochavaTracker.getInstance().sendEvent("Login - Success", new AnalyticsParam("User ID", username, 0));

@@ -81,7 +81,7 @@ public class Translator {
         return String.format(currentLocale(), "%d", value);
     }
 
-    private HashMap<String, String> getLocalization2() {
+    private HashMap<String, String> getLocalization() {
         return RocketTVApplication.getBaseConfig().getLocalization();
     }
 
@@ -90,7 +90,7 @@ public class Translator {
     }
 
     public static Locale currentLocale() {
-        return new Locale(Translator.getInstance().getLanguage2().name());
+        return new Locale(Translator.getInstance().getLanguage().name());
     }
 
     public static Translator getInstance() {
@@ -236,7 +236,7 @@ public class Translator {
         return !TextUtils.isEmpty(msg) && !msg.equals(key) ? msg : currency;
     }
 
-    public Language getLanguage2() {
+    public Language getLanguage() {
         if(language == null) {
             loadLanguage();
         }
@@ -288,7 +288,7 @@ public class Translator {
         if (context != null) {
             String key = context.getResources().getResourceEntryName(resId);
 
-            HashMap<String, String> translations = RocketTVApplication.getBaseConfig() != null? getLocalization2():null;
+            HashMap<String, String> translations = RocketTVApplication.getBaseConfig() != null? getLocalization():null;
             if (RocketTVApplication.getBaseConfig() != null && RocketTVApplication.getLocalizedStrings() != null && !RocketTVApplication.getLocalizedStrings().isEmpty()) {
                 translations = RocketTVApplication.getLocalizedStrings();
             }

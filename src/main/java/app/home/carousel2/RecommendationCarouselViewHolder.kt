@@ -73,7 +73,7 @@ class RecommendationCarouselViewHolder(
         // language code is exactly "en".
         val drawables: ArrayList<Int> = AppUtils.getArabicNumberDrawables()
         val drawableList: ArrayList<Int> =
-            if (Translator.getInstance().language2.code == "en")
+            if (Translator.getInstance().language.code == "en")
                 AppUtils.getNumberDrawables()
             else
                 drawables

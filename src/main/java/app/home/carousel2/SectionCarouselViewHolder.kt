@@ -159,7 +159,7 @@ class SectionCarouselViewHolder(
                 val numberList = AppUtils.getArabicNumberDrawables()
                 // Language is checked by code "en" only; every other language gets the Arabic
                 // number images.
-                val languageIsEn = Translator.getInstance().getLanguage2().code == "en"
+                val languageIsEn = Translator.getInstance().getLanguage().code == "en"
                 carouselBinding.recyclerView.adapter = MovieDetailsAdapter(
                     homeCarouselObject.items,
                     object :

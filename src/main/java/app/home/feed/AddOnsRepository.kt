@@ -142,7 +142,7 @@ class AddOnsRepository {
             )
 
             // The second image is used: url for English, urlAr for every other language.
-            val bannerImageUrl = if (Translator.getInstance().language2.code == "en") {
+            val bannerImageUrl = if (Translator.getInstance().language.code == "en") {
                 bannerContent?.imageUrls?.getOrNull(1)?.url
             } else {
                 bannerContent?.imageUrls?.getOrNull(1)?.urlAr

@@ -558,7 +558,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
                 .setFirebaseCloudMessagingSenderIdKey(getString(R.string.fcm_sender_id));
 
         Braze.configure(getAppContext(), brazeConfigBuilder.build());
-        String preferredLanguage = Translator.getInstance().getLanguage2().getCode();
+        String preferredLanguage = Translator.getInstance().getLanguage().getCode();
         Braze.getInstance(appContext).getCurrentUser().setLanguage(preferredLanguage);
     }
 
@@ -668,7 +668,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Applies the saved app language again, since a configuration change resets the locale.
-        appContext = LocaleContextWrapper.wrap(appContext, Translator.getInstance().getLanguage2().getCode());
+        appContext = LocaleContextWrapper.wrap(appContext, Translator.getInstance().getLanguage().getCode());
         Translator.getInstance().init(appContext);
     }
 }

@@ -371,7 +371,7 @@ public class MainActivity extends BaseSearchActivity implements SeeAllCallback, 
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.verificationAttemptProperties());
             UserDetails details = UserClient.getInstance().getUserDetails();
             String username = (details != null && !TextUtils.isEmpty(details.getUserName())) ? details.getUserName() : UserClient.getInstance().getUserName();
-            String lang = Translator.getInstance().getLanguage2().name();
+            String lang = Translator.getInstance().getLanguage().name();
             verifyEmailRequest = new ResendVerificationRequest();
             verifyEmailRequest.sendVerificationMail(username, lang, this);
         }

@@ -846,7 +846,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
      * base context is used unchanged.
      */
     override fun attachBaseContext(newBase: Context?) {
-        Translator.getInstance().getLanguage2()?.let {
+        Translator.getInstance().getLanguage()?.let {
             super.attachBaseContext(LocaleContextWrapper.wrap(newBase, it.getCode()))
         } ?: super.attachBaseContext(newBase)
     }

@@ -339,7 +339,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
                 ),
                 iapConfig?.serviceId,
                 iapConfig?.apiKey,
-                langManager.language2.code,
+                langManager.language.code,
                 RocketTVApplication.getDetailedConfig().appInfo.sslPinning.isEnable
             )
         )
@@ -365,7 +365,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         // The MSISDN is always sent empty for this email sign-up.
         signUpInfo.msisdn = ""
         signUpInfo.operator = iapConfig?.operator
-        signUpInfo.language = langManager.language2.code
+        signUpInfo.language = langManager.language.code
         return signUpInfo
     }
 

@@ -974,7 +974,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 // countryCode is joined as the text "null".
                 LoginPresenter().requestOtpVerification(
                     fragment.countryCode + fragment.activeTextField.getText().toString().trim(),
-                    fragment.errorMapper.getLanguage2().getCode(),
+                    fragment.errorMapper.getLanguage().getCode(),
                     fragment
                 )
                 TrackingManager.getInstance()
@@ -1702,7 +1702,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                             // The segment just loaded decides the segment config (password format).
                             segmentConfig = AppUtils.getSegmentConfig(pendingCountryCode ?: "")
                         }
-                        UserClient.getInstance().loginStepOne(getUserName(), this@LoginFragment, errorMapper.getLanguage2().getCode())
+                        UserClient.getInstance().loginStepOne(getUserName(), this@LoginFragment, errorMapper.getLanguage().getCode())
                     }
                 } else setFieldsEnabled(true)
 
@@ -1929,7 +1929,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     fun submitLogin(apiCalledFromDialog: Boolean) {
         this.apiCalledFromDialog = apiCalledFromDialog
         UserClient.getInstance()
-            .requestResetOtp(getUserName(), errorMapper.getLanguage2().getCode(), this)
+            .requestResetOtp(getUserName(), errorMapper.getLanguage().getCode(), this)
     }
 
     fun setApiCalledFromDialog(apiCalledFromDialog: Boolean) {
@@ -1968,7 +1968,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 if (loginType == LoginType.MOBILE) {
                     // Padding for English differs from other languages; for those the country-code
                     // block is re-anchored to the parent start and its end constraint cleared.
-                    if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                    if (Translator.getInstance().getLanguage().getCode() == "en") {
                         binding.phoneField.setInputPadding(
                             DpConverter.dpToPx(12),
                             0,
@@ -2018,7 +2018,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             LoginUiState.PASSWORD -> {
                 updateOtpViews()
                 if (loginType == LoginType.MOBILE) {
-                    if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                    if (Translator.getInstance().getLanguage().getCode() == "en") {
                         binding.phoneField.setInputPadding(
                             0,
                             0,
@@ -2100,7 +2100,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             LoginUiState.OTP -> {
 
                 if (loginType == LoginType.MOBILE) {
-                    if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                    if (Translator.getInstance().getLanguage().getCode() == "en") {
                         binding.phoneField.setInputPadding(
                             DpConverter.dpToPx(6),
                             0,

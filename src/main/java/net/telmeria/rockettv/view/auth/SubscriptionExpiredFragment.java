@@ -165,7 +165,7 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
                             ServiceUrlKt.getServiceUrl(RocketRequestID.CHECK_STATUS.getUrlKey(), RocketRequestID.CHECK_STATUS, false),
                             iapConfig.getServiceId(),
                             iapConfig.getApiKey(),
-                            Translator.getInstance().getLanguage2().getCode(),
+                            Translator.getInstance().getLanguage().getCode(),
                             RocketTVApplication.getDetailedConfig().getAppInfo().getSslPinning().isEnable()));
         }
     }
@@ -221,8 +221,8 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
             TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("Subscription Type", RequestExecutor.INSTANCE.getUserPlanLabel(), 0));
             TrackingManager.getInstance().updatePeopleProperties(AnalyticsProperties.userLoginProperties());
             TrackingManager.getInstance().incrementPeopleProperties(new AnalyticsParam("First App Login", new Date(), 0));
-            if (Translator.getInstance().getLanguage2() != null) {
-                LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getCode());
+            if (Translator.getInstance().getLanguage() != null) {
+                LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage().getCode());
             }
         }
     }
@@ -247,8 +247,8 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         setCancelable(true);
         UserClient.getInstance().getUserDetails().setUserState(UserDetails.UserState.EXPIRED);
 
-        if (Translator.getInstance().getLanguage2() != null) {
-            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getCode());
+        if (Translator.getInstance().getLanguage() != null) {
+            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage().getCode());
         }
     }
 
@@ -335,8 +335,8 @@ public class SubscriptionExpiredFragment extends Dialog implements RequestCallba
         showSuccessDialog();
         setCancelable(true);
 
-        if (Translator.getInstance().getLanguage2() != null) {
-            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage2().getCode());
+        if (Translator.getInstance().getLanguage() != null) {
+            LocaleContextWrapper.wrap(activity, Translator.getInstance().getLanguage().getCode());
         }
     }
 

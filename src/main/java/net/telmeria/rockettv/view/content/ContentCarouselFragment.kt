@@ -208,7 +208,7 @@ class ContentCarouselFragment : Fragment(), MovieActionListener, MovieSelectionL
         if (type == "PORTRAIT_TRENDING" || type == "PORTRAIT_TA_RECOMMENDED_LOCAL") {
             var drawableList: ArrayList<Int> =
                 AppUtils.getArabicNumberDrawables()
-            if (Translator.getInstance().language2.getCode() == "en") {
+            if (Translator.getInstance().language.getCode() == "en") {
                 drawableList =
                     AppUtils.getNumberDrawables()
             }

@@ -160,7 +160,7 @@ class ContentDiveRecommendedCarouselFragment : Fragment(),
 
         // Only the "en" language code gets the western digit images; every other language falls
         // back to the Arabic set.
-        val numberImages = if (Translator.getInstance().language2.code == "en") getNumberDrawables() else numbersArabic
+        val numberImages = if (Translator.getInstance().language.code == "en") getNumberDrawables() else numbersArabic
 
         binding?.recyclerView?.adapter =
             RecommendationAdapter(

@@ -210,7 +210,7 @@ public class LandingFragment extends BaseFragment {
             }
         }
 
-        String lang = Translator.getInstance().getLanguage2() != null ? Translator.getInstance().getLanguage2().getCode() : null;
+        String lang = Translator.getInstance().getLanguage() != null ? Translator.getInstance().getLanguage().getCode() : null;
 
 
         TrackingManager.getInstance().trackScreen("Landing - View", new AnalyticsParam("App Language", lang != null ? lang.toUpperCase() : "", 0));
@@ -352,14 +352,14 @@ public class LandingFragment extends BaseFragment {
 
     public void toggleLanguage() {
         // Any language other than EN switches to EN.
-        if (Translator.getInstance().getLanguage2() == Translator.Language.EN) {
+        if (Translator.getInstance().getLanguage() == Translator.Language.EN) {
             changeAppLanguage(Translator.Language.AR);
         }
         else {
             changeAppLanguage(Translator.Language.EN);
         }
 
-        String language = Translator.getInstance().getLanguage2().getCode().toUpperCase();
+        String language = Translator.getInstance().getLanguage().getCode().toUpperCase();
         TrackingManager.getInstance().registerSuperProperties(new AnalyticsParam("App Language", language, 0));
         TrackingManager.getInstance().trackEvent("Landing - Change language", new AnalyticsParam("App Language", language, 0));
         TrackingManager.getInstance().updatePeopleProperties(new AnalyticsParam("App Language", language, 0));
@@ -415,7 +415,7 @@ public class LandingFragment extends BaseFragment {
         BaseRepository baseRepository = new BaseRepository();
         // If no translations are cached for the new language, the restart waits for the fetch to
         // finish; otherwise it restarts at once and the fetch runs without waiting.
-        if (baseRepository.findLocalizationByLanguage(Translator.getInstance().getLanguage2().getCode()) == null) {
+        if (baseRepository.findLocalizationByLanguage(Translator.getInstance().getLanguage().getCode()) == null) {
             MainConfigsViewModel mainConfigsViewModel = new MainConfigsViewModel();
             mainConfigsViewModel.fetchTranslationConfig(true, new Continuation<ApiResponse<LocalizationConfig>>() {
                 @Override

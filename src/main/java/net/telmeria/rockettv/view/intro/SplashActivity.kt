@@ -95,7 +95,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
     }
 
     private fun trackSplashOpen() {
-        TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("App Language", Translator.getInstance().language2.name, 0))
+        TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("App Language", Translator.getInstance().language.name, 0))
         TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("Product Name", "Jawwy TV", 0))
         TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("Device Type", CastAnalytics.getDeviceType(), 0))
         val rootDetector = RootDetector(this)

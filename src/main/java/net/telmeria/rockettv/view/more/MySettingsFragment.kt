@@ -164,7 +164,7 @@ class MySettingsFragment : Fragment(),
 
         // Sends the language name in lower case, for example a name "EN" becomes "en"; null if the
         // translator or its language is absent.
-        val language = profileManager?.language2?.name?.lowercase(Locale.getDefault())
+        val language = profileManager?.language?.name?.lowercase(Locale.getDefault())
 
         presenter?.sendVerificationMail(userId, language, this)
     }

@@ -377,7 +377,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 UserClient.getInstance().loginUser(
                     UserClient.getInstance().userDetails.userName,
                     password,
-                    localizer.getLanguage2().code,
+                    localizer.getLanguage().code,
                     this
                 )
                 // Disabled until LOGIN_USER_API responds, so repeated taps cannot send parallel
@@ -660,7 +660,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         this.apiCalledFromDialog = apiCalledFromDialogParam
         UserClient.getInstance().requestResetOtp(
             userId,
-            localizer.getLanguage2().code,
+            localizer.getLanguage().code,
             this
         )
     }
@@ -711,7 +711,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 } else {
                     LoginPresenter().requestOtpVerification(
                         userId,
-                        localizer.getLanguage2().code,
+                        localizer.getLanguage().code,
                         this
                     )
                     TrackingManager.getInstance().trackEvent("Login - OTP Verification - Resend")
@@ -848,7 +848,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             UserClient.getInstance().loginUser(
                 UserClient.getInstance().userDetails.userName,
                 password,
-                localizer.getLanguage2().code,
+                localizer.getLanguage().code,
                 this
             )
         }

@@ -121,7 +121,7 @@ public class AccountInfoEmailFragment extends BaseFragment implements Injectable
                                 // missing or carry an empty name.
                                 String userName = userDetails != null && !TextUtils.isEmpty(userDetails.getUserName()) ? userDetails.getUserName() : UserClient.getInstance().getUserName();
                                 // The language is sent as its lower-case enum name.
-                                String lang = Translator.getInstance().getLanguage2().name().toLowerCase();
+                                String lang = Translator.getInstance().getLanguage().name().toLowerCase();
                                 viewModel.resendVerification(userName, lang);
                             }
 

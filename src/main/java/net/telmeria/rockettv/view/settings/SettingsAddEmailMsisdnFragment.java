@@ -170,7 +170,7 @@ public class SettingsAddEmailMsisdnFragment extends BaseFragment implements Text
 
         // Both fields are aligned, including the hidden one, so switching modes needs no extra
         // handling.
-        if (Translator.getInstance().getLanguage2() == Translator.Language.AR) {
+        if (Translator.getInstance().getLanguage() == Translator.Language.AR) {
             addEmailField.getEditText().setGravity(Gravity.RIGHT);
             addMsisdnField.getEditText().setGravity(Gravity.RIGHT);
         } else {

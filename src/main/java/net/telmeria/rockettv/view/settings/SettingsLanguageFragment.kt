@@ -48,7 +48,7 @@ class SettingsLanguageFragment : Fragment() {
     }
 
     private fun setupOption(option: TextView, language: Translator.Language, label: Int) {
-        val current = Translator.getInstance().language2 == language
+        val current = Translator.getInstance().language == language
         option.text = AppUtils.getStringById(label)
         option.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (current) R.drawable.ic_checked else 0, 0)
         option.setOnClickListener {

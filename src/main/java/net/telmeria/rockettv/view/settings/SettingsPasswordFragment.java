@@ -77,7 +77,7 @@ public class SettingsPasswordFragment extends BaseFragment implements TextWatche
     confirmPasswordField.setHint(getLocalizedString(R.string.change_password_confirm_password));
     // Arabic text runs right to left, so the password text aligns right for Arabic and left for
     // all other languages.
-    if (Translator.getInstance().getLanguage2() == Translator.Language.AR) {
+    if (Translator.getInstance().getLanguage() == Translator.Language.AR) {
       currentPasswordField.getEditText().setGravity(Gravity.RIGHT);
       newPasswordField.getEditText().setGravity(Gravity.RIGHT);
       confirmPasswordField.getEditText().setGravity(Gravity.RIGHT);

@@ -214,7 +214,7 @@ class AddOnsViewModel : ViewModel() {
                     bannerContent?.let {
                         // The banner uses the second image entry. With English it takes url,
                         // otherwise urlAr, and no banner is added when that image is missing.
-                        val image = if (Translator.getInstance().language2.code == "en") it.imageUrls?.getOrNull(1)?.url else it.imageUrls?.getOrNull(1)?.urlAr
+                        val image = if (Translator.getInstance().language.code == "en") it.imageUrls?.getOrNull(1)?.url else it.imageUrls?.getOrNull(1)?.urlAr
                         image?.let { imageUrl ->
                             val planName = if (data.planConfig != null) data.planConfig.planName else inlineDataList?.get(0)?.planName // fallback
                             val banner = AddOnItem.StaticBanner(imageUrl, it.bgColor, planName, it.bannerName)

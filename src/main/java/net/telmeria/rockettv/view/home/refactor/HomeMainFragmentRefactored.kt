@@ -1015,7 +1015,7 @@ class HomeMainFragmentRefactored : Fragment(), AddonPackageUpdateListener {
                 var promoBanner: String? = null
                 // English uses url and every other language uses urlAr. Both come from the second
                 // image entry, and no banner is added if there is no such entry.
-                if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                if (Translator.getInstance().getLanguage().getCode() == "en") {
                     promoBanner = promo?.imageUrls?.getOrNull(1)?.url
                 } else {
                     promoBanner = promo?.imageUrls?.getOrNull(1)?.urlAr

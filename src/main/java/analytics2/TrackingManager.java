@@ -403,7 +403,7 @@ public class TrackingManager {
 
     }
 
-    public String getUserId2() {
+    public String getUserId() {
         String mixPanelId = AppUtils3.getMixpanelPeopleId();
         if (mixPanelId == null && mixpanel != null) {
             return mixpanel.getDistinctId();
@@ -462,7 +462,7 @@ public class TrackingManager {
 
 
     private boolean hasValidUserId() {
-        String id = getUserId2();
+        String id = getUserId();
         return !TextUtils.isEmpty(id) && !AppUtils2.isValidEmail(id) && !AppUtils2.isValidPhone(id);
     }
 

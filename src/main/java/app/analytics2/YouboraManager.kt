@@ -38,7 +38,7 @@ class YouboraManager {
     private var errorReported = false
     private var context : Context? = null
     /**
-     * Set only by init; release, fireFatalError2 and attachPlayer check isInitialized, but
+     * Set only by init; release, fireFatalError and attachPlayer check isInitialized, but
      * logError reads it unguarded.
      */
     lateinit var plugin : Plugin
@@ -82,7 +82,7 @@ class YouboraManager {
             // Youbora report is then skipped.
             var youboraErrorMessage = detectYouboraErrorMessage(errorCode)
             if (youboraErrorMessage != null) {
-                fireFatalError2(errorCode, youboraErrorMessage, errorMetaData)
+                fireFatalError(errorCode, youboraErrorMessage, errorMetaData)
             }
             // Codes containing "DRM" go to the DRM event with the raw code; all others send the
             // detected message, which may be null.
@@ -115,7 +115,7 @@ class YouboraManager {
         }
     }
 
-    fun fireFatalError2(errorCode: String, errorMessage: String, errorMetaData: String?) {
+    fun fireFatalError(errorCode: String, errorMessage: String, errorMetaData: String?) {
         try {
             if (this::plugin.isInitialized) {
                 // A null errorMetaData is sent as the text "null", since toString is called on the

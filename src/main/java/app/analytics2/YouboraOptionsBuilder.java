@@ -205,11 +205,11 @@ public class YouboraOptionsBuilder {
         return customData != null && !customData.isEmpty() ? VMX_CAS_CODEC : SYSTEM_CODEC;
     }
 
-    private static String getUserEnvironmentContext2() {
+    private static String getUserEnvironmentContext() {
         return AppUtils3.getUserEnvironment();
     }
 
-    private static String getProductName2() {
+    private static String getProductName() {
         return RocketTVApplication.getDetailedConfig().getAppInfo().getProductName();
     }
 
@@ -248,7 +248,7 @@ public class YouboraOptionsBuilder {
 
     }
 
-    private static YouboraConfig.YouboraAccountInfo getYouboraAccount2() {
+    private static YouboraConfig.YouboraAccountInfo getYouboraAccount() {
         YouboraConfig youbora = RocketTVApplication.getDetailedConfig().getExternalIntegrations().getYoubora();
         if (youbora == null) {
             return null;
@@ -294,11 +294,11 @@ public class YouboraOptionsBuilder {
     public static JSONObject buildParams(PlaybackInfo playbackInfo) throws JSONException {
 
         JSONObject result = new JSONObject();
-        result.put("user_Id", AppUtils3.getUserName3());
+        result.put("user_Id", AppUtils3.getUserName());
         JSONObject params = new JSONObject();
-        YouboraConfig.YouboraAccountInfo accountInfo = getYouboraAccount2();
+        YouboraConfig.YouboraAccountInfo accountInfo = getYouboraAccount();
         params.put("accountCode", accountInfo != null ? accountInfo.getAccountCode() : null);
-        params.put("username", AppUtils3.getUserName3());
+        params.put("username", AppUtils3.getUserName());
         // These parse and httpSecure flags differ from the ones buildOptions sets.
         params.put("parse.HLS", false);
         params.put("parse.CDNNode", false);
@@ -326,13 +326,13 @@ public class YouboraOptionsBuilder {
             if (config.isShouldSendChromeCastSource()) {
                 params.put("extraparam.7", AppUiHelper.isTablet ? "Android Tablet" : "Android Phone");
             } else {
-                params.put("extraparam.7", getUserEnvironmentContext2());
+                params.put("extraparam.7", getUserEnvironmentContext());
             }
         } else {
-            params.put("extraparam.7", getUserEnvironmentContext2());
+            params.put("extraparam.7", getUserEnvironmentContext());
         }
 
-        params.put("extraparam.8", getProductName2());
+        params.put("extraparam.8", getProductName());
 
         String quality = getMaxVideoQuality(playbackInfo);
 
@@ -376,7 +376,7 @@ public class YouboraOptionsBuilder {
             return new Options();
         }
 
-        YouboraConfig.YouboraAccountInfo accountInfo = getYouboraAccount2();
+        YouboraConfig.YouboraAccountInfo accountInfo = getYouboraAccount();
         Options options = new Options();
         if (accountInfo != null) {
             options.setAccountCode(accountInfo.getAccountCode());
@@ -389,15 +389,15 @@ public class YouboraOptionsBuilder {
         options.setParseCdnNode(true);
         options.setHttpSecure(true);
         options.setAppReleaseVersion("2.9.0");
-        options.setUsername(AppUtils3.getUserName3());
+        options.setUsername(AppUtils3.getUserName());
         options.setContentCustomDimension1(getChannelName(playbackInfo));
         options.setContentCustomDimension2(getPlayType(playbackInfo.getPlayType()));
         options.setContentCustomDimension3(getConnectionType(playbackInfo.getPlayType()));
         options.setContentCustomDimension4(getTenant());
         options.setContentCustomDimension5(getLanguage());
         options.setContentCustomDimension6(getVideoEncoding(playbackInfo.getCustomData()));
-        options.setContentCustomDimension7(getUserEnvironmentContext2());
-        options.setContentCustomDimension8(getProductName2());
+        options.setContentCustomDimension7(getUserEnvironmentContext());
+        options.setContentCustomDimension8(getProductName());
         // The quality is computed before dimension 11 is set but applied after it. Only the
         // dimension index matters, not the order of the calls.
         String quality = getMaxVideoQuality(playbackInfo);
@@ -415,7 +415,7 @@ public class YouboraOptionsBuilder {
 
         Bundle metadata = new Bundle();
 
-        // Throws NullPointerException if the detailed config is missing. getProductName2 above
+        // Throws NullPointerException if the detailed config is missing. getProductName above
         // already depends on it too.
         metadata.putInt("App Config Version", RocketTVApplication.getDetailedConfig().getVersion());
         metadata.putString("content_id", playbackInfo.getContentId());
@@ -455,8 +455,8 @@ public class YouboraOptionsBuilder {
             customData.put("appVersion", "2.9.0");
             customData.put("assetId", playbackInfo.getAssetId());
             customData.put("userGuid", AppUtils3.getUserGuid());
-            customData.put("group", AppUtils3.getUserGroup2());
-            customData.put("userEnvironmentContext", getUserEnvironmentContext2());
+            customData.put("group", AppUtils3.getUserGroup());
+            customData.put("userEnvironmentContext", getUserEnvironmentContext());
             String quality = getMaxVideoQuality(playbackInfo);
             if (quality != null) {
                 customData.put("maxVideoQuality", quality);
@@ -518,8 +518,8 @@ public class YouboraOptionsBuilder {
             customData.putString("appVersion", "2.9.0");
             customData.putString("assetId", playbackInfo.getAssetId());
             customData.putString("userGuid", AppUtils3.getUserGuid());
-            customData.putString("group", AppUtils3.getUserGroup2());
-            customData.putString("userEnvironmentContext", getUserEnvironmentContext2());
+            customData.putString("group", AppUtils3.getUserGroup());
+            customData.putString("userEnvironmentContext", getUserEnvironmentContext());
 
             String quality = getMaxVideoQuality(playbackInfo);
 

@@ -146,7 +146,7 @@ public class LoginPresenter implements RequestCallback {
      */
     private void finishLogin(boolean silentLogin) {
         // Requires the stored user details to be loaded already.
-        PushwooshManager.getInstance().setUserId2(UserClient.getInstance().getUserDetails().getUserName());
+        PushwooshManager.getInstance().setUserId(UserClient.getInstance().getUserDetails().getUserName());
 
 
         UserClient.getInstance().addDevice(this, silentLogin);

@@ -73,7 +73,7 @@ public class AnalyticsSession {
     public static void logIdentifier() {
         // Joins device UUID, getVmxId value and user name with dashes. A missing id becomes "NA".
         RemoteLogStore.getInstance().putMetadata("identifier", getDeviceName() + "-"
-                + getDeviceId() + "-" + AppUtils3.getUserName3());
+                + getDeviceId() + "-" + AppUtils3.getUserName());
     }
 
     private static String getDeviceName() {
@@ -91,7 +91,7 @@ public class AnalyticsSession {
         // vmxId gets the getDeviceId value. Tenant stays null, printing "null", when none is
         // configured.
         event.setAppVersion("2.9.0");
-        event.setUserId(AppUtils3.getUserName3());
+        event.setUserId(AppUtils3.getUserName());
         event.setDeviceId(AnalyticsSession.getDeviceName());
         event.setVmxId(AnalyticsSession.getDeviceId());
         Tenant tenant = AppConfigManager.getInstance().getTenant();

@@ -120,12 +120,12 @@ public final class AppUtils3 {
         return details != null ? details.getUserGUID() : "";
     }
 
-    public static String getUserName3() {
+    public static String getUserName() {
         UserDetails details = user();
         return details != null ? details.getUserName() : "";
     }
 
-    public static String getUserGroup2() {
+    public static String getUserGroup() {
         UserDetails details = user();
         return details != null ? details.getUserGroup() : "";
     }

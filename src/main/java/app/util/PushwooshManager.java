@@ -33,7 +33,7 @@ public class PushwooshManager
 
     }
 
-    public void setUserId2(String userId)
+    public void setUserId(String userId)
     {
         Pushwoosh.getInstance().setUserId(userId);
 

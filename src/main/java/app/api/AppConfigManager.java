@@ -94,23 +94,23 @@ public class AppConfigManager extends ApiRequestManager {
 
 
 
-    public String getSupportEmail2() {
+    public String getSupportEmail() {
         return RocketTVApplication.getDetailedConfig().getAppInfo().getSupportEmail();
     }
 
-    public int getBookmarksAddFrequencySec2() {
+    public int getBookmarksAddFrequencySec() {
         return RocketTVApplication.getDetailedConfig().getAppInfo().getBookmarksAddFrequencySec();
     }
 
-    public int getMaxPasswordLength2() {
+    public int getMaxPasswordLength() {
         return RocketTVApplication.getDetailedConfig().getAppInfo().getMaxPasswordLength();
     }
 
-    public int getMinPasswordLength2() {
+    public int getMinPasswordLength() {
         return RocketTVApplication.getDetailedConfig().getAppInfo().getMinPasswordLength();
     }
 
-    public int getDevicePairingCodeLength2() {
+    public int getDevicePairingCodeLength() {
         return RocketTVApplication.getDetailedConfig().getAppInfo().getDeviceManagement().getDevicePairingCodeLength();
     }
 

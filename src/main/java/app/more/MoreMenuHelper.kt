@@ -97,7 +97,7 @@ object MoreMenuHelper {
         // Ids without a shown value, and null, yield an empty string so the row can render with no
         // value text.
         return when (id) {
-            "id_email_support" -> AppConfigManager.getInstance().supportEmail2
+            "id_email_support" -> AppConfigManager.getInstance().supportEmail
             "id_version" -> "2.9.0 (406)"
             "id_language" -> translator.getStringById(
                 if (Translator.getInstance().language == Translator.Language.EN) {

@@ -125,7 +125,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
             setHint(pinHint)
             // The length filter replaces any filters the field had, so input beyond maxLength is
             // rejected as the user types.
-            val maxLength = AppConfigManager.getInstance().maxPasswordLength2
+            val maxLength = AppConfigManager.getInstance().maxPasswordLength
             setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)))
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -373,7 +373,7 @@ class JawwySignUpFragment : LoginSignupDialogFragment(), ResponseListener, Reque
         val emailValidation = binding.emailField
         val pinValidation = binding.passwordField
         val minLengthPasswordProperty =
-            AppConfigManager.getInstance().minPasswordLength2
+            AppConfigManager.getInstance().minPasswordLength
         // The account ID is always checked as an email here, whatever hint the field shows.
         val isEmailValid = AppUtils3.isValidEmail(getUserName().trim())
         if (!isEmailValid) {

@@ -826,7 +826,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         binding.promoField.setInputType(InputFieldType.PASSWORD)
         // Caps the password length at the configured maximum.
         val lengthFilter: InputFilter.LengthFilter = InputFilter.LengthFilter(
-            AppConfigManager.getInstance().getMaxPasswordLength2()
+            AppConfigManager.getInstance().getMaxPasswordLength()
         )
         binding.promoField.setFilters(arrayOf<InputFilter>(lengthFilter))
         binding.promoField.setFocusChangeListener { view, hasFocus ->

@@ -258,7 +258,7 @@ class MoreFragment : Fragment(), MoreItemListener, View.OnClickListener {
             "id_email_support" -> {
                 TrackingManager.getInstance().trackEvent("Settings - Email Click")
                 val intent = ShareCompat.IntentBuilder.from(requireActivity()).setType("text/html")
-                    .addEmailTo(AppConfigManager.getInstance().getSupportEmail2())
+                    .addEmailTo(AppConfigManager.getInstance().getSupportEmail())
                     .setSubject(
                         Translator.getInstance()
                             .getStringById(R.string.settings_support_email_subject)

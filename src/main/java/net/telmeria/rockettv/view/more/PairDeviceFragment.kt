@@ -132,7 +132,7 @@ class PairDeviceFragment : Fragment() {
         // With a configured length of 6, a code of 5 or 7 characters fails here; the empty check
         // also rejects input when the configured length is 0.
         if (code.isEmpty() || code.length != AppConfigManager
-                .getInstance().devicePairingCodeLength2
+                .getInstance().devicePairingCodeLength
         ) {
             binding.pairCodeField.error =
                 AppUtils.getStringById(R.string.my_device_invalid_pairing_code)

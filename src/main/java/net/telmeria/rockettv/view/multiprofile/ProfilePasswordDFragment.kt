@@ -236,7 +236,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         mbinding.inputField.setHint(R.string.password_profile_hint)
         // This is a provisional limit. applyPasswordFormat replaces the filter with the segment's
         // own length when the segment defines one.
-        mbinding.inputField.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(AppConfigManager.getInstance().maxPasswordLength2)))
+        mbinding.inputField.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(AppConfigManager.getInstance().maxPasswordLength)))
         mbinding.inputField.addTextChangedListener(passwordWatcher)
         setupFieldListeners()
     }

@@ -431,7 +431,7 @@ public class MoviePlayerActivity extends BaseSearchActivity implements View.OnSy
     private void maybeSaveBookmark(long totalSeconds) {
         if (videoMode != MoviePlayerActivity.VideoMode.FULL_MOVIE)
             return;
-        int saveBookmark = AppConfigManager.getInstance().getBookmarksAddFrequencySec2();
+        int saveBookmark = AppConfigManager.getInstance().getBookmarksAddFrequencySec();
         // totalSeconds is treated here as milliseconds. For example, 61,000 gives second 61.
         int currentPosition = (int) (totalSeconds / 1000);
         // A save happens only on whole-second ticks that are multiples of the configured

@@ -859,7 +859,7 @@ class PromotionViewHolder(
      * data.
      */
     fun hasValidTrailer(): Boolean {
-        return (AppUtils.getPromoBannerConfig2("home")?.trailerEnabled == true
+        return (AppUtils.getPromoBannerConfig("home")?.trailerEnabled == true
                 && AppUtils.isLowMemoryDevice()
                 && ((currentPromotion.properties?.size ?: 0) > 0)
                 && currentPromotion.properties?.get(0)?.trailerVideoData?.isValid == true)

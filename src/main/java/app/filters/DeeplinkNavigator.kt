@@ -168,7 +168,7 @@ fun handleDeeplinkIntent(
                             // Anything openSeries reads synchronously from VodNavigator still sees
                             // the previous values.
                             VodNavigator.setSource(VodNavigator.LaunchSource.DEEPLINKING)
-                            VodNavigator.setSeriesName2(details.properties.get(0).seriesID)
+                            VodNavigator.setSeriesName(details.properties.get(0).seriesID)
                         }
                     }
                 }

@@ -891,7 +891,7 @@ class MainConfigsViewModel : ViewModel() {
                 "getDetailedConfig  " + configType.name
             )
             RocketTVApplication.setUserDetails(userDetails)
-            SmartLibSessionManager.getInstance().init2()
+            SmartLibSessionManager.getInstance().init()
             Logger.info("App_start", "Detailed config is from cache  --> " + response.isFromCache)
 
             // Both translation loads run and each can set translationConfigResult; the fetch runs

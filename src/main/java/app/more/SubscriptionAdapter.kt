@@ -360,7 +360,7 @@ class SubscriptionAdapter
                 && data.subscriptionsList != null && data.subscriptionsList!![position] != null &&
                 data.subscriptionsList!![position]!!.subscriptionGuid != null
             ) {
-                channels = AppUtils.getSubscriptionTitle2(
+                channels = AppUtils.getSubscriptionTitle(
                     data.tierDetails!!.tierGuid!!, allSubs,
                     data.subscriptionsList!![position]!!.subscriptionGuid!!
                 )

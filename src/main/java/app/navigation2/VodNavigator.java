@@ -270,7 +270,7 @@ public class VodNavigator {
         VodNavigator.source = source;
     }
 
-    public static void setSeriesName2(String seriesName) {
+    public static void setSeriesName(String seriesName) {
         VodNavigator.seriesName = seriesName;
     }
 

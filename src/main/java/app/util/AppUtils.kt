@@ -576,7 +576,7 @@ public fun replaceCountryPlaceholder(countryKey: String, actualTitle: String): S
     return finalTitle
 }
 
-public fun getPromoBannerConfig2(sectionType: String?): PromoBannerConfig? {
+public fun getPromoBannerConfig(sectionType: String?): PromoBannerConfig? {
     val promoBannerConfig = RocketTVApplication.getDetailedConfig().promoBannerConfig ?: return null
     return when (sectionType) {
         "home" -> promoBannerConfig.home
@@ -1238,7 +1238,7 @@ public fun markFeedbackShownAndReturnTrue(): Boolean {
     return true
 }
 
-public fun getSubscriptionTitle2(tierGuid: String, allSubscriptions: TiersWithPlanConfigData?, subscriptionGuid: String): String {
+public fun getSubscriptionTitle(tierGuid: String, allSubscriptions: TiersWithPlanConfigData?, subscriptionGuid: String): String {
     val language = Translator.getInstance().getLanguage().getCode()
     var subscriptionTitle = ""
     if (allSubscriptions != null && !TextUtils.isEmpty(tierGuid)) {

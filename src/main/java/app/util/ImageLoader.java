@@ -125,7 +125,7 @@ public class ImageLoader {
             return this;
         }
 
-        public ImageRequestBuilder setBackgroundResource2(int backgroundRes) {
+        public ImageRequestBuilder setBackgroundResource(int backgroundRes) {
             state.backgroundRes = backgroundRes;
             return this;
         }

@@ -47,7 +47,7 @@ public class SmartLibSessionManager {
     /**
      * Initialize the smartLib once from the configuration
      */
-    public void init2() {
+    public void init() {
         // Initialization runs once until reset() is called. The config is read even when disabled,
         // so isEnabled() can still find it later.
         if (started) {

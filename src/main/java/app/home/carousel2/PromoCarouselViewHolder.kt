@@ -57,7 +57,7 @@ class PromoCarouselViewHolder(
     init {
         binding = carouselLayoutBinding
         val promoBannerConfig =
-            AppUtils.getPromoBannerConfig2("home")
+            AppUtils.getPromoBannerConfig("home")
         if (promoBannerConfig != null) {
             // Missing config fields fall back to no delay and auto-scroll off.
             autoScrollDelaySec = promoBannerConfig.autoScrollDelayInSec ?: 0
@@ -194,7 +194,7 @@ class PromoCarouselViewHolder(
      */
     fun startAutoScroll(scrollDelay : Int = 0) {
         // get banner configuration for auto scroll
-        val promoBannerConfig = AppUtils.getPromoBannerConfig2("home")
+        val promoBannerConfig = AppUtils.getPromoBannerConfig("home")
         promoBannerConfig?.let {
             if (isAutoScrollAllowed(it)) {
                 if (scrollDelay != 0) {

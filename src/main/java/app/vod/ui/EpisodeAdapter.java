@@ -86,7 +86,7 @@ public class EpisodeAdapter extends LoopingAdapter<TVEpisode, EpisodeAdapter.Epi
                     .setData(episode.getLandscapeImageData())
                     .setView(holder.banner)
                     .setWidth(cellWidth)
-                    .setBackgroundResource2(placeholderId)
+                    .setBackgroundResource(placeholderId)
                     .load();
         } else {
             // Holders are reused, so the banner is cleared here. Otherwise an episode without an

@@ -303,7 +303,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         observeStartState()
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Notification channels exist only from API 26; older versions post without one.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
@@ -414,7 +414,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         // The permission prompt is offered once: the callback sets the invoked flag whatever the
         // user chose, and later launches skip straight to the video setup.
         if(AppUtils3.isNotificationPermissionInvoked().not()) {
-            createNotificationChannel2()
+            createNotificationChannel()
 
             requestPermissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission()

@@ -90,7 +90,7 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
         // guid are known; otherwise the row keeps whatever text it had.
         tiersConfig?.let {
             if (!TextUtils.isEmpty(myTierGuid)){
-                holder.binding.footerText.setText(AppUtils.getSubscriptionTitle2(myTierGuid, it, currentItem.subscriptionGuid))
+                holder.binding.footerText.setText(AppUtils.getSubscriptionTitle(myTierGuid, it, currentItem.subscriptionGuid))
                 holder.binding.titleText.setText(AppUtils.getChannelCount(myTierGuid, it, currentItem.subscriptionGuid).toString())
             }
         }

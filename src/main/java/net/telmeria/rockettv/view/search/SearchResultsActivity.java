@@ -150,7 +150,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         return sorts;
     }
 
-    private void saveRecentQuery2() {
+    private void saveRecentQuery() {
 
         // Keeps a bounded recent search history, sized by the app config's recent search size.
         new HistoryLimitSearchSuggestions(this, "net.jawwy.tv.view.search.SearchSuggestionProvider", 1, RocketTVApplication.getDetailedConfig().getAppInfo().getRecentSearchSize()).saveRecentQuery(query, null);
@@ -352,7 +352,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
 
             requestSearch();
 
-            saveRecentQuery2();
+            saveRecentQuery();
 
             collapseSearch();
         }

@@ -160,7 +160,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
             otpView.setOtpListener(this@SettingsParentalPinFragment)
 
             if (screenState == "VIEW_PIN") {
-                fetchExistingPin2()
+                fetchExistingPin()
             }else {
                 clearOtpAndHideKeyboard()
             }
@@ -381,13 +381,13 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                             userPassword = bundle.getString("password") ?: ""
                             binding?.contentGroup?.show()
                             binding?.progressBar?.hide()
-                            // fetchExistingPin2 is started before VIEW_PIN is assigned, but it
+                            // fetchExistingPin is started before VIEW_PIN is assigned, but it
                             // only reads userPassword, which is already set, and its result
                             // arrives after the assignment.
                             screenState = if(!AppInfoStore.getBoolean("parental_lock_pin_enabled")){
                                 "CREATE_PIN"
                             } else {
-                                fetchExistingPin2()
+                                fetchExistingPin()
                                 "VIEW_PIN"
                             }
                             updateScreenTexts()
@@ -630,7 +630,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         clearOtpAndHideKeyboard()
         binding?.submitButton?.setButtonEnabled(false)
         updateScreenTexts()
-        fetchExistingPin2()
+        fetchExistingPin()
     }
 
     private fun showChangePinScreen() {
@@ -641,7 +641,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         binding?.apply { otpView.otp?.let { otp -> submitButton.setButtonEnabled(setupPin != otp) } }
     }
 
-    private fun fetchExistingPin2() {
+    private fun fetchExistingPin() {
         Log.d("Video_Utils", "userpassword from fetchExistingPin()")
         binding?.progressBar?.show()
         uiScope.launch {

@@ -188,7 +188,7 @@ public class TvSeriesDetailsActivity extends BaseSearchActivity
         int placeholderRes = AppUiHelper.isTablet ? R.drawable.placeholder_vod_details_tab : R.drawable.placeholder_vod;
         if (bannerData != null) {
             ImageLoader.newImageRequest().setData(bannerData)
-                    .setView(bannerView).setBackgroundResource2(placeholderRes)
+                    .setView(bannerView).setBackgroundResource(placeholderRes)
                     .setWidth(AppUiHelper.screenWidth)
                     .setMask(R.drawable.gradient_bottom_mask)
                     .load();

@@ -260,7 +260,7 @@ public class MovieDetailsActivity extends BaseSearchActivity implements ChannelC
 					.setData(banner)
 					.setView(movieBanner)
 					.setLoadingView(bannerLoading)
-					.setBackgroundResource2(placeHolder)
+					.setBackgroundResource(placeHolder)
 					.setWidth(AppUiHelper.screenWidth)
 					.setMask(maskResource).load();
 		} else {

@@ -72,7 +72,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
         super.onCreate(savedInstanceState)
 
         sectionType = arguments?.getString("section_type")
-        promoBannerConfig = AppUtils.getPromoBannerConfig2(sectionType)
+        promoBannerConfig = AppUtils.getPromoBannerConfig(sectionType)
         Log.d("TAG", "sectionType in  $sectionType")
 
         // The fragment must be built through newInstance. This cast is non-null, so a missing

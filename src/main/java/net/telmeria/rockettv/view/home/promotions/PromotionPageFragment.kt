@@ -244,7 +244,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
         // Per-section config. It gates trailer support in canPlayTrailer and sets the delay before
         // the trailer starts in onResume.
-        bannerConfig = AppUtils.getPromoBannerConfig2(sectionType)
+        bannerConfig = AppUtils.getPromoBannerConfig(sectionType)
         streamConcurrencyHelper = StreamConcurrencyController()
     }
 

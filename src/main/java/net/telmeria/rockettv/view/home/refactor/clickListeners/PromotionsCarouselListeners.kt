@@ -45,7 +45,7 @@ class PromotionsCarouselListeners(
     private var initialPromoSeen = false
     private val initialPromoPosition: Int = initialPromoPosition
     private val handler = Handler()
-    private val promoConfig = AppUtils.getPromoBannerConfig2("home")
+    private val promoConfig = AppUtils.getPromoBannerConfig("home")
     private val streamLoader = StreamConcurrencyController()
 
 

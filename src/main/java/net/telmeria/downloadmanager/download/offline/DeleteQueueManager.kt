@@ -57,7 +57,7 @@ internal object DeleteQueueManager : OfflineDeleteWrapper.DeleteCompleteListener
             // and the queue moves on right away.
             val downloadManager = DownloadManager().setNotificationIntent(null)
             if (downloadManager?.isDownloading(itemGuid) == true) {
-                val deleteItem = downloadManager.performDelete2(itemGuid)
+                val deleteItem = downloadManager.performDelete(itemGuid)
                 DownloadLogger.info("Deleting Process ", "download deleted $deleteItem")
                 flushQueue()
             } else {

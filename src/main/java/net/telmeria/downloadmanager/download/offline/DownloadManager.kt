@@ -210,7 +210,7 @@ class DownloadManager : DownloaderWrapper.TaskCompleteListener {
      * The wrapper is dropped from the map only when its delete reports success. On failure it
      * stays tracked, and an unknown guid returns false.
      */
-    fun performDelete2(itemGuid: String?): Boolean {
+    fun performDelete(itemGuid: String?): Boolean {
         val wrapper = getWrapper(itemGuid)
         return if (wrapper != null) {
             DownloadLogger.info("BitmovinCheck", "Called performDelete")

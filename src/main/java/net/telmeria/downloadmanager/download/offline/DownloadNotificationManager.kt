@@ -223,7 +223,7 @@ internal class DownloadNotificationManager {
         postNotification(itemGuid, buildPreparingNotification(itemTitle), null)
     }
 
-    private fun sendDownloadNotification2(downloadItem: DownloadItem?, downloadStatus: DownloadStatus?, isNetworkError:Boolean, pendingIntent: PendingIntent?) {
+    private fun sendDownloadNotification(downloadItem: DownloadItem?, downloadStatus: DownloadStatus?, isNetworkError:Boolean, pendingIntent: PendingIntent?) {
         if (downloadItem != null) {
             when (downloadStatus){
                 DownloadStatus.PREPARING -> {
@@ -271,11 +271,11 @@ internal class DownloadNotificationManager {
      * Reports without the network-error flag, so an INCOMPLETE status is shown as a general error.
      */
     fun notifyDownloadStatus(downloadItem: DownloadItem?, downloadStatus: DownloadStatus?, pendingIntent: PendingIntent?) {
-        sendDownloadNotification2(downloadItem, downloadStatus,false, pendingIntent)
+        sendDownloadNotification(downloadItem, downloadStatus,false, pendingIntent)
     }
 
     fun notifyDownloadStatusWithError(downloadItem: DownloadItem?, downloadStatus: DownloadStatus?, isNetworkIssue: Boolean, pendingIntent: PendingIntent?) {
-        sendDownloadNotification2(downloadItem, downloadStatus,isNetworkIssue, pendingIntent)
+        sendDownloadNotification(downloadItem, downloadStatus,isNetworkIssue, pendingIntent)
     }
 
     /**

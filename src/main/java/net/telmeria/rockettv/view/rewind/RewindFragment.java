@@ -251,7 +251,7 @@ public class RewindFragment extends BaseFragment
             adapter.setOnItemSelectedListener(this);
             rewindRecycler.setAdapter(adapter);
         } else {
-            adapter.setItems2(rewindDetails);
+            adapter.setItems(rewindDetails);
         }
     }
 

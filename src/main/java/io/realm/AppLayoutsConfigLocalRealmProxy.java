@@ -589,8 +589,8 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (cachedUiAppConfigObj != null) {
                 realmObjectCopy.setUiAppConfigLocal(cachedUiAppConfigObj);
             } else {
-                d6_2.a_2 columnInfo4 = (d6_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
-                realmObjectCopy.setUiAppConfigLocal(d6_2.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
+                UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo columnInfo4 = (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
+                realmObjectCopy.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
             }
         }
 
@@ -671,7 +671,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 if (cachedItemObj != null) {
                     assetDetailsScreenConfigLocalRealmList.add(cachedItemObj);
                 } else {
-                    assetDetailsScreenConfigLocalRealmList.add(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.LayoutSectionRealm.class), itemObj, update, cache, flags));
+                    assetDetailsScreenConfigLocalRealmList.add(LayoutSectionDataLocalRealmProxy.copyOrUpdate(realm, (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.LayoutSectionRealm.class), itemObj, update, cache, flags));
                 }
             }
         }
@@ -716,7 +716,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (uiAppConfigObj != null) {
             Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
             if (cacheuiAppConfigObjIndex == null) {
-                cacheuiAppConfigObjIndex = d6_2.insertOrUpdate(realm, uiAppConfigObj, cache);
+                cacheuiAppConfigObjIndex = UiAppConfigLocalRealmProxy.insertOrUpdate(realm, uiAppConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.uiAppConfigLocalColKey, rowIndex, cacheuiAppConfigObjIndex, false);
         } else {
@@ -795,7 +795,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem = assetDetailsScreenConfigLocalList.get(i);
                 Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                 if (cacheitemIndex == null) {
-                    cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                    cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                 }
                 assetDetailsScreenConfigLocalOsList.setRow(i, cacheitemIndex);
             }
@@ -807,7 +807,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 for (app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem : assetDetailsScreenConfigLocalList) {
                     Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                        cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                     }
                     assetDetailsScreenConfigLocalOsList.addRow(cacheitemIndex);
                 }
@@ -875,7 +875,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (uiAppConfigObj != null) {
                 Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
                 if (cacheuiAppConfigObjIndex == null) {
-                    cacheuiAppConfigObjIndex = d6_2.insertOrUpdate(realm, uiAppConfigObj, cache);
+                    cacheuiAppConfigObjIndex = UiAppConfigLocalRealmProxy.insertOrUpdate(realm, uiAppConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.uiAppConfigLocalColKey, rowIndex, cacheuiAppConfigObjIndex, false);
             } else {
@@ -951,7 +951,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                     app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem = assetDetailsScreenConfigLocalList.get(i);
                     Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                        cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                     }
                     assetDetailsScreenConfigLocalOsList.setRow(i, cacheitemIndex);
                 }
@@ -961,7 +961,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                     for (app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem : assetDetailsScreenConfigLocalList) {
                         Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                         if (cacheitemIndex == null) {
-                            cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                            cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                         }
                         assetDetailsScreenConfigLocalOsList.addRow(cacheitemIndex);
                     }
@@ -1023,7 +1023,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
         }
         // Deep copy of uiAppConfigLocal
-        unmanagedObject.setUiAppConfigLocal(d6_2.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of exploreMoreConfig
         unmanagedObject.setExploreMoreConfig(ExploreMoreConfigLocalRealmProxy.createDetachedCopy(realmObject.getExploreMoreConfig(), currentDepth + 1, maxDepth, cache));
@@ -1052,7 +1052,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             int nextDepth = currentDepth + 1;
             int size = managedassetDetailsList.size();
             for (int i = 0; i < size; i++) {
-                app.config.realm.LayoutSectionRealm item = d4_2.createDetachedCopy(managedassetDetailsList.get(i), nextDepth, maxDepth, cache);
+                app.config.realm.LayoutSectionRealm item = LayoutSectionDataLocalRealmProxy.createDetachedCopy(managedassetDetailsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedassetDetailsList.add(item);
             }
         }

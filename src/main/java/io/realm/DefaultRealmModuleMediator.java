@@ -262,7 +262,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DevicesConfig.class)) {
             return clazz.cast(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), (DevicesConfig) obj, update, cache, flags));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            return clazz.cast(b7_2.copyOrUpdate(realm, (b7_2.a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class), (SearchHistoryRealm) obj, update, cache, flags));
+            return clazz.cast(SearchHistoryRealmRealmProxy.copyOrUpdate(realm, (SearchHistoryRealmRealmProxy.SearchHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(SearchHistoryRealm.class), (SearchHistoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(UserProfileRModel.class)) {
             return clazz.cast(UserProfileRModelRealmProxy.copyOrUpdate(realm, (UserProfileRModelRealmProxy.UserProfileRModelColumnInfo) realm.getSchema().getColumnInfo(UserProfileRModel.class), (UserProfileRModel) obj, update, cache, flags));
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -276,7 +276,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInRealm.class)) {
             return clazz.cast(SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), (SignInRealm) obj, update, cache, flags));
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), (SeeAllNewCarousalsRealm) obj, update, cache, flags));
+            return clazz.cast(SeeAllNewCarousalsLocalRealmProxy.copyOrUpdate(realm, (SeeAllNewCarousalsLocalRealmProxy.SeeAllNewCarousalsLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), (SeeAllNewCarousalsRealm) obj, update, cache, flags));
         } else if (clazz.equals(SegmentItem.class)) {
             return clazz.cast(SegmentLocalRealmProxy.copyOrUpdate(realm, (SegmentLocalRealmProxy.SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class), (SegmentItem) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -284,7 +284,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return clazz.cast(VideoCodecDataLocalRealmProxy.copyOrUpdate(realm, (VideoCodecDataLocalRealmProxy.VideoCodecDataLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecDataRealm.class), (VideoCodecDataRealm) obj, update, cache, flags));
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            return clazz.cast(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class), (UiAppConfigRealm) obj, update, cache, flags));
+            return clazz.cast(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiAppConfigRealm.class), (UiAppConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return clazz.cast(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), (PromotionsConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -300,11 +300,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return clazz.cast(ZonesLocalRealmProxy.copyOrUpdate(realm, (ZonesLocalRealmProxy.ZonesLocalColumnInfo) realm.getSchema().getColumnInfo(TimeRangeRealm.class), (TimeRangeRealm) obj, update, cache, flags));
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            return clazz.cast(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), (LayoutSectionRealm) obj, update, cache, flags));
+            return clazz.cast(LayoutSectionDataLocalRealmProxy.copyOrUpdate(realm, (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), (LayoutSectionRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryRealm.class)) {
             return clazz.cast(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryRealm.class), (CountryRealm) obj, update, cache, flags));
         } else if (clazz.equals(SeeAllRealm.class)) {
-            return clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class), (SeeAllRealm) obj, update, cache, flags));
+            return clazz.cast(SeeAllLocalRealmProxy.copyOrUpdate(realm, (SeeAllLocalRealmProxy.SeeAllLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllRealm.class), (SeeAllRealm) obj, update, cache, flags));
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return clazz.cast(HomeHeaderMenuLocalRealmProxy.copyOrUpdate(realm, (HomeHeaderMenuLocalRealmProxy.HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class), (HeaderItemRealm) obj, update, cache, flags));
         } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -334,11 +334,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), (RealmWaterMarkConfig) obj, update, cache, flags));
         } else if (clazz.equals(LayoutsRealm.class)) {
-            return clazz.cast(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), (LayoutsRealm) obj, update, cache, flags));
+            return clazz.cast(LayoutsLocalRealmProxy.copyOrUpdate(realm, (LayoutsLocalRealmProxy.LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class), (LayoutsRealm) obj, update, cache, flags));
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            return clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), (BitmovinAnalyticsConfigRealm) obj, update, cache, flags));
+            return clazz.cast(BitmovinAnalyticsConfigLocalRealmProxy.copyOrUpdate(realm, (BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), (BitmovinAnalyticsConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            return clazz.cast(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), (ConvivaConfigRealm) obj, update, cache, flags));
+            return clazz.cast(ConvivaConfigLocalRealmProxy.copyOrUpdate(realm, (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), (ConvivaConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return clazz.cast(ExploreMoreConfigLocalRealmProxy.copyOrUpdate(realm, (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class), (ExploreMoreConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -412,7 +412,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return clazz.cast(ExtraVodParamLocalRealmProxy.copyOrUpdate(realm, (ExtraVodParamLocalRealmProxy.ExtraVodParamLocalColumnInfo) realm.getSchema().getColumnInfo(ExtraVodParamRealm.class), (ExtraVodParamRealm) obj, update, cache, flags));
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            return clazz.cast(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), (TvodPurchaseConfigRealm) obj, update, cache, flags));
+            return clazz.cast(TVODPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (TVODPurchaseConfigLocalRealmProxy.TVODPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), (TvodPurchaseConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListConfigLocalRealmProxy.AddOnSectionFilterListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmAddOnSectionFilter.class), (RealmAddOnSectionFilter) obj, update, cache, flags));
         } else if (clazz.equals(AssetTransaction.class)) {
@@ -465,7 +465,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DevicesConfig.class)) {
             return DevicesConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            return b7_2.createColumnInfo(schemaInfo);
+            return SearchHistoryRealmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserProfileRModel.class)) {
             return UserProfileRModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -479,7 +479,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInRealm.class)) {
             return SignInConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            return d5_2.createColumnInfo(schemaInfo);
+            return SeeAllNewCarousalsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SegmentItem.class)) {
             return SegmentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -487,7 +487,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return VideoCodecDataLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            return d6_2.createColumnInfo(schemaInfo);
+            return UiAppConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return PromotionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -503,11 +503,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return ZonesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            return d4_2.createColumnInfo(schemaInfo);
+            return LayoutSectionDataLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CountryRealm.class)) {
             return CountriesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SeeAllRealm.class)) {
-            return b5_2.createColumnInfo(schemaInfo);
+            return SeeAllLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return HomeHeaderMenuLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -537,11 +537,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             return r6_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutsRealm.class)) {
-            return f4_2.createColumnInfo(schemaInfo);
+            return LayoutsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            return d2_2.createColumnInfo(schemaInfo);
+            return BitmovinAnalyticsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            return f2_2.createColumnInfo(schemaInfo);
+            return ConvivaConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return ExploreMoreConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -615,7 +615,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return ExtraVodParamLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            return b6_2.createColumnInfo(schemaInfo);
+            return TVODPurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return AddOnSectionFilterListConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AssetTransaction.class)) {
@@ -671,7 +671,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DevicesConfig.class)) {
             return (E) clazz.cast(DevicesConfigRealmProxy.createDetachedCopy((DevicesConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            return (E) clazz.cast(b7_2.createDetachedCopy((SearchHistoryRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SearchHistoryRealmRealmProxy.createDetachedCopy((SearchHistoryRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfileRModel.class)) {
             return (E) clazz.cast(UserProfileRModelRealmProxy.createDetachedCopy((UserProfileRModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -685,7 +685,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInRealm.class)) {
             return (E) clazz.cast(SignInConfigLocalRealmProxy.createDetachedCopy((SignInRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            return (E) clazz.cast(d5_2.createDetachedCopy((SeeAllNewCarousalsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SeeAllNewCarousalsLocalRealmProxy.createDetachedCopy((SeeAllNewCarousalsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SegmentItem.class)) {
             return (E) clazz.cast(SegmentLocalRealmProxy.createDetachedCopy((SegmentItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -693,7 +693,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return (E) clazz.cast(VideoCodecDataLocalRealmProxy.createDetachedCopy((VideoCodecDataRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            return (E) clazz.cast(d6_2.createDetachedCopy((UiAppConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UiAppConfigLocalRealmProxy.createDetachedCopy((UiAppConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return (E) clazz.cast(PromotionsConfigLocalRealmProxy.createDetachedCopy((PromotionsConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -709,11 +709,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return (E) clazz.cast(ZonesLocalRealmProxy.createDetachedCopy((TimeRangeRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            return (E) clazz.cast(d4_2.createDetachedCopy((LayoutSectionRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LayoutSectionDataLocalRealmProxy.createDetachedCopy((LayoutSectionRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryRealm.class)) {
             return (E) clazz.cast(CountriesLocalRealmProxy.createDetachedCopy((CountryRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SeeAllRealm.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((SeeAllRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SeeAllLocalRealmProxy.createDetachedCopy((SeeAllRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return (E) clazz.cast(HomeHeaderMenuLocalRealmProxy.createDetachedCopy((HeaderItemRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -743,11 +743,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             return (E) clazz.cast(r6_2.createDetachedCopy((RealmWaterMarkConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutsRealm.class)) {
-            return (E) clazz.cast(f4_2.createDetachedCopy((LayoutsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LayoutsLocalRealmProxy.createDetachedCopy((LayoutsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            return (E) clazz.cast(d2_2.createDetachedCopy((BitmovinAnalyticsConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BitmovinAnalyticsConfigLocalRealmProxy.createDetachedCopy((BitmovinAnalyticsConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            return (E) clazz.cast(f2_2.createDetachedCopy((ConvivaConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ConvivaConfigLocalRealmProxy.createDetachedCopy((ConvivaConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return (E) clazz.cast(ExploreMoreConfigLocalRealmProxy.createDetachedCopy((ExploreMoreConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -821,7 +821,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return (E) clazz.cast(ExtraVodParamLocalRealmProxy.createDetachedCopy((ExtraVodParamRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            return (E) clazz.cast(b6_2.createDetachedCopy((TvodPurchaseConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TVODPurchaseConfigLocalRealmProxy.createDetachedCopy((TvodPurchaseConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return (E) clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.createDetachedCopy((RealmAddOnSectionFilter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AssetTransaction.class)) {
@@ -861,18 +861,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(Tier.class, r7_2.getExpectedObjectSchemaInfo());
         map.put(Tvod.class, t7_2.getExpectedObjectSchemaInfo());
         map.put(DevicesConfig.class, DevicesConfigRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SearchHistoryRealm.class, b7_2.getExpectedObjectSchemaInfo());
+        map.put(SearchHistoryRealm.class, SearchHistoryRealmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UserProfileRModel.class, UserProfileRModelRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LearningConfigRealm.class, LearnActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SortUrlParamRealm.class, AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UiFilterConfigRealm.class, f6_2.getExpectedObjectSchemaInfo());
         map.put(SwitchEncryptionRealm.class, SwitchEncryptionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SignInRealm.class, SignInConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SeeAllNewCarousalsRealm.class, d5_2.getExpectedObjectSchemaInfo());
+        map.put(SeeAllNewCarousalsRealm.class, SeeAllNewCarousalsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SegmentItem.class, SegmentLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsDefaultActionActiveItem.class, j1_2.getExpectedObjectSchemaInfo());
         map.put(VideoCodecDataRealm.class, VideoCodecDataLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UiAppConfigRealm.class, d6_2.getExpectedObjectSchemaInfo());
+        map.put(UiAppConfigRealm.class, UiAppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PromotionsConfigRealm.class, PromotionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(FeedbackPopupV2Realm.class, z2_2.getExpectedObjectSchemaInfo());
         map.put(BgImageLocal.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -880,9 +880,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(CountryCodeTrimmingRealm.class, CountryCodeTrimmingLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DataSourceRealm.class, v0_2.getExpectedObjectSchemaInfo());
         map.put(TimeRangeRealm.class, ZonesLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(LayoutSectionRealm.class, d4_2.getExpectedObjectSchemaInfo());
+        map.put(LayoutSectionRealm.class, LayoutSectionDataLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryRealm.class, CountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SeeAllRealm.class, b5_2.getExpectedObjectSchemaInfo());
+        map.put(SeeAllRealm.class, SeeAllLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(HeaderItemRealm.class, HomeHeaderMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SegmentConfigRealm.class, f5_2.getExpectedObjectSchemaInfo());
         map.put(RealmDeviceIcons.class, DeviceIconsLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -897,9 +897,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(InlineDataRealm.class, InlineDataConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SignInAppLayoutItem.class, SignInAppLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmWaterMarkConfig.class, r6_2.getExpectedObjectSchemaInfo());
-        map.put(LayoutsRealm.class, f4_2.getExpectedObjectSchemaInfo());
-        map.put(BitmovinAnalyticsConfigRealm.class, d2_2.getExpectedObjectSchemaInfo());
-        map.put(ConvivaConfigRealm.class, f2_2.getExpectedObjectSchemaInfo());
+        map.put(LayoutsRealm.class, LayoutsLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(BitmovinAnalyticsConfigRealm.class, BitmovinAnalyticsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ConvivaConfigRealm.class, ConvivaConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ExploreMoreConfigRealm.class, ExploreMoreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmReminderConfig.class, ReminderConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ReminderRealm.class, ReminderRealmModelRealmProxy.getExpectedObjectSchemaInfo());
@@ -936,7 +936,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(TvodsHolder.class, x5_2.getExpectedObjectSchemaInfo());
         map.put(AppConfigEntity.class, AppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ExtraVodParamRealm.class, ExtraVodParamLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(TvodPurchaseConfigRealm.class, b6_2.getExpectedObjectSchemaInfo());
+        map.put(TvodPurchaseConfigRealm.class, TVODPurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmAddOnSectionFilter.class, AddOnSectionFilterListConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AssetTransaction.class, v5_2.getExpectedObjectSchemaInfo());
         map.put(LandingScreen.class, LandingScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -1188,7 +1188,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DevicesConfig.class)) {
             DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) object, cache);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            b7_2.insertOrUpdate(realm, (SearchHistoryRealm) object, cache);
+            SearchHistoryRealmRealmProxy.insertOrUpdate(realm, (SearchHistoryRealm) object, cache);
         } else if (clazz.equals(UserProfileRModel.class)) {
             UserProfileRModelRealmProxy.insertOrUpdate(realm, (UserProfileRModel) object, cache);
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -1202,7 +1202,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInRealm.class)) {
             SignInConfigLocalRealmProxy.insertOrUpdate(realm, (SignInRealm) object, cache);
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            d5_2.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) object, cache);
+            SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) object, cache);
         } else if (clazz.equals(SegmentItem.class)) {
             SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) object, cache);
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -1210,7 +1210,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) object, cache);
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            d6_2.insertOrUpdate(realm, (UiAppConfigRealm) object, cache);
+            UiAppConfigLocalRealmProxy.insertOrUpdate(realm, (UiAppConfigRealm) object, cache);
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) object, cache);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -1226,11 +1226,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(TimeRangeRealm.class)) {
             ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) object, cache);
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            d4_2.insertOrUpdate(realm, (LayoutSectionRealm) object, cache);
+            LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, (LayoutSectionRealm) object, cache);
         } else if (clazz.equals(CountryRealm.class)) {
             CountriesLocalRealmProxy.insertOrUpdate(realm, (CountryRealm) object, cache);
         } else if (clazz.equals(SeeAllRealm.class)) {
-            b5_2.insertOrUpdate(realm, (SeeAllRealm) object, cache);
+            SeeAllLocalRealmProxy.insertOrUpdate(realm, (SeeAllRealm) object, cache);
         } else if (clazz.equals(HeaderItemRealm.class)) {
             HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) object, cache);
         } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -1260,11 +1260,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
             r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) object, cache);
         } else if (clazz.equals(LayoutsRealm.class)) {
-            f4_2.insertOrUpdate(realm, (LayoutsRealm) object, cache);
+            LayoutsLocalRealmProxy.insertOrUpdate(realm, (LayoutsRealm) object, cache);
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            d2_2.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) object, cache);
+            BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) object, cache);
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            f2_2.insertOrUpdate(realm, (ConvivaConfigRealm) object, cache);
+            ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, (ConvivaConfigRealm) object, cache);
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, (ExploreMoreConfigRealm) object, cache);
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -1338,7 +1338,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, (ExtraVodParamRealm) object, cache);
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            b6_2.insertOrUpdate(realm, (TvodPurchaseConfigRealm) object, cache);
+            TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (TvodPurchaseConfigRealm) object, cache);
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) object, cache);
         } else if (clazz.equals(AssetTransaction.class)) {
@@ -1396,7 +1396,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(DevicesConfig.class)) {
                 DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) first, cache);
             } else if (clazz.equals(SearchHistoryRealm.class)) {
-                b7_2.insertOrUpdate(realm, (SearchHistoryRealm) first, cache);
+                SearchHistoryRealmRealmProxy.insertOrUpdate(realm, (SearchHistoryRealm) first, cache);
             } else if (clazz.equals(UserProfileRModel.class)) {
                 UserProfileRModelRealmProxy.insertOrUpdate(realm, (UserProfileRModel) first, cache);
             } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -1410,7 +1410,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SignInRealm.class)) {
                 SignInConfigLocalRealmProxy.insertOrUpdate(realm, (SignInRealm) first, cache);
             } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-                d5_2.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) first, cache);
+                SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) first, cache);
             } else if (clazz.equals(SegmentItem.class)) {
                 SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) first, cache);
             } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -1418,7 +1418,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(VideoCodecDataRealm.class)) {
                 VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) first, cache);
             } else if (clazz.equals(UiAppConfigRealm.class)) {
-                d6_2.insertOrUpdate(realm, (UiAppConfigRealm) first, cache);
+                UiAppConfigLocalRealmProxy.insertOrUpdate(realm, (UiAppConfigRealm) first, cache);
             } else if (clazz.equals(PromotionsConfigRealm.class)) {
                 PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) first, cache);
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -1434,11 +1434,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TimeRangeRealm.class)) {
                 ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) first, cache);
             } else if (clazz.equals(LayoutSectionRealm.class)) {
-                d4_2.insertOrUpdate(realm, (LayoutSectionRealm) first, cache);
+                LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, (LayoutSectionRealm) first, cache);
             } else if (clazz.equals(CountryRealm.class)) {
                 CountriesLocalRealmProxy.insertOrUpdate(realm, (CountryRealm) first, cache);
             } else if (clazz.equals(SeeAllRealm.class)) {
-                b5_2.insertOrUpdate(realm, (SeeAllRealm) first, cache);
+                SeeAllLocalRealmProxy.insertOrUpdate(realm, (SeeAllRealm) first, cache);
             } else if (clazz.equals(HeaderItemRealm.class)) {
                 HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) first, cache);
             } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -1468,11 +1468,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RealmWaterMarkConfig.class)) {
                 r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) first, cache);
             } else if (clazz.equals(LayoutsRealm.class)) {
-                f4_2.insertOrUpdate(realm, (LayoutsRealm) first, cache);
+                LayoutsLocalRealmProxy.insertOrUpdate(realm, (LayoutsRealm) first, cache);
             } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-                d2_2.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) first, cache);
+                BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) first, cache);
             } else if (clazz.equals(ConvivaConfigRealm.class)) {
-                f2_2.insertOrUpdate(realm, (ConvivaConfigRealm) first, cache);
+                ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, (ConvivaConfigRealm) first, cache);
             } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
                 ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, (ExploreMoreConfigRealm) first, cache);
             } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -1546,7 +1546,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ExtraVodParamRealm.class)) {
                 ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, (ExtraVodParamRealm) first, cache);
             } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-                b6_2.insertOrUpdate(realm, (TvodPurchaseConfigRealm) first, cache);
+                TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (TvodPurchaseConfigRealm) first, cache);
             } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                 AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) first, cache);
             } else if (clazz.equals(AssetTransaction.class)) {
@@ -1593,7 +1593,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(DevicesConfig.class)) {
                     DevicesConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SearchHistoryRealm.class)) {
-                    b7_2.insertOrUpdate(realm, iterator, cache);
+                    SearchHistoryRealmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserProfileRModel.class)) {
                     UserProfileRModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -1607,7 +1607,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SignInRealm.class)) {
                     SignInConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-                    d5_2.insertOrUpdate(realm, iterator, cache);
+                    SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SegmentItem.class)) {
                     SegmentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -1615,7 +1615,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(VideoCodecDataRealm.class)) {
                     VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UiAppConfigRealm.class)) {
-                    d6_2.insertOrUpdate(realm, iterator, cache);
+                    UiAppConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PromotionsConfigRealm.class)) {
                     PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -1631,11 +1631,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(TimeRangeRealm.class)) {
                     ZonesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutSectionRealm.class)) {
-                    d4_2.insertOrUpdate(realm, iterator, cache);
+                    LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CountryRealm.class)) {
                     CountriesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SeeAllRealm.class)) {
-                    b5_2.insertOrUpdate(realm, iterator, cache);
+                    SeeAllLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HeaderItemRealm.class)) {
                     HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -1665,11 +1665,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(RealmWaterMarkConfig.class)) {
                     r6_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutsRealm.class)) {
-                    f4_2.insertOrUpdate(realm, iterator, cache);
+                    LayoutsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-                    d2_2.insertOrUpdate(realm, iterator, cache);
+                    BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ConvivaConfigRealm.class)) {
-                    f2_2.insertOrUpdate(realm, iterator, cache);
+                    ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
                     ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -1743,7 +1743,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ExtraVodParamRealm.class)) {
                     ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-                    b6_2.insertOrUpdate(realm, iterator, cache);
+                    TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                     AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AssetTransaction.class)) {
@@ -2003,7 +2003,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(DevicesConfig.class)) {
                 return clazz.cast(new DevicesConfigRealmProxy());
             } else if (clazz.equals(SearchHistoryRealm.class)) {
-                return clazz.cast(new b7_2());
+                return clazz.cast(new SearchHistoryRealmRealmProxy());
             } else if (clazz.equals(UserProfileRModel.class)) {
                 return clazz.cast(new UserProfileRModelRealmProxy());
             } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -2017,7 +2017,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SignInRealm.class)) {
                 return clazz.cast(new SignInConfigLocalRealmProxy());
             } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-                return clazz.cast(new d5_2());
+                return clazz.cast(new SeeAllNewCarousalsLocalRealmProxy());
             } else if (clazz.equals(SegmentItem.class)) {
                 return clazz.cast(new SegmentLocalRealmProxy());
             } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
@@ -2025,7 +2025,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(VideoCodecDataRealm.class)) {
                 return clazz.cast(new VideoCodecDataLocalRealmProxy());
             } else if (clazz.equals(UiAppConfigRealm.class)) {
-                return clazz.cast(new d6_2());
+                return clazz.cast(new UiAppConfigLocalRealmProxy());
             } else if (clazz.equals(PromotionsConfigRealm.class)) {
                 return clazz.cast(new PromotionsConfigLocalRealmProxy());
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
@@ -2041,11 +2041,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(TimeRangeRealm.class)) {
                 return clazz.cast(new ZonesLocalRealmProxy());
             } else if (clazz.equals(LayoutSectionRealm.class)) {
-                return clazz.cast(new d4_2());
+                return clazz.cast(new LayoutSectionDataLocalRealmProxy());
             } else if (clazz.equals(CountryRealm.class)) {
                 return clazz.cast(new CountriesLocalRealmProxy());
             } else if (clazz.equals(SeeAllRealm.class)) {
-                return clazz.cast(new b5_2());
+                return clazz.cast(new SeeAllLocalRealmProxy());
             } else if (clazz.equals(HeaderItemRealm.class)) {
                 return clazz.cast(new HomeHeaderMenuLocalRealmProxy());
             } else if (clazz.equals(SegmentConfigRealm.class)) {
@@ -2075,11 +2075,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RealmWaterMarkConfig.class)) {
                 return clazz.cast(new r6_2());
             } else if (clazz.equals(LayoutsRealm.class)) {
-                return clazz.cast(new f4_2());
+                return clazz.cast(new LayoutsLocalRealmProxy());
             } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-                return clazz.cast(new d2_2());
+                return clazz.cast(new BitmovinAnalyticsConfigLocalRealmProxy());
             } else if (clazz.equals(ConvivaConfigRealm.class)) {
-                return clazz.cast(new f2_2());
+                return clazz.cast(new ConvivaConfigLocalRealmProxy());
             } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
                 return clazz.cast(new ExploreMoreConfigLocalRealmProxy());
             } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -2153,7 +2153,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ExtraVodParamRealm.class)) {
                 return clazz.cast(new ExtraVodParamLocalRealmProxy());
             } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-                return clazz.cast(new b6_2());
+                return clazz.cast(new TVODPurchaseConfigLocalRealmProxy());
             } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                 return clazz.cast(new AddOnSectionFilterListConfigLocalRealmProxy());
             } else if (clazz.equals(AssetTransaction.class)) {

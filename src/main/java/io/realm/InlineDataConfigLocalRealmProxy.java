@@ -623,7 +623,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataRealm
         unmanagedObject.setTabletImageUrlAr(realmObject.getTabletImageUrlAr());
 
         // Deep copy of seeAll
-        unmanagedObject.setSeeAll(b5_2.createDetachedCopy(realmObject.getSeeAll(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setSeeAll(SeeAllLocalRealmProxy.createDetachedCopy(realmObject.getSeeAll(), currentDepth + 1, maxDepth, cache));
 
         if (currentDepth == maxDepth) {
             unmanagedObject.setProgramOrder(null);
@@ -734,7 +734,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataRealm
         if (seeAllObj != null) {
             Long cacheseeAll = cache.get(seeAllObj);
             if (cacheseeAll == null) {
-                cacheseeAll = b5_2.insertOrUpdate(realm, seeAllObj, cache);
+                cacheseeAll = SeeAllLocalRealmProxy.insertOrUpdate(realm, seeAllObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.seeAllIndex, rowIndex, cacheseeAll, false);
         } else {
@@ -859,7 +859,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataRealm
             if (seeAllObj != null) {
                 Long cacheseeAll = cache.get(seeAllObj);
                 if (cacheseeAll == null) {
-                    cacheseeAll = b5_2.insertOrUpdate(realm, seeAllObj, cache);
+                    cacheseeAll = SeeAllLocalRealmProxy.insertOrUpdate(realm, seeAllObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.seeAllIndex, rowIndex, cacheseeAll, false);
             } else {
@@ -1001,7 +1001,7 @@ public class InlineDataConfigLocalRealmProxy extends InlineDataRealm
             if (cachedseeAll != null) {
                 realmObjectCopy.setSeeAll(cachedseeAll);
             } else {
-                realmObjectCopy.setSeeAll(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class), seeAllObj, update, cache, flags));
+                realmObjectCopy.setSeeAll(SeeAllLocalRealmProxy.copyOrUpdate(realm, (SeeAllLocalRealmProxy.SeeAllLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllRealm.class), seeAllObj, update, cache, flags));
             }
         }
 

@@ -168,7 +168,7 @@ public class LayoutContentLocalRealmProxy extends LayoutContentLocal
             for (int i = 0; i < layoutSectionsList.size(); i++) {
                 LayoutSectionRealm item = layoutSectionsList.get(i);
                 LayoutSectionRealm cacheItem = (LayoutSectionRealm) cache.get(item);
-                layoutSectionsRealmList.add(cacheItem != null ? cacheItem : d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), item, update, cache, flags));
+                layoutSectionsRealmList.add(cacheItem != null ? cacheItem : LayoutSectionDataLocalRealmProxy.copyOrUpdate(realm, (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), item, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -191,7 +191,7 @@ public class LayoutContentLocalRealmProxy extends LayoutContentLocal
             for (LayoutSectionRealm item : object.getLayoutSections()) {
                 Long cacheKey = cache.get(item);
                 if (cacheKey == null) {
-                    cacheKey = d4_2.insertOrUpdate(realm, item, cache);
+                    cacheKey = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 layoutSectionsOsList.addRow(cacheKey);
             }
@@ -234,7 +234,7 @@ public class LayoutContentLocalRealmProxy extends LayoutContentLocal
             RealmList<LayoutSectionRealm> unmanagedList = new RealmList<LayoutSectionRealm>();
             unmanagedObject.setLayoutSections(unmanagedList);
             for (int i = 0; i < managedList.size(); i++) {
-                unmanagedList.add(d4_2.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedList.add(LayoutSectionDataLocalRealmProxy.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         return unmanagedObject;

@@ -1114,7 +1114,7 @@ public class p2_2 extends RealmDetailedConfig
     unmanagedObject.setConfigType(realmObject.getConfigType());
     unmanagedObject.setVersion(realmObject.getVersion());
     // Deep copy of layouts
-    unmanagedObject.setLayouts(f4_2.createDetachedCopy(realmObject.getLayouts(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setLayouts(LayoutsLocalRealmProxy.createDetachedCopy(realmObject.getLayouts(), currentDepth + 1, maxDepth, cache));
     // Deep copy of placeholders
     if (currentDepth == maxDepth) {
       unmanagedObject.setPlaceholders(null);
@@ -1159,7 +1159,7 @@ public class p2_2 extends RealmDetailedConfig
     // Deep copy of deviceIcons
     unmanagedObject.setDeviceIcons(DeviceIconsLocalRealmProxy.createDetachedCopy(realmObject.getDeviceIcons(), currentDepth + 1, maxDepth, cache));
     // Deep copy of bitmovinAnalyticsConfigLocal
-    unmanagedObject.setBitmovinAnalyticsConfig(d2_2.createDetachedCopy(realmObject.getBitmovinAnalyticsConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setBitmovinAnalyticsConfig(BitmovinAnalyticsConfigLocalRealmProxy.createDetachedCopy(realmObject.getBitmovinAnalyticsConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of waterMarking
     unmanagedObject.setWaterMarking(WaterMarkingLocalRealmProxy.createDetachedCopy(realmObject.getWaterMarking(), currentDepth + 1, maxDepth, cache));
     // Deep copy of appLayoutsConfigLocal
@@ -1167,7 +1167,7 @@ public class p2_2 extends RealmDetailedConfig
     // Deep copy of signInConfigLocal
     unmanagedObject.setSignInConfig(SignInConfigLocalRealmProxy.createDetachedCopy(realmObject.getSignInConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of convivaConfigLocal
-    unmanagedObject.setConvivaConfig(f2_2.createDetachedCopy(realmObject.getConvivaConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setConvivaConfig(ConvivaConfigLocalRealmProxy.createDetachedCopy(realmObject.getConvivaConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of feedbackPopupV2ConfigLocal
     unmanagedObject.setFeedbackPopupV2Config(z2_2.createDetachedCopy(realmObject.getFeedbackPopupV2Config(), currentDepth + 1, maxDepth, cache));
     // Deep copy of autoPlayTrailerConfigLocal
@@ -1349,7 +1349,7 @@ public class p2_2 extends RealmDetailedConfig
     if (layoutsObj != null) {
       Long cachelayouts = cache.get(layoutsObj);
       if (cachelayouts == null) {
-        cachelayouts = f4_2.insertOrUpdate(realm, layoutsObj, cache);
+        cachelayouts = LayoutsLocalRealmProxy.insertOrUpdate(realm, layoutsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.layoutsColKey, rowIndex, cachelayouts, false);
     } else {
@@ -1487,7 +1487,7 @@ public class p2_2 extends RealmDetailedConfig
     if (bitmovinAnalyticsConfigLocalObj != null) {
       Long cachebitmovinAnalyticsConfigLocal = cache.get(bitmovinAnalyticsConfigLocalObj);
       if (cachebitmovinAnalyticsConfigLocal == null) {
-        cachebitmovinAnalyticsConfigLocal = d2_2.insertOrUpdate(realm, bitmovinAnalyticsConfigLocalObj, cache);
+        cachebitmovinAnalyticsConfigLocal = BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, bitmovinAnalyticsConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex, cachebitmovinAnalyticsConfigLocal, false);
     } else {
@@ -1531,7 +1531,7 @@ public class p2_2 extends RealmDetailedConfig
     if (convivaConfigLocalObj != null) {
       Long cacheconvivaConfigLocal = cache.get(convivaConfigLocalObj);
       if (cacheconvivaConfigLocal == null) {
-        cacheconvivaConfigLocal = f2_2.insertOrUpdate(realm, convivaConfigLocalObj, cache);
+        cacheconvivaConfigLocal = ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, convivaConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex, cacheconvivaConfigLocal, false);
     } else {
@@ -1625,7 +1625,7 @@ public class p2_2 extends RealmDetailedConfig
       if (layoutsObj != null) {
         Long cachelayouts = cache.get(layoutsObj);
         if (cachelayouts == null) {
-          cachelayouts = f4_2.insertOrUpdate(realm, layoutsObj, cache);
+          cachelayouts = LayoutsLocalRealmProxy.insertOrUpdate(realm, layoutsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.layoutsColKey, rowIndex, cachelayouts, false);
       } else {
@@ -1759,7 +1759,7 @@ public class p2_2 extends RealmDetailedConfig
       if (bitmovinAnalyticsConfigLocalObj != null) {
         Long cachebitmovinAnalyticsConfigLocal = cache.get(bitmovinAnalyticsConfigLocalObj);
         if (cachebitmovinAnalyticsConfigLocal == null) {
-          cachebitmovinAnalyticsConfigLocal = d2_2.insertOrUpdate(realm, bitmovinAnalyticsConfigLocalObj, cache);
+          cachebitmovinAnalyticsConfigLocal = BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, bitmovinAnalyticsConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.bitmovinAnalyticsConfigLocalColKey, rowIndex, cachebitmovinAnalyticsConfigLocal, false);
       } else {
@@ -1803,7 +1803,7 @@ public class p2_2 extends RealmDetailedConfig
       if (convivaConfigLocalObj != null) {
         Long cacheconvivaConfigLocal = cache.get(convivaConfigLocalObj);
         if (cacheconvivaConfigLocal == null) {
-          cacheconvivaConfigLocal = f2_2.insertOrUpdate(realm, convivaConfigLocalObj, cache);
+          cacheconvivaConfigLocal = ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, convivaConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.convivaConfigLocalColKey, rowIndex, cacheconvivaConfigLocal, false);
       } else {
@@ -1934,7 +1934,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachelayouts != null) {
         realmObject.setLayouts(cachelayouts);
       } else {
-        realmObject.setLayouts(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, update, cache, flags));
+        realmObject.setLayouts(LayoutsLocalRealmProxy.copyOrUpdate(realm, (LayoutsLocalRealmProxy.LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, update, cache, flags));
       }
     }
 
@@ -2050,7 +2050,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachebitmovinAnalyticsConfigLocal != null) {
         realmObject.setBitmovinAnalyticsConfig(cachebitmovinAnalyticsConfigLocal);
       } else {
-        realmObject.setBitmovinAnalyticsConfig(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, update, cache, flags));
+        realmObject.setBitmovinAnalyticsConfig(BitmovinAnalyticsConfigLocalRealmProxy.copyOrUpdate(realm, (BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2098,7 +2098,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheconvivaConfigLocal != null) {
         realmObject.setConvivaConfig(cacheconvivaConfigLocal);
       } else {
-        realmObject.setConvivaConfig(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, update, cache, flags));
+        realmObject.setConvivaConfig(ConvivaConfigLocalRealmProxy.copyOrUpdate(realm, (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2185,7 +2185,7 @@ public class p2_2 extends RealmDetailedConfig
       } else {
         // Nested objects are always copied with update set to true here, whatever flag started the
         // outer copy, so children with matching primary keys are overwritten too.
-        builder.addObject(columnInfo.layoutsColKey, f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, true, cache, flags));
+        builder.addObject(columnInfo.layoutsColKey, LayoutsLocalRealmProxy.copyOrUpdate(realm, (LayoutsLocalRealmProxy.LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class), layoutsObj, true, cache, flags));
       }
     }
 
@@ -2307,7 +2307,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachebitmovinAnalyticsConfigLocal != null) {
         builder.addObject(columnInfo.bitmovinAnalyticsConfigLocalColKey, cachebitmovinAnalyticsConfigLocal);
       } else {
-        builder.addObject(columnInfo.bitmovinAnalyticsConfigLocalColKey, d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.bitmovinAnalyticsConfigLocalColKey, BitmovinAnalyticsConfigLocalRealmProxy.copyOrUpdate(realm, (BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), bitmovinAnalyticsConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2355,7 +2355,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheconvivaConfigLocal != null) {
         builder.addObject(columnInfo.convivaConfigLocalColKey, cacheconvivaConfigLocal);
       } else {
-        builder.addObject(columnInfo.convivaConfigLocalColKey, f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.convivaConfigLocalColKey, ConvivaConfigLocalRealmProxy.copyOrUpdate(realm, (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), convivaConfigLocalObj, true, cache, flags));
       }
     }
 

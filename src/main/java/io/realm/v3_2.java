@@ -596,7 +596,7 @@ implements RealmObjectProxy {
                 if (cachetvodPurchaseMethod != null) {
                     tvodPurchaseMethodRealmList.add(cachetvodPurchaseMethod);
                 } else {
-                    tvodPurchaseMethodRealmList.add(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), tvodPurchaseMethodItem, update, cache, flags));
+                    tvodPurchaseMethodRealmList.add(TVODPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (TVODPurchaseConfigLocalRealmProxy.TVODPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), tvodPurchaseMethodItem, update, cache, flags));
                 }
             }
         }
@@ -691,7 +691,7 @@ implements RealmObjectProxy {
             int nextDepth = currentDepth + 1;
             int size = managedtvodPurchaseMethodList.size();
             for (int i = 0; i < size; i++) {
-                TvodPurchaseConfigRealm item = b6_2.createDetachedCopy(managedtvodPurchaseMethodList.get(i), nextDepth, maxDepth, cache);
+                TvodPurchaseConfigRealm item = TVODPurchaseConfigLocalRealmProxy.createDetachedCopy(managedtvodPurchaseMethodList.get(i), nextDepth, maxDepth, cache);
                 unmanagedtvodPurchaseMethodList.add(item);
             }
         }
@@ -811,7 +811,7 @@ implements RealmObjectProxy {
                 TvodPurchaseConfigRealm tvodPurchaseMethodItem = tvodPurchaseMethodList.get(i);
                 Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                 if (cacheItemIndextvodPurchaseMethod == null) {
-                    cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
+                    cacheItemIndextvodPurchaseMethod = TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                 }
                 tvodPurchaseMethodOsList.setRow(i, cacheItemIndextvodPurchaseMethod);
             }
@@ -821,7 +821,7 @@ implements RealmObjectProxy {
                 for (TvodPurchaseConfigRealm tvodPurchaseMethodItem : tvodPurchaseMethodList) {
                     Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                     if (cacheItemIndextvodPurchaseMethod == null) {
-                        cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
+                        cacheItemIndextvodPurchaseMethod = TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                     }
                     tvodPurchaseMethodOsList.addRow(cacheItemIndextvodPurchaseMethod);
                 }
@@ -947,7 +947,7 @@ implements RealmObjectProxy {
                     TvodPurchaseConfigRealm tvodPurchaseMethodItem = tvodPurchaseMethodList.get(i);
                     Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                     if (cacheItemIndextvodPurchaseMethod == null) {
-                        cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
+                        cacheItemIndextvodPurchaseMethod = TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                     }
                     tvodPurchaseMethodOsList.setRow(i, cacheItemIndextvodPurchaseMethod);
                 }
@@ -957,7 +957,7 @@ implements RealmObjectProxy {
                     for (TvodPurchaseConfigRealm tvodPurchaseMethodItem : tvodPurchaseMethodList) {
                         Long cacheItemIndextvodPurchaseMethod = cache.get(tvodPurchaseMethodItem);
                         if (cacheItemIndextvodPurchaseMethod == null) {
-                            cacheItemIndextvodPurchaseMethod = b6_2.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
+                            cacheItemIndextvodPurchaseMethod = TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, tvodPurchaseMethodItem, cache);
                         }
                         tvodPurchaseMethodOsList.addRow(cacheItemIndextvodPurchaseMethod);
                     }

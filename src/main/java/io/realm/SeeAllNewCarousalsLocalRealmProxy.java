@@ -19,7 +19,7 @@ import java.util.Set;
  * Proxy for SeeAllNewCarousalsRealm rows in the "SeeAllNewCarousalsLocal" table. Its accessors
  * read and write the row held by k, not the inherited fields.
  */
-public class d5_2 extends SeeAllNewCarousalsRealm
+public class SeeAllNewCarousalsLocalRealmProxy extends SeeAllNewCarousalsRealm
     implements RealmObjectProxy {
 
     @Override
@@ -87,18 +87,18 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      */
     private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
-    private a_2 j;
+    private SeeAllNewCarousalsLocalColumnInfo j;
     private ProxyState<SeeAllNewCarousalsRealm> k;
 
     /**
      * Holds the column indices for the two fields, looked up by name. The names here must match
      * those registered in qe.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class SeeAllNewCarousalsLocalColumnInfo extends ColumnInfo {
         long e;
         long f;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        SeeAllNewCarousalsLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 2 here and the 2 in qe's builder both count the columns. A new field must raise
             // both.
             super(2);
@@ -109,14 +109,14 @@ public class d5_2 extends SeeAllNewCarousalsRealm
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 src1 = (a_2) src;
-            final a_2 dst1 = (a_2) dst;
+            final SeeAllNewCarousalsLocalColumnInfo src1 = (SeeAllNewCarousalsLocalColumnInfo) src;
+            final SeeAllNewCarousalsLocalColumnInfo dst1 = (SeeAllNewCarousalsLocalColumnInfo) dst;
             dst1.e = src1.e;
             dst1.f = src1.f;
         }
     }
 
-    d5_2() {
+    SeeAllNewCarousalsLocalRealmProxy() {
         k.setConstructionFinished();
     }
 
@@ -126,7 +126,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.j = (a_2) context.getColumnInfo();
+        this.j = (SeeAllNewCarousalsLocalColumnInfo) context.getColumnInfo();
         this.k = new ProxyState<SeeAllNewCarousalsRealm>(this);
         k.setRealm$realm(context.getRealm());
         k.setRow$realm(context.getRow());
@@ -150,8 +150,8 @@ public class d5_2 extends SeeAllNewCarousalsRealm
         return l;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static SeeAllNewCarousalsLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SeeAllNewCarousalsLocalColumnInfo(schemaInfo);
     }
 
     /**
@@ -159,7 +159,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * when it is not frozen and its Realm has the same path. Otherwise it reuses a cached copy or
      * makes a new one in me.
      */
-    public static SeeAllNewCarousalsRealm copyOrUpdate(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SeeAllNewCarousalsRealm copyOrUpdate(Realm realm, SeeAllNewCarousalsLocalColumnInfo columnInfo, SeeAllNewCarousalsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -185,7 +185,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * The copy is put in the cache before returning. A source object met again in the same call
      * then maps to this one copy, not a second row.
      */
-    public static SeeAllNewCarousalsRealm copy(Realm realm, a_2 columnInfo, SeeAllNewCarousalsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SeeAllNewCarousalsRealm copy(Realm realm, SeeAllNewCarousalsLocalColumnInfo columnInfo, SeeAllNewCarousalsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (SeeAllNewCarousalsRealm) cachedRealmObject;
@@ -198,7 +198,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
         builder.addString(columnInfo.f, newObject.getInitialContextMenuId());
 
         // C0() produces the row with both strings already set, and ue wraps it in a new proxy.
-        d5_2 realmObjectCopy = newProxyInstance(realm,
+        SeeAllNewCarousalsLocalRealmProxy realmObjectCopy = newProxyInstance(realm,
                 builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
         return realmObjectCopy;
@@ -214,7 +214,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
         }
         Table table = realm.getTable(SeeAllNewCarousalsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class);
+        SeeAllNewCarousalsLocalColumnInfo columnInfo = (SeeAllNewCarousalsLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so the index can be looked up as soon as the row
         // exists.
@@ -241,7 +241,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SeeAllNewCarousalsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class);
+        SeeAllNewCarousalsLocalColumnInfo columnInfo = (SeeAllNewCarousalsLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class);
         SeeAllNewCarousalsRealm object1 = null;
         while (object.hasNext()) {
             object1 = (SeeAllNewCarousalsRealm) object.next();
@@ -301,10 +301,10 @@ public class d5_2 extends SeeAllNewCarousalsRealm
      * Fills the thread-local context with this realm and row, constructs the proxy, then calls a()
      * on the context.
      */
-    static d5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static SeeAllNewCarousalsLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), false, Collections.<String>emptyList());
-        d5_2 obj = new d5_2();
+        SeeAllNewCarousalsLocalRealmProxy obj = new SeeAllNewCarousalsLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -317,7 +317,7 @@ public class d5_2 extends SeeAllNewCarousalsRealm
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        d5_2 aSeeAllNewCarousalsLocal = (d5_2)o;
+        SeeAllNewCarousalsLocalRealmProxy aSeeAllNewCarousalsLocal = (SeeAllNewCarousalsLocalRealmProxy)o;
 
         BaseRealm otherRealm = aSeeAllNewCarousalsLocal.k.getRealm$realm();
         BaseRealm realm = this.k.getRealm$realm();

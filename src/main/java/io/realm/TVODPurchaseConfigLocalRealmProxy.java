@@ -20,18 +20,18 @@ import java.util.Set;
  * access goes through the proxy state k and column keys j, which Aa fills in from the thread's
  * object context.
  */
-public class b6_2 extends TvodPurchaseConfigRealm
+public class TVODPurchaseConfigLocalRealmProxy extends TvodPurchaseConfigRealm
     implements RealmObjectProxy {
 
   /**
    * Column keys for the two persisted fields, looked up by name in the schema. The count passed to
    * super has to match the number of addColumnDetails calls.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class TVODPurchaseConfigLocalColumnInfo extends ColumnInfo {
     long e;
     long f;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    TVODPurchaseConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
       OsObjectSchemaInfo objectSchemaInfo =
           schemaInfo.getObjectSchemaInfo("TVODPurchaseConfigLocal");
@@ -45,10 +45,10 @@ public class b6_2 extends TvodPurchaseConfigRealm
      */
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final a_2 src_ =
-          (a_2) src;
-      final a_2 dst_ =
-          (a_2) dst;
+      final TVODPurchaseConfigLocalColumnInfo src_ =
+          (TVODPurchaseConfigLocalColumnInfo) src;
+      final TVODPurchaseConfigLocalColumnInfo dst_ =
+          (TVODPurchaseConfigLocalColumnInfo) dst;
       dst_.e = src_.e;
       dst_.f = src_.f;
     }
@@ -61,14 +61,14 @@ public class b6_2 extends TvodPurchaseConfigRealm
   private static final OsObjectSchemaInfo l =
       createExpectedObjectSchemaInfo();
 
-  private a_2 j;
+  private TVODPurchaseConfigLocalColumnInfo j;
   private ProxyState<TvodPurchaseConfigRealm> k;
 
   /**
    * k is dereferenced here, so it has to be set before this body runs. Build instances only
    * through ue, which sets up the thread context first.
    */
-  b6_2() {
+  TVODPurchaseConfigLocalRealmProxy() {
     k.setConstructionFinished();
   }
 
@@ -83,7 +83,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
     // Reads the values ue staged in the thread-local context. Outside that window the context
     // holds nothing for this object.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.j = (a_2) context.getColumnInfo();
+    this.j = (TVODPurchaseConfigLocalColumnInfo) context.getColumnInfo();
     this.k = new ProxyState<TvodPurchaseConfigRealm>(this);
     k.setRealm$realm(context.getRealm());
     k.setRow$realm(context.getRow());
@@ -175,18 +175,18 @@ public class b6_2 extends TvodPurchaseConfigRealm
     return l;
   }
 
-  public static a_2 createColumnInfo(
+  public static TVODPurchaseConfigLocalColumnInfo createColumnInfo(
       OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+    return new TVODPurchaseConfigLocalColumnInfo(schemaInfo);
   }
 
-  static b6_2 newProxyInstance(
+  static TVODPurchaseConfigLocalRealmProxy newProxyInstance(
       BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context must be set before the constructor runs, because Aa reads it. It is cleared
     // right after, so it cannot leak into the next object built on this thread.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), false, Collections.<String> emptyList());
-    io.realm.b6_2 obj = new io.realm.b6_2();
+    io.realm.TVODPurchaseConfigLocalRealmProxy obj = new io.realm.TVODPurchaseConfigLocalRealmProxy();
     objectContext.clear();
     return obj;
   }
@@ -196,7 +196,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * rejected. One already in a realm at the same path is returned unchanged. Otherwise the cache
    * is checked first, so the same source object maps to one copy.
    */
-  public static TvodPurchaseConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, TvodPurchaseConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodPurchaseConfigRealm copyOrUpdate(Realm realm, TVODPurchaseConfigLocalColumnInfo columnInfo, TvodPurchaseConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -223,7 +223,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
    * Always inserts a new row, since there is no primary key to match. The update flag has no
    * effect here.
    */
-  public static TvodPurchaseConfigRealm copy(Realm realm, a_2 columnInfo, TvodPurchaseConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodPurchaseConfigRealm copy(Realm realm, TVODPurchaseConfigLocalColumnInfo columnInfo, TvodPurchaseConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (TvodPurchaseConfigRealm) cachedRealmObject;
@@ -234,7 +234,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
     builder.addString(columnInfo.e, newObject.getOperator());
     builder.addString(columnInfo.f, newObject.getPurchase_type());
 
-    io.realm.b6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    io.realm.TVODPurchaseConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached before returning so that later references to newObject in the same copy reuse this
     // row.
     cache.put(newObject, realmObjectCopy);
@@ -251,7 +251,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
     }
     Table table = realm.getTable(TvodPurchaseConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class);
+    TVODPurchaseConfigLocalColumnInfo columnInfo = (TVODPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // Cached before the fields are written, so a repeat visit to the same object finds this row.
     cache.put(object, rowIndex);
@@ -277,7 +277,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(TvodPurchaseConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class);
+    TVODPurchaseConfigLocalColumnInfo columnInfo = (TVODPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class);
     TvodPurchaseConfigRealm object = null;
     while (objects.hasNext()) {
       object = (TvodPurchaseConfigRealm) objects.next();
@@ -357,7 +357,7 @@ public class b6_2 extends TvodPurchaseConfigRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    b6_2 aTvodPurchaseConfigRealm = (b6_2)o;
+    TVODPurchaseConfigLocalRealmProxy aTvodPurchaseConfigRealm = (TVODPurchaseConfigLocalRealmProxy)o;
 
     BaseRealm realm = k.getRealm$realm();
     BaseRealm otherRealm = aTvodPurchaseConfigRealm.k.getRealm$realm();

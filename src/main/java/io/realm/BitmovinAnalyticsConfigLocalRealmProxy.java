@@ -16,21 +16,21 @@ import java.util.Set;
 
 import app.config.realm.BitmovinAnalyticsConfigRealm;
 
-public class d2_2 extends BitmovinAnalyticsConfigRealm
+public class BitmovinAnalyticsConfigLocalRealmProxy extends BitmovinAnalyticsConfigRealm
     implements RealmObjectProxy {
 
   private static final OsObjectSchemaInfo l =
       createExpectedObjectSchemaInfo();
 
   // column keys of this object's table
-  private a_2 j;
+  private BitmovinAnalyticsConfigLocalColumnInfo j;
   private ProxyState<BitmovinAnalyticsConfigRealm> k;
 
-  d2_2() {
+  BitmovinAnalyticsConfigLocalRealmProxy() {
     k.setConstructionFinished();
   }
 
-  public static BitmovinAnalyticsConfigRealm copy(Realm realm, a_2 columnInfo,
+  public static BitmovinAnalyticsConfigRealm copy(Realm realm, BitmovinAnalyticsConfigLocalColumnInfo columnInfo,
       BitmovinAnalyticsConfigRealm object, boolean update, Map <RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // An object met earlier in the same copy returns its earlier copy, so shared references keep
@@ -45,12 +45,12 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     builder.addBoolean(columnInfo.e, object.isEnabled());
     builder.addString(columnInfo.f, object.getAnalyticsKey());
 
-    d2_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    BitmovinAnalyticsConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
   }
 
-  public static BitmovinAnalyticsConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo,
+  public static BitmovinAnalyticsConfigRealm copyOrUpdate(Realm realm, BitmovinAnalyticsConfigLocalColumnInfo columnInfo,
       BitmovinAnalyticsConfigRealm object, boolean update, Map <RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // Frozen proxies skip the same-Realm shortcut and are always copied.
@@ -81,8 +81,8 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-    return new a_2(osSchemaInfo);
+  public static BitmovinAnalyticsConfigLocalColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+    return new BitmovinAnalyticsConfigLocalColumnInfo(osSchemaInfo);
   }
 
   public static BitmovinAnalyticsConfigRealm createDetachedCopy(
@@ -137,7 +137,7 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     }
     Table table = realm.getTable(BitmovinAnalyticsConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    d2_2.a_2 columnInfo = (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class);
+    BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo columnInfo = (BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // The new row index is cached before its fields are written, so later lookups of this object
     // in the same pass reuse the row instead of making a second one.
@@ -162,7 +162,7 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(BitmovinAnalyticsConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    d2_2.a_2 columnInfo = (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class);
+    BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo columnInfo = (BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class);
     BitmovinAnalyticsConfigRealm object;
     while (objects.hasNext()) {
       object = (BitmovinAnalyticsConfigRealm) objects.next();
@@ -196,12 +196,12 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     }
   }
 
-  static d2_2 newProxyInstance(BaseRealm realm, Row row) {
+  static BitmovinAnalyticsConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context is filled before the proxy is constructed and cleared by a() right after, so it
     // holds this row only for that one construction.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), false, Collections.<String>emptyList());
-    d2_2 obj = new d2_2();
+    BitmovinAnalyticsConfigLocalRealmProxy obj = new BitmovinAnalyticsConfigLocalRealmProxy();
     objectContext.clear();
     return obj;
   }
@@ -213,7 +213,7 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
       return;
     }
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-    this.j = (a_2) objectContext.getColumnInfo();
+    this.j = (BitmovinAnalyticsConfigLocalColumnInfo) objectContext.getColumnInfo();
     this.k = new ProxyState<BitmovinAnalyticsConfigRealm>(this);
     k.setRealm$realm(objectContext.getRealm());
     k.setRow$realm(objectContext.getRow());
@@ -247,7 +247,7 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    d2_2 aBitmovinAnalyticsConfigRealm = (d2_2)o;
+    BitmovinAnalyticsConfigLocalRealmProxy aBitmovinAnalyticsConfigRealm = (BitmovinAnalyticsConfigLocalRealmProxy)o;
 
     BaseRealm realm = this.k.getRealm$realm();
     BaseRealm otherRealm = aBitmovinAnalyticsConfigRealm.k.getRealm$realm();
@@ -351,11 +351,11 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
   }
 
   // Column keys: e is isEnabled, f is analyticsKey.
-  static final class a_2 extends ColumnInfo {
+  static final class BitmovinAnalyticsConfigLocalColumnInfo extends ColumnInfo {
     long e;
     long f;
 
-    a_2(OsSchemaInfo osSchemaInfo) {
+    BitmovinAnalyticsConfigLocalColumnInfo(OsSchemaInfo osSchemaInfo) {
       // Two columns, matching the two addColumnDetails calls below.
       super( 2);
       OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("BitmovinAnalyticsConfigLocal");
@@ -365,8 +365,8 @@ public class d2_2 extends BitmovinAnalyticsConfigRealm
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final BitmovinAnalyticsConfigLocalColumnInfo src = (BitmovinAnalyticsConfigLocalColumnInfo) rawSrc;
+      final BitmovinAnalyticsConfigLocalColumnInfo dst = (BitmovinAnalyticsConfigLocalColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
     }

@@ -21,7 +21,7 @@ import java.util.Set;
  * Proxy for UiAppConfigRealm rows in "UiAppConfigLocal". Its one column is a list of links to
  * "HomeHeaderMenuLocal", typed in Java as HeaderItemRealm.
  */
-public class d6_2 extends UiAppConfigRealm
+public class UiAppConfigLocalRealmProxy extends UiAppConfigRealm
     implements RealmObjectProxy {
 
     @Override
@@ -94,7 +94,7 @@ public class d6_2 extends UiAppConfigRealm
      */
     private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
-    private a_2 i;
+    private UiAppConfigLocalColumnInfo i;
     private ProxyState<UiAppConfigRealm> j;
     private RealmList<HeaderItemRealm> k;
 
@@ -102,10 +102,10 @@ public class d6_2 extends UiAppConfigRealm
      * Holds the index of the single list column, looked up by name. The name must match the one in
      * qe.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class UiAppConfigLocalColumnInfo extends ColumnInfo {
         long e;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        UiAppConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 1 here and in qe's builder is the column count. A new field must raise both.
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UiAppConfigLocal");
@@ -117,13 +117,13 @@ public class d6_2 extends UiAppConfigRealm
          */
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 src1 = (a_2) src;
-            final a_2 dst1 = (a_2) dst;
+            final UiAppConfigLocalColumnInfo src1 = (UiAppConfigLocalColumnInfo) src;
+            final UiAppConfigLocalColumnInfo dst1 = (UiAppConfigLocalColumnInfo) dst;
             dst1.e = src1.e;
         }
     }
 
-    d6_2() {
+    UiAppConfigLocalRealmProxy() {
         j.setConstructionFinished();
     }
 
@@ -133,7 +133,7 @@ public class d6_2 extends UiAppConfigRealm
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.i = (a_2) context.getColumnInfo();
+        this.i = (UiAppConfigLocalColumnInfo) context.getColumnInfo();
         this.j = new ProxyState<UiAppConfigRealm>(this);
         j.setRealm$realm(context.getRealm());
         j.setRow$realm(context.getRow());
@@ -158,15 +158,15 @@ public class d6_2 extends UiAppConfigRealm
         return l;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static UiAppConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UiAppConfigLocalColumnInfo(schemaInfo);
     }
 
     /**
      * Throws when the object's Realm differs in i from the target. It returns the object itself
      * when it is not frozen and shares the target's path. Otherwise it uses the cache, then me.
      */
-    public static UiAppConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, UiAppConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiAppConfigRealm copyOrUpdate(Realm realm, UiAppConfigLocalColumnInfo columnInfo, UiAppConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (!RealmObject.isFrozen(object) && proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -188,7 +188,7 @@ public class d6_2 extends UiAppConfigRealm
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static UiAppConfigRealm copy(Realm realm, a_2 columnInfo, UiAppConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiAppConfigRealm copy(Realm realm, UiAppConfigLocalColumnInfo columnInfo, UiAppConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UiAppConfigRealm) cachedRealmObject;
@@ -200,7 +200,7 @@ public class d6_2 extends UiAppConfigRealm
 
         // The row is created with no values set, because the only column is the list, which is
         // filled afterwards.
-        d6_2 realmObjectCopy = newProxyInstance(realm,
+        UiAppConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm,
                 builder.createNewObject());
         // Cached before the list is copied. Any item copy that leads back to newObject then finds
         // this copy rather than recursing.
@@ -236,7 +236,7 @@ public class d6_2 extends UiAppConfigRealm
         }
         Table table = realm.getTable(UiAppConfigRealm.class);
         table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class);
+        UiAppConfigLocalColumnInfo columnInfo = (UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiAppConfigRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         OsList homeHeaderMenuOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.e);
@@ -277,7 +277,7 @@ public class d6_2 extends UiAppConfigRealm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UiAppConfigRealm.class);
         table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class);
+        UiAppConfigLocalColumnInfo columnInfo = (UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiAppConfigRealm.class);
         UiAppConfigRealm object1 = null;
         while (object.hasNext()) {
             object1 = (UiAppConfigRealm) object.next();
@@ -363,10 +363,10 @@ public class d6_2 extends UiAppConfigRealm
      * Fills the thread-local context with this realm and row, constructs the proxy, then calls a()
      * on the context.
      */
-    static d6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static UiAppConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(UiAppConfigRealm.class), false, Collections.<String>emptyList());
-        d6_2 obj = new d6_2();
+        UiAppConfigLocalRealmProxy obj = new UiAppConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -379,7 +379,7 @@ public class d6_2 extends UiAppConfigRealm
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        d6_2 aUiAppConfigLocal = (d6_2)o;
+        UiAppConfigLocalRealmProxy aUiAppConfigLocal = (UiAppConfigLocalRealmProxy)o;
 
         BaseRealm otherRealm = aUiAppConfigLocal.j.getRealm$realm();
         BaseRealm realm = this.j.getRealm$realm();

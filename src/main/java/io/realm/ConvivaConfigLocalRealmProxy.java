@@ -15,17 +15,17 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
+public class ConvivaConfigLocalRealmProxy extends ConvivaConfigRealm implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private a_2 columnInfo;
+    private ConvivaConfigLocalColumnInfo columnInfo;
     private ProxyState<ConvivaConfigRealm> proxyState;
 
-    f2_2() {
+    ConvivaConfigLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
-    public static ConvivaConfigRealm copy(Realm realm, a_2 columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ConvivaConfigRealm copy(Realm realm, ConvivaConfigLocalColumnInfo columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A source object already copied during this operation returns its existing proxy, so
         // shared references keep pointing to one row.
         RealmObjectProxy realmObjectProxy = cache.get(object);
@@ -42,13 +42,13 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
             builder.addString(columnInfo.appNameColKey, object.getAppName());
             builder.addString(columnInfo.huaweiAppNameColKey, object.getHuaweiAppName());
 
-            f2_2 realmObjectProxy1 = newProxyInstance(realm, builder.createNewObject());
+            ConvivaConfigLocalRealmProxy realmObjectProxy1 = newProxyInstance(realm, builder.createNewObject());
             cache.put(object, realmObjectProxy1);
             return realmObjectProxy1;
         }
     }
 
-    public static ConvivaConfigRealm copyOrUpdate(Realm realm, f2_2.a_2 columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ConvivaConfigRealm copyOrUpdate(Realm realm, ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo columnInfo, ConvivaConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects and plain unmanaged objects always go to the copy path below.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -74,8 +74,8 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
         }
     }
 
-    public static f2_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new f2_2.a_2(schemaInfo);
+    public static ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo(schemaInfo);
     }
 
     /**
@@ -112,7 +112,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // "ConvivaConfigLocal" is the stored class name, not the Java class name. It must match
-        // the name looked up in a_2 and shown by toString. The 4 matches the four properties added
+        // the name looked up in ConvivaConfigLocalColumnInfo and shown by toString. The 4 matches the four properties added
         // below.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ConvivaConfigLocal", false, 4, 0);
         builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
@@ -139,7 +139,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
         } else {
             Table table = realm.getTable(ConvivaConfigRealm.class);
             long tableNativePtr = table.getNativePtr();
-            f2_2.a_2 columnInfo = (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class);
+            ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo columnInfo = (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class);
             long rowIndex = OsObject.createRow(table);
             // The object goes into the cache before its fields are written, so its row key is
             // known to later lookups.
@@ -180,7 +180,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ConvivaConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        f2_2.a_2 columnInfo = (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class);
+        ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo columnInfo = (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class);
         while (objects.hasNext()) {
             // Every element must be a ConvivaConfigRealm; any other model type fails this cast.
             ConvivaConfigRealm object = (ConvivaConfigRealm) objects.next();
@@ -225,11 +225,11 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
      * Aa reads its column info and proxy state from this thread's context, so that context has to
      * be filled before the constructor runs and the proxy is created.
      */
-    static f2_2 newProxyInstance(BaseRealm realm, Row row) {
+    static ConvivaConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Default values are not accepted for the new proxy instance
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), false, Collections.<String>emptyList());
-        f2_2 obj = new f2_2();
+        ConvivaConfigLocalRealmProxy obj = new ConvivaConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -242,7 +242,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
             return;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        columnInfo = (f2_2.a_2) objectContext.getColumnInfo();
+        columnInfo = (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) objectContext.getColumnInfo();
 
         proxyState = new ProxyState<ConvivaConfigRealm>(this);
         proxyState.setRealm$realm(objectContext.getRealm());
@@ -425,7 +425,7 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
             return false;
         }
 
-        f2_2 aRealmObject = (f2_2)o;
+        ConvivaConfigLocalRealmProxy aRealmObject = (ConvivaConfigLocalRealmProxy)o;
 
         BaseRealm otherRealm = aRealmObject.proxyState.getRealm$realm();
         BaseRealm thisRealm = proxyState.getRealm$realm();
@@ -454,13 +454,13 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
      * Holds the column key of each of the four fields. The keys are resolved by name against the
      * stored "ConvivaConfigLocal" schema.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class ConvivaConfigLocalColumnInfo extends ColumnInfo {
         long enabledColKey;
         long customerKeyColKey;
         long appNameColKey;
         long huaweiAppNameColKey;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        ConvivaConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The 4 is the number of columns tracked below.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ConvivaConfigLocal");
@@ -473,8 +473,8 @@ public class f2_2 extends ConvivaConfigRealm implements RealmObjectProxy {
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final f2_2.a_2 srcInfo = (f2_2.a_2) src;
-            final f2_2.a_2 dstInfo = (f2_2.a_2) dst;
+            final ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo srcInfo = (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) src;
+            final ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo dstInfo = (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) dst;
             dstInfo.enabledColKey = srcInfo.enabledColKey;
             dstInfo.customerKeyColKey = srcInfo.customerKeyColKey;
             dstInfo.appNameColKey = srcInfo.appNameColKey;

@@ -16,19 +16,19 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class b5_2 extends SeeAllRealm
+public class SeeAllLocalRealmProxy extends SeeAllRealm
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a_2 columnInfo;
+    private SeeAllLocalColumnInfo columnInfo;
     private ProxyState<SeeAllRealm> proxyState;
 
     /**
      * The constructor only marks the proxy state as ready; it relies on Aa() having bound
      * proxyState first, otherwise it fails with a null pointer.
      */
-    b5_2() {
+    SeeAllLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -42,7 +42,7 @@ public class b5_2 extends SeeAllRealm
         // The context is a thread-local set by newProxyInstance just before the constructor runs,
         // and cleared right after.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (SeeAllLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<SeeAllRealm>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -393,7 +393,7 @@ public class b5_2 extends SeeAllRealm
         proxyState.getRow$realm().setLink(columnInfo.bgImageColKey, ((RealmObjectProxy)value).realmGet$proxyState().getRow$realm().getObjectKey());
     }
 
-    public static SeeAllRealm copy(Realm realm, a_2 columnInfo, SeeAllRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SeeAllRealm copy(Realm realm, SeeAllLocalColumnInfo columnInfo, SeeAllRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The cache maps source objects to their copies so that shared or cyclic references are
         // copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -419,7 +419,7 @@ public class b5_2 extends SeeAllRealm
 
         // The copy is put in the cache before links are followed, so a cycle back to this object
         // finds it rather than recursing forever.
-        b5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        SeeAllLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, realmObjectCopy);
 
         // Add "object reference" fields
@@ -446,10 +446,10 @@ public class b5_2 extends SeeAllRealm
      * The context must be set before the constructor runs and cleared afterwards, so a constructor
      * failure leaves it set for the next proxy on this thread.
      */
-    static b5_2 newProxyInstance(BaseRealm otherRealm, Row row) {
+    static SeeAllLocalRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(SeeAllRealm.class), false, Collections.<String>emptyList());
-        b5_2 obj = new b5_2();
+        SeeAllLocalRealmProxy obj = new SeeAllLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -542,7 +542,7 @@ public class b5_2 extends SeeAllRealm
         // equals a proxy.
         if (o == null || getClass() != o.getClass()) return false;
 
-        b5_2 aSeeAllLocal = (b5_2)o;
+        SeeAllLocalRealmProxy aSeeAllLocal = (SeeAllLocalRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aSeeAllLocal.proxyState.getRealm$realm();
@@ -594,8 +594,8 @@ public class b5_2 extends SeeAllRealm
         return expectedObjectSchemaInfo;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static SeeAllLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new SeeAllLocalColumnInfo(schemaInfo);
     }
 
     public static SeeAllRealm createDetachedCopy(SeeAllRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -644,7 +644,7 @@ public class b5_2 extends SeeAllRealm
         }
         Table table = realm.getTable(SeeAllRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class);
+        SeeAllLocalColumnInfo columnInfo = (SeeAllLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllRealm.class);
         // The row is created and cached before the link is written, so a link chain leading back
         // here reuses this key instead of inserting twice.
         long objectKey = OsObject.createRow(table);
@@ -734,7 +734,7 @@ public class b5_2 extends SeeAllRealm
         // object.
         Table table = realm.getTable(SeeAllRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class);
+        SeeAllLocalColumnInfo columnInfo = (SeeAllLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllRealm.class);
         SeeAllRealm object = null;
         while (objects.hasNext()) {
             object = (SeeAllRealm) objects.next();
@@ -826,7 +826,7 @@ public class b5_2 extends SeeAllRealm
         }
     }
 
-    public static SeeAllRealm copyOrUpdate(Realm realm, a_2 columnInfo, SeeAllRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SeeAllRealm copyOrUpdate(Realm realm, SeeAllLocalColumnInfo columnInfo, SeeAllRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects are always copied, even from the same realm, since they cannot be
         // returned as live objects.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
@@ -859,7 +859,7 @@ public class b5_2 extends SeeAllRealm
      * Holds the column keys of the SeeAllLocal table; the keys are read from the schema of the
      * open file, so they may differ between files and must not be hard coded.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class SeeAllLocalColumnInfo extends ColumnInfo {
         long enabledColKey;
         long backgroundImageColKey;
         long titleColKey;
@@ -872,7 +872,7 @@ public class b5_2 extends SeeAllRealm
         long layoutTitleImgsvgColKey;
         long bgImageColKey;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        SeeAllLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity of 11 matches the number of columns registered below.
             super(11);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SeeAllLocal");
@@ -893,8 +893,8 @@ public class b5_2 extends SeeAllRealm
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
             // Both arguments must be of this class; any other column info fails the cast.
-            final a_2 src_ = (a_2) src;
-            final a_2 dst_ = (a_2) dst;
+            final SeeAllLocalColumnInfo src_ = (SeeAllLocalColumnInfo) src;
+            final SeeAllLocalColumnInfo dst_ = (SeeAllLocalColumnInfo) dst;
             dst_.enabledColKey = src_.enabledColKey;
             dst_.backgroundImageColKey = src_.backgroundImageColKey;
             dst_.titleColKey = src_.titleColKey;

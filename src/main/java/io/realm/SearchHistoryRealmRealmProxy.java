@@ -21,17 +21,17 @@ import net.telmeria.rockettv.model.SearchHistoryRealm;
  * Managed proxy for SearchHistoryRealm with string primary key searchID. Copies either update the
  * row matching that key or insert a new one.
  */
-public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
+public class SearchHistoryRealmRealmProxy extends SearchHistoryRealm implements RealmObjectProxy {
 
   /**
    * Column keys for searchID and historyText, looked up by name. super(2) must match the number of
    * columns added.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class SearchHistoryRealmColumnInfo extends ColumnInfo {
     long e;
     long f;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    SearchHistoryRealmColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SearchHistoryRealm");
       this.e = addColumnDetails("searchID", "searchID", objectSchemaInfo);
@@ -40,8 +40,8 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
 
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final a_2 src_ = (a_2) src;
-      final a_2 dst_ = (a_2) dst;
+      final SearchHistoryRealmColumnInfo src_ = (SearchHistoryRealmColumnInfo) src;
+      final SearchHistoryRealmColumnInfo dst_ = (SearchHistoryRealmColumnInfo) dst;
       dst_.e = src_.e;
       dst_.f = src_.f;
     }
@@ -49,14 +49,14 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
 
   private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
-  private a_2 h;
+  private SearchHistoryRealmColumnInfo h;
   private ProxyState<SearchHistoryRealm> i;
 
   /**
    * The constructor dereferences i, so instances must come from te with the thread context already
    * set.
    */
-  b7_2() {
+  SearchHistoryRealmRealmProxy() {
     i.setConstructionFinished();
   }
 
@@ -69,7 +69,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
 
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.h = (a_2) context.getColumnInfo();
+    this.h = (SearchHistoryRealmColumnInfo) context.getColumnInfo();
     this.i = new ProxyState<SearchHistoryRealm>(this);
     i.setRealm$realm(context.getRealm());
     i.setRow$realm(context.getRow());
@@ -142,27 +142,27 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     return j;
   }
 
-  public static a_2 createColumnInfo(
+  public static SearchHistoryRealmColumnInfo createColumnInfo(
       OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+    return new SearchHistoryRealmColumnInfo(schemaInfo);
   }
 
-  static b7_2 newProxyInstance(
+  static SearchHistoryRealmRealmProxy newProxyInstance(
       BaseRealm realm, Row row) {
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // Staged in the context before the constructor so Aa can read it, then cleared.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(SearchHistoryRealm.class), false, Collections.<String> emptyList());
-    io.realm.b7_2 obj = new io.realm.b7_2();
+    io.realm.SearchHistoryRealmRealmProxy obj = new io.realm.SearchHistoryRealmRealmProxy();
     objectContext.clear();
     return obj;
   }
 
   /**
-   * Rules for cross-thread, same-path and cache hits are the same as in b6_2. With update set, a
+   * Rules for cross-thread, same-path and cache hits are the same as in TVODPurchaseConfigLocalRealmProxy. With update set, a
    * row whose searchID matches is overwritten in place. With no match, or with update false, a new
    * row is inserted.
    */
-  public static SearchHistoryRealm copyOrUpdate(Realm realm, a_2 columnInfo, SearchHistoryRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SearchHistoryRealm copyOrUpdate(Realm realm, SearchHistoryRealmColumnInfo columnInfo, SearchHistoryRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -193,7 +193,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
       if (rowIndex != Table.NO_MATCH) {
         try {
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String>emptyList());
-          realmObject = new io.realm.b7_2();
+          realmObject = new io.realm.SearchHistoryRealmRealmProxy();
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
           // Always clears the context, even if building the proxy throws.
@@ -213,7 +213,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
   }
 
-  public static SearchHistoryRealm copy(Realm realm, a_2 columnInfo, SearchHistoryRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SearchHistoryRealm copy(Realm realm, SearchHistoryRealmColumnInfo columnInfo, SearchHistoryRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (SearchHistoryRealm) cachedRealmObject;
@@ -224,7 +224,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     builder.addString(columnInfo.e, newObject.getSearchID());
     builder.addString(columnInfo.f, newObject.getHistoryText());
 
-    io.realm.b7_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    io.realm.SearchHistoryRealmRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
     return realmObjectCopy;
   }
@@ -239,7 +239,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     }
     Table table = realm.getTable(SearchHistoryRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class);
+    SearchHistoryRealmColumnInfo columnInfo = (SearchHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(SearchHistoryRealm.class);
     long pkColumnIndex = columnInfo.e;
     long rowIndex = Table.NO_MATCH;
     Object primaryKeyValue = object.getSearchID();
@@ -267,7 +267,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(SearchHistoryRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class);
+    SearchHistoryRealmColumnInfo columnInfo = (SearchHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(SearchHistoryRealm.class);
     long pkColumnIndex = columnInfo.e;
     SearchHistoryRealm object = null;
     while (objects.hasNext()) {
@@ -297,7 +297,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
   }
 
   /**
-   * Detached copy, with the same depth and cache rules as in b6_2. On this unmanaged object the
+   * Detached copy, with the same depth and cache rules as in TVODPurchaseConfigLocalRealmProxy. On this unmanaged object the
    * setters are plain field writes, so searchID can be set.
    */
   public static SearchHistoryRealm createDetachedCopy(SearchHistoryRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
@@ -326,7 +326,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
    * Writes every field of newObject onto the row already bound to realmObject and returns that
    * proxy. searchID is written to the key column too, which holds the same value.
    */
-  static SearchHistoryRealm update(Realm realm, a_2 columnInfo, SearchHistoryRealm realmObject, SearchHistoryRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static SearchHistoryRealm update(Realm realm, SearchHistoryRealmColumnInfo columnInfo, SearchHistoryRealm realmObject, SearchHistoryRealm newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(SearchHistoryRealm.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     builder.addString(columnInfo.e, newObject.getSearchID());
@@ -361,7 +361,7 @@ public class b7_2 extends SearchHistoryRealm implements RealmObjectProxy {
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    b7_2 aSearchHistoryRealm = (b7_2)o;
+    SearchHistoryRealmRealmProxy aSearchHistoryRealm = (SearchHistoryRealmRealmProxy)o;
 
     BaseRealm realm = i.getRealm$realm();
     BaseRealm otherRealm = aSearchHistoryRealm.i.getRealm$realm();

@@ -21,17 +21,17 @@ import java.util.Set;
  * to "HomeLayoutLocal". Every read and write goes through the proxy state j and the column keys in
  * i.
  */
-public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
+public class LayoutsLocalRealmProxy extends LayoutsRealm implements RealmObjectProxy {
 
     /**
      * Column keys are looked up by name in the "LayoutsLocal" schema, so the table and column
      * names must match the ones registered in createExpectedObjectSchemaInfo().
      */
-    static final class a_2 extends ColumnInfo {
+    static final class LayoutsLocalColumnInfo extends ColumnInfo {
         // column key of "home"
         long e;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        LayoutsLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LayoutsLocal");
             this.e = addColumnDetails("home", "home", objectSchemaInfo);
@@ -43,18 +43,18 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final LayoutsLocalColumnInfo src = (LayoutsLocalColumnInfo) rawSrc;
+            final LayoutsLocalColumnInfo dst = (LayoutsLocalColumnInfo) rawDst;
             dst.e = src.e;
         }
     }
 
     // column info of this object
-    private a_2 i;
+    private LayoutsLocalColumnInfo i;
     // proxy state of this object
     private ProxyState<LayoutsRealm> j;
 
-    f4_2() {
+    LayoutsLocalRealmProxy() {
         j.setConstructionFinished();
     }
 
@@ -68,7 +68,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.i = (a_2) context.getColumnInfo();
+        this.i = (LayoutsLocalColumnInfo) context.getColumnInfo();
         this.j = new ProxyState<>(this);
         j.setRealm$realm(context.getRealm());
         j.setRow$realm(context.getRow());
@@ -128,8 +128,8 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
         return k;
     }
 
-    public static f4_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new f4_2.a_2(schemaInfo);
+    public static LayoutsLocalRealmProxy.LayoutsLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LayoutsLocalRealmProxy.LayoutsLocalColumnInfo(schemaInfo);
     }
 
     /**
@@ -138,7 +138,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * Otherwise returns the cached copy or makes one with copy(). Frozen objects always take the
      * copy path.
      */
-    public static LayoutsRealm copyOrUpdate(Realm realm, f4_2.a_2 columnInfo, LayoutsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutsRealm copyOrUpdate(Realm realm, LayoutsLocalRealmProxy.LayoutsLocalColumnInfo columnInfo, LayoutsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -165,7 +165,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * The copy is cached under newObject before home is copied. A home chain that leads back here
      * then resolves to this copy instead of recursing without end.
      */
-    public static LayoutsRealm copy(Realm realm, f4_2.a_2 columnInfo, LayoutsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutsRealm copy(Realm realm, LayoutsLocalRealmProxy.LayoutsLocalColumnInfo columnInfo, LayoutsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LayoutsRealm) cachedRealmObject;
@@ -177,7 +177,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.createNewObject();
-        f4_2 realmObjectCopy = newProxyInstance(realm, row);
+        LayoutsLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm objects
@@ -211,7 +211,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
         }
         Table table = realm.getTable(LayoutsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class);
+        LayoutsLocalColumnInfo columnInfo = (LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the link is followed, so a cycle back to this object reuses this row key.
         cache.put(object, rowIndex);
@@ -235,7 +235,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(LayoutsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class);
+        LayoutsLocalColumnInfo columnInfo = (LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class);
         LayoutsRealm object = null;
         while (objects.hasNext()) {
             object = (LayoutsRealm) objects.next();
@@ -300,10 +300,10 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
      * The context is filled with this realm, row and column info before the proxy is built,
      * because realm$injectObjectContext reads them from it.
      */
-    static f4_2 newProxyInstance(BaseRealm realm, Row row) {
+    static LayoutsLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(LayoutsRealm.class), false, Collections.<String>emptyList());
-        f4_2 obj = new f4_2();
+        LayoutsLocalRealmProxy obj = new LayoutsLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -357,7 +357,7 @@ public class f4_2 extends LayoutsRealm implements RealmObjectProxy {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        f4_2 aLayoutsLocal = (f4_2)o;
+        LayoutsLocalRealmProxy aLayoutsLocal = (LayoutsLocalRealmProxy)o;
 
         BaseRealm otherRealm = aLayoutsLocal.j.getRealm$realm();
         BaseRealm realm = j.getRealm$realm();

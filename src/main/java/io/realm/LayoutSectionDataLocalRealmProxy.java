@@ -21,7 +21,7 @@ import app.config.realm.SectionFilterRealm;
 import app.config.realm.SectionSortRealm;
 import app.config.realm.SeeAllNewCarousalsRealm;
 
-public class d4_2 extends LayoutSectionRealm
+public class LayoutSectionDataLocalRealmProxy extends LayoutSectionRealm
     implements RealmObjectProxy {
 
     /**
@@ -238,7 +238,7 @@ public class d4_2 extends LayoutSectionRealm
      * Column keys for the twenty persisted fields, looked up by name in the
      * "LayoutSectionDataLocal" schema. The names here must match those declared in qe.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class LayoutSectionDataLocalColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
@@ -260,7 +260,7 @@ public class d4_2 extends LayoutSectionRealm
         long w;
         long x;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        LayoutSectionDataLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity of 20 equals the number of columns read below.
             super(20);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LayoutSectionDataLocal");
@@ -288,8 +288,8 @@ public class d4_2 extends LayoutSectionRealm
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final d4_2.a_2 srcInfo = (d4_2.a_2) src;
-            final d4_2.a_2 dstInfo = (d4_2.a_2) dst;
+            final LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo srcInfo = (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) src;
+            final LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo dstInfo = (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) dst;
             dstInfo.e = srcInfo.e;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
@@ -318,13 +318,13 @@ public class d4_2 extends LayoutSectionRealm
      */
     private static final OsObjectSchemaInfo G = createExpectedObjectSchemaInfo();
 
-    private d4_2.a_2 B;
+    private LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo B;
     private ProxyState<LayoutSectionRealm> C;
     private RealmList<String> D;
     private RealmList<SectionSortRealm> E;
     private RealmList<SectionFilterRealm> F;
 
-    d4_2() {
+    LayoutSectionDataLocalRealmProxy() {
         C.setConstructionFinished();
     }
 
@@ -338,7 +338,7 @@ public class d4_2 extends LayoutSectionRealm
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.B = (d4_2.a_2) context.getColumnInfo();
+        this.B = (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) context.getColumnInfo();
         this.C = new ProxyState<LayoutSectionRealm>(this);
         C.setRealm$realm(context.getRealm());
         C.setRow$realm(context.getRow());
@@ -361,7 +361,7 @@ public class d4_2 extends LayoutSectionRealm
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        d4_2 otherObj = (d4_2) o;
+        LayoutSectionDataLocalRealmProxy otherObj = (LayoutSectionDataLocalRealmProxy) o;
         BaseRealm realm = C.getRealm$realm();
         BaseRealm otherRealm = otherObj.C.getRealm$realm();
         String path = realm.getPath();
@@ -985,8 +985,8 @@ public class d4_2 extends LayoutSectionRealm
         return G;
     }
 
-    public static d4_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new d4_2.a_2(schemaInfo);
+    public static LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo(schemaInfo);
     }
 
     /**
@@ -994,7 +994,7 @@ public class d4_2 extends LayoutSectionRealm
      * is returned as is, a cached copy is returned if one exists, and any other object is
      * deep-copied through me.
      */
-    public static LayoutSectionRealm copyOrUpdate(Realm realm, d4_2.a_2 columnInfo, LayoutSectionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutSectionRealm copyOrUpdate(Realm realm, LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo columnInfo, LayoutSectionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -1026,7 +1026,7 @@ public class d4_2 extends LayoutSectionRealm
      * attaches the object lists and single links one by one, recursing into the child proxy
      * classes.
      */
-    public static LayoutSectionRealm copy(Realm realm, d4_2.a_2 columnInfo, LayoutSectionRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LayoutSectionRealm copy(Realm realm, LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo columnInfo, LayoutSectionRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LayoutSectionRealm) cachedRealmObject;
@@ -1052,7 +1052,7 @@ public class d4_2 extends LayoutSectionRealm
         builder.addString(columnInfo.u, newObject.getMixpanelCarouselType());
         builder.addInteger(columnInfo.v, newObject.getDisplayOrder());
         builder.addBoolean(columnInfo.x, newObject.getReelsView());
-        d4_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        LayoutSectionDataLocalRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // The new copy is cached before children are copied, so a child that refers back to this
         // object gets this copy instead of starting a second one.
         cache.put(newObject, managedCopy);
@@ -1101,7 +1101,7 @@ public class d4_2 extends LayoutSectionRealm
             if (cacheSeeAllNewCarousals != null) {
                 managedCopy.setSeeAllNewCarousals(cacheSeeAllNewCarousals);
             } else {
-                managedCopy.setSeeAllNewCarousals(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), seeAllNewCarousalsObj, update, cache, flags));
+                managedCopy.setSeeAllNewCarousals(SeeAllNewCarousalsLocalRealmProxy.copyOrUpdate(realm, (SeeAllNewCarousalsLocalRealmProxy.SeeAllNewCarousalsLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), seeAllNewCarousalsObj, update, cache, flags));
             }
         }
 
@@ -1131,7 +1131,7 @@ public class d4_2 extends LayoutSectionRealm
         }
         Table table = realm.getTable(LayoutSectionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        d4_2.a_2 columnInfo = (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class);
+        LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo columnInfo = (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutSectionRealm.class);
         long rowIndex = OsObject.createRow(table);
         // Caching the row key before the lists and links are written lets nested se calls that
         // reach this object again reuse this row.
@@ -1258,7 +1258,7 @@ public class d4_2 extends LayoutSectionRealm
         if (seeAllNewCarousalsObj != null) {
             Long cacheseeAllNewCarousals = cache.get(seeAllNewCarousalsObj);
             if (cacheseeAllNewCarousals == null) {
-                cacheseeAllNewCarousals = d5_2.insertOrUpdate(realm, seeAllNewCarousalsObj, cache);
+                cacheseeAllNewCarousals = SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, seeAllNewCarousalsObj, cache);
             }
             // The link takes the child's row key. When the child is null the link is cleared
             // rather than left pointing at an older row.
@@ -1308,7 +1308,7 @@ public class d4_2 extends LayoutSectionRealm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LayoutSectionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        d4_2.a_2 columnInfo = (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class);
+        LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo columnInfo = (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutSectionRealm.class);
         LayoutSectionRealm object = null;
         while (objects.hasNext()) {
             object = (LayoutSectionRealm) objects.next();
@@ -1439,7 +1439,7 @@ public class d4_2 extends LayoutSectionRealm
             if (seeAllNewCarousalsObj != null) {
                 Long cacheseeAllNewCarousals = cache.get(seeAllNewCarousalsObj);
                 if (cacheseeAllNewCarousals == null) {
-                    cacheseeAllNewCarousals = d5_2.insertOrUpdate(realm, seeAllNewCarousalsObj, cache);
+                    cacheseeAllNewCarousals = SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, seeAllNewCarousalsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.r, rowIndex, cacheseeAllNewCarousals, false);
             } else {
@@ -1556,7 +1556,7 @@ public class d4_2 extends LayoutSectionRealm
         int nextDepth = currentDepth + 1;
         // The child's pe returns null when nextDepth exceeds maxDepth, so links past the limit
         // come out as null.
-        unmanagedObject.setSeeAllNewCarousals(d5_2.createDetachedCopy(realmObject.getSeeAllNewCarousals(), nextDepth, maxDepth, cache));
+        unmanagedObject.setSeeAllNewCarousals(SeeAllNewCarousalsLocalRealmProxy.createDetachedCopy(realmObject.getSeeAllNewCarousals(), nextDepth, maxDepth, cache));
         unmanagedObject.setPagination(realmObject.getPagination());
         unmanagedObject.setFeedType(realmObject.getFeedType());
         unmanagedObject.setMixpanelCarouselType(realmObject.getMixpanelCarouselType());
@@ -1572,10 +1572,10 @@ public class d4_2 extends LayoutSectionRealm
      * Creates a proxy bound to the given row. The context is filled in before the constructor runs
      * and a() is called only after it, so the new proxy can read the context while it is built.
      */
-    static d4_2 newProxyInstance(BaseRealm realm, Row row) {
+    static LayoutSectionDataLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(LayoutSectionRealm.class), false, Collections.<String> emptyList());
-        d4_2 obj = new d4_2();
+        LayoutSectionDataLocalRealmProxy obj = new LayoutSectionDataLocalRealmProxy();
         context.clear();
         return obj;
     }

@@ -768,13 +768,13 @@ public class AddOnsConfigLocalRealmProxy
 		unmanagedObject.setAction(AddOnsActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getAction(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of default_action
-		unmanagedObject.setDefault_action(l1_2.createDetachedCopy(realmObject.getDefault_action(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setDefault_action(AddOnsDefaultActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getDefault_action(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of subDetailsScreen
 		unmanagedObject.setSubDetailsScreen(AddOnsSubDetailsScreenConfigLocalRealmProxy.createDetachedCopy(realmObject.getSubDetailsScreen(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of operatorsConfig
-		unmanagedObject.setOperatorsConfig(f6_2.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
+		unmanagedObject.setOperatorsConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
 
 		// Deep copy of sections
 		if (currentDepth == maxDepth) {
@@ -851,7 +851,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (cacheddefaultAction != null) {
 				realmObjectCopy.setDefault_action(cacheddefaultAction);
 			} else {
-				realmObjectCopy.setDefault_action(l1_2.copyOrUpdate(realm, (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), defaultActionObj, update, cache, flags));
+				realmObjectCopy.setDefault_action(AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), defaultActionObj, update, cache, flags));
 			}
 		}
 
@@ -875,7 +875,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (cachedoperatorsConfig != null) {
 				realmObjectCopy.setOperatorsConfig(cachedoperatorsConfig);
 			} else {
-				realmObjectCopy.setOperatorsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+				realmObjectCopy.setOperatorsConfig(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
 			}
 		}
 
@@ -1019,7 +1019,7 @@ public class AddOnsConfigLocalRealmProxy
 		if (defaultActionObj != null) {
 			Long cacheddefaultActionNativePtr = cache.get(defaultActionObj);
 			if (cacheddefaultActionNativePtr == null) {
-				cacheddefaultActionNativePtr = l1_2.insertOrUpdate(realm, defaultActionObj, cache);
+				cacheddefaultActionNativePtr = AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, defaultActionObj, cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.defaultActionColumnIndex, createdObjectKey, cacheddefaultActionNativePtr, false);
 		} else {
@@ -1041,7 +1041,7 @@ public class AddOnsConfigLocalRealmProxy
 		if (operatorsConfigObj != null) {
 			Long cachedoperatorsConfigNativePtr = cache.get(operatorsConfigObj);
 			if (cachedoperatorsConfigNativePtr == null) {
-				cachedoperatorsConfigNativePtr = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
+				cachedoperatorsConfigNativePtr = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, operatorsConfigObj, cache);
 			}
 			Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumnIndex, createdObjectKey, cachedoperatorsConfigNativePtr, false);
 		} else {
@@ -1199,7 +1199,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (defaultActionObj != null) {
 				Long cacheddefaultActionNativePtr = cache.get(defaultActionObj);
 				if (cacheddefaultActionNativePtr == null) {
-					cacheddefaultActionNativePtr = l1_2.insertOrUpdate(realm, defaultActionObj, cache);
+					cacheddefaultActionNativePtr = AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, defaultActionObj, cache);
 				}
 				Table.nativeSetLink(tableNativePtr, columnInfo.defaultActionColumnIndex, createdObjectKey, cacheddefaultActionNativePtr, false);
 			} else {
@@ -1221,7 +1221,7 @@ public class AddOnsConfigLocalRealmProxy
 			if (operatorsConfigObj != null) {
 				Long cachedoperatorsConfigNativePtr = cache.get(operatorsConfigObj);
 				if (cachedoperatorsConfigNativePtr == null) {
-					cachedoperatorsConfigNativePtr = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
+					cachedoperatorsConfigNativePtr = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, operatorsConfigObj, cache);
 				}
 				Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumnIndex, createdObjectKey, cachedoperatorsConfigNativePtr, false);
 			} else {

@@ -365,7 +365,7 @@ public class AddOnsSubDetailsScreenTabsConfigLocalRealmProxy extends AddOnsSubDe
             realmObjectCopy.setAction(null);
         } else {
             AddOnsDefaultActionRealm cacheaction = (AddOnsDefaultActionRealm) cache.get(actionObj);
-            realmObjectCopy.setAction(cacheaction != null ? cacheaction : l1_2.copyOrUpdate(realm, (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), actionObj, update, cache, flags));
+            realmObjectCopy.setAction(cacheaction != null ? cacheaction : AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), actionObj, update, cache, flags));
         }
         return realmObjectCopy;
     }
@@ -412,7 +412,7 @@ public class AddOnsSubDetailsScreenTabsConfigLocalRealmProxy extends AddOnsSubDe
         if (actionValue != null) {
             Long cacheKey = cache.get(actionValue);
             if (cacheKey == null) {
-                cacheKey = l1_2.insertOrUpdate(realm, actionValue, cache);
+                cacheKey = AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, actionValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.actionIndex, rowIndex, cacheKey, false);
         } else {
@@ -456,7 +456,7 @@ public class AddOnsSubDetailsScreenTabsConfigLocalRealmProxy extends AddOnsSubDe
         unmanagedObject.setOrder(realmObject.getOrder());
         unmanagedObject.setDataSourceId(realmObject.getDataSourceId());
         unmanagedObject.setViewType(realmObject.getViewType());
-        unmanagedObject.setAction(l1_2.createDetachedCopy(realmObject.getAction(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAction(AddOnsDefaultActionConfigLocalRealmProxy.createDetachedCopy(realmObject.getAction(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -404,7 +404,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
                 // A linked object already managed by this Realm is linked as it is. Otherwise it is
                 // copied with the column info registered for UiFilterConfigRealm and the same
                 // update flag, cache and import flags as its parent.
-                realmObjectCopy.setOperatorsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+                realmObjectCopy.setOperatorsConfig(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
             }
         }
 
@@ -469,7 +469,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             // it is never inserted twice.
             Long cacheuiFilterConfigRealm = cache.get(operatorsConfigObj);
             if (cacheuiFilterConfigRealm == null) {
-                cacheuiFilterConfigRealm = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
+                cacheuiFilterConfigRealm = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, operatorsConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumn, rowIndex, cacheuiFilterConfigRealm, false);
         } else {
@@ -542,7 +542,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
             if (operatorsConfigObj != null) {
                 Long cacheuiFilterConfigRealm = cache.get(operatorsConfigObj);
                 if (cacheuiFilterConfigRealm == null) {
-                    cacheuiFilterConfigRealm = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
+                    cacheuiFilterConfigRealm = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, operatorsConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.operatorsConfigColumn, rowIndex, cacheuiFilterConfigRealm, false);
             } else {
@@ -581,7 +581,7 @@ public class AppsConfigLocalRealmProxy extends AppsRealm
         unmanagedObject.setActive(realmObject.getActive());
 
         // Deep copy of operatorsConfig
-        unmanagedObject.setOperatorsConfig(f6_2.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setOperatorsConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
 
         return unmanagedObject;
     }

@@ -203,7 +203,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 else {
                     // Items not found in the cache go through the item proxy's copyOrUpdate with
                     // the same update flag, cache and flags.
-                    countryCodeTrimmingCountriesRealmList.add(j2_2.copyOrUpdate(realm, (j2_2.a_2)realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), countryCodeTrimmingCountriesRealmItem, update, cache, flags));
+                    countryCodeTrimmingCountriesRealmList.add(CountryCodeTrimmingCountriesLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingCountriesLocalRealmProxy.CountryCodeTrimmingCountriesLocalColumnInfo)realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), countryCodeTrimmingCountriesRealmItem, update, cache, flags));
                 }
             }
         }
@@ -272,7 +272,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
             unmanagedObject.setCountryCodeTrimmingCountries(unmanagedCountryCodeTrimmingCountriesList);
             int nextDepth = currentDepth + 1;
             for (int i = 0, size = managedCountryCodeTrimmingCountriesList.size(); i < size; ++i) {
-                final CountryCodeTrimmingCountriesRealm item = j2_2.createDetachedCopy(managedCountryCodeTrimmingCountriesList.get(i), nextDepth, maxDepth, cache);
+                final CountryCodeTrimmingCountriesRealm item = CountryCodeTrimmingCountriesLocalRealmProxy.createDetachedCopy(managedCountryCodeTrimmingCountriesList.get(i), nextDepth, maxDepth, cache);
                 unmanagedCountryCodeTrimmingCountriesList.add(item);
             }
         }
@@ -346,7 +346,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem = countryCodeTrimmingCountriesList.get(i);
                 Long cacheItemIndexcountryCodeTrimmingCountriesRealm = cache.get(countryCodeTrimmingCountriesRealmItem);
                 if (cacheItemIndexcountryCodeTrimmingCountriesRealm == null) {
-                    cacheItemIndexcountryCodeTrimmingCountriesRealm = j2_2.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
+                    cacheItemIndexcountryCodeTrimmingCountriesRealm = CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
                 }
                 osList.setRow(i, cacheItemIndexcountryCodeTrimmingCountriesRealm);
             }
@@ -357,7 +357,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 for (final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem : countryCodeTrimmingCountriesList) {
                     Long cacheItemIndexcountryCodeTrimmingCountriesRealm = cache.get(countryCodeTrimmingCountriesRealmItem);
                     if (cacheItemIndexcountryCodeTrimmingCountriesRealm == null) {
-                        cacheItemIndexcountryCodeTrimmingCountriesRealm = j2_2.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
+                        cacheItemIndexcountryCodeTrimmingCountriesRealm = CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
                     }
                     osList.addRow(cacheItemIndexcountryCodeTrimmingCountriesRealm);
                 }
@@ -402,7 +402,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                     final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem = countryCodeTrimmingCountriesList.get(i);
                     Long cacheItemIndexcountryCodeTrimmingCountriesRealm = cache.get(countryCodeTrimmingCountriesRealmItem);
                     if (cacheItemIndexcountryCodeTrimmingCountriesRealm == null) {
-                        cacheItemIndexcountryCodeTrimmingCountriesRealm = j2_2.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
+                        cacheItemIndexcountryCodeTrimmingCountriesRealm = CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
                     }
                     osList.setRow(i, cacheItemIndexcountryCodeTrimmingCountriesRealm);
                 }
@@ -417,7 +417,7 @@ public class CountryCodeTrimmingLocalRealmProxy extends CountryCodeTrimmingRealm
                 for (final CountryCodeTrimmingCountriesRealm countryCodeTrimmingCountriesRealmItem : countryCodeTrimmingCountriesList) {
                     Long cacheItemIndexcountryCodeTrimmingCountriesRealm2 = cache.get(countryCodeTrimmingCountriesRealmItem);
                     if (cacheItemIndexcountryCodeTrimmingCountriesRealm2 == null) {
-                        cacheItemIndexcountryCodeTrimmingCountriesRealm2 = j2_2.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
+                        cacheItemIndexcountryCodeTrimmingCountriesRealm2 = CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, countryCodeTrimmingCountriesRealmItem, cache);
                     }
                     osList.addRow(cacheItemIndexcountryCodeTrimmingCountriesRealm2);
                 }

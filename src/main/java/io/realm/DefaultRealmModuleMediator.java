@@ -244,9 +244,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // already have that class in its schema.
             return clazz.cast(ConfigRealmModelRealmProxy.copyOrUpdate(realm, (ConfigRealmModelRealmProxy.ConfigRealmModelColumnInfo) realm.getSchema().getColumnInfo(ConfigRealmModel.class), (ConfigRealmModel) obj, update, cache, flags));
         } else if (clazz.equals(DataPair.class)) {
-            return clazz.cast(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), (DataPair) obj, update, cache, flags));
+            return clazz.cast(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), (DataPair) obj, update, cache, flags));
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            return clazz.cast(h7_2.copyOrUpdate(realm, (h7_2.a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class), (LocalizationConfigObject) obj, update, cache, flags));
+            return clazz.cast(LocalizationConfigObjectRealmProxy.copyOrUpdate(realm, (LocalizationConfigObjectRealmProxy.LocalizationConfigObjectColumnInfo) realm.getSchema().getColumnInfo(LocalizationConfigObject.class), (LocalizationConfigObject) obj, update, cache, flags));
         } else if (clazz.equals(DownloadConfig.class)) {
             return clazz.cast(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), (DownloadConfig) obj, update, cache, flags));
         } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -270,7 +270,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             return clazz.cast(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.AddOnSectionSortingListSortingUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SortUrlParamRealm.class), (SortUrlParamRealm) obj, update, cache, flags));
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            return clazz.cast(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), (UiFilterConfigRealm) obj, update, cache, flags));
+            return clazz.cast(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), (UiFilterConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return clazz.cast(SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), (SwitchEncryptionRealm) obj, update, cache, flags));
         } else if (clazz.equals(SignInRealm.class)) {
@@ -280,7 +280,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SegmentItem.class)) {
             return clazz.cast(SegmentLocalRealmProxy.copyOrUpdate(realm, (SegmentLocalRealmProxy.SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class), (SegmentItem) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            return clazz.cast(j1_2.copyOrUpdate(realm, (j1_2.a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class), (AddOnsDefaultActionActiveItem) obj, update, cache, flags));
+            return clazz.cast(AddOnsDefaultActionActiveConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsDefaultActionActiveConfigLocalRealmProxy.AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class), (AddOnsDefaultActionActiveItem) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return clazz.cast(VideoCodecDataLocalRealmProxy.copyOrUpdate(realm, (VideoCodecDataLocalRealmProxy.VideoCodecDataLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecDataRealm.class), (VideoCodecDataRealm) obj, update, cache, flags));
         } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -308,7 +308,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return clazz.cast(HomeHeaderMenuLocalRealmProxy.copyOrUpdate(realm, (HomeHeaderMenuLocalRealmProxy.HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class), (HeaderItemRealm) obj, update, cache, flags));
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            return clazz.cast(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), (SegmentConfigRealm) obj, update, cache, flags));
+            return clazz.cast(SegmentConfigLocalRealmProxy.copyOrUpdate(realm, (SegmentConfigLocalRealmProxy.SegmentConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), (SegmentConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             return clazz.cast(DeviceIconsLocalRealmProxy.copyOrUpdate(realm, (DeviceIconsLocalRealmProxy.DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), (RealmDeviceIcons) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -348,7 +348,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             return clazz.cast(AddOnsConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsConfigLocalRealmProxy.AddOnsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsItem.class), (AddOnsItem) obj, update, cache, flags));
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            return clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), (InAppPurchaseRealm) obj, update, cache, flags));
+            return clazz.cast(InAppPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (InAppPurchaseConfigLocalRealmProxy.InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), (InAppPurchaseRealm) obj, update, cache, flags));
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return clazz.cast(ImageUrlsLocalRealmProxy.copyOrUpdate(realm, (ImageUrlsLocalRealmProxy.ImageUrlsLocalColumnInfo) realm.getSchema().getColumnInfo(ImageUrlsItem.class), (ImageUrlsItem) obj, update, cache, flags));
         } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -366,7 +366,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return clazz.cast(WaterMarkingLocalRealmProxy.copyOrUpdate(realm, (WaterMarkingLocalRealmProxy.WaterMarkingLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarking.class), (RealmWaterMarking) obj, update, cache, flags));
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            return clazz.cast(h3.copyOrUpdate(realm, (h3.a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class), (HomeLayoutItem) obj, update, cache, flags));
+            return clazz.cast(HomeLayoutLocalRealmProxy.copyOrUpdate(realm, (HomeLayoutLocalRealmProxy.HomeLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(HomeLayoutItem.class), (HomeLayoutItem) obj, update, cache, flags));
         } else if (clazz.equals(UrlParamsRealm.class)) {
             return clazz.cast(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class), (UrlParamsRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -390,11 +390,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MoreItemRealm.class)) {
             return clazz.cast(MoreSettingsMenuLocalRealmProxy.copyOrUpdate(realm, (MoreSettingsMenuLocalRealmProxy.MoreSettingsMenuLocalColumnInfo) realm.getSchema().getColumnInfo(MoreItemRealm.class), (MoreItemRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            return clazz.cast(j2_2.copyOrUpdate(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), (CountryCodeTrimmingCountriesRealm) obj, update, cache, flags));
+            return clazz.cast(CountryCodeTrimmingCountriesLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingCountriesLocalRealmProxy.CountryCodeTrimmingCountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), (CountryCodeTrimmingCountriesRealm) obj, update, cache, flags));
         } else if (clazz.equals(TrailerConfig.class)) {
             return clazz.cast(AssetDetailsConfigLocalRealmProxy.copyOrUpdate(realm, (AssetDetailsConfigLocalRealmProxy.AssetDetailsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TrailerConfig.class), (TrailerConfig) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            return clazz.cast(l1_2.copyOrUpdate(realm, (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), (AddOnsDefaultActionRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), (AddOnsDefaultActionRealm) obj, update, cache, flags));
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return clazz.cast(JawwyApiConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyApiConfigLocalRealmProxy.JawwyApiConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyApiRealm.class), (JawwyApiRealm) obj, update, cache, flags));
         } else if (clazz.equals(AutoPlayTrailer.class)) {
@@ -447,9 +447,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ConfigRealmModel.class)) {
             return ConfigRealmModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DataPair.class)) {
-            return f7_2.createColumnInfo(schemaInfo);
+            return DataPairRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            return h7_2.createColumnInfo(schemaInfo);
+            return LocalizationConfigObjectRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DownloadConfig.class)) {
             return DownloadConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -473,7 +473,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             return AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            return f6_2.createColumnInfo(schemaInfo);
+            return UiFilterConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return SwitchEncryptionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SignInRealm.class)) {
@@ -483,7 +483,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SegmentItem.class)) {
             return SegmentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            return j1_2.createColumnInfo(schemaInfo);
+            return AddOnsDefaultActionActiveConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return VideoCodecDataLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -511,7 +511,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return HomeHeaderMenuLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            return f5_2.createColumnInfo(schemaInfo);
+            return SegmentConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             return DeviceIconsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -551,7 +551,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             return AddOnsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            return l3_2.createColumnInfo(schemaInfo);
+            return InAppPurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return ImageUrlsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -569,7 +569,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return WaterMarkingLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            return h3.createColumnInfo(schemaInfo);
+            return HomeLayoutLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UrlParamsRealm.class)) {
             return x0_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -593,11 +593,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MoreItemRealm.class)) {
             return MoreSettingsMenuLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            return j2_2.createColumnInfo(schemaInfo);
+            return CountryCodeTrimmingCountriesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrailerConfig.class)) {
             return AssetDetailsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            return l1_2.createColumnInfo(schemaInfo);
+            return AddOnsDefaultActionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return JawwyApiConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AutoPlayTrailer.class)) {
@@ -653,9 +653,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // against maxDepth.
             return (E) clazz.cast(ConfigRealmModelRealmProxy.createDetachedCopy((ConfigRealmModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DataPair.class)) {
-            return (E) clazz.cast(f7_2.createDetachedCopy((DataPair) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DataPairRealmProxy.createDetachedCopy((DataPair) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            return (E) clazz.cast(h7_2.createDetachedCopy((LocalizationConfigObject) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LocalizationConfigObjectRealmProxy.createDetachedCopy((LocalizationConfigObject) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DownloadConfig.class)) {
             return (E) clazz.cast(DownloadConfigRealmProxy.createDetachedCopy((DownloadConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -679,7 +679,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             return (E) clazz.cast(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createDetachedCopy((SortUrlParamRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            return (E) clazz.cast(f6_2.createDetachedCopy((UiFilterConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UiFilterConfigLocalRealmProxy.createDetachedCopy((UiFilterConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return (E) clazz.cast(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy((SwitchEncryptionRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SignInRealm.class)) {
@@ -689,7 +689,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SegmentItem.class)) {
             return (E) clazz.cast(SegmentLocalRealmProxy.createDetachedCopy((SegmentItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            return (E) clazz.cast(j1_2.createDetachedCopy((AddOnsDefaultActionActiveItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnsDefaultActionActiveConfigLocalRealmProxy.createDetachedCopy((AddOnsDefaultActionActiveItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return (E) clazz.cast(VideoCodecDataLocalRealmProxy.createDetachedCopy((VideoCodecDataRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -717,7 +717,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return (E) clazz.cast(HomeHeaderMenuLocalRealmProxy.createDetachedCopy((HeaderItemRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            return (E) clazz.cast(f5_2.createDetachedCopy((SegmentConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SegmentConfigLocalRealmProxy.createDetachedCopy((SegmentConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             return (E) clazz.cast(DeviceIconsLocalRealmProxy.createDetachedCopy((RealmDeviceIcons) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -757,7 +757,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             return (E) clazz.cast(AddOnsConfigLocalRealmProxy.createDetachedCopy((AddOnsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            return (E) clazz.cast(l3_2.createDetachedCopy((InAppPurchaseRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InAppPurchaseConfigLocalRealmProxy.createDetachedCopy((InAppPurchaseRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return (E) clazz.cast(ImageUrlsLocalRealmProxy.createDetachedCopy((ImageUrlsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -775,7 +775,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return (E) clazz.cast(WaterMarkingLocalRealmProxy.createDetachedCopy((RealmWaterMarking) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            return (E) clazz.cast(h3.createDetachedCopy((HomeLayoutItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HomeLayoutLocalRealmProxy.createDetachedCopy((HomeLayoutItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UrlParamsRealm.class)) {
             return (E) clazz.cast(x0_2.createDetachedCopy((UrlParamsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -799,11 +799,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MoreItemRealm.class)) {
             return (E) clazz.cast(MoreSettingsMenuLocalRealmProxy.createDetachedCopy((MoreItemRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            return (E) clazz.cast(j2_2.createDetachedCopy((CountryCodeTrimmingCountriesRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CountryCodeTrimmingCountriesLocalRealmProxy.createDetachedCopy((CountryCodeTrimmingCountriesRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TrailerConfig.class)) {
             return (E) clazz.cast(AssetDetailsConfigLocalRealmProxy.createDetachedCopy((TrailerConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            return (E) clazz.cast(l1_2.createDetachedCopy((AddOnsDefaultActionRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnsDefaultActionConfigLocalRealmProxy.createDetachedCopy((AddOnsDefaultActionRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return (E) clazz.cast(JawwyApiConfigLocalRealmProxy.createDetachedCopy((JawwyApiRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AutoPlayTrailer.class)) {
@@ -852,8 +852,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // buckets, threshold 96).
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(94);
         map.put(ConfigRealmModel.class, ConfigRealmModelRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(DataPair.class, f7_2.getExpectedObjectSchemaInfo());
-        map.put(LocalizationConfigObject.class, h7_2.getExpectedObjectSchemaInfo());
+        map.put(DataPair.class, DataPairRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LocalizationConfigObject.class, LocalizationConfigObjectRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DownloadConfig.class, DownloadConfigRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SubscriptionDetails.class, p7_2.getExpectedObjectSchemaInfo());
         map.put(StreamConcurrencyConfig.class, StreamConcurrencyConfigRealmProxy.getExpectedObjectSchemaInfo());
@@ -865,12 +865,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(UserProfileRModel.class, UserProfileRModelRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LearningConfigRealm.class, LearnActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SortUrlParamRealm.class, AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UiFilterConfigRealm.class, f6_2.getExpectedObjectSchemaInfo());
+        map.put(UiFilterConfigRealm.class, UiFilterConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SwitchEncryptionRealm.class, SwitchEncryptionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SignInRealm.class, SignInConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SeeAllNewCarousalsRealm.class, SeeAllNewCarousalsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SegmentItem.class, SegmentLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AddOnsDefaultActionActiveItem.class, j1_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnsDefaultActionActiveItem.class, AddOnsDefaultActionActiveConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecDataRealm.class, VideoCodecDataLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UiAppConfigRealm.class, UiAppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PromotionsConfigRealm.class, PromotionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -884,7 +884,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(CountryRealm.class, CountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SeeAllRealm.class, SeeAllLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(HeaderItemRealm.class, HomeHeaderMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SegmentConfigRealm.class, f5_2.getExpectedObjectSchemaInfo());
+        map.put(SegmentConfigRealm.class, SegmentConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmDeviceIcons.class, DeviceIconsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecRealm.class, VideoCodecSectionLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SectionSortRealm.class, SectionSortLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -904,7 +904,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(RealmReminderConfig.class, ReminderConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ReminderRealm.class, ReminderRealmModelRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsItem.class, AddOnsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(InAppPurchaseRealm.class, l3_2.getExpectedObjectSchemaInfo());
+        map.put(InAppPurchaseRealm.class, InAppPurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ImageUrlsItem.class, ImageUrlsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(JawwyTiersRealm.class, v3_2.getExpectedObjectSchemaInfo());
         map.put(RealmDisplayPoints.class, DisplayPointsLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -913,7 +913,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(SectionFilterRealm.class, SectionFilterLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VodZonesConfigRealm.class, v6_2.getExpectedObjectSchemaInfo());
         map.put(RealmWaterMarking.class, WaterMarkingLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(HomeLayoutItem.class, h3.getExpectedObjectSchemaInfo());
+        map.put(HomeLayoutItem.class, HomeLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UrlParamsRealm.class, x0_2.getExpectedObjectSchemaInfo());
         map.put(FeedbackUserContextRealm.class, UserContextLocalProxy.getExpectedObjectSchemaInfo());
         map.put(PercentageEnabledRealm.class, x6_2.getExpectedObjectSchemaInfo());
@@ -925,9 +925,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(RealmCountrySignInOptions.class, CountrySignInOptionsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmDetailedConfig.class, p2_2.getExpectedObjectSchemaInfo());
         map.put(MoreItemRealm.class, MoreSettingsMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(CountryCodeTrimmingCountriesRealm.class, j2_2.getExpectedObjectSchemaInfo());
+        map.put(CountryCodeTrimmingCountriesRealm.class, CountryCodeTrimmingCountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TrailerConfig.class, AssetDetailsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AddOnsDefaultActionRealm.class, l1_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnsDefaultActionRealm.class, AddOnsDefaultActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(JawwyApiRealm.class, JawwyApiConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AutoPlayTrailer.class, z1_2.getExpectedObjectSchemaInfo());
         map.put(AppLayoutsRealm.class, AppLayoutsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -1170,9 +1170,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ConfigRealmModel.class)) {
             ConfigRealmModelRealmProxy.insertOrUpdate(realm, (ConfigRealmModel) object, cache);
         } else if (clazz.equals(DataPair.class)) {
-            f7_2.insertOrUpdate(realm, (DataPair) object, cache);
+            DataPairRealmProxy.insertOrUpdate(realm, (DataPair) object, cache);
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            h7_2.insertOrUpdate(realm, (LocalizationConfigObject) object, cache);
+            LocalizationConfigObjectRealmProxy.insertOrUpdate(realm, (LocalizationConfigObject) object, cache);
         } else if (clazz.equals(DownloadConfig.class)) {
             DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) object, cache);
         } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -1196,7 +1196,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (SortUrlParamRealm) object, cache);
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            f6_2.insertOrUpdate(realm, (UiFilterConfigRealm) object, cache);
+            UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, (UiFilterConfigRealm) object, cache);
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, (SwitchEncryptionRealm) object, cache);
         } else if (clazz.equals(SignInRealm.class)) {
@@ -1206,7 +1206,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SegmentItem.class)) {
             SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) object, cache);
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            j1_2.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) object, cache);
+            AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) object, cache);
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) object, cache);
         } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -1234,7 +1234,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(HeaderItemRealm.class)) {
             HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) object, cache);
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            f5_2.insertOrUpdate(realm, (SegmentConfigRealm) object, cache);
+            SegmentConfigLocalRealmProxy.insertOrUpdate(realm, (SegmentConfigRealm) object, cache);
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             DeviceIconsLocalRealmProxy.insertOrUpdate(realm, (RealmDeviceIcons) object, cache);
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -1274,7 +1274,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsItem) object, cache);
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            l3_2.insertOrUpdate(realm, (InAppPurchaseRealm) object, cache);
+            InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (InAppPurchaseRealm) object, cache);
         } else if (clazz.equals(ImageUrlsItem.class)) {
             ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) object, cache);
         } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -1292,7 +1292,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmWaterMarking.class)) {
             WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) object, cache);
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            h3.insertOrUpdate(realm, (HomeLayoutItem) object, cache);
+            HomeLayoutLocalRealmProxy.insertOrUpdate(realm, (HomeLayoutItem) object, cache);
         } else if (clazz.equals(UrlParamsRealm.class)) {
             x0_2.insertOrUpdate(realm, (UrlParamsRealm) object, cache);
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -1316,11 +1316,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(MoreItemRealm.class)) {
             MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) object, cache);
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            j2_2.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) object, cache);
+            CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) object, cache);
         } else if (clazz.equals(TrailerConfig.class)) {
             AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, (TrailerConfig) object, cache);
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            l1_2.insertOrUpdate(realm, (AddOnsDefaultActionRealm) object, cache);
+            AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionRealm) object, cache);
         } else if (clazz.equals(JawwyApiRealm.class)) {
             JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) object, cache);
         } else if (clazz.equals(AutoPlayTrailer.class)) {
@@ -1378,9 +1378,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(ConfigRealmModel.class)) {
                 ConfigRealmModelRealmProxy.insertOrUpdate(realm, (ConfigRealmModel) first, cache);
             } else if (clazz.equals(DataPair.class)) {
-                f7_2.insertOrUpdate(realm, (DataPair) first, cache);
+                DataPairRealmProxy.insertOrUpdate(realm, (DataPair) first, cache);
             } else if (clazz.equals(LocalizationConfigObject.class)) {
-                h7_2.insertOrUpdate(realm, (LocalizationConfigObject) first, cache);
+                LocalizationConfigObjectRealmProxy.insertOrUpdate(realm, (LocalizationConfigObject) first, cache);
             } else if (clazz.equals(DownloadConfig.class)) {
                 DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) first, cache);
             } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -1404,7 +1404,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SortUrlParamRealm.class)) {
                 AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (SortUrlParamRealm) first, cache);
             } else if (clazz.equals(UiFilterConfigRealm.class)) {
-                f6_2.insertOrUpdate(realm, (UiFilterConfigRealm) first, cache);
+                UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, (UiFilterConfigRealm) first, cache);
             } else if (clazz.equals(SwitchEncryptionRealm.class)) {
                 SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, (SwitchEncryptionRealm) first, cache);
             } else if (clazz.equals(SignInRealm.class)) {
@@ -1414,7 +1414,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SegmentItem.class)) {
                 SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) first, cache);
             } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-                j1_2.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) first, cache);
+                AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) first, cache);
             } else if (clazz.equals(VideoCodecDataRealm.class)) {
                 VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) first, cache);
             } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -1442,7 +1442,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(HeaderItemRealm.class)) {
                 HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) first, cache);
             } else if (clazz.equals(SegmentConfigRealm.class)) {
-                f5_2.insertOrUpdate(realm, (SegmentConfigRealm) first, cache);
+                SegmentConfigLocalRealmProxy.insertOrUpdate(realm, (SegmentConfigRealm) first, cache);
             } else if (clazz.equals(RealmDeviceIcons.class)) {
                 DeviceIconsLocalRealmProxy.insertOrUpdate(realm, (RealmDeviceIcons) first, cache);
             } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -1482,7 +1482,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AddOnsItem.class)) {
                 AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsItem) first, cache);
             } else if (clazz.equals(InAppPurchaseRealm.class)) {
-                l3_2.insertOrUpdate(realm, (InAppPurchaseRealm) first, cache);
+                InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (InAppPurchaseRealm) first, cache);
             } else if (clazz.equals(ImageUrlsItem.class)) {
                 ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) first, cache);
             } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -1500,7 +1500,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RealmWaterMarking.class)) {
                 WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) first, cache);
             } else if (clazz.equals(HomeLayoutItem.class)) {
-                h3.insertOrUpdate(realm, (HomeLayoutItem) first, cache);
+                HomeLayoutLocalRealmProxy.insertOrUpdate(realm, (HomeLayoutItem) first, cache);
             } else if (clazz.equals(UrlParamsRealm.class)) {
                 x0_2.insertOrUpdate(realm, (UrlParamsRealm) first, cache);
             } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -1524,11 +1524,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MoreItemRealm.class)) {
                 MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) first, cache);
             } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-                j2_2.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) first, cache);
+                CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) first, cache);
             } else if (clazz.equals(TrailerConfig.class)) {
                 AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, (TrailerConfig) first, cache);
             } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-                l1_2.insertOrUpdate(realm, (AddOnsDefaultActionRealm) first, cache);
+                AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionRealm) first, cache);
             } else if (clazz.equals(JawwyApiRealm.class)) {
                 JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) first, cache);
             } else if (clazz.equals(AutoPlayTrailer.class)) {
@@ -1575,9 +1575,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(ConfigRealmModel.class)) {
                     ConfigRealmModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DataPair.class)) {
-                    f7_2.insertOrUpdate(realm, iterator, cache);
+                    DataPairRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LocalizationConfigObject.class)) {
-                    h7_2.insertOrUpdate(realm, iterator, cache);
+                    LocalizationConfigObjectRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DownloadConfig.class)) {
                     DownloadConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -1601,7 +1601,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SortUrlParamRealm.class)) {
                     AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UiFilterConfigRealm.class)) {
-                    f6_2.insertOrUpdate(realm, iterator, cache);
+                    UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SwitchEncryptionRealm.class)) {
                     SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SignInRealm.class)) {
@@ -1611,7 +1611,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SegmentItem.class)) {
                     SegmentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-                    j1_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecDataRealm.class)) {
                     VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -1639,7 +1639,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(HeaderItemRealm.class)) {
                     HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SegmentConfigRealm.class)) {
-                    f5_2.insertOrUpdate(realm, iterator, cache);
+                    SegmentConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDeviceIcons.class)) {
                     DeviceIconsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -1679,7 +1679,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(AddOnsItem.class)) {
                     AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(InAppPurchaseRealm.class)) {
-                    l3_2.insertOrUpdate(realm, iterator, cache);
+                    InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ImageUrlsItem.class)) {
                     ImageUrlsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -1697,7 +1697,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(RealmWaterMarking.class)) {
                     WaterMarkingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HomeLayoutItem.class)) {
-                    h3.insertOrUpdate(realm, iterator, cache);
+                    HomeLayoutLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UrlParamsRealm.class)) {
                     x0_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -1721,11 +1721,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(MoreItemRealm.class)) {
                     MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-                    j2_2.insertOrUpdate(realm, iterator, cache);
+                    CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TrailerConfig.class)) {
                     AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-                    l1_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(JawwyApiRealm.class)) {
                     JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AutoPlayTrailer.class)) {
@@ -1985,9 +1985,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(ConfigRealmModel.class)) {
                 return clazz.cast(new ConfigRealmModelRealmProxy());
             } else if (clazz.equals(DataPair.class)) {
-                return clazz.cast(new f7_2());
+                return clazz.cast(new DataPairRealmProxy());
             } else if (clazz.equals(LocalizationConfigObject.class)) {
-                return clazz.cast(new h7_2());
+                return clazz.cast(new LocalizationConfigObjectRealmProxy());
             } else if (clazz.equals(DownloadConfig.class)) {
                 return clazz.cast(new DownloadConfigRealmProxy());
             } else if (clazz.equals(SubscriptionDetails.class)) {
@@ -2011,7 +2011,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SortUrlParamRealm.class)) {
                 return clazz.cast(new AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy());
             } else if (clazz.equals(UiFilterConfigRealm.class)) {
-                return clazz.cast(new f6_2());
+                return clazz.cast(new UiFilterConfigLocalRealmProxy());
             } else if (clazz.equals(SwitchEncryptionRealm.class)) {
                 return clazz.cast(new SwitchEncryptionConfigLocalRealmProxy());
             } else if (clazz.equals(SignInRealm.class)) {
@@ -2021,7 +2021,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SegmentItem.class)) {
                 return clazz.cast(new SegmentLocalRealmProxy());
             } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-                return clazz.cast(new j1_2());
+                return clazz.cast(new AddOnsDefaultActionActiveConfigLocalRealmProxy());
             } else if (clazz.equals(VideoCodecDataRealm.class)) {
                 return clazz.cast(new VideoCodecDataLocalRealmProxy());
             } else if (clazz.equals(UiAppConfigRealm.class)) {
@@ -2049,7 +2049,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(HeaderItemRealm.class)) {
                 return clazz.cast(new HomeHeaderMenuLocalRealmProxy());
             } else if (clazz.equals(SegmentConfigRealm.class)) {
-                return clazz.cast(new f5_2());
+                return clazz.cast(new SegmentConfigLocalRealmProxy());
             } else if (clazz.equals(RealmDeviceIcons.class)) {
                 return clazz.cast(new DeviceIconsLocalRealmProxy());
             } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -2089,7 +2089,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AddOnsItem.class)) {
                 return clazz.cast(new AddOnsConfigLocalRealmProxy());
             } else if (clazz.equals(InAppPurchaseRealm.class)) {
-                return clazz.cast(new l3_2());
+                return clazz.cast(new InAppPurchaseConfigLocalRealmProxy());
             } else if (clazz.equals(ImageUrlsItem.class)) {
                 return clazz.cast(new ImageUrlsLocalRealmProxy());
             } else if (clazz.equals(JawwyTiersRealm.class)) {
@@ -2107,7 +2107,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RealmWaterMarking.class)) {
                 return clazz.cast(new WaterMarkingLocalRealmProxy());
             } else if (clazz.equals(HomeLayoutItem.class)) {
-                return clazz.cast(new h3());
+                return clazz.cast(new HomeLayoutLocalRealmProxy());
             } else if (clazz.equals(UrlParamsRealm.class)) {
                 return clazz.cast(new x0_2());
             } else if (clazz.equals(FeedbackUserContextRealm.class)) {
@@ -2131,11 +2131,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(MoreItemRealm.class)) {
                 return clazz.cast(new MoreSettingsMenuLocalRealmProxy());
             } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-                return clazz.cast(new j2_2());
+                return clazz.cast(new CountryCodeTrimmingCountriesLocalRealmProxy());
             } else if (clazz.equals(TrailerConfig.class)) {
                 return clazz.cast(new AssetDetailsConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-                return clazz.cast(new l1_2());
+                return clazz.cast(new AddOnsDefaultActionConfigLocalRealmProxy());
             } else if (clazz.equals(JawwyApiRealm.class)) {
                 return clazz.cast(new JawwyApiConfigLocalRealmProxy());
             } else if (clazz.equals(AutoPlayTrailer.class)) {

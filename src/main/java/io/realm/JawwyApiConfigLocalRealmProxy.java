@@ -301,7 +301,7 @@ public class JawwyApiConfigLocalRealmProxy extends JawwyApiRealm
             for (int i = 0; i < paramsList.size(); i++) {
                 DataPair item = paramsList.get(i);
                 DataPair cacheItem = (DataPair) cache.get(item);
-                paramsRealmList.add(cacheItem != null ? cacheItem : f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), item, update, cache, flags));
+                paramsRealmList.add(cacheItem != null ? cacheItem : DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), item, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -348,7 +348,7 @@ public class JawwyApiConfigLocalRealmProxy extends JawwyApiRealm
             for (DataPair item : object.getParams()) {
                 Long cacheKey = cache.get(item);
                 if (cacheKey == null) {
-                    cacheKey = f7_2.insertOrUpdate(realm, item, cache);
+                    cacheKey = DataPairRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 paramsOsList.addRow(cacheKey);
             }
@@ -395,7 +395,7 @@ public class JawwyApiConfigLocalRealmProxy extends JawwyApiRealm
             RealmList<DataPair> unmanagedList = new RealmList<DataPair>();
             unmanagedObject.setParams(unmanagedList);
             for (int i = 0; i < managedList.size(); i++) {
-                unmanagedList.add(f7_2.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedList.add(DataPairRealmProxy.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         return unmanagedObject;

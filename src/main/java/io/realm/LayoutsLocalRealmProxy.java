@@ -191,7 +191,7 @@ public class LayoutsLocalRealmProxy extends LayoutsRealm implements RealmObjectP
             if (cachehome != null) {
                 realmObjectCopy.setHome(cachehome);
             } else {
-                realmObjectCopy.setHome(h3.copyOrUpdate(realm, (h3.a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class), homeObj, update, cache, flags));
+                realmObjectCopy.setHome(HomeLayoutLocalRealmProxy.copyOrUpdate(realm, (HomeLayoutLocalRealmProxy.HomeLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(HomeLayoutItem.class), homeObj, update, cache, flags));
             }
         }
 
@@ -219,7 +219,7 @@ public class LayoutsLocalRealmProxy extends LayoutsRealm implements RealmObjectP
         if (homeObj != null) {
             Long cacheHome = cache.get(homeObj);
             if (cacheHome == null) {
-                cacheHome = h3.insertOrUpdate(realm, homeObj, cache);
+                cacheHome = HomeLayoutLocalRealmProxy.insertOrUpdate(realm, homeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheHome, false);
         } else {
@@ -255,7 +255,7 @@ public class LayoutsLocalRealmProxy extends LayoutsRealm implements RealmObjectP
             if (homeObj != null) {
                 Long cacheHome = cache.get(homeObj);
                 if (cacheHome == null) {
-                    cacheHome = h3.insertOrUpdate(realm, homeObj, cache);
+                    cacheHome = HomeLayoutLocalRealmProxy.insertOrUpdate(realm, homeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheHome, false);
             } else {
@@ -292,7 +292,7 @@ public class LayoutsLocalRealmProxy extends LayoutsRealm implements RealmObjectP
         }
 
         // Deep copy of home
-        unmanagedObject.setHome(h3.createDetachedCopy(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setHome(HomeLayoutLocalRealmProxy.createDetachedCopy(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -320,7 +320,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if (cacheconfigs != null) {
                 realmObjectCopy.setConfigs(cacheconfigs);
             } else {
-                realmObjectCopy.setConfigs(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), configs, update, cache, flags));
+                realmObjectCopy.setConfigs(SegmentConfigLocalRealmProxy.copyOrUpdate(realm, (SegmentConfigLocalRealmProxy.SegmentConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), configs, update, cache, flags));
             }
         }
 
@@ -383,7 +383,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
         // Deep copy of all fields
         unmanagedObject.setId(realmObject.getId());
 
-        unmanagedObject.setConfigs(f5_2.createDetachedCopy(realmObject.getConfigs(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setConfigs(SegmentConfigLocalRealmProxy.createDetachedCopy(realmObject.getConfigs(), currentDepth + 1, maxDepth, cache));
 
         // The strings go into a new unmanaged RealmList so the detached copy does not share the
         // managed list.
@@ -446,7 +446,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if (cachesegmentConfigRealm == null) {
                 // A linked object not yet inserted in this run is inserted first so its row key
                 // can be linked.
-                cachesegmentConfigRealm = f5_2.insertOrUpdate(realm, configsObj, cache);
+                cachesegmentConfigRealm = SegmentConfigLocalRealmProxy.insertOrUpdate(realm, configsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.configsIndex, rowIndex, cachesegmentConfigRealm, false);
         } else {
@@ -500,7 +500,7 @@ public class SegmentLocalRealmProxy extends SegmentItem implements RealmObjectPr
             if (configsObj != null) {
                 Long cachesegmentConfigRealm = cache.get(configsObj);
                 if (cachesegmentConfigRealm == null) {
-                    cachesegmentConfigRealm = f5_2.insertOrUpdate(realm, configsObj, cache);
+                    cachesegmentConfigRealm = SegmentConfigLocalRealmProxy.insertOrUpdate(realm, configsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.configsIndex, rowIndex, cachesegmentConfigRealm, false);
             } else {

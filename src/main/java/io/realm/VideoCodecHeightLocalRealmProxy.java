@@ -235,7 +235,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                     if (cachemapping != null) {
                         mappingRealmList.add(cachemapping);
                     } else {
-                        mappingRealmList.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), mappingItem, update, cache, flags));
+                        mappingRealmList.add(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), mappingItem, update, cache, flags));
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                 DataPair mappingItem = mappingList.get(i);
                 cacheItemIndex = cache.get(mappingItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
+                    cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
                 }
                 mappingOsList.setRow(i,cacheItemIndex);
             }
@@ -291,7 +291,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                 for (DataPair mappingItem : mappingList) {
                     cacheItemIndex = cache.get(mappingItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
+                        cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
                     }
                     mappingOsList.addRow(cacheItemIndex);
                 }
@@ -337,7 +337,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                     DataPair mappingItem = mappingList.get(i);
                     cacheItemIndex = cache.get(mappingItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
+                        cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
                     }
                     mappingOsList.setRow(i,cacheItemIndex);
                 }
@@ -349,7 +349,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
                     for (DataPair mappingItem : mappingList) {
                         cacheItemIndex = cache.get(mappingItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = f7_2.insertOrUpdate(realm, mappingItem, cache);
+                            cacheItemIndex = DataPairRealmProxy.insertOrUpdate(realm, mappingItem, cache);
                         }
                         mappingOsList.addRow(cacheItemIndex);
                     }
@@ -398,7 +398,7 @@ public class VideoCodecHeightLocalRealmProxy extends VideoCodecHeightRealm
             int nextDepth = currentDepth + 1;
             int size = managedmappingList.size();
             for (int i = 0; i < size; i++) {
-                DataPair item = f7_2.createDetachedCopy(managedmappingList.get(i), nextDepth, maxDepth, cache);
+                DataPair item = DataPairRealmProxy.createDetachedCopy(managedmappingList.get(i), nextDepth, maxDepth, cache);
                 unmanagedmappingList.add(item);
             }
         }

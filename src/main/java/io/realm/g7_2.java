@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * The same key and value accessors that f7_2 overrides for DataPair.
+ * The same key and value accessors that DataPairRealmProxy overrides for DataPair.
  */
 public interface g7_2 {
     String realmGet$key();

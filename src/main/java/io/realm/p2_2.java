@@ -1127,7 +1127,7 @@ public class p2_2 extends RealmDetailedConfig
       int nextDepth = currentDepth + 1;
       int size = managedplaceholdersList.size();
       for (int i = 0; i < size; i++) {
-        DataPair item = f7_2.createDetachedCopy(managedplaceholdersList.get(i), nextDepth, maxDepth, cache);
+        DataPair item = DataPairRealmProxy.createDetachedCopy(managedplaceholdersList.get(i), nextDepth, maxDepth, cache);
         unmanagedplaceholdersList.add(item);
       }
     }
@@ -1153,9 +1153,9 @@ public class p2_2 extends RealmDetailedConfig
     // Deep copy of switchEncryptionConfigLocal
     unmanagedObject.setSwitchEncryptionConfig(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy(realmObject.getSwitchEncryptionConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of inAppPurchaseConfigLocal
-    unmanagedObject.setInAppPurchaseConfig(l3_2.createDetachedCopy(realmObject.getInAppPurchaseConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setInAppPurchaseConfig(InAppPurchaseConfigLocalRealmProxy.createDetachedCopy(realmObject.getInAppPurchaseConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of hmsInAppPurchaseConfigLocal
-    unmanagedObject.setHmsInAppPurchaseConfig(l3_2.createDetachedCopy(realmObject.getHmsInAppPurchaseConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setHmsInAppPurchaseConfig(InAppPurchaseConfigLocalRealmProxy.createDetachedCopy(realmObject.getHmsInAppPurchaseConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of deviceIcons
     unmanagedObject.setDeviceIcons(DeviceIconsLocalRealmProxy.createDetachedCopy(realmObject.getDeviceIcons(), currentDepth + 1, maxDepth, cache));
     // Deep copy of bitmovinAnalyticsConfigLocal
@@ -1292,7 +1292,7 @@ public class p2_2 extends RealmDetailedConfig
     builder.addPersistedLinkProperty("jawwyTiersConfigLocal", RealmFieldType.OBJECT, "JawwyTiersConfigLocal");
     builder.addPersistedLinkProperty("switchEncryptionConfigLocal", RealmFieldType.OBJECT, "SwitchEncryptionConfigLocal");
     builder.addPersistedLinkProperty("inAppPurchaseConfigLocal", RealmFieldType.OBJECT, "InAppPurchaseConfigLocal");
-    // Both purchase links target the same class InAppPurchaseConfigLocal, so l3_2 serves both
+    // Both purchase links target the same class InAppPurchaseConfigLocal, so InAppPurchaseConfigLocalRealmProxy serves both
     // fields.
     builder.addPersistedLinkProperty("hmsInAppPurchaseConfigLocal", RealmFieldType.OBJECT, "InAppPurchaseConfigLocal");
     builder.addPersistedLinkProperty("deviceIcons", RealmFieldType.OBJECT, "DeviceIconsLocal");
@@ -1366,7 +1366,7 @@ public class p2_2 extends RealmDetailedConfig
         DataPair placeholdersItem = placeholdersList.get(i);
         Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
         if (cacheItemIndexplaceholders == null) {
-          cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+          cacheItemIndexplaceholders = DataPairRealmProxy.insertOrUpdate(realm, placeholdersItem, cache);
         }
         placeholdersOsList.setRow(i, cacheItemIndexplaceholders);
       }
@@ -1376,7 +1376,7 @@ public class p2_2 extends RealmDetailedConfig
         for (DataPair placeholdersItem : placeholdersList) {
           Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
           if (cacheItemIndexplaceholders == null) {
-            cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+            cacheItemIndexplaceholders = DataPairRealmProxy.insertOrUpdate(realm, placeholdersItem, cache);
           }
           placeholdersOsList.addRow(cacheItemIndexplaceholders);
         }
@@ -1454,7 +1454,7 @@ public class p2_2 extends RealmDetailedConfig
     if (inAppPurchaseConfigLocalObj != null) {
       Long cacheinAppPurchaseConfigLocal = cache.get(inAppPurchaseConfigLocalObj);
       if (cacheinAppPurchaseConfigLocal == null) {
-        cacheinAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, inAppPurchaseConfigLocalObj, cache);
+        cacheinAppPurchaseConfigLocal = InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, inAppPurchaseConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex, cacheinAppPurchaseConfigLocal, false);
     } else {
@@ -1465,7 +1465,7 @@ public class p2_2 extends RealmDetailedConfig
     if (hmsInAppPurchaseConfigLocalObj != null) {
       Long cachehmsInAppPurchaseConfigLocal = cache.get(hmsInAppPurchaseConfigLocalObj);
       if (cachehmsInAppPurchaseConfigLocal == null) {
-        cachehmsInAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, hmsInAppPurchaseConfigLocalObj, cache);
+        cachehmsInAppPurchaseConfigLocal = InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, hmsInAppPurchaseConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex, cachehmsInAppPurchaseConfigLocal, false);
     } else {
@@ -1640,7 +1640,7 @@ public class p2_2 extends RealmDetailedConfig
           DataPair placeholdersItem = placeholdersList.get(i);
           Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
           if (cacheItemIndexplaceholders == null) {
-            cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+            cacheItemIndexplaceholders = DataPairRealmProxy.insertOrUpdate(realm, placeholdersItem, cache);
           }
           placeholdersOsList.setRow(i, cacheItemIndexplaceholders);
         }
@@ -1650,7 +1650,7 @@ public class p2_2 extends RealmDetailedConfig
           for (DataPair placeholdersItem : placeholdersList) {
             Long cacheItemIndexplaceholders = cache.get(placeholdersItem);
             if (cacheItemIndexplaceholders == null) {
-              cacheItemIndexplaceholders = f7_2.insertOrUpdate(realm, placeholdersItem, cache);
+              cacheItemIndexplaceholders = DataPairRealmProxy.insertOrUpdate(realm, placeholdersItem, cache);
             }
             placeholdersOsList.addRow(cacheItemIndexplaceholders);
           }
@@ -1726,7 +1726,7 @@ public class p2_2 extends RealmDetailedConfig
       if (inAppPurchaseConfigLocalObj != null) {
         Long cacheinAppPurchaseConfigLocal = cache.get(inAppPurchaseConfigLocalObj);
         if (cacheinAppPurchaseConfigLocal == null) {
-          cacheinAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, inAppPurchaseConfigLocalObj, cache);
+          cacheinAppPurchaseConfigLocal = InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, inAppPurchaseConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.inAppPurchaseConfigLocalColKey, rowIndex, cacheinAppPurchaseConfigLocal, false);
       } else {
@@ -1737,7 +1737,7 @@ public class p2_2 extends RealmDetailedConfig
       if (hmsInAppPurchaseConfigLocalObj != null) {
         Long cachehmsInAppPurchaseConfigLocal = cache.get(hmsInAppPurchaseConfigLocalObj);
         if (cachehmsInAppPurchaseConfigLocal == null) {
-          cachehmsInAppPurchaseConfigLocal = l3_2.insertOrUpdate(realm, hmsInAppPurchaseConfigLocalObj, cache);
+          cachehmsInAppPurchaseConfigLocal = InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, hmsInAppPurchaseConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.hmsInAppPurchaseConfigLocalColKey, rowIndex, cachehmsInAppPurchaseConfigLocal, false);
       } else {
@@ -1950,7 +1950,7 @@ public class p2_2 extends RealmDetailedConfig
         if (cachePlaceholders != null) {
           placeholdersRealmList.add(cachePlaceholders);
         } else {
-          placeholdersRealmList.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), placeholdersItem, update, cache, flags));
+          placeholdersRealmList.add(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), placeholdersItem, update, cache, flags));
         }
       }
     }
@@ -2014,7 +2014,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheinAppPurchaseConfigLocal != null) {
         realmObject.setInAppPurchaseConfig(cacheinAppPurchaseConfigLocal);
       } else {
-        realmObject.setInAppPurchaseConfig(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, update, cache, flags));
+        realmObject.setInAppPurchaseConfig(InAppPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (InAppPurchaseConfigLocalRealmProxy.InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2026,7 +2026,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachehmsInAppPurchaseConfigLocal != null) {
         realmObject.setHmsInAppPurchaseConfig(cachehmsInAppPurchaseConfigLocal);
       } else {
-        realmObject.setHmsInAppPurchaseConfig(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, update, cache, flags));
+        realmObject.setHmsInAppPurchaseConfig(InAppPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (InAppPurchaseConfigLocalRealmProxy.InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2198,7 +2198,7 @@ public class p2_2 extends RealmDetailedConfig
         if (cachePlaceholders != null) {
           placeholdersManagedCopy.add(cachePlaceholders);
         } else {
-          placeholdersManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), placeholdersItem, true, cache, flags));
+          placeholdersManagedCopy.add(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), placeholdersItem, true, cache, flags));
         }
       }
       builder.addObjectList(columnInfo.placeholdersColKey, placeholdersManagedCopy);
@@ -2271,7 +2271,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cacheinAppPurchaseConfigLocal != null) {
         builder.addObject(columnInfo.inAppPurchaseConfigLocalColKey, cacheinAppPurchaseConfigLocal);
       } else {
-        builder.addObject(columnInfo.inAppPurchaseConfigLocalColKey, l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.inAppPurchaseConfigLocalColKey, InAppPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (InAppPurchaseConfigLocalRealmProxy.InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), inAppPurchaseConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2283,7 +2283,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachehmsInAppPurchaseConfigLocal != null) {
         builder.addObject(columnInfo.hmsInAppPurchaseConfigLocalColKey, cachehmsInAppPurchaseConfigLocal);
       } else {
-        builder.addObject(columnInfo.hmsInAppPurchaseConfigLocalColKey, l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.hmsInAppPurchaseConfigLocalColKey, InAppPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (InAppPurchaseConfigLocalRealmProxy.InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), hmsInAppPurchaseConfigLocalObj, true, cache, flags));
       }
     }
 

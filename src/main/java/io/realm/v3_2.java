@@ -558,7 +558,7 @@ implements RealmObjectProxy {
             if (cachehevcUiConfig != null) {
                 realmObjectCopy.setHevcUiConfig(cachehevcUiConfig);
             } else {
-                realmObjectCopy.setHevcUiConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), hevcUiConfigObj, update, cache, flags));
+                realmObjectCopy.setHevcUiConfig(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), hevcUiConfigObj, update, cache, flags));
             }
         }
 
@@ -570,7 +570,7 @@ implements RealmObjectProxy {
             if (cacheupSellingConfig != null) {
                 realmObjectCopy.setUpSellingConfig(cacheupSellingConfig);
             } else {
-                realmObjectCopy.setUpSellingConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), upSellingConfigObj, update, cache, flags));
+                realmObjectCopy.setUpSellingConfig(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), upSellingConfigObj, update, cache, flags));
             }
         }
 
@@ -582,7 +582,7 @@ implements RealmObjectProxy {
             if (cacheaddonsConfig != null) {
                 realmObjectCopy.setAddonsConfig(cacheaddonsConfig);
             } else {
-                realmObjectCopy.setAddonsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), addonsConfigObj, update, cache, flags));
+                realmObjectCopy.setAddonsConfig(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), addonsConfigObj, update, cache, flags));
             }
         }
 
@@ -668,13 +668,13 @@ implements RealmObjectProxy {
         }
 
         // Deep copy of hevcUiConfig
-        unmanagedObject.setHevcUiConfig(f6_2.createDetachedCopy(realmObject.getHevcUiConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setHevcUiConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getHevcUiConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of upSellingConfig
-        unmanagedObject.setUpSellingConfig(f6_2.createDetachedCopy(realmObject.getUpSellingConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setUpSellingConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getUpSellingConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of addonsConfig
-        unmanagedObject.setAddonsConfig(f6_2.createDetachedCopy(realmObject.getAddonsConfig(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setAddonsConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getAddonsConfig(), currentDepth + 1, maxDepth, cache));
 
         // The string list is copied at every depth, because it holds values and no links.
         unmanagedObject.setOperatorShortcut(new RealmList<java.lang.String>());
@@ -752,7 +752,7 @@ implements RealmObjectProxy {
         if (hevcUiConfigObj != null) {
             Long cachehevcUiConfig = cache.get(hevcUiConfigObj);
             if (cachehevcUiConfig == null) {
-                cachehevcUiConfig = f6_2.insertOrUpdate(realm, hevcUiConfigObj, cache);
+                cachehevcUiConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, hevcUiConfigObj, cache);
             }
             // The final false argument on these native setters marks the write as not a default
             // value.
@@ -765,7 +765,7 @@ implements RealmObjectProxy {
         if (upSellingConfigObj != null) {
             Long cacheupSellingConfig = cache.get(upSellingConfigObj);
             if (cacheupSellingConfig == null) {
-                cacheupSellingConfig = f6_2.insertOrUpdate(realm, upSellingConfigObj, cache);
+                cacheupSellingConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, upSellingConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheupSellingConfig, false);
         } else {
@@ -776,7 +776,7 @@ implements RealmObjectProxy {
         if (addonsConfigObj != null) {
             Long cacheaddonsConfig = cache.get(addonsConfigObj);
             if (cacheaddonsConfig == null) {
-                cacheaddonsConfig = f6_2.insertOrUpdate(realm, addonsConfigObj, cache);
+                cacheaddonsConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, addonsConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, objKey, cacheaddonsConfig, false);
         } else {
@@ -890,7 +890,7 @@ implements RealmObjectProxy {
             if (hevcUiConfigObj != null) {
                 Long cachehevcUiConfig = cache.get(hevcUiConfigObj);
                 if (cachehevcUiConfig == null) {
-                    cachehevcUiConfig = f6_2.insertOrUpdate(realm, hevcUiConfigObj, cache);
+                    cachehevcUiConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, hevcUiConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.f, objKey, cachehevcUiConfig, false);
             } else {
@@ -901,7 +901,7 @@ implements RealmObjectProxy {
             if (upSellingConfigObj != null) {
                 Long cacheupSellingConfig = cache.get(upSellingConfigObj);
                 if (cacheupSellingConfig == null) {
-                    cacheupSellingConfig = f6_2.insertOrUpdate(realm, upSellingConfigObj, cache);
+                    cacheupSellingConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, upSellingConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.g, objKey, cacheupSellingConfig, false);
             } else {
@@ -912,7 +912,7 @@ implements RealmObjectProxy {
             if (addonsConfigObj != null) {
                 Long cacheaddonsConfig = cache.get(addonsConfigObj);
                 if (cacheaddonsConfig == null) {
-                    cacheaddonsConfig = f6_2.insertOrUpdate(realm, addonsConfigObj, cache);
+                    cacheaddonsConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, addonsConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.h, objKey, cacheaddonsConfig, false);
             } else {

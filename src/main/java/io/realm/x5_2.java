@@ -197,9 +197,9 @@ public class x5_2 extends TvodsHolder
       if (cacheoperatorsConfig != null) {
         realmObjectCopy.setOperatorsConfig(cacheoperatorsConfig);
       } else {
-        // A linked object not yet copied goes through f6_2.pe with the same cache, update flag and
+        // A linked object not yet copied goes through UiFilterConfigLocalRealmProxy.pe with the same cache, update flag and
         // import flags.
-        realmObjectCopy.setOperatorsConfig(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
+        realmObjectCopy.setOperatorsConfig(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), operatorsConfigObj, update, cache, flags));
       }
     }
     return realmObjectCopy;
@@ -227,7 +227,7 @@ public class x5_2 extends TvodsHolder
     if (operatorsConfigObj != null) {
       Long cacheoperatorsConfig = cache.get(operatorsConfigObj);
       if (cacheoperatorsConfig == null) {
-        cacheoperatorsConfig = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
+        cacheoperatorsConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, operatorsConfigObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheoperatorsConfig, false);
     } else {
@@ -264,7 +264,7 @@ public class x5_2 extends TvodsHolder
       if (operatorsConfigObj != null) {
         Long cacheoperatorsConfig = cache.get(operatorsConfigObj);
         if (cacheoperatorsConfig == null) {
-          cacheoperatorsConfig = f6_2.insertOrUpdate(realm, operatorsConfigObj, cache);
+          cacheoperatorsConfig = UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, operatorsConfigObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.e, objKey, cacheoperatorsConfig, false);
       } else {
@@ -301,7 +301,7 @@ public class x5_2 extends TvodsHolder
       cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     }
     // Deep copy of operatorsConfig.
-    unmanagedObject.setOperatorsConfig(f6_2.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setOperatorsConfig(UiFilterConfigLocalRealmProxy.createDetachedCopy(realmObject.getOperatorsConfig(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
 

@@ -16,13 +16,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class h3 extends HomeLayoutItem
+public class HomeLayoutLocalRealmProxy extends HomeLayoutItem
     implements RealmObjectProxy {
 
-    static final class a_2 extends ColumnInfo {
+    static final class HomeLayoutLocalColumnInfo extends ColumnInfo {
         long e;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        HomeLayoutLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The column count must equal the number of addColumnDetails calls, which is one here.
             super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("HomeLayoutLocal");
@@ -31,8 +31,8 @@ public class h3 extends HomeLayoutItem
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            a_2 src = (a_2) rawSrc;
-            a_2 dst = (a_2) rawDst;
+            HomeLayoutLocalColumnInfo src = (HomeLayoutLocalColumnInfo) rawSrc;
+            HomeLayoutLocalColumnInfo dst = (HomeLayoutLocalColumnInfo) rawDst;
             // e is the only column index, so copying it copies the whole mapping.
             dst.e = src.e;
         }
@@ -42,18 +42,18 @@ public class h3 extends HomeLayoutItem
 
     @SuppressWarnings("all")
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The type name has to match the lookup in a_2. The capacities are sized for one persisted
+        // The type name has to match the lookup in HomeLayoutLocalColumnInfo. The capacities are sized for one persisted
         // property and no computed ones.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("HomeLayoutLocal", false, 1, 0);
         builder.addPersistedLinkProperty("layoutContent", RealmFieldType.OBJECT, "LayoutContentLocal");
         return builder.build();
     }
 
-    private a_2 i;
+    private HomeLayoutLocalColumnInfo i;
     private ProxyState<HomeLayoutItem> j;
 
     // The proxy state is already injected when this constructor body runs.
-    h3() {
+    HomeLayoutLocalRealmProxy() {
         // This ends the construction window, so setLayoutContent stops applying the default-value
         // rules.
         j.setConstructionFinished();
@@ -66,7 +66,7 @@ public class h3 extends HomeLayoutItem
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.i = (a_2) context.getColumnInfo();
+        this.i = (HomeLayoutLocalColumnInfo) context.getColumnInfo();
         this.j = new ProxyState<HomeLayoutItem>(this);
         j.setRealm$realm(context.getRealm());
         j.setRow$realm(context.getRow());
@@ -131,23 +131,23 @@ public class h3 extends HomeLayoutItem
         return k;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static HomeLayoutLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new HomeLayoutLocalColumnInfo(schemaInfo);
     }
 
-    static h3 newProxyInstance(BaseRealm realm, Row row) {
+    static HomeLayoutLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The thread-local context has to hold the realm, row and column info before the
         // constructor runs, because realm$injectObjectContext reads it from there.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(HomeLayoutItem.class), false, Collections.<String>emptyList());
-        h3 obj = new h3();
+        HomeLayoutLocalRealmProxy obj = new HomeLayoutLocalRealmProxy();
         // Cleared right after construction so a later proxy on this thread cannot pick up this
         // row.
         objectContext.clear();
         return obj;
     }
 
-    public static HomeLayoutItem copyOrUpdate(Realm realm, a_2 columnInfo, HomeLayoutItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HomeLayoutItem copyOrUpdate(Realm realm, HomeLayoutLocalColumnInfo columnInfo, HomeLayoutItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects always fall through to a copy. A live proxy from another thread throws.
         // One already stored in a Realm at this path is returned as it is.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -172,7 +172,7 @@ public class h3 extends HomeLayoutItem
         }
     }
 
-    public static HomeLayoutItem copy(Realm realm, a_2 columnInfo, HomeLayoutItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static HomeLayoutItem copy(Realm realm, HomeLayoutLocalColumnInfo columnInfo, HomeLayoutItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (HomeLayoutItem) cachedRealmObject;
@@ -181,7 +181,7 @@ public class h3 extends HomeLayoutItem
 
             // Create the underlying object and cache it before setting any object/objectlist references
             // This will allow us to break any circular dependencies by using the object cache.
-            final h3 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+            final HomeLayoutLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // A nested copy that reaches newObject again gets realmObjectCopy from the cache.
             cache.put(newObject, realmObjectCopy);
 
@@ -213,7 +213,7 @@ public class h3 extends HomeLayoutItem
         }
         Table table = realm.getTable(HomeLayoutItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class);
+        HomeLayoutLocalColumnInfo columnInfo = (HomeLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(HomeLayoutItem.class);
         long rowIndex = OsObject.createRow(table);
         // The row is cached before its link is followed, so a cycle back to this object resolves
         // to this row instead of inserting it again.
@@ -234,7 +234,7 @@ public class h3 extends HomeLayoutItem
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(HomeLayoutItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class);
+        HomeLayoutLocalColumnInfo columnInfo = (HomeLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(HomeLayoutItem.class);
         HomeLayoutItem object = null;
         while (objects.hasNext()) {
             object = (HomeLayoutItem) objects.next();
@@ -327,7 +327,7 @@ public class h3 extends HomeLayoutItem
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        h3 aHomeLayoutLocal = (h3)o;
+        HomeLayoutLocalRealmProxy aHomeLayoutLocal = (HomeLayoutLocalRealmProxy)o;
 
         BaseRealm realm = j.getRealm$realm();
         BaseRealm otherRealm = aHomeLayoutLocal.j.getRealm$realm();

@@ -21,7 +21,7 @@ import java.util.Set;
  * accessor reads or writes the row directly, so the object is only usable while its Realm is open
  * on the owning thread.
  */
-public class f5_2 extends SegmentConfigRealm
+public class SegmentConfigLocalRealmProxy extends SegmentConfigRealm
     implements RealmObjectProxy {
 
   /**
@@ -29,7 +29,7 @@ public class f5_2 extends SegmentConfigRealm
    * the columns declared in De.
    */
   private static final OsObjectSchemaInfo x = createExpectedObjectSchemaInfo();
-  private a_2 v;
+  private SegmentConfigLocalColumnInfo v;
   private ProxyState<SegmentConfigRealm> w;
 
   /**
@@ -37,7 +37,7 @@ public class f5_2 extends SegmentConfigRealm
    * context. Calling this constructor without a prepared context, as He does, would throw a
    * NullPointerException here.
    */
-  f5_2() {
+  SegmentConfigLocalRealmProxy() {
     w.setConstructionFinished();
   }
 
@@ -49,7 +49,7 @@ public class f5_2 extends SegmentConfigRealm
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The column info must come from the same context as the row. The column keys in v are only
     // valid for that Realm's schema.
-    this.v = (a_2) context.getColumnInfo();
+    this.v = (SegmentConfigLocalColumnInfo) context.getColumnInfo();
     this.w = new ProxyState<SegmentConfigRealm>(this);
     w.setRealm$realm(context.getRealm());
     w.setRow$realm(context.getRow());
@@ -548,7 +548,7 @@ public class f5_2 extends SegmentConfigRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    f5_2 aSegmentConfigLocal = (f5_2)o;
+    SegmentConfigLocalRealmProxy aSegmentConfigLocal = (SegmentConfigLocalRealmProxy)o;
 
     BaseRealm realm = w.getRealm$realm();
     BaseRealm otherRealm = aSegmentConfigLocal.w.getRealm$realm();
@@ -667,7 +667,7 @@ public class f5_2 extends SegmentConfigRealm
 
   /**
    * The field order and types here define the table. Renaming a string breaks the matching
-   * addColumnDetails lookup in a_2.
+   * addColumnDetails lookup in SegmentConfigLocalColumnInfo.
    */
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The false argument marks this as a non-embedded class with no primary key column.
@@ -696,8 +696,8 @@ public class f5_2 extends SegmentConfigRealm
     return x;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static SegmentConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new SegmentConfigLocalColumnInfo(schemaInfo);
   }
 
   @SuppressWarnings("cast")
@@ -748,7 +748,7 @@ public class f5_2 extends SegmentConfigRealm
    * Copies an object into the Realm, or returns it unchanged when it already belongs to that same
    * Realm file.
    */
-  public static SegmentConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, SegmentConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SegmentConfigRealm copyOrUpdate(Realm realm, SegmentConfigLocalColumnInfo columnInfo, SegmentConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip this shortcut, so they are always copied as new rows even when they come
     // from the same file.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null) {
@@ -775,7 +775,7 @@ public class f5_2 extends SegmentConfigRealm
   /**
    * Creates the row and its links. Scalar fields are written first, in one builder call.
    */
-  public static SegmentConfigRealm copy(Realm realm, a_2 columnInfo, SegmentConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static SegmentConfigRealm copy(Realm realm, SegmentConfigLocalColumnInfo columnInfo, SegmentConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (SegmentConfigRealm) cachedRealmObject;
@@ -801,7 +801,7 @@ public class f5_2 extends SegmentConfigRealm
     // Create the underlying object and cache it before setting any object/objectlist references
     // This will allow us to break any circular dependencies by using the object cache.
     Row row = builder.createNewObject();
-    f5_2 realmObjectCopy = newProxyInstance(realm, row);
+    SegmentConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     // The cache entry must be added before the links are resolved. A link that leads back to this
     // object then finds it instead of recursing forever.
     cache.put(newObject, realmObjectCopy);
@@ -839,12 +839,12 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   // Builds a proxy bound to the given row through the thread-local object context
-  static f5_2 newProxyInstance(BaseRealm realm, Row row) {
+  static SegmentConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The thread-local context hands the row to realm$injectObjectContext during construction. It
     // is cleared right after so later proxies do not pick up this row.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(SegmentConfigRealm.class), false, Collections.<String>emptyList());
-    f5_2 obj = new f5_2();
+    SegmentConfigLocalRealmProxy obj = new SegmentConfigLocalRealmProxy();
     objectContext.clear();
     return obj;
   }
@@ -860,7 +860,7 @@ public class f5_2 extends SegmentConfigRealm
     }
     Table table = realm.getTable(SegmentConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class);
+    SegmentConfigLocalColumnInfo columnInfo = (SegmentConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentConfigRealm.class);
     // Always creates a new row, because the class has no primary key to match existing rows
     // against.
     long rowIndex = OsObject.createRow(table);
@@ -974,7 +974,7 @@ public class f5_2 extends SegmentConfigRealm
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(SegmentConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class);
+    SegmentConfigLocalColumnInfo columnInfo = (SegmentConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentConfigRealm.class);
     // Casting each element assumes the iterator yields only SegmentConfigRealm instances. Any
     // other type throws ClassCastException.
     SegmentConfigRealm object = null;
@@ -1088,7 +1088,7 @@ public class f5_2 extends SegmentConfigRealm
   }
 
   // Column keys of the SegmentConfigLocal table
-  static final class a_2 extends ColumnInfo {
+  static final class SegmentConfigLocalColumnInfo extends ColumnInfo {
     long e;
     long f;
     long g;
@@ -1104,7 +1104,7 @@ public class f5_2 extends SegmentConfigRealm
     long q;
     long r;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    SegmentConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       // The capacity of 14 matches the number of columns added below.
       super(14);
       // The lookup uses the stored table name, so it fails if the schema lacks SegmentConfigLocal.
@@ -1127,8 +1127,8 @@ public class f5_2 extends SegmentConfigRealm
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final SegmentConfigLocalColumnInfo src = (SegmentConfigLocalColumnInfo) rawSrc;
+      final SegmentConfigLocalColumnInfo dst = (SegmentConfigLocalColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
       dst.g = src.g;

@@ -22,16 +22,16 @@ import java.util.Set;
  * "CountryCodeTrimmingCountriesLocal" table. The two strings and the string list live in the row,
  * not in base-class fields.
  */
-public class j2_2 extends CountryCodeTrimmingCountriesRealm
+public class CountryCodeTrimmingCountriesLocalRealmProxy extends CountryCodeTrimmingCountriesRealm
     implements RealmObjectProxy {
 
     // Column keys of the "countryShortName" (e), "countryCode" (f) and "landlineInitials" (g) fields
-    static final class a_2 extends ColumnInfo {
+    static final class CountryCodeTrimmingCountriesLocalColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        CountryCodeTrimmingCountriesLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity 3 matches the three columns registered below, the list column included.
             // The schema name must equal the one qe builds.
             super(3);
@@ -43,10 +43,10 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a_2 instances of this class; other ColumnInfo subtypes throw
+            // Both arguments must be CountryCodeTrimmingCountriesLocalColumnInfo instances of this class; other ColumnInfo subtypes throw
             // ClassCastException.
-            a_2 src = (a_2) rawSrc;
-            a_2 dst = (a_2) rawDst;
+            CountryCodeTrimmingCountriesLocalColumnInfo src = (CountryCodeTrimmingCountriesLocalColumnInfo) rawSrc;
+            CountryCodeTrimmingCountriesLocalColumnInfo dst = (CountryCodeTrimmingCountriesLocalColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -54,7 +54,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Column keys of this table
-    private a_2 k;
+    private CountryCodeTrimmingCountriesLocalColumnInfo k;
     // State of this managed proxy
     private ProxyState<CountryCodeTrimmingCountriesRealm> l;
     // Cached list of the "landlineInitials" field
@@ -64,7 +64,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
      * l must already be set by realm$injectObjectContext when this runs. Setters called earlier
      * are treated as under construction.
      */
-    j2_2() {
+    CountryCodeTrimmingCountriesLocalRealmProxy() {
         l.setConstructionFinished();
     }
 
@@ -75,7 +75,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        k = (a_2) context.getColumnInfo();
+        k = (CountryCodeTrimmingCountriesLocalColumnInfo) context.getColumnInfo();
         l = new ProxyState<CountryCodeTrimmingCountriesRealm>(this);
         l.setRealm$realm(context.getRealm());
         l.setRow$realm(context.getRow());
@@ -106,8 +106,8 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         return n;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static CountryCodeTrimmingCountriesLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new CountryCodeTrimmingCountriesLocalColumnInfo(schemaInfo);
     }
 
     @Override
@@ -256,18 +256,18 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Creates a proxy bound to the given row
-    static j2_2 newProxyInstance(BaseRealm realm, Row row) {
+    static CountryCodeTrimmingCountriesLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // realm$injectObjectContext reads this thread-local context during construction. Clearing
         // it right after keeps the next object on this thread from binding to this row.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), false, Collections.<String>emptyList());
-        j2_2 obj = new j2_2();
+        CountryCodeTrimmingCountriesLocalRealmProxy obj = new CountryCodeTrimmingCountriesLocalRealmProxy();
         context.clear();
         return obj;
     }
 
     // Returns the object itself if this Realm already manages it, otherwise a managed copy
-    public static CountryCodeTrimmingCountriesRealm copyOrUpdate(Realm realm, a_2 columnInfo, CountryCodeTrimmingCountriesRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CountryCodeTrimmingCountriesRealm copyOrUpdate(Realm realm, CountryCodeTrimmingCountriesLocalColumnInfo columnInfo, CountryCodeTrimmingCountriesRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
@@ -299,7 +299,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     }
 
     // Creates a new managed copy of the object
-    public static CountryCodeTrimmingCountriesRealm copy(Realm realm, a_2 columnInfo, CountryCodeTrimmingCountriesRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CountryCodeTrimmingCountriesRealm copy(Realm realm, CountryCodeTrimmingCountriesLocalColumnInfo columnInfo, CountryCodeTrimmingCountriesRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (CountryCodeTrimmingCountriesRealm) cachedRealmObject;
@@ -315,7 +315,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
 
         // Create the underlying object and cache it
         UncheckedRow row = builder.createNewObject();
-        j2_2 realmObjectCopy = newProxyInstance(realm, row);
+        CountryCodeTrimmingCountriesLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // Cached only after the row exists, so a failed build leaves no stale entry.
         cache.put(newObject, realmObjectCopy);
 
@@ -332,7 +332,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         }
         Table table = realm.getTable(CountryCodeTrimmingCountriesRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class);
+        CountryCodeTrimmingCountriesLocalColumnInfo columnInfo = (CountryCodeTrimmingCountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before fields and list are written, so it is recorded even if a later
         // write throws.
@@ -375,7 +375,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(CountryCodeTrimmingCountriesRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class);
+        CountryCodeTrimmingCountriesLocalColumnInfo columnInfo = (CountryCodeTrimmingCountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class);
         CountryCodeTrimmingCountriesRealm object = null;
         while (objects.hasNext()) {
             object = (CountryCodeTrimmingCountriesRealm) objects.next();
@@ -468,7 +468,7 @@ public class j2_2 extends CountryCodeTrimmingCountriesRealm
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        j2_2 aCountryCodeTrimmingCountriesLocal = (j2_2)o;
+        CountryCodeTrimmingCountriesLocalRealmProxy aCountryCodeTrimmingCountriesLocal = (CountryCodeTrimmingCountriesLocalRealmProxy)o;
 
         BaseRealm realm = l.getRealm$realm();
         BaseRealm otherRealm = aCountryCodeTrimmingCountriesLocal.l.getRealm$realm();

@@ -20,7 +20,7 @@ import net.telmeria.rockettv.model.config.DataPair;
  * Proxy class for DataPair. Field i holds the proxy state and h holds the column keys; Aa sets
  * both.
  */
-public class f7_2 extends DataPair implements RealmObjectProxy
+public class DataPairRealmProxy extends DataPair implements RealmObjectProxy
 {
 
     /**
@@ -28,17 +28,17 @@ public class f7_2 extends DataPair implements RealmObjectProxy
      */
     private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
-    private f7_2.a_2 h;
+    private DataPairRealmProxy.DataPairColumnInfo h;
     private ProxyState<DataPair> i;
 
-    f7_2()
+    DataPairRealmProxy()
     {
         i.setConstructionFinished();
     }
 
     // Creates a managed copy of the given object.
     public static DataPair copy(
-            Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
+            Realm realm, DataPairRealmProxy.DataPairColumnInfo columnInfo, DataPair object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         // A source object seen earlier in the same copy returns its earlier copy, so repeated
@@ -55,14 +55,14 @@ public class f7_2 extends DataPair implements RealmObjectProxy
 
         // The new row is cached only after it is created, so te must succeed before the object
         // counts as copied.
-        f7_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+        DataPairRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, realmObject);
         return realmObject;
     }
 
     // Returns the object itself when it already belongs to this Realm, otherwise copies it.
     public static DataPair copyOrUpdate(
-            Realm realm, f7_2.a_2 columnInfo, DataPair object, boolean update,
+            Realm realm, DataPairRealmProxy.DataPairColumnInfo columnInfo, DataPair object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)
     {
         // Frozen objects skip this shortcut and always get copied.
@@ -91,9 +91,9 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         }
     }
 
-    public static f7_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo)
+    public static DataPairRealmProxy.DataPairColumnInfo createColumnInfo(OsSchemaInfo schemaInfo)
     {
-        return new f7_2.a_2(schemaInfo);
+        return new DataPairRealmProxy.DataPairColumnInfo(schemaInfo);
     }
 
     // Creates an unmanaged copy, going no deeper than maxDepth.
@@ -152,7 +152,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         }
         Table table = realm.getTable(DataPair.class);
         long tableNativePtr = table.getNativePtr();
-        f7_2.a_2 columnInfo = (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class);
+        DataPairRealmProxy.DataPairColumnInfo columnInfo = (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before the fields are written, so a later lookup of this object finds
         // the row.
@@ -178,7 +178,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         // The table and column info are looked up once for the whole batch rather than per object.
         Table table = realm.getTable(DataPair.class);
         long tableNativePtr = table.getNativePtr();
-        f7_2.a_2 columnInfo = (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class);
+        DataPairRealmProxy.DataPairColumnInfo columnInfo = (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class);
         DataPair object = null;
         while (objects.hasNext()) {
             object = (DataPair) objects.next();
@@ -213,13 +213,13 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Creates a proxy bound to the given row.
-    static f7_2 newProxyInstance(BaseRealm realm, Row row)
+    static DataPairRealmProxy newProxyInstance(BaseRealm realm, Row row)
     {
         // The thread's context is filled before the proxy is constructed, and a() is called right
         // after. Aa reads the same context, so keep this order.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(DataPair.class), false, Collections.<String>emptyList());
-        f7_2 object = new f7_2();
+        DataPairRealmProxy object = new DataPairRealmProxy();
         context.clear();
         return object;
     }
@@ -234,7 +234,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        h = (f7_2.a_2) context.getColumnInfo();
+        h = (DataPairRealmProxy.DataPairColumnInfo) context.getColumnInfo();
         i = new ProxyState<DataPair>(this);
         i.setRealm$realm(context.getRealm());
         i.setRow$realm(context.getRow());
@@ -256,7 +256,7 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         if (o == null || getClass() != o.getClass())
             return false;
 
-        f7_2 aDataPair = (f7_2) o;
+        DataPairRealmProxy aDataPair = (DataPairRealmProxy) o;
 
         // Objects are equal only with the same path, the same z0() result, the same version ID,
         // the same table name and the same row key.
@@ -368,12 +368,12 @@ public class f7_2 extends DataPair implements RealmObjectProxy
     }
 
     // Column keys of the "key" (e) and "value" (f) fields.
-    static final class a_2 extends ColumnInfo {
+    static final class DataPairColumnInfo extends ColumnInfo {
 
         long e;
         long f;
 
-        a_2(OsSchemaInfo schemaInfo)
+        DataPairColumnInfo(OsSchemaInfo schemaInfo)
         {
             // The capacity of 2 matches the two columns read below.
             super(2);
@@ -385,9 +385,9 @@ public class f7_2 extends DataPair implements RealmObjectProxy
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst)
         {
-            final f7_2.a_2 srcInfo = (f7_2.a_2) src;
-            final f7_2.a_2 dstInfo = (f7_2.a_2) dst;
-            // Both src and dst must be a_2, or the casts above throw ClassCastException.
+            final DataPairRealmProxy.DataPairColumnInfo srcInfo = (DataPairRealmProxy.DataPairColumnInfo) src;
+            final DataPairRealmProxy.DataPairColumnInfo dstInfo = (DataPairRealmProxy.DataPairColumnInfo) dst;
+            // Both src and dst must be DataPairColumnInfo, or the casts above throw ClassCastException.
             dstInfo.e = srcInfo.e;
             dstInfo.f = srcInfo.f;
         }

@@ -17,21 +17,21 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class l3_2 extends InAppPurchaseRealm
+public class InAppPurchaseConfigLocalRealmProxy extends InAppPurchaseRealm
     implements RealmObjectProxy {
 
     /**
      * Column indices for the five "InAppPurchaseConfigLocal" fields, each resolved by name from
      * the schema. The 5 passed to super must equal the number of addColumnDetails calls below.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class InAppPurchaseConfigLocalColumnInfo extends ColumnInfo {
         long apiKeyIndex;
         long productIdIndex;
         long oldProductIdsIndex;
         long serviceIdIndex;
         long operatorIndex;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        InAppPurchaseConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("InAppPurchaseConfigLocal");
             this.apiKeyIndex = addColumnDetails("apiKey", "apiKey", objectSchemaInfo);
@@ -43,8 +43,8 @@ public class l3_2 extends InAppPurchaseRealm
 
         @Override
         protected final void copy(final ColumnInfo src, final ColumnInfo dst) {
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            final InAppPurchaseConfigLocalColumnInfo srcInfo = (InAppPurchaseConfigLocalColumnInfo) src;
+            final InAppPurchaseConfigLocalColumnInfo dstInfo = (InAppPurchaseConfigLocalColumnInfo) dst;
             dstInfo.apiKeyIndex = srcInfo.apiKeyIndex;
             dstInfo.productIdIndex = srcInfo.productIdIndex;
             dstInfo.oldProductIdsIndex = srcInfo.oldProductIdsIndex;
@@ -54,11 +54,11 @@ public class l3_2 extends InAppPurchaseRealm
     }
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    private a_2 columnInfo;
+    private InAppPurchaseConfigLocalColumnInfo columnInfo;
     private ProxyState<InAppPurchaseRealm> proxyState;
     private RealmList<String> oldProductIdsCache;
 
-    l3_2() {
+    InAppPurchaseConfigLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -68,7 +68,7 @@ public class l3_2 extends InAppPurchaseRealm
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (a_2) context.getColumnInfo();
+        columnInfo = (InAppPurchaseConfigLocalColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<InAppPurchaseRealm>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -239,7 +239,7 @@ public class l3_2 extends InAppPurchaseRealm
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 matches the five properties added below. Names and order must agree with the
-        // columns a_2 looks up.
+        // columns InAppPurchaseConfigLocalColumnInfo looks up.
         final OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("InAppPurchaseConfigLocal", false, 5, 0);
         builder.addPersistedProperty("apiKey", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("productId", RealmFieldType.STRING, false, false, false);
@@ -254,8 +254,8 @@ public class l3_2 extends InAppPurchaseRealm
         return expectedObjectSchemaInfo;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static InAppPurchaseConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new InAppPurchaseConfigLocalColumnInfo(schemaInfo);
     }
 
     /**
@@ -265,7 +265,7 @@ public class l3_2 extends InAppPurchaseRealm
      * result.
      */
     public static InAppPurchaseRealm copyOrUpdate(Realm realm,
-                                                  a_2 columnInfo,
+                                                  InAppPurchaseConfigLocalColumnInfo columnInfo,
                                                   InAppPurchaseRealm object, boolean update,
                                                   Map<RealmModel, RealmObjectProxy> cache,
                                                   Set<ImportFlag> flags) {
@@ -296,7 +296,7 @@ public class l3_2 extends InAppPurchaseRealm
      * builder, so the row is created with every value at once. The new proxy is cached under the
      * source object, so later references to that object reuse this row instead of making another.
      */
-    public static InAppPurchaseRealm copy(Realm realm, a_2 columnInfo,
+    public static InAppPurchaseRealm copy(Realm realm, InAppPurchaseConfigLocalColumnInfo columnInfo,
                                           InAppPurchaseRealm newObject, boolean update,
                                           Map<RealmModel, RealmObjectProxy> cache,
                                           Set<ImportFlag> flags) {
@@ -317,7 +317,7 @@ public class l3_2 extends InAppPurchaseRealm
 
         // Create the underlying object and cache its proxy
         Row row = builder.createNewObject();
-        l3_2 realmObjectCopy = newProxyInstance(realm, row);
+        InAppPurchaseConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -359,11 +359,11 @@ public class l3_2 extends InAppPurchaseRealm
         return unmanagedObject;
     }
 
-    static l3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static InAppPurchaseConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Expose realm and row to the new proxy through the thread-local context
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), false, Collections.<String>emptyList());
-        l3_2 obj = new l3_2();
+        InAppPurchaseConfigLocalRealmProxy obj = new InAppPurchaseConfigLocalRealmProxy();
         // Called only after the constructor, so the context filled by g(...) is in place while
         // this one proxy is built.
         context.clear();
@@ -384,7 +384,7 @@ public class l3_2 extends InAppPurchaseRealm
         }
         Table table = realm.getTable(InAppPurchaseRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class);
+        InAppPurchaseConfigLocalColumnInfo columnInfo = (InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The row key is recorded right after the row is created, before any field is written.
         cache.put(object, rowIndex);
@@ -443,7 +443,7 @@ public class l3_2 extends InAppPurchaseRealm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(InAppPurchaseRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class);
+        InAppPurchaseConfigLocalColumnInfo columnInfo = (InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class);
         InAppPurchaseRealm object = null;
         while (objects.hasNext()) {
             object = (InAppPurchaseRealm) objects.next();
@@ -521,7 +521,7 @@ public class l3_2 extends InAppPurchaseRealm
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        l3_2 aInAppPurchaseConfigLocal = (l3_2) o;
+        InAppPurchaseConfigLocalRealmProxy aInAppPurchaseConfigLocal = (InAppPurchaseConfigLocalRealmProxy) o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aInAppPurchaseConfigLocal.proxyState.getRealm$realm();

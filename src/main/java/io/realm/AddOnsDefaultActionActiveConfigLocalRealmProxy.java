@@ -21,15 +21,15 @@ import java.util.Set;
  * "AddOnsDefaultActionActiveConfigLocal" table. Every accessor reads or writes the bound row, not
  * fields of the base class.
  */
-public class j1_2 extends AddOnsDefaultActionActiveItem
+public class AddOnsDefaultActionActiveConfigLocalRealmProxy extends AddOnsDefaultActionActiveItem
     implements RealmObjectProxy {
 
     // Column keys of the "subscribed" (e) and "unsubscribed" (f) fields
-    static final class a_2 extends ColumnInfo {
+    static final class AddOnsDefaultActionActiveConfigLocalColumnInfo extends ColumnInfo {
         long e;
         long f;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        AddOnsDefaultActionActiveConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // The capacity 2 matches the two columns registered below. The schema name must be the
             // same one qe builds, or the column lookups fail.
             super(2);
@@ -40,17 +40,17 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            // Both arguments must be a_2 instances for this table; any other ColumnInfo subtype
+            // Both arguments must be AddOnsDefaultActionActiveConfigLocalColumnInfo instances for this table; any other ColumnInfo subtype
             // throws ClassCastException.
-            a_2 src = (a_2) rawSrc;
-            a_2 dst = (a_2) rawDst;
+            AddOnsDefaultActionActiveConfigLocalColumnInfo src = (AddOnsDefaultActionActiveConfigLocalColumnInfo) rawSrc;
+            AddOnsDefaultActionActiveConfigLocalColumnInfo dst = (AddOnsDefaultActionActiveConfigLocalColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
     // Column keys of this table
-    private a_2 j;
+    private AddOnsDefaultActionActiveConfigLocalColumnInfo j;
     // State of this managed proxy
     private ProxyState<AddOnsDefaultActionActiveItem> k;
 
@@ -58,7 +58,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
      * k must already be set when this body runs, which realm$injectObjectContext does from the
      * thread-local context. Setter calls made before this line count as under construction.
      */
-    j1_2() {
+    AddOnsDefaultActionActiveConfigLocalRealmProxy() {
         k.setConstructionFinished();
     }
 
@@ -69,7 +69,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        j = (a_2) context.getColumnInfo();
+        j = (AddOnsDefaultActionActiveConfigLocalColumnInfo) context.getColumnInfo();
         k = new ProxyState<AddOnsDefaultActionActiveItem>(this);
         k.setRealm$realm(context.getRealm());
         k.setRow$realm(context.getRow());
@@ -100,8 +100,8 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         return l;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static AddOnsDefaultActionActiveConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AddOnsDefaultActionActiveConfigLocalColumnInfo(schemaInfo);
     }
 
     @Override
@@ -208,19 +208,19 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     // Creates a proxy bound to the given row
-    static j1_2 newProxyInstance(BaseRealm realm, Row row) {
+    static AddOnsDefaultActionActiveConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // realm$injectObjectContext reads this thread-local context, so it is filled just before
         // construction. It is cleared right after, so the next object built on this thread cannot
         // pick up this row.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         context.set(realm, row, realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class), false, Collections.<String>emptyList());
-        j1_2 obj = new j1_2();
+        AddOnsDefaultActionActiveConfigLocalRealmProxy obj = new AddOnsDefaultActionActiveConfigLocalRealmProxy();
         context.clear();
         return obj;
     }
 
     // Returns the object itself if this Realm already manages it, otherwise a managed copy
-    public static AddOnsDefaultActionActiveItem copyOrUpdate(Realm realm, a_2 columnInfo, AddOnsDefaultActionActiveItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AddOnsDefaultActionActiveItem copyOrUpdate(Realm realm, AddOnsDefaultActionActiveConfigLocalColumnInfo columnInfo, AddOnsDefaultActionActiveItem object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects never take this shortcut and are always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final ProxyState<?> proxyState = ((RealmObjectProxy)object).realmGet$proxyState();
@@ -254,7 +254,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     }
 
     // Creates a new managed copy of the object
-    public static AddOnsDefaultActionActiveItem copy(Realm realm, a_2 columnInfo, AddOnsDefaultActionActiveItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AddOnsDefaultActionActiveItem copy(Realm realm, AddOnsDefaultActionActiveConfigLocalColumnInfo columnInfo, AddOnsDefaultActionActiveItem newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AddOnsDefaultActionActiveItem) cachedRealmObject;
@@ -270,7 +270,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
 
         // Create the underlying object and cache it
         UncheckedRow row = builder.createNewObject();
-        j1_2 realmObjectCopy = newProxyInstance(realm, row);
+        AddOnsDefaultActionActiveConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // The cache entry is added only after the row exists, so a failed build leaves no entry.
         cache.put(newObject, realmObjectCopy);
 
@@ -288,7 +288,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         }
         Table table = realm.getTable(AddOnsDefaultActionActiveItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class);
+        AddOnsDefaultActionActiveConfigLocalColumnInfo columnInfo = (AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class);
         // The key is cached before the fields are written, so it is recorded even if a later write
         // throws.
         long rowIndex = OsObject.createRow(table);
@@ -314,7 +314,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(AddOnsDefaultActionActiveItem.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class);
+        AddOnsDefaultActionActiveConfigLocalColumnInfo columnInfo = (AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class);
         AddOnsDefaultActionActiveItem object = null;
         while (objects.hasNext()) {
             object = (AddOnsDefaultActionActiveItem) objects.next();
@@ -389,7 +389,7 @@ public class j1_2 extends AddOnsDefaultActionActiveItem
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        j1_2 aAddOnsDefaultActionActiveConfigLocal = (j1_2)o;
+        AddOnsDefaultActionActiveConfigLocalRealmProxy aAddOnsDefaultActionActiveConfigLocal = (AddOnsDefaultActionActiveConfigLocalRealmProxy)o;
 
         BaseRealm realm = k.getRealm$realm();
         BaseRealm otherRealm = aAddOnsDefaultActionActiveConfigLocal.k.getRealm$realm();

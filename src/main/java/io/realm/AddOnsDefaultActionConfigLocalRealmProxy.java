@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Realm proxy for the AddOnsDefaultActionConfigLocal model.
  */
-public class l1_2 extends AddOnsDefaultActionRealm
+public class AddOnsDefaultActionConfigLocalRealmProxy extends AddOnsDefaultActionRealm
     implements RealmObjectProxy {
     /**
      * Built once when the class loads and shared by every proxy instance; getExpectedObjectSchemaInfo() hands out this same
@@ -59,8 +59,8 @@ public class l1_2 extends AddOnsDefaultActionRealm
          */
         @Override
         protected final void copy(io.realm.internal.ColumnInfo src, io.realm.internal.ColumnInfo dst) {
-            l1_2.AddOnsDefaultActionConfigLocalColumnInfo srcInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) src;
-            l1_2.AddOnsDefaultActionConfigLocalColumnInfo dstInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) dst;
+            AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo srcInfo = (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) src;
+            AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo dstInfo = (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) dst;
             dstInfo.e = srcInfo.e;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
@@ -69,7 +69,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
         }
     }
 
-    private l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo;
+    private AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo columnInfo;
     private ProxyState<AddOnsDefaultActionRealm> proxyState;
 
     /**
@@ -77,7 +77,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
      * meant to come from newProxyInstance, which sets up the thread-local context before calling
      * this constructor.
      */
-    l1_2() {
+    AddOnsDefaultActionConfigLocalRealmProxy() {
         this.proxyState.setConstructionFinished();
     }
 
@@ -87,7 +87,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
         // thread-local context has changed since.
         if (this.proxyState == null) {
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) context.getColumnInfo();
+            this.columnInfo = (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) context.getColumnInfo();
             this.proxyState = new ProxyState(this);
             this.proxyState.setRealm$realm(context.getRealm());
             this.proxyState.setRow$realm(context.getRow());
@@ -293,12 +293,12 @@ public class l1_2 extends AddOnsDefaultActionRealm
         return builder.build();
     }
 
-    public static l1_2.AddOnsDefaultActionConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new l1_2.AddOnsDefaultActionConfigLocalColumnInfo(schemaInfo);
+    public static AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo(schemaInfo);
     }
 
     public static AddOnsDefaultActionRealm copyOrUpdate(
-        Realm realm, l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
+        Realm realm, AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
     ) {
         // An object already managed by a realm with the same path is returned as it is; a managed
         // object from another thread is rejected before any copy is made.
@@ -323,7 +323,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
     }
 
     public static AddOnsDefaultActionRealm copy(
-        Realm realm, l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
+        Realm realm, AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo columnInfo, AddOnsDefaultActionRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags
     ) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
@@ -337,7 +337,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
             builder.addString(
                 columnInfo.h, object.getTitle_key_package_unsubscribed()
             );
-            l1_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+            AddOnsDefaultActionConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
             // The copy goes into the cache before the link is followed, so a cycle back to this
             // object resolves to the copy and does not recurse forever.
             cache.put(object, realmObjectCopy);
@@ -352,9 +352,9 @@ public class l1_2 extends AddOnsDefaultActionRealm
                     realmObjectCopy.setActive(cachedactiveObj);
                 } else {
                     realmObjectCopy.setActive(
-                        j1_2.copyOrUpdate(
+                        AddOnsDefaultActionActiveConfigLocalRealmProxy.copyOrUpdate(
                             realm,
-                            (j1_2.a_2) realm.getSchema()
+                            (AddOnsDefaultActionActiveConfigLocalRealmProxy.AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.getSchema()
                                 .getColumnInfo(AddOnsDefaultActionActiveItem.class),
                             activeObj,
                             update,
@@ -382,7 +382,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
         } else {
             Table table = realm.getTable(AddOnsDefaultActionRealm.class);
             long tableNativePtr = table.getNativePtr();
-            l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema()
+            AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo columnInfo = (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema()
                 .getColumnInfo(AddOnsDefaultActionRealm.class);
             long rowIndex = OsObject.createRow(table);
             // Cached before the link is written, so a cycle through the active link reuses this
@@ -427,10 +427,10 @@ public class l1_2 extends AddOnsDefaultActionRealm
             AddOnsDefaultActionActiveItem activeObj = object.getActive();
             if (activeObj != null) {
                 // A target already inserted in this pass is linked by its cached row key;
-                // otherwise it is inserted first with j1_2.se.
+                // otherwise it is inserted first with AddOnsDefaultActionActiveConfigLocalRealmProxy.se.
                 Long cacheActive = (Long) cache.get(activeObj);
                 if (cacheActive == null) {
-                    cacheActive = j1_2.insertOrUpdate(
+                    cacheActive = AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(
                         realm, activeObj, cache
                     );
                 }
@@ -453,7 +453,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AddOnsDefaultActionRealm.class);
         long tableNativePtr = table.getNativePtr();
-        l1_2.AddOnsDefaultActionConfigLocalColumnInfo columnInfo = (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema()
+        AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo columnInfo = (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema()
             .getColumnInfo(AddOnsDefaultActionRealm.class);
 
         while (objects.hasNext()) {
@@ -515,7 +515,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
                     if (activeObj != null) {
                         Long cacheActive = (Long) cache.get(activeObj);
                         if (cacheActive == null) {
-                            cacheActive = j1_2.insertOrUpdate(
+                            cacheActive = AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(
                                 realm, activeObj, cache
                             );
                         }
@@ -531,13 +531,13 @@ public class l1_2 extends AddOnsDefaultActionRealm
         }
     }
 
-    static l1_2 newProxyInstance(BaseRealm realm, Row row) {
+    static AddOnsDefaultActionConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext
             .get();
         // The context must be set before the constructor runs, because injection reads it from the
         // thread-local; a() clears it afterwards so it does not leak into the next proxy.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), false, Collections.emptyList());
-        l1_2 obj = new l1_2();
+        AddOnsDefaultActionConfigLocalRealmProxy obj = new AddOnsDefaultActionConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -572,7 +572,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
             // The child is copied one level deeper, so with maxDepth 0 the root is copied and
             // active becomes null.
             unmanagedCopy.setActive(
-                j1_2.createDetachedCopy(
+                AddOnsDefaultActionActiveConfigLocalRealmProxy.createDetachedCopy(
                     realmSource.getActive(), currentDepth + 1, maxDepth, cache
                 )
             );
@@ -642,7 +642,7 @@ public class l1_2 extends AddOnsDefaultActionRealm
         if (this == o) {
             return true;
         } else if (o != null && this.getClass() == o.getClass()) {
-            l1_2 otherProxy = (l1_2) o;
+            AddOnsDefaultActionConfigLocalRealmProxy otherProxy = (AddOnsDefaultActionConfigLocalRealmProxy) o;
             BaseRealm otherRealm = this.proxyState.getRealm$realm();
             BaseRealm thisRealm = otherProxy.proxyState.getRealm$realm();
             String path1 = otherRealm.getPath();

@@ -20,18 +20,18 @@ import java.util.Set;
  * Proxy for UiFilterConfigRealm rows in "UiFilterConfigLocal". Columns are a nullable boolean,
  * applyFilter, and a string list, operators. There are no links, so copy and insert never recurse.
  */
-public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
+public class UiFilterConfigLocalRealmProxy extends UiFilterConfigRealm implements RealmObjectProxy {
 
     /**
      * Keys are looked up by name in "UiFilterConfigLocal"; the names must match the ones in createExpectedObjectSchemaInfo().
      */
-    static final class a_2 extends ColumnInfo {
+    static final class UiFilterConfigLocalColumnInfo extends ColumnInfo {
         // column key of "applyFilter"
         long e;
         // column key of "operators"
         long f;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        UiFilterConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UiFilterConfigLocal");
             this.e = addColumnDetails("applyFilter", "applyFilter", objectSchemaInfo);
@@ -44,21 +44,21 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final UiFilterConfigLocalColumnInfo src = (UiFilterConfigLocalColumnInfo) rawSrc;
+            final UiFilterConfigLocalColumnInfo dst = (UiFilterConfigLocalColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
         }
     }
 
     // column info of this object
-    private a_2 j;
+    private UiFilterConfigLocalColumnInfo j;
     // proxy state of this object
     private ProxyState<UiFilterConfigRealm> k;
     // lazily created list of "operators"
     private RealmList<String> l;
 
-    f6_2() {
+    UiFilterConfigLocalRealmProxy() {
         k.setConstructionFinished();
     }
 
@@ -68,7 +68,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.j = (a_2) context.getColumnInfo();
+        this.j = (UiFilterConfigLocalColumnInfo) context.getColumnInfo();
         this.k = new ProxyState<>(this);
         k.setRealm$realm(context.getRealm());
         k.setRow$realm(context.getRow());
@@ -166,11 +166,11 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         return m;
     }
 
-    public static f6_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new f6_2.a_2(schemaInfo);
+    public static UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo(schemaInfo);
     }
 
-    public static UiFilterConfigRealm copyOrUpdate(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiFilterConfigRealm copyOrUpdate(Realm realm, UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo columnInfo, UiFilterConfigRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -197,7 +197,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
      * Plain values go to the builder before the row is created, so the row starts out with them.
      * With no link fields, caching the copy is the only step after creation.
      */
-    public static UiFilterConfigRealm copy(Realm realm, f6_2.a_2 columnInfo, UiFilterConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UiFilterConfigRealm copy(Realm realm, UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo columnInfo, UiFilterConfigRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (UiFilterConfigRealm) cachedRealmObject;
@@ -213,7 +213,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.createNewObject();
-        f6_2 realmObjectCopy = newProxyInstance(realm, row);
+        UiFilterConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         return realmObjectCopy;
@@ -232,7 +232,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         }
         Table table = realm.getTable(UiFilterConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class);
+        UiFilterConfigLocalColumnInfo columnInfo = (UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Boolean realmGet$applyFilter = object.getApplyFilter();
@@ -265,7 +265,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(UiFilterConfigRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class);
+        UiFilterConfigLocalColumnInfo columnInfo = (UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class);
         UiFilterConfigRealm object = null;
         while (objects.hasNext()) {
             object = (UiFilterConfigRealm) objects.next();
@@ -336,10 +336,10 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
         return unmanagedObject;
     }
 
-    static f6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static UiFilterConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), false, Collections.<String>emptyList());
-        f6_2 obj = new f6_2();
+        UiFilterConfigLocalRealmProxy obj = new UiFilterConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -347,7 +347,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
     private static final OsObjectSchemaInfo m = createExpectedObjectSchemaInfo();
 
     /**
-     * The class name here must match the lookup in a_2, or its column keys cannot be resolved.
+     * The class name here must match the lookup in UiFilterConfigLocalColumnInfo, or its column keys cannot be resolved.
      */
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UiFilterConfigLocal", false, 2, 0);
@@ -399,7 +399,7 @@ public class f6_2 extends UiFilterConfigRealm implements RealmObjectProxy {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        f6_2 aUiFilterConfigLocal = (f6_2)o;
+        UiFilterConfigLocalRealmProxy aUiFilterConfigLocal = (UiFilterConfigLocalRealmProxy)o;
 
         BaseRealm otherRealm = aUiFilterConfigLocal.k.getRealm$realm();
         BaseRealm realm = k.getRealm$realm();

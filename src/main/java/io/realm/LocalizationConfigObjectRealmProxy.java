@@ -23,7 +23,7 @@ import net.telmeria.rockettv.model.config.LocalizationConfigObject;
  * Managed proxy for LocalizationConfigObject: every accessor goes through the row held by the
  * proxy state, not through the plain fields of the parent class.
  */
-public class h7_2 extends LocalizationConfigObject
+public class LocalizationConfigObjectRealmProxy extends LocalizationConfigObject
         implements RealmObjectProxy {
 
     /**
@@ -31,14 +31,14 @@ public class h7_2 extends LocalizationConfigObject
      * list of DataPair links.
      */
     private static final OsObjectSchemaInfo k = createExpectedObjectSchemaInfo();
-    private a_2 h;
+    private LocalizationConfigObjectColumnInfo h;
     private ProxyState<LocalizationConfigObject> i;
     /**
      * Cached list wrapper over the row's list column, created on first read and reused afterwards.
      */
     private RealmList<DataPair> j;
 
-    h7_2() {
+    LocalizationConfigObjectRealmProxy() {
         // The state field is set by the override below, so it is already filled in when this body
         // runs.
         i.setConstructionFinished();
@@ -53,7 +53,7 @@ public class h7_2 extends LocalizationConfigObject
         // The thread-local object context must have been filled in before the proxy is
         // constructed, because realm, row and column info are taken from it here.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.h = (a_2) context.getColumnInfo();
+        this.h = (LocalizationConfigObjectColumnInfo) context.getColumnInfo();
         this.i = new ProxyState<LocalizationConfigObject>(this);
         i.setRealm$realm(context.getRealm());
         i.setRow$realm(context.getRow());
@@ -199,7 +199,7 @@ public class h7_2 extends LocalizationConfigObject
             int nextDepth = currentDepth + 1;
             int size = managedlocalizationlistList.size();
             for (int i = 0; i < size; i++) {
-                DataPair item = f7_2.createDetachedCopy(managedlocalizationlistList.get(i), nextDepth, maxDepth, cache);
+                DataPair item = DataPairRealmProxy.createDetachedCopy(managedlocalizationlistList.get(i), nextDepth, maxDepth, cache);
                 unmanagedlocalizationlistList.add(item);
             }
         }
@@ -211,7 +211,7 @@ public class h7_2 extends LocalizationConfigObject
      * Update path: all columns of an existing row are rewritten from newObject, and the proxy
      * already made for that row is returned.
      */
-    static LocalizationConfigObject update(Realm realm, a_2 columnInfo, LocalizationConfigObject realmObject, LocalizationConfigObject newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static LocalizationConfigObject update(Realm realm, LocalizationConfigObjectColumnInfo columnInfo, LocalizationConfigObject realmObject, LocalizationConfigObject newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         final Table table = realm.getTable(LocalizationConfigObject.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -231,7 +231,7 @@ public class h7_2 extends LocalizationConfigObject
                     } else {
                         // The items are always copied with update set to true, so DataPair rows
                         // that already exist are updated as well.
-                        localizationlistManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, true, cache, flags));
+                        localizationlistManagedCopy.add(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.f, localizationlistManagedCopy);
@@ -286,7 +286,7 @@ public class h7_2 extends LocalizationConfigObject
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        h7_2 aLocalizationConfigObject = (h7_2)o;
+        LocalizationConfigObjectRealmProxy aLocalizationConfigObject = (LocalizationConfigObjectRealmProxy)o;
 
         BaseRealm realm = i.getRealm$realm();
         BaseRealm otherRealm = aLocalizationConfigObject.i.getRealm$realm();
@@ -324,14 +324,14 @@ public class h7_2 extends LocalizationConfigObject
         return builder.build();
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static LocalizationConfigObjectColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new LocalizationConfigObjectColumnInfo(schemaInfo);
     }
 
     /**
      * Creates a new row; the caller must have made sure no row with this primary key exists yet.
      */
-    public static LocalizationConfigObject copy(Realm realm, a_2 columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LocalizationConfigObject copy(Realm realm, LocalizationConfigObjectColumnInfo columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (LocalizationConfigObject) cachedRealmObject;
@@ -345,7 +345,7 @@ public class h7_2 extends LocalizationConfigObject
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        h7_2 proxy = newProxyInstance(realm, builder.createNewObject());
+        LocalizationConfigObjectRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, proxy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
@@ -361,7 +361,7 @@ public class h7_2 extends LocalizationConfigObject
                 if (cacheitem != null) {
                     localizationlistManagedCopy.add(cacheitem);
                 } else {
-                    localizationlistManagedCopy.add(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, update, cache, flags));
+                    localizationlistManagedCopy.add(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), localizationlistItem, update, cache, flags));
                 }
             }
         }
@@ -369,7 +369,7 @@ public class h7_2 extends LocalizationConfigObject
         return proxy;
     }
 
-    public static LocalizationConfigObject copyOrUpdate(Realm realm, a_2 columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LocalizationConfigObject copyOrUpdate(Realm realm, LocalizationConfigObjectColumnInfo columnInfo, LocalizationConfigObject newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy of a realm on another thread is refused. One from this same realm file is
         // returned unchanged without any copy.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
@@ -402,7 +402,7 @@ public class h7_2 extends LocalizationConfigObject
             } else {
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new h7_2();
+                    realmObject = new LocalizationConfigObjectRealmProxy();
                     cache.put(newObject, (RealmObjectProxy) realmObject);
                 } finally {
                     // The thread-local context is always cleared, even if building the proxy
@@ -426,7 +426,7 @@ public class h7_2 extends LocalizationConfigObject
         }
         Table table = realm.getTable(LocalizationConfigObject.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class);
+        LocalizationConfigObjectColumnInfo columnInfo = (LocalizationConfigObjectColumnInfo) realm.getSchema().getColumnInfo(LocalizationConfigObject.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.getLanguageCode();
         long rowIndex = -1L;
@@ -448,7 +448,7 @@ public class h7_2 extends LocalizationConfigObject
                 DataPair localizationlistItem = localizationlistList.get(i);
                 Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                 if (cacheItemIndexlocalizationlist == null) {
-                    cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
+                    cacheItemIndexlocalizationlist = DataPairRealmProxy.insertOrUpdate(realm, localizationlistItem, cache);
                 }
                 localizationlistOsList.setRow(i, cacheItemIndexlocalizationlist);
             }
@@ -458,7 +458,7 @@ public class h7_2 extends LocalizationConfigObject
                 for (DataPair localizationlistItem : localizationlistList) {
                     Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                     if (cacheItemIndexlocalizationlist == null) {
-                        cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
+                        cacheItemIndexlocalizationlist = DataPairRealmProxy.insertOrUpdate(realm, localizationlistItem, cache);
                     }
                     localizationlistOsList.addRow(cacheItemIndexlocalizationlist);
                 }
@@ -470,7 +470,7 @@ public class h7_2 extends LocalizationConfigObject
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> object_it, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(LocalizationConfigObject.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class);
+        LocalizationConfigObjectColumnInfo columnInfo = (LocalizationConfigObjectColumnInfo) realm.getSchema().getColumnInfo(LocalizationConfigObject.class);
         long pkColumnIndex = columnInfo.e;
         LocalizationConfigObject object = null;
         while (object_it.hasNext()) {
@@ -502,7 +502,7 @@ public class h7_2 extends LocalizationConfigObject
                         DataPair localizationlistItem = localizationlistList.get(i);
                         Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                         if (cacheItemIndexlocalizationlist == null) {
-                            cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
+                            cacheItemIndexlocalizationlist = DataPairRealmProxy.insertOrUpdate(realm, localizationlistItem, cache);
                         }
                         localizationlistOsList.setRow(i, cacheItemIndexlocalizationlist);
                     }
@@ -512,7 +512,7 @@ public class h7_2 extends LocalizationConfigObject
                         for (DataPair localizationlistItem : localizationlistList) {
                             Long cacheItemIndexlocalizationlist = cache.get(localizationlistItem);
                             if (cacheItemIndexlocalizationlist == null) {
-                                cacheItemIndexlocalizationlist = f7_2.insertOrUpdate(realm, localizationlistItem, cache);
+                                cacheItemIndexlocalizationlist = DataPairRealmProxy.insertOrUpdate(realm, localizationlistItem, cache);
                             }
                             localizationlistOsList.addRow(cacheItemIndexlocalizationlist);
                         }
@@ -522,13 +522,13 @@ public class h7_2 extends LocalizationConfigObject
         }
     }
 
-    static h7_2 newProxyInstance(BaseRealm realm, Row row) {
+    static LocalizationConfigObjectRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context has to hold this row while the constructor runs, because the proxy reads its
         // state from it.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(LocalizationConfigObject.class), false, Collections.<String>emptyList());
-        h7_2 obj = new h7_2();
+        LocalizationConfigObjectRealmProxy obj = new LocalizationConfigObjectRealmProxy();
         // Cleared after construction so that no later proxy picks up this row by mistake.
         objectContext.clear();
         return obj;
@@ -538,11 +538,11 @@ public class h7_2 extends LocalizationConfigObject
      * Column keys for languageCode in e and localizationlist in f, resolved against the schema in
      * use.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class LocalizationConfigObjectColumnInfo extends ColumnInfo {
         long e;
         long f;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        LocalizationConfigObjectColumnInfo(OsSchemaInfo schemaInfo) {
             super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LocalizationConfigObject");
             this.e = addColumnDetails("languageCode", "languageCode", objectSchemaInfo);
@@ -551,8 +551,8 @@ public class h7_2 extends LocalizationConfigObject
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final LocalizationConfigObjectColumnInfo src = (LocalizationConfigObjectColumnInfo) rawSrc;
+            final LocalizationConfigObjectColumnInfo dst = (LocalizationConfigObjectColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
         }

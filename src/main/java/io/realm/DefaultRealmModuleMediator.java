@@ -250,15 +250,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DownloadConfig.class)) {
             return clazz.cast(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), (DownloadConfig) obj, update, cache, flags));
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            return clazz.cast(p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), (SubscriptionDetails) obj, update, cache, flags));
+            return clazz.cast(SubscriptionDetailsRealmProxy.copyOrUpdate(realm, (SubscriptionDetailsRealmProxy.SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class), (SubscriptionDetails) obj, update, cache, flags));
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             return clazz.cast(StreamConcurrencyConfigRealmProxy.copyOrUpdate(realm, (StreamConcurrencyConfigRealmProxy.StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), (StreamConcurrencyConfig) obj, update, cache, flags));
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             return clazz.cast(UserSubscriptionStatusLocalRealmProxy.copyOrUpdate(realm, (UserSubscriptionStatusLocalRealmProxy.UserSubscriptionStatusLocalColumnInfo) realm.getSchema().getColumnInfo(UserSubscriptionStatusLocal.class), (UserSubscriptionStatusLocal) obj, update, cache, flags));
         } else if (clazz.equals(Tier.class)) {
-            return clazz.cast(r7_2.copyOrUpdate(realm, (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class), (Tier) obj, update, cache, flags));
+            return clazz.cast(TierRealmProxy.copyOrUpdate(realm, (TierRealmProxy.TierColumnInfo) realm.getSchema().getColumnInfo(Tier.class), (Tier) obj, update, cache, flags));
         } else if (clazz.equals(Tvod.class)) {
-            return clazz.cast(t7_2.copyOrUpdate(realm, (t7_2.a_2) realm.getSchema().getColumnInfo(Tvod.class), (Tvod) obj, update, cache, flags));
+            return clazz.cast(TvodRealmProxy.copyOrUpdate(realm, (TvodRealmProxy.TvodColumnInfo) realm.getSchema().getColumnInfo(Tvod.class), (Tvod) obj, update, cache, flags));
         } else if (clazz.equals(DevicesConfig.class)) {
             return clazz.cast(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), (DevicesConfig) obj, update, cache, flags));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -316,11 +316,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             return clazz.cast(SectionSortLocalRealmProxy.copyOrUpdate(realm, (SectionSortLocalRealmProxy.SectionSortLocalColumnInfo) realm.getSchema().getColumnInfo(SectionSortRealm.class), (SectionSortRealm) obj, update, cache, flags));
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            return clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), (SignInOptionsRealm) obj, update, cache, flags));
+            return clazz.cast(SignInOptionsConfigLocalRealmProxy.copyOrUpdate(realm, (SignInOptionsConfigLocalRealmProxy.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), (SignInOptionsRealm) obj, update, cache, flags));
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return clazz.cast(GroupedAddonConfigLocalRealmProxy.copyOrUpdate(realm, (GroupedAddonConfigLocalRealmProxy.GroupedAddonConfigLocalColumnInfo) realm.getSchema().getColumnInfo(GroupedAddonConfigRealm.class), (GroupedAddonConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            return clazz.cast(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), (RealmVideoCodec) obj, update, cache, flags));
+            return clazz.cast(VideoCodecLocalRealmProxy.copyOrUpdate(realm, (VideoCodecLocalRealmProxy.VideoCodecLocalColumnInfo) realm.getSchema().getColumnInfo(RealmVideoCodec.class), (RealmVideoCodec) obj, update, cache, flags));
         } else if (clazz.equals(SportsSectionEntity.class)) {
             return clazz.cast(SportsSectionConfigLocalRealmProxy.copyOrUpdate(realm, (SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SportsSectionEntity.class), (SportsSectionEntity) obj, update, cache, flags));
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -332,7 +332,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return clazz.cast(SignInAppLayoutLocalRealmProxy.copyOrUpdate(realm, (SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(SignInAppLayoutItem.class), (SignInAppLayoutItem) obj, update, cache, flags));
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), (RealmWaterMarkConfig) obj, update, cache, flags));
+            return clazz.cast(WaterMarkConfigLocalRealmProxy.copyOrUpdate(realm, (WaterMarkConfigLocalRealmProxy.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), (RealmWaterMarkConfig) obj, update, cache, flags));
         } else if (clazz.equals(LayoutsRealm.class)) {
             return clazz.cast(LayoutsLocalRealmProxy.copyOrUpdate(realm, (LayoutsLocalRealmProxy.LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class), (LayoutsRealm) obj, update, cache, flags));
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -382,11 +382,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             return clazz.cast(ProgramOrderObjectLocalRealmProxy.copyOrUpdate(realm, (ProgramOrderObjectLocalRealmProxy.ProgramOrderObjectLocalColumnInfo) realm.getSchema().getColumnInfo(ProgramOrderRealm.class), (ProgramOrderRealm) obj, update, cache, flags));
         } else if (clazz.equals(SubGroupEntity.class)) {
-            return clazz.cast(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class), (SubGroupEntity) obj, update, cache, flags));
+            return clazz.cast(SubGroupLocalRealmProxy.copyOrUpdate(realm, (SubGroupLocalRealmProxy.SubGroupLocalColumnInfo) realm.getSchema().getColumnInfo(SubGroupEntity.class), (SubGroupEntity) obj, update, cache, flags));
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return clazz.cast(CountrySignInOptionsLocalRealmProxy.copyOrUpdate(realm, (CountrySignInOptionsLocalRealmProxy.CountrySignInOptionsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmCountrySignInOptions.class), (RealmCountrySignInOptions) obj, update, cache, flags));
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            return clazz.cast(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class), (RealmDetailedConfig) obj, update, cache, flags));
+            return clazz.cast(DetailedConfigLocalRealmProxy.copyOrUpdate(realm, (DetailedConfigLocalRealmProxy.DetailedConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDetailedConfig.class), (RealmDetailedConfig) obj, update, cache, flags));
         } else if (clazz.equals(MoreItemRealm.class)) {
             return clazz.cast(MoreSettingsMenuLocalRealmProxy.copyOrUpdate(realm, (MoreSettingsMenuLocalRealmProxy.MoreSettingsMenuLocalColumnInfo) realm.getSchema().getColumnInfo(MoreItemRealm.class), (MoreItemRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -426,7 +426,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             return clazz.cast(z0_2.copyOrUpdate(realm, (z0_2.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), (AddOnSectionSortingListRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            return clazz.cast(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), (RealmPromoBannerConfig) obj, update, cache, flags));
+            return clazz.cast(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), (RealmPromoBannerConfig) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return clazz.cast(AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsActionConfigRealm.class), (AddOnsActionConfigRealm) obj, update, cache, flags));
         } else {
@@ -453,15 +453,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DownloadConfig.class)) {
             return DownloadConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            return p7_2.createColumnInfo(schemaInfo);
+            return SubscriptionDetailsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             return StreamConcurrencyConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             return UserSubscriptionStatusLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Tier.class)) {
-            return r7_2.createColumnInfo(schemaInfo);
+            return TierRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Tvod.class)) {
-            return t7_2.createColumnInfo(schemaInfo);
+            return TvodRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DevicesConfig.class)) {
             return DevicesConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -519,11 +519,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             return SectionSortLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            return n5_2.createColumnInfo(schemaInfo);
+            return SignInOptionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return GroupedAddonConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            return n6_2.createColumnInfo(schemaInfo);
+            return VideoCodecLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SportsSectionEntity.class)) {
             return SportsSectionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -535,7 +535,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return SignInAppLayoutLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            return r6_2.createColumnInfo(schemaInfo);
+            return WaterMarkConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutsRealm.class)) {
             return LayoutsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -585,11 +585,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             return ProgramOrderObjectLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubGroupEntity.class)) {
-            return r5_2.createColumnInfo(schemaInfo);
+            return SubGroupLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return CountrySignInOptionsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            return p2_2.createColumnInfo(schemaInfo);
+            return DetailedConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MoreItemRealm.class)) {
             return MoreSettingsMenuLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -629,7 +629,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             return z0_2.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            return n4_2.createColumnInfo(schemaInfo);
+            return PromoBannerConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return AddOnsActionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else {
@@ -659,15 +659,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DownloadConfig.class)) {
             return (E) clazz.cast(DownloadConfigRealmProxy.createDetachedCopy((DownloadConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            return (E) clazz.cast(p7_2.createDetachedCopy((SubscriptionDetails) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SubscriptionDetailsRealmProxy.createDetachedCopy((SubscriptionDetails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             return (E) clazz.cast(StreamConcurrencyConfigRealmProxy.createDetachedCopy((StreamConcurrencyConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             return (E) clazz.cast(UserSubscriptionStatusLocalRealmProxy.createDetachedCopy((UserSubscriptionStatusLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tier.class)) {
-            return (E) clazz.cast(r7_2.createDetachedCopy((Tier) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TierRealmProxy.createDetachedCopy((Tier) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tvod.class)) {
-            return (E) clazz.cast(t7_2.createDetachedCopy((Tvod) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TvodRealmProxy.createDetachedCopy((Tvod) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DevicesConfig.class)) {
             return (E) clazz.cast(DevicesConfigRealmProxy.createDetachedCopy((DevicesConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -725,11 +725,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             return (E) clazz.cast(SectionSortLocalRealmProxy.createDetachedCopy((SectionSortRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            return (E) clazz.cast(n5_2.createDetachedCopy((SignInOptionsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SignInOptionsConfigLocalRealmProxy.createDetachedCopy((SignInOptionsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return (E) clazz.cast(GroupedAddonConfigLocalRealmProxy.createDetachedCopy((GroupedAddonConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            return (E) clazz.cast(n6_2.createDetachedCopy((RealmVideoCodec) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(VideoCodecLocalRealmProxy.createDetachedCopy((RealmVideoCodec) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SportsSectionEntity.class)) {
             return (E) clazz.cast(SportsSectionConfigLocalRealmProxy.createDetachedCopy((SportsSectionEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -741,7 +741,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return (E) clazz.cast(SignInAppLayoutLocalRealmProxy.createDetachedCopy((SignInAppLayoutItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            return (E) clazz.cast(r6_2.createDetachedCopy((RealmWaterMarkConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(WaterMarkConfigLocalRealmProxy.createDetachedCopy((RealmWaterMarkConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutsRealm.class)) {
             return (E) clazz.cast(LayoutsLocalRealmProxy.createDetachedCopy((LayoutsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -791,11 +791,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             return (E) clazz.cast(ProgramOrderObjectLocalRealmProxy.createDetachedCopy((ProgramOrderRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SubGroupEntity.class)) {
-            return (E) clazz.cast(r5_2.createDetachedCopy((SubGroupEntity) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SubGroupLocalRealmProxy.createDetachedCopy((SubGroupEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return (E) clazz.cast(CountrySignInOptionsLocalRealmProxy.createDetachedCopy((RealmCountrySignInOptions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            return (E) clazz.cast(p2_2.createDetachedCopy((RealmDetailedConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DetailedConfigLocalRealmProxy.createDetachedCopy((RealmDetailedConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MoreItemRealm.class)) {
             return (E) clazz.cast(MoreSettingsMenuLocalRealmProxy.createDetachedCopy((MoreItemRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -835,7 +835,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             return (E) clazz.cast(z0_2.createDetachedCopy((AddOnSectionSortingListRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            return (E) clazz.cast(n4_2.createDetachedCopy((RealmPromoBannerConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PromoBannerConfigLocalRealmProxy.createDetachedCopy((RealmPromoBannerConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return (E) clazz.cast(AddOnsActionConfigLocalRealmProxy.createDetachedCopy((AddOnsActionConfigRealm) realmObject, 0, maxDepth, cache));
         } else {
@@ -855,11 +855,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(DataPair.class, DataPairRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LocalizationConfigObject.class, LocalizationConfigObjectRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DownloadConfig.class, DownloadConfigRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SubscriptionDetails.class, p7_2.getExpectedObjectSchemaInfo());
+        map.put(SubscriptionDetails.class, SubscriptionDetailsRealmProxy.getExpectedObjectSchemaInfo());
         map.put(StreamConcurrencyConfig.class, StreamConcurrencyConfigRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UserSubscriptionStatusLocal.class, UserSubscriptionStatusLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(Tier.class, r7_2.getExpectedObjectSchemaInfo());
-        map.put(Tvod.class, t7_2.getExpectedObjectSchemaInfo());
+        map.put(Tier.class, TierRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(Tvod.class, TvodRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DevicesConfig.class, DevicesConfigRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SearchHistoryRealm.class, SearchHistoryRealmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UserProfileRModel.class, UserProfileRModelRealmProxy.getExpectedObjectSchemaInfo());
@@ -888,15 +888,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(RealmDeviceIcons.class, DeviceIconsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecRealm.class, VideoCodecSectionLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SectionSortRealm.class, SectionSortLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SignInOptionsRealm.class, n5_2.getExpectedObjectSchemaInfo());
+        map.put(SignInOptionsRealm.class, SignInOptionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(GroupedAddonConfigRealm.class, GroupedAddonConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmVideoCodec.class, n6_2.getExpectedObjectSchemaInfo());
+        map.put(RealmVideoCodec.class, VideoCodecLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SportsSectionEntity.class, SportsSectionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PurchaseDetails.class, TVODEndTxnFailureDataRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ImageUrlEntity.class, InlineDataImageUrlLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(InlineDataRealm.class, InlineDataConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SignInAppLayoutItem.class, SignInAppLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmWaterMarkConfig.class, r6_2.getExpectedObjectSchemaInfo());
+        map.put(RealmWaterMarkConfig.class, WaterMarkConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LayoutsRealm.class, LayoutsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(BitmovinAnalyticsConfigRealm.class, BitmovinAnalyticsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ConvivaConfigRealm.class, ConvivaConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -921,9 +921,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(LayoutContentLocal.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppsRealm.class, AppsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ProgramOrderRealm.class, ProgramOrderObjectLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SubGroupEntity.class, r5_2.getExpectedObjectSchemaInfo());
+        map.put(SubGroupEntity.class, SubGroupLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmCountrySignInOptions.class, CountrySignInOptionsLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmDetailedConfig.class, p2_2.getExpectedObjectSchemaInfo());
+        map.put(RealmDetailedConfig.class, DetailedConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MoreItemRealm.class, MoreSettingsMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryCodeTrimmingCountriesRealm.class, CountryCodeTrimmingCountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TrailerConfig.class, AssetDetailsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -943,7 +943,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(GenreRealm.class, GenreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ContentEntity.class, InlineDataContentLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnSectionSortingListRealm.class, z0_2.getExpectedObjectSchemaInfo());
-        map.put(RealmPromoBannerConfig.class, n4_2.getExpectedObjectSchemaInfo());
+        map.put(RealmPromoBannerConfig.class, PromoBannerConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsActionConfigRealm.class, AddOnsActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         return map;
     }
@@ -1176,15 +1176,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(DownloadConfig.class)) {
             DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) object, cache);
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            p7_2.insertOrUpdate(realm, (SubscriptionDetails) object, cache);
+            SubscriptionDetailsRealmProxy.insertOrUpdate(realm, (SubscriptionDetails) object, cache);
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, (StreamConcurrencyConfig) object, cache);
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, (UserSubscriptionStatusLocal) object, cache);
         } else if (clazz.equals(Tier.class)) {
-            r7_2.insertOrUpdate(realm, (Tier) object, cache);
+            TierRealmProxy.insertOrUpdate(realm, (Tier) object, cache);
         } else if (clazz.equals(Tvod.class)) {
-            t7_2.insertOrUpdate(realm, (Tvod) object, cache);
+            TvodRealmProxy.insertOrUpdate(realm, (Tvod) object, cache);
         } else if (clazz.equals(DevicesConfig.class)) {
             DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) object, cache);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -1242,11 +1242,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             SectionSortLocalRealmProxy.insertOrUpdate(realm, (SectionSortRealm) object, cache);
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            n5_2.insertOrUpdate(realm, (SignInOptionsRealm) object, cache);
+            SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, (SignInOptionsRealm) object, cache);
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, (GroupedAddonConfigRealm) object, cache);
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            n6_2.insertOrUpdate(realm, (RealmVideoCodec) object, cache);
+            VideoCodecLocalRealmProxy.insertOrUpdate(realm, (RealmVideoCodec) object, cache);
         } else if (clazz.equals(SportsSectionEntity.class)) {
             SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (SportsSectionEntity) object, cache);
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -1258,7 +1258,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, (SignInAppLayoutItem) object, cache);
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) object, cache);
+            WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarkConfig) object, cache);
         } else if (clazz.equals(LayoutsRealm.class)) {
             LayoutsLocalRealmProxy.insertOrUpdate(realm, (LayoutsRealm) object, cache);
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -1308,11 +1308,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, (ProgramOrderRealm) object, cache);
         } else if (clazz.equals(SubGroupEntity.class)) {
-            r5_2.insertOrUpdate(realm, (SubGroupEntity) object, cache);
+            SubGroupLocalRealmProxy.insertOrUpdate(realm, (SubGroupEntity) object, cache);
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, (RealmCountrySignInOptions) object, cache);
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            p2_2.insertOrUpdate(realm, (RealmDetailedConfig) object, cache);
+            DetailedConfigLocalRealmProxy.insertOrUpdate(realm, (RealmDetailedConfig) object, cache);
         } else if (clazz.equals(MoreItemRealm.class)) {
             MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) object, cache);
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -1352,7 +1352,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
             z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) object, cache);
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            n4_2.insertOrUpdate(realm, (RealmPromoBannerConfig) object, cache);
+            PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPromoBannerConfig) object, cache);
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsActionConfigRealm) object, cache);
         } else {
@@ -1384,15 +1384,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(DownloadConfig.class)) {
                 DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) first, cache);
             } else if (clazz.equals(SubscriptionDetails.class)) {
-                p7_2.insertOrUpdate(realm, (SubscriptionDetails) first, cache);
+                SubscriptionDetailsRealmProxy.insertOrUpdate(realm, (SubscriptionDetails) first, cache);
             } else if (clazz.equals(StreamConcurrencyConfig.class)) {
                 StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, (StreamConcurrencyConfig) first, cache);
             } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
                 UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, (UserSubscriptionStatusLocal) first, cache);
             } else if (clazz.equals(Tier.class)) {
-                r7_2.insertOrUpdate(realm, (Tier) first, cache);
+                TierRealmProxy.insertOrUpdate(realm, (Tier) first, cache);
             } else if (clazz.equals(Tvod.class)) {
-                t7_2.insertOrUpdate(realm, (Tvod) first, cache);
+                TvodRealmProxy.insertOrUpdate(realm, (Tvod) first, cache);
             } else if (clazz.equals(DevicesConfig.class)) {
                 DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) first, cache);
             } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -1450,11 +1450,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionSortRealm.class)) {
                 SectionSortLocalRealmProxy.insertOrUpdate(realm, (SectionSortRealm) first, cache);
             } else if (clazz.equals(SignInOptionsRealm.class)) {
-                n5_2.insertOrUpdate(realm, (SignInOptionsRealm) first, cache);
+                SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, (SignInOptionsRealm) first, cache);
             } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
                 GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, (GroupedAddonConfigRealm) first, cache);
             } else if (clazz.equals(RealmVideoCodec.class)) {
-                n6_2.insertOrUpdate(realm, (RealmVideoCodec) first, cache);
+                VideoCodecLocalRealmProxy.insertOrUpdate(realm, (RealmVideoCodec) first, cache);
             } else if (clazz.equals(SportsSectionEntity.class)) {
                 SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (SportsSectionEntity) first, cache);
             } else if (clazz.equals(PurchaseDetails.class)) {
@@ -1466,7 +1466,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SignInAppLayoutItem.class)) {
                 SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, (SignInAppLayoutItem) first, cache);
             } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-                r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) first, cache);
+                WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarkConfig) first, cache);
             } else if (clazz.equals(LayoutsRealm.class)) {
                 LayoutsLocalRealmProxy.insertOrUpdate(realm, (LayoutsRealm) first, cache);
             } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -1516,11 +1516,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProgramOrderRealm.class)) {
                 ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, (ProgramOrderRealm) first, cache);
             } else if (clazz.equals(SubGroupEntity.class)) {
-                r5_2.insertOrUpdate(realm, (SubGroupEntity) first, cache);
+                SubGroupLocalRealmProxy.insertOrUpdate(realm, (SubGroupEntity) first, cache);
             } else if (clazz.equals(RealmCountrySignInOptions.class)) {
                 CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, (RealmCountrySignInOptions) first, cache);
             } else if (clazz.equals(RealmDetailedConfig.class)) {
-                p2_2.insertOrUpdate(realm, (RealmDetailedConfig) first, cache);
+                DetailedConfigLocalRealmProxy.insertOrUpdate(realm, (RealmDetailedConfig) first, cache);
             } else if (clazz.equals(MoreItemRealm.class)) {
                 MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) first, cache);
             } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -1560,7 +1560,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
                 z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) first, cache);
             } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-                n4_2.insertOrUpdate(realm, (RealmPromoBannerConfig) first, cache);
+                PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPromoBannerConfig) first, cache);
             } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
                 AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsActionConfigRealm) first, cache);
             } else {
@@ -1581,15 +1581,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(DownloadConfig.class)) {
                     DownloadConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SubscriptionDetails.class)) {
-                    p7_2.insertOrUpdate(realm, iterator, cache);
+                    SubscriptionDetailsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(StreamConcurrencyConfig.class)) {
                     StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
                     UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Tier.class)) {
-                    r7_2.insertOrUpdate(realm, iterator, cache);
+                    TierRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Tvod.class)) {
-                    t7_2.insertOrUpdate(realm, iterator, cache);
+                    TvodRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DevicesConfig.class)) {
                     DevicesConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -1647,11 +1647,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SectionSortRealm.class)) {
                     SectionSortLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SignInOptionsRealm.class)) {
-                    n5_2.insertOrUpdate(realm, iterator, cache);
+                    SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
                     GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmVideoCodec.class)) {
-                    n6_2.insertOrUpdate(realm, iterator, cache);
+                    VideoCodecLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SportsSectionEntity.class)) {
                     SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PurchaseDetails.class)) {
@@ -1663,7 +1663,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SignInAppLayoutItem.class)) {
                     SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-                    r6_2.insertOrUpdate(realm, iterator, cache);
+                    WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutsRealm.class)) {
                     LayoutsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -1713,11 +1713,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ProgramOrderRealm.class)) {
                     ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SubGroupEntity.class)) {
-                    r5_2.insertOrUpdate(realm, iterator, cache);
+                    SubGroupLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmCountrySignInOptions.class)) {
                     CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDetailedConfig.class)) {
-                    p2_2.insertOrUpdate(realm, iterator, cache);
+                    DetailedConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MoreItemRealm.class)) {
                     MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -1757,7 +1757,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
                     z0_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-                    n4_2.insertOrUpdate(realm, iterator, cache);
+                    PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
                     AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
@@ -1991,15 +1991,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(DownloadConfig.class)) {
                 return clazz.cast(new DownloadConfigRealmProxy());
             } else if (clazz.equals(SubscriptionDetails.class)) {
-                return clazz.cast(new p7_2());
+                return clazz.cast(new SubscriptionDetailsRealmProxy());
             } else if (clazz.equals(StreamConcurrencyConfig.class)) {
                 return clazz.cast(new StreamConcurrencyConfigRealmProxy());
             } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
                 return clazz.cast(new UserSubscriptionStatusLocalRealmProxy());
             } else if (clazz.equals(Tier.class)) {
-                return clazz.cast(new r7_2());
+                return clazz.cast(new TierRealmProxy());
             } else if (clazz.equals(Tvod.class)) {
-                return clazz.cast(new t7_2());
+                return clazz.cast(new TvodRealmProxy());
             } else if (clazz.equals(DevicesConfig.class)) {
                 return clazz.cast(new DevicesConfigRealmProxy());
             } else if (clazz.equals(SearchHistoryRealm.class)) {
@@ -2057,11 +2057,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionSortRealm.class)) {
                 return clazz.cast(new SectionSortLocalRealmProxy());
             } else if (clazz.equals(SignInOptionsRealm.class)) {
-                return clazz.cast(new n5_2());
+                return clazz.cast(new SignInOptionsConfigLocalRealmProxy());
             } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
                 return clazz.cast(new GroupedAddonConfigLocalRealmProxy());
             } else if (clazz.equals(RealmVideoCodec.class)) {
-                return clazz.cast(new n6_2());
+                return clazz.cast(new VideoCodecLocalRealmProxy());
             } else if (clazz.equals(SportsSectionEntity.class)) {
                 return clazz.cast(new SportsSectionConfigLocalRealmProxy());
             } else if (clazz.equals(PurchaseDetails.class)) {
@@ -2073,7 +2073,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SignInAppLayoutItem.class)) {
                 return clazz.cast(new SignInAppLayoutLocalRealmProxy());
             } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-                return clazz.cast(new r6_2());
+                return clazz.cast(new WaterMarkConfigLocalRealmProxy());
             } else if (clazz.equals(LayoutsRealm.class)) {
                 return clazz.cast(new LayoutsLocalRealmProxy());
             } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
@@ -2123,11 +2123,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ProgramOrderRealm.class)) {
                 return clazz.cast(new ProgramOrderObjectLocalRealmProxy());
             } else if (clazz.equals(SubGroupEntity.class)) {
-                return clazz.cast(new r5_2());
+                return clazz.cast(new SubGroupLocalRealmProxy());
             } else if (clazz.equals(RealmCountrySignInOptions.class)) {
                 return clazz.cast(new CountrySignInOptionsLocalRealmProxy());
             } else if (clazz.equals(RealmDetailedConfig.class)) {
-                return clazz.cast(new p2_2());
+                return clazz.cast(new DetailedConfigLocalRealmProxy());
             } else if (clazz.equals(MoreItemRealm.class)) {
                 return clazz.cast(new MoreSettingsMenuLocalRealmProxy());
             } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
@@ -2167,7 +2167,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
                 return clazz.cast(new z0_2());
             } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-                return clazz.cast(new n4_2());
+                return clazz.cast(new PromoBannerConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
                 return clazz.cast(new AddOnsActionConfigLocalRealmProxy());
             } else {

@@ -522,7 +522,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 if (cachesubgroupLocal != null) {
                     subgroupLocalRealmList.add(cachesubgroupLocal);
                 } else {
-                    subgroupLocalRealmList.add(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class), subgroupLocalItem, update, cache, flags));
+                    subgroupLocalRealmList.add(SubGroupLocalRealmProxy.copyOrUpdate(realm, (SubGroupLocalRealmProxy.SubGroupLocalColumnInfo) realm.getSchema().getColumnInfo(SubGroupEntity.class), subgroupLocalItem, update, cache, flags));
                 }
             }
         }
@@ -601,7 +601,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 SubGroupEntity subgroupLocalItem = subgroupLocalList.get(i);
                 Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                 if (cacheItemIndexsubgroupLocal == null) {
-                    cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
+                    cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
                 }
                 subgroupLocalOsList.setRow(i, cacheItemIndexsubgroupLocal);
             }
@@ -611,7 +611,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                 for (SubGroupEntity subgroupLocalItem : subgroupLocalList) {
                     Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                     if (cacheItemIndexsubgroupLocal == null) {
-                        cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
+                        cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
                     }
                     subgroupLocalOsList.addRow(cacheItemIndexsubgroupLocal);
                 }
@@ -697,7 +697,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                     SubGroupEntity subgroupLocalItem = subgroupLocalList.get(i);
                     Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                     if (cacheItemIndexsubgroupLocal == null) {
-                        cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
+                        cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
                     }
                     subgroupLocalOsList.setRow(i, cacheItemIndexsubgroupLocal);
                 }
@@ -707,7 +707,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
                     for (SubGroupEntity subgroupLocalItem : subgroupLocalList) {
                         Long cacheItemIndexsubgroupLocal = cache.get(subgroupLocalItem);
                         if (cacheItemIndexsubgroupLocal == null) {
-                            cacheItemIndexsubgroupLocal = r5_2.insertOrUpdate(realm, subgroupLocalItem, cache);
+                            cacheItemIndexsubgroupLocal = SubGroupLocalRealmProxy.insertOrUpdate(realm, subgroupLocalItem, cache);
                         }
                         subgroupLocalOsList.addRow(cacheItemIndexsubgroupLocal);
                     }
@@ -775,7 +775,7 @@ public class GroupedAddonConfigLocalRealmProxy extends GroupedAddonConfigRealm
             int nextDepth = currentDepth + 1;
             int size = managedsubgroupLocalList.size();
             for (int i = 0; i < size; i++) {
-                SubGroupEntity item = r5_2.createDetachedCopy(managedsubgroupLocalList.get(i), nextDepth, maxDepth, cache);
+                SubGroupEntity item = SubGroupLocalRealmProxy.createDetachedCopy(managedsubgroupLocalList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsubgroupLocalList.add(item);
             }
         }

@@ -517,12 +517,12 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
 
     // Children are copied one level deeper, so maxDepth 0 returns this object with all seven links
     // null.
-    unmanagedObject.setHome(n4_2.createDetachedCopy(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.setTvShows(n4_2.createDetachedCopy(realmObject.getTvShows(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.setMovies(n4_2.createDetachedCopy(realmObject.getMovies(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.setTvod(n4_2.createDetachedCopy(realmObject.getTvod(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.setSports(n4_2.createDetachedCopy(realmObject.getSports(), currentDepth + 1, maxDepth, cache));
-    unmanagedObject.setKids(n4_2.createDetachedCopy(realmObject.getKids(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setHome(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.getHome(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setTvShows(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvShows(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setMovies(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.getMovies(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setTvod(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvod(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setSports(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.getSports(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setKids(PromoBannerConfigLocalRealmProxy.createDetachedCopy(realmObject.getKids(), currentDepth + 1, maxDepth, cache));
     unmanagedObject.setAssetDetails(AssetDetailsConfigLocalRealmProxy.createDetachedCopy(realmObject.getAssetDetails(), currentDepth + 1, maxDepth, cache));
     return unmanagedObject;
   }
@@ -601,7 +601,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       } else {
         // A child not yet copied goes through its own copyOrUpdate, which reuses the same cache
         // and flags.
-        aPromotionsConfigLocal.setHome(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), homeObj, update, cache, flags));
+        aPromotionsConfigLocal.setHome(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), homeObj, update, cache, flags));
       }
     }
 
@@ -613,7 +613,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (cachetvShows != null) {
         aPromotionsConfigLocal.setTvShows(cachetvShows);
       } else {
-        aPromotionsConfigLocal.setTvShows(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), tvShowsObj, update, cache, flags));
+        aPromotionsConfigLocal.setTvShows(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), tvShowsObj, update, cache, flags));
       }
     }
 
@@ -625,7 +625,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (cachemovies != null) {
         aPromotionsConfigLocal.setMovies(cachemovies);
       } else {
-        aPromotionsConfigLocal.setMovies(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), moviesObj, update, cache, flags));
+        aPromotionsConfigLocal.setMovies(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), moviesObj, update, cache, flags));
       }
     }
 
@@ -637,7 +637,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (cachetvod != null) {
         aPromotionsConfigLocal.setTvod(cachetvod);
       } else {
-        aPromotionsConfigLocal.setTvod(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), tvodObj, update, cache, flags));
+        aPromotionsConfigLocal.setTvod(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), tvodObj, update, cache, flags));
       }
     }
 
@@ -649,7 +649,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (cachesports != null) {
         aPromotionsConfigLocal.setSports(cachesports);
       } else {
-        aPromotionsConfigLocal.setSports(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), sportsObj, update, cache, flags));
+        aPromotionsConfigLocal.setSports(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), sportsObj, update, cache, flags));
       }
     }
 
@@ -661,7 +661,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (cachekids != null) {
         aPromotionsConfigLocal.setKids(cachekids);
       } else {
-        aPromotionsConfigLocal.setKids(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), kidsObj, update, cache, flags));
+        aPromotionsConfigLocal.setKids(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), kidsObj, update, cache, flags));
       }
     }
 
@@ -700,7 +700,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (cachehome == null) {
         // Children are inserted on demand and cached by the child's insert, so each is written
         // once.
-        cachehome = n4_2.insertOrUpdate(realm, homeObj, cache);
+        cachehome = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, homeObj, cache);
       }
       // Links are written through the native table directly, with no proxy objects created.
       Table.nativeSetLink(tableNativePtr, columnInfo.homeIndex, rowIndex, cachehome, false);
@@ -713,7 +713,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (tvShowsObj != null) {
       Long cachetvShows = cache.get(tvShowsObj);
       if (cachetvShows == null) {
-        cachetvShows = n4_2.insertOrUpdate(realm, tvShowsObj, cache);
+        cachetvShows = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, tvShowsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.tvShowsIndex, rowIndex, cachetvShows, false);
     } else {
@@ -724,7 +724,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (moviesObj != null) {
       Long cachemovies = cache.get(moviesObj);
       if (cachemovies == null) {
-        cachemovies = n4_2.insertOrUpdate(realm, moviesObj, cache);
+        cachemovies = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, moviesObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.moviesIndex, rowIndex, cachemovies, false);
     } else {
@@ -735,7 +735,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (tvodObj != null) {
       Long cachetvod = cache.get(tvodObj);
       if (cachetvod == null) {
-        cachetvod = n4_2.insertOrUpdate(realm, tvodObj, cache);
+        cachetvod = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, tvodObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.tvodIndex, rowIndex, cachetvod, false);
     } else {
@@ -746,7 +746,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (sportsObj != null) {
       Long cachesports = cache.get(sportsObj);
       if (cachesports == null) {
-        cachesports = n4_2.insertOrUpdate(realm, sportsObj, cache);
+        cachesports = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, sportsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.sportsIndex, rowIndex, cachesports, false);
     } else {
@@ -757,7 +757,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
     if (kidsObj != null) {
       Long cachekids = cache.get(kidsObj);
       if (cachekids == null) {
-        cachekids = n4_2.insertOrUpdate(realm, kidsObj, cache);
+        cachekids = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, kidsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.kidsIndex, rowIndex, cachekids, false);
     } else {
@@ -808,7 +808,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (homeObj != null) {
         Long cachehome = cache.get(homeObj);
         if (cachehome == null) {
-          cachehome = n4_2.insertOrUpdate(realm, homeObj, cache);
+          cachehome = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, homeObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.homeIndex, rowIndex, cachehome, false);
       } else {
@@ -819,7 +819,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (tvShowsObj != null) {
         Long cachetvShows = cache.get(tvShowsObj);
         if (cachetvShows == null) {
-          cachetvShows = n4_2.insertOrUpdate(realm, tvShowsObj, cache);
+          cachetvShows = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, tvShowsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.tvShowsIndex, rowIndex, cachetvShows, false);
       } else {
@@ -830,7 +830,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (moviesObj != null) {
         Long cachemovies = cache.get(moviesObj);
         if (cachemovies == null) {
-          cachemovies = n4_2.insertOrUpdate(realm, moviesObj, cache);
+          cachemovies = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, moviesObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.moviesIndex, rowIndex, cachemovies, false);
       } else {
@@ -841,7 +841,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (tvodObj != null) {
         Long cachetvod = cache.get(tvodObj);
         if (cachetvod == null) {
-          cachetvod = n4_2.insertOrUpdate(realm, tvodObj, cache);
+          cachetvod = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, tvodObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.tvodIndex, rowIndex, cachetvod, false);
       } else {
@@ -852,7 +852,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (sportsObj != null) {
         Long cachesports = cache.get(sportsObj);
         if (cachesports == null) {
-          cachesports = n4_2.insertOrUpdate(realm, sportsObj, cache);
+          cachesports = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, sportsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.sportsIndex, rowIndex, cachesports, false);
       } else {
@@ -863,7 +863,7 @@ public class PromotionsConfigLocalRealmProxy extends PromotionsConfigRealm
       if (kidsObj != null) {
         Long cachekids = cache.get(kidsObj);
         if (cachekids == null) {
-          cachekids = n4_2.insertOrUpdate(realm, kidsObj, cache);
+          cachekids = PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, kidsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.kidsIndex, rowIndex, cachekids, false);
       } else {

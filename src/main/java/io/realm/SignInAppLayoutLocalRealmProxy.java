@@ -327,7 +327,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                 if (cachesignInOptionsLocal != null) {
                     signInOptionsLocalRealmList.add(cachesignInOptionsLocal);
                 } else {
-                    signInOptionsLocalRealmList.add(n5_2.copyOrUpdate(realm, (n5_2.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), signInOptionsLocalItem, update, cache, flags));
+                    signInOptionsLocalRealmList.add(SignInOptionsConfigLocalRealmProxy.copyOrUpdate(realm, (SignInOptionsConfigLocalRealmProxy.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), signInOptionsLocalItem, update, cache, flags));
                 }
             }
         }
@@ -390,7 +390,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                     SignInOptionsRealm signInOptionsLocalItem = signInOptionsLocalList.get(i);
                     Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                     if (cacheItemIndexsignInOptionsLocal == null) {
-                        cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
+                        cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                     }
                     signInOptionsLocalOsList.setRow(i, cacheItemIndexsignInOptionsLocal);
                 }
@@ -400,7 +400,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                         for (SignInOptionsRealm signInOptionsLocalItem : signInOptionsLocalList) {
                         Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                         if (cacheItemIndexsignInOptionsLocal == null) {
-                            cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
+                            cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                         }
                         signInOptionsLocalOsList.addRow(cacheItemIndexsignInOptionsLocal);
                     }
@@ -469,7 +469,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                         SignInOptionsRealm signInOptionsLocalItem = signInOptionsLocalList.get(i);
                         Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                         if (cacheItemIndexsignInOptionsLocal == null) {
-                            cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
+                            cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                         }
                         signInOptionsLocalOsList.setRow(i, cacheItemIndexsignInOptionsLocal);
                     }
@@ -479,7 +479,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
                             for (SignInOptionsRealm signInOptionsLocalItem : signInOptionsLocalList) {
                             Long cacheItemIndexsignInOptionsLocal = cache.get(signInOptionsLocalItem);
                             if (cacheItemIndexsignInOptionsLocal == null) {
-                                cacheItemIndexsignInOptionsLocal = n5_2.insertOrUpdate(realm, signInOptionsLocalItem, cache);
+                                cacheItemIndexsignInOptionsLocal = SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, signInOptionsLocalItem, cache);
                             }
                             signInOptionsLocalOsList.addRow(cacheItemIndexsignInOptionsLocal);
                         }
@@ -542,7 +542,7 @@ public class SignInAppLayoutLocalRealmProxy extends SignInAppLayoutItem
             int nextDepth = currentDepth + 1;
             int size = managedsignInOptionsLocalList.size();
             for (int i = 0; i < size; i++) {
-                SignInOptionsRealm item = n5_2.createDetachedCopy(managedsignInOptionsLocalList.get(i), nextDepth, maxDepth, cache);
+                SignInOptionsRealm item = SignInOptionsConfigLocalRealmProxy.createDetachedCopy(managedsignInOptionsLocalList.get(i), nextDepth, maxDepth, cache);
                 unmanagedsignInOptionsLocalList.add(item);
             }
         }

@@ -359,7 +359,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             realmObjectCopy.setTier(null);
         } else {
             Tier cachetier = (Tier) cache.get(tierObj);
-            realmObjectCopy.setTier(cachetier != null ? cachetier : r7_2.copyOrUpdate(realm, (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class), tierObj, update, cache, flags));
+            realmObjectCopy.setTier(cachetier != null ? cachetier : TierRealmProxy.copyOrUpdate(realm, (TierRealmProxy.TierColumnInfo) realm.getSchema().getColumnInfo(Tier.class), tierObj, update, cache, flags));
         }
 
         SubscriptionDetails tierDetailsObj = newObject.getTierDetails();
@@ -367,7 +367,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             realmObjectCopy.setTierDetails(null);
         } else {
             SubscriptionDetails cachetierDetails = (SubscriptionDetails) cache.get(tierDetailsObj);
-            realmObjectCopy.setTierDetails(cachetierDetails != null ? cachetierDetails : p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), tierDetailsObj, update, cache, flags));
+            realmObjectCopy.setTierDetails(cachetierDetails != null ? cachetierDetails : SubscriptionDetailsRealmProxy.copyOrUpdate(realm, (SubscriptionDetailsRealmProxy.SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class), tierDetailsObj, update, cache, flags));
         }
 
         RealmList<SubscriptionDetails> subscriptionsListList = newObject.getSubscriptionsList();
@@ -377,7 +377,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             for (int i = 0; i < subscriptionsListList.size(); i++) {
                 SubscriptionDetails item = subscriptionsListList.get(i);
                 SubscriptionDetails cacheItem = (SubscriptionDetails) cache.get(item);
-                subscriptionsListRealmList.add(cacheItem != null ? cacheItem : p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), item, update, cache, flags));
+                subscriptionsListRealmList.add(cacheItem != null ? cacheItem : SubscriptionDetailsRealmProxy.copyOrUpdate(realm, (SubscriptionDetailsRealmProxy.SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class), item, update, cache, flags));
             }
         }
 
@@ -388,7 +388,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             for (int i = 0; i < tVodListList.size(); i++) {
                 Tvod item = tVodListList.get(i);
                 Tvod cacheItem = (Tvod) cache.get(item);
-                tVodListRealmList.add(cacheItem != null ? cacheItem : t7_2.copyOrUpdate(realm, (t7_2.a_2) realm.getSchema().getColumnInfo(Tvod.class), item, update, cache, flags));
+                tVodListRealmList.add(cacheItem != null ? cacheItem : TvodRealmProxy.copyOrUpdate(realm, (TvodRealmProxy.TvodColumnInfo) realm.getSchema().getColumnInfo(Tvod.class), item, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -406,7 +406,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             ((UserSubscriptionStatusLocalRealmProxy) realmObject).setTier(null);
         } else {
             Tier cachetier = (Tier) cache.get(tierObj);
-            ((UserSubscriptionStatusLocalRealmProxy) realmObject).setTier(cachetier != null ? cachetier : r7_2.copyOrUpdate(realm, (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class), tierObj, true, cache, flags));
+            ((UserSubscriptionStatusLocalRealmProxy) realmObject).setTier(cachetier != null ? cachetier : TierRealmProxy.copyOrUpdate(realm, (TierRealmProxy.TierColumnInfo) realm.getSchema().getColumnInfo(Tier.class), tierObj, true, cache, flags));
         }
 
         SubscriptionDetails tierDetailsObj = newObject.getTierDetails();
@@ -414,7 +414,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             ((UserSubscriptionStatusLocalRealmProxy) realmObject).setTierDetails(null);
         } else {
             SubscriptionDetails cachetierDetails = (SubscriptionDetails) cache.get(tierDetailsObj);
-            ((UserSubscriptionStatusLocalRealmProxy) realmObject).setTierDetails(cachetierDetails != null ? cachetierDetails : p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), tierDetailsObj, true, cache, flags));
+            ((UserSubscriptionStatusLocalRealmProxy) realmObject).setTierDetails(cachetierDetails != null ? cachetierDetails : SubscriptionDetailsRealmProxy.copyOrUpdate(realm, (SubscriptionDetailsRealmProxy.SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class), tierDetailsObj, true, cache, flags));
         }
 
         RealmList<SubscriptionDetails> subscriptionsListList = newObject.getSubscriptionsList();
@@ -424,7 +424,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             for (int i = 0; i < subscriptionsListList.size(); i++) {
                 SubscriptionDetails item = subscriptionsListList.get(i);
                 SubscriptionDetails cacheItem = (SubscriptionDetails) cache.get(item);
-                subscriptionsListRealmList.add(cacheItem != null ? cacheItem : p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), item, true, cache, flags));
+                subscriptionsListRealmList.add(cacheItem != null ? cacheItem : SubscriptionDetailsRealmProxy.copyOrUpdate(realm, (SubscriptionDetailsRealmProxy.SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class), item, true, cache, flags));
             }
         }
 
@@ -435,7 +435,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             for (int i = 0; i < tVodListList.size(); i++) {
                 Tvod item = tVodListList.get(i);
                 Tvod cacheItem = (Tvod) cache.get(item);
-                tVodListRealmList.add(cacheItem != null ? cacheItem : t7_2.copyOrUpdate(realm, (t7_2.a_2) realm.getSchema().getColumnInfo(Tvod.class), item, true, cache, flags));
+                tVodListRealmList.add(cacheItem != null ? cacheItem : TvodRealmProxy.copyOrUpdate(realm, (TvodRealmProxy.TvodColumnInfo) realm.getSchema().getColumnInfo(Tvod.class), item, true, cache, flags));
             }
         }
         return realmObject;
@@ -462,7 +462,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
         if (tierValue != null) {
             Long cacheKey = cache.get(tierValue);
             if (cacheKey == null) {
-                cacheKey = r7_2.insertOrUpdate(realm, tierValue, cache);
+                cacheKey = TierRealmProxy.insertOrUpdate(realm, tierValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tierIndex, rowIndex, cacheKey, false);
         } else {
@@ -472,7 +472,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
         if (tierDetailsValue != null) {
             Long cacheKey = cache.get(tierDetailsValue);
             if (cacheKey == null) {
-                cacheKey = p7_2.insertOrUpdate(realm, tierDetailsValue, cache);
+                cacheKey = SubscriptionDetailsRealmProxy.insertOrUpdate(realm, tierDetailsValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tierDetailsIndex, rowIndex, cacheKey, false);
         } else {
@@ -484,7 +484,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             for (SubscriptionDetails item : object.getSubscriptionsList()) {
                 Long cacheKey = cache.get(item);
                 if (cacheKey == null) {
-                    cacheKey = p7_2.insertOrUpdate(realm, item, cache);
+                    cacheKey = SubscriptionDetailsRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 subscriptionsListOsList.addRow(cacheKey);
             }
@@ -495,7 +495,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             for (Tvod item : object.getTVodList()) {
                 Long cacheKey = cache.get(item);
                 if (cacheKey == null) {
-                    cacheKey = t7_2.insertOrUpdate(realm, item, cache);
+                    cacheKey = TvodRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 tVodListOsList.addRow(cacheKey);
             }
@@ -533,8 +533,8 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
         }
         unmanagedObject.setId(realmObject.getId());
         unmanagedObject.setSubRev(realmObject.getSubRev());
-        unmanagedObject.setTier(r7_2.createDetachedCopy(realmObject.getTier(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setTierDetails(p7_2.createDetachedCopy(realmObject.getTierDetails(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTier(TierRealmProxy.createDetachedCopy(realmObject.getTier(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTierDetails(SubscriptionDetailsRealmProxy.createDetachedCopy(realmObject.getTierDetails(), currentDepth + 1, maxDepth, cache));
         if (currentDepth == maxDepth) {
             unmanagedObject.setSubscriptionsList(null);
         } else {
@@ -542,7 +542,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             RealmList<SubscriptionDetails> unmanagedList = new RealmList<SubscriptionDetails>();
             unmanagedObject.setSubscriptionsList(unmanagedList);
             for (int i = 0; i < managedList.size(); i++) {
-                unmanagedList.add(p7_2.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedList.add(SubscriptionDetailsRealmProxy.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         if (currentDepth == maxDepth) {
@@ -552,7 +552,7 @@ public class UserSubscriptionStatusLocalRealmProxy extends UserSubscriptionStatu
             RealmList<Tvod> unmanagedList = new RealmList<Tvod>();
             unmanagedObject.setTVodList(unmanagedList);
             for (int i = 0; i < managedList.size(); i++) {
-                unmanagedList.add(t7_2.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedList.add(TvodRealmProxy.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         return unmanagedObject;

@@ -384,7 +384,7 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
             realmObjectCopy.setVod(null);
         } else {
             RealmWaterMarkConfig cachevod = (RealmWaterMarkConfig) cache.get(vodObj);
-            realmObjectCopy.setVod(cachevod != null ? cachevod : r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), vodObj, update, cache, flags));
+            realmObjectCopy.setVod(cachevod != null ? cachevod : WaterMarkConfigLocalRealmProxy.copyOrUpdate(realm, (WaterMarkConfigLocalRealmProxy.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), vodObj, update, cache, flags));
         }
 
         RealmWaterMarkConfig linearTVObj = newObject.getLinearTV();
@@ -392,7 +392,7 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
             realmObjectCopy.setLinearTV(null);
         } else {
             RealmWaterMarkConfig cachelinearTV = (RealmWaterMarkConfig) cache.get(linearTVObj);
-            realmObjectCopy.setLinearTV(cachelinearTV != null ? cachelinearTV : r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), linearTVObj, update, cache, flags));
+            realmObjectCopy.setLinearTV(cachelinearTV != null ? cachelinearTV : WaterMarkConfigLocalRealmProxy.copyOrUpdate(realm, (WaterMarkConfigLocalRealmProxy.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), linearTVObj, update, cache, flags));
         }
 
         RealmWaterMarkConfig rewindProgramObj = newObject.getRewindProgram();
@@ -400,7 +400,7 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
             realmObjectCopy.setRewindProgram(null);
         } else {
             RealmWaterMarkConfig cacherewindProgram = (RealmWaterMarkConfig) cache.get(rewindProgramObj);
-            realmObjectCopy.setRewindProgram(cacherewindProgram != null ? cacherewindProgram : r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), rewindProgramObj, update, cache, flags));
+            realmObjectCopy.setRewindProgram(cacherewindProgram != null ? cacherewindProgram : WaterMarkConfigLocalRealmProxy.copyOrUpdate(realm, (WaterMarkConfigLocalRealmProxy.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), rewindProgramObj, update, cache, flags));
         }
         return realmObjectCopy;
     }
@@ -435,7 +435,7 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
         if (vodValue != null) {
             Long cacheKey = cache.get(vodValue);
             if (cacheKey == null) {
-                cacheKey = r6_2.insertOrUpdate(realm, vodValue, cache);
+                cacheKey = WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, vodValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.vodIndex, rowIndex, cacheKey, false);
         } else {
@@ -445,7 +445,7 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
         if (linearTVValue != null) {
             Long cacheKey = cache.get(linearTVValue);
             if (cacheKey == null) {
-                cacheKey = r6_2.insertOrUpdate(realm, linearTVValue, cache);
+                cacheKey = WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, linearTVValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.linearTVIndex, rowIndex, cacheKey, false);
         } else {
@@ -455,7 +455,7 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
         if (rewindProgramValue != null) {
             Long cacheKey = cache.get(rewindProgramValue);
             if (cacheKey == null) {
-                cacheKey = r6_2.insertOrUpdate(realm, rewindProgramValue, cache);
+                cacheKey = WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, rewindProgramValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.rewindProgramIndex, rowIndex, cacheKey, false);
         } else {
@@ -497,9 +497,9 @@ public class WaterMarkingLocalRealmProxy extends RealmWaterMarking
         unmanagedObject.setAppSessionLimit(realmObject.getAppSessionLimit());
         unmanagedObject.setLimitedAssetsApi(realmObject.getLimitedAssetsApi());
         unmanagedObject.setRemoteLoggerEnabled(realmObject.getRemoteLoggerEnabled());
-        unmanagedObject.setVod(r6_2.createDetachedCopy(realmObject.getVod(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setLinearTV(r6_2.createDetachedCopy(realmObject.getLinearTV(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setRewindProgram(r6_2.createDetachedCopy(realmObject.getRewindProgram(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setVod(WaterMarkConfigLocalRealmProxy.createDetachedCopy(realmObject.getVod(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setLinearTV(WaterMarkConfigLocalRealmProxy.createDetachedCopy(realmObject.getLinearTV(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setRewindProgram(WaterMarkConfigLocalRealmProxy.createDetachedCopy(realmObject.getRewindProgram(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

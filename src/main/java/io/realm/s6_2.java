@@ -3,7 +3,7 @@ package io.realm;
 import app.config.realm.RealmDisplayPoints;
 
 /**
- * Accessor contract implemented by RealmWaterMarkConfig and its proxy r6_2.
+ * Accessor contract implemented by RealmWaterMarkConfig and its proxy WaterMarkConfigLocalRealmProxy.
  */
 public interface s6_2 {
 

@@ -1,7 +1,7 @@
 package io.realm;
 
 /**
- * Field contract for Tvod that t7_2 implements. The strings are non-nullable in the schema, so the
+ * Field contract for Tvod that TvodRealmProxy implements. The strings are non-nullable in the schema, so the
  * setters there reject null.
  */
 public interface u7_2 {

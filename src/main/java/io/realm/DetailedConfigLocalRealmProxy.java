@@ -36,7 +36,7 @@ import app.config.realm.JawwyTiersRealm;
 
 import net.telmeria.rockettv.model.config.DataPair;
 
-public class p2_2 extends RealmDetailedConfig
+public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
     implements RealmObjectProxy {
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
@@ -44,7 +44,7 @@ public class p2_2 extends RealmDetailedConfig
    * Holds the column key of each of the 21 persisted fields of DetailedConfigLocal; the count
    * passed to super must equal the number of addColumnDetails calls.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class DetailedConfigLocalColumnInfo extends ColumnInfo {
     long configTypeColKey;
     long versionColKey;
     long layoutsColKey;
@@ -67,7 +67,7 @@ public class p2_2 extends RealmDetailedConfig
     long promotionsConfigLocalColKey;
     long appConfigLocalColKey;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    DetailedConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       super(21);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DetailedConfigLocal");
       this.configTypeColKey = addColumnDetails("configType", "configType", objectSchemaInfo);
@@ -95,8 +95,8 @@ public class p2_2 extends RealmDetailedConfig
 
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final DetailedConfigLocalColumnInfo src = (DetailedConfigLocalColumnInfo) rawSrc;
+      final DetailedConfigLocalColumnInfo dst = (DetailedConfigLocalColumnInfo) rawDst;
       dst.configTypeColKey = src.configTypeColKey;
       dst.versionColKey = src.versionColKey;
       dst.layoutsColKey = src.layoutsColKey;
@@ -121,12 +121,12 @@ public class p2_2 extends RealmDetailedConfig
     }
   }
 
-  private a_2 columnInfo;
+  private DetailedConfigLocalColumnInfo columnInfo;
   private ProxyState<RealmDetailedConfig> proxyState;
   private RealmList<DataPair> placeholdersRealmList;
   private RealmList<JawwyApiRealm> dataSourcesRealmList;
 
-  p2_2() {
+  DetailedConfigLocalRealmProxy() {
     // proxyState is expected to be filled by realm$injectObjectContext before this runs; the
     // constructor must only be called with the thread-local context set, as newProxyInstance does.
     proxyState.setConstructionFinished();
@@ -140,7 +140,7 @@ public class p2_2 extends RealmDetailedConfig
     }
 
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (a_2) context.getColumnInfo();
+    columnInfo = (DetailedConfigLocalColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmDetailedConfig>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -678,7 +678,7 @@ public class p2_2 extends RealmDetailedConfig
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    p2_2 other = (p2_2) o;
+    DetailedConfigLocalRealmProxy other = (DetailedConfigLocalRealmProxy) o;
 
     // Two proxies are equal only when they share the realm file path, the frozen state, the
     // transaction version, the table name and the object key.
@@ -1147,7 +1147,7 @@ public class p2_2 extends RealmDetailedConfig
     }
     unmanagedObject.setDetailsConfigLegacy(realmObject.getDetailsConfigLegacy());
     // Deep copy of videoCodecLocal
-    unmanagedObject.setVideoCodec(n6_2.createDetachedCopy(realmObject.getVideoCodec(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setVideoCodec(VideoCodecLocalRealmProxy.createDetachedCopy(realmObject.getVideoCodec(), currentDepth + 1, maxDepth, cache));
     // Deep copy of jawwyTiersConfigLocal
     unmanagedObject.setJawwyTiersConfig(v3_2.createDetachedCopy(realmObject.getJawwyTiersConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of switchEncryptionConfigLocal
@@ -1279,7 +1279,7 @@ public class p2_2 extends RealmDetailedConfig
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // 21 persisted properties and 0 computed ones; the count must match the builder calls below
-    // and a_2's column count.
+    // and DetailedConfigLocalColumnInfo's column count.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("DetailedConfigLocal", false, 21, 0);
     // configType is the primary key, indexed and required.
     builder.addPersistedProperty("configType", RealmFieldType.STRING, true, false, true);
@@ -1328,7 +1328,7 @@ public class p2_2 extends RealmDetailedConfig
     }
     Table table = realm.getTable(RealmDetailedConfig.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
+    DetailedConfigLocalColumnInfo columnInfo = (DetailedConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
     long pkColumnKey = columnInfo.configTypeColKey;
     String primaryKeyValue = object.getConfigType();
     long rowIndex = Table.NO_MATCH;
@@ -1421,7 +1421,7 @@ public class p2_2 extends RealmDetailedConfig
     if (videoCodecLocalObj != null) {
       Long cachevideoCodecLocal = cache.get(videoCodecLocalObj);
       if (cachevideoCodecLocal == null) {
-        cachevideoCodecLocal = n6_2.insertOrUpdate(realm, videoCodecLocalObj, cache);
+        cachevideoCodecLocal = VideoCodecLocalRealmProxy.insertOrUpdate(realm, videoCodecLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex, cachevideoCodecLocal, false);
     } else {
@@ -1591,7 +1591,7 @@ public class p2_2 extends RealmDetailedConfig
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(RealmDetailedConfig.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
+    DetailedConfigLocalColumnInfo columnInfo = (DetailedConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDetailedConfig.class);
     long pkColumnKey = columnInfo.configTypeColKey;
     RealmDetailedConfig object = null;
     while (objects.hasNext()) {
@@ -1693,7 +1693,7 @@ public class p2_2 extends RealmDetailedConfig
       if (videoCodecLocalObj != null) {
         Long cachevideoCodecLocal = cache.get(videoCodecLocalObj);
         if (cachevideoCodecLocal == null) {
-          cachevideoCodecLocal = n6_2.insertOrUpdate(realm, videoCodecLocalObj, cache);
+          cachevideoCodecLocal = VideoCodecLocalRealmProxy.insertOrUpdate(realm, videoCodecLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.videoCodecLocalColKey, rowIndex, cachevideoCodecLocal, false);
       } else {
@@ -1856,7 +1856,7 @@ public class p2_2 extends RealmDetailedConfig
     }
   }
 
-  public static RealmDetailedConfig copyOrUpdate(Realm realm, a_2 columnInfo, RealmDetailedConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static RealmDetailedConfig copyOrUpdate(Realm realm, DetailedConfigLocalColumnInfo columnInfo, RealmDetailedConfig object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objProxy = (RealmObjectProxy) object;
       if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -1877,7 +1877,7 @@ public class p2_2 extends RealmDetailedConfig
       return (RealmDetailedConfig) cachedRealmObject;
     }
 
-    p2_2 realmObject = null;
+    DetailedConfigLocalRealmProxy realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
       Table table = realm.getTable(RealmDetailedConfig.class);
@@ -1890,7 +1890,7 @@ public class p2_2 extends RealmDetailedConfig
           // realm$injectObjectContext; it must be set before the constructor runs and cleared in
           // finally so a failed construction does not leak the row into the next proxy.
           objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-          realmObject = new p2_2();
+          realmObject = new DetailedConfigLocalRealmProxy();
           // Caching before the linked objects are visited lets a cycle that leads back to this
           // object resolve to the same proxy instead of recursing without end.
           cache.put(object, (RealmObjectProxy) realmObject);
@@ -1905,7 +1905,7 @@ public class p2_2 extends RealmDetailedConfig
     return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static RealmDetailedConfig copy(Realm realm, a_2 columnInfo, RealmDetailedConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static RealmDetailedConfig copy(Realm realm, DetailedConfigLocalColumnInfo columnInfo, RealmDetailedConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (RealmDetailedConfig) cachedRealmObject;
@@ -1921,7 +1921,7 @@ public class p2_2 extends RealmDetailedConfig
 
     // Only configType, version and detailsConfigLegacy go into the builder; links and lists are
     // set afterwards through the setters, because their targets may have to be copied first.
-    p2_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+    DetailedConfigLocalRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     // Registered before the links are copied so that a linked object pointing back here finds this
     // proxy in the cache rather than creating a second row with the same primary key.
     cache.put(newObject, realmObject);
@@ -1978,7 +1978,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachevideoCodecLocal != null) {
         realmObject.setVideoCodec(cachevideoCodecLocal);
       } else {
-        realmObject.setVideoCodec(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, update, cache, flags));
+        realmObject.setVideoCodec(VideoCodecLocalRealmProxy.copyOrUpdate(realm, (VideoCodecLocalRealmProxy.VideoCodecLocalColumnInfo) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, update, cache, flags));
       }
     }
 
@@ -2153,22 +2153,22 @@ public class p2_2 extends RealmDetailedConfig
     return realmObject;
   }
 
-  static p2_2 newProxyInstance(BaseRealm realm, Row row) {
+  static DetailedConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Column info and row are handed to the new proxy through the thread-local context
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The context is cleared straight after construction so the row does not stay on this thread
     // for the next proxy.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmDetailedConfig.class), false, Collections.<String>emptyList());
-    p2_2 obj = new p2_2();
+    DetailedConfigLocalRealmProxy obj = new DetailedConfigLocalRealmProxy();
     objectContext.clear();
     return obj;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static DetailedConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new DetailedConfigLocalColumnInfo(schemaInfo);
   }
 
-  static RealmDetailedConfig update(Realm realm, a_2 columnInfo, RealmDetailedConfig realmObject, RealmDetailedConfig newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  static RealmDetailedConfig update(Realm realm, DetailedConfigLocalColumnInfo columnInfo, RealmDetailedConfig realmObject, RealmDetailedConfig newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     Table table = realm.getTable(RealmDetailedConfig.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -2235,7 +2235,7 @@ public class p2_2 extends RealmDetailedConfig
       if (cachevideoCodecLocal != null) {
         builder.addObject(columnInfo.videoCodecLocalColKey, cachevideoCodecLocal);
       } else {
-        builder.addObject(columnInfo.videoCodecLocalColKey, n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.videoCodecLocalColKey, VideoCodecLocalRealmProxy.copyOrUpdate(realm, (VideoCodecLocalRealmProxy.VideoCodecLocalColumnInfo) realm.getSchema().getColumnInfo(RealmVideoCodec.class), videoCodecLocalObj, true, cache, flags));
       }
     }
 

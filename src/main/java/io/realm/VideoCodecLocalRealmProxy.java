@@ -18,21 +18,21 @@ import java.util.Map;
 import java.util.Set;
 
 /** @noinspection all */
-public class n6_2 extends RealmVideoCodec
+public class VideoCodecLocalRealmProxy extends RealmVideoCodec
     implements RealmObjectProxy {
 
   /**
    * Column keys for the "VideoCodecLocal" table, one per persisted property. The 5 passed to super
    * must equal the number of addColumnDetails calls below.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class VideoCodecLocalColumnInfo extends ColumnInfo {
     long hevcDeviceFilterEnabledIndex;
     long hevcSupportedBrandsIndex;
     long isCastingHevcEnabledIndex;
     long linearIndex;
     long vodIndex;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    VideoCodecLocalColumnInfo(OsSchemaInfo schemaInfo) {
       super(5);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("VideoCodecLocal");
       this.hevcDeviceFilterEnabledIndex = addColumnDetails("hevcDeviceFilterEnabled", "hevcDeviceFilterEnabled", objectSchemaInfo);
@@ -44,8 +44,8 @@ public class n6_2 extends RealmVideoCodec
 
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final a_2 src1 = (a_2) src;
-      final a_2 dst1 = (a_2) dst;
+      final VideoCodecLocalColumnInfo src1 = (VideoCodecLocalColumnInfo) src;
+      final VideoCodecLocalColumnInfo dst1 = (VideoCodecLocalColumnInfo) dst;
       dst1.hevcDeviceFilterEnabledIndex = src1.hevcDeviceFilterEnabledIndex;
       dst1.hevcSupportedBrandsIndex = src1.hevcSupportedBrandsIndex;
       dst1.isCastingHevcEnabledIndex = src1.isCastingHevcEnabledIndex;
@@ -56,7 +56,7 @@ public class n6_2 extends RealmVideoCodec
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private a_2 columnInfo;
+  private VideoCodecLocalColumnInfo columnInfo;
   private ProxyState<RealmVideoCodec> proxyState;
   private RealmList<String> hevcSupportedBrandsList;
 
@@ -64,7 +64,7 @@ public class n6_2 extends RealmVideoCodec
    * proxyState has no initializer, so Aa() must have set it before this line runs; otherwise this
    * throws NullPointerException.
    */
-  n6_2() {
+  VideoCodecLocalRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -78,7 +78,7 @@ public class n6_2 extends RealmVideoCodec
     // Reads the context that newProxyInstance fills with g(...) just before constructing the proxy
     // and releases with a() just after. That order there must be kept.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.columnInfo = (a_2) context.getColumnInfo();
+    this.columnInfo = (VideoCodecLocalColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<RealmVideoCodec>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -296,8 +296,8 @@ public class n6_2 extends RealmVideoCodec
     return expectedObjectSchemaInfo;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static VideoCodecLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new VideoCodecLocalColumnInfo(schemaInfo);
   }
 
   public static RealmVideoCodec createDetachedCopy(RealmVideoCodec realmObject, int currentDepth,
@@ -331,7 +331,7 @@ public class n6_2 extends RealmVideoCodec
     return unmanagedObject;
   }
 
-  public static RealmVideoCodec copyOrUpdate(Realm realm, a_2 columnInfo, RealmVideoCodec object,
+  public static RealmVideoCodec copyOrUpdate(Realm realm, VideoCodecLocalColumnInfo columnInfo, RealmVideoCodec object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects skip this shortcut and are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -357,7 +357,7 @@ public class n6_2 extends RealmVideoCodec
     return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static RealmVideoCodec copy(Realm realm, a_2 columnInfo, RealmVideoCodec newObject,
+  public static RealmVideoCodec copy(Realm realm, VideoCodecLocalColumnInfo columnInfo, RealmVideoCodec newObject,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
@@ -373,7 +373,7 @@ public class n6_2 extends RealmVideoCodec
     builder.addBoolean(columnInfo.isCastingHevcEnabledIndex, newObject.isCastingHevcEnabled());
 
     // The scalar and list columns are written with the row, before any links are set.
-    n6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+    VideoCodecLocalRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     // Cached before the links are followed, so a link that leads back to newObject resolves to
     // this copy instead of recursing without end.
     cache.put(newObject, managedCopy);
@@ -421,7 +421,7 @@ public class n6_2 extends RealmVideoCodec
     }
     Table table = realm.getTable(RealmVideoCodec.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class);
+    VideoCodecLocalColumnInfo columnInfo = (VideoCodecLocalColumnInfo) realm.getSchema().getColumnInfo(RealmVideoCodec.class);
     long objKey = OsObject.createRow(table);
     // Cached before the links are written, so a cycle back to this object reuses objKey instead of
     // inserting again.
@@ -489,7 +489,7 @@ public class n6_2 extends RealmVideoCodec
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(RealmVideoCodec.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class);
+    VideoCodecLocalColumnInfo columnInfo = (VideoCodecLocalColumnInfo) realm.getSchema().getColumnInfo(RealmVideoCodec.class);
     while (objects.hasNext()) {
       RealmVideoCodec object = (RealmVideoCodec) objects.next();
       // An object that appears twice in the iterator, or was already reached through a link, is
@@ -560,12 +560,12 @@ public class n6_2 extends RealmVideoCodec
     }
   }
 
-  static n6_2 newProxyInstance(BaseRealm realm, Row row) {
+  static VideoCodecLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The two arguments after the column info are what Aa() reads back into the new proxy.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmVideoCodec.class), false, Collections.<String>emptyList());
-    n6_2 obj = new n6_2();
+    VideoCodecLocalRealmProxy obj = new VideoCodecLocalRealmProxy();
     // Runs after construction, so the context is used by this proxy only.
     objectContext.clear();
     return obj;
@@ -626,7 +626,7 @@ public class n6_2 extends RealmVideoCodec
     if (o == null || getClass() != o.getClass()) {
       return false;
     }
-    n6_2 aVideoCodecLocal = (n6_2)o;
+    VideoCodecLocalRealmProxy aVideoCodecLocal = (VideoCodecLocalRealmProxy)o;
 
     BaseRealm realm = proxyState.getRealm$realm();
     BaseRealm otherRealm = aVideoCodecLocal.proxyState.getRealm$realm();

@@ -21,19 +21,19 @@ import app.config.realm.RealmPromoBannerConfig;
  * accessor reads or writes the underlying row rather than Java fields, so values exist only while
  * the object's Realm is open.
  */
-public class n4_2 extends RealmPromoBannerConfig
+public class PromoBannerConfigLocalRealmProxy extends RealmPromoBannerConfig
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a_2 columnInfo;
+    private PromoBannerConfigLocalColumnInfo columnInfo;
     private ProxyState<RealmPromoBannerConfig> proxyState;
 
     /**
      * Holds the column keys of the six persisted fields, looked up by name from the live schema;
      * the count passed to super must match the number of fields resolved below.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class PromoBannerConfigLocalColumnInfo extends ColumnInfo {
         long autoScrollEnabledIndex;
         long autoScrollDelayInSecIndex;
         long trailerEnabledIndex;
@@ -41,7 +41,7 @@ public class n4_2 extends RealmPromoBannerConfig
         long trailerEndTimeInSecIndex;
         long isAudioEnabledIndex;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        PromoBannerConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(6);
             // Column lookups use the table name "PromoBannerConfigLocal", not the Java class name,
             // so renaming the class does not move the table but renaming this string does.
@@ -56,8 +56,8 @@ public class n4_2 extends RealmPromoBannerConfig
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final PromoBannerConfigLocalColumnInfo src = (PromoBannerConfigLocalColumnInfo) rawSrc;
+            final PromoBannerConfigLocalColumnInfo dst = (PromoBannerConfigLocalColumnInfo) rawDst;
             dst.autoScrollEnabledIndex = src.autoScrollEnabledIndex;
             dst.autoScrollDelayInSecIndex = src.autoScrollDelayInSecIndex;
             dst.trailerEnabledIndex = src.trailerEnabledIndex;
@@ -72,7 +72,7 @@ public class n4_2 extends RealmPromoBannerConfig
      * is built through newProxyInstance after the thread context is filled in; plain construction
      * would throw a NullPointerException here.
      */
-    n4_2() {
+    PromoBannerConfigLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -84,7 +84,7 @@ public class n4_2 extends RealmPromoBannerConfig
         // The context must have been populated by newProxyInstance on this same thread, otherwise
         // the column info and row read here belong to nothing.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (PromoBannerConfigLocalColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RealmPromoBannerConfig>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -301,8 +301,8 @@ public class n4_2 extends RealmPromoBannerConfig
         }
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static PromoBannerConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new PromoBannerConfigLocalColumnInfo(schemaInfo);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
@@ -328,7 +328,7 @@ public class n4_2 extends RealmPromoBannerConfig
      * Returns the same object when it is already managed by a Realm at the same path, throws when
      * that Realm belongs to another thread, and otherwise copies it into this Realm.
      */
-    public static RealmPromoBannerConfig copyOrUpdate(Realm realm, a_2 columnInfo, RealmPromoBannerConfig unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmPromoBannerConfig copyOrUpdate(Realm realm, PromoBannerConfigLocalColumnInfo columnInfo, RealmPromoBannerConfig unmanagedObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (unmanagedObject instanceof RealmObjectProxy && !RealmObject.isFrozen(unmanagedObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) unmanagedObject;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -358,7 +358,7 @@ public class n4_2 extends RealmPromoBannerConfig
      * Creates a new row from all six field values and returns a managed proxy for it; the update
      * flag is not consulted here because the table has no primary key to match on.
      */
-    public static RealmPromoBannerConfig copy(Realm realm, a_2 columnInfo, RealmPromoBannerConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static RealmPromoBannerConfig copy(Realm realm, PromoBannerConfigLocalColumnInfo columnInfo, RealmPromoBannerConfig newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (RealmPromoBannerConfig) cachedRealmObject;
@@ -377,7 +377,7 @@ public class n4_2 extends RealmPromoBannerConfig
 
         // Create the underlying object and cache it
         Row row = builder.createNewObject();
-        n4_2 realmObjectCopy = newProxyInstance(realm, row);
+        PromoBannerConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         // Cached only after the row exists, so later lookups in the same operation return this
         // proxy.
         cache.put(newObject, realmObjectCopy);
@@ -395,7 +395,7 @@ public class n4_2 extends RealmPromoBannerConfig
         }
         Table table = realm.getTable(RealmPromoBannerConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class);
+        PromoBannerConfigLocalColumnInfo columnInfo = (PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class);
         long rowIndex = OsObject.createRow(table);
         // The row key is cached before the fields are written so any repeat of this object in the
         // same operation maps to this row.
@@ -449,7 +449,7 @@ public class n4_2 extends RealmPromoBannerConfig
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RealmPromoBannerConfig.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class);
+        PromoBannerConfigLocalColumnInfo columnInfo = (PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class);
         RealmPromoBannerConfig object = null;
         while (objects.hasNext()) {
             object = (RealmPromoBannerConfig) objects.next();
@@ -507,10 +507,10 @@ public class n4_2 extends RealmPromoBannerConfig
      * constructor, which reads that context, and then clearing it; the order must stay set,
      * construct, clear.
      */
-    static n4_2 newProxyInstance(BaseRealm realm, Row row) {
+    static PromoBannerConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), false, Collections.<String>emptyList());
-        n4_2 obj = new n4_2();
+        PromoBannerConfigLocalRealmProxy obj = new PromoBannerConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -606,7 +606,7 @@ public class n4_2 extends RealmPromoBannerConfig
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        n4_2 aPromoBannerConfigLocal = (n4_2)o;
+        PromoBannerConfigLocalRealmProxy aPromoBannerConfigLocal = (PromoBannerConfigLocalRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aPromoBannerConfigLocal.proxyState.getRealm$realm();

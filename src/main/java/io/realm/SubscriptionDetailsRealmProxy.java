@@ -16,14 +16,14 @@ import java.util.Set;
 
 import net.telmeria.rockettv.model.subscriptions.SubscriptionDetails;
 
-public class p7_2 extends SubscriptionDetails
+public class SubscriptionDetailsRealmProxy extends SubscriptionDetails
     implements RealmObjectProxy {
 
   /**
    * Holds the column index for each of the 15 fields of the "SubscriptionDetails" schema. The
    * indexes are looked up by name when the object is created.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class SubscriptionDetailsColumnInfo extends ColumnInfo {
     long statusNameIndex;
     long subscriptionGuidIndex;
     long tierGuidIndex;
@@ -40,7 +40,7 @@ public class p7_2 extends SubscriptionDetails
     long currencyIndex;
     long billingCycleIndex;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    SubscriptionDetailsColumnInfo(OsSchemaInfo schemaInfo) {
       // The count must equal the number of index fields looked up below.
       super(15);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SubscriptionDetails");
@@ -64,8 +64,8 @@ public class p7_2 extends SubscriptionDetails
 
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final a_2 src1 = (a_2) src;
-      final a_2 dst1 = (a_2) dst;
+      final SubscriptionDetailsColumnInfo src1 = (SubscriptionDetailsColumnInfo) src;
+      final SubscriptionDetailsColumnInfo dst1 = (SubscriptionDetailsColumnInfo) dst;
       dst1.statusNameIndex = src1.statusNameIndex;
       dst1.subscriptionGuidIndex = src1.subscriptionGuidIndex;
       dst1.tierGuidIndex = src1.tierGuidIndex;
@@ -85,10 +85,10 @@ public class p7_2 extends SubscriptionDetails
   }
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-  private a_2 columnInfo;
+  private SubscriptionDetailsColumnInfo columnInfo;
   private ProxyState<SubscriptionDetails> proxyState;
 
-  p7_2() {
+  SubscriptionDetailsRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -103,7 +103,7 @@ public class p7_2 extends SubscriptionDetails
     // The state is taken from the thread's object context, which newProxyInstance fills just
     // before the constructor runs.
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (a_2) context.getColumnInfo();
+    columnInfo = (SubscriptionDetailsColumnInfo) context.getColumnInfo();
     this.proxyState = new ProxyState<SubscriptionDetails>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -471,10 +471,10 @@ public class p7_2 extends SubscriptionDetails
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // The count of 15 must match the fields added below and the count passed to super in a_2.
+    // The count of 15 must match the fields added below and the count passed to super in SubscriptionDetailsColumnInfo.
     // Adding a column means updating all of them.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("SubscriptionDetails", false, 15, 0);
-    // The order and types here must agree with the a_2 lookups, the getters, and the setters used
+    // The order and types here must agree with the SubscriptionDetailsColumnInfo lookups, the getters, and the setters used
     // for each column.
     builder.addPersistedProperty("statusName", RealmFieldType.STRING, false, false, true);
     builder.addPersistedProperty("subscriptionGuid", RealmFieldType.STRING, false, false, true);
@@ -499,8 +499,8 @@ public class p7_2 extends SubscriptionDetails
     return expectedObjectSchemaInfo;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static SubscriptionDetailsColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new SubscriptionDetailsColumnInfo(schemaInfo);
   }
 
   /**
@@ -554,7 +554,7 @@ public class p7_2 extends SubscriptionDetails
    * proxy, or makes a copy.
    */
   public static SubscriptionDetails copyOrUpdate(Realm realm,
-      a_2 columnInfo, SubscriptionDetails object,
+      SubscriptionDetailsColumnInfo columnInfo, SubscriptionDetails object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -585,7 +585,7 @@ public class p7_2 extends SubscriptionDetails
   /**
    * Creates a row in this realm from the object's fields and returns a proxy for it.
    */
-  public static SubscriptionDetails copy(Realm realm, a_2 columnInfo,
+  public static SubscriptionDetails copy(Realm realm, SubscriptionDetailsColumnInfo columnInfo,
       SubscriptionDetails object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     // Repeats the cache lookup because copy can be called without copyOrUpdate in front of it.
@@ -615,7 +615,7 @@ public class p7_2 extends SubscriptionDetails
     builder.addString(columnInfo.currencyIndex, object.getCurrency());
     builder.addInteger(columnInfo.billingCycleIndex, object.getBillingCycle());
 
-    p7_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    SubscriptionDetailsRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Caches the new proxy so later references to the same source object resolve to this row.
     cache.put(object, realmObjectCopy);
     return realmObjectCopy;
@@ -637,7 +637,7 @@ public class p7_2 extends SubscriptionDetails
     }
     Table table = realm.getTable(SubscriptionDetails.class);
     final long nativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class);
+    SubscriptionDetailsColumnInfo columnInfo = (SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class);
     long objKey = OsObject.createRow(table);
     // The key is cached before any field is written, so the mapping exists even if a later write
     // throws.
@@ -710,7 +710,7 @@ public class p7_2 extends SubscriptionDetails
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(SubscriptionDetails.class);
     final long nativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class);
+    SubscriptionDetailsColumnInfo columnInfo = (SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class);
     SubscriptionDetails object = null;
     while (objects.hasNext()) {
       object = (SubscriptionDetails) objects.next();
@@ -789,13 +789,13 @@ public class p7_2 extends SubscriptionDetails
     }
   }
 
-  static p7_2 newProxyInstance(BaseRealm realm, Row row) {
+  static SubscriptionDetailsRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The proxy constructor picks up its state from the thread's object context
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     // The context must be filled before the constructor and reset right after. Reversing these
     // steps would leave the proxy without its realm and row.
     context.set(realm, row, realm.getSchema().getColumnInfo(SubscriptionDetails.class), false, Collections.<String> emptyList());
-    p7_2 obj = new p7_2();
+    SubscriptionDetailsRealmProxy obj = new SubscriptionDetailsRealmProxy();
     // Resets the context so the next proxy made on this thread does not pick up this row.
     context.clear();
     return obj;

@@ -19,7 +19,7 @@ import net.telmeria.rockettv.model.subscriptions.DownloadConfig;
 import net.telmeria.rockettv.model.subscriptions.StreamConcurrencyConfig;
 import net.telmeria.rockettv.model.subscriptions.Tier;
 
-public class r7_2 extends Tier
+public class TierRealmProxy extends Tier
     implements
         RealmObjectProxy {
 
@@ -33,7 +33,7 @@ public class r7_2 extends Tier
         // The context must have been filled by te right before this runs; h and i are both taken
         // from it.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        h = (r7_2.a_2) context.getColumnInfo();
+        h = (TierRealmProxy.TierColumnInfo) context.getColumnInfo();
         i = new ProxyState<Tier>(this);
         i.setRealm$realm(context.getRealm());
         i.setRow$realm(context.getRow());
@@ -46,7 +46,7 @@ public class r7_2 extends Tier
         return i;
     }
 
-    static final class a_2 extends ColumnInfo {
+    static final class TierColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
@@ -63,7 +63,7 @@ public class r7_2 extends Tier
         long r;
         long s;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        TierColumnInfo(OsSchemaInfo schemaInfo) {
             // The count 15 matches the fifteen columns looked up below: twelve value columns and
             // three links.
             super(15);
@@ -93,8 +93,8 @@ public class r7_2 extends Tier
          */
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final TierColumnInfo src = (TierColumnInfo) rawSrc;
+            final TierColumnInfo dst = (TierColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
@@ -113,7 +113,7 @@ public class r7_2 extends Tier
         }
     }
 
-    private r7_2.a_2 h;
+    private TierRealmProxy.TierColumnInfo h;
     private ProxyState<Tier> i;
     /**
      * Built once when the class loads and shared by every call to qe.
@@ -124,7 +124,7 @@ public class r7_2 extends Tier
      * The body uses i, which only Aa sets, so instances are made through te while the thread-local
      * context is filled.
      */
-    r7_2() {
+    TierRealmProxy() {
         i.setConstructionFinished();
     }
 
@@ -158,19 +158,19 @@ public class r7_2 extends Tier
         return j;
     }
 
-    public static r7_2.a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new r7_2.a_2(schemaInfo);
+    public static TierRealmProxy.TierColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TierRealmProxy.TierColumnInfo(schemaInfo);
     }
 
     /**
      * The context is filled before the constructor runs and cleared with a() after it, so it only
      * holds values for this one construction.
      */
-    static r7_2 newProxyInstance(BaseRealm realm, Row row) {
+    static TierRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The column info for Tier is taken from realm.b0() instead of being built again.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Tier.class), false, Collections.<String>emptyList());
-        r7_2 obj = new r7_2();
+        TierRealmProxy obj = new TierRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -179,7 +179,7 @@ public class r7_2 extends Tier
      * Returns the first match among: the object itself when it already belongs to this Realm, a
      * cached copy, or a fresh copy from le.
      */
-    public static Tier copyOrUpdate(Realm realm, r7_2.a_2 columnInfo, Tier object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tier copyOrUpdate(Realm realm, TierRealmProxy.TierColumnInfo columnInfo, Tier object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this shortcut and are always copied, even when they come from this
         // Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
@@ -207,7 +207,7 @@ public class r7_2 extends Tier
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static Tier copy(Realm realm, r7_2.a_2 columnInfo, Tier newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tier copy(Realm realm, TierRealmProxy.TierColumnInfo columnInfo, Tier newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Checked again here because le may be called directly, not only through me.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -236,7 +236,7 @@ public class r7_2 extends Tier
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
         Row row = builder.createNewObject();
-        r7_2 realmObjectCopy = newProxyInstance(realm, row);
+        TierRealmProxy realmObjectCopy = newProxyInstance(realm, row);
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects
@@ -296,7 +296,7 @@ public class r7_2 extends Tier
         }
         Table table = realm.getTable(Tier.class);
         long tableNativePtr = table.getNativePtr();
-        r7_2.a_2 columnInfo = (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class);
+        TierRealmProxy.TierColumnInfo columnInfo = (TierRealmProxy.TierColumnInfo) realm.getSchema().getColumnInfo(Tier.class);
         long rowIndex = OsObject.createRow(table);
         // The row index goes into the cache before the links are written, so a cycle that leads
         // back to this object reuses this row instead of inserting a second one.
@@ -404,7 +404,7 @@ public class r7_2 extends Tier
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Tier.class);
         long tableNativePtr = table.getNativePtr();
-        r7_2.a_2 columnInfo = (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class);
+        TierRealmProxy.TierColumnInfo columnInfo = (TierRealmProxy.TierColumnInfo) realm.getSchema().getColumnInfo(Tier.class);
         // Declared outside the loop and overwritten on each pass.
         Tier object = null;
         while (objects.hasNext()) {
@@ -639,7 +639,7 @@ public class r7_2 extends Tier
         // Proxies of other classes, including plain Tier objects, always compare unequal.
         if (o == null || getClass() != o.getClass()) return false;
 
-        r7_2 aTier = (r7_2)o;
+        TierRealmProxy aTier = (TierRealmProxy)o;
 
         BaseRealm realm = i.getRealm$realm();
         BaseRealm otherRealm = aTier.i.getRealm$realm();

@@ -20,19 +20,19 @@ import java.util.Set;
  * columns. A managed instance reads and writes through its row; the field values of the parent
  * class are not used.
  */
-public class r5_2 extends SubGroupEntity
+public class SubGroupLocalRealmProxy extends SubGroupEntity
     implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo n = createExpectedObjectSchemaInfo();
 
-    private a_2 l;
+    private SubGroupLocalColumnInfo l;
     private ProxyState<SubGroupEntity> m;
 
     /**
      * Constructed only while a RealmObjectContext is set on the thread (see ue), so the proxy
      * state can be filled from that context.
      */
-    r5_2() {
+    SubGroupLocalRealmProxy() {
         m.setConstructionFinished();
     }
 
@@ -40,7 +40,7 @@ public class r5_2 extends SubGroupEntity
      * Builds a new row from an unmanaged or foreign object. The update flag is not read: there is
      * no primary key to match on, so every call inserts.
      */
-    public static SubGroupEntity copy(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SubGroupEntity copy(Realm realm, SubGroupLocalColumnInfo columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (SubGroupEntity) cachedRealmObject;
@@ -52,7 +52,7 @@ public class r5_2 extends SubGroupEntity
             builder.addString(columnInfo.f, object.getTitle());
             builder.addString(columnInfo.g, object.getLabelFirst());
             builder.addString(columnInfo.h, object.getLabelSecond());
-            r5_2 newObj = newProxyInstance(realm, builder.createNewObject());
+            SubGroupLocalRealmProxy newObj = newProxyInstance(realm, builder.createNewObject());
             realmObject = newObj;
             // Cached after creation so later references to the same source reuse this proxy.
             cache.put(object, newObj);
@@ -60,7 +60,7 @@ public class r5_2 extends SubGroupEntity
         }
     }
 
-    public static SubGroupEntity copyOrUpdate(Realm realm, a_2 columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SubGroupEntity copyOrUpdate(Realm realm, SubGroupLocalColumnInfo columnInfo, SubGroupEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects fall through and are copied as new rows even when they already live in
         // this Realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -90,8 +90,8 @@ public class r5_2 extends SubGroupEntity
         }
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo info) {
-        return new a_2(info);
+    public static SubGroupLocalColumnInfo createColumnInfo(OsSchemaInfo info) {
+        return new SubGroupLocalColumnInfo(info);
     }
 
     /**
@@ -154,7 +154,7 @@ public class r5_2 extends SubGroupEntity
         }
         Table table = realm.getTable(SubGroupEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class);
+        SubGroupLocalColumnInfo columnInfo = (SubGroupLocalColumnInfo) realm.getSchema().getColumnInfo(SubGroupEntity.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the fields are written, so any later reference to this object reuses the
         // row instead of inserting it again.
@@ -194,7 +194,7 @@ public class r5_2 extends SubGroupEntity
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SubGroupEntity.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class);
+        SubGroupLocalColumnInfo columnInfo = (SubGroupLocalColumnInfo) realm.getSchema().getColumnInfo(SubGroupEntity.class);
         while (objects.hasNext()) {
             SubGroupEntity object = (SubGroupEntity) objects.next();
             if (cache.containsKey(object)) {
@@ -240,10 +240,10 @@ public class r5_2 extends SubGroupEntity
      * The context is set before the constructor runs and cleared right after, because Aa reads its
      * state from it.
      */
-    static r5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static SubGroupLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SubGroupEntity.class), false, Collections.<String>emptyList());
-        r5_2 obj = new r5_2();
+        SubGroupLocalRealmProxy obj = new SubGroupLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -255,7 +255,7 @@ public class r5_2 extends SubGroupEntity
             return;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.l = (a_2) objectContext.getColumnInfo();
+        this.l = (SubGroupLocalColumnInfo) objectContext.getColumnInfo();
         this.m = new ProxyState<SubGroupEntity>(this);
         m.setRealm$realm(objectContext.getRealm());
         m.setRow$realm(objectContext.getRow());
@@ -350,7 +350,7 @@ public class r5_2 extends SubGroupEntity
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        r5_2 aSubGroupLocal = (r5_2)o;
+        SubGroupLocalRealmProxy aSubGroupLocal = (SubGroupLocalRealmProxy)o;
         BaseRealm realm = this.m.getRealm$realm();
         BaseRealm otherRealm = aSubGroupLocal.m.getRealm$realm();
 
@@ -457,13 +457,13 @@ public class r5_2 extends SubGroupEntity
     /**
      * Column keys for the four properties, looked up by name in the "SubGroupLocal" schema.
      */
-    static final class a_2 extends ColumnInfo {
+    static final class SubGroupLocalColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
         long h;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        SubGroupLocalColumnInfo(OsSchemaInfo schemaInfo) {
             // 4 is the number of columns this info tracks.
             super(4);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SubGroupLocal");
@@ -475,8 +475,8 @@ public class r5_2 extends SubGroupEntity
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final SubGroupLocalColumnInfo src = (SubGroupLocalColumnInfo) rawSrc;
+            final SubGroupLocalColumnInfo dst = (SubGroupLocalColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;

@@ -20,11 +20,11 @@ import net.telmeria.rockettv.model.subscriptions.Tvod;
  * Managed proxy for Tvod: every field read and write goes through the bound row, not through
  * fields inherited from Tvod.
  */
-public class t7_2 extends Tvod
+public class TvodRealmProxy extends Tvod
     implements RealmObjectProxy {
 
     // Column keys of the "Tvod" table
-    static final class a_2 extends ColumnInfo {
+    static final class TvodColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
@@ -38,7 +38,7 @@ public class t7_2 extends Tvod
          * Resolves each column key by name from the live schema, so keys follow the file on disk
          * rather than a fixed position.
          */
-        a_2(OsSchemaInfo schemaInfo) {
+        TvodColumnInfo(OsSchemaInfo schemaInfo) {
             // Eight matches the number of addColumnDetails calls below; adding a field means
             // raising both together.
             super(8);
@@ -55,8 +55,8 @@ public class t7_2 extends Tvod
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            final TvodColumnInfo srcInfo = (TvodColumnInfo) src;
+            final TvodColumnInfo dstInfo = (TvodColumnInfo) dst;
             dstInfo.e = srcInfo.e;
             dstInfo.f = srcInfo.f;
             dstInfo.g = srcInfo.g;
@@ -73,14 +73,14 @@ public class t7_2 extends Tvod
      */
     private static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
 
-    private a_2 h;
+    private TvodColumnInfo h;
     private ProxyState<Tvod> i;
 
     /**
      * Calls into the proxy state straight away; i is expected to be set by Aa() before this line
      * runs, through the object context that newProxyInstance() fills in.
      */
-    t7_2() {
+    TvodRealmProxy() {
         i.setConstructionFinished();
     }
 
@@ -90,7 +90,7 @@ public class t7_2 extends Tvod
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        h = (a_2) context.getColumnInfo();
+        h = (TvodColumnInfo) context.getColumnInfo();
         i = new ProxyState<Tvod>(this);
         i.setRealm$realm(context.getRealm());
         i.setRow$realm(context.getRow());
@@ -343,15 +343,15 @@ public class t7_2 extends Tvod
         return j;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static TvodColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TvodColumnInfo(schemaInfo);
     }
 
     /**
      * Builds a new managed row from an unmanaged object. The cache is filled after creation, so an
      * object met twice in one copy maps to the same proxy.
      */
-    public static Tvod copy(Realm realm, a_2 columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tvod copy(Realm realm, TvodColumnInfo columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (Tvod) cachedRealmObject;
@@ -369,7 +369,7 @@ public class t7_2 extends Tvod
         builder.addString(columnInfo.l, object.getVideoMode());
 
         // The row comes from the builder; newProxyInstance() wraps it in a proxy bound to this Realm.
-        t7_2 proxy = newProxyInstance(realm, builder.createNewObject());
+        TvodRealmProxy proxy = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, proxy);
         return proxy;
     }
@@ -378,7 +378,7 @@ public class t7_2 extends Tvod
      * Returns the object unchanged if it is already managed by a Realm at the same path. A managed
      * object that belongs to another thread is refused. Frozen objects are always copied.
      */
-    public static Tvod copyOrUpdate(Realm realm, a_2 columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Tvod copyOrUpdate(Realm realm, TvodColumnInfo columnInfo, Tvod object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         boolean objectIsManaged = object instanceof RealmObjectProxy
                 && !RealmObject.isFrozen(object);
         if (objectIsManaged) {
@@ -453,7 +453,7 @@ public class t7_2 extends Tvod
         }
         Table table = realm.getTable(Tvod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Tvod.class);
+        TvodColumnInfo columnInfo = (TvodColumnInfo) realm.getSchema().getColumnInfo(Tvod.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so a later lookup of the same object in
         // this pass finds it.
@@ -508,7 +508,7 @@ public class t7_2 extends Tvod
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Tvod.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(Tvod.class);
+        TvodColumnInfo columnInfo = (TvodColumnInfo) realm.getSchema().getColumnInfo(Tvod.class);
         while (objects.hasNext()) {
             Tvod object = (Tvod) objects.next();
             if (cache.containsKey(object)) {
@@ -565,10 +565,10 @@ public class t7_2 extends Tvod
     }
 
     // Creates a managed proxy bound to the given row
-    static t7_2 newProxyInstance(BaseRealm realm, Row row) {
+    static TvodRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(Tvod.class), false, Collections.emptyList());
-        t7_2 proxy = new t7_2();
+        TvodRealmProxy proxy = new TvodRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -638,7 +638,7 @@ public class t7_2 extends Tvod
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        t7_2 aTvod = (t7_2) o;
+        TvodRealmProxy aTvod = (TvodRealmProxy) o;
 
         BaseRealm realm = i.getRealm$realm();
         BaseRealm otherRealm = aTvod.i.getRealm$realm();

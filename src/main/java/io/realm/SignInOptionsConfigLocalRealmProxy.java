@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class n5_2 extends SignInOptionsRealm
+public class SignInOptionsConfigLocalRealmProxy extends SignInOptionsRealm
         implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
@@ -24,7 +24,7 @@ public class n5_2 extends SignInOptionsRealm
     private SignInOptionsConfigLocalColumnInfo columnInfo;
     private ProxyState<SignInOptionsRealm> proxyState;
 
-    n5_2() {
+    SignInOptionsConfigLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -309,7 +309,7 @@ public class n5_2 extends SignInOptionsRealm
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.
-        n5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        SignInOptionsConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         // The cache entry must exist before the link is copied below. A link chain that leads back
         // to newObject then finds this copy instead of recursing without end.
         cache.put(newObject, realmObjectCopy);
@@ -521,13 +521,13 @@ public class n5_2 extends SignInOptionsRealm
      * row, realm and column info from BaseRealm.objectContext. Clearing it afterwards keeps a
      * later proxy from picking up this row.
      */
-    static n5_2 newProxyInstance(BaseRealm realm, Row row) {
+    static SignInOptionsConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // Ignore default values to avoid creating unexpected objects from RealmModel/RealmList fields
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Passing false and an empty exclusion list means no default values are accepted and no
         // fields are excluded for this proxy.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(SignInOptionsRealm.class), false, Collections.<String> emptyList());
-        n5_2 obj = new n5_2();
+        SignInOptionsConfigLocalRealmProxy obj = new SignInOptionsConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -560,7 +560,7 @@ public class n5_2 extends SignInOptionsRealm
         // an instance of a subclass.
         if (o == null || getClass() != o.getClass()) return false;
 
-        n5_2 aSignInOptionsConfigLocal = (n5_2)o;
+        SignInOptionsConfigLocalRealmProxy aSignInOptionsConfigLocal = (SignInOptionsConfigLocalRealmProxy)o;
 
         BaseRealm otherRealm = aSignInOptionsConfigLocal.proxyState.getRealm$realm();
 

@@ -21,7 +21,7 @@ import java.util.Set;
  * Managed proxy for RealmWaterMarkConfig, stored in the "WaterMarkConfigLocal" table with four
  * columns; all reads and writes go through proxyState and columnInfo.
  */
-public class r6_2 extends RealmWaterMarkConfig
+public class WaterMarkConfigLocalRealmProxy extends RealmWaterMarkConfig
     implements RealmObjectProxy {
 
     /**
@@ -61,7 +61,7 @@ public class r6_2 extends RealmWaterMarkConfig
     private ProxyState<RealmWaterMarkConfig> proxyState;
     private RealmList<RealmDisplayPoints> displayPointsList;
 
-    r6_2() {
+    WaterMarkConfigLocalRealmProxy() {
         // proxyState is still null while the constructor runs, so this line throws unless the
         // field is set before it.
         proxyState.setConstructionFinished();
@@ -418,7 +418,7 @@ public class r6_2 extends RealmWaterMarkConfig
         builder.addString(columnInfo.modeIndex, newObject.getMode());
         builder.addBoolean(columnInfo.limitedToAssetsIndex, newObject.getLimitedToAssets());
 
-        r6_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        WaterMarkConfigLocalRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached before the list is copied so items linking back find this copy.
         cache.put(newObject, managedCopy);
 
@@ -467,12 +467,12 @@ public class r6_2 extends RealmWaterMarkConfig
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    static r6_2 newProxyInstance(BaseRealm realm, Row row) {
+    static WaterMarkConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Loads row, realm and column info into the thread's context for Aa to pick up; it is
         // cleared right after construction.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), false, Collections.emptyList());
-        r6_2 obj = new r6_2();
+        WaterMarkConfigLocalRealmProxy obj = new WaterMarkConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -517,7 +517,7 @@ public class r6_2 extends RealmWaterMarkConfig
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        r6_2 aWaterMarkConfigLocal = (r6_2)o;
+        WaterMarkConfigLocalRealmProxy aWaterMarkConfigLocal = (WaterMarkConfigLocalRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aWaterMarkConfigLocal.proxyState.getRealm$realm();

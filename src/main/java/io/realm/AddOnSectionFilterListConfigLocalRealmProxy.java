@@ -307,7 +307,7 @@ public class AddOnSectionFilterListConfigLocalRealmProxy extends RealmAddOnSecti
             realmObjectCopy.setDataSource(null);
         } else {
             DataSourceRealm cachedataSource = (DataSourceRealm) cache.get(dataSourceObj);
-            realmObjectCopy.setDataSource(cachedataSource != null ? cachedataSource : v0_2.copyOrUpdate(realm, (v0_2.a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class), dataSourceObj, update, cache, flags));
+            realmObjectCopy.setDataSource(cachedataSource != null ? cachedataSource : AddOnSectionFilterListDataSourceConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListDataSourceConfigLocalRealmProxy.AddOnSectionFilterListDataSourceConfigLocalColumnInfo) realm.getSchema().getColumnInfo(DataSourceRealm.class), dataSourceObj, update, cache, flags));
         }
         return realmObjectCopy;
     }
@@ -347,7 +347,7 @@ public class AddOnSectionFilterListConfigLocalRealmProxy extends RealmAddOnSecti
         if (dataSourceValue != null) {
             Long cacheKey = cache.get(dataSourceValue);
             if (cacheKey == null) {
-                cacheKey = v0_2.insertOrUpdate(realm, dataSourceValue, cache);
+                cacheKey = AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, dataSourceValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.dataSourceIndex, rowIndex, cacheKey, false);
         } else {
@@ -389,7 +389,7 @@ public class AddOnSectionFilterListConfigLocalRealmProxy extends RealmAddOnSecti
         unmanagedObject.setImageResourceKey(realmObject.getImageResourceKey());
         unmanagedObject.setDefault(realmObject.isDefault());
         unmanagedObject.setOrder(realmObject.getOrder());
-        unmanagedObject.setDataSource(v0_2.createDetachedCopy(realmObject.getDataSource(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setDataSource(AddOnSectionFilterListDataSourceConfigLocalRealmProxy.createDetachedCopy(realmObject.getDataSource(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

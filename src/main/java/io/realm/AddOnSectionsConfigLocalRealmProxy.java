@@ -375,7 +375,7 @@ public class AddOnSectionsConfigLocalRealmProxy extends AddOnSectionsRealm
             for (int i = 0; i < sortingListList.size(); i++) {
                 AddOnSectionSortingListRealm item = sortingListList.get(i);
                 AddOnSectionSortingListRealm cacheItem = (AddOnSectionSortingListRealm) cache.get(item);
-                sortingListRealmList.add(cacheItem != null ? cacheItem : z0_2.copyOrUpdate(realm, (z0_2.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), item, update, cache, flags));
+                sortingListRealmList.add(cacheItem != null ? cacheItem : AddOnSectionSortingListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListConfigLocalRealmProxy.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), item, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -423,7 +423,7 @@ public class AddOnSectionsConfigLocalRealmProxy extends AddOnSectionsRealm
             for (AddOnSectionSortingListRealm item : object.getSortingList()) {
                 Long cacheKey = cache.get(item);
                 if (cacheKey == null) {
-                    cacheKey = z0_2.insertOrUpdate(realm, item, cache);
+                    cacheKey = AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, item, cache);
                 }
                 sortingListOsList.addRow(cacheKey);
             }
@@ -486,7 +486,7 @@ public class AddOnSectionsConfigLocalRealmProxy extends AddOnSectionsRealm
             RealmList<AddOnSectionSortingListRealm> unmanagedList = new RealmList<AddOnSectionSortingListRealm>();
             unmanagedObject.setSortingList(unmanagedList);
             for (int i = 0; i < managedList.size(); i++) {
-                unmanagedList.add(z0_2.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
+                unmanagedList.add(AddOnSectionSortingListConfigLocalRealmProxy.createDetachedCopy(managedList.get(i), currentDepth + 1, maxDepth, cache));
             }
         }
         unmanagedObject.setType(realmObject.getType());

@@ -615,8 +615,8 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (cachedTvodsObj != null) {
                 realmObjectCopy.setTvodsConfigLocal(cachedTvodsObj);
             } else {
-                x5_2.a_2 columnInfo4 = (x5_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
-                realmObjectCopy.setTvodsConfigLocal(x5_2.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
+                TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo columnInfo4 = (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
+                realmObjectCopy.setTvodsConfigLocal(TVODConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
             }
         }
 
@@ -740,7 +740,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (tvodsObj != null) {
             Long cachetvodsObjIndex = cache.get(tvodsObj);
             if (cachetvodsObjIndex == null) {
-                cachetvodsObjIndex = x5_2.insertOrUpdate(realm, tvodsObj, cache);
+                cachetvodsObjIndex = TVODConfigLocalRealmProxy.insertOrUpdate(realm, tvodsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tvodsConfigLocalColKey, rowIndex, cachetvodsObjIndex, false);
         } else {
@@ -899,7 +899,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (tvodsObj != null) {
                 Long cachetvodsObjIndex = cache.get(tvodsObj);
                 if (cachetvodsObjIndex == null) {
-                    cachetvodsObjIndex = x5_2.insertOrUpdate(realm, tvodsObj, cache);
+                    cachetvodsObjIndex = TVODConfigLocalRealmProxy.insertOrUpdate(realm, tvodsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.tvodsConfigLocalColKey, rowIndex, cachetvodsObjIndex, false);
             } else {
@@ -1029,7 +1029,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         unmanagedObject.setExploreMoreConfig(ExploreMoreConfigLocalRealmProxy.createDetachedCopy(realmObject.getExploreMoreConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of tvodsConfigLocal
-        unmanagedObject.setTvodsConfigLocal(x5_2.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTvodsConfigLocal(TVODConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of signInLocal
         unmanagedObject.setSignInLocal(SignInAppLayoutLocalRealmProxy.createDetachedCopy(realmObject.getSignInLocal(), currentDepth + 1, maxDepth, cache));

@@ -288,7 +288,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return clazz.cast(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), (PromotionsConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            return clazz.cast(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), (FeedbackPopupV2Realm) obj, update, cache, flags));
+            return clazz.cast(FeedbackPopupV2ConfigLocalRealmProxy.copyOrUpdate(realm, (FeedbackPopupV2ConfigLocalRealmProxy.FeedbackPopupV2ConfigLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), (FeedbackPopupV2Realm) obj, update, cache, flags));
         } else if (clazz.equals(BgImageLocal.class)) {
             return clazz.cast(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImageLocal.class), (BgImageLocal) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -296,7 +296,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return clazz.cast(CountryCodeTrimmingLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingLocalRealmProxy.CountryCodeTrimmingLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class), (CountryCodeTrimmingRealm) obj, update, cache, flags));
         } else if (clazz.equals(DataSourceRealm.class)) {
-            return clazz.cast(v0_2.copyOrUpdate(realm, (v0_2.a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class), (DataSourceRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnSectionFilterListDataSourceConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListDataSourceConfigLocalRealmProxy.AddOnSectionFilterListDataSourceConfigLocalColumnInfo) realm.getSchema().getColumnInfo(DataSourceRealm.class), (DataSourceRealm) obj, update, cache, flags));
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return clazz.cast(ZonesLocalRealmProxy.copyOrUpdate(realm, (ZonesLocalRealmProxy.ZonesLocalColumnInfo) realm.getSchema().getColumnInfo(TimeRangeRealm.class), (TimeRangeRealm) obj, update, cache, flags));
         } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -352,7 +352,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return clazz.cast(ImageUrlsLocalRealmProxy.copyOrUpdate(realm, (ImageUrlsLocalRealmProxy.ImageUrlsLocalColumnInfo) realm.getSchema().getColumnInfo(ImageUrlsItem.class), (ImageUrlsItem) obj, update, cache, flags));
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            return clazz.cast(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), (JawwyTiersRealm) obj, update, cache, flags));
+            return clazz.cast(JawwyTiersConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyTiersConfigLocalRealmProxy.JawwyTiersConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), (JawwyTiersRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             return clazz.cast(DisplayPointsLocalRealmProxy.copyOrUpdate(realm, (DisplayPointsLocalRealmProxy.DisplayPointsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDisplayPoints.class), (RealmDisplayPoints) obj, update, cache, flags));
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -362,17 +362,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             return clazz.cast(SectionFilterLocalRealmProxy.copyOrUpdate(realm, (SectionFilterLocalRealmProxy.SectionFilterLocalColumnInfo) realm.getSchema().getColumnInfo(SectionFilterRealm.class), (SectionFilterRealm) obj, update, cache, flags));
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            return clazz.cast(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), (VodZonesConfigRealm) obj, update, cache, flags));
+            return clazz.cast(ZoneConifgLocalRealmProxy.copyOrUpdate(realm, (ZoneConifgLocalRealmProxy.ZoneConifgLocalColumnInfo) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), (VodZonesConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return clazz.cast(WaterMarkingLocalRealmProxy.copyOrUpdate(realm, (WaterMarkingLocalRealmProxy.WaterMarkingLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarking.class), (RealmWaterMarking) obj, update, cache, flags));
         } else if (clazz.equals(HomeLayoutItem.class)) {
             return clazz.cast(HomeLayoutLocalRealmProxy.copyOrUpdate(realm, (HomeLayoutLocalRealmProxy.HomeLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(HomeLayoutItem.class), (HomeLayoutItem) obj, update, cache, flags));
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            return clazz.cast(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class), (UrlParamsRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UrlParamsRealm.class), (UrlParamsRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return clazz.cast(UserContextLocalProxy.copyOrUpdate(realm, (UserContextLocalProxy.UserContextLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class), (FeedbackUserContextRealm) obj, update, cache, flags));
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            return clazz.cast(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), (PercentageEnabledRealm) obj, update, cache, flags));
+            return clazz.cast(ZoneTypeLocalRealmProxy.copyOrUpdate(realm, (ZoneTypeLocalRealmProxy.ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), (PercentageEnabledRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return clazz.cast(PurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class), (RealmPurchaseConfig) obj, update, cache, flags));
         } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -398,7 +398,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return clazz.cast(JawwyApiConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyApiConfigLocalRealmProxy.JawwyApiConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyApiRealm.class), (JawwyApiRealm) obj, update, cache, flags));
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            return clazz.cast(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), (AutoPlayTrailer) obj, update, cache, flags));
+            return clazz.cast(AutoPlayTrailerConfigLocalRealmProxy.copyOrUpdate(realm, (AutoPlayTrailerConfigLocalRealmProxy.AutoPlayTrailerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), (AutoPlayTrailer) obj, update, cache, flags));
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             return clazz.cast(AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), (AppLayoutsRealm) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -406,7 +406,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             return clazz.cast(KidsSectionConfigLocalRealmProxy.copyOrUpdate(realm, (KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(KidsSection.class), (KidsSection) obj, update, cache, flags));
         } else if (clazz.equals(TvodsHolder.class)) {
-            return clazz.cast(x5_2.copyOrUpdate(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(TvodsHolder.class), (TvodsHolder) obj, update, cache, flags));
+            return clazz.cast(TVODConfigLocalRealmProxy.copyOrUpdate(realm, (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodsHolder.class), (TvodsHolder) obj, update, cache, flags));
         } else if (clazz.equals(AppConfigEntity.class)) {
             return clazz.cast(AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), (AppConfigEntity) obj, update, cache, flags));
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -416,7 +416,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListConfigLocalRealmProxy.AddOnSectionFilterListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmAddOnSectionFilter.class), (RealmAddOnSectionFilter) obj, update, cache, flags));
         } else if (clazz.equals(AssetTransaction.class)) {
-            return clazz.cast(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(AssetTransaction.class), (AssetTransaction) obj, update, cache, flags));
+            return clazz.cast(TVODBeginTxnSuccessDataRealmProxy.copyOrUpdate(realm, (TVODBeginTxnSuccessDataRealmProxy.TVODBeginTxnSuccessDataColumnInfo) realm.getSchema().getColumnInfo(AssetTransaction.class), (AssetTransaction) obj, update, cache, flags));
         } else if (clazz.equals(LandingScreen.class)) {
             return clazz.cast(LandingScreenConfigLocalRealmProxy.copyOrUpdate(realm, (LandingScreenConfigLocalRealmProxy.LandingScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LandingScreen.class), (LandingScreen) obj, update, cache, flags));
         } else if (clazz.equals(GenreRealm.class)) {
@@ -424,7 +424,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             return clazz.cast(InlineDataContentLocalRealmProxy.copyOrUpdate(realm, (InlineDataContentLocalRealmProxy.InlineDataContentLocalColumnInfo) realm.getSchema().getColumnInfo(ContentEntity.class), (ContentEntity) obj, update, cache, flags));
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            return clazz.cast(z0_2.copyOrUpdate(realm, (z0_2.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), (AddOnSectionSortingListRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnSectionSortingListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListConfigLocalRealmProxy.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), (AddOnSectionSortingListRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             return clazz.cast(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), (RealmPromoBannerConfig) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
@@ -491,7 +491,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return PromotionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            return z2_2.createColumnInfo(schemaInfo);
+            return FeedbackPopupV2ConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BgImageLocal.class)) {
             return BgImageLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -499,7 +499,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return CountryCodeTrimmingLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DataSourceRealm.class)) {
-            return v0_2.createColumnInfo(schemaInfo);
+            return AddOnSectionFilterListDataSourceConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return ZonesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -555,7 +555,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return ImageUrlsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            return v3_2.createColumnInfo(schemaInfo);
+            return JawwyTiersConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             return DisplayPointsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -565,17 +565,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             return SectionFilterLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            return v6_2.createColumnInfo(schemaInfo);
+            return ZoneConifgLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return WaterMarkingLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(HomeLayoutItem.class)) {
             return HomeLayoutLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            return x0_2.createColumnInfo(schemaInfo);
+            return AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return UserContextLocalProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            return x6_2.createColumnInfo(schemaInfo);
+            return ZoneTypeLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return PurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -601,7 +601,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return JawwyApiConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            return z1_2.createColumnInfo(schemaInfo);
+            return AutoPlayTrailerConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             return AppLayoutsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -609,7 +609,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             return KidsSectionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TvodsHolder.class)) {
-            return x5_2.createColumnInfo(schemaInfo);
+            return TVODConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppConfigEntity.class)) {
             return AppConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -619,7 +619,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return AddOnSectionFilterListConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AssetTransaction.class)) {
-            return v5_2.createColumnInfo(schemaInfo);
+            return TVODBeginTxnSuccessDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LandingScreen.class)) {
             return LandingScreenConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(GenreRealm.class)) {
@@ -627,7 +627,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             return InlineDataContentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            return z0_2.createColumnInfo(schemaInfo);
+            return AddOnSectionSortingListConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             return PromoBannerConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
@@ -697,7 +697,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return (E) clazz.cast(PromotionsConfigLocalRealmProxy.createDetachedCopy((PromotionsConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            return (E) clazz.cast(z2_2.createDetachedCopy((FeedbackPopupV2Realm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FeedbackPopupV2ConfigLocalRealmProxy.createDetachedCopy((FeedbackPopupV2Realm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BgImageLocal.class)) {
             return (E) clazz.cast(BgImageLocalRealmProxy.createDetachedCopy((BgImageLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -705,7 +705,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return (E) clazz.cast(CountryCodeTrimmingLocalRealmProxy.createDetachedCopy((CountryCodeTrimmingRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DataSourceRealm.class)) {
-            return (E) clazz.cast(v0_2.createDetachedCopy((DataSourceRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnSectionFilterListDataSourceConfigLocalRealmProxy.createDetachedCopy((DataSourceRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return (E) clazz.cast(ZonesLocalRealmProxy.createDetachedCopy((TimeRangeRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -761,7 +761,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return (E) clazz.cast(ImageUrlsLocalRealmProxy.createDetachedCopy((ImageUrlsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            return (E) clazz.cast(v3_2.createDetachedCopy((JawwyTiersRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(JawwyTiersConfigLocalRealmProxy.createDetachedCopy((JawwyTiersRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             return (E) clazz.cast(DisplayPointsLocalRealmProxy.createDetachedCopy((RealmDisplayPoints) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -771,17 +771,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             return (E) clazz.cast(SectionFilterLocalRealmProxy.createDetachedCopy((SectionFilterRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            return (E) clazz.cast(v6_2.createDetachedCopy((VodZonesConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ZoneConifgLocalRealmProxy.createDetachedCopy((VodZonesConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return (E) clazz.cast(WaterMarkingLocalRealmProxy.createDetachedCopy((RealmWaterMarking) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeLayoutItem.class)) {
             return (E) clazz.cast(HomeLayoutLocalRealmProxy.createDetachedCopy((HomeLayoutItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            return (E) clazz.cast(x0_2.createDetachedCopy((UrlParamsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.createDetachedCopy((UrlParamsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return (E) clazz.cast(UserContextLocalProxy.createDetachedCopy((FeedbackUserContextRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            return (E) clazz.cast(x6_2.createDetachedCopy((PercentageEnabledRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ZoneTypeLocalRealmProxy.createDetachedCopy((PercentageEnabledRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return (E) clazz.cast(PurchaseConfigLocalRealmProxy.createDetachedCopy((RealmPurchaseConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -807,7 +807,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return (E) clazz.cast(JawwyApiConfigLocalRealmProxy.createDetachedCopy((JawwyApiRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            return (E) clazz.cast(z1_2.createDetachedCopy((AutoPlayTrailer) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AutoPlayTrailerConfigLocalRealmProxy.createDetachedCopy((AutoPlayTrailer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             return (E) clazz.cast(AppLayoutsConfigLocalRealmProxy.createDetachedCopy((AppLayoutsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -815,7 +815,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             return (E) clazz.cast(KidsSectionConfigLocalRealmProxy.createDetachedCopy((KidsSection) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TvodsHolder.class)) {
-            return (E) clazz.cast(x5_2.createDetachedCopy((TvodsHolder) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TVODConfigLocalRealmProxy.createDetachedCopy((TvodsHolder) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppConfigEntity.class)) {
             return (E) clazz.cast(AppConfigLocalRealmProxy.createDetachedCopy((AppConfigEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -825,7 +825,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return (E) clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.createDetachedCopy((RealmAddOnSectionFilter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AssetTransaction.class)) {
-            return (E) clazz.cast(v5_2.createDetachedCopy((AssetTransaction) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TVODBeginTxnSuccessDataRealmProxy.createDetachedCopy((AssetTransaction) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LandingScreen.class)) {
             return (E) clazz.cast(LandingScreenConfigLocalRealmProxy.createDetachedCopy((LandingScreen) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GenreRealm.class)) {
@@ -833,7 +833,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             return (E) clazz.cast(InlineDataContentLocalRealmProxy.createDetachedCopy((ContentEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            return (E) clazz.cast(z0_2.createDetachedCopy((AddOnSectionSortingListRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnSectionSortingListConfigLocalRealmProxy.createDetachedCopy((AddOnSectionSortingListRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             return (E) clazz.cast(PromoBannerConfigLocalRealmProxy.createDetachedCopy((RealmPromoBannerConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
@@ -874,11 +874,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(VideoCodecDataRealm.class, VideoCodecDataLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UiAppConfigRealm.class, UiAppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PromotionsConfigRealm.class, PromotionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(FeedbackPopupV2Realm.class, z2_2.getExpectedObjectSchemaInfo());
+        map.put(FeedbackPopupV2Realm.class, FeedbackPopupV2ConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(BgImageLocal.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecHeightRealm.class, VideoCodecHeightLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryCodeTrimmingRealm.class, CountryCodeTrimmingLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(DataSourceRealm.class, v0_2.getExpectedObjectSchemaInfo());
+        map.put(DataSourceRealm.class, AddOnSectionFilterListDataSourceConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TimeRangeRealm.class, ZonesLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LayoutSectionRealm.class, LayoutSectionDataLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryRealm.class, CountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -906,17 +906,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(AddOnsItem.class, AddOnsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(InAppPurchaseRealm.class, InAppPurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ImageUrlsItem.class, ImageUrlsLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(JawwyTiersRealm.class, v3_2.getExpectedObjectSchemaInfo());
+        map.put(JawwyTiersRealm.class, JawwyTiersConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmDisplayPoints.class, DisplayPointsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnSectionsRealm.class, AddOnSectionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsSubDetailsTab.class, AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SectionFilterRealm.class, SectionFilterLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(VodZonesConfigRealm.class, v6_2.getExpectedObjectSchemaInfo());
+        map.put(VodZonesConfigRealm.class, ZoneConifgLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmWaterMarking.class, WaterMarkingLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(HomeLayoutItem.class, HomeLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UrlParamsRealm.class, x0_2.getExpectedObjectSchemaInfo());
+        map.put(UrlParamsRealm.class, AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(FeedbackUserContextRealm.class, UserContextLocalProxy.getExpectedObjectSchemaInfo());
-        map.put(PercentageEnabledRealm.class, x6_2.getExpectedObjectSchemaInfo());
+        map.put(PercentageEnabledRealm.class, ZoneTypeLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmPurchaseConfig.class, PurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LayoutContentLocal.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppsRealm.class, AppsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
@@ -929,20 +929,20 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         map.put(TrailerConfig.class, AssetDetailsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsDefaultActionRealm.class, AddOnsDefaultActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(JawwyApiRealm.class, JawwyApiConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AutoPlayTrailer.class, z1_2.getExpectedObjectSchemaInfo());
+        map.put(AutoPlayTrailer.class, AutoPlayTrailerConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppLayoutsRealm.class, AppLayoutsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsSubDetailsScreenRealm.class, AddOnsSubDetailsScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(KidsSection.class, KidsSectionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(TvodsHolder.class, x5_2.getExpectedObjectSchemaInfo());
+        map.put(TvodsHolder.class, TVODConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppConfigEntity.class, AppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ExtraVodParamRealm.class, ExtraVodParamLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TvodPurchaseConfigRealm.class, TVODPurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmAddOnSectionFilter.class, AddOnSectionFilterListConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AssetTransaction.class, v5_2.getExpectedObjectSchemaInfo());
+        map.put(AssetTransaction.class, TVODBeginTxnSuccessDataRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LandingScreen.class, LandingScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(GenreRealm.class, GenreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ContentEntity.class, InlineDataContentLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionSortingListRealm.class, z0_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnSectionSortingListRealm.class, AddOnSectionSortingListConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmPromoBannerConfig.class, PromoBannerConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsActionConfigRealm.class, AddOnsActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         return map;
@@ -1214,7 +1214,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) object, cache);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) object, cache);
+            FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, (FeedbackPopupV2Realm) object, cache);
         } else if (clazz.equals(BgImageLocal.class)) {
             BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImageLocal) object, cache);
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -1222,7 +1222,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingRealm) object, cache);
         } else if (clazz.equals(DataSourceRealm.class)) {
-            v0_2.insertOrUpdate(realm, (DataSourceRealm) object, cache);
+            AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, (DataSourceRealm) object, cache);
         } else if (clazz.equals(TimeRangeRealm.class)) {
             ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) object, cache);
         } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -1278,7 +1278,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ImageUrlsItem.class)) {
             ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) object, cache);
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            v3_2.insertOrUpdate(realm, (JawwyTiersRealm) object, cache);
+            JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyTiersRealm) object, cache);
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             DisplayPointsLocalRealmProxy.insertOrUpdate(realm, (RealmDisplayPoints) object, cache);
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -1288,17 +1288,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             SectionFilterLocalRealmProxy.insertOrUpdate(realm, (SectionFilterRealm) object, cache);
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            v6_2.insertOrUpdate(realm, (VodZonesConfigRealm) object, cache);
+            ZoneConifgLocalRealmProxy.insertOrUpdate(realm, (VodZonesConfigRealm) object, cache);
         } else if (clazz.equals(RealmWaterMarking.class)) {
             WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) object, cache);
         } else if (clazz.equals(HomeLayoutItem.class)) {
             HomeLayoutLocalRealmProxy.insertOrUpdate(realm, (HomeLayoutItem) object, cache);
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            x0_2.insertOrUpdate(realm, (UrlParamsRealm) object, cache);
+            AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (UrlParamsRealm) object, cache);
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             UserContextLocalProxy.insertOrUpdate(realm, (FeedbackUserContextRealm) object, cache);
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) object, cache);
+            ZoneTypeLocalRealmProxy.insertOrUpdate(realm, (PercentageEnabledRealm) object, cache);
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) object, cache);
         } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -1324,7 +1324,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(JawwyApiRealm.class)) {
             JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) object, cache);
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            z1_2.insertOrUpdate(realm, (AutoPlayTrailer) object, cache);
+            AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, (AutoPlayTrailer) object, cache);
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, (AppLayoutsRealm) object, cache);
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -1332,7 +1332,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (KidsSection) object, cache);
         } else if (clazz.equals(TvodsHolder.class)) {
-            x5_2.insertOrUpdate(realm, (TvodsHolder) object, cache);
+            TVODConfigLocalRealmProxy.insertOrUpdate(realm, (TvodsHolder) object, cache);
         } else if (clazz.equals(AppConfigEntity.class)) {
             AppConfigLocalRealmProxy.insertOrUpdate(realm, (AppConfigEntity) object, cache);
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -1342,7 +1342,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) object, cache);
         } else if (clazz.equals(AssetTransaction.class)) {
-            v5_2.insertOrUpdate(realm, (AssetTransaction) object, cache);
+            TVODBeginTxnSuccessDataRealmProxy.insertOrUpdate(realm, (AssetTransaction) object, cache);
         } else if (clazz.equals(LandingScreen.class)) {
             LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, (LandingScreen) object, cache);
         } else if (clazz.equals(GenreRealm.class)) {
@@ -1350,7 +1350,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             InlineDataContentLocalRealmProxy.insertOrUpdate(realm, (ContentEntity) object, cache);
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) object, cache);
+            AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnSectionSortingListRealm) object, cache);
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
             PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPromoBannerConfig) object, cache);
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
@@ -1422,7 +1422,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PromotionsConfigRealm.class)) {
                 PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) first, cache);
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-                z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) first, cache);
+                FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, (FeedbackPopupV2Realm) first, cache);
             } else if (clazz.equals(BgImageLocal.class)) {
                 BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImageLocal) first, cache);
             } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -1430,7 +1430,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
                 CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingRealm) first, cache);
             } else if (clazz.equals(DataSourceRealm.class)) {
-                v0_2.insertOrUpdate(realm, (DataSourceRealm) first, cache);
+                AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, (DataSourceRealm) first, cache);
             } else if (clazz.equals(TimeRangeRealm.class)) {
                 ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) first, cache);
             } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -1486,7 +1486,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ImageUrlsItem.class)) {
                 ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) first, cache);
             } else if (clazz.equals(JawwyTiersRealm.class)) {
-                v3_2.insertOrUpdate(realm, (JawwyTiersRealm) first, cache);
+                JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyTiersRealm) first, cache);
             } else if (clazz.equals(RealmDisplayPoints.class)) {
                 DisplayPointsLocalRealmProxy.insertOrUpdate(realm, (RealmDisplayPoints) first, cache);
             } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -1496,17 +1496,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionFilterRealm.class)) {
                 SectionFilterLocalRealmProxy.insertOrUpdate(realm, (SectionFilterRealm) first, cache);
             } else if (clazz.equals(VodZonesConfigRealm.class)) {
-                v6_2.insertOrUpdate(realm, (VodZonesConfigRealm) first, cache);
+                ZoneConifgLocalRealmProxy.insertOrUpdate(realm, (VodZonesConfigRealm) first, cache);
             } else if (clazz.equals(RealmWaterMarking.class)) {
                 WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) first, cache);
             } else if (clazz.equals(HomeLayoutItem.class)) {
                 HomeLayoutLocalRealmProxy.insertOrUpdate(realm, (HomeLayoutItem) first, cache);
             } else if (clazz.equals(UrlParamsRealm.class)) {
-                x0_2.insertOrUpdate(realm, (UrlParamsRealm) first, cache);
+                AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (UrlParamsRealm) first, cache);
             } else if (clazz.equals(FeedbackUserContextRealm.class)) {
                 UserContextLocalProxy.insertOrUpdate(realm, (FeedbackUserContextRealm) first, cache);
             } else if (clazz.equals(PercentageEnabledRealm.class)) {
-                x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) first, cache);
+                ZoneTypeLocalRealmProxy.insertOrUpdate(realm, (PercentageEnabledRealm) first, cache);
             } else if (clazz.equals(RealmPurchaseConfig.class)) {
                 PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) first, cache);
             } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -1532,7 +1532,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(JawwyApiRealm.class)) {
                 JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) first, cache);
             } else if (clazz.equals(AutoPlayTrailer.class)) {
-                z1_2.insertOrUpdate(realm, (AutoPlayTrailer) first, cache);
+                AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, (AutoPlayTrailer) first, cache);
             } else if (clazz.equals(AppLayoutsRealm.class)) {
                 AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, (AppLayoutsRealm) first, cache);
             } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -1540,7 +1540,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(KidsSection.class)) {
                 KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (KidsSection) first, cache);
             } else if (clazz.equals(TvodsHolder.class)) {
-                x5_2.insertOrUpdate(realm, (TvodsHolder) first, cache);
+                TVODConfigLocalRealmProxy.insertOrUpdate(realm, (TvodsHolder) first, cache);
             } else if (clazz.equals(AppConfigEntity.class)) {
                 AppConfigLocalRealmProxy.insertOrUpdate(realm, (AppConfigEntity) first, cache);
             } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -1550,7 +1550,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                 AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) first, cache);
             } else if (clazz.equals(AssetTransaction.class)) {
-                v5_2.insertOrUpdate(realm, (AssetTransaction) first, cache);
+                TVODBeginTxnSuccessDataRealmProxy.insertOrUpdate(realm, (AssetTransaction) first, cache);
             } else if (clazz.equals(LandingScreen.class)) {
                 LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, (LandingScreen) first, cache);
             } else if (clazz.equals(GenreRealm.class)) {
@@ -1558,7 +1558,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ContentEntity.class)) {
                 InlineDataContentLocalRealmProxy.insertOrUpdate(realm, (ContentEntity) first, cache);
             } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-                z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) first, cache);
+                AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnSectionSortingListRealm) first, cache);
             } else if (clazz.equals(RealmPromoBannerConfig.class)) {
                 PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPromoBannerConfig) first, cache);
             } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
@@ -1619,7 +1619,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(PromotionsConfigRealm.class)) {
                     PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-                    z2_2.insertOrUpdate(realm, iterator, cache);
+                    FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BgImageLocal.class)) {
                     BgImageLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -1627,7 +1627,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
                     CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DataSourceRealm.class)) {
-                    v0_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TimeRangeRealm.class)) {
                     ZonesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -1683,7 +1683,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ImageUrlsItem.class)) {
                     ImageUrlsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(JawwyTiersRealm.class)) {
-                    v3_2.insertOrUpdate(realm, iterator, cache);
+                    JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDisplayPoints.class)) {
                     DisplayPointsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -1693,17 +1693,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SectionFilterRealm.class)) {
                     SectionFilterLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VodZonesConfigRealm.class)) {
-                    v6_2.insertOrUpdate(realm, iterator, cache);
+                    ZoneConifgLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmWaterMarking.class)) {
                     WaterMarkingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HomeLayoutItem.class)) {
                     HomeLayoutLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UrlParamsRealm.class)) {
-                    x0_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackUserContextRealm.class)) {
                     UserContextLocalProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PercentageEnabledRealm.class)) {
-                    x6_2.insertOrUpdate(realm, iterator, cache);
+                    ZoneTypeLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmPurchaseConfig.class)) {
                     PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -1729,7 +1729,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(JawwyApiRealm.class)) {
                     JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AutoPlayTrailer.class)) {
-                    z1_2.insertOrUpdate(realm, iterator, cache);
+                    AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AppLayoutsRealm.class)) {
                     AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -1737,7 +1737,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(KidsSection.class)) {
                     KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TvodsHolder.class)) {
-                    x5_2.insertOrUpdate(realm, iterator, cache);
+                    TVODConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AppConfigEntity.class)) {
                     AppConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -1747,7 +1747,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                     AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AssetTransaction.class)) {
-                    v5_2.insertOrUpdate(realm, iterator, cache);
+                    TVODBeginTxnSuccessDataRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LandingScreen.class)) {
                     LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GenreRealm.class)) {
@@ -1755,7 +1755,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ContentEntity.class)) {
                     InlineDataContentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-                    z0_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmPromoBannerConfig.class)) {
                     PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
@@ -2029,7 +2029,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(PromotionsConfigRealm.class)) {
                 return clazz.cast(new PromotionsConfigLocalRealmProxy());
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-                return clazz.cast(new z2_2());
+                return clazz.cast(new FeedbackPopupV2ConfigLocalRealmProxy());
             } else if (clazz.equals(BgImageLocal.class)) {
                 return clazz.cast(new BgImageLocalRealmProxy());
             } else if (clazz.equals(VideoCodecHeightRealm.class)) {
@@ -2037,7 +2037,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
                 return clazz.cast(new CountryCodeTrimmingLocalRealmProxy());
             } else if (clazz.equals(DataSourceRealm.class)) {
-                return clazz.cast(new v0_2());
+                return clazz.cast(new AddOnSectionFilterListDataSourceConfigLocalRealmProxy());
             } else if (clazz.equals(TimeRangeRealm.class)) {
                 return clazz.cast(new ZonesLocalRealmProxy());
             } else if (clazz.equals(LayoutSectionRealm.class)) {
@@ -2093,7 +2093,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ImageUrlsItem.class)) {
                 return clazz.cast(new ImageUrlsLocalRealmProxy());
             } else if (clazz.equals(JawwyTiersRealm.class)) {
-                return clazz.cast(new v3_2());
+                return clazz.cast(new JawwyTiersConfigLocalRealmProxy());
             } else if (clazz.equals(RealmDisplayPoints.class)) {
                 return clazz.cast(new DisplayPointsLocalRealmProxy());
             } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -2103,17 +2103,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionFilterRealm.class)) {
                 return clazz.cast(new SectionFilterLocalRealmProxy());
             } else if (clazz.equals(VodZonesConfigRealm.class)) {
-                return clazz.cast(new v6_2());
+                return clazz.cast(new ZoneConifgLocalRealmProxy());
             } else if (clazz.equals(RealmWaterMarking.class)) {
                 return clazz.cast(new WaterMarkingLocalRealmProxy());
             } else if (clazz.equals(HomeLayoutItem.class)) {
                 return clazz.cast(new HomeLayoutLocalRealmProxy());
             } else if (clazz.equals(UrlParamsRealm.class)) {
-                return clazz.cast(new x0_2());
+                return clazz.cast(new AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy());
             } else if (clazz.equals(FeedbackUserContextRealm.class)) {
                 return clazz.cast(new UserContextLocalProxy());
             } else if (clazz.equals(PercentageEnabledRealm.class)) {
-                return clazz.cast(new x6_2());
+                return clazz.cast(new ZoneTypeLocalRealmProxy());
             } else if (clazz.equals(RealmPurchaseConfig.class)) {
                 return clazz.cast(new PurchaseConfigLocalRealmProxy());
             } else if (clazz.equals(LayoutContentLocal.class)) {
@@ -2139,7 +2139,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(JawwyApiRealm.class)) {
                 return clazz.cast(new JawwyApiConfigLocalRealmProxy());
             } else if (clazz.equals(AutoPlayTrailer.class)) {
-                return clazz.cast(new z1_2());
+                return clazz.cast(new AutoPlayTrailerConfigLocalRealmProxy());
             } else if (clazz.equals(AppLayoutsRealm.class)) {
                 return clazz.cast(new AppLayoutsConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -2147,7 +2147,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(KidsSection.class)) {
                 return clazz.cast(new KidsSectionConfigLocalRealmProxy());
             } else if (clazz.equals(TvodsHolder.class)) {
-                return clazz.cast(new x5_2());
+                return clazz.cast(new TVODConfigLocalRealmProxy());
             } else if (clazz.equals(AppConfigEntity.class)) {
                 return clazz.cast(new AppConfigLocalRealmProxy());
             } else if (clazz.equals(ExtraVodParamRealm.class)) {
@@ -2157,7 +2157,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                 return clazz.cast(new AddOnSectionFilterListConfigLocalRealmProxy());
             } else if (clazz.equals(AssetTransaction.class)) {
-                return clazz.cast(new v5_2());
+                return clazz.cast(new TVODBeginTxnSuccessDataRealmProxy());
             } else if (clazz.equals(LandingScreen.class)) {
                 return clazz.cast(new LandingScreenConfigLocalRealmProxy());
             } else if (clazz.equals(GenreRealm.class)) {
@@ -2165,7 +2165,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ContentEntity.class)) {
                 return clazz.cast(new InlineDataContentLocalRealmProxy());
             } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-                return clazz.cast(new z0_2());
+                return clazz.cast(new AddOnSectionSortingListConfigLocalRealmProxy());
             } else if (clazz.equals(RealmPromoBannerConfig.class)) {
                 return clazz.cast(new PromoBannerConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsActionConfigRealm.class)) {

@@ -1149,7 +1149,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
     // Deep copy of videoCodecLocal
     unmanagedObject.setVideoCodec(VideoCodecLocalRealmProxy.createDetachedCopy(realmObject.getVideoCodec(), currentDepth + 1, maxDepth, cache));
     // Deep copy of jawwyTiersConfigLocal
-    unmanagedObject.setJawwyTiersConfig(v3_2.createDetachedCopy(realmObject.getJawwyTiersConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setJawwyTiersConfig(JawwyTiersConfigLocalRealmProxy.createDetachedCopy(realmObject.getJawwyTiersConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of switchEncryptionConfigLocal
     unmanagedObject.setSwitchEncryptionConfig(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy(realmObject.getSwitchEncryptionConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of inAppPurchaseConfigLocal
@@ -1169,9 +1169,9 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
     // Deep copy of convivaConfigLocal
     unmanagedObject.setConvivaConfig(ConvivaConfigLocalRealmProxy.createDetachedCopy(realmObject.getConvivaConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of feedbackPopupV2ConfigLocal
-    unmanagedObject.setFeedbackPopupV2Config(z2_2.createDetachedCopy(realmObject.getFeedbackPopupV2Config(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setFeedbackPopupV2Config(FeedbackPopupV2ConfigLocalRealmProxy.createDetachedCopy(realmObject.getFeedbackPopupV2Config(), currentDepth + 1, maxDepth, cache));
     // Deep copy of autoPlayTrailerConfigLocal
-    unmanagedObject.setAutoPlayTrailerConfig(z1_2.createDetachedCopy(realmObject.getAutoPlayTrailerConfig(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setAutoPlayTrailerConfig(AutoPlayTrailerConfigLocalRealmProxy.createDetachedCopy(realmObject.getAutoPlayTrailerConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of promotionsConfigLocal
     unmanagedObject.setPromotionsConfig(PromotionsConfigLocalRealmProxy.createDetachedCopy(realmObject.getPromotionsConfig(), currentDepth + 1, maxDepth, cache));
     // Deep copy of appConfigLocal
@@ -1432,7 +1432,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
     if (jawwyTiersConfigLocalObj != null) {
       Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
       if (cachejawwyTiersConfigLocal == null) {
-        cachejawwyTiersConfigLocal = v3_2.insertOrUpdate(realm, jawwyTiersConfigLocalObj, cache);
+        cachejawwyTiersConfigLocal = JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, jawwyTiersConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex, cachejawwyTiersConfigLocal, false);
     } else {
@@ -1542,7 +1542,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
     if (feedbackPopupV2ConfigLocalObj != null) {
       Long cachefeedbackPopupV2ConfigLocal = cache.get(feedbackPopupV2ConfigLocalObj);
       if (cachefeedbackPopupV2ConfigLocal == null) {
-        cachefeedbackPopupV2ConfigLocal = z2_2.insertOrUpdate(realm, feedbackPopupV2ConfigLocalObj, cache);
+        cachefeedbackPopupV2ConfigLocal = FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, feedbackPopupV2ConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex, cachefeedbackPopupV2ConfigLocal, false);
     } else {
@@ -1553,7 +1553,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
     if (autoPlayTrailerConfigLocalObj != null) {
       Long cacheautoPlayTrailerConfigLocal = cache.get(autoPlayTrailerConfigLocalObj);
       if (cacheautoPlayTrailerConfigLocal == null) {
-        cacheautoPlayTrailerConfigLocal = z1_2.insertOrUpdate(realm, autoPlayTrailerConfigLocalObj, cache);
+        cacheautoPlayTrailerConfigLocal = AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, autoPlayTrailerConfigLocalObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex, cacheautoPlayTrailerConfigLocal, false);
     } else {
@@ -1704,7 +1704,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (jawwyTiersConfigLocalObj != null) {
         Long cachejawwyTiersConfigLocal = cache.get(jawwyTiersConfigLocalObj);
         if (cachejawwyTiersConfigLocal == null) {
-          cachejawwyTiersConfigLocal = v3_2.insertOrUpdate(realm, jawwyTiersConfigLocalObj, cache);
+          cachejawwyTiersConfigLocal = JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, jawwyTiersConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.jawwyTiersConfigLocalColKey, rowIndex, cachejawwyTiersConfigLocal, false);
       } else {
@@ -1814,7 +1814,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (feedbackPopupV2ConfigLocalObj != null) {
         Long cachefeedbackPopupV2ConfigLocal = cache.get(feedbackPopupV2ConfigLocalObj);
         if (cachefeedbackPopupV2ConfigLocal == null) {
-          cachefeedbackPopupV2ConfigLocal = z2_2.insertOrUpdate(realm, feedbackPopupV2ConfigLocalObj, cache);
+          cachefeedbackPopupV2ConfigLocal = FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, feedbackPopupV2ConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.feedbackPopupV2ConfigLocalColKey, rowIndex, cachefeedbackPopupV2ConfigLocal, false);
       } else {
@@ -1825,7 +1825,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (autoPlayTrailerConfigLocalObj != null) {
         Long cacheautoPlayTrailerConfigLocal = cache.get(autoPlayTrailerConfigLocalObj);
         if (cacheautoPlayTrailerConfigLocal == null) {
-          cacheautoPlayTrailerConfigLocal = z1_2.insertOrUpdate(realm, autoPlayTrailerConfigLocalObj, cache);
+          cacheautoPlayTrailerConfigLocal = AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, autoPlayTrailerConfigLocalObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.autoPlayTrailerConfigLocalColKey, rowIndex, cacheautoPlayTrailerConfigLocal, false);
       } else {
@@ -1990,7 +1990,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (cachejawwyTiersConfigLocal != null) {
         realmObject.setJawwyTiersConfig(cachejawwyTiersConfigLocal);
       } else {
-        realmObject.setJawwyTiersConfig(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
+        realmObject.setJawwyTiersConfig(JawwyTiersConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyTiersConfigLocalRealmProxy.JawwyTiersConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2110,7 +2110,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (cachefeedbackPopupV2ConfigLocal != null) {
         realmObject.setFeedbackPopupV2Config(cachefeedbackPopupV2ConfigLocal);
       } else {
-        realmObject.setFeedbackPopupV2Config(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, update, cache, flags));
+        realmObject.setFeedbackPopupV2Config(FeedbackPopupV2ConfigLocalRealmProxy.copyOrUpdate(realm, (FeedbackPopupV2ConfigLocalRealmProxy.FeedbackPopupV2ConfigLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2122,7 +2122,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (cacheautoPlayTrailerConfigLocal != null) {
         realmObject.setAutoPlayTrailerConfig(cacheautoPlayTrailerConfigLocal);
       } else {
-        realmObject.setAutoPlayTrailerConfig(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, update, cache, flags));
+        realmObject.setAutoPlayTrailerConfig(AutoPlayTrailerConfigLocalRealmProxy.copyOrUpdate(realm, (AutoPlayTrailerConfigLocalRealmProxy.AutoPlayTrailerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, update, cache, flags));
       }
     }
 
@@ -2247,7 +2247,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (cachejawwyTiersConfigLocal != null) {
         builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, cachejawwyTiersConfigLocal);
       } else {
-        builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.jawwyTiersConfigLocalColKey, JawwyTiersConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyTiersConfigLocalRealmProxy.JawwyTiersConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), jawwyTiersConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2367,7 +2367,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (cachefeedbackPopupV2ConfigLocal != null) {
         builder.addObject(columnInfo.feedbackPopupV2ConfigLocalColKey, cachefeedbackPopupV2ConfigLocal);
       } else {
-        builder.addObject(columnInfo.feedbackPopupV2ConfigLocalColKey, z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.feedbackPopupV2ConfigLocalColKey, FeedbackPopupV2ConfigLocalRealmProxy.copyOrUpdate(realm, (FeedbackPopupV2ConfigLocalRealmProxy.FeedbackPopupV2ConfigLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), feedbackPopupV2ConfigLocalObj, true, cache, flags));
       }
     }
 
@@ -2379,7 +2379,7 @@ public class DetailedConfigLocalRealmProxy extends RealmDetailedConfig
       if (cacheautoPlayTrailerConfigLocal != null) {
         builder.addObject(columnInfo.autoPlayTrailerConfigLocalColKey, cacheautoPlayTrailerConfigLocal);
       } else {
-        builder.addObject(columnInfo.autoPlayTrailerConfigLocalColKey, z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, true, cache, flags));
+        builder.addObject(columnInfo.autoPlayTrailerConfigLocalColKey, AutoPlayTrailerConfigLocalRealmProxy.copyOrUpdate(realm, (AutoPlayTrailerConfigLocalRealmProxy.AutoPlayTrailerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), autoPlayTrailerConfigLocalObj, true, cache, flags));
       }
     }
 

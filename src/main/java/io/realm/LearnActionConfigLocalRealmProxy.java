@@ -98,7 +98,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
             if (cachevodLocal != null) {
                 realmObjectCopy.setVodLocal(cachevodLocal);
             } else {
-                realmObjectCopy.setVodLocal(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), profileObj, update, cache, flags));
+                realmObjectCopy.setVodLocal(ZoneConifgLocalRealmProxy.copyOrUpdate(realm, (ZoneConifgLocalRealmProxy.ZoneConifgLocalColumnInfo) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), profileObj, update, cache, flags));
             }
         }
 
@@ -110,7 +110,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
             if (cachelinearLocal != null) {
                 realmObjectCopy.setLinearLocal(cachelinearLocal);
             } else {
-                realmObjectCopy.setLinearLocal(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), accountObj, update, cache, flags));
+                realmObjectCopy.setLinearLocal(ZoneConifgLocalRealmProxy.copyOrUpdate(realm, (ZoneConifgLocalRealmProxy.ZoneConifgLocalColumnInfo) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), accountObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -176,8 +176,8 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         }
         standaloneObject.setLearnActionTimerInterval(realmObject.getLearnActionTimerInterval());
         standaloneObject.setLearningMinimumDelay(realmObject.getLearningMinimumDelay());
-        standaloneObject.setVodLocal(v6_2.createDetachedCopy(realmObject.getVodLocal(), currentDepth + 1, maxDepth, cache));
-        standaloneObject.setLinearLocal(v6_2.createDetachedCopy(realmObject.getLinearLocal(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setVodLocal(ZoneConifgLocalRealmProxy.createDetachedCopy(realmObject.getVodLocal(), currentDepth + 1, maxDepth, cache));
+        standaloneObject.setLinearLocal(ZoneConifgLocalRealmProxy.createDetachedCopy(realmObject.getLinearLocal(), currentDepth + 1, maxDepth, cache));
         return standaloneObject;
     }
 
@@ -236,7 +236,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
             // links point to one row.
             Long cacheprofileObj = cache.get(profileObj);
             if (cacheprofileObj == null) {
-                cacheprofileObj = Long.valueOf(v6_2.insertOrUpdate(realm, profileObj, cache));
+                cacheprofileObj = Long.valueOf(ZoneConifgLocalRealmProxy.insertOrUpdate(realm, profileObj, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.vodLocalIndex, rowIndex, cacheprofileObj.longValue(), false);
         } else {
@@ -248,7 +248,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
         if (accountObj != null) {
             Long cacheaccountObj = cache.get(accountObj);
             if (cacheaccountObj == null) {
-                cacheaccountObj = Long.valueOf(v6_2.insertOrUpdate(realm, accountObj, cache));
+                cacheaccountObj = Long.valueOf(ZoneConifgLocalRealmProxy.insertOrUpdate(realm, accountObj, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.linearLocalIndex, rowIndex, cacheaccountObj.longValue(), false);
         } else {
@@ -297,7 +297,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
                 if (profileObj != null) {
                     Long cacheprofileObj = cache.get(profileObj);
                     if (cacheprofileObj == null) {
-                        cacheprofileObj = Long.valueOf(v6_2.insertOrUpdate(realm, profileObj, cache));
+                        cacheprofileObj = Long.valueOf(ZoneConifgLocalRealmProxy.insertOrUpdate(realm, profileObj, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.vodLocalIndex, rowIndex, cacheprofileObj.longValue(), false);
                 } else {
@@ -307,7 +307,7 @@ public class LearnActionConfigLocalRealmProxy extends LearningConfigRealm implem
                 if (accountObj != null) {
                     Long cacheaccountObj = cache.get(accountObj);
                     if (cacheaccountObj == null) {
-                        cacheaccountObj = Long.valueOf(v6_2.insertOrUpdate(realm, accountObj, cache));
+                        cacheaccountObj = Long.valueOf(ZoneConifgLocalRealmProxy.insertOrUpdate(realm, accountObj, cache));
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.linearLocalIndex, rowIndex, cacheaccountObj.longValue(), false);
                 } else {

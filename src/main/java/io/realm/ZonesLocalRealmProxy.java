@@ -240,7 +240,7 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
             realmObjectCopy.setStart(null);
         } else {
             PercentageEnabledRealm cachestart = (PercentageEnabledRealm) cache.get(startObj);
-            realmObjectCopy.setStart(cachestart != null ? cachestart : x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), startObj, update, cache, flags));
+            realmObjectCopy.setStart(cachestart != null ? cachestart : ZoneTypeLocalRealmProxy.copyOrUpdate(realm, (ZoneTypeLocalRealmProxy.ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), startObj, update, cache, flags));
         }
 
         PercentageEnabledRealm endObj = newObject.getEnd();
@@ -248,7 +248,7 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
             realmObjectCopy.setEnd(null);
         } else {
             PercentageEnabledRealm cacheend = (PercentageEnabledRealm) cache.get(endObj);
-            realmObjectCopy.setEnd(cacheend != null ? cacheend : x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), endObj, update, cache, flags));
+            realmObjectCopy.setEnd(cacheend != null ? cacheend : ZoneTypeLocalRealmProxy.copyOrUpdate(realm, (ZoneTypeLocalRealmProxy.ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), endObj, update, cache, flags));
         }
 
         PercentageEnabledRealm stopObj = newObject.getStop();
@@ -256,7 +256,7 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
             realmObjectCopy.setStop(null);
         } else {
             PercentageEnabledRealm cachestop = (PercentageEnabledRealm) cache.get(stopObj);
-            realmObjectCopy.setStop(cachestop != null ? cachestop : x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), stopObj, update, cache, flags));
+            realmObjectCopy.setStop(cachestop != null ? cachestop : ZoneTypeLocalRealmProxy.copyOrUpdate(realm, (ZoneTypeLocalRealmProxy.ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), stopObj, update, cache, flags));
         }
         return realmObjectCopy;
     }
@@ -276,7 +276,7 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
         if (startValue != null) {
             Long cacheKey = cache.get(startValue);
             if (cacheKey == null) {
-                cacheKey = x6_2.insertOrUpdate(realm, startValue, cache);
+                cacheKey = ZoneTypeLocalRealmProxy.insertOrUpdate(realm, startValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.startIndex, rowIndex, cacheKey, false);
         } else {
@@ -286,7 +286,7 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
         if (endValue != null) {
             Long cacheKey = cache.get(endValue);
             if (cacheKey == null) {
-                cacheKey = x6_2.insertOrUpdate(realm, endValue, cache);
+                cacheKey = ZoneTypeLocalRealmProxy.insertOrUpdate(realm, endValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.endIndex, rowIndex, cacheKey, false);
         } else {
@@ -296,7 +296,7 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
         if (stopValue != null) {
             Long cacheKey = cache.get(stopValue);
             if (cacheKey == null) {
-                cacheKey = x6_2.insertOrUpdate(realm, stopValue, cache);
+                cacheKey = ZoneTypeLocalRealmProxy.insertOrUpdate(realm, stopValue, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.stopIndex, rowIndex, cacheKey, false);
         } else {
@@ -333,9 +333,9 @@ public class ZonesLocalRealmProxy extends TimeRangeRealm
             unmanagedObject = (TimeRangeRealm) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
-        unmanagedObject.setStart(x6_2.createDetachedCopy(realmObject.getStart(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setEnd(x6_2.createDetachedCopy(realmObject.getEnd(), currentDepth + 1, maxDepth, cache));
-        unmanagedObject.setStop(x6_2.createDetachedCopy(realmObject.getStop(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setStart(ZoneTypeLocalRealmProxy.createDetachedCopy(realmObject.getStart(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setEnd(ZoneTypeLocalRealmProxy.createDetachedCopy(realmObject.getEnd(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setStop(ZoneTypeLocalRealmProxy.createDetachedCopy(realmObject.getStop(), currentDepth + 1, maxDepth, cache));
         return unmanagedObject;
     }
 

@@ -16,19 +16,19 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class v0_2 extends DataSourceRealm
+public class AddOnSectionFilterListDataSourceConfigLocalRealmProxy extends DataSourceRealm
     implements RealmObjectProxy {
 
   /**
    * Holds the column keys of the three columns of "AddOnSectionFilterListDataSourceConfigLocal".
    * The 3 passed to super matches the three addColumnDetails calls.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class AddOnSectionFilterListDataSourceConfigLocalColumnInfo extends ColumnInfo {
     long endpointIdIndex;
     long requestKeyIndex;
     long urlParamsIndex;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    AddOnSectionFilterListDataSourceConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       super(3);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnSectionFilterListDataSourceConfigLocal");
       this.endpointIdIndex = addColumnDetails("endpointId", "endpointId", objectSchemaInfo);
@@ -37,12 +37,12 @@ public class v0_2 extends DataSourceRealm
     }
 
     /**
-     * Both arguments must be a_2, or the casts throw. A new column needs a matching line here.
+     * Both arguments must be AddOnSectionFilterListDataSourceConfigLocalColumnInfo, or the casts throw. A new column needs a matching line here.
      */
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final a_2 srcInfo = (a_2) src;
-      final a_2 dstInfo = (a_2) dst;
+      final AddOnSectionFilterListDataSourceConfigLocalColumnInfo srcInfo = (AddOnSectionFilterListDataSourceConfigLocalColumnInfo) src;
+      final AddOnSectionFilterListDataSourceConfigLocalColumnInfo dstInfo = (AddOnSectionFilterListDataSourceConfigLocalColumnInfo) dst;
       dstInfo.endpointIdIndex = srcInfo.endpointIdIndex;
       dstInfo.requestKeyIndex = srcInfo.requestKeyIndex;
       dstInfo.urlParamsIndex = srcInfo.urlParamsIndex;
@@ -51,10 +51,10 @@ public class v0_2 extends DataSourceRealm
 
   private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-  private a_2 columnInfo;
+  private AddOnSectionFilterListDataSourceConfigLocalColumnInfo columnInfo;
   private ProxyState<DataSourceRealm> proxyState;
 
-  v0_2() {
+  AddOnSectionFilterListDataSourceConfigLocalRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -68,7 +68,7 @@ public class v0_2 extends DataSourceRealm
       return;
     }
     BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    columnInfo = (a_2) context.getColumnInfo();
+    columnInfo = (AddOnSectionFilterListDataSourceConfigLocalColumnInfo) context.getColumnInfo();
     proxyState = new ProxyState<DataSourceRealm>(this);
     proxyState.setRealm$realm(context.getRealm());
     proxyState.setRow$realm(context.getRow());
@@ -182,7 +182,7 @@ public class v0_2 extends DataSourceRealm
   }
 
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-    // This class name must match the lookup in a_2 and the prefix in toString. The count 3 matches
+    // This class name must match the lookup in AddOnSectionFilterListDataSourceConfigLocalColumnInfo and the prefix in toString. The count 3 matches
     // the three properties added below.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnSectionFilterListDataSourceConfigLocal", false, 3, 0);
     builder.addPersistedProperty("endpointId", RealmFieldType.STRING, false, false, false);
@@ -193,21 +193,21 @@ public class v0_2 extends DataSourceRealm
     return builder.build();
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static AddOnSectionFilterListDataSourceConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new AddOnSectionFilterListDataSourceConfigLocalColumnInfo(schemaInfo);
   }
 
-  static v0_2 newProxyInstance(BaseRealm realm, Row row) {
+  static AddOnSectionFilterListDataSourceConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The per-thread context is filled before the proxy is constructed, because Aa reads its state
     // from there.
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(DataSourceRealm.class), false, Collections.emptyList());
-    v0_2 proxyObject = new v0_2();
+    AddOnSectionFilterListDataSourceConfigLocalRealmProxy proxyObject = new AddOnSectionFilterListDataSourceConfigLocalRealmProxy();
     objectContext.clear();
     return proxyObject;
   }
 
-  public static DataSourceRealm copyOrUpdate(Realm realm, a_2 columnInfo, DataSourceRealm object,
+  public static DataSourceRealm copyOrUpdate(Realm realm, AddOnSectionFilterListDataSourceConfigLocalColumnInfo columnInfo, DataSourceRealm object,
       boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
@@ -233,7 +233,7 @@ public class v0_2 extends DataSourceRealm
     return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static DataSourceRealm copy(Realm realm, a_2 columnInfo,
+  public static DataSourceRealm copy(Realm realm, AddOnSectionFilterListDataSourceConfigLocalColumnInfo columnInfo,
       DataSourceRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -247,7 +247,7 @@ public class v0_2 extends DataSourceRealm
     // its target may have to be copied first.
     builder.addString(columnInfo.endpointIdIndex, newObject.getEndpointId());
     builder.addString(columnInfo.requestKeyIndex, newObject.getRequestKey());
-    v0_2 realmObject = newProxyInstance(realm, builder.createNewObject());
+    AddOnSectionFilterListDataSourceConfigLocalRealmProxy realmObject = newProxyInstance(realm, builder.createNewObject());
     // The proxy is cached before urlParams is copied, so a link graph that leads back to this
     // object reuses the new proxy instead of recursing without end.
     cache.put(newObject, realmObject);
@@ -262,7 +262,7 @@ public class v0_2 extends DataSourceRealm
       } else {
         // update, cache and flags are passed on, so the linked object follows the same rules and
         // shares the same cache.
-        realmObject.setUrlParams(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class), urlParamsObj, update, cache, flags));
+        realmObject.setUrlParams(AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UrlParamsRealm.class), urlParamsObj, update, cache, flags));
       }
     }
     return realmObject;
@@ -278,7 +278,7 @@ public class v0_2 extends DataSourceRealm
     }
     Table table = realm.getTable(DataSourceRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class);
+    AddOnSectionFilterListDataSourceConfigLocalColumnInfo columnInfo = (AddOnSectionFilterListDataSourceConfigLocalColumnInfo) realm.getSchema().getColumnInfo(DataSourceRealm.class);
     long rowIndex = OsObject.createRow(table);
     // The row is recorded in the cache before the link is followed, so a cycle back to this object
     // resolves to this row.
@@ -301,7 +301,7 @@ public class v0_2 extends DataSourceRealm
     if (urlParamsObj != null) {
       Long cacheurlParams = cache.get(urlParamsObj);
       if (cacheurlParams == null) {
-        cacheurlParams = x0_2.insertOrUpdate(realm, urlParamsObj, cache);
+        cacheurlParams = AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, urlParamsObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.urlParamsIndex, rowIndex, cacheurlParams, false);
     } else {
@@ -315,7 +315,7 @@ public class v0_2 extends DataSourceRealm
     Table table = realm.getTable(DataSourceRealm.class);
     long tableNativePtr = table.getNativePtr();
     // The table and column info are looked up once for the whole batch.
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class);
+    AddOnSectionFilterListDataSourceConfigLocalColumnInfo columnInfo = (AddOnSectionFilterListDataSourceConfigLocalColumnInfo) realm.getSchema().getColumnInfo(DataSourceRealm.class);
     DataSourceRealm object;
     while (objects.hasNext()) {
       object = (DataSourceRealm) objects.next();
@@ -352,7 +352,7 @@ public class v0_2 extends DataSourceRealm
       if (urlParamsObj != null) {
         Long cacheurlParams = cache.get(urlParamsObj);
         if (cacheurlParams == null) {
-          cacheurlParams = x0_2.insertOrUpdate(realm, urlParamsObj, cache);
+          cacheurlParams = AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, urlParamsObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.urlParamsIndex, rowIndex, cacheurlParams, false);
       } else {
@@ -388,7 +388,7 @@ public class v0_2 extends DataSourceRealm
     unmanagedObject.setRequestKey(realmObject.getRequestKey());
 
     // Deep copy of urlParams
-    unmanagedObject.setUrlParams(x0_2.createDetachedCopy(realmObject.getUrlParams(), currentDepth + 1, maxDepth, cache));
+    unmanagedObject.setUrlParams(AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.createDetachedCopy(realmObject.getUrlParams(), currentDepth + 1, maxDepth, cache));
 
     return unmanagedObject;
   }
@@ -426,7 +426,7 @@ public class v0_2 extends DataSourceRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    v0_2 aDataSourceRealm = (v0_2)o;
+    AddOnSectionFilterListDataSourceConfigLocalRealmProxy aDataSourceRealm = (AddOnSectionFilterListDataSourceConfigLocalRealmProxy)o;
 
     BaseRealm realm = proxyState.getRealm$realm();
     BaseRealm otherRealm = aDataSourceRealm.proxyState.getRealm$realm();

@@ -19,14 +19,14 @@ import java.util.Set;
  * Proxy for PercentageEnabledRealm, stored under the schema name "ZoneTypeLocal". Both fields are
  * nullable wrappers read from and written to the proxy's Row.
  */
-public class x6_2 extends PercentageEnabledRealm
+public class ZoneTypeLocalRealmProxy extends PercentageEnabledRealm
     implements RealmObjectProxy {
 
-  static final class a_2 extends ColumnInfo {
+  static final class ZoneTypeLocalColumnInfo extends ColumnInfo {
     long e;
     long f;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    ZoneTypeLocalColumnInfo(OsSchemaInfo schemaInfo) {
       // The 2 is the number of column keys this info holds, for percentage and enabled.
       super(2);
       // This class name must be the same string that pe gives the schema builder, or the lookup
@@ -37,23 +37,23 @@ public class x6_2 extends PercentageEnabledRealm
     }
 
     /**
-     * Both arguments are cast to a_2, so passing any other ColumnInfo subtype throws
+     * Both arguments are cast to ZoneTypeLocalColumnInfo, so passing any other ColumnInfo subtype throws
      * ClassCastException.
      */
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final ZoneTypeLocalColumnInfo src = (ZoneTypeLocalColumnInfo) rawSrc;
+      final ZoneTypeLocalColumnInfo dst = (ZoneTypeLocalColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
     }
   }
 
   @SuppressWarnings("unused")
-  private a_2 j;
+  private ZoneTypeLocalColumnInfo j;
   private ProxyState<PercentageEnabledRealm> k;
 
-  x6_2() {
+  ZoneTypeLocalRealmProxy() {
     k.setConstructionFinished();
   }
 
@@ -68,7 +68,7 @@ public class x6_2 extends PercentageEnabledRealm
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.j = (a_2) context.getColumnInfo();
+    this.j = (ZoneTypeLocalColumnInfo) context.getColumnInfo();
     this.k = new ProxyState<PercentageEnabledRealm>(this);
     k.setRealm$realm(context.getRealm());
     k.setRow$realm(context.getRow());
@@ -162,15 +162,15 @@ public class x6_2 extends PercentageEnabledRealm
   @SuppressWarnings("all")
   private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The count 2 matches the two properties added below, and the name must stay equal to the one
-    // used in a_2.
+    // used in ZoneTypeLocalColumnInfo.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("ZoneTypeLocal", false, 2, 0);
     builder.addPersistedProperty("percentage", RealmFieldType.INTEGER, false, false, false);
     builder.addPersistedProperty("enabled", RealmFieldType.BOOLEAN, false, false, false);
     return builder.build();
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static ZoneTypeLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ZoneTypeLocalColumnInfo(schemaInfo);
   }
 
   /**
@@ -178,7 +178,7 @@ public class x6_2 extends PercentageEnabledRealm
    * different i is rejected with IllegalArgumentException. An object already copied in this pass
    * comes from the cache.
    */
-  public static PercentageEnabledRealm copyOrUpdate(Realm realm, a_2 columnInfo, PercentageEnabledRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PercentageEnabledRealm copyOrUpdate(Realm realm, ZoneTypeLocalColumnInfo columnInfo, PercentageEnabledRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
@@ -200,7 +200,7 @@ public class x6_2 extends PercentageEnabledRealm
     return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static PercentageEnabledRealm copy(Realm realm, a_2 columnInfo, PercentageEnabledRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static PercentageEnabledRealm copy(Realm realm, ZoneTypeLocalColumnInfo columnInfo, PercentageEnabledRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(newObject);
     if (realmObjectProxy != null) {
       return (PercentageEnabledRealm) realmObjectProxy;
@@ -213,7 +213,7 @@ public class x6_2 extends PercentageEnabledRealm
     builder.addInteger(columnInfo.e, newObject.getPercentage());
     builder.addBoolean(columnInfo.f, newObject.getEnabled());
 
-    x6_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    ZoneTypeLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     // Caching the copy lets later references to the same source object reuse this row.
     cache.put(newObject, realmObjectCopy);
 
@@ -233,7 +233,7 @@ public class x6_2 extends PercentageEnabledRealm
     }
     Table table = realm.getTable(PercentageEnabledRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class);
+    ZoneTypeLocalColumnInfo columnInfo = (ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class);
     long objKey = OsObject.createRow(table);
     // The key is recorded before the fields are written, so the same object met again in this pass
     // maps to this row.
@@ -261,7 +261,7 @@ public class x6_2 extends PercentageEnabledRealm
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(PercentageEnabledRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class);
+    ZoneTypeLocalColumnInfo columnInfo = (ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class);
     PercentageEnabledRealm object = null;
     while (objects.hasNext()) {
       object = (PercentageEnabledRealm) objects.next();
@@ -323,12 +323,12 @@ public class x6_2 extends PercentageEnabledRealm
   }
 
   // Creates a proxy bound to the given row through the thread's object context.
-  static x6_2 newProxyInstance(BaseRealm realm, Row row) {
+  static ZoneTypeLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The context is filled before the constructor runs because Aa reads the column info and state
     // from it.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), false, Collections.emptyList());
-    x6_2 proxy = new x6_2();
+    ZoneTypeLocalRealmProxy proxy = new ZoneTypeLocalRealmProxy();
     objectContext.clear();
     return proxy;
   }
@@ -375,7 +375,7 @@ public class x6_2 extends PercentageEnabledRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    x6_2 aPercentageEnabledRealm = (x6_2)o;
+    ZoneTypeLocalRealmProxy aPercentageEnabledRealm = (ZoneTypeLocalRealmProxy)o;
 
     // Equal only when the path, the z0() result, the version ID of l, the table name and the row
     // key all match, so the same row read at two versions is not equal.

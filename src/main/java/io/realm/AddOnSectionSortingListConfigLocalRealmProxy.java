@@ -21,7 +21,7 @@ import java.util.Set;
  * Note that {@link #Aa()} must be called before any fields are accessed.
  */
 @SuppressWarnings("all")
-public class z0_2 extends AddOnSectionSortingListRealm
+public class AddOnSectionSortingListConfigLocalRealmProxy extends AddOnSectionSortingListRealm
         implements RealmObjectProxy {
 
     /**
@@ -70,7 +70,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
     private ProxyState<AddOnSectionSortingListRealm> proxyState;
     private AddOnSectionSortingListConfigLocalColumnInfo columnInfo;
 
-    z0_2() {
+    AddOnSectionSortingListConfigLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -357,7 +357,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
         builder.addString(columnInfo.imageResourceKeyColumnIndex, newObject.getImageResourceKey());
         builder.addBoolean(columnInfo.isDefaultColumnIndex, newObject.isDefault());
         builder.addInteger(columnInfo.orderColumnIndex, newObject.getOrder());
-        z0_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        AddOnSectionSortingListConfigLocalRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Registered before the link is copied, so a cycle back to this object finds the copy
         // instead of recursing forever.
         cache.put(newObject, managedCopy);
@@ -517,10 +517,10 @@ public class z0_2 extends AddOnSectionSortingListRealm
      * the constructor. Aa reads its column info from this same context, so this order must be
      * kept.
      */
-    static z0_2 newProxyInstance(BaseRealm otherRealm, Row row) {
+    static AddOnSectionSortingListConfigLocalRealmProxy newProxyInstance(BaseRealm otherRealm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(otherRealm, row, otherRealm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), false, Collections.<String>emptyList());
-        z0_2 proxy = new z0_2();
+        AddOnSectionSortingListConfigLocalRealmProxy proxy = new AddOnSectionSortingListConfigLocalRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -595,7 +595,7 @@ public class z0_2 extends AddOnSectionSortingListRealm
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z0_2 aAddOnSectionSortingListConfigLocalRealmProxy = (z0_2)o;
+        AddOnSectionSortingListConfigLocalRealmProxy aAddOnSectionSortingListConfigLocalRealmProxy = (AddOnSectionSortingListConfigLocalRealmProxy)o;
 
         BaseRealm realm = proxyState.getRealm$realm();
         BaseRealm otherRealm = aAddOnSectionSortingListConfigLocalRealmProxy.proxyState.getRealm$realm();

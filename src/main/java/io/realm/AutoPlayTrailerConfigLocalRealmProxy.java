@@ -19,16 +19,16 @@ import java.util.Set;
  * Proxy for the "AutoPlayTrailerConfigLocal" table. Every accessor reads or writes the row held by
  * l instead of plain fields.
  */
-public class z1_2 extends AutoPlayTrailer
+public class AutoPlayTrailerConfigLocalRealmProxy extends AutoPlayTrailer
     implements RealmObjectProxy {
 
     // Column keys of the "AutoPlayTrailerConfigLocal" table.
-    static final class a_2 extends ColumnInfo {
+    static final class AutoPlayTrailerConfigLocalColumnInfo extends ColumnInfo {
         long e;
         long f;
         long g;
 
-        a_2(OsSchemaInfo schemaInfo) {
+        AutoPlayTrailerConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AutoPlayTrailerConfigLocal");
             this.e = addColumnDetails("enabledBasedOnDeviceMemory", "enabledBasedOnDeviceMemory", objectSchemaInfo);
@@ -38,22 +38,22 @@ public class z1_2 extends AutoPlayTrailer
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final AutoPlayTrailerConfigLocalColumnInfo src = (AutoPlayTrailerConfigLocalColumnInfo) rawSrc;
+            final AutoPlayTrailerConfigLocalColumnInfo dst = (AutoPlayTrailerConfigLocalColumnInfo) rawDst;
             dst.e = src.e;
             dst.f = src.f;
             dst.g = src.g;
         }
     }
 
-    private a_2 k;
+    private AutoPlayTrailerConfigLocalColumnInfo k;
     private ProxyState<AutoPlayTrailer> l;
     /**
      * Built once when the class loads; re hands out this same instance every time.
      */
     private static final OsObjectSchemaInfo m = createExpectedObjectSchemaInfo();
 
-    z1_2() {
+    AutoPlayTrailerConfigLocalRealmProxy() {
         l.setConstructionFinished();
     }
 
@@ -64,7 +64,7 @@ public class z1_2 extends AutoPlayTrailer
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.k = (a_2) context.getColumnInfo();
+        this.k = (AutoPlayTrailerConfigLocalColumnInfo) context.getColumnInfo();
         this.l = new ProxyState<AutoPlayTrailer>(this);
         l.setRealm$realm(context.getRealm());
         l.setRow$realm(context.getRow());
@@ -182,7 +182,7 @@ public class z1_2 extends AutoPlayTrailer
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The property count 3 must match the number of b calls. The names must match the lookups
-        // in a_2.
+        // in AutoPlayTrailerConfigLocalColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AutoPlayTrailerConfigLocal", false, 3, 0);
         builder.addPersistedProperty("enabledBasedOnDeviceMemory", RealmFieldType.BOOLEAN, false, false, false);
         builder.addPersistedProperty("availableMemory", RealmFieldType.INTEGER, false, false, false);
@@ -194,21 +194,21 @@ public class z1_2 extends AutoPlayTrailer
         return m;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static AutoPlayTrailerConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AutoPlayTrailerConfigLocalColumnInfo(schemaInfo);
     }
 
-    static z1_2 newProxyInstance(BaseRealm realm, Row row) {
+    static AutoPlayTrailerConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The context is filled before the proxy is constructed, and a() is called only after
         // construction.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AutoPlayTrailer.class), false, Collections.emptyList());
-        z1_2 proxy = new z1_2();
+        AutoPlayTrailerConfigLocalRealmProxy proxy = new AutoPlayTrailerConfigLocalRealmProxy();
         objectContext.clear();
         return proxy;
     }
 
-    public static AutoPlayTrailer copyOrUpdate(Realm realm, a_2 columnInfo, AutoPlayTrailer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AutoPlayTrailer copyOrUpdate(Realm realm, AutoPlayTrailerConfigLocalColumnInfo columnInfo, AutoPlayTrailer object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied. A live proxy from the same path is
         // returned as is, with no new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -235,7 +235,7 @@ public class z1_2 extends AutoPlayTrailer
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static AutoPlayTrailer copy(Realm realm, a_2 columnInfo, AutoPlayTrailer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AutoPlayTrailer copy(Realm realm, AutoPlayTrailerConfigLocalColumnInfo columnInfo, AutoPlayTrailer newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AutoPlayTrailer) cachedRealmObject;
@@ -245,7 +245,7 @@ public class z1_2 extends AutoPlayTrailer
         builder.addBoolean(columnInfo.e, newObject.getEnabledBasedOnDeviceMemory());
         builder.addInteger(columnInfo.f, newObject.getAvailableMemory());
         builder.addInteger(columnInfo.g, newObject.getTotalMemory());
-        z1_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        AutoPlayTrailerConfigLocalRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         // Cached after creation so later references to newObject resolve to this same managed
         // copy.
         cache.put(newObject, managedCopy);
@@ -262,7 +262,7 @@ public class z1_2 extends AutoPlayTrailer
         }
         Table table = realm.getTable(AutoPlayTrailer.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class);
+        AutoPlayTrailerConfigLocalColumnInfo columnInfo = (AutoPlayTrailerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AutoPlayTrailer.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the fields are written, so the cache entry exists even while
         // the row is still being filled.
@@ -295,7 +295,7 @@ public class z1_2 extends AutoPlayTrailer
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AutoPlayTrailer.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class);
+        AutoPlayTrailerConfigLocalColumnInfo columnInfo = (AutoPlayTrailerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AutoPlayTrailer.class);
         AutoPlayTrailer object = null;
         while (objects.hasNext()) {
             object = (AutoPlayTrailer) objects.next();
@@ -396,7 +396,7 @@ public class z1_2 extends AutoPlayTrailer
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        z1_2 aAutoPlayTrailerConfigLocal = (z1_2)o;
+        AutoPlayTrailerConfigLocalRealmProxy aAutoPlayTrailerConfigLocal = (AutoPlayTrailerConfigLocalRealmProxy)o;
 
         BaseRealm otherRealm = aAutoPlayTrailerConfigLocal.l.getRealm$realm();
         BaseRealm thisRealm = l.getRealm$realm();

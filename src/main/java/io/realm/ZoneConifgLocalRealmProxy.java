@@ -20,18 +20,18 @@ import java.util.Set;
  * Proxy for VodZonesConfigRealm, stored under the schema name "ZoneConifgLocal". The overridden
  * accessors read and write the bound row through k rather than any field of the superclass.
  */
-public class v6_2 extends VodZonesConfigRealm
+public class ZoneConifgLocalRealmProxy extends VodZonesConfigRealm
     implements RealmObjectProxy {
 
   /**
    * Holds the column keys of the two fields, which are looked up by name. The 2 passed to super
    * matches that field count.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class ZoneConifgLocalColumnInfo extends ColumnInfo {
     long e;
     long f;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    ZoneConifgLocalColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ZoneConifgLocal");
       this.e = addColumnDetails("enabled", "enabled", objectSchemaInfo);
@@ -39,25 +39,25 @@ public class v6_2 extends VodZonesConfigRealm
     }
 
     /**
-     * Both arguments must be a_2 instances, or the casts throw ClassCastException.
+     * Both arguments must be ZoneConifgLocalColumnInfo instances, or the casts throw ClassCastException.
      */
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final ZoneConifgLocalColumnInfo src = (ZoneConifgLocalColumnInfo) rawSrc;
+      final ZoneConifgLocalColumnInfo dst = (ZoneConifgLocalColumnInfo) rawDst;
       dst.e = src.e;
       dst.f = src.f;
     }
   }
 
-  private a_2 j;
+  private ZoneConifgLocalColumnInfo j;
   private ProxyState<VodZonesConfigRealm> k;
   /**
    * Built once when the class loads and shared by every caller of qe.
    */
   private static final OsObjectSchemaInfo l = createExpectedObjectSchemaInfo();
 
-  v6_2() {
+  ZoneConifgLocalRealmProxy() {
     k.setConstructionFinished();
   }
 
@@ -71,7 +71,7 @@ public class v6_2 extends VodZonesConfigRealm
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    j = (a_2) context.getColumnInfo();
+    j = (ZoneConifgLocalColumnInfo) context.getColumnInfo();
     k = new ProxyState<VodZonesConfigRealm>(this);
     k.setRealm$realm(context.getRealm());
     k.setRow$realm(context.getRow());
@@ -188,8 +188,8 @@ public class v6_2 extends VodZonesConfigRealm
     return l;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static ZoneConifgLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new ZoneConifgLocalColumnInfo(schemaInfo);
   }
 
   /**
@@ -197,7 +197,7 @@ public class v6_2 extends VodZonesConfigRealm
    * path comes back unchanged. Frozen objects and all others are copied, and the cache maps an
    * object reached twice to a single copy.
    */
-  public static VodZonesConfigRealm copyOrUpdate(Realm realm, a_2 columnInfo, VodZonesConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static VodZonesConfigRealm copyOrUpdate(Realm realm, ZoneConifgLocalColumnInfo columnInfo, VodZonesConfigRealm object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if (proxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -222,7 +222,7 @@ public class v6_2 extends VodZonesConfigRealm
   /**
    * Only the linked object's copy receives update. This object is always written as a new row.
    */
-  public static VodZonesConfigRealm copy(Realm realm, a_2 columnInfo, VodZonesConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static VodZonesConfigRealm copy(Realm realm, ZoneConifgLocalColumnInfo columnInfo, VodZonesConfigRealm newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (VodZonesConfigRealm) cachedRealmObject;
@@ -235,7 +235,7 @@ public class v6_2 extends VodZonesConfigRealm
 
     // Create the underlying object and cache it before setting any object references
     Row row = builder.createNewObject();
-    v6_2 realmObjectCopy = newProxyInstance(realm, row);
+    ZoneConifgLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     cache.put(newObject, realmObjectCopy);
 
     // Finally add the field that references another Realm object
@@ -269,7 +269,7 @@ public class v6_2 extends VodZonesConfigRealm
     }
     Table table = realm.getTable(VodZonesConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class);
+    ZoneConifgLocalColumnInfo columnInfo = (ZoneConifgLocalColumnInfo) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class);
     long rowIndex = OsObject.createRow(table);
     // Caching before the link is followed lets a cycle through vodZones find this row instead of
     // inserting another.
@@ -302,7 +302,7 @@ public class v6_2 extends VodZonesConfigRealm
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(VodZonesConfigRealm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class);
+    ZoneConifgLocalColumnInfo columnInfo = (ZoneConifgLocalColumnInfo) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class);
     VodZonesConfigRealm object = null;
     while (iterator.hasNext()) {
       object = (VodZonesConfigRealm) iterator.next();
@@ -373,10 +373,10 @@ public class v6_2 extends VodZonesConfigRealm
    * The context must be filled before the constructor runs, because Aa reads that same
    * thread-local.
    */
-  static v6_2 newProxyInstance(BaseRealm realm, Row row) {
+  static ZoneConifgLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
     context.set(realm, row, realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), false, Collections.<String>emptyList());
-    v6_2 obj = new v6_2();
+    ZoneConifgLocalRealmProxy obj = new ZoneConifgLocalRealmProxy();
     context.clear();
     return obj;
   }
@@ -404,7 +404,7 @@ public class v6_2 extends VodZonesConfigRealm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    v6_2 aZoneConifgLocal = (v6_2)o;
+    ZoneConifgLocalRealmProxy aZoneConifgLocal = (ZoneConifgLocalRealmProxy)o;
 
     BaseRealm otherRealm = aZoneConifgLocal.k.getRealm$realm();
     BaseRealm thisRealm = k.getRealm$realm();

@@ -18,14 +18,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public class z2_2 extends FeedbackPopupV2Realm
+public class FeedbackPopupV2ConfigLocalRealmProxy extends FeedbackPopupV2Realm
     implements RealmObjectProxy {
 
   /**
    * Holds the native column key for each persisted field of FeedbackPopupV2ConfigLocal; the proxy
    * reads and writes the row through these keys.
    */
-  static final class a_2 extends ColumnInfo {
+  static final class FeedbackPopupV2ConfigLocalColumnInfo extends ColumnInfo {
     long isEnableColKey;
     long minimum_content_watch_period_secondsColKey;
     long show_after_period_minutesColKey;
@@ -37,7 +37,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     long showAfterFeedbackSubmissionColKey;
     long showAfterFeedbackSkipAndAskLaterColKey;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    FeedbackPopupV2ConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       // Ten columns, matching the ten addColumnDetails calls below and the count given to the
       // schema builder.
       super(10);
@@ -56,8 +56,8 @@ public class z2_2 extends FeedbackPopupV2Realm
 
     @Override
     protected final void copy(ColumnInfo src, ColumnInfo dst) {
-      final a_2 src1 = (a_2) src;
-      final a_2 dst1 = (a_2) dst;
+      final FeedbackPopupV2ConfigLocalColumnInfo src1 = (FeedbackPopupV2ConfigLocalColumnInfo) src;
+      final FeedbackPopupV2ConfigLocalColumnInfo dst1 = (FeedbackPopupV2ConfigLocalColumnInfo) dst;
       dst1.isEnableColKey = src1.isEnableColKey;
       dst1.minimum_content_watch_period_secondsColKey = src1.minimum_content_watch_period_secondsColKey;
       dst1.show_after_period_minutesColKey = src1.show_after_period_minutesColKey;
@@ -73,13 +73,13 @@ public class z2_2 extends FeedbackPopupV2Realm
 
   private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private a_2 columnInfo;
+  private FeedbackPopupV2ConfigLocalColumnInfo columnInfo;
 
   private ProxyState<FeedbackPopupV2Realm> proxyState;
 
   private RealmList<FeedbackUserContextRealm> user_context_feedbackRealmList;
 
-  z2_2() {
+  FeedbackPopupV2ConfigLocalRealmProxy() {
     proxyState.setConstructionFinished();
   }
 
@@ -92,7 +92,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     // The realm, row, column keys and flags come from the thread-local context that
     // newProxyInstance fills just before construction.
     final BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
-    columnInfo = (a_2) realmContext.getColumnInfo();
+    columnInfo = (FeedbackPopupV2ConfigLocalColumnInfo) realmContext.getColumnInfo();
     proxyState = new ProxyState<FeedbackPopupV2Realm>(this);
     proxyState.setRealm$realm(realmContext.getRealm());
     proxyState.setRow$realm(realmContext.getRow());
@@ -483,8 +483,8 @@ public class z2_2 extends FeedbackPopupV2Realm
     return expectedObjectSchemaInfo;
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-    return new a_2(osSchemaInfo);
+  public static FeedbackPopupV2ConfigLocalColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+    return new FeedbackPopupV2ConfigLocalColumnInfo(osSchemaInfo);
   }
 
   /**
@@ -550,10 +550,10 @@ public class z2_2 extends FeedbackPopupV2Realm
    * constructor and realm$injectObjectContext read that context, so the set, new and clear must
    * stay in this order. Default values are refused and no fields are excluded.
    */
-  static z2_2 newProxyInstance(BaseRealm realm, Row row) {
+  static FeedbackPopupV2ConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     BaseRealm.RealmObjectContext realmContext = BaseRealm.objectContext.get();
     realmContext.set(realm, row, realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), false, Collections.<String>emptyList());
-    z2_2 obj = new z2_2();
+    FeedbackPopupV2ConfigLocalRealmProxy obj = new FeedbackPopupV2ConfigLocalRealmProxy();
     realmContext.clear();
     return obj;
   }
@@ -563,7 +563,7 @@ public class z2_2 extends FeedbackPopupV2Realm
    * unchanged, or the cached copy, or a fresh copy.
    */
   public static FeedbackPopupV2Realm copyOrUpdate(Realm realm,
-      a_2 columnInfo, FeedbackPopupV2Realm object, boolean update,
+      FeedbackPopupV2ConfigLocalColumnInfo columnInfo, FeedbackPopupV2Realm object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen objects are never returned as they are, even from the same file; they are always
     // copied into this Realm.
@@ -594,7 +594,7 @@ public class z2_2 extends FeedbackPopupV2Realm
    * Builds a new managed row from an unmanaged object and returns its proxy. A cache hit returns
    * the earlier copy, so one source object gives at most one row per call tree.
    */
-  public static FeedbackPopupV2Realm copy(Realm realm, a_2 columnInfo,
+  public static FeedbackPopupV2Realm copy(Realm realm, FeedbackPopupV2ConfigLocalColumnInfo columnInfo,
       FeedbackPopupV2Realm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -615,7 +615,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     // The builder writes every scalar field in one step. The link list is filled only after the
     // row and its proxy exist, because the list needs a managed row to hang on.
     UncheckedRow row = builder.createNewObject();
-    z2_2 realmObjectCopy = newProxyInstance(realm, row);
+    FeedbackPopupV2ConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, row);
     // The new proxy is cached before the list is copied, so list items that point back to this
     // object resolve to the copy instead of creating a second row.
     cache.put(newObject, realmObjectCopy);
@@ -655,7 +655,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     }
     Table table = realm.getTable(FeedbackPopupV2Realm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class);
+    FeedbackPopupV2ConfigLocalColumnInfo columnInfo = (FeedbackPopupV2ConfigLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class);
     long rowIndex = OsObject.createRow(table);
     // The row key is cached right after the row is made and before links are written, so a
     // reference cycle back to this object reuses this key instead of inserting it again.
@@ -757,7 +757,7 @@ public class z2_2 extends FeedbackPopupV2Realm
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(FeedbackPopupV2Realm.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class);
+    FeedbackPopupV2ConfigLocalColumnInfo columnInfo = (FeedbackPopupV2ConfigLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class);
     FeedbackPopupV2Realm object;
     while (objects.hasNext()) {
       object = (FeedbackPopupV2Realm) objects.next();
@@ -863,7 +863,7 @@ public class z2_2 extends FeedbackPopupV2Realm
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    z2_2 aFeedbackPopupV2ConfigLocal = (z2_2)o;
+    FeedbackPopupV2ConfigLocalRealmProxy aFeedbackPopupV2ConfigLocal = (FeedbackPopupV2ConfigLocalRealmProxy)o;
 
     BaseRealm realm = this.proxyState.getRealm$realm();
     BaseRealm otherRealm = aFeedbackPopupV2ConfigLocal.proxyState.getRealm$realm();

@@ -19,7 +19,7 @@ import java.util.Set;
  * Proxy for AssetTransaction backed by the "TVODBeginTxnSuccessData" table. Every accessor reads
  * or writes the underlying row through the column indices held in columnInfo.
  */
-public class v5_2 extends AssetTransaction
+public class TVODBeginTxnSuccessDataRealmProxy extends AssetTransaction
     implements RealmObjectProxy {
 
     @Override
@@ -31,7 +31,7 @@ public class v5_2 extends AssetTransaction
         // Realm, row, column info and flags come from the per-thread context staged just before
         // construction.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (a_2) context.getColumnInfo();
+        this.columnInfo = (TVODBeginTxnSuccessDataColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<AssetTransaction>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -39,7 +39,7 @@ public class v5_2 extends AssetTransaction
         proxyState.setExcludeFields$realm(context.getExcludeFields());
     }
 
-    static final class a_2 extends ColumnInfo {
+    static final class TVODBeginTxnSuccessDataColumnInfo extends ColumnInfo {
 
         long assetIdIndex;
         long storeProductIdIndex;
@@ -49,8 +49,8 @@ public class v5_2 extends AssetTransaction
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            final a_2 srcInfo = (a_2) src;
-            final a_2 dstInfo = (a_2) dst;
+            final TVODBeginTxnSuccessDataColumnInfo srcInfo = (TVODBeginTxnSuccessDataColumnInfo) src;
+            final TVODBeginTxnSuccessDataColumnInfo dstInfo = (TVODBeginTxnSuccessDataColumnInfo) dst;
             dstInfo.assetIdIndex = srcInfo.assetIdIndex;
             dstInfo.storeProductIdIndex = srcInfo.storeProductIdIndex;
             dstInfo.apiTxRefIndex = srcInfo.apiTxRefIndex;
@@ -58,7 +58,7 @@ public class v5_2 extends AssetTransaction
             dstInfo.timestampIndex = srcInfo.timestampIndex;
         }
 
-        a_2(OsSchemaInfo schemaInfo) {
+        TVODBeginTxnSuccessDataColumnInfo(OsSchemaInfo schemaInfo) {
             // The count 5 must equal the number of columns registered below and in
             // createObjectSchemaInfo.
             super(5);
@@ -75,10 +75,10 @@ public class v5_2 extends AssetTransaction
 
     private static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    private a_2 columnInfo;
+    private TVODBeginTxnSuccessDataColumnInfo columnInfo;
     private ProxyState<AssetTransaction> proxyState;
 
-    static AssetTransaction update(Realm realm, a_2 columnInfo, AssetTransaction realmObject, AssetTransaction newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    static AssetTransaction update(Realm realm, TVODBeginTxnSuccessDataColumnInfo columnInfo, AssetTransaction realmObject, AssetTransaction newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Table table = realm.getTable(AssetTransaction.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -92,7 +92,7 @@ public class v5_2 extends AssetTransaction
         return realmObject;
     }
 
-    v5_2() {
+    TVODBeginTxnSuccessDataRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -125,7 +125,7 @@ public class v5_2 extends AssetTransaction
         return unmanagedObject;
     }
 
-    public static AssetTransaction copyOrUpdate(Realm realm, a_2 columnInfo, AssetTransaction object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AssetTransaction copyOrUpdate(Realm realm, TVODBeginTxnSuccessDataColumnInfo columnInfo, AssetTransaction object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed, non-frozen object already in this Realm is returned unchanged. Frozen objects
         // always go through the copy path.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -165,7 +165,7 @@ public class v5_2 extends AssetTransaction
                 // so stale values are not picked up by the next proxy built on this thread.
                 try {
                     objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
-                    realmObject = new v5_2();
+                    realmObject = new TVODBeginTxnSuccessDataRealmProxy();
                     // The proxy is cached before the fields are written, so later references to
                     // the same object resolve to this proxy.
                     cache.put(object, (RealmObjectProxy) realmObject);
@@ -178,7 +178,7 @@ public class v5_2 extends AssetTransaction
         return (canUpdate) ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static AssetTransaction copy(Realm realm, a_2 columnInfo, AssetTransaction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static AssetTransaction copy(Realm realm, TVODBeginTxnSuccessDataColumnInfo columnInfo, AssetTransaction newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (AssetTransaction) cachedRealmObject;
@@ -193,17 +193,17 @@ public class v5_2 extends AssetTransaction
         builder.addInteger(columnInfo.timestampIndex, newObject.getTimestamp());
 
         // C0 creates the row from the collected values, and the proxy wraps that row.
-        v5_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        TVODBeginTxnSuccessDataRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
 
-    static v5_2 newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
+    static TVODBeginTxnSuccessDataRealmProxy newProxyInstance(BaseRealm realm, io.realm.internal.Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The constructor reads the values staged in the thread's context here. They must be set
-        // before new v5_2() and cleared right after.
+        // before new TVODBeginTxnSuccessDataRealmProxy() and cleared right after.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(AssetTransaction.class), false, Collections.<String>emptyList());
-        v5_2 proxy = new v5_2();
+        TVODBeginTxnSuccessDataRealmProxy proxy = new TVODBeginTxnSuccessDataRealmProxy();
         objectContext.clear();
         return proxy;
     }
@@ -219,7 +219,7 @@ public class v5_2 extends AssetTransaction
         }
         Table table = realm.getTable(AssetTransaction.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AssetTransaction.class);
+        TVODBeginTxnSuccessDataColumnInfo columnInfo = (TVODBeginTxnSuccessDataColumnInfo) realm.getSchema().getColumnInfo(AssetTransaction.class);
         long pkColumnIndex = columnInfo.assetIdIndex;
         String primaryKeyValue = object.getAssetId();
         long rowIndex = Table.NO_MATCH;
@@ -259,7 +259,7 @@ public class v5_2 extends AssetTransaction
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(AssetTransaction.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(AssetTransaction.class);
+        TVODBeginTxnSuccessDataColumnInfo columnInfo = (TVODBeginTxnSuccessDataColumnInfo) realm.getSchema().getColumnInfo(AssetTransaction.class);
         long pkColumnIndex = columnInfo.assetIdIndex;
         AssetTransaction object;
         while (objects.hasNext()) {
@@ -310,8 +310,8 @@ public class v5_2 extends AssetTransaction
         }
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static TVODBeginTxnSuccessDataColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new TVODBeginTxnSuccessDataColumnInfo(schemaInfo);
     }
 
     @Override
@@ -447,7 +447,7 @@ public class v5_2 extends AssetTransaction
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        // The name and the field count of 5 must match those used in a_2.
+        // The name and the field count of 5 must match those used in TVODBeginTxnSuccessDataColumnInfo.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TVODBeginTxnSuccessData", false, 5, 0);
         RealmFieldType type = RealmFieldType.STRING;
         // assetId is the column used as the lookup key in copyOrUpdate and insertOrUpdate.
@@ -498,7 +498,7 @@ public class v5_2 extends AssetTransaction
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        v5_2 aTVODBeginTxnSuccessData = (v5_2)o;
+        TVODBeginTxnSuccessDataRealmProxy aTVODBeginTxnSuccessData = (TVODBeginTxnSuccessDataRealmProxy)o;
 
         // Two proxies are equal only with the same realm path, the same z0() result, the same
         // version, the same table name and the same row index.

@@ -24,12 +24,12 @@ import app.config.realm.UiFilterConfigRealm;
  * This proxy maps the managed fields of the JawwyTiersConfigLocal table onto the TiersConfigRealm
  * getters and setters.
  */
-public class v3_2 extends JawwyTiersRealm
+public class JawwyTiersConfigLocalRealmProxy extends JawwyTiersRealm
 implements RealmObjectProxy {
 
     // Column keys of the table, looked up from the schema.
     @SuppressWarnings("all")
-    static final class a_2 extends ColumnInfo {
+    static final class JawwyTiersConfigLocalColumnInfo extends ColumnInfo {
         /**
          * Column keys for segments, hevcUiConfig, upSellingConfig, addonsConfig, operatorShortcut,
          * maxRewindBuffer, tvodPurchaseMethod and defaultTVODPurchaseMethod, in that order.
@@ -43,7 +43,7 @@ implements RealmObjectProxy {
         long k;
         long l;
 
-        a_2(OsSchemaInfo objectSchemaInfo) {
+        JawwyTiersConfigLocalColumnInfo(OsSchemaInfo objectSchemaInfo) {
             // The 8 reserves room for the eight columns added below.
             super(8);
             OsObjectSchemaInfo objectSchemaInfo1 = objectSchemaInfo.getObjectSchemaInfo("JawwyTiersConfigLocal");
@@ -59,9 +59,9 @@ implements RealmObjectProxy {
 
         @Override
         protected final void copy(ColumnInfo src, ColumnInfo dst) {
-            // Both arguments must be a_2, otherwise the cast throws ClassCastException.
-            final a_2 src_ = (a_2) src;
-            final a_2 dst_ = (a_2) dst;
+            // Both arguments must be JawwyTiersConfigLocalColumnInfo, otherwise the cast throws ClassCastException.
+            final JawwyTiersConfigLocalColumnInfo src_ = (JawwyTiersConfigLocalColumnInfo) src;
+            final JawwyTiersConfigLocalColumnInfo dst_ = (JawwyTiersConfigLocalColumnInfo) dst;
             dst_.e = src_.e;
             dst_.f = src_.f;
             dst_.g = src_.g;
@@ -78,13 +78,13 @@ implements RealmObjectProxy {
      */
     private static final OsObjectSchemaInfo u = createExpectedObjectSchemaInfo();
 
-    private a_2 p;
+    private JawwyTiersConfigLocalColumnInfo p;
     private ProxyState<JawwyTiersRealm> q;
     private RealmList<SegmentItem> r;
     private RealmList<String> s;
     private RealmList<TvodPurchaseConfigRealm> t;
 
-    v3_2() {
+    JawwyTiersConfigLocalRealmProxy() {
         q.setConstructionFinished();
     }
 
@@ -96,7 +96,7 @@ implements RealmObjectProxy {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.p = (a_2) context.getColumnInfo();
+        this.p = (JawwyTiersConfigLocalColumnInfo) context.getColumnInfo();
         this.q = new ProxyState<JawwyTiersRealm>(this);
         q.setRealm$realm(context.getRealm());
         q.setRow$realm(context.getRow());
@@ -506,12 +506,12 @@ implements RealmObjectProxy {
         return u;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        return new a_2(osSchemaInfo);
+    public static JawwyTiersConfigLocalColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new JawwyTiersConfigLocalColumnInfo(osSchemaInfo);
     }
 
     // Creates a new managed copy of an unmanaged object, reusing already copied objects from the cache.
-    public static JawwyTiersRealm copy(Realm realm, a_2 columnInfo, JawwyTiersRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static JawwyTiersRealm copy(Realm realm, JawwyTiersConfigLocalColumnInfo columnInfo, JawwyTiersRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (JawwyTiersRealm) cachedRealmObject;
@@ -528,7 +528,7 @@ implements RealmObjectProxy {
 
         // The new row is created and cached before any links are followed. A cycle back to this
         // object then finds the cached copy instead of recursing without end.
-        v3_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+        JawwyTiersConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(object, realmObjectCopy);
 
         RealmList<SegmentItem> segmentsList = object.getSegments();
@@ -605,7 +605,7 @@ implements RealmObjectProxy {
     }
 
     // Returns the object itself if it already belongs to this Realm, otherwise a cached or new managed copy.
-    public static JawwyTiersRealm copyOrUpdate(Realm realm, a_2 columnInfo, JawwyTiersRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static JawwyTiersRealm copyOrUpdate(Realm realm, JawwyTiersConfigLocalColumnInfo columnInfo, JawwyTiersRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A live proxy from a Realm on another thread is rejected. A live proxy whose Realm has
         // the same path is returned unchanged. A frozen object always falls through and is copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -713,7 +713,7 @@ implements RealmObjectProxy {
         }
         Table table = realm.getTable(JawwyTiersRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class);
+        JawwyTiersConfigLocalColumnInfo columnInfo = (JawwyTiersConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyTiersRealm.class);
         // The row is created and its key cached before the links are written. Objects that point
         // back to this one then reuse the key instead of creating another row.
         long objKey = OsObject.createRow(table);
@@ -841,7 +841,7 @@ implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(JawwyTiersRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class);
+        JawwyTiersConfigLocalColumnInfo columnInfo = (JawwyTiersConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyTiersRealm.class);
         while (objects.hasNext()) {
             JawwyTiersRealm object = (JawwyTiersRealm) objects.next();
             // Objects already written in this pass are skipped, so duplicates in the iterator
@@ -976,7 +976,7 @@ implements RealmObjectProxy {
     }
 
     // Creates a proxy bound to the given row.
-    static v3_2 newProxyInstance(BaseRealm realm, Row row) {
+    static JawwyTiersConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         // The shared per-thread context is filled before construction, so
         // realm$injectObjectContext can pick up the Realm, row and column info. It is cleared
         // afterwards so the next proxy does not inherit them.
@@ -984,7 +984,7 @@ implements RealmObjectProxy {
         // The acceptDefaultValue flag is false here, so setters called during construction write
         // nothing.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(JawwyTiersRealm.class), false, Collections.<String>emptyList());
-        v3_2 obj = new v3_2();
+        JawwyTiersConfigLocalRealmProxy obj = new JawwyTiersConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }
@@ -1053,7 +1053,7 @@ implements RealmObjectProxy {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        v3_2 aTiersConfigLocal = (v3_2) o;
+        JawwyTiersConfigLocalRealmProxy aTiersConfigLocal = (JawwyTiersConfigLocalRealmProxy) o;
 
         BaseRealm otherRealm = aTiersConfigLocal.q.getRealm$realm();
         BaseRealm thisRealm = q.getRealm$realm();

@@ -20,13 +20,13 @@ import java.util.Set;
  * Proxy for TvodsHolder, stored under the schema name "TVODConfigLocal". Field reads and writes go
  * through the Row held in its ProxyState, not through Java fields.
  */
-public class x5_2 extends TvodsHolder
+public class TVODConfigLocalRealmProxy extends TvodsHolder
     implements RealmObjectProxy {
 
-  static final class a_2 extends ColumnInfo {
+  static final class TVODConfigLocalColumnInfo extends ColumnInfo {
     long e;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    TVODConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
       // The 1 is the number of column keys this info holds: one, for operatorsConfig.
       super(1);
       // This class name must be the same string that qe gives the schema builder, or the lookup
@@ -36,22 +36,22 @@ public class x5_2 extends TvodsHolder
     }
 
     /**
-     * Both arguments are cast to a_2, so passing any other ColumnInfo subtype throws
+     * Both arguments are cast to TVODConfigLocalColumnInfo, so passing any other ColumnInfo subtype throws
      * ClassCastException.
      */
     @Override
     protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
+      final TVODConfigLocalColumnInfo src = (TVODConfigLocalColumnInfo) rawSrc;
+      final TVODConfigLocalColumnInfo dst = (TVODConfigLocalColumnInfo) rawDst;
       dst.e = src.e;
     }
   }
 
   @SuppressWarnings("unused")
-  private a_2 i;
+  private TVODConfigLocalColumnInfo i;
   private ProxyState<TvodsHolder> j;
 
-  x5_2() {
+  TVODConfigLocalRealmProxy() {
     j.setConstructionFinished();
   }
 
@@ -66,7 +66,7 @@ public class x5_2 extends TvodsHolder
       return;
     }
     final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-    this.i = (a_2) context.getColumnInfo();
+    this.i = (TVODConfigLocalColumnInfo) context.getColumnInfo();
     this.j = new ProxyState<TvodsHolder>(this);
     j.setRealm$realm(context.getRealm());
     j.setRow$realm(context.getRow());
@@ -142,8 +142,8 @@ public class x5_2 extends TvodsHolder
     return builder.build();
   }
 
-  public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static TVODConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new TVODConfigLocalColumnInfo(schemaInfo);
   }
 
   /**
@@ -151,7 +151,7 @@ public class x5_2 extends TvodsHolder
    * different i is rejected with IllegalArgumentException. Frozen objects always go on to the
    * cache check and the copy.
    */
-  public static TvodsHolder copyOrUpdate(Realm realm, a_2 columnInfo, TvodsHolder object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodsHolder copyOrUpdate(Realm realm, TVODConfigLocalColumnInfo columnInfo, TvodsHolder object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       final BaseRealm otherRealm = objectProxy.realmGet$proxyState().getRealm$realm();
@@ -175,7 +175,7 @@ public class x5_2 extends TvodsHolder
     return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static TvodsHolder copy(Realm realm, a_2 columnInfo, TvodsHolder newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static TvodsHolder copy(Realm realm, TVODConfigLocalColumnInfo columnInfo, TvodsHolder newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(newObject);
     if (realmObjectProxy != null) {
       return (TvodsHolder) realmObjectProxy;
@@ -185,7 +185,7 @@ public class x5_2 extends TvodsHolder
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
     // The copy is cached before its link is followed. A cycle leading back to newObject then finds
     // this copy instead of recursing without end.
-    x5_2 realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
+    TVODConfigLocalRealmProxy realmObjectCopy = newProxyInstance(realm, builder.createNewObject());
     cache.put(newObject, realmObjectCopy);
 
     // Finally add all fields that reference other Realm Objects
@@ -218,7 +218,7 @@ public class x5_2 extends TvodsHolder
     }
     Table table = realm.getTable(TvodsHolder.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodsHolder.class);
+    TVODConfigLocalColumnInfo columnInfo = (TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodsHolder.class);
     long objKey = OsObject.createRow(table);
     // The key is recorded before the link is followed, so cycles end and a shared target gets one
     // row.
@@ -244,7 +244,7 @@ public class x5_2 extends TvodsHolder
   public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.getTable(TvodsHolder.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(TvodsHolder.class);
+    TVODConfigLocalColumnInfo columnInfo = (TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodsHolder.class);
     TvodsHolder object = null;
     while (objects.hasNext()) {
       object = (TvodsHolder) objects.next();
@@ -306,12 +306,12 @@ public class x5_2 extends TvodsHolder
   }
 
   // Creates a proxy bound to the given row through the thread's object context.
-  static x5_2 newProxyInstance(BaseRealm realm, Row row) {
+  static TVODConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
     // The context is filled before the constructor runs because Aa reads the column info and state
     // from it.
     final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     objectContext.set(realm, row, realm.getSchema().getColumnInfo(TvodsHolder.class), false, Collections.emptyList());
-    x5_2 proxy = new x5_2();
+    TVODConfigLocalRealmProxy proxy = new TVODConfigLocalRealmProxy();
     objectContext.clear();
     return proxy;
   }
@@ -355,7 +355,7 @@ public class x5_2 extends TvodsHolder
     if (this == o) return true;
     if (o == null || getClass() != o.getClass()) return false;
 
-    x5_2 aTVODConfigLocal = (x5_2)o;
+    TVODConfigLocalRealmProxy aTVODConfigLocal = (TVODConfigLocalRealmProxy)o;
 
     // Equal only when the path, the z0() result, the version ID of l, the table name and the row
     // key all match, so the same row read at two versions is not equal.

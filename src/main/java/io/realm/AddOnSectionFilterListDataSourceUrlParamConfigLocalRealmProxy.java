@@ -21,10 +21,10 @@ import app.config.realm.UrlParamsRealm;
  * "AddOnSectionFilterListDataSourceUrlParamConfigLocal" table. Every field read and write goes to
  * the current row instead of to Java fields.
  */
-public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
+public class AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy extends UrlParamsRealm implements RealmObjectProxy {
 
     // Column keys of the five string fields in the schema table.
-    static final class a_2 extends ColumnInfo {
+    static final class AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo extends ColumnInfo {
         long byTagsColKey;
         long sortColKey;
         long byProgramTypeColKey;
@@ -35,7 +35,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
          * Each field maps to a column of the same name. super(5) matches the five columns
          * registered below.
          */
-        a_2(OsSchemaInfo schemaInfo) {
+        AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo(OsSchemaInfo schemaInfo) {
             super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AddOnSectionFilterListDataSourceUrlParamConfigLocal");
             this.byTagsColKey = addColumnDetails("byTags", "byTags", objectSchemaInfo);
@@ -47,8 +47,8 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
 
         @Override
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-            final a_2 src = (a_2) rawSrc;
-            final a_2 dst = (a_2) rawDst;
+            final AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo src = (AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) rawSrc;
+            final AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo dst = (AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) rawDst;
             dst.byTagsColKey = src.byTagsColKey;
             dst.sortColKey = src.sortColKey;
             dst.byProgramTypeColKey = src.byProgramTypeColKey;
@@ -59,10 +59,10 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
 
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    private a_2 columnInfo;
+    private AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo columnInfo;
     private ProxyState<UrlParamsRealm> proxyState;
 
-    x0_2() {
+    AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy() {
         proxyState.setConstructionFinished();
     }
 
@@ -75,8 +75,8 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        // The context must hold an a_2 here. Any other ColumnInfo fails this cast.
-        columnInfo = (a_2) context.getColumnInfo();
+        // The context must hold an AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo here. Any other ColumnInfo fails this cast.
+        columnInfo = (AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<UrlParamsRealm>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -242,7 +242,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 5 must equal the number of b calls below. Adding a field means changing this count,
-        // super(5) in a_2, and every copy, insert and toString path.
+        // super(5) in AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo, and every copy, insert and toString path.
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("AddOnSectionFilterListDataSourceUrlParamConfigLocal", false, 5, 0);
         builder.addPersistedProperty("byTags", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("sort", RealmFieldType.STRING, false, false, false);
@@ -256,8 +256,8 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         return expectedObjectSchemaInfo;
     }
 
-    public static a_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        return new a_2(schemaInfo);
+    public static AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        return new AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo(schemaInfo);
     }
 
     /**
@@ -291,7 +291,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         return unmanagedObject;
     }
 
-    public static UrlParamsRealm copyOrUpdate(Realm realm, a_2 columnInfo, UrlParamsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UrlParamsRealm copyOrUpdate(Realm realm, AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo columnInfo, UrlParamsRealm object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects are never returned as they are and always go through copy. A live proxy
         // whose realm has the same path is returned unchanged, so no duplicate row is created.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -316,7 +316,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         return copy(realm, columnInfo, object, update, cache, flags);
     }
 
-    public static UrlParamsRealm copy(Realm realm, a_2 columnInfo, UrlParamsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UrlParamsRealm copy(Realm realm, AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo columnInfo, UrlParamsRealm newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // The same source object maps to one managed row per call chain. The cache entry is added
         // only after the row is built.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
@@ -331,7 +331,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         builder.addString(columnInfo.byCategoryColKey, newObject.getByCategory());
         builder.addString(columnInfo.qColKey, newObject.getQ());
         // C0 creates the row with all five values at once. newProxyInstance then wraps that row.
-        x0_2 managedCopy = newProxyInstance(realm, builder.createNewObject());
+        AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
         return managedCopy;
     }
@@ -392,7 +392,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         // equal fields.
         if (o == null || getClass() != o.getClass()) return false;
 
-        x0_2 aUrlParamsRealm = (x0_2)o;
+        AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy aUrlParamsRealm = (AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy)o;
 
         BaseRealm otherRealm = aUrlParamsRealm.proxyState.getRealm$realm();
         BaseRealm thisRealm = proxyState.getRealm$realm();
@@ -424,7 +424,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         }
         Table table = realm.getTable(UrlParamsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class);
+        AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo columnInfo = (AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UrlParamsRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The new row key goes into the cache before the fields are written. A null field writes
         // an explicit null, so the row never keeps a stale value.
@@ -465,7 +465,7 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UrlParamsRealm.class);
         long tableNativePtr = table.getNativePtr();
-        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class);
+        AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo columnInfo = (AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UrlParamsRealm.class);
         UrlParamsRealm object = null;
         while (objects.hasNext()) {
             object = (UrlParamsRealm) objects.next();
@@ -514,13 +514,13 @@ public class x0_2 extends UrlParamsRealm implements RealmObjectProxy {
         }
     }
 
-    static x0_2 newProxyInstance(BaseRealm realm, Row row) {
+    static AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // Aa reads the column info and proxy state from this thread-local context, so the context
         // must be filled before the proxy is constructed. objectContext.a() runs once construction
         // is done.
         objectContext.set(realm, row, realm.getSchema().getColumnInfo(UrlParamsRealm.class), false, Collections.<String>emptyList());
-        x0_2 obj = new x0_2();
+        AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy obj = new AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy();
         objectContext.clear();
         return obj;
     }

@@ -26,7 +26,7 @@ public abstract class AutoPlayDialogBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout buttonsLayout;
     @NonNull
-    public final CastButtonBinding2 headerInclude;
+    public final RecommendationHeaderLayoutBinding headerInclude;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class AutoPlayDialogBinding extends ViewDataBinding {
                                     final int localFieldCount,
                                     @NonNull final RecyclerView itemsList,
                                     @NonNull final ImageView closeIcon, @NonNull final LinearLayout buttonsLayout,
-                                    @NonNull final CastButtonBinding2 headerInclude,
+                                    @NonNull final RecommendationHeaderLayoutBinding headerInclude,
                                     @NonNull final AppCompatTextView titleText,
                                     @NonNull final TextView descriptionText) {
         // headerInclude is a nested binding. The concrete subclass must register it as a contained

@@ -40,7 +40,7 @@ public class AutoPlayListBinding extends AutoPlayDialogBinding {
 				(androidx.recyclerview.widget.RecyclerView) bindings[2],
 				null,
 				null,
-				(CastButtonBinding2) bindings[1],
+				(RecommendationHeaderLayoutBinding) bindings[1],
 				null,
 				null
 				);
@@ -87,11 +87,11 @@ public class AutoPlayListBinding extends AutoPlayDialogBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onChangeRecommendationHeader((CastButtonBinding2) object, fieldId);
+				return onChangeRecommendationHeader((RecommendationHeaderLayoutBinding) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeRecommendationHeader(CastButtonBinding2 RecommendationHeader, int fieldId) {
+	private boolean onChangeRecommendationHeader(RecommendationHeaderLayoutBinding RecommendationHeader, int fieldId) {
 		// Only a whole-object change (fieldId 0) of the header marks this binding dirty.
 		if (fieldId == 0) {
 			synchronized(this) {

@@ -11,7 +11,7 @@ import net.jawwy.tv.R;
 /**
  * Concrete cast toolbar binding. It has 4 slots, no includes and no observed fields.
  */
-public class CastToolbarBinding extends CastButtonBinding2 {
+public class CastToolbarBinding extends RecommendationHeaderLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
@@ -31,7 +31,7 @@ public class CastToolbarBinding extends CastButtonBinding2 {
     }
 
     private CastToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The cast order must match the CastButtonBinding2 constructor. Slot 0 is the root layout.
+        // The cast order must match the RecommendationHeaderLayoutBinding constructor. Slot 0 is the root layout.
         super(bindingComponent, root, 0
                 , (net.telmeria.rockettv.view.casting.JawwyMediaRouteButton) bindings[1]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -17,7 +17,7 @@ import net.jawwy.tv.R;
 public abstract class ContentSectionBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
-    public final AppBarBinding2 contentHeader;
+    public final ContentSectionToolbarBinding contentHeader;
 
     public final AppBarBinding toolbarBinding;
 
@@ -31,7 +31,7 @@ public abstract class ContentSectionBinding extends ViewDataBinding {
             View _root,
             int _localFieldCount,
             LinearLayout rootLayout,
-            AppBarBinding2 contentHeader,
+            ContentSectionToolbarBinding contentHeader,
             AppBarBinding toolbarBinding,
             NestedScrollView scrollView
     ) {

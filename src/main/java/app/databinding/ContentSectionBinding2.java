@@ -42,7 +42,7 @@ public class ContentSectionBinding2 extends ContentSectionBinding {
     // header include.
     super(bindingComponent, root, 2
         , (android.widget.LinearLayout) bindings[5]
-        , (AppBarBinding2) bindings[3]
+        , (ContentSectionToolbarBinding) bindings[3]
         , (AppBarBinding) bindings[2]
         , (androidx.core.widget.NestedScrollView) bindings[4]
         );
@@ -92,7 +92,7 @@ public class ContentSectionBinding2 extends ContentSectionBinding {
       case 0 :
         return handleToolbarLayoutChange((AppBarBinding) object, fieldId);
       case 1 :
-        return handleContentSectionToolbarChange((AppBarBinding2) object, fieldId);
+        return handleContentSectionToolbarChange((ContentSectionToolbarBinding) object, fieldId);
     }
     return false;
   }
@@ -111,7 +111,7 @@ public class ContentSectionBinding2 extends ContentSectionBinding {
     return false;
   }
 
-  private boolean handleContentSectionToolbarChange(AppBarBinding2 contentHeader, int fieldId) {
+  private boolean handleContentSectionToolbarChange(ContentSectionToolbarBinding contentHeader, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -13,7 +13,7 @@ import net.telmeria.rockettv.model.config.Country;
 
 import app.util.LocalizedViews;
 
-public class CountryItemBinding3 extends CountryItemBinding2 {
+public class CountryItemBinding3 extends CountryCellBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;

@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
 /**
  * Binding with two includes in slot 1 and one header view found by id.
  */
-public class DevicesBinding extends AppBarBinding2 {
+public class DevicesBinding extends ContentSectionToolbarBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a layout whose root holds two included layouts; all view lookups resolve once in the
  * constructor.
  */
-public class DevicesFragmentBinding extends AppBarBinding2 {
+public class DevicesFragmentBinding extends ContentSectionToolbarBinding {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

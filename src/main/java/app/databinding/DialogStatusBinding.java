@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Status dialog binding with no included layouts and no observed fields; it only maps views into
  * the base class.
  */
-public class DialogStatusBinding extends ProgramDetailsBinding2 {
+public class DialogStatusBinding extends SubscribtionUpgradeDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

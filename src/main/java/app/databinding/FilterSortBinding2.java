@@ -7,7 +7,7 @@ import net.jawwy.tv.R;
 /**
  * Binding for a layout with two included items, filters and sortOptions, each observed for change.
  */
-public class FilterSortBinding2 extends SearchFiltersBinding2 {
+public class FilterSortBinding2 extends SearchFragmentFiltersBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             new androidx.databinding.ViewDataBinding.IncludedLayouts(3);

@@ -30,7 +30,7 @@ import net.jawwy.tv.R;
  * Binding for a layout whose root holds one included header layout; only the submit button gets a
  * listener, and the header binding is refreshed along with this one.
  */
-public class ForgotPinFragmentBinding extends OtpVerificationBinding2
+public class ForgotPinFragmentBinding extends DialogProfielProtectPasswordBinding
         implements ClickHandler.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the home layout: a coordinator-layout root holding one included toolbar layout, a
  * scroll view and a list. The included toolbar is the only local field it observes.
  */
-public class HomeBinding2 extends HomeMainFragmentBinding2 {
+public class HomeBinding2 extends RefactoredHomeMainFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

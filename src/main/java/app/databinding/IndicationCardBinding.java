@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Card binding with no includes and no observed fields. The card root is kept privately.
  */
-public class IndicationCardBinding extends ImageTextBinding2 {
+public class IndicationCardBinding extends InternetNotificationLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;

@@ -22,7 +22,7 @@ public abstract class MediaDetailsBodyBinding extends ViewDataBinding {
    * Binding of an included layout, so its views are reached through this object rather than
    * directly.
    */
-  public final ContentDetailsBinding2 header;
+  public final MediaDetailsHeaderBinding header;
   public final androidx.constraintlayout.widget.Guideline bottomGuide;
   public final androidx.constraintlayout.widget.Guideline midGuide;
   public final androidx.core.widget.NestedScrollView scrollView;
@@ -52,7 +52,7 @@ public abstract class MediaDetailsBodyBinding extends ViewDataBinding {
       , androidx.constraintlayout.widget.Guideline endGuide
       , androidx.constraintlayout.widget.Guideline topGuide
       , androidx.appcompat.widget.AppCompatImageView backdropImage
-      , ContentDetailsBinding2 header
+      , MediaDetailsHeaderBinding header
       , androidx.constraintlayout.widget.Guideline bottomGuide
       , androidx.constraintlayout.widget.Guideline midGuide
       , androidx.core.widget.NestedScrollView scrollView

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds a small message layout of an image and text, with no includes and no observed fields.
  */
-public class MessageIndicationBinding extends ImageTextBinding2 {
+public class MessageIndicationBinding extends InternetNotificationLayoutBinding {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

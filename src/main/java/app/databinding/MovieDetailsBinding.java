@@ -26,7 +26,7 @@ import net.telmeria.rockettv.view.watchlist.WatchlistButton;
  * Binds the movie details screen; 64 ids are mapped and the root constraint layout is kept
  * privately.
  */
-public class MovieDetailsBinding extends ContentDetailsBinding2 {
+public class MovieDetailsBinding extends MediaDetailsHeaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
  * Binds the movie details layout, looking up views by id only; it has no variables and no
  * includes.
  */
-public class MovieDetailsBinding2 extends ContentDetailsBinding2 {
+public class MovieDetailsBinding2 extends MediaDetailsHeaderBinding {
 
 	 private static final androidx.databinding.ViewDataBinding.IncludedLayouts
 			 sIncludes;

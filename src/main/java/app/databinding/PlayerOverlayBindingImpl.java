@@ -18,7 +18,7 @@ import net.jawwy.tv.R;
 /**
  * Player overlay binding with no variables; it only resolves six child views and the root.
  */
-public class PlayerOverlayBindingImpl extends VideoPlayerBinding2  {
+public class PlayerOverlayBindingImpl extends PlayerFragmentBitmovinBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

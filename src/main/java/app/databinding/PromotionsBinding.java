@@ -11,7 +11,7 @@ import net.jawwy.tv.R;
  * Concrete binding for the promotions screen; it has no variables, so only the initial full bind
  * marks it dirty.
  */
-public class PromotionsBinding extends PromotionsFragmentBinding2  {
+public class PromotionsBinding extends FragmentPromotionsNewBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   // Maps layout view ids to their index in the bindings array.

@@ -10,7 +10,7 @@ import net.jawwy.tv.R;
 /**
  * Binds the promotions layout; it has no includes and no observed fields.
  */
-public class PromotionsBinding6 extends PromotionsFragmentBinding2  {
+public class PromotionsBinding6 extends FragmentPromotionsNewBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

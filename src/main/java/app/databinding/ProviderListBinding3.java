@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class ProviderListBinding3 extends ProviderListBinding2 {
+public class ProviderListBinding3 extends ProviderListLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -32,7 +32,7 @@ public class RecommendationsBindingImpl extends AutoPlayDialogBinding {
     /**
      * A header change sets bit 0x1, which executeBindings clears without checking.
      */
-    private boolean onChangeHeader(CastButtonBinding2 header, int fieldId) {
+    private boolean onChangeHeader(RecommendationHeaderLayoutBinding header, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -59,7 +59,7 @@ public class RecommendationsBindingImpl extends AutoPlayDialogBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeader((CastButtonBinding2) object, fieldId);
+                return onChangeHeader((RecommendationHeaderLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -97,7 +97,7 @@ public class RecommendationsBindingImpl extends AutoPlayDialogBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
-            , (CastButtonBinding2) bindings[1]
+            , (RecommendationHeaderLayoutBinding) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );

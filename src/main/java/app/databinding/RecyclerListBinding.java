@@ -14,7 +14,7 @@ import net.jawwy.tv.R;
 /**
  * Wraps a single RecyclerView in a ConstraintLayout root; no observed fields.
  */
-public class RecyclerListBinding extends FilterListItemBinding2 {
+public class RecyclerListBinding extends FilterListListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the reset pin screen; it owns one click variable and an included header binding.
  */
-public class ResetPinFragmentBinding extends OtpVerificationBinding2 implements callback.ClickHandler.Listener {
+public class ResetPinFragmentBinding extends DialogProfielProtectPasswordBinding implements callback.ClickHandler.Listener {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {

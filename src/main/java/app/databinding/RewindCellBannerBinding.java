@@ -23,7 +23,7 @@ import net.jawwy.tv.R;
  * Binds the rewind banner cell; every view has a fixed slot in the bindings array, and the root
  * container fills slot 0.
  */
-public class RewindCellBannerBinding extends VideoPlayerBinding3 {
+public class RewindCellBannerBinding extends LiveTvCellBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class SectionListBinding4 extends CarouselLayoutBinding2 {
+public class SectionListBinding4 extends PackagesContentCarouselLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -77,7 +77,7 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
      * Only fieldId 0, a full change of the header binding, sets bit 1; property-level changes are
      * ignored.
      */
-    private boolean onHeaderChanged(ContentDetailsBinding2 State, int fieldId) {
+    private boolean onHeaderChanged(MediaDetailsHeaderBinding State, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -106,7 +106,7 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
             case 0:
                 // Local field 0 is the included header; the cast fails if another type is ever
                 // registered there.
-                return onHeaderChanged((ContentDetailsBinding2) object, fieldId);
+                return onHeaderChanged((MediaDetailsHeaderBinding) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class TvSeriesDetailsBinding extends MediaDetailsBodyBinding {
                 , (Guideline) bindings[23]
                 , (Guideline) bindings[18]
                 , (AppCompatImageView) bindings[9]
-                , (ContentDetailsBinding2) bindings[4]
+                , (MediaDetailsHeaderBinding) bindings[4]
                 , (Guideline) bindings[15]
                 , (Guideline) bindings[10]
                 , (NestedScrollView) bindings[14]

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the email verification screen with close, in-progress, success and error views; it
  * has no bound expressions.
  */
-public class VerifyEmailBinding extends ProgramDetailsBinding2 {
+public class VerifyEmailBinding extends SubscribtionUpgradeDialogBinding {
 
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class VerifyEmailDialogBinding extends ProgramDetailsBinding2 {
+public class VerifyEmailDialogBinding extends SubscribtionUpgradeDialogBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.CountryItemBinding2;
+import app.databinding.CountryCellBinding;
 import app.util.BaseBindingAdapter;
 import app.util.BindingViewHolder;
 
@@ -26,7 +26,7 @@ public class CountryAdapter extends BaseBindingAdapter<Country, ViewDataBinding>
 
     @Override
     protected void bindItem(BindingViewHolder<ViewDataBinding> holder, ViewDataBinding binding, Country item) {
-        ((CountryItemBinding2) binding).setCountry(item);
+        ((CountryCellBinding) binding).setCountry(item);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import app.databinding.PromotionsFragmentBinding2
+import app.databinding.FragmentPromotionsNewBinding
 import app.home2.SelectableItems
 import app.navigation2.AppUiHelper
 import app.ui.carousel.CarouselAutoScroller
@@ -31,7 +31,7 @@ import sections.CarouselSectionObject
  * built, not on each bind.
  */
 class PromoCarouselViewHolder(
-    carouselLayoutBinding: PromotionsFragmentBinding2,
+    carouselLayoutBinding: FragmentPromotionsNewBinding,
     private var fragment: Fragment,
     private var scrollListener: SelectableItems,
     lastItemClickPosition: Int,
@@ -39,7 +39,7 @@ class PromoCarouselViewHolder(
 ) :
     RecyclerView.ViewHolder(carouselLayoutBinding.root), HomeSectionsAdapter.CarouselHolder {
 
-    lateinit var binding: PromotionsFragmentBinding2
+    lateinit var binding: FragmentPromotionsNewBinding
     private lateinit var carouselObject: CarouselSectionObject<Map<String, Any>>
     private lateinit var promotions: ArrayList<Promotion>
     private var autoScrollDelaySec = 0

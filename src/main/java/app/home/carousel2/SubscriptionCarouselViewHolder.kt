@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addons.AddOnPackagesAdapter
-import app.databinding.CarouselLayoutBinding2
+import app.databinding.PackagesContentCarouselLayoutBinding
 import app.events.SubscriptionListener
 import app.home2.SubscriptionClickListener
 import net.telmeria.rockettv.model.subscriptions.Subscription
@@ -19,7 +19,7 @@ import sections.CarouselSectionObject
  * events to the click listener together with the row's section data.
  */
 class SubscriptionCarouselViewHolder(
-    private val carouselLayoutBinding: CarouselLayoutBinding2,
+    private val carouselLayoutBinding: PackagesContentCarouselLayoutBinding,
     private val newPackageContentClickListener: SubscriptionClickListener
 ) :
     RecyclerView.ViewHolder(carouselLayoutBinding.root), HomeSectionsAdapter.CarouselHolder {

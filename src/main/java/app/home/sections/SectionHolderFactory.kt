@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BannerBrazeContentCardBinding
 import app.databinding.CarouselLayoutBinding
-import app.databinding.CarouselLayoutBinding2
+import app.databinding.PackagesContentCarouselLayoutBinding
 import app.databinding.CarouselMiniEpgBinding
 import app.databinding.ContentCarouselBinding
 import app.databinding.FragmentHomeMoviesBinding
 import app.databinding.PromoBannerFragmentBinding
-import app.databinding.PromotionsFragmentBinding2
+import app.databinding.FragmentPromotionsNewBinding
 import app.databinding.ProviderBinding
 import app.databinding.SeasonsCarouselBinding
 import app.databinding.SignInBannerBinding
@@ -195,7 +195,7 @@ object SectionHolderFactory {
             }
 
             9 -> {
-                val binding = PromotionsFragmentBinding2.inflate(
+                val binding = FragmentPromotionsNewBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
                     false
@@ -313,7 +313,7 @@ object SectionHolderFactory {
             // Types 22 and 28 both take newPackageContentClickListener but use different layouts
             // and holders.
             22 -> {
-                val binding = CarouselLayoutBinding2.inflate(
+                val binding = PackagesContentCarouselLayoutBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
                     false

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.home.carousel.ContentSectionViewModel
 import app.api.ProfilesClient
 import app.api.UserClient
-import app.databinding.AppBarBinding2
+import app.databinding.ContentSectionToolbarBinding
 import app.databinding.ContentSectionBinding
 import app.events.HeaderListener
 import app.events.ItemKind
@@ -73,7 +73,7 @@ class ContentSectionFragment : Fragment(), FilterListener,
     private var carouselFragment: ContentCarouselListFragment? = null
     private var resetFilterOnDestroy: Boolean = true
 
-    private var contentBinding: AppBarBinding2? = null
+    private var contentBinding: ContentSectionToolbarBinding? = null
 
     companion object
     {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FilterListItemBinding2
+import app.databinding.FilterListListItemBinding
 import app.databinding.FilterTitleItemBinding
 import net.telmeria.rockettv.view.custom.ItemOffsetDecoration
 import net.jawwy.tv.R
@@ -53,7 +53,7 @@ class ExploreMoreAdapter(
         context = recyclerView.context
     }
 
-    class FilterItemListViewHolder(val filterBinding: FilterListItemBinding2) : RecyclerView.ViewHolder(filterBinding.root) {
+    class FilterItemListViewHolder(val filterBinding: FilterListListItemBinding) : RecyclerView.ViewHolder(filterBinding.root) {
         fun bind(data: ArrayList<FilterItem>, context: Context, filterType: FilterType, selectedItem: FilterItem?, filterListener: FilterListener?) {
             val gridLayoutManager =
                 GridLayoutManager(context, context.resources.getInteger(R.integer.explore_more_grid_columns))
@@ -79,7 +79,7 @@ class ExploreMoreAdapter(
             val itemBinding = FilterTitleItemBinding.inflate(LayoutInflater.from(context), parent, false)
             FilterItemListTitleViewHolder(itemBinding)
         } else {
-            val itemBinding = FilterListItemBinding2.inflate(LayoutInflater.from(context), parent, false)
+            val itemBinding = FilterListListItemBinding.inflate(LayoutInflater.from(context), parent, false)
             FilterItemListViewHolder(itemBinding)
         }
     }

@@ -30,7 +30,7 @@ import app.api.UserClient
 import app.api.AppConfigManager
 import app.login.LoginPresenter
 import app.network.ViewClickTracker
-import app.databinding.OtpVerificationBinding2
+import app.databinding.DialogProfielProtectPasswordBinding
 import app.util.AppUtils
 import app.util.AppUtils2
 import app.util.AppUtils3
@@ -63,7 +63,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     SmsBroadcastReceiver.LoginListener, OtpListener {
 
     private val localizer = Translator.getInstance()
-    private lateinit var mbinding: OtpVerificationBinding2
+    private lateinit var mbinding: DialogProfielProtectPasswordBinding
     private var userProfileObject: UserProfileObject? = null
     private var profileAction = 0
     /**

@@ -18,7 +18,7 @@ import analytics2.CarouselType
 import analytics2.TrackingManager
 import ui.adapters.ChannelMovieAdapter
 import app.databinding.FilterSheetBinding
-import app.databinding.ProviderListBinding2
+import app.databinding.ProviderListLayoutBinding
 import app.events.ChannelMovieListener
 import app.events.ContentType
 import app.events.ItemKind
@@ -57,7 +57,7 @@ import net.jawwy.tv.R
 
 class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieActionListener {
 
-    private var binding: ProviderListBinding2? = null
+    private var binding: ProviderListLayoutBinding? = null
     private var contentBinding: FilterSheetBinding? = null
     private var loadingMore = false
     private var dataLoaded: Boolean = false
@@ -212,7 +212,7 @@ class ProviderListFragment : Fragment(), RequestCallback, FilterListener, MovieA
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = ProviderListBinding2.inflate(inflater, container, false)
+        binding = ProviderListLayoutBinding.inflate(inflater, container, false)
         contentBinding = binding!!.headerInclude.includedToolbar
         contentBinding?.let {
             HomeToolbarManager.setToolbar(findNavController(), HomeToolbarManager.ToolbarType.Provider, it)

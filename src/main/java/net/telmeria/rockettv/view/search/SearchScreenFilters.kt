@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
 
-import app.databinding.SearchFiltersBinding2
+import app.databinding.SearchFragmentFiltersBinding
 import app.filters.DeeplinkNavigator
 import app.network.ViewClickTracker
 import app.util.Translator
@@ -27,7 +27,7 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
     FilterListener {
 
 
-    lateinit var binding: SearchFiltersBinding2
+    lateinit var binding: SearchFragmentFiltersBinding
     private var selectedFilterId: String = ""
     private var selectedSortId: String = ""
     var currentSelectedFilter: FilterEntity? = null
@@ -68,7 +68,7 @@ class SearchScreenFilters(mContext: Context, attributeSet: AttributeSet) : Const
      */
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding = SearchFiltersBinding2.inflate(inflater, this, true)
+        binding = SearchFragmentFiltersBinding.inflate(inflater, this, true)
     }
 
     fun init(isWatchlist: Boolean) {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.addons.AddOnPackagesAdapter
 import app.addons.SubscriptionHelper
-import app.databinding.CarouselLayoutBinding2
+import app.databinding.PackagesContentCarouselLayoutBinding
 import app.events.SubscriptionListener
 import app.events.ViewState
 import app.filters.DeeplinkNavigator
@@ -35,7 +35,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
     PurchaseDialog.PurchaseListener {
 
     private var layoutSectionData: LayoutSectionData? = null
-    private var binding: CarouselLayoutBinding2? = null
+    private var binding: PackagesContentCarouselLayoutBinding? = null
 
     /**
      * Return the default viewModel
@@ -80,7 +80,7 @@ class AddOnPackagesContentCarouselFragment : Fragment(), SubscriptionListener,
     ): View? {
         // Inflated without attaching to the container; the fragment manager adds the returned root
         // view.
-        binding = CarouselLayoutBinding2.inflate(inflater, container, false)
+        binding = PackagesContentCarouselLayoutBinding.inflate(inflater, container, false)
         return binding?.root
     }
 

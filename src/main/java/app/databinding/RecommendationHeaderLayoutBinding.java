@@ -13,7 +13,7 @@ import net.telmeria.rockettv.view.casting.JawwyMediaRouteButton;
  * Holds the four views of the cast button layout. The shown code only stores them and binds no
  * values.
  */
-public abstract class CastButtonBinding2 extends ViewDataBinding {
+public abstract class RecommendationHeaderLayoutBinding extends ViewDataBinding {
     public final JawwyMediaRouteButton routeButton;
     public final ConstraintLayout layout;
     public final AppCompatImageView imageView;
@@ -23,7 +23,7 @@ public abstract class CastButtonBinding2 extends ViewDataBinding {
      * The constructor arguments are assigned to fields as given. The generated subclass must pass
      * them in this order.
      */
-    protected CastButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected RecommendationHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
             , JawwyMediaRouteButton routeButton
             , ConstraintLayout layout
             , AppCompatImageView imageView

@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
  * Binding for fragment_promotions_new: a promotions recycler with a page indicator, a loading bar
  * and two plain views.
  */
-public abstract class PromotionsFragmentBinding2 extends ViewDataBinding {
+public abstract class FragmentPromotionsNewBinding extends ViewDataBinding {
 
     public final View topDivider;
 
@@ -32,7 +32,7 @@ public abstract class PromotionsFragmentBinding2 extends ViewDataBinding {
      * Both plain View parameters share one type; the first becomes topDivider and the second
      * overlayView, so keep that order.
      */
-    protected PromotionsFragmentBinding2(Object obj, View view, int i, View view2, View view3, ProgressBar progressBar, InkPageIndicatorForRecyclerView inkPageIndicatorForRecyclerView, RecyclerView recyclerView) {
+    protected FragmentPromotionsNewBinding(Object obj, View view, int i, View view2, View view3, ProgressBar progressBar, InkPageIndicatorForRecyclerView inkPageIndicatorForRecyclerView, RecyclerView recyclerView) {
         super(obj, view, i);
         this.topDivider = view2;
         this.overlayView = view3;
@@ -44,13 +44,13 @@ public abstract class PromotionsFragmentBinding2 extends ViewDataBinding {
     /**
      * Uses the default binding component.
      */
-    public static PromotionsFragmentBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentPromotionsNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PromotionsFragmentBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static FragmentPromotionsNewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast relies on this layout resource producing this binding class.
-        return (PromotionsFragmentBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_promotions_new, viewGroup, z, obj);
+        return (FragmentPromotionsNewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_promotions_new, viewGroup, z, obj);
     }
 }

@@ -11,12 +11,12 @@ import net.jawwy.tv.R;
 /**
  * Holds the two included filter and sort bindings of search_fragment_filters.
  */
-public abstract class SearchFiltersBinding2 extends ViewDataBinding {
+public abstract class SearchFragmentFiltersBinding extends ViewDataBinding {
 
   public final ImageTextItemBinding filters;
   public final ImageTextBinding sortOptions;
 
-  protected SearchFiltersBinding2(Object bindingComponent, View root, int localFieldCount
+  protected SearchFragmentFiltersBinding(Object bindingComponent, View root, int localFieldCount
       , ImageTextItemBinding filters
       , ImageTextBinding sortOptions
   ) {
@@ -28,7 +28,7 @@ public abstract class SearchFiltersBinding2 extends ViewDataBinding {
   /**
    * Inflates with the default DataBindingComponent.
    */
-  public static SearchFiltersBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static SearchFragmentFiltersBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -37,9 +37,9 @@ public abstract class SearchFiltersBinding2 extends ViewDataBinding {
    * The cast holds only while search_fragment_filters maps to this binding type.
    */
   @Deprecated
-  public static SearchFiltersBinding2 inflate(LayoutInflater inflater, ViewGroup root,
+  public static SearchFragmentFiltersBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (SearchFiltersBinding2) ViewDataBinding.inflateInternal(inflater,
+    return (SearchFragmentFiltersBinding) ViewDataBinding.inflateInternal(inflater,
         R.layout.search_fragment_filters, root, attachToRoot, component);
   }
 

@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
  * Binding for packages_content_carousel_layout; tabsInclude is the nested binding of an included
  * layout.
  */
-public abstract class CarouselLayoutBinding2 extends ViewDataBinding {
+public abstract class PackagesContentCarouselLayoutBinding extends ViewDataBinding {
 
     public final RecyclerView carouselRecycler;
 
@@ -31,7 +31,7 @@ public abstract class CarouselLayoutBinding2 extends ViewDataBinding {
     /**
      * Views arrive in parameter order: recycler, container, included tabs, divider, bottom layout.
      */
-    protected CarouselLayoutBinding2(Object obj, View view, int i, RecyclerView recyclerView, FrameLayout frameLayout, ConstraintTextBinding constraintTextBinding, View view2, LinearLayout linearLayout) {
+    protected PackagesContentCarouselLayoutBinding(Object obj, View view, int i, RecyclerView recyclerView, FrameLayout frameLayout, ConstraintTextBinding constraintTextBinding, View view2, LinearLayout linearLayout) {
         super(obj, view, i);
         this.carouselRecycler = recyclerView;
         this.carouselContainer = frameLayout;
@@ -43,13 +43,13 @@ public abstract class CarouselLayoutBinding2 extends ViewDataBinding {
     /**
      * Uses the app-wide default binding component.
      */
-    public static CarouselLayoutBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PackagesContentCarouselLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CarouselLayoutBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static PackagesContentCarouselLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The layout resource must match this class, or the cast fails at run time.
-        return (CarouselLayoutBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.packages_content_carousel_layout, viewGroup, z, obj);
+        return (PackagesContentCarouselLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.packages_content_carousel_layout, viewGroup, z, obj);
     }
 }

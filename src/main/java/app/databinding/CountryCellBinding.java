@@ -11,7 +11,7 @@ import net.telmeria.rockettv.model.config.Country;
 /**
  * Row binding for a country item; subclasses store the country and decide which views it updates.
  */
-public abstract class CountryItemBinding2 extends ViewDataBinding {
+public abstract class CountryCellBinding extends ViewDataBinding {
 
     public final ImageView flagImage;
     public final AppCompatTextView nameText;
@@ -20,7 +20,7 @@ public abstract class CountryItemBinding2 extends ViewDataBinding {
     /**
      * The flag image comes first, then the name text.
      */
-    protected CountryItemBinding2(Object obj, View view, int i, ImageView imageView, AppCompatTextView appCompatTextView) {
+    protected CountryCellBinding(Object obj, View view, int i, ImageView imageView, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
         this.flagImage = imageView;
         this.nameText = appCompatTextView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the program details views. The subclass must pass each view in exactly this
  * parameter order.
  */
-public abstract class ProgramDetailsBinding2 extends ViewDataBinding {
+public abstract class SubscribtionUpgradeDialogBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
@@ -67,7 +67,7 @@ public abstract class ProgramDetailsBinding2 extends ViewDataBinding {
   @NonNull
   public final RelativeLayout rootLayout;
 
-  protected ProgramDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected SubscribtionUpgradeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView titleText, LinearLayout titleContainer, AppCompatTextView subtitleText,
       LinearLayout subtitleContainer, ProgressBar loadingBar, AppCompatTextView priceText,
       AppCompatTextView durationText, AppCompatImageView posterImage, LinearLayout actionsContainer,

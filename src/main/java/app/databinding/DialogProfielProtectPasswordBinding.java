@@ -24,7 +24,7 @@ import net.telmeria.rockettv.utils.typography.JawwyTextView;
  * Exposes the views of the OTP verification screen, including a nested binding for an included
  * layout and a click handler variable.
  */
-public abstract class OtpVerificationBinding2 extends ViewDataBinding {
+public abstract class DialogProfielProtectPasswordBinding extends ViewDataBinding {
   public final Barrier barrier;
 
   public final Button resendButton;
@@ -84,7 +84,7 @@ public abstract class OtpVerificationBinding2 extends ViewDataBinding {
    * Each view argument maps to the field of the same name; several share a type, so order mistakes
    * are not caught by the compiler.
    */
-  protected OtpVerificationBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogProfielProtectPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, Button resendButton, ConstraintLayout rootLayout,
       Group otpViewGroup, Guideline startGuideline, Guideline endGuideline,
       JawwyInputField inputField, NestedScrollView scrollView, LinearLayout errorLayout,

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding with an image, a text and their ConstraintLayout root; it has no inflate helpers.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class InternetNotificationLayoutBinding extends ViewDataBinding {
 
     public final ImageView imageView;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView textView;
 
-    protected ImageTextBinding2(Object bindingComponent, View root, int localFieldCount
+    protected InternetNotificationLayoutBinding(Object bindingComponent, View root, int localFieldCount
             , ImageView imageView
             , ConstraintLayout rootLayout
             , AppCompatTextView textView

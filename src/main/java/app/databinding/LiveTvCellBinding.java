@@ -19,7 +19,7 @@ import net.telmeria.rockettv.view.rewind.RewindCountView;
 /**
  * Holds the views of a video player layout; every field is final and set once in the constructor.
  */
-public abstract class VideoPlayerBinding3 extends ViewDataBinding {
+public abstract class LiveTvCellBinding extends ViewDataBinding {
     public final FrameLayout overlayContainer;
 
     public final LinearLayout actionRow;
@@ -58,7 +58,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
      * Seventeen views are stored in the order given; several share a type, so swapping them would
      * compile but bind the wrong views.
      */
-    protected VideoPlayerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected LiveTvCellBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout overlayContainer, LinearLayout actionRow, TextView titleText,
             FrameLayout playerContainer, ConstraintLayout controlsLayout, ImageView thumbnailView,
             AppCompatImageView playIcon, ConstraintLayout rewindContainer,

@@ -16,7 +16,7 @@ import net.telmeria.watermark.WaterMarkView;
 /**
  * Player screen views; every field is set once by a subclass constructor and cannot be reassigned.
  */
-public abstract class VideoPlayerBinding2 extends ViewDataBinding {
+public abstract class PlayerFragmentBitmovinBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -35,7 +35,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   @NonNull
   public final WaterMarkView watermarkView;
 
-  protected VideoPlayerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PlayerFragmentBitmovinBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, AppCompatTextView titleView, PlayerView playerView,
       ProgressBar progressBar, CustomSubtitleView subtitleView, WaterMarkView watermarkView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Abstract base for an app bar layout holding two included bindings, toolbarInclude and
  * progressInclude, and a title text.
  */
-public abstract class AppBarBinding2 extends ViewDataBinding {
+public abstract class ContentSectionToolbarBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
     public final ActionBarBinding toolbarInclude;
     public final DevicesToolbarBinding progressInclude;
@@ -20,7 +20,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     /**
      * _localFieldCount tells the base class how many observable fields a subclass tracks.
      */
-    protected AppBarBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
+    protected ContentSectionToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar,
             ActionBarBinding toolbarInclude, DevicesToolbarBinding progressInclude,
             AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);

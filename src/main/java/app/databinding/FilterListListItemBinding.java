@@ -15,18 +15,18 @@ import net.jawwy.tv.R;
 /**
  * Holder for a filter item that contains only a nested list.
  */
-public abstract class FilterListItemBinding2 extends ViewDataBinding {
+public abstract class FilterListListItemBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView itemList;
 
-  protected FilterListItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FilterListListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemList = itemList;
   }
 
   @NonNull
-  public static FilterListItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FilterListListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -34,10 +34,10 @@ public abstract class FilterListItemBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static FilterListItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FilterListListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates filter_list_list_item. With attachToRoot false, the caller must add the view
     // itself.
-    return ViewDataBinding.<FilterListItemBinding2>inflateInternal(inflater, R.layout.filter_list_list_item, root, attachToRoot, component);
+    return ViewDataBinding.<FilterListListItemBinding>inflateInternal(inflater, R.layout.filter_list_list_item, root, attachToRoot, component);
   }
 }

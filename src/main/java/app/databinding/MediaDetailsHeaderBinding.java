@@ -24,7 +24,7 @@ import net.telmeria.rockettv.view.watchlist.WatchlistButton;
  * Abstract binding for the content details screen. It holds only view references, and a concrete
  * subclass supplies every view.
  */
-public abstract class ContentDetailsBinding2 extends ViewDataBinding {
+public abstract class MediaDetailsHeaderBinding extends ViewDataBinding {
 
 	public final Group groupHeader;
 
@@ -165,7 +165,7 @@ public abstract class ContentDetailsBinding2 extends ViewDataBinding {
 	 * Any two neighbours of the same type can be swapped without a compile error and would then
 	 * silently bind the wrong views.
 	 */
-	protected ContentDetailsBinding2(Object _bindingComponent, View _root, int _localFieldCount
+	protected MediaDetailsHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
 			, Group groupHeader
 			, FrameLayout frameLayout
 			, Barrier barrier

@@ -14,13 +14,13 @@ import net.jawwy.tv.R;
 /**
  * Base binding for the home fragment; listLayout is an included binding, not a plain view.
  */
-public abstract class HomeMainFragmentBinding2 extends ViewDataBinding {
+public abstract class RefactoredHomeMainFragmentBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
     public final RecyclerView recyclerView;
     public final AppBarBinding listLayout;
 
-    protected HomeMainFragmentBinding2(Object bindingComponent, View root, int localFieldCount
+    protected RefactoredHomeMainFragmentBinding(Object bindingComponent, View root, int localFieldCount
             , NestedScrollView scrollView
             , RecyclerView recyclerView
             , AppBarBinding listLayout
@@ -36,12 +36,12 @@ public abstract class HomeMainFragmentBinding2 extends ViewDataBinding {
      * Older form that takes an explicit binding component.
      */
     @Deprecated
-    public static HomeMainFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object bindingComponent) {
+    public static RefactoredHomeMainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if refactored_home_main_fragment generates this type.
-        return (HomeMainFragmentBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.refactored_home_main_fragment, root, attachToParent, bindingComponent);
+        return (RefactoredHomeMainFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.refactored_home_main_fragment, root, attachToParent, bindingComponent);
     }
 
-    public static HomeMainFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+    public static RefactoredHomeMainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
         return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 

@@ -15,7 +15,7 @@ import net.jawwy.tv.R;
 /**
  * Binding for provider_list_layout; headerInclude is the nested binding of the included app bar.
  */
-public abstract class ProviderListBinding2 extends ViewDataBinding {
+public abstract class ProviderListLayoutBinding extends ViewDataBinding {
 
     public final View headerDivider;
 
@@ -30,7 +30,7 @@ public abstract class ProviderListBinding2 extends ViewDataBinding {
     /**
      * Views arrive in parameter order: divider, empty layout, recycler, header include, title.
      */
-    protected ProviderListBinding2(Object obj, View view, int i, View view2, LinearLayout linearLayout, RecyclerView recyclerView, AppBarToolbarBinding appBarToolbarBinding, AppCompatTextView appCompatTextView) {
+    protected ProviderListLayoutBinding(Object obj, View view, int i, View view2, LinearLayout linearLayout, RecyclerView recyclerView, AppBarToolbarBinding appBarToolbarBinding, AppCompatTextView appCompatTextView) {
         super(obj, view, i);
         this.headerDivider = view2;
         this.emptyLayout = linearLayout;
@@ -42,13 +42,13 @@ public abstract class ProviderListBinding2 extends ViewDataBinding {
     /**
      * Delegates with the default binding component.
      */
-    public static ProviderListBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ProviderListLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ProviderListBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static ProviderListLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // If the layout is renamed, this resource reference must follow, or the cast fails.
-        return (ProviderListBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.provider_list_layout, viewGroup, z, obj);
+        return (ProviderListLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.provider_list_layout, viewGroup, z, obj);
     }
 }

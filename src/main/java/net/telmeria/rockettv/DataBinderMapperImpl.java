@@ -17,7 +17,7 @@ import app.databinding.AddOnPackageBinding;
 import app.databinding.AudioSubtitleItemBinding2;
 import app.databinding.AutoPlayListBinding;
 import app.databinding.BannerBinding;
-import app.databinding.BannerBinding2;
+import app.databinding.BannerBrazeContentCardBindingLandImpl;
 import app.databinding.BannerMarginsBinding;
 import app.databinding.ButtonGroupBinding;
 import app.databinding.CardIndicationBinding;
@@ -26,7 +26,7 @@ import app.databinding.CarouselSectionBinding;
 import app.databinding.CastButtonBinding;
 import app.databinding.CastCrewBinding;
 import app.databinding.CastToolbarBinding;
-import app.databinding.CastVolumeBinding2;
+import app.databinding.CastingControlBindingSw600dpImpl;
 import app.databinding.CastVolumeBindingImpl;
 import app.databinding.ChangePasswordBinding2;
 import app.databinding.ChannelHeaderBinding;
@@ -36,10 +36,10 @@ import app.databinding.ConstraintImageBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.ContentItemBindingImpl;
-import app.databinding.ContentItemBindingImpl2;
+import app.databinding.CrewContentCellBindingSw600dpImpl;
 import app.databinding.ContentListBinding2;
 import app.databinding.ContentNotAllowedBinding2;
-import app.databinding.ContentNotAllowedBinding3;
+import app.databinding.ContentNotAllowedBindingSw600dpImpl;
 import app.databinding.ContentSectionBinding2;
 import app.databinding.CountriesBinding;
 import app.databinding.CountryItemBinding;
@@ -53,9 +53,9 @@ import app.databinding.DevicesRewindFilterBinding;
 import app.databinding.DevicesToolbarBindingImpl;
 import app.databinding.DialogStatusBinding;
 import app.databinding.DownloadDetailsBinding;
-import app.databinding.DownloadDetailsBinding2;
+import app.databinding.DownloadTvSeriesDetailsBindingSw600dpImpl;
 import app.databinding.DownloadEmptyBinding;
-import app.databinding.DownloadEmptyBinding2;
+import app.databinding.ActionRowBindingSw600dpImpl;
 import app.databinding.DownloadSettingsBinding;
 import app.databinding.DownloadsBinding;
 import app.databinding.DownloadsMovieBinding;
@@ -76,13 +76,13 @@ import app.databinding.ForgotPinFragmentBinding;
 import app.databinding.HeaderItemBinding2;
 import app.databinding.HeadingBindingImpl;
 import app.databinding.HeadingListBinding;
-import app.databinding.HeadingListBinding2;
+import app.databinding.ChannelListBindingSw600dpImpl;
 import app.databinding.HeroBannerBinding;
 import app.databinding.HomeBinding;
 import app.databinding.HomeBinding2;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeToolbarBinding;
-import app.databinding.HomeToolbarBinding2;
+import app.databinding.LandingBindingSw600dpImpl;
 import app.databinding.ImageCardBindingImpl;
 import app.databinding.IncompleteAttentionBinding;
 import app.databinding.IndicationBinding;
@@ -120,10 +120,10 @@ import app.databinding.NavHostBinding;
 import app.databinding.NavHostBinding2;
 import app.databinding.NetflixAddOnBinding;
 import app.databinding.NetflixCardBinding;
-import app.databinding.NetflixCardBinding2;
+import app.databinding.NetflixAddOnsCellBindingSw600dpImpl;
 import app.databinding.NetflixDetailsBinding;
 import app.databinding.OtpLoginBinding;
-import app.databinding.OtpVerificationBinding3;
+import app.databinding.OtpVerificationDialogBindingSw600dpImpl;
 import app.databinding.PackageCardBinding;
 import app.databinding.PagerIndicatorBinding;
 import app.databinding.PagerIndicatorBindingImpl;
@@ -134,7 +134,7 @@ import app.databinding.PasswordPinBinding;
 import app.databinding.PauseButtonBinding;
 import app.databinding.PersonItemBinding;
 import app.databinding.PlayerControlsBinding2;
-import app.databinding.PlayerControlsBinding3;
+import app.databinding.PlayerControlsBindingLandImpl;
 import app.databinding.PlayerControlsBindingImpl;
 import app.databinding.PlayerControlsBindingImpl2;
 import app.databinding.PlayerOverlayBindingImpl;
@@ -145,7 +145,7 @@ import app.databinding.ProfileEntryBinding2;
 import app.databinding.ProfileSettingItemBinding;
 import app.databinding.ProfileSettingsBinding;
 import app.databinding.ProfileSettingsBinding2;
-import app.databinding.ProfileSettingsBinding3;
+import app.databinding.AddProfileDetailBindingSw600dpImpl;
 import app.databinding.ProfilesBinding;
 import app.databinding.ProgramCardBindingImpl;
 import app.databinding.ProgramHelper;
@@ -153,9 +153,9 @@ import app.databinding.PromoBannerBinding;
 import app.databinding.PromotionBannerBinding;
 import app.databinding.PromotionsBinding;
 import app.databinding.PromotionsBinding2;
-import app.databinding.PromotionsBinding3;
+import app.databinding.PromoBannerFragmentBindingSw600dpImpl;
 import app.databinding.PromotionsBinding4;
-import app.databinding.PromotionsBinding5;
+import app.databinding.PromotionsFragmentBindingSw600dpImpl;
 import app.databinding.PromotionsBinding6;
 import app.databinding.ProviderListBinding;
 import app.databinding.ProviderListBinding3;
@@ -182,10 +182,10 @@ import app.databinding.RewindCellBindingImpl;
 import app.databinding.RewindDetailsBinding;
 import app.databinding.RewindFilterBinding;
 import app.databinding.RewindFilterBinding2;
-import app.databinding.RewindFilterBinding3;
+import app.databinding.ChannelsSubscriptionBindingSw600dpImpl;
 import app.databinding.RewindFilterBindingImpl;
 import app.databinding.RewindListingBinding;
-import app.databinding.RewindListingBinding2;
+import app.databinding.RewindListingRowBindingSw600dpImpl;
 import app.databinding.RoundedHeaderBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchFilterBinding;
@@ -199,7 +199,7 @@ import app.databinding.SectionListBinding4;
 import app.databinding.SectionTitleBindingImpl;
 import app.databinding.SelectCountryBinding;
 import app.databinding.SelectionItemBinding;
-import app.databinding.SelectionItemBinding2;
+import app.databinding.MediaSelectionRowBindingSw600dpImpl;
 import app.databinding.SeriesCardBinding;
 import app.databinding.SeriesDetailsBindingImpl;
 import app.databinding.SeriesItemBinding;
@@ -217,9 +217,9 @@ import app.databinding.SplashScreenBinding;
 import app.databinding.StaticBannerBinding;
 import app.databinding.StreamingSeeAllBinding;
 import app.databinding.SubscriptionBinding;
-import app.databinding.SubscriptionBinding2;
+import app.databinding.TextActionBindingSw600dpImpl;
 import app.databinding.SubscriptionPopUpsBinding;
-import app.databinding.SubscriptionPopUpsBinding2;
+import app.databinding.AddOnPurchaseFlowBindingSw600dpImpl;
 import app.databinding.SubscriptionPopupBinding;
 import app.databinding.SubscriptionSettingsBinding;
 import app.databinding.SubscriptionStatusBinding;
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayerControlsBindingImpl(component, view);
         }
         if("layout-land/activity_custom_expanded_controller_0".equals(tag)) {
-          return new PlayerControlsBinding3(component, view);
+          return new PlayerControlsBindingLandImpl(component, view);
         }
         if("layout/activity_custom_expanded_controller_0".equals(tag)) {
           return new PlayerControlsBinding2(component, view);
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SubscriptionPopUpsBinding(component, view);
         }
         if("layout-sw600dp/add_on_purchase_flow_0".equals(tag)) {
-          return new SubscriptionPopUpsBinding2(component, view);
+          return new AddOnPurchaseFlowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_on_purchase_flow is invalid. Received: " + tag);
       }
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDPROFILEDETAIL: {
         if("layout-sw600dp/add_profile_detail_0".equals(tag)) {
-          return new ProfileSettingsBinding3(component, view);
+          return new AddProfileDetailBindingSw600dpImpl(component, view);
         }
         if("layout/add_profile_detail_0".equals(tag)) {
           return new ProfileEditBinding(component, view);
@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BANNERBRAZECONTENTCARD: {
         if("layout-land/banner_braze_content_card_0".equals(tag)) {
-          return new BannerBinding2(component, view);
+          return new BannerBrazeContentCardBindingLandImpl(component, view);
         }
         if("layout/banner_braze_content_card_0".equals(tag)) {
           return new BannerBinding(component, view);
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETVOLUMEDIALOG: {
         if("layout-sw600dp/bottom_sheet_volume_dialog_0".equals(tag)) {
-          return new CastVolumeBinding2(component, view);
+          return new CastingControlBindingSw600dpImpl(component, view);
         }
         if("layout-land/bottom_sheet_volume_dialog_0".equals(tag)) {
           return new CastVolumeBindingImpl(component, view);
@@ -1094,7 +1094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CREWCONTENTCELL: {
         if("layout-sw600dp/crew_content_cell_0".equals(tag)) {
-          return new ContentItemBindingImpl2(component, view);
+          return new CrewContentCellBindingSw600dpImpl(component, view);
         }
         if("layout/crew_content_cell_0".equals(tag)) {
           return new ContentItemBindingImpl(component, view);
@@ -1235,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ContentNotAllowedBinding2(component, view);
         }
         if("layout-sw600dp/fragment_content_not_allowed_0".equals(tag)) {
-          return new ContentNotAllowedBinding3(component, view);
+          return new ContentNotAllowedBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_content_not_allowed is invalid. Received: " + tag);
       }
@@ -1244,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DownloadDetailsBinding(component, view);
         }
         if("layout-sw600dp/fragment_download_tvseries_details_0".equals(tag)) {
-          return new DownloadDetailsBinding2(component, view);
+          return new DownloadTvSeriesDetailsBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_tvseries_details is invalid. Received: " + tag);
       }
@@ -1277,7 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PromotionsBinding2(component, view);
         }
         if("layout-sw600dp/fragment_horizontal_promo_banner_0".equals(tag)) {
-          return new PromotionsBinding3(component, view);
+          return new PromoBannerFragmentBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_horizontal_promo_banner is invalid. Received: " + tag);
       }
@@ -1325,7 +1325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMOTIONS: {
         if("layout-sw600dp/fragment_promotions_0".equals(tag)) {
-          return new PromotionsBinding5(component, view);
+          return new PromotionsFragmentBindingSw600dpImpl(component, view);
         }
         if("layout/fragment_promotions_0".equals(tag)) {
           return new PromotionsBinding4(component, view);
@@ -1490,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DownloadEmptyBinding(component, view);
         }
         if("layout-sw600dp/item_download_explore_button_0".equals(tag)) {
-          return new DownloadEmptyBinding2(component, view);
+          return new ActionRowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_download_explore_button is invalid. Received: " + tag);
       }
@@ -1571,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_JAWWYTOOLBAR: {
         if("layout-sw600dp/jawwy_toolbar_0".equals(tag)) {
-          return new HomeToolbarBinding2(component, view);
+          return new LandingBindingSw600dpImpl(component, view);
         }
         if("layout/jawwy_toolbar_0".equals(tag)) {
           return new HomeToolbarBinding(component, view);
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SelectionItemBinding(component, view);
         }
         if("layout-sw600dp/media_selection_dialog_row_type_0".equals(tag)) {
-          return new SelectionItemBinding2(component, view);
+          return new MediaSelectionRowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for media_selection_dialog_row_type is invalid. Received: " + tag);
       }
@@ -1658,7 +1658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HeadingListBinding(component, view);
         }
         if("layout-sw600dp/media_subtitle_selector_0".equals(tag)) {
-          return new HeadingListBinding2(component, view);
+          return new ChannelListBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for media_subtitle_selector is invalid. Received: " + tag);
       }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NETFLIXADDONSCELL: {
         if("layout-sw600dp/netflix_add_ons_cell_0".equals(tag)) {
-          return new NetflixCardBinding2(component, view);
+          return new NetflixAddOnsCellBindingSw600dpImpl(component, view);
         }
         if("layout/netflix_add_ons_cell_0".equals(tag)) {
           return new NetflixCardBinding(component, view);
@@ -1727,7 +1727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OtpLoginBinding(component, view);
         }
         if("layout-sw600dp/otp_verification_dialog_0".equals(tag)) {
-          return new OtpVerificationBinding3(component, view);
+          return new OtpVerificationDialogBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for otp_verification_dialog is invalid. Received: " + tag);
       }
@@ -1742,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SubscriptionBinding(component, view);
         }
         if("layout-sw600dp/parent_package_not_subscribed_pop_up_0".equals(tag)) {
-          return new SubscriptionBinding2(component, view);
+          return new TextActionBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for parent_package_not_subscribed_pop_up is invalid. Received: " + tag);
       }
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RewindListingBinding(component, view);
         }
         if("layout-sw600dp/rewind_listing_row_0".equals(tag)) {
-          return new RewindListingBinding2(component, view);
+          return new RewindListingRowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rewind_listing_row is invalid. Received: " + tag);
       }
@@ -1940,7 +1940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWINDTOOLBAR: {
         if("layout-sw600dp/rewind_toolbar_0".equals(tag)) {
-          return new RewindFilterBinding3(component, view);
+          return new ChannelsSubscriptionBindingSw600dpImpl(component, view);
         }
         if("layout/rewind_toolbar_0".equals(tag)) {
           return new DevicesRewindFilterBinding(component, view);

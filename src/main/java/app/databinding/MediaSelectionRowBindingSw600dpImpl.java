@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Selection row binding. The root in slot 0 becomes the superclass's rootLayout.
  */
-public class SelectionItemBinding2 extends MediaSelectionRowBinding {
+public class MediaSelectionRowBindingSw600dpImpl extends MediaSelectionRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -24,11 +24,11 @@ public class SelectionItemBinding2 extends MediaSelectionRowBinding {
         viewsWithIds.put(butterknife.R.id.text, 1);
         viewsWithIds.put(net.jawwy.tv.R.id.selection, 2);
     }
-    public SelectionItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public MediaSelectionRowBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // There are three slots: the root, the text and the selection image.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private SelectionItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MediaSelectionRowBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[0]
             , (AppCompatImageView) bindings[2]

@@ -15,7 +15,7 @@ import net.jawwy.tv.R;
 /**
  * Promotions screen binding; only id-mapped views and no observed fields.
  */
-public class PromotionsBinding5 extends PromotionsFragmentBinding {
+public class PromotionsFragmentBindingSw600dpImpl extends PromotionsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class PromotionsBinding5 extends PromotionsFragmentBinding {
         sViewsWithIds.put(R.id.promotions_fragment_loading_view, 4);
     }
 
-    public PromotionsBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PromotionsFragmentBindingSw600dpImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots cover the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PromotionsBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromotionsFragmentBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as headerView, matching the tag cleared below.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[0]

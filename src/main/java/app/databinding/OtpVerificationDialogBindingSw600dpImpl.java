@@ -20,7 +20,7 @@ import net.telmeria.rockettv.view.auth.OTPVerificationDialogFragment;
  * OTP dialog binding. It routes clicks to an OtpActionListener through numbered OnClickListener
  * callbacks.
  */
-public class OtpVerificationBinding3 extends OtpVerificationDialogBinding implements ClickHandler.Listener {
+public class OtpVerificationDialogBindingSw600dpImpl extends OtpVerificationDialogBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -44,10 +44,10 @@ public class OtpVerificationBinding3 extends OtpVerificationDialogBinding implem
         viewsWithIds.put(net.jawwy.tv.R.id.user_username, 7);
         viewsWithIds.put(net.jawwy.tv.R.id.otp_view, 8);
     }
-    public OtpVerificationBinding3(DataBindingComponent bindingComponent, View root) {
+    public OtpVerificationDialogBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private OtpVerificationBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtpVerificationDialogBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed. One superclass view is passed as null because this layout
         // lacks it.
         super(bindingComponent, root, 1

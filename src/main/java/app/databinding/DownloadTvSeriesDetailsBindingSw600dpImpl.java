@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the download details layout, whose root contains one included toolbar layout.
  */
-public class DownloadDetailsBinding2 extends DownloadTvSeriesDetailsBinding {
+public class DownloadTvSeriesDetailsBindingSw600dpImpl extends DownloadTvSeriesDetailsBinding {
 
     private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -33,11 +33,11 @@ public class DownloadDetailsBinding2 extends DownloadTvSeriesDetailsBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public DownloadDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+    public DownloadTvSeriesDetailsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, INCLUDES, VIEW_IDS));
     }
 
-    private DownloadDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DownloadTvSeriesDetailsBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the included toolbar.
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatImageView) bindings[6]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[8]

@@ -17,7 +17,7 @@ import net.telmeria.rockettv.ui.molecule.JawwyButtonLanding;
  * Binding for a layout with no bound expressions; it only maps the toolbar's views into the fields
  * declared by LandingBinding.
  */
-public class HomeToolbarBinding2 extends LandingBinding {
+public class LandingBindingSw600dpImpl extends LandingBinding {
 
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,13 +38,13 @@ public class HomeToolbarBinding2 extends LandingBinding {
         sViewsWithIds.put(net.jawwy.tv.R.id.profile_name, 7);
     }
 
-    public HomeToolbarBinding2(DataBindingComponent bindingComponent, View view) {
+    public LandingBindingSw600dpImpl(DataBindingComponent bindingComponent, View view) {
         // The 8 must equal the root slot plus the seven mapped IDs, or the casts in the next
         // constructor read past the array.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private HomeToolbarBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private LandingBindingSw600dpImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The base constructor takes views in its own parameter order, not slot order; the null
         // fills a parameter with no view in this layout.
         super(bindingComponent, view, 0, (JawwyButtonLanding) objArr[4], null, (RecyclerView) objArr[3], (RecyclerView) objArr[2], (ImageView) objArr[6], (LinearLayout) objArr[5], (AppCompatTextView) objArr[7], (ImageView) objArr[1]);

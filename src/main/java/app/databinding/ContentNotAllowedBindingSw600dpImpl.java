@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Root layout with two includes and no other id views, so sViewsWithIds is null.
  */
-public class ContentNotAllowedBinding3 extends ContentNotAllowedBinding {
+public class ContentNotAllowedBindingSw600dpImpl extends ContentNotAllowedBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public class ContentNotAllowedBinding3 extends ContentNotAllowedBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ContentNotAllowedBinding3(DataBindingComponent bindingComponent, View root) {
+  public ContentNotAllowedBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ContentNotAllowedBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContentNotAllowedBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Two local fields, one for each include; slot 2 goes first because the superclass parameter
     // order comes first.
     super(bindingComponent, root, 2

@@ -10,7 +10,7 @@ import net.jawwy.tv.R;
 /**
  * Binds a heading list layout; four views by id, no includes, nothing observed.
  */
-public class HeadingListBinding2 extends ChannelListBinding  {
+public class ChannelListBindingSw600dpImpl extends ChannelListBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class HeadingListBinding2 extends ChannelListBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public HeadingListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChannelListBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and ids 1 through 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private HeadingListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChannelListBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root, passed to the parent as headerLayout rather than kept here.
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[0]

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class RewindFilterBinding3 extends ChannelsSubscriptionBinding  {
+public class ChannelsSubscriptionBindingSw600dpImpl extends ChannelsSubscriptionBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
@@ -19,12 +19,12 @@ public class RewindFilterBinding3 extends ChannelsSubscriptionBinding  {
 
     private final com.google.android.material.appbar.MaterialToolbar toolbar;
       private long dirtyFlags = -1;
-    public RewindFilterBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ChannelsSubscriptionBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4,
     INCLUDES, VIEWS_WITH_IDS));
     }
 
-private RewindFilterBinding3 (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+private ChannelsSubscriptionBindingSw600dpImpl (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
     Object[] bindings) {
     super(_bindingComponent, _root,  2
         ,(android.widget.LinearLayout) bindings[1]

@@ -13,7 +13,7 @@ import net.jawwy.tv.R;
 /**
  * Binds the banner card; the image is in slot 1 and the root layout in slot 0.
  */
-public class BannerBinding2 extends BannerBrazeContentCardBinding {
+public class BannerBrazeContentCardBindingLandImpl extends BannerBrazeContentCardBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,12 +26,12 @@ public class BannerBinding2 extends BannerBrazeContentCardBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public BannerBinding2(DataBindingComponent bindingComponent, View view) {
+    public BannerBrazeContentCardBindingLandImpl(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root and the single image id.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private BannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BannerBrazeContentCardBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes only the image; the root is kept separately below.
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -21,7 +21,7 @@ import net.jawwy.tv.R;
  * Binds the profile settings layout: 30 view slots, two included sub-layouts and the rest looked
  * up by id.
  */
-public class ProfileSettingsBinding3 extends AddProfileDetailBinding {
+public class AddProfileDetailBindingSw600dpImpl extends AddProfileDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,7 +84,7 @@ public class ProfileSettingsBinding3 extends AddProfileDetailBinding {
     /**
      * Walks the inflated tree once into a 30-slot array, then hands it to the private constructor.
      */
-    public ProfileSettingsBinding3(
+    public AddProfileDetailBindingSw600dpImpl(
         @NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(
             bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
@@ -187,7 +187,7 @@ public class ProfileSettingsBinding3 extends AddProfileDetailBinding {
      * Argument order must follow the parent constructor; null entries are views this layout does
      * not have.
      */
-    private ProfileSettingsBinding3(
+    private AddProfileDetailBindingSw600dpImpl(
         final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
         @NonNull final Object[] bindings) {
         super(

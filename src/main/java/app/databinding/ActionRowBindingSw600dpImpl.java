@@ -10,7 +10,7 @@ import net.jawwy.tv.R;
 /**
  * Binds the empty downloads layout; five views are reached by id and nothing is observed.
  */
-public class DownloadEmptyBinding2 extends ActionRowBinding  {
+public class ActionRowBindingSw600dpImpl extends ActionRowBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class DownloadEmptyBinding2 extends ActionRowBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public DownloadEmptyBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActionRowBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: root at 0 plus the five ids mapped to 1 through 5; the count must cover the
         // highest index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DownloadEmptyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActionRowBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent expects its views in its own field order, hence the shuffled slot indices.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]

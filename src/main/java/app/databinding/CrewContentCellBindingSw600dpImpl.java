@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
  * Binds a layout with two id'd views and no variables, so there is nothing to compute when
  * bindings run.
  */
-public class ContentItemBindingImpl2 extends CrewContentCellBinding  {
+public class CrewContentCellBindingSw600dpImpl extends CrewContentCellBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -30,10 +30,10 @@ public class ContentItemBindingImpl2 extends CrewContentCellBinding  {
     private long mDirtyFlags = -1L;
     private final LinearLayout rootLayout;
 
-    public ContentItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public CrewContentCellBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ContentItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CrewContentCellBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ShapeableImageView) bindings[1]
             , (TextView) bindings[2]

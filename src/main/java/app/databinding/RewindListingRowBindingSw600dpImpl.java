@@ -10,7 +10,7 @@ import net.jawwy.tv.R;
 /**
  * Row binding with no bound variables; binding passes only reset the dirty flag.
  */
-public class RewindListingBinding2 extends RewindListingRowBinding  {
+public class RewindListingRowBindingSw600dpImpl extends RewindListingRowBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -25,11 +25,11 @@ public class RewindListingBinding2 extends RewindListingRowBinding  {
         viewsWithIds.put(R.id.rewind_listing_bookmark_progress, 4);
     }
 
-    public RewindListingBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RewindListingRowBindingSw600dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root plus four id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private RewindListingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RewindListingRowBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass expects views in its own order, so indexes are not sequential: 4, 3, 1,
         // 2.
         super(bindingComponent, root, 0

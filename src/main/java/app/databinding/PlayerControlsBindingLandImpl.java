@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
  * Binding for the player controls layout: slot 0 is the CoordinatorLayout root, slot 1 the
  * included volume dialog, and slots 2 to 33 come from VIEW_IDS.
  */
-public class PlayerControlsBinding3 extends PlayerControlsBinding {
+public class PlayerControlsBindingLandImpl extends PlayerControlsBinding {
 
 	private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -69,13 +69,13 @@ public class PlayerControlsBinding3 extends PlayerControlsBinding {
 	// views
 	private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
-	public PlayerControlsBinding3(DataBindingComponent bindingComponent, View root) {
+	public PlayerControlsBindingLandImpl(DataBindingComponent bindingComponent, View root) {
 		// mapBindings walks the inflated tree once and returns one entry per slot, or null where a
 		// view is absent.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 34, INCLUDES, VIEW_IDS));
 	}
 
-	private PlayerControlsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	private PlayerControlsBindingLandImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 1 is the count of observed local fields, the volume dialog include tracked as field
 		// 0; the null arguments are parent fields this layout has no view for.
 		super(bindingComponent, root, 1,

@@ -13,7 +13,7 @@ import net.jawwy.tv.R;
  * Concrete binding of the Netflix add-on card. It fills 12 slots and has no included layouts and
  * no observed fields.
  */
-public class NetflixCardBinding2 extends NetflixAddOnsCellBinding {
+public class NetflixAddOnsCellBindingSw600dpImpl extends NetflixAddOnsCellBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
@@ -43,11 +43,11 @@ public class NetflixCardBinding2 extends NetflixAddOnsCellBinding {
         viewIdMap.put(R.id.netflix_card_resolution_value, 11);
     }
 
-    public NetflixCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public NetflixAddOnsCellBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, viewIdMap));
     }
 
-    private NetflixCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NetflixAddOnsCellBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed fields, which is why onFieldChange always returns false. The two
         // nulls are views of the base layout that this layout variant does not have, so callers
         // must check for null before using those fields.

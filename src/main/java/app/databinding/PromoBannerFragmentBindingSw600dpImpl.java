@@ -17,7 +17,7 @@ import net.jawwy.tv.R;
 /**
  * Binding with three id-mapped views and the ConstraintLayout root in slot 0.
  */
-public class PromotionsBinding3 extends PromoBannerFragmentBinding   {
+public class PromoBannerFragmentBindingSw600dpImpl extends PromoBannerFragmentBinding   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -31,11 +31,11 @@ public class PromotionsBinding3 extends PromoBannerFragmentBinding   {
     }
 
     private long mDirtyFlags = -1L;
-    public PromotionsBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public PromoBannerFragmentBindingSw600dpImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 covers the root and the three mapped slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PromotionsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromoBannerFragmentBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor wants the root first, then the views in slot order 3, 2, 1.
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]

@@ -8,7 +8,7 @@ import net.jawwy.tv.R;
  * Binding for a layout whose view at index 1 hosts four included pop-up layouts. Each included
  * binding is observed as a local field so its changes can mark this binding dirty.
  */
-public class SubscriptionPopUpsBinding2 extends AddOnPurchaseFlowBinding {
+public class AddOnPurchaseFlowBindingSw600dpImpl extends AddOnPurchaseFlowBinding {
 
     /**
      * Six slots cover the two own views plus the four included bindings at indexes 2 to 5.
@@ -40,7 +40,7 @@ public class SubscriptionPopUpsBinding2 extends AddOnPurchaseFlowBinding {
     private final android.widget.FrameLayout mboundView0;
     private final androidx.cardview.widget.CardView mboundView1;
 
-    public SubscriptionPopUpsBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    public AddOnPurchaseFlowBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                       View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -159,7 +159,7 @@ public class SubscriptionPopUpsBinding2 extends AddOnPurchaseFlowBinding {
         return false;
     }
 
-    private SubscriptionPopUpsBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private AddOnPurchaseFlowBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                        View root, Object[] bindings) {
         // The local field count of 4 equals the number of observed included bindings. The bindings
         // array indexes here follow the include indexes 2 to 5 declared above.

@@ -11,7 +11,7 @@ import net.jawwy.tv.R;
  * Subscription prompt layout with no bound variables. The views are only exposed for callers to
  * fill in.
  */
-public class SubscriptionBinding2 extends TextActionBinding {
+public class TextActionBindingSw600dpImpl extends TextActionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -26,13 +26,13 @@ public class SubscriptionBinding2 extends TextActionBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SubscriptionBinding2(
+    public TextActionBindingSw600dpImpl(
             @NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         // Six slots: the root plus five id-only views, indices 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TextActionBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the done button before the subscribe button, which is the reverse of
         // their slot order.
         super(bindingComponent, root, 0

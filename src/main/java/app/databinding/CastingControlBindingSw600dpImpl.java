@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
 /**
  * Binding for the cast volume panel: five slots, no includes or observed fields.
  */
-public class CastVolumeBinding2 extends CastingControlBinding {
+public class CastingControlBindingSw600dpImpl extends CastingControlBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,7 +36,7 @@ public class CastVolumeBinding2 extends CastingControlBinding {
     /**
      * 5 covers indexes 0 to 4 from the id table and root.
      */
-    public CastVolumeBinding2(
+    public CastingControlBindingSw600dpImpl(
         @NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(
             bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public class CastVolumeBinding2 extends CastingControlBinding {
     /**
      * Slot 0 is the root layout, passed as the containerLayout field cleared below.
      */
-    private CastVolumeBinding2(
+    private CastingControlBindingSw600dpImpl(
         final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
         @NonNull final Object[] bindings) {
         super(

@@ -14,7 +14,7 @@ import app.databinding.AccountSettingsBindingImpl;
 import app.databinding.ActionButtonsBindingImpl;
 import app.databinding.AddOnDetailsBindingImpl;
 import app.databinding.AddOnPackageBinding;
-import app.databinding.AudioSubtitleItemBinding2;
+import app.databinding.AudioSubtitleItemBindingImpl;
 import app.databinding.AutoPlayListBinding;
 import app.databinding.BannerBinding;
 import app.databinding.BannerBrazeContentCardBindingLandImpl;
@@ -28,7 +28,7 @@ import app.databinding.CastCrewBinding;
 import app.databinding.CastToolbarBinding;
 import app.databinding.CastingControlBindingSw600dpImpl;
 import app.databinding.CastVolumeBindingImpl;
-import app.databinding.ChangePasswordBinding2;
+import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.ChannelHeaderBinding;
 import app.databinding.ChannelLockBinding;
 import app.databinding.ChannelLockedCellBinding;
@@ -37,13 +37,13 @@ import app.databinding.ConstraintRootBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.ContentItemBindingImpl;
 import app.databinding.CrewContentCellBindingSw600dpImpl;
-import app.databinding.ContentListBinding2;
-import app.databinding.ContentNotAllowedBinding2;
+import app.databinding.ContentListBindingImpl;
+import app.databinding.ContentNotAllowedBindingImpl;
 import app.databinding.ContentNotAllowedBindingSw600dpImpl;
-import app.databinding.ContentSectionBinding2;
+import app.databinding.ContentSectionBindingImpl;
 import app.databinding.CountriesBinding;
 import app.databinding.CountryItemBinding;
-import app.databinding.CountryItemBinding3;
+import app.databinding.CountryCellBindingImpl;
 import app.databinding.DayItemBindingImpl;
 import app.databinding.DeviceRowBinding;
 import app.databinding.DevicesBinding;
@@ -69,17 +69,17 @@ import app.databinding.FilterBarBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.FilterListBindingImpl;
 import app.databinding.FilterSelectorBinding;
-import app.databinding.FilterSelectorBinding2;
+import app.databinding.ImageTextItemBindingImpl;
 import app.databinding.FilterSortBinding;
-import app.databinding.FilterSortBinding2;
+import app.databinding.SearchFragmentFiltersBindingImpl;
 import app.databinding.ForgotPinFragmentBinding;
-import app.databinding.HeaderItemBinding2;
+import app.databinding.HeaderItemBindingImpl;
 import app.databinding.HeadingBindingImpl;
 import app.databinding.HeadingListBinding;
 import app.databinding.ChannelListBindingSw600dpImpl;
 import app.databinding.HeroBannerBinding;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.RefactoredHomeMainFragmentBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeToolbarBinding;
 import app.databinding.LandingBindingSw600dpImpl;
@@ -90,27 +90,27 @@ import app.databinding.IndicationCardBinding;
 import app.databinding.IntroVideoBinding;
 import app.databinding.LandingSignUpBinding;
 import app.databinding.LanguageSelectionBinding;
-import app.databinding.LanguageSelectionBinding2;
+import app.databinding.LanguageSelectionDialogBindingImpl;
 import app.databinding.LiveTvCatalogueBinding;
 import app.databinding.LiveTvCatalogueBindingImpl;
 import app.databinding.LiveTvLoadingBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginWelcomeBinding;
 import app.databinding.LogoCloseBinding;
-import app.databinding.MainActivityBinding2;
+import app.databinding.MainActivityBindingImpl;
 import app.databinding.MessageIndicationBinding;
 import app.databinding.MiniEpgBinding;
 import app.databinding.MiniEpgTabsBinding;
 import app.databinding.MiniEpgTitleBindingImpl;
-import app.databinding.MoreItemBinding2;
-import app.databinding.MoreScreenBinding2;
-import app.databinding.MoreScreenBinding3;
+import app.databinding.MoreItemBindingImpl;
+import app.databinding.AddEmailMsisdnBindingImpl;
+import app.databinding.NotificationsFragmentBindingImpl;
 import app.databinding.MoreSettingsBinding;
 import app.databinding.MovieBannerBinding;
 import app.databinding.MovieCellBinding;
 import app.databinding.MovieCellBinding2;
 import app.databinding.MovieDetailsBinding;
-import app.databinding.MovieDetailsBinding2;
+import app.databinding.MediaDetailsHeaderBindingSw600dpImpl;
 import app.databinding.MovieDetailsBinding3;
 import app.databinding.MovieDownloadBinding;
 import app.databinding.MoviesSectionBinding;
@@ -156,9 +156,9 @@ import app.databinding.PromotionsBinding2;
 import app.databinding.PromoBannerFragmentBindingSw600dpImpl;
 import app.databinding.PromotionsBinding4;
 import app.databinding.PromotionsFragmentBindingSw600dpImpl;
-import app.databinding.PromotionsBinding6;
+import app.databinding.FragmentPromotionsNewBindingImpl;
 import app.databinding.ProviderListBinding;
-import app.databinding.ProviderListBinding3;
+import app.databinding.ProviderListLayoutBindingImpl;
 import app.databinding.ProviderToolbarBinding;
 import app.databinding.QueuedItemBinding;
 import app.databinding.QuickProfileCreationBinding2;
@@ -195,7 +195,7 @@ import app.databinding.SectionDataBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.SectionListBinding2;
 import app.databinding.SectionListBinding3;
-import app.databinding.SectionListBinding4;
+import app.databinding.PackagesContentCarouselLayoutBindingImpl;
 import app.databinding.SectionTitleBindingImpl;
 import app.databinding.SelectCountryBinding;
 import app.databinding.SelectionItemBinding;
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if("layout/activity_main_0".equals(tag)) {
-          return new MainActivityBinding2(component, view);
+          return new MainActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDEMAILMSISDNFRAGMENT: {
         if("layout/add_email_msisdn_fragment_0".equals(tag)) {
-          return new MoreScreenBinding2(component, view);
+          return new AddEmailMsisdnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_email_msisdn_fragment is invalid. Received: " + tag);
       }
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AUDIOSUBTITLEITEM: {
         if("layout/audio_subtitle_item_0".equals(tag)) {
-          return new AudioSubtitleItemBinding2(component, view);
+          return new AudioSubtitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for audio_subtitle_item is invalid. Received: " + tag);
       }
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTLIST: {
         if("layout/content_list_0".equals(tag)) {
-          return new ContentListBinding2(component, view);
+          return new ContentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_list is invalid. Received: " + tag);
       }
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTSECTIONLAYOUT: {
         if("layout/content_section_layout_0".equals(tag)) {
-          return new ContentSectionBinding2(component, view);
+          return new ContentSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_section_layout is invalid. Received: " + tag);
       }
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COUNTRYCELL: {
         if("layout/country_cell_0".equals(tag)) {
-          return new CountryItemBinding3(component, view);
+          return new CountryCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for country_cell is invalid. Received: " + tag);
       }
@@ -1226,13 +1226,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
         if("layout/fragment_change_password_0".equals(tag)) {
-          return new ChangePasswordBinding2(component, view);
+          return new ChangePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTENTNOTALLOWED: {
         if("layout/fragment_content_not_allowed_0".equals(tag)) {
-          return new ContentNotAllowedBinding2(component, view);
+          return new ContentNotAllowedBindingImpl(component, view);
         }
         if("layout-sw600dp/fragment_content_not_allowed_0".equals(tag)) {
           return new ContentNotAllowedBindingSw600dpImpl(component, view);
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if("layout/fragment_notifications_0".equals(tag)) {
-          return new MoreScreenBinding3(component, view);
+          return new NotificationsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PromotionsBinding(component, view);
         }
         if("layout/fragment_promotions_new_0".equals(tag)) {
-          return new PromotionsBinding6(component, view);
+          return new FragmentPromotionsNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promotions_new is invalid. Received: " + tag);
       }
@@ -1433,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HEADERITEM: {
         if("layout/header_item_0".equals(tag)) {
-          return new HeaderItemBinding2(component, view);
+          return new HeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_item is invalid. Received: " + tag);
       }
@@ -1580,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LANGUAGESELECTIONDIALOG: {
         if("layout/language_selection_dialog_0".equals(tag)) {
-          return new LanguageSelectionBinding2(component, view);
+          return new LanguageSelectionDialogBindingImpl(component, view);
         }
         if("layout-sw600dp/language_selection_dialog_0".equals(tag)) {
           return new LanguageSelectionBinding(component, view);
@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MEDIADETAILSHEADER: {
         if("layout-sw600dp/media_details_header_0".equals(tag)) {
-          return new MovieDetailsBinding2(component, view);
+          return new MediaDetailsHeaderBindingSw600dpImpl(component, view);
         }
         if("layout/media_details_header_0".equals(tag)) {
           return new MovieDetailsBinding(component, view);
@@ -1673,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MOREITEM: {
         if("layout/more_item_0".equals(tag)) {
-          return new MoreItemBinding2(component, view);
+          return new MoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for more_item is invalid. Received: " + tag);
       }
@@ -1733,7 +1733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PACKAGESCONTENTCAROUSELLAYOUT: {
         if("layout/packages_content_carousel_layout_0".equals(tag)) {
-          return new SectionListBinding4(component, view);
+          return new PackagesContentCarouselLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for packages_content_carousel_layout is invalid. Received: " + tag);
       }
@@ -1811,7 +1811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROVIDERLISTLAYOUT: {
         if("layout/provider_list_layout_0".equals(tag)) {
-          return new ProviderListBinding3(component, view);
+          return new ProviderListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for provider_list_layout is invalid. Received: " + tag);
       }
@@ -1880,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REFACTOREDHOMEMAINFRAGMENT: {
         if("layout/refactored_home_main_fragment_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new RefactoredHomeMainFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for refactored_home_main_fragment is invalid. Received: " + tag);
       }
@@ -1949,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SEARCHFRAGMENTFILTERS: {
         if("layout/search_fragment_filters_0".equals(tag)) {
-          return new FilterSortBinding2(component, view);
+          return new SearchFragmentFiltersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment_filters is invalid. Received: " + tag);
       }
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOPFILTERITEM: {
         if("layout/top_filter_item_0".equals(tag)) {
-          return new FilterSelectorBinding2(component, view);
+          return new ImageTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_filter_item is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import net.telmeria.rockettv.model.config.Country;
 
 import app.util.LocalizedViews;
 
-public class CountryItemBinding3 extends CountryCellBinding {
+public class CountryCellBindingImpl extends CountryCellBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -21,12 +21,12 @@ public class CountryItemBinding3 extends CountryCellBinding {
   private final LinearLayout mRoot;
 
   private long mDirtyFlags = -1L;
-  public CountryItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public CountryCellBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: root, flag image and name text. No ids are mapped, because sViewsWithIds is
     // null.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private CountryItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private CountryCellBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a "more" menu row; it maps views by id and binds no expressions.
  */
-public class MoreItemBinding2 extends MoreItemBinding {
+public class MoreItemBindingImpl extends MoreItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -22,12 +22,12 @@ public class MoreItemBinding2 extends MoreItemBinding {
     // views
     private final ConstraintLayout rootLayout;
 
-    public MoreItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public MoreItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 8 covers the root at slot 0 and seven id-mapped views in slots 1 to 7.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private MoreItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoreItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout, and the order must match the
         // superclass constructor.
         super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import net.jawwy.tv.R;
  * Binding for the change-password layout. Only the included toolbar is observed, and it is rebound
  * through this binding.
  */
-public class ChangePasswordBinding2 extends ChangePasswordBinding {
+public class ChangePasswordBindingImpl extends ChangePasswordBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
@@ -34,7 +34,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ChangePasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    public ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -91,7 +91,7 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding {
         return false;
     }
 
-    private ChangePasswordBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
         // Local field count 1 covers the observed toolbar binding in slot 1.

@@ -11,7 +11,7 @@ import net.jawwy.tv.R;
 /**
  * Screen binding combining two included layouts: the main content and the countries bottom sheet.
  */
-public class ContentNotAllowedBinding2 extends ContentNotAllowedBinding  {
+public class ContentNotAllowedBindingImpl extends ContentNotAllowedBinding  {
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
 
@@ -27,10 +27,10 @@ public class ContentNotAllowedBinding2 extends ContentNotAllowedBinding  {
     // variables
     private long mDirtyFlags = -1L;
 
-    public ContentNotAllowedBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContentNotAllowedBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdMap));
     }
-    private ContentNotAllowedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentNotAllowedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: field 0 holds the countries binding, field 1 the main one.
         super(bindingComponent, root, 2
             , (RecyclerScreenBinding) bindings[2]

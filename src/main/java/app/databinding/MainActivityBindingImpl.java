@@ -19,7 +19,7 @@ import net.jawwy.tv.R;
  * Concrete binding for the main activity layout; it declares no variables, so binding only clears
  * the dirty flag.
  */
-public class MainActivityBinding2 extends MainActivityBinding  {
+public class MainActivityBindingImpl extends MainActivityBinding  {
 
     private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -35,11 +35,11 @@ public class MainActivityBinding2 extends MainActivityBinding  {
         viewsWithIds.put(R.id.castMiniController, 6);
     }
 
-    public MainActivityBinding2(DataBindingComponent bindingComponent, View root) {
+    public MainActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus the six ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    private MainActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because this layout observes nothing.
         super(bindingComponent, root, 0
             , (BottomNavigationView) bindings[4]

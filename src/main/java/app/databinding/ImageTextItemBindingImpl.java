@@ -15,7 +15,7 @@ import net.jawwy.tv.R;
 /**
  * Filter selector binding with two id-mapped views and no observed fields.
  */
-public class FilterSelectorBinding2 extends ImageTextItemBinding {
+public class ImageTextItemBindingImpl extends ImageTextItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class FilterSelectorBinding2 extends ImageTextItemBinding {
         sViewsWithIds.put(R.id.filter_arrow, 2);
     }
 
-    public FilterSelectorBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImageTextItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root ConstraintLayout in 0, then ids 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FilterSelectorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImageTextItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must line up with the base constructor parameters, so slot 2 is the arrow
         // ImageView and slot 1 is the selected-filter text.
         super(bindingComponent, root, 0

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the home layout: a coordinator-layout root holding one included toolbar layout, a
  * scroll view and a list. The included toolbar is the only local field it observes.
  */
-public class HomeBinding2 extends RefactoredHomeMainFragmentBinding {
+public class RefactoredHomeMainFragmentBindingImpl extends RefactoredHomeMainFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -29,10 +29,10 @@ public class HomeBinding2 extends RefactoredHomeMainFragmentBinding {
         viewsWithIds.put(net.jawwy.tv.R.id.main_scroll, 2);
         viewsWithIds.put(net.jawwy.tv.R.id.rv_home_list, 3);
     }
-    public HomeBinding2(DataBindingComponent bindingComponent, View root) {
+    public RefactoredHomeMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RefactoredHomeMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the toolbar binding, so onFieldChange with
         // id 0 refers to it.
         super(bindingComponent, root, 1

@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
 /**
  * Binding with two id-mapped views and the ConstraintLayout root in slot 0.
  */
-public class HeaderItemBinding2 extends HeaderItemBinding   {
+public class HeaderItemBindingImpl extends HeaderItemBinding   {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class HeaderItemBinding2 extends HeaderItemBinding   {
     }
 
     private long mDirtyFlags = -1L;
-    public HeaderItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HeaderItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers slots 0 to 2 from the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private HeaderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor: arrow (slot 2), root (slot 0), title
         // (slot 1).
         super(bindingComponent, root, 0

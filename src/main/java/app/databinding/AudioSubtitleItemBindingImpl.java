@@ -17,7 +17,7 @@ import net.telmeria.rockettv.model.player.AudioSubtitleViewObject;
  * Binds one audio or subtitle option row: title text, a check icon shown only when selected, and a
  * row click forwarded to clickListener.
  */
-public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implements ClickHandler.Listener {
+public class AudioSubtitleItemBindingImpl extends AudioSubtitleItemBinding implements ClickHandler.Listener {
 
     private static final SparseIntArray sViewsWithIds;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,12 +31,12 @@ public class AudioSubtitleItemBinding2 extends AudioSubtitleItemBinding implemen
         sViewsWithIds = null;
     }
 
-    public AudioSubtitleItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public AudioSubtitleItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Three slots: the root at 0, the title at 1 and the icon at 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private AudioSubtitleItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private AudioSubtitleItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ImageView) objArr[2], (AppCompatTextView) objArr[1]);
         this.mDirtyFlags = -1;
         this.mRoot = (ConstraintLayout) objArr[0];

@@ -13,7 +13,7 @@ import net.jawwy.tv.R;
 /**
  * Concrete binding for a screen that includes more_screen_toolbar as its first child.
  */
-public class MoreScreenBinding2 extends AddEmailMsisdnBinding  {
+public class AddEmailMsisdnBindingImpl extends AddEmailMsisdnBinding  {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -36,10 +36,10 @@ public class MoreScreenBinding2 extends AddEmailMsisdnBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public MoreScreenBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddEmailMsisdnBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
-    private MoreScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddEmailMsisdnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, slot 0, which is the included toolbar binding.
         super(bindingComponent, root, 1
             , (ButtonWithProgressBar) bindings[6]

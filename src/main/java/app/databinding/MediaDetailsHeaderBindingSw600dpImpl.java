@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
  * Binds the movie details layout, looking up views by id only; it has no variables and no
  * includes.
  */
-public class MovieDetailsBinding2 extends MediaDetailsHeaderBinding {
+public class MediaDetailsHeaderBindingSw600dpImpl extends MediaDetailsHeaderBinding {
 
 	 private static final androidx.databinding.ViewDataBinding.IncludedLayouts
 			 sIncludes;
@@ -94,11 +94,11 @@ public class MovieDetailsBinding2 extends MediaDetailsHeaderBinding {
 	 // views
 	 private final androidx.constraintlayout.widget.ConstraintLayout mboundView6;
 
-	 public MovieDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+	 public MediaDetailsHeaderBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
 		 // 68 must stay one more than the highest index put into sViewsWithIds (67).
 		 this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
 	 }
-	 private MovieDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	 private MediaDetailsHeaderBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		 // The 0 means there are no observed fields. The casts follow the superclass parameter
 		 // order, not slot order, so any new id needs both a slot here and a cast in the right
 		 // position.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class ProviderListBinding3 extends ProviderListLayoutBinding {
+public class ProviderListLayoutBindingImpl extends ProviderListLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -28,13 +28,13 @@ public class ProviderListBinding3 extends ProviderListLayoutBinding {
   private final CoordinatorLayout mRoot;
 
   private long mDirtyFlags = -1L;
-  public ProviderListBinding3(@NonNull DataBindingComponent bindingComponent,
+  public ProviderListLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Six slots: root, include and four id-mapped views. Every index cast below must stay under
     // this count.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private ProviderListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ProviderListLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The local field count of 1 is the included filter binding, which onFieldChange sees as
     // localFieldId 0.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binds the language selection dialog with one included header and eleven views reached by id.
  */
-public class LanguageSelectionBinding2 extends LanguageSelectionDialogBinding  {
+public class LanguageSelectionDialogBindingImpl extends LanguageSelectionDialogBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,10 +39,10 @@ public class LanguageSelectionBinding2 extends LanguageSelectionDialogBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public LanguageSelectionBinding2(DataBindingComponent bindingComponent, View root) {
+    public LanguageSelectionDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LanguageSelectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LanguageSelectionDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, the included header, which arrives as local field id 0.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[7]

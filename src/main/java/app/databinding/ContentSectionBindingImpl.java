@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Layout with two included layouts: toolbar_layout in slot 2 and content_section_toolbar in slot
  * 3.
  */
-public class ContentSectionBinding2 extends ContentSectionBinding {
+public class ContentSectionBindingImpl extends ContentSectionBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ContentSectionBinding2 extends ContentSectionBinding {
 
   private long mDirtyFlags = -1L;
 
-  public ContentSectionBinding2(DataBindingComponent bindingComponent, View root) {
+  public ContentSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ContentSectionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContentSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 is the local field count: field 0 is the toolbar include and field 1 is the content
     // header include.
     super(bindingComponent, root, 2

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class SectionListBinding4 extends PackagesContentCarouselLayoutBinding {
+public class PackagesContentCarouselLayoutBindingImpl extends PackagesContentCarouselLayoutBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -26,12 +26,12 @@ public class SectionListBinding4 extends PackagesContentCarouselLayoutBinding {
   private final RelativeLayout mSectionContainer;
 
   private long mDirtyFlags = -1L;
-  public SectionListBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public PackagesContentCarouselLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: root, container, the include and three id-mapped views. This must cover every
     // index used below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private SectionListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private PackagesContentCarouselLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The local field count of 1 is the included header binding, observed as field id 0 in
     // onFieldChange.

@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
  * Binds a list layout that has loading, list and empty-state views and no variables; bit 1 is the
  * only dirty flag.
  */
-public class ContentListBinding2 extends ContentListBinding {
+public class ContentListBindingImpl extends ContentListBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,7 +32,7 @@ public class ContentListBinding2 extends ContentListBinding {
     private final FrameLayout root;
     private long mDirtyFlags = -1L;
 
-    public ContentListBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContentListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 is the root at slot 0 plus the four ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -69,7 +69,7 @@ public class ContentListBinding2 extends ContentListBinding {
         }
     }
 
-    private ContentListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass wants the list first and then the loading view, so slot 2 comes before
         // slot 1; the loading view is cast only to View.
         super(bindingComponent, root, 0

@@ -7,7 +7,7 @@ import net.jawwy.tv.R;
 /**
  * Binding for a layout with two included items, filters and sortOptions, each observed for change.
  */
-public class FilterSortBinding2 extends SearchFragmentFiltersBinding {
+public class SearchFragmentFiltersBindingImpl extends SearchFragmentFiltersBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
@@ -25,7 +25,7 @@ public class FilterSortBinding2 extends SearchFragmentFiltersBinding {
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FilterSortBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SearchFragmentFiltersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -99,7 +99,7 @@ public class FilterSortBinding2 extends SearchFragmentFiltersBinding {
         return false;
     }
 
-    private FilterSortBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private SearchFragmentFiltersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         // Local field count 2 matches the two observed included bindings.

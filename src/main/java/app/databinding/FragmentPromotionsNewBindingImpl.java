@@ -10,7 +10,7 @@ import net.jawwy.tv.R;
 /**
  * Binds the promotions layout; it has no includes and no observed fields.
  */
-public class PromotionsBinding6 extends FragmentPromotionsNewBinding  {
+public class FragmentPromotionsNewBindingImpl extends FragmentPromotionsNewBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,11 +26,11 @@ public class PromotionsBinding6 extends FragmentPromotionsNewBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PromotionsBinding6(DataBindingComponent bindingComponent, View root) {
+    public FragmentPromotionsNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Five slots: the root at 0 and the four id-mapped views at 1 through 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private PromotionsBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPromotionsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[0]
             , (android.view.View) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Notifications layout with one included toolbar in slot 1 and no variables of its own.
  */
-public class MoreScreenBinding3 extends NotificationsFragmentBinding {
+public class NotificationsFragmentBindingImpl extends NotificationsFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public class MoreScreenBinding3 extends NotificationsFragmentBinding {
 
   private long mDirtyFlags = -1L;
 
-  public MoreScreenBinding3(DataBindingComponent bindingComponent, View root) {
+  public NotificationsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MoreScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NotificationsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, which observes the included toolbar binding.
     super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[2]

@@ -108,16 +108,16 @@ import app.databinding.NotificationsFragmentBindingImpl;
 import app.databinding.MoreSettingsBinding;
 import app.databinding.MovieBannerBinding;
 import app.databinding.MovieCellBinding;
-import app.databinding.MovieCellBinding2;
+import app.databinding.RecommendationMovieCellBindingImpl;
 import app.databinding.MovieDetailsBinding;
 import app.databinding.MediaDetailsHeaderBindingSw600dpImpl;
-import app.databinding.MovieDetailsBinding3;
+import app.databinding.PromotionPageBindingImpl;
 import app.databinding.MovieDownloadBinding;
 import app.databinding.MoviesSectionBinding;
 import app.databinding.MyDevicesBinding;
-import app.databinding.MyDevicesBinding2;
+import app.databinding.TextRelativeBindingImpl;
 import app.databinding.NavHostBinding;
-import app.databinding.NavHostBinding2;
+import app.databinding.LoginSignupFragmentBindingImpl;
 import app.databinding.NetflixAddOnBinding;
 import app.databinding.NetflixCardBinding;
 import app.databinding.NetflixAddOnsCellBindingSw600dpImpl;
@@ -136,15 +136,15 @@ import app.databinding.PersonItemBinding;
 import app.databinding.PlayerControlsBinding2;
 import app.databinding.PlayerControlsBindingLandImpl;
 import app.databinding.PlayerControlsBindingImpl;
-import app.databinding.PlayerControlsBindingImpl2;
+import app.databinding.ProgressButtonBindingImpl;
 import app.databinding.PlayerOverlayBindingImpl;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileEntryBinding;
-import app.databinding.ProfileEntryBinding2;
+import app.databinding.UserProfileFormBindingImpl;
 import app.databinding.ProfileSettingItemBinding;
 import app.databinding.ProfileSettingsBinding;
-import app.databinding.ProfileSettingsBinding2;
+import app.databinding.CheckableListBindingImpl;
 import app.databinding.AddProfileDetailBindingSw600dpImpl;
 import app.databinding.ProfilesBinding;
 import app.databinding.ProgramCardBindingImpl;
@@ -152,16 +152,16 @@ import app.databinding.ProgramHelper;
 import app.databinding.PromoBannerBinding;
 import app.databinding.PromotionBannerBinding;
 import app.databinding.PromotionsBinding;
-import app.databinding.PromotionsBinding2;
+import app.databinding.PromoBannerFragmentBindingImpl;
 import app.databinding.PromoBannerFragmentBindingSw600dpImpl;
-import app.databinding.PromotionsBinding4;
+import app.databinding.PromotionsFragmentBindingImpl;
 import app.databinding.PromotionsFragmentBindingSw600dpImpl;
 import app.databinding.FragmentPromotionsNewBindingImpl;
 import app.databinding.ProviderListBinding;
 import app.databinding.ProviderListLayoutBindingImpl;
 import app.databinding.ProviderToolbarBinding;
 import app.databinding.QueuedItemBinding;
-import app.databinding.QuickProfileCreationBinding2;
+import app.databinding.QuickProfileCreationBindingImpl;
 import app.databinding.RecbotWebBindingImpl;
 import app.databinding.RecentSearchHeaderBinding;
 import app.databinding.RecommendationsBindingImpl;
@@ -169,19 +169,19 @@ import app.databinding.RecyclerDialogBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReelItemBinding;
 import app.databinding.ReelsPlayerBinding;
-import app.databinding.RemindersBinding2;
+import app.databinding.RemindersBindingImpl;
 import app.databinding.RenewLicenseBinding;
 import app.databinding.RequestDialogBinding;
 import app.databinding.RequestStatusDialogBinding;
 import app.databinding.ResetPinFragmentBinding;
 import app.databinding.RewindBindingImpl;
-import app.databinding.RewindBindingImpl2;
+import app.databinding.FilterPanelBindingImpl;
 import app.databinding.RewindCellBannerBinding;
 import app.databinding.RewindCellBinding2;
 import app.databinding.RewindCellBindingImpl;
 import app.databinding.RewindDetailsBinding;
 import app.databinding.RewindFilterBinding;
-import app.databinding.RewindFilterBinding2;
+import app.databinding.DualButtonBindingImpl;
 import app.databinding.ChannelsSubscriptionBindingSw600dpImpl;
 import app.databinding.RewindFilterBindingImpl;
 import app.databinding.RewindListingBinding;
@@ -193,8 +193,8 @@ import app.databinding.SeasonNameBinding;
 import app.databinding.SeasonSelectorBinding;
 import app.databinding.SectionDataBinding;
 import app.databinding.SectionListBinding;
-import app.databinding.SectionListBinding2;
-import app.databinding.SectionListBinding3;
+import app.databinding.CatalogueCarouselBindingImpl;
+import app.databinding.StaticPackagesCarouselBindingImpl;
 import app.databinding.PackagesContentCarouselLayoutBindingImpl;
 import app.databinding.SectionTitleBindingImpl;
 import app.databinding.SelectCountryBinding;
@@ -203,8 +203,8 @@ import app.databinding.MediaSelectionRowBindingSw600dpImpl;
 import app.databinding.SeriesCardBinding;
 import app.databinding.SeriesDetailsBindingImpl;
 import app.databinding.SeriesItemBinding;
-import app.databinding.SettingsDeviceRowBinding2;
-import app.databinding.SettingsDevicesBinding2;
+import app.databinding.SettingsDeviceRowBindingImpl;
+import app.databinding.SettingsDevicesBindingImpl;
 import app.databinding.SettingsSubscriptionBinding;
 import app.databinding.SettingsSubscriptionsBinding;
 import app.databinding.SignInOptionsBindingImpl;
@@ -228,7 +228,7 @@ import app.databinding.SubscriptionTiersBindingImpl;
 import app.databinding.SubtitleAudioBinding;
 import app.databinding.SubtitleSizeBinding;
 import app.databinding.TitleTextBinding;
-import app.databinding.TitleTextBinding2;
+import app.databinding.FilterTitleItemBindingImpl;
 import app.databinding.TitleValueBinding;
 import app.databinding.ToolbarCollapsingBinding;
 import app.databinding.ToolbarEditBinding;
@@ -240,7 +240,7 @@ import app.databinding.TvHeaderBinding;
 import app.databinding.TvHeaderBindingImpl;
 import app.databinding.TvSeriesDetailsBinding;
 import app.databinding.TvodItemBinding;
-import app.databinding.TvodItemBinding2;
+import app.databinding.ContentCellReelsBindingImpl;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.VerifyEmailBindingImpl;
 import app.databinding.VerifyEmailDialogBinding;
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCELLREELS: {
         if("layout/content_cell_reels_0".equals(tag)) {
-          return new TvodItemBinding2(component, view);
+          return new ContentCellReelsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_cell_reels is invalid. Received: " + tag);
       }
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADSTOOLBAR: {
         if("layout/downloads_toolbar_0".equals(tag)) {
-          return new MyDevicesBinding2(component, view);
+          return new TextRelativeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for downloads_toolbar is invalid. Received: " + tag);
       }
@@ -1166,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERLISTTITLEITEM: {
         if("layout/filter_list_title_item_0".equals(tag)) {
-          return new TitleTextBinding2(component, view);
+          return new FilterTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_list_title_item is invalid. Received: " + tag);
       }
@@ -1220,7 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCATALOGUECAROUSEL: {
         if("layout/fragment_catalogue_carousel_0".equals(tag)) {
-          return new SectionListBinding2(component, view);
+          return new CatalogueCarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_catalogue_carousel is invalid. Received: " + tag);
       }
@@ -1274,7 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHORIZONTALPROMOBANNER: {
         if("layout/fragment_horizontal_promo_banner_0".equals(tag)) {
-          return new PromotionsBinding2(component, view);
+          return new PromoBannerFragmentBindingImpl(component, view);
         }
         if("layout-sw600dp/fragment_horizontal_promo_banner_0".equals(tag)) {
           return new PromoBannerFragmentBindingSw600dpImpl(component, view);
@@ -1328,7 +1328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PromotionsFragmentBindingSw600dpImpl(component, view);
         }
         if("layout/fragment_promotions_0".equals(tag)) {
-          return new PromotionsBinding4(component, view);
+          return new PromotionsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
       }
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREMINDERS: {
         if("layout/fragment_reminders_0".equals(tag)) {
-          return new RemindersBinding2(component, view);
+          return new RemindersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reminders is invalid. Received: " + tag);
       }
@@ -1382,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGSDEVICES: {
         if("layout/fragment_settings_devices_0".equals(tag)) {
-          return new SettingsDevicesBinding2(component, view);
+          return new SettingsDevicesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_devices is invalid. Received: " + tag);
       }
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDOWNLOADSMOVIEBUTTONDOWNLOADEDSTATE: {
         if("layout/item_downloads_movie_button_downloaded_state_0".equals(tag)) {
-          return new PlayerControlsBindingImpl2(component, view);
+          return new ProgressButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_downloads_movie_button_downloaded_state is invalid. Received: " + tag);
       }
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOGINSIGNUPDFRAGMENT: {
         if("layout/login_signup_d_fragment_0".equals(tag)) {
-          return new NavHostBinding2(component, view);
+          return new LoginSignupFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for login_signup_d_fragment is invalid. Received: " + tag);
       }
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEENTRY: {
         if("layout/profile_entry_0".equals(tag)) {
-          return new ProfileEntryBinding2(component, view);
+          return new UserProfileFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_entry is invalid. Received: " + tag);
       }
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILESELECTIONSCREEN: {
         if("layout/profile_selection_screen_0".equals(tag)) {
-          return new ProfileSettingsBinding2(component, view);
+          return new CheckableListBindingImpl(component, view);
         }
         if("layout-sw600dp/profile_selection_screen_0".equals(tag)) {
           return new ProfilesBinding(component, view);
@@ -1799,7 +1799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PromotionBannerBinding(component, view);
         }
         if("layout/promotion_page_0".equals(tag)) {
-          return new MovieDetailsBinding3(component, view);
+          return new PromotionPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for promotion_page is invalid. Received: " + tag);
       }
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_QUICKPROFILECREATIONFRAGMENT: {
         if("layout/quick_profile_creation_fragment_0".equals(tag)) {
-          return new QuickProfileCreationBinding2(component, view);
+          return new QuickProfileCreationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for quick_profile_creation_fragment is invalid. Received: " + tag);
       }
@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDATIONMOVIECELL: {
         if("layout/recommendation_movie_cell_0".equals(tag)) {
-          return new MovieCellBinding2(component, view);
+          return new RecommendationMovieCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recommendation_movie_cell is invalid. Received: " + tag);
       }
@@ -1904,7 +1904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWINDFILTERVIEW: {
         if("layout/rewind_filter_view_0".equals(tag)) {
-          return new RewindBindingImpl2(component, view);
+          return new FilterPanelBindingImpl(component, view);
         }
         if("layout-sw600dp/rewind_filter_view_0".equals(tag)) {
           return new RewindFilterBinding(component, view);
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGSDEVICEROW: {
         if("layout/settings_device_row_0".equals(tag)) {
-          return new SettingsDeviceRowBinding2(component, view);
+          return new SettingsDeviceRowBindingImpl(component, view);
         }
         if("layout-sw600dp/settings_device_row_0".equals(tag)) {
           return new DeviceRowBinding(component, view);
@@ -2033,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATICPACKAGESCONTENTCAROUSELLAYOUT: {
         if("layout/static_packages_content_carousel_layout_0".equals(tag)) {
-          return new SectionListBinding3(component, view);
+          return new StaticPackagesCarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for static_packages_content_carousel_layout is invalid. Received: " + tag);
       }
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TVGUIDEFILTERVIEW: {
         if("layout/tv_guide_filter_view_0".equals(tag)) {
-          return new RewindFilterBinding2(component, view);
+          return new DualButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tv_guide_filter_view is invalid. Received: " + tag);
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public class RewindBindingImpl2 extends FilterPanelBinding {
+public class FilterPanelBindingImpl extends FilterPanelBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final android.util.SparseIntArray viewsWithIds;
@@ -21,7 +21,7 @@ public class RewindBindingImpl2 extends FilterPanelBinding {
 
     private long dirtyFlags = -1L;
 
-    public RewindBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FilterPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
@@ -111,7 +111,7 @@ public class RewindBindingImpl2 extends FilterPanelBinding {
         flag 1 (0x2L): filterItem
         flag 2 (0x4L): null
     flag mapping end*/
-    private RewindBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 is for the two included bindings. bindings[1] is passed first, to
         // match the base parameter order.
         super(bindingComponent, root, 2

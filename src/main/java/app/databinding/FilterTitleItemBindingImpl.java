@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class TitleTextBinding2 extends FilterTitleItemBinding {
+public class FilterTitleItemBindingImpl extends FilterTitleItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -23,11 +23,11 @@ public class TitleTextBinding2 extends FilterTitleItemBinding {
   private final ConstraintLayout mRoot;
 
   private long mDirtyFlags = -1L;
-  public TitleTextBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public FilterTitleItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: the root plus the title text view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private TitleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private FilterTitleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]

@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
  * Binds the profile entry row: the input layout is in slot 0 and the edit text in slot 1, for 2
  * slots in all.
  */
-public class ProfileEntryBinding2 extends UserProfileFormBinding {
+public class UserProfileFormBindingImpl extends UserProfileFormBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,11 +28,11 @@ public class ProfileEntryBinding2 extends UserProfileFormBinding {
 
     private long mDirtyFlags = -1;
 
-    public ProfileEntryBinding2(DataBindingComponent bindingComponent, View view) {
+    public UserProfileFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ProfileEntryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private UserProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root must be a TextInputLayout; the cast fails if the layout's root changes type.
         super(bindingComponent, root, 0, (TextInputLayout) bindings[0], (TextInputEditText) bindings[1]);
         this.inputLayout.setTag(null);

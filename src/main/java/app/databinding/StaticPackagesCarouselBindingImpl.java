@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
 /**
  * Section list binding that embeds an included section_header layout and relays its changes.
  */
-public class SectionListBinding3 extends StaticPackagesCarouselBinding  {
+public class StaticPackagesCarouselBindingImpl extends StaticPackagesCarouselBinding  {
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;
 
@@ -29,10 +29,10 @@ public class SectionListBinding3 extends StaticPackagesCarouselBinding  {
     // variables
     private long mDirtyFlags = -1L;
 
-    public SectionListBinding3(DataBindingComponent bindingComponent, View root) {
+    public StaticPackagesCarouselBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
-    private SectionListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StaticPackagesCarouselBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included header binding, watched as field 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

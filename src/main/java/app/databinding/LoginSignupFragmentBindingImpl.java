@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class NavHostBinding2 extends LoginSignupFragmentBinding  {
+public class LoginSignupFragmentBindingImpl extends LoginSignupFragmentBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
@@ -17,12 +17,12 @@ public class NavHostBinding2 extends LoginSignupFragmentBinding  {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
       private long dirtyFlags = -1;
-    public NavHostBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LoginSignupFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2,
     INCLUDES, VIEWS_WITH_IDS));
     }
 
-private NavHostBinding2 (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+private LoginSignupFragmentBindingImpl (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
     Object[] bindings) {
     super(_bindingComponent, _root,  0
         ,(androidx.fragment.app.FragmentContainerView) bindings[1]

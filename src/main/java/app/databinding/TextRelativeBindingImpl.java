@@ -7,7 +7,7 @@ import net.jawwy.tv.R;
 /**
  * Binding with no variables or includes. The root is a toolbar with four id-mapped children.
  */
-public class MyDevicesBinding2 extends TextRelativeBinding {
+public class TextRelativeBindingImpl extends TextRelativeBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -25,7 +25,7 @@ public class MyDevicesBinding2 extends TextRelativeBinding {
     // views
     private final com.google.android.material.appbar.MaterialToolbar mboundView0;
 
-    public MyDevicesBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public TextRelativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root toolbar plus four mapped views.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 5,
@@ -63,7 +63,7 @@ public class MyDevicesBinding2 extends TextRelativeBinding {
         return false;
     }
 
-    private MyDevicesBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private TextRelativeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                               View root,
                               Object[] bindings) {
         // The casts run 1, 4, 3, 2 to follow the superclass parameter order rather than the slot

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views-only binding for the movie cell; it has no variables, so a rebind just clears the flags.
  */
-public class MovieCellBinding2 extends RecommendationMovieCellBinding {
+public class RecommendationMovieCellBindingImpl extends RecommendationMovieCellBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class MovieCellBinding2 extends RecommendationMovieCellBinding {
 
   private long mDirtyFlags = -1L;
 
-  public MovieCellBinding2(DataBindingComponent bindingComponent, View root) {
+  public RecommendationMovieCellBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The size 9 covers the root in slot 0 plus eight id slots.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
-  private MovieCellBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecommendationMovieCellBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[1]

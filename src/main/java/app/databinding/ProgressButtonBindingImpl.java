@@ -14,7 +14,7 @@ import net.jawwy.tv.R;
 /**
  * Binding over a button row; the RelativeLayout in slot 0 is the root and is exposed as layout.
  */
-public class PlayerControlsBindingImpl2 extends ProgressButtonBinding  {
+public class ProgressButtonBindingImpl extends ProgressButtonBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,11 +24,11 @@ public class PlayerControlsBindingImpl2 extends ProgressButtonBinding  {
         sViewsWithIds.put(R.id.movie_stream_progress_bar, 3);
     }
 
-    public PlayerControlsBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ProgressButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array of 4: root plus three id slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PlayerControlsBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order; slots 2, 1, 3, 0 map to the image,
         // button, progress bar and root.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import net.jawwy.tv.R;
 /**
  * Concrete binding for a layout holding two filter item includes.
  */
-public class RewindFilterBinding2 extends DualButtonBinding  {
+public class DualButtonBindingImpl extends DualButtonBinding  {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -29,10 +29,10 @@ public class RewindFilterBinding2 extends DualButtonBinding  {
     }
     private final ConstraintLayout rootLayout;
 
-    public RewindFilterBinding2(DataBindingComponent bindingComponent, View root) {
+    public DualButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private RewindFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DualButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, one per included item, matching the localFieldId cases 0 and 1.
         super(bindingComponent, root, 2
             , (CardLayoutBinding) bindings[1]

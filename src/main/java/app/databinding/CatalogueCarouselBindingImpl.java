@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import net.jawwy.tv.R;
 
-public class SectionListBinding2 extends CatalogueCarouselBinding  {
+public class CatalogueCarouselBindingImpl extends CatalogueCarouselBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final android.util.SparseIntArray VIEWS_WITH_IDS;
@@ -21,12 +21,12 @@ public class SectionListBinding2 extends CatalogueCarouselBinding  {
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.RelativeLayout dataListLayout;
       private long dirtyFlags = -1;
-    public SectionListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public CatalogueCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6,
     INCLUDES, VIEWS_WITH_IDS));
     }
 
-private SectionListBinding2 (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
+private CatalogueCarouselBindingImpl (androidx.databinding.DataBindingComponent _bindingComponent, View _root,
     Object[] bindings) {
     super(_bindingComponent, _root,  1
         ,(androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds this layout's views and reacts to its two click handlers; every click from either handler
  * goes to the single clickListener.
  */
-public class QuickProfileCreationBinding2 extends QuickProfileCreationBinding implements callback.ClickHandler.Listener {
+public class QuickProfileCreationBindingImpl extends QuickProfileCreationBinding implements callback.ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -52,14 +52,14 @@ public class QuickProfileCreationBinding2 extends QuickProfileCreationBinding im
      */
     private long dirtyFlags = -1L;
 
-    public QuickProfileCreationBinding2(
+    public QuickProfileCreationBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // mapBindings fills a ten-slot array whose indices match INCLUDES and VIEWS_WITH_IDS; the
         // private constructor casts each slot by that index.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private QuickProfileCreationBinding2(
+    private QuickProfileCreationBindingImpl(
             androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,

@@ -22,7 +22,7 @@ import net.jawwy.tv.R;
 /**
  * Binding for the promotion layout with 29 view slots and no includes or observable fields.
  */
-public class MovieDetailsBinding3 extends PromotionPageBinding {
+public class PromotionPageBindingImpl extends PromotionPageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class MovieDetailsBinding3 extends PromotionPageBinding {
     /**
      * 29 must cover the highest index used, 28.
      */
-    public MovieDetailsBinding3(
+    public PromotionPageBindingImpl(
         @NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
         this(
             bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
@@ -115,7 +115,7 @@ public class MovieDetailsBinding3 extends PromotionPageBinding {
     /**
      * Slots 0 and 1 are tagged views, not ids, reached here as the frame root and overlay.
      */
-    private MovieDetailsBinding3(
+    private PromotionPageBindingImpl(
         final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
         @NonNull final Object[] bindings) {
         super(

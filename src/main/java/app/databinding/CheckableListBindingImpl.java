@@ -6,7 +6,7 @@ import android.view.View;
  * Binding that forwards clicks on iconImage through a ClickHandler to whatever clickListener is
  * currently set.
  */
-public class ProfileSettingsBinding2 extends CheckableListBinding implements callback.ClickHandler.Listener {
+public class CheckableListBindingImpl extends CheckableListBinding implements callback.ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -31,7 +31,7 @@ public class ProfileSettingsBinding2 extends CheckableListBinding implements cal
     private long mDirtyFlags = -1L;
     private final android.view.View.OnClickListener mCallback6;
 
-    public ProfileSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    public CheckableListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -121,7 +121,7 @@ public class ProfileSettingsBinding2 extends CheckableListBinding implements cal
         return false;
     }
 
-    private ProfileSettingsBinding2(androidx.databinding.DataBindingComponent bindingComponent,
+    private CheckableListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                     View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.CheckBox) bindings[5]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Item binding whose views all come from ids; the root container and inner layout are private.
  */
-public class TvodItemBinding2 extends ContentCellReelsBinding {
+public class ContentCellReelsBindingImpl extends ContentCellReelsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -34,10 +34,10 @@ public class TvodItemBinding2 extends ContentCellReelsBinding {
   @NonNull
   private final ConstraintLayout contentLayout;
 
-  public TvodItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ContentCellReelsBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private TvodItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ContentCellReelsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are positional; each must match the index its id was mapped to above.
     super(bindingComponent, root, 0
         , (net.telmeria.rockettv.utils.typography.JawwyTextView) bindings[6]

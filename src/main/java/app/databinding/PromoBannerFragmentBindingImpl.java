@@ -17,7 +17,7 @@ import net.jawwy.tv.R;
  * Static binding for the promotions fragment, with no variables. It only maps the pager, the
  * indicator and the loading view.
  */
-public class PromotionsBinding2 extends PromoBannerFragmentBinding {
+public class PromoBannerFragmentBindingImpl extends PromoBannerFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -33,11 +33,11 @@ public class PromotionsBinding2 extends PromoBannerFragmentBinding {
 
     private long dirtyFlags = -1L;
 
-    public PromotionsBinding2(DataBindingComponent bindingComponent, View root) {
+    public PromoBannerFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private PromotionsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromoBannerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super parameter order is root, loader, indicator, pager, which is the reverse of
         // slot order.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (ProgressBar) bindings[3], (InkPageIndicator) bindings[2], (ViewPager2) bindings[1]);

@@ -13,7 +13,7 @@ import net.telmeria.rockettv.view.custom.InkPageIndicator;
 /**
  * Promotions binding with no includes and no observed fields. All views are found by id.
  */
-public class PromotionsBinding4 extends PromotionsFragmentBinding {
+public class PromotionsFragmentBindingImpl extends PromotionsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -28,11 +28,11 @@ public class PromotionsBinding4 extends PromotionsFragmentBinding {
         viewsWithIds.put(net.jawwy.tv.R.id.promotions_pager_indicator, 3);
         viewsWithIds.put(net.jawwy.tv.R.id.promotions_fragment_loading_view, 4);
     }
-    public PromotionsBinding4(DataBindingComponent bindingComponent, View root) {
+    public PromotionsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are five slots: the root at 0 and the four id views at 1 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private PromotionsBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PromotionsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as the superclass's first view. A local field count of 0
         // means onFieldChange is never given a field.
         super(bindingComponent, root, 0

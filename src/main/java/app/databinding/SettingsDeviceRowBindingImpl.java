@@ -16,7 +16,7 @@ import net.jawwy.tv.R;
 /**
  * Static device-row binding with no variables, so onFieldChange never marks anything dirty.
  */
-public class SettingsDeviceRowBinding2 extends SettingsDeviceRowBinding {
+public class SettingsDeviceRowBindingImpl extends SettingsDeviceRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
@@ -41,11 +41,11 @@ public class SettingsDeviceRowBinding2 extends SettingsDeviceRowBinding {
 
     private long dirtyFlags = -1L;
 
-    public SettingsDeviceRowBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsDeviceRowBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private SettingsDeviceRowBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsDeviceRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super constructor takes views in its own parameter order, not slot order. Each cast
         // must match the view type declared for that id.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (RelativeLayout) bindings[2], (AppCompatImageView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[7], (View) bindings[11], (ImageView) bindings[3], (RelativeLayout) bindings[0], (ProgressBar) bindings[10]);

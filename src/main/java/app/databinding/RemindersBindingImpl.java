@@ -15,7 +15,7 @@ import net.jawwy.tv.R;
  * Binding whose layout includes a reminders toolbar. That included binding is watched as a local
  * field.
  */
-public class RemindersBinding2 extends RemindersBinding {
+public class RemindersBindingImpl extends RemindersBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes =
   new ViewDataBinding.IncludedLayouts(6);
@@ -40,11 +40,11 @@ public class RemindersBinding2 extends RemindersBinding {
   @NonNull
   private final ConstraintLayout root;
 
-  public RemindersBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public RemindersBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: the root, the included toolbar, and the four mapped ids.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private RemindersBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RemindersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field is used to observe the included binding from slot 1.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -15,7 +15,7 @@ import net.jawwy.tv.R;
  * Binds the settings devices layout: a 17-slot binding array with one included toolbar layout
  * placed at slot 2 under the view in slot 1.
  */
-public class SettingsDevicesBinding2 extends SettingsDevicesBinding {
+public class SettingsDevicesBindingImpl extends SettingsDevicesBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
@@ -59,11 +59,11 @@ public class SettingsDevicesBinding2 extends SettingsDevicesBinding {
         viewIdMap.put(R.id.endMargin, 16);
     }
 
-    public SettingsDevicesBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsDevicesBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
     }
 
-    private SettingsDevicesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsDevicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. It gives one observed slot, id 0, which onFieldChange
         // sends to onToolbarChanged.
         super(bindingComponent, root, 1

@@ -15,7 +15,7 @@ import java.util.List;
 import app.telemetry.Logger;
 
 import app.network.ApiRequest;
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 
 import net.telmeria.rockettv.RocketTVApplication;
@@ -118,7 +118,7 @@ public class AnalyticsProperties {
 
 	public static AnalyticsParam[] userLoginProperties() {
 		return new AnalyticsParam[] {
-				new AnalyticsParam("App Language", Translator.getInstance().getLanguage2().getCode().toUpperCase(), 0),
+				new AnalyticsParam("App Language", Translator.getInstance().getLanguage().getCode().toUpperCase(), 0),
 				new AnalyticsParam("Last Login", new Date(), 0),
 				new AnalyticsParam("# of User Login", 1, 1),
 		};
@@ -814,7 +814,7 @@ public class AnalyticsProperties {
 		};
 	}
 
-	public static List<AnalyticsParam> httpErrorProperties(ApiRequest request, HttpResponse2 response, NetworkError error) {
+	public static List<AnalyticsParam> httpErrorProperties(ApiRequest request, HttpResponse response, NetworkError error) {
 		List<AnalyticsParam> props = new ArrayList<>();
 		String httpCode = "";
 		String responseCode = "";

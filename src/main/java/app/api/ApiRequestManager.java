@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import analytics2.TrackingManager;
 import app.crashreport.CrashReporter;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import app.navigation2.AppUiHelper;
 import app.net.LoggerFactory;
@@ -25,10 +25,10 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 import app.network.ApiRequest;
-import app.network.HttpResponse2;
+import app.network.HttpResponse;
 import app.network.NetworkError;
 import app.network.RequestId;
-import app.http.Response2;
+import app.http.ResponseCallback;
 
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.model.ConcurrencyResponse;
@@ -51,7 +51,7 @@ public abstract class ApiRequestManager {
     protected PendingRequest pendingRequest;
     protected ConcurrencyResponse concurrency;
     protected boolean pendingInProgress;
-    protected AppConfig2 preferences;
+    protected AppConfigStore preferences;
     protected Handler mainHandler;
     private final Set<ApiRequest> tokenRefreshed = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<ApiRequest, Boolean>()));
     public static final String[] retryErrorCodes = new String[]{"9000", "9001", "9002"};
@@ -59,7 +59,7 @@ public abstract class ApiRequestManager {
 
     public ApiRequestManager() {
         reqLogger = LoggerFactory.getLogger();
-        preferences = AppConfig2.getInstance();
+        preferences = AppConfigStore.getInstance();
         mainHandler = new Handler(Looper.getMainLooper());
 
         // The subclass hook runs here, before any subclass field initializers, so an override must
@@ -248,7 +248,7 @@ public abstract class ApiRequestManager {
 
         Logger.debug("Retrofit", "============================ New Request[" + request.getRequestId() + "]============================");
 
-        reqLogger.logExchange(request, new Response2() {
+        reqLogger.logExchange(request, new ResponseCallback() {
             @Override
             public void onError(RequestId requestId, NetworkError error) {
                 // Code 900 is renamed only on non-tablets. Tablets get the raw code.
@@ -267,7 +267,7 @@ public abstract class ApiRequestManager {
             }
 
             @Override
-            public void onResponse(RequestId requestId, HttpResponse2 result) {
+            public void onResponse(RequestId requestId, HttpResponse result) {
                 String response = null;
                 NetworkError error = null;
                 int statusCode = result.getStatusCode();

@@ -1,11 +1,12 @@
 package app.api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import app.login.LoginType;
 import app.navigation2.AppUiHelper;
@@ -193,7 +194,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public LoginType loadLoginType() {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         return new Gson().fromJson(sharedPreferences.getString("user_login_type", ""), LoginType.class);
     }
 
@@ -202,7 +203,7 @@ public class UserClient extends ApiRequestManager {
      * expect a string.
      */
     public String getUserName() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encrypted = prefs.getString("uci", "");
         String deCryptedUserName = "";
         try {
@@ -215,7 +216,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getEmail() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encrypted = prefs.getString("ucemail", "");
         String deCryptedUserName = "";
         try {
@@ -228,24 +229,24 @@ public class UserClient extends ApiRequestManager {
     }
 
     public boolean isEncryptFirstTime() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getBoolean("ENABLE_ENCRYPT_FIRST_TIME", true);
     }
 
     public void setEncryptFirstTime(boolean enableEncrypt) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("ENABLE_ENCRYPT_FIRST_TIME", enableEncrypt);
         editor.apply();
     }
 
     public boolean isFirstTimeOpenApp() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getBoolean("FIRST_TIME_OPEN_APP", true);
     }
 
     public void markFirstTimeOpened() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("FIRST_TIME_OPEN_APP", false);
         editor.apply();
@@ -253,17 +254,17 @@ public class UserClient extends ApiRequestManager {
 
     /** Whether the EPG cache of an older version was cleared once already on this install. */
     public boolean isEpgCleared() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getBoolean("EPG_CLEARED", false);
     }
 
     public void setEpgCleared(boolean cleared) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("EPG_CLEARED", cleared).apply();
     }
 
     public void saveLoginType(LoginType loginType) {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         String loginTypeJson = new Gson().toJson(loginType);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("user_login_type", loginTypeJson);
@@ -271,48 +272,48 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getApiKey() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getString("apikey", "");
     }
 
     public void saveApiKey(String apiKey) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("apikey", apiKey);
         editor.apply();
     }
 
     public String getIdentityToken() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getString("identityToken", "");
     }
 
     public String getUserType() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         return prefs.getString("userType", "");
     }
 
     public void clearUserType() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         prefs.edit().remove("userType").apply();
     }
 
     public void saveUserType(String userType) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("userType", userType);
         editor.apply();
     }
 
     public void saveIdentityToken(String identityToken) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("identityToken", identityToken);
         editor.apply();
     }
 
     public void saveAccountId(String accountId) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", Context.MODE_PRIVATE);
         String encryptedAccountId = "";
         SharedPreferences.Editor editor = prefs.edit();
         try {
@@ -330,7 +331,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getAccountId() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("uaid", Context.MODE_PRIVATE);
         String encryptedAccountId = prefs.getString("u_ac_id", "");
         String accountId = "";
         try {
@@ -390,12 +391,12 @@ public class UserClient extends ApiRequestManager {
     }
 
     public String getLoginCountryCode() {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         return sharedPreferences.getString("user_login_country_code", "");
     }
 
     public void saveLoginCountryCode(String vmxLocationNumber) {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("user_login_country_code", vmxLocationNumber);
         editor.apply();
@@ -403,12 +404,12 @@ public class UserClient extends ApiRequestManager {
 
 
     private DeviceDetails loadStoredDevice() {
-        String json = AppConfig2.getInstance().getString("CURRENT_DEVICE_KEY");
+        String json = AppConfigStore.getInstance().getString("CURRENT_DEVICE_KEY");
         return new Gson().fromJson(json, DeviceDetails.class);
     }
 
     public void saveUserDetails(UserDetails details) {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         String encryptedDetails = JsonApiParser.encryptUserDetails(details);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         try {
@@ -421,7 +422,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public void saveCountry(String country) {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encryptedCountry = "";
         SharedPreferences.Editor editor = prefs.edit();
         try {
@@ -441,7 +442,7 @@ public class UserClient extends ApiRequestManager {
         if (country != null) {
             return country;
         }
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         String encryptedCountry = prefs.getString("u_l", "");
         try {
             CipherHelper cipherHelper = new CipherHelper("REPLACE_WITH_CIPHER_KEY");
@@ -548,7 +549,7 @@ public class UserClient extends ApiRequestManager {
 
     public UserProfileVersion loadProfileVersion()
     {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         String profileVersionJson = sharedPreferences.getString("profile_version_obj", "");
         // The JSON object form takes precedence over the older int key.
         if (!profileVersionJson.isEmpty())
@@ -571,7 +572,7 @@ public class UserClient extends ApiRequestManager {
 
     public void saveProfileVersion(UserProfileVersion version)
     {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         if (version != null)
             sharedPreferences.edit().putString("profile_version_obj", gson.toJson(version)).apply();
         else
@@ -906,7 +907,7 @@ public class UserClient extends ApiRequestManager {
                 ConfigRepository.INSTANCE.clearConfigCache(ConfigType.Guest);
                 RocketTVApplication.setBaseConfig(null);
                 RocketTVApplication.setBuildConfigs(BuildConfigsKt.getUnSet());
-                AppConfig2.getInstance().remove("SELECTED_TENANT_TITLE_KEY");
+                AppConfigStore.getInstance().remove("SELECTED_TENANT_TITLE_KEY");
             }
         }else {
             MainConfigsViewModel mainConfigsViewModel = new MainConfigsViewModel();
@@ -941,7 +942,7 @@ public class UserClient extends ApiRequestManager {
                 .updatePeopleProperties(
                         new AnalyticsParam("Guest User", true, 0));
 
-        AppConfig2.getInstance().clearUserData();
+        AppConfigStore.getInstance().clearUserData();
         ProfilesClient.Companion.getInstance().clearActiveUser();
         AppUtils3.setProfileUserGuid("");
 
@@ -957,7 +958,7 @@ public class UserClient extends ApiRequestManager {
 
         ProfilesClient.Companion.getInstance().clearProfileCache();
 
-        AppConfig2.getInstance().putString("device_guid", "");
+        AppConfigStore.getInstance().putString("device_guid", "");
 
         AppInfoStore.INSTANCE.putBoolean("isDefaultProfileChecked", false);
 
@@ -988,7 +989,7 @@ public class UserClient extends ApiRequestManager {
         //Stop download service-----------
         BitmovinService.Companion.stop();
 
-        AppConfig2.getInstance().clear();
+        AppConfigStore.getInstance().clear();
 
         //Stop pubnub connection ---------
         if (TvPubNubSender.getInstance().isAvailable()) TvPubNubSender.getInstance().disconnect();
@@ -1117,7 +1118,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     private String readUserKey() {
-        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", 0);
+        SharedPreferences sharedPreferences = RocketTVApplication.getAppContext().getSharedPreferences("USER_DETAILS", Context.MODE_PRIVATE);
         return sharedPreferences.getString("uckey", "");
     }
 
@@ -1277,14 +1278,14 @@ public class UserClient extends ApiRequestManager {
                 // A device response without a GUID inherits the GUID of the current device, so the
                 // stored device_guid does not become empty.
                 deviceDetails = copyDeviceGuid((DeviceDetails) object);
-                AppConfig2.getInstance().putString("device_guid", deviceDetails.getDeviceGUID());
-                AppConfig2.getInstance().putObject("CURRENT_DEVICE_KEY", deviceDetails);
+                AppConfigStore.getInstance().putString("device_guid", deviceDetails.getDeviceGUID());
+                AppConfigStore.getInstance().putObject("CURRENT_DEVICE_KEY", deviceDetails);
                 saveCurrentDevice(deviceDetails);
                 // Only the first add-device response in this process is recorded as the first
                 // added device. The flag lives in memory only and starts as true again on the next
                 // app start.
                 if (firstDeviceAdded) {
-                    AppConfig2.getInstance().putObject("FIRST_ADDED_DEVICE_KEY", deviceDetails.getDeviceGUID());
+                    AppConfigStore.getInstance().putObject("FIRST_ADDED_DEVICE_KEY", deviceDetails.getDeviceGUID());
                     firstDeviceAdded = false;
                 }
                 break;
@@ -1313,7 +1314,7 @@ public class UserClient extends ApiRequestManager {
     }
 
     public void saveUserCredentials() {
-        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", 0);
+        SharedPreferences prefs = RocketTVApplication.getAppContext().getSharedPreferences("net.app.ucs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         try {
             CipherHelper cipherHelper = new CipherHelper("REPLACE_WITH_CIPHER_KEY");
@@ -1340,7 +1341,7 @@ public class UserClient extends ApiRequestManager {
     private void saveCurrentDevice(DeviceDetails deviceDetails) {
         Gson gson = new Gson();
         String json = gson.toJson(deviceDetails);
-        AppConfig2.getInstance().putString("CURRENT_DEVICE_KEY", json);
+        AppConfigStore.getInstance().putString("CURRENT_DEVICE_KEY", json);
     }
 
     private DeviceDetails copyDeviceGuid(DeviceDetails deviceDetails) {
@@ -1356,7 +1357,7 @@ public class UserClient extends ApiRequestManager {
 
     public void setParentalControl(ParentalControl parentalControl) {
         this.parentalControl = parentalControl;
-        AppConfig2.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
+        AppConfigStore.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
     }
 
     public boolean isEncryptionEnabled() {
@@ -1387,17 +1388,17 @@ public class UserClient extends ApiRequestManager {
             saveUserDetails(userDetails);
         }
 
-        parentalControl = (ParentalControl) AppConfig2.getInstance().getObject("PARENTAL_CONTROL_KEY");
+        parentalControl = (ParentalControl) AppConfigStore.getInstance().getObject("PARENTAL_CONTROL_KEY");
         if (parentalControl == null) {
             parentalControl = new ParentalControl();
             // When nothing is stored, the parental control defaults to RATING_R18.
             parentalControl.setSelectedRating(ContentRating.RATING_R18);
-            AppConfig2.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
+            AppConfigStore.getInstance().putObject("PARENTAL_CONTROL_KEY", parentalControl);
         }
 
-        // AppPreferences is tried first, then the JSON copy in AppConfig2 that saveCurrentDevice
+        // AppPreferences is tried first, then the JSON copy in AppConfigStore that saveCurrentDevice
         // writes.
-        deviceDetails = (DeviceDetails) AppConfig2.getInstance().getObject("CURRENT_DEVICE_KEY");
+        deviceDetails = (DeviceDetails) AppConfigStore.getInstance().getObject("CURRENT_DEVICE_KEY");
 
         if (deviceDetails == null) {
             deviceDetails = loadStoredDevice();

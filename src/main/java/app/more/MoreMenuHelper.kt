@@ -97,10 +97,10 @@ object MoreMenuHelper {
         // Ids without a shown value, and null, yield an empty string so the row can render with no
         // value text.
         return when (id) {
-            "id_email_support" -> AppConfigManager.getInstance().supportEmail2
+            "id_email_support" -> AppConfigManager.getInstance().supportEmail
             "id_version" -> "2.9.0 (406)"
             "id_language" -> translator.getStringById(
-                if (Translator.getInstance().language2 == Translator.Language.EN) {
+                if (Translator.getInstance().language == Translator.Language.EN) {
                     R.string.settings_app_settings_lang_en
                 } else {
                     R.string.settings_app_settings_lang_ar

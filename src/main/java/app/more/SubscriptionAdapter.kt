@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SubscriptionAddOnsCardBinding
 import app.databinding.SubscriptionTierCardBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.util.AppUtils
 import app.util.LocalTimeFormatter
 import app.util.Translator
@@ -258,7 +258,7 @@ class SubscriptionAdapter
                 downloadValue = translator.getStringById(R.string.download_disabled)
             }
             binding.featureOne.subtitle.text = downloadValue
-            val subscriptionType: String? = AppConfig2.getInstance().getString("USER_OPERATOR")
+            val subscriptionType: String? = AppConfigStore.getInstance().getString("USER_OPERATOR")
             binding.featureThree.title.text = translator.getStringById(R.string.payment_method)
             binding.featureThree.subtitle.text = translator.getString(
                 AppUtils.getSubscriptionTypeKey(subscriptionType)
@@ -340,8 +340,8 @@ class SubscriptionAdapter
                     } else {
                         itemView.visibility = View.VISIBLE
                         // A recycled holder may have been collapsed earlier, so its size is
-                        // restored to -1 (MATCH_PARENT) wide and -2 (WRAP_CONTENT) high.
-                        itemView.setLayoutParams(RecyclerView.LayoutParams(-1, -2))
+                        // restored to MATCH_PARENT wide and WRAP_CONTENT high.
+                        itemView.setLayoutParams(RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
                     }
                 }
             }
@@ -360,7 +360,7 @@ class SubscriptionAdapter
                 && data.subscriptionsList != null && data.subscriptionsList!![position] != null &&
                 data.subscriptionsList!![position]!!.subscriptionGuid != null
             ) {
-                channels = AppUtils.getSubscriptionTitle2(
+                channels = AppUtils.getSubscriptionTitle(
                     data.tierDetails!!.tierGuid!!, allSubs,
                     data.subscriptionsList!![position]!!.subscriptionGuid!!
                 )

@@ -180,7 +180,7 @@ public class VodNavigator {
                         AppUtils.sendAssetEvent(assetId);
                     }
                 }
-            TvodIapManager.Companion.getInstance().startPurchase(sku, assetId, Translator.getInstance().getLanguage2().getCode(), key, new TxnListener(){
+            TvodIapManager.Companion.getInstance().startPurchase(sku, assetId, Translator.getInstance().getLanguage().getCode(), key, new TxnListener(){
                 @Override
                 public void onPurchaseCancelled(TxnEvent txnEvent) {
                     // user cancelled, reset the buy button
@@ -270,7 +270,7 @@ public class VodNavigator {
         VodNavigator.source = source;
     }
 
-    public static void setSeriesName2(String seriesName) {
+    public static void setSeriesName(String seriesName) {
         VodNavigator.seriesName = seriesName;
     }
 

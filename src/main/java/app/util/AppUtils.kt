@@ -47,7 +47,7 @@ import app.config.ConfigRepository
 import app.config.AppInfoStore
 import app.config.realm.AssetTransaction
 import app.config.realm.PurchaseDetails
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.home.request.ConfigType
 import app.navigation.ActionDirections
 import app.navigation2.AppUiHelper
@@ -576,7 +576,7 @@ public fun replaceCountryPlaceholder(countryKey: String, actualTitle: String): S
     return finalTitle
 }
 
-public fun getPromoBannerConfig2(sectionType: String?): PromoBannerConfig? {
+public fun getPromoBannerConfig(sectionType: String?): PromoBannerConfig? {
     val promoBannerConfig = RocketTVApplication.getDetailedConfig().promoBannerConfig ?: return null
     return when (sectionType) {
         "home" -> promoBannerConfig.home
@@ -841,7 +841,7 @@ public fun setProfileAvatar(imageView: ImageView, profileName: String, profileCo
         ConfigRepository.clearConfigCache(ConfigType.Guest)
         RocketTVApplication.setBaseConfig(null)
         RocketTVApplication.setBuildConfigs(unSet)
-        AppConfig2.getInstance().remove("SELECTED_TENANT_TITLE_KEY")
+        AppConfigStore.getInstance().remove("SELECTED_TENANT_TITLE_KEY")
     }
 }
 
@@ -1238,8 +1238,8 @@ public fun markFeedbackShownAndReturnTrue(): Boolean {
     return true
 }
 
-public fun getSubscriptionTitle2(tierGuid: String, allSubscriptions: TiersWithPlanConfigData?, subscriptionGuid: String): String {
-    val language = Translator.getInstance().getLanguage2().getCode()
+public fun getSubscriptionTitle(tierGuid: String, allSubscriptions: TiersWithPlanConfigData?, subscriptionGuid: String): String {
+    val language = Translator.getInstance().getLanguage().getCode()
     var subscriptionTitle = ""
     if (allSubscriptions != null && !TextUtils.isEmpty(tierGuid)) {
         val tier: TierDetails? = allSubscriptions.tiers[tierGuid]

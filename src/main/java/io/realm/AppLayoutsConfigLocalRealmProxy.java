@@ -589,8 +589,8 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (cachedUiAppConfigObj != null) {
                 realmObjectCopy.setUiAppConfigLocal(cachedUiAppConfigObj);
             } else {
-                d6_2.a_2 columnInfo4 = (d6_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
-                realmObjectCopy.setUiAppConfigLocal(d6_2.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
+                UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo columnInfo4 = (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.UiAppConfigRealm.class);
+                realmObjectCopy.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, uiAppConfigObj, update, cache, flags));
             }
         }
 
@@ -615,8 +615,8 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (cachedTvodsObj != null) {
                 realmObjectCopy.setTvodsConfigLocal(cachedTvodsObj);
             } else {
-                x5_2.a_2 columnInfo4 = (x5_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
-                realmObjectCopy.setTvodsConfigLocal(x5_2.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
+                TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo columnInfo4 = (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.TvodsHolder.class);
+                realmObjectCopy.setTvodsConfigLocal(TVODConfigLocalRealmProxy.copyOrUpdate(realm, columnInfo4, tvodsObj, update, cache, flags));
             }
         }
 
@@ -671,7 +671,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 if (cachedItemObj != null) {
                     assetDetailsScreenConfigLocalRealmList.add(cachedItemObj);
                 } else {
-                    assetDetailsScreenConfigLocalRealmList.add(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(app.config.realm.LayoutSectionRealm.class), itemObj, update, cache, flags));
+                    assetDetailsScreenConfigLocalRealmList.add(LayoutSectionDataLocalRealmProxy.copyOrUpdate(realm, (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(app.config.realm.LayoutSectionRealm.class), itemObj, update, cache, flags));
                 }
             }
         }
@@ -716,7 +716,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (uiAppConfigObj != null) {
             Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
             if (cacheuiAppConfigObjIndex == null) {
-                cacheuiAppConfigObjIndex = d6_2.insertOrUpdate(realm, uiAppConfigObj, cache);
+                cacheuiAppConfigObjIndex = UiAppConfigLocalRealmProxy.insertOrUpdate(realm, uiAppConfigObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.uiAppConfigLocalColKey, rowIndex, cacheuiAppConfigObjIndex, false);
         } else {
@@ -740,7 +740,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
         if (tvodsObj != null) {
             Long cachetvodsObjIndex = cache.get(tvodsObj);
             if (cachetvodsObjIndex == null) {
-                cachetvodsObjIndex = x5_2.insertOrUpdate(realm, tvodsObj, cache);
+                cachetvodsObjIndex = TVODConfigLocalRealmProxy.insertOrUpdate(realm, tvodsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.tvodsConfigLocalColKey, rowIndex, cachetvodsObjIndex, false);
         } else {
@@ -795,7 +795,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem = assetDetailsScreenConfigLocalList.get(i);
                 Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                 if (cacheitemIndex == null) {
-                    cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                    cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                 }
                 assetDetailsScreenConfigLocalOsList.setRow(i, cacheitemIndex);
             }
@@ -807,7 +807,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                 for (app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem : assetDetailsScreenConfigLocalList) {
                     Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                        cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                     }
                     assetDetailsScreenConfigLocalOsList.addRow(cacheitemIndex);
                 }
@@ -875,7 +875,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (uiAppConfigObj != null) {
                 Long cacheuiAppConfigObjIndex = cache.get(uiAppConfigObj);
                 if (cacheuiAppConfigObjIndex == null) {
-                    cacheuiAppConfigObjIndex = d6_2.insertOrUpdate(realm, uiAppConfigObj, cache);
+                    cacheuiAppConfigObjIndex = UiAppConfigLocalRealmProxy.insertOrUpdate(realm, uiAppConfigObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.uiAppConfigLocalColKey, rowIndex, cacheuiAppConfigObjIndex, false);
             } else {
@@ -899,7 +899,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             if (tvodsObj != null) {
                 Long cachetvodsObjIndex = cache.get(tvodsObj);
                 if (cachetvodsObjIndex == null) {
-                    cachetvodsObjIndex = x5_2.insertOrUpdate(realm, tvodsObj, cache);
+                    cachetvodsObjIndex = TVODConfigLocalRealmProxy.insertOrUpdate(realm, tvodsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.tvodsConfigLocalColKey, rowIndex, cachetvodsObjIndex, false);
             } else {
@@ -951,7 +951,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                     app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem = assetDetailsScreenConfigLocalList.get(i);
                     Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                     if (cacheitemIndex == null) {
-                        cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                        cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                     }
                     assetDetailsScreenConfigLocalOsList.setRow(i, cacheitemIndex);
                 }
@@ -961,7 +961,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
                     for (app.config.realm.LayoutSectionRealm assetDetailsScreenConfigLocalItem : assetDetailsScreenConfigLocalList) {
                         Long cacheitemIndex = cache.get(assetDetailsScreenConfigLocalItem);
                         if (cacheitemIndex == null) {
-                            cacheitemIndex = d4_2.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
+                            cacheitemIndex = LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, assetDetailsScreenConfigLocalItem, cache);
                         }
                         assetDetailsScreenConfigLocalOsList.addRow(cacheitemIndex);
                     }
@@ -1023,13 +1023,13 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             }
         }
         // Deep copy of uiAppConfigLocal
-        unmanagedObject.setUiAppConfigLocal(d6_2.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setUiAppConfigLocal(UiAppConfigLocalRealmProxy.createDetachedCopy(realmObject.getUiAppConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of exploreMoreConfig
         unmanagedObject.setExploreMoreConfig(ExploreMoreConfigLocalRealmProxy.createDetachedCopy(realmObject.getExploreMoreConfig(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of tvodsConfigLocal
-        unmanagedObject.setTvodsConfigLocal(x5_2.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
+        unmanagedObject.setTvodsConfigLocal(TVODConfigLocalRealmProxy.createDetachedCopy(realmObject.getTvodsConfigLocal(), currentDepth + 1, maxDepth, cache));
 
         // Deep copy of signInLocal
         unmanagedObject.setSignInLocal(SignInAppLayoutLocalRealmProxy.createDetachedCopy(realmObject.getSignInLocal(), currentDepth + 1, maxDepth, cache));
@@ -1052,7 +1052,7 @@ public class AppLayoutsConfigLocalRealmProxy extends app.config.realm.AppLayouts
             int nextDepth = currentDepth + 1;
             int size = managedassetDetailsList.size();
             for (int i = 0; i < size; i++) {
-                app.config.realm.LayoutSectionRealm item = d4_2.createDetachedCopy(managedassetDetailsList.get(i), nextDepth, maxDepth, cache);
+                app.config.realm.LayoutSectionRealm item = LayoutSectionDataLocalRealmProxy.createDetachedCopy(managedassetDetailsList.get(i), nextDepth, maxDepth, cache);
                 unmanagedassetDetailsList.add(item);
             }
         }

@@ -34,7 +34,7 @@ import app.config.realm.AppLayoutsRealm;
 import app.config.realm.AppsRealm;
 import app.config.realm.TrailerConfig;
 import app.config.realm.AutoPlayTrailer;
-import app.config.realm.BgImage2;
+import app.config.realm.BgImageLocal;
 import app.config.realm.BitmovinAnalyticsConfigRealm;
 import app.config.realm.ConvivaConfigRealm;
 import app.config.realm.CountryRealm;
@@ -60,7 +60,7 @@ import app.config.realm.JawwyApiRealm;
 import app.config.realm.JawwyTiersRealm;
 import app.config.realm.KidsSection;
 import app.config.realm.LandingScreen;
-import app.config.realm.LayoutContent2;
+import app.config.realm.LayoutContentLocal;
 import app.config.realm.LayoutSectionRealm;
 import app.config.realm.LayoutsRealm;
 import app.config.realm.LearningConfigRealm;
@@ -150,7 +150,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(UiAppConfigRealm.class);
         modelClasses.add(PromotionsConfigRealm.class);
         modelClasses.add(FeedbackPopupV2Realm.class);
-        modelClasses.add(BgImage2.class);
+        modelClasses.add(BgImageLocal.class);
         modelClasses.add(VideoCodecHeightRealm.class);
         modelClasses.add(CountryCodeTrimmingRealm.class);
         modelClasses.add(DataSourceRealm.class);
@@ -193,7 +193,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         modelClasses.add(FeedbackUserContextRealm.class);
         modelClasses.add(PercentageEnabledRealm.class);
         modelClasses.add(RealmPurchaseConfig.class);
-        modelClasses.add(LayoutContent2.class);
+        modelClasses.add(LayoutContentLocal.class);
         modelClasses.add(AppsRealm.class);
         modelClasses.add(ProgramOrderRealm.class);
         modelClasses.add(SubGroupEntity.class);
@@ -244,25 +244,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // already have that class in its schema.
             return clazz.cast(ConfigRealmModelRealmProxy.copyOrUpdate(realm, (ConfigRealmModelRealmProxy.ConfigRealmModelColumnInfo) realm.getSchema().getColumnInfo(ConfigRealmModel.class), (ConfigRealmModel) obj, update, cache, flags));
         } else if (clazz.equals(DataPair.class)) {
-            return clazz.cast(f7_2.copyOrUpdate(realm, (f7_2.a_2) realm.getSchema().getColumnInfo(DataPair.class), (DataPair) obj, update, cache, flags));
+            return clazz.cast(DataPairRealmProxy.copyOrUpdate(realm, (DataPairRealmProxy.DataPairColumnInfo) realm.getSchema().getColumnInfo(DataPair.class), (DataPair) obj, update, cache, flags));
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            return clazz.cast(h7_2.copyOrUpdate(realm, (h7_2.a_2) realm.getSchema().getColumnInfo(LocalizationConfigObject.class), (LocalizationConfigObject) obj, update, cache, flags));
+            return clazz.cast(LocalizationConfigObjectRealmProxy.copyOrUpdate(realm, (LocalizationConfigObjectRealmProxy.LocalizationConfigObjectColumnInfo) realm.getSchema().getColumnInfo(LocalizationConfigObject.class), (LocalizationConfigObject) obj, update, cache, flags));
         } else if (clazz.equals(DownloadConfig.class)) {
             return clazz.cast(DownloadConfigRealmProxy.copyOrUpdate(realm, (DownloadConfigRealmProxy.DownloadConfigColumnInfo) realm.getSchema().getColumnInfo(DownloadConfig.class), (DownloadConfig) obj, update, cache, flags));
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            return clazz.cast(p7_2.copyOrUpdate(realm, (p7_2.a_2) realm.getSchema().getColumnInfo(SubscriptionDetails.class), (SubscriptionDetails) obj, update, cache, flags));
+            return clazz.cast(SubscriptionDetailsRealmProxy.copyOrUpdate(realm, (SubscriptionDetailsRealmProxy.SubscriptionDetailsColumnInfo) realm.getSchema().getColumnInfo(SubscriptionDetails.class), (SubscriptionDetails) obj, update, cache, flags));
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             return clazz.cast(StreamConcurrencyConfigRealmProxy.copyOrUpdate(realm, (StreamConcurrencyConfigRealmProxy.StreamConcurrencyConfigColumnInfo) realm.getSchema().getColumnInfo(StreamConcurrencyConfig.class), (StreamConcurrencyConfig) obj, update, cache, flags));
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             return clazz.cast(UserSubscriptionStatusLocalRealmProxy.copyOrUpdate(realm, (UserSubscriptionStatusLocalRealmProxy.UserSubscriptionStatusLocalColumnInfo) realm.getSchema().getColumnInfo(UserSubscriptionStatusLocal.class), (UserSubscriptionStatusLocal) obj, update, cache, flags));
         } else if (clazz.equals(Tier.class)) {
-            return clazz.cast(r7_2.copyOrUpdate(realm, (r7_2.a_2) realm.getSchema().getColumnInfo(Tier.class), (Tier) obj, update, cache, flags));
+            return clazz.cast(TierRealmProxy.copyOrUpdate(realm, (TierRealmProxy.TierColumnInfo) realm.getSchema().getColumnInfo(Tier.class), (Tier) obj, update, cache, flags));
         } else if (clazz.equals(Tvod.class)) {
-            return clazz.cast(t7_2.copyOrUpdate(realm, (t7_2.a_2) realm.getSchema().getColumnInfo(Tvod.class), (Tvod) obj, update, cache, flags));
+            return clazz.cast(TvodRealmProxy.copyOrUpdate(realm, (TvodRealmProxy.TvodColumnInfo) realm.getSchema().getColumnInfo(Tvod.class), (Tvod) obj, update, cache, flags));
         } else if (clazz.equals(DevicesConfig.class)) {
             return clazz.cast(DevicesConfigRealmProxy.copyOrUpdate(realm, (DevicesConfigRealmProxy.DevicesConfigColumnInfo) realm.getSchema().getColumnInfo(DevicesConfig.class), (DevicesConfig) obj, update, cache, flags));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            return clazz.cast(b7_2.copyOrUpdate(realm, (b7_2.a_2) realm.getSchema().getColumnInfo(SearchHistoryRealm.class), (SearchHistoryRealm) obj, update, cache, flags));
+            return clazz.cast(SearchHistoryRealmRealmProxy.copyOrUpdate(realm, (SearchHistoryRealmRealmProxy.SearchHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(SearchHistoryRealm.class), (SearchHistoryRealm) obj, update, cache, flags));
         } else if (clazz.equals(UserProfileRModel.class)) {
             return clazz.cast(UserProfileRModelRealmProxy.copyOrUpdate(realm, (UserProfileRModelRealmProxy.UserProfileRModelColumnInfo) realm.getSchema().getColumnInfo(UserProfileRModel.class), (UserProfileRModel) obj, update, cache, flags));
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -270,45 +270,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             return clazz.cast(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.AddOnSectionSortingListSortingUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SortUrlParamRealm.class), (SortUrlParamRealm) obj, update, cache, flags));
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            return clazz.cast(f6_2.copyOrUpdate(realm, (f6_2.a_2) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), (UiFilterConfigRealm) obj, update, cache, flags));
+            return clazz.cast(UiFilterConfigLocalRealmProxy.copyOrUpdate(realm, (UiFilterConfigLocalRealmProxy.UiFilterConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiFilterConfigRealm.class), (UiFilterConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return clazz.cast(SwitchEncryptionConfigLocalRealmProxy.copyOrUpdate(realm, (SwitchEncryptionConfigLocalRealmProxy.SwitchEncryptionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SwitchEncryptionRealm.class), (SwitchEncryptionRealm) obj, update, cache, flags));
         } else if (clazz.equals(SignInRealm.class)) {
             return clazz.cast(SignInConfigLocalRealmProxy.copyOrUpdate(realm, (SignInConfigLocalRealmProxy.SignInConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInRealm.class), (SignInRealm) obj, update, cache, flags));
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            return clazz.cast(d5_2.copyOrUpdate(realm, (d5_2.a_2) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), (SeeAllNewCarousalsRealm) obj, update, cache, flags));
+            return clazz.cast(SeeAllNewCarousalsLocalRealmProxy.copyOrUpdate(realm, (SeeAllNewCarousalsLocalRealmProxy.SeeAllNewCarousalsLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllNewCarousalsRealm.class), (SeeAllNewCarousalsRealm) obj, update, cache, flags));
         } else if (clazz.equals(SegmentItem.class)) {
             return clazz.cast(SegmentLocalRealmProxy.copyOrUpdate(realm, (SegmentLocalRealmProxy.SegmentLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentItem.class), (SegmentItem) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            return clazz.cast(j1_2.copyOrUpdate(realm, (j1_2.a_2) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class), (AddOnsDefaultActionActiveItem) obj, update, cache, flags));
+            return clazz.cast(AddOnsDefaultActionActiveConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsDefaultActionActiveConfigLocalRealmProxy.AddOnsDefaultActionActiveConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionActiveItem.class), (AddOnsDefaultActionActiveItem) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return clazz.cast(VideoCodecDataLocalRealmProxy.copyOrUpdate(realm, (VideoCodecDataLocalRealmProxy.VideoCodecDataLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecDataRealm.class), (VideoCodecDataRealm) obj, update, cache, flags));
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            return clazz.cast(d6_2.copyOrUpdate(realm, (d6_2.a_2) realm.getSchema().getColumnInfo(UiAppConfigRealm.class), (UiAppConfigRealm) obj, update, cache, flags));
+            return clazz.cast(UiAppConfigLocalRealmProxy.copyOrUpdate(realm, (UiAppConfigLocalRealmProxy.UiAppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UiAppConfigRealm.class), (UiAppConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return clazz.cast(PromotionsConfigLocalRealmProxy.copyOrUpdate(realm, (PromotionsConfigLocalRealmProxy.PromotionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(PromotionsConfigRealm.class), (PromotionsConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            return clazz.cast(z2_2.copyOrUpdate(realm, (z2_2.a_2) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), (FeedbackPopupV2Realm) obj, update, cache, flags));
-        } else if (clazz.equals(BgImage2.class)) {
-            return clazz.cast(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImage2.class), (BgImage2) obj, update, cache, flags));
+            return clazz.cast(FeedbackPopupV2ConfigLocalRealmProxy.copyOrUpdate(realm, (FeedbackPopupV2ConfigLocalRealmProxy.FeedbackPopupV2ConfigLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackPopupV2Realm.class), (FeedbackPopupV2Realm) obj, update, cache, flags));
+        } else if (clazz.equals(BgImageLocal.class)) {
+            return clazz.cast(BgImageLocalRealmProxy.copyOrUpdate(realm, (BgImageLocalRealmProxy.BgImageLocalColumnInfo) realm.getSchema().getColumnInfo(BgImageLocal.class), (BgImageLocal) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return clazz.cast(VideoCodecHeightLocalRealmProxy.copyOrUpdate(realm, (VideoCodecHeightLocalRealmProxy.VideoCodecHeightLocalColumnInfo) realm.getSchema().getColumnInfo(VideoCodecHeightRealm.class), (VideoCodecHeightRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return clazz.cast(CountryCodeTrimmingLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingLocalRealmProxy.CountryCodeTrimmingLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingRealm.class), (CountryCodeTrimmingRealm) obj, update, cache, flags));
         } else if (clazz.equals(DataSourceRealm.class)) {
-            return clazz.cast(v0_2.copyOrUpdate(realm, (v0_2.a_2) realm.getSchema().getColumnInfo(DataSourceRealm.class), (DataSourceRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnSectionFilterListDataSourceConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListDataSourceConfigLocalRealmProxy.AddOnSectionFilterListDataSourceConfigLocalColumnInfo) realm.getSchema().getColumnInfo(DataSourceRealm.class), (DataSourceRealm) obj, update, cache, flags));
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return clazz.cast(ZonesLocalRealmProxy.copyOrUpdate(realm, (ZonesLocalRealmProxy.ZonesLocalColumnInfo) realm.getSchema().getColumnInfo(TimeRangeRealm.class), (TimeRangeRealm) obj, update, cache, flags));
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            return clazz.cast(d4_2.copyOrUpdate(realm, (d4_2.a_2) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), (LayoutSectionRealm) obj, update, cache, flags));
+            return clazz.cast(LayoutSectionDataLocalRealmProxy.copyOrUpdate(realm, (LayoutSectionDataLocalRealmProxy.LayoutSectionDataLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutSectionRealm.class), (LayoutSectionRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryRealm.class)) {
             return clazz.cast(CountriesLocalRealmProxy.copyOrUpdate(realm, (CountriesLocalRealmProxy.CountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryRealm.class), (CountryRealm) obj, update, cache, flags));
         } else if (clazz.equals(SeeAllRealm.class)) {
-            return clazz.cast(b5_2.copyOrUpdate(realm, (b5_2.a_2) realm.getSchema().getColumnInfo(SeeAllRealm.class), (SeeAllRealm) obj, update, cache, flags));
+            return clazz.cast(SeeAllLocalRealmProxy.copyOrUpdate(realm, (SeeAllLocalRealmProxy.SeeAllLocalColumnInfo) realm.getSchema().getColumnInfo(SeeAllRealm.class), (SeeAllRealm) obj, update, cache, flags));
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return clazz.cast(HomeHeaderMenuLocalRealmProxy.copyOrUpdate(realm, (HomeHeaderMenuLocalRealmProxy.HomeHeaderMenuLocalColumnInfo) realm.getSchema().getColumnInfo(HeaderItemRealm.class), (HeaderItemRealm) obj, update, cache, flags));
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            return clazz.cast(f5_2.copyOrUpdate(realm, (f5_2.a_2) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), (SegmentConfigRealm) obj, update, cache, flags));
+            return clazz.cast(SegmentConfigLocalRealmProxy.copyOrUpdate(realm, (SegmentConfigLocalRealmProxy.SegmentConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SegmentConfigRealm.class), (SegmentConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             return clazz.cast(DeviceIconsLocalRealmProxy.copyOrUpdate(realm, (DeviceIconsLocalRealmProxy.DeviceIconsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDeviceIcons.class), (RealmDeviceIcons) obj, update, cache, flags));
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -316,11 +316,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             return clazz.cast(SectionSortLocalRealmProxy.copyOrUpdate(realm, (SectionSortLocalRealmProxy.SectionSortLocalColumnInfo) realm.getSchema().getColumnInfo(SectionSortRealm.class), (SectionSortRealm) obj, update, cache, flags));
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            return clazz.cast(n5_2.copyOrUpdate(realm, (n5_2.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), (SignInOptionsRealm) obj, update, cache, flags));
+            return clazz.cast(SignInOptionsConfigLocalRealmProxy.copyOrUpdate(realm, (SignInOptionsConfigLocalRealmProxy.SignInOptionsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SignInOptionsRealm.class), (SignInOptionsRealm) obj, update, cache, flags));
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return clazz.cast(GroupedAddonConfigLocalRealmProxy.copyOrUpdate(realm, (GroupedAddonConfigLocalRealmProxy.GroupedAddonConfigLocalColumnInfo) realm.getSchema().getColumnInfo(GroupedAddonConfigRealm.class), (GroupedAddonConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            return clazz.cast(n6_2.copyOrUpdate(realm, (n6_2.a_2) realm.getSchema().getColumnInfo(RealmVideoCodec.class), (RealmVideoCodec) obj, update, cache, flags));
+            return clazz.cast(VideoCodecLocalRealmProxy.copyOrUpdate(realm, (VideoCodecLocalRealmProxy.VideoCodecLocalColumnInfo) realm.getSchema().getColumnInfo(RealmVideoCodec.class), (RealmVideoCodec) obj, update, cache, flags));
         } else if (clazz.equals(SportsSectionEntity.class)) {
             return clazz.cast(SportsSectionConfigLocalRealmProxy.copyOrUpdate(realm, (SportsSectionConfigLocalRealmProxy.SportsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(SportsSectionEntity.class), (SportsSectionEntity) obj, update, cache, flags));
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -332,13 +332,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return clazz.cast(SignInAppLayoutLocalRealmProxy.copyOrUpdate(realm, (SignInAppLayoutLocalRealmProxy.SignInAppLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(SignInAppLayoutItem.class), (SignInAppLayoutItem) obj, update, cache, flags));
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            return clazz.cast(r6_2.copyOrUpdate(realm, (r6_2.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), (RealmWaterMarkConfig) obj, update, cache, flags));
+            return clazz.cast(WaterMarkConfigLocalRealmProxy.copyOrUpdate(realm, (WaterMarkConfigLocalRealmProxy.WaterMarkConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarkConfig.class), (RealmWaterMarkConfig) obj, update, cache, flags));
         } else if (clazz.equals(LayoutsRealm.class)) {
-            return clazz.cast(f4_2.copyOrUpdate(realm, (f4_2.a_2) realm.getSchema().getColumnInfo(LayoutsRealm.class), (LayoutsRealm) obj, update, cache, flags));
+            return clazz.cast(LayoutsLocalRealmProxy.copyOrUpdate(realm, (LayoutsLocalRealmProxy.LayoutsLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutsRealm.class), (LayoutsRealm) obj, update, cache, flags));
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            return clazz.cast(d2_2.copyOrUpdate(realm, (d2_2.a_2) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), (BitmovinAnalyticsConfigRealm) obj, update, cache, flags));
+            return clazz.cast(BitmovinAnalyticsConfigLocalRealmProxy.copyOrUpdate(realm, (BitmovinAnalyticsConfigLocalRealmProxy.BitmovinAnalyticsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(BitmovinAnalyticsConfigRealm.class), (BitmovinAnalyticsConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            return clazz.cast(f2_2.copyOrUpdate(realm, (f2_2.a_2) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), (ConvivaConfigRealm) obj, update, cache, flags));
+            return clazz.cast(ConvivaConfigLocalRealmProxy.copyOrUpdate(realm, (ConvivaConfigLocalRealmProxy.ConvivaConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ConvivaConfigRealm.class), (ConvivaConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return clazz.cast(ExploreMoreConfigLocalRealmProxy.copyOrUpdate(realm, (ExploreMoreConfigLocalRealmProxy.ExploreMoreConfigLocalColumnInfo) realm.getSchema().getColumnInfo(ExploreMoreConfigRealm.class), (ExploreMoreConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -348,11 +348,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             return clazz.cast(AddOnsConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsConfigLocalRealmProxy.AddOnsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsItem.class), (AddOnsItem) obj, update, cache, flags));
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            return clazz.cast(l3_2.copyOrUpdate(realm, (l3_2.a_2) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), (InAppPurchaseRealm) obj, update, cache, flags));
+            return clazz.cast(InAppPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (InAppPurchaseConfigLocalRealmProxy.InAppPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(InAppPurchaseRealm.class), (InAppPurchaseRealm) obj, update, cache, flags));
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return clazz.cast(ImageUrlsLocalRealmProxy.copyOrUpdate(realm, (ImageUrlsLocalRealmProxy.ImageUrlsLocalColumnInfo) realm.getSchema().getColumnInfo(ImageUrlsItem.class), (ImageUrlsItem) obj, update, cache, flags));
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            return clazz.cast(v3_2.copyOrUpdate(realm, (v3_2.a_2) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), (JawwyTiersRealm) obj, update, cache, flags));
+            return clazz.cast(JawwyTiersConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyTiersConfigLocalRealmProxy.JawwyTiersConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyTiersRealm.class), (JawwyTiersRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             return clazz.cast(DisplayPointsLocalRealmProxy.copyOrUpdate(realm, (DisplayPointsLocalRealmProxy.DisplayPointsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDisplayPoints.class), (RealmDisplayPoints) obj, update, cache, flags));
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -362,43 +362,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             return clazz.cast(SectionFilterLocalRealmProxy.copyOrUpdate(realm, (SectionFilterLocalRealmProxy.SectionFilterLocalColumnInfo) realm.getSchema().getColumnInfo(SectionFilterRealm.class), (SectionFilterRealm) obj, update, cache, flags));
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            return clazz.cast(v6_2.copyOrUpdate(realm, (v6_2.a_2) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), (VodZonesConfigRealm) obj, update, cache, flags));
+            return clazz.cast(ZoneConifgLocalRealmProxy.copyOrUpdate(realm, (ZoneConifgLocalRealmProxy.ZoneConifgLocalColumnInfo) realm.getSchema().getColumnInfo(VodZonesConfigRealm.class), (VodZonesConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return clazz.cast(WaterMarkingLocalRealmProxy.copyOrUpdate(realm, (WaterMarkingLocalRealmProxy.WaterMarkingLocalColumnInfo) realm.getSchema().getColumnInfo(RealmWaterMarking.class), (RealmWaterMarking) obj, update, cache, flags));
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            return clazz.cast(h3.copyOrUpdate(realm, (h3.a_2) realm.getSchema().getColumnInfo(HomeLayoutItem.class), (HomeLayoutItem) obj, update, cache, flags));
+            return clazz.cast(HomeLayoutLocalRealmProxy.copyOrUpdate(realm, (HomeLayoutLocalRealmProxy.HomeLayoutLocalColumnInfo) realm.getSchema().getColumnInfo(HomeLayoutItem.class), (HomeLayoutItem) obj, update, cache, flags));
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            return clazz.cast(x0_2.copyOrUpdate(realm, (x0_2.a_2) realm.getSchema().getColumnInfo(UrlParamsRealm.class), (UrlParamsRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.AddOnSectionFilterListDataSourceUrlParamConfigLocalColumnInfo) realm.getSchema().getColumnInfo(UrlParamsRealm.class), (UrlParamsRealm) obj, update, cache, flags));
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return clazz.cast(UserContextLocalProxy.copyOrUpdate(realm, (UserContextLocalProxy.UserContextLocalColumnInfo) realm.getSchema().getColumnInfo(FeedbackUserContextRealm.class), (FeedbackUserContextRealm) obj, update, cache, flags));
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            return clazz.cast(x6_2.copyOrUpdate(realm, (x6_2.a_2) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), (PercentageEnabledRealm) obj, update, cache, flags));
+            return clazz.cast(ZoneTypeLocalRealmProxy.copyOrUpdate(realm, (ZoneTypeLocalRealmProxy.ZoneTypeLocalColumnInfo) realm.getSchema().getColumnInfo(PercentageEnabledRealm.class), (PercentageEnabledRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return clazz.cast(PurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (PurchaseConfigLocalRealmProxy.PurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPurchaseConfig.class), (RealmPurchaseConfig) obj, update, cache, flags));
-        } else if (clazz.equals(LayoutContent2.class)) {
-            return clazz.cast(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContent2.class), (LayoutContent2) obj, update, cache, flags));
+        } else if (clazz.equals(LayoutContentLocal.class)) {
+            return clazz.cast(LayoutContentLocalRealmProxy.copyOrUpdate(realm, (LayoutContentLocalRealmProxy.LayoutContentLocalColumnInfo) realm.getSchema().getColumnInfo(LayoutContentLocal.class), (LayoutContentLocal) obj, update, cache, flags));
         } else if (clazz.equals(AppsRealm.class)) {
             return clazz.cast(AppsConfigLocalRealmProxy.copyOrUpdate(realm, (AppsConfigLocalRealmProxy.AppsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppsRealm.class), (AppsRealm) obj, update, cache, flags));
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             return clazz.cast(ProgramOrderObjectLocalRealmProxy.copyOrUpdate(realm, (ProgramOrderObjectLocalRealmProxy.ProgramOrderObjectLocalColumnInfo) realm.getSchema().getColumnInfo(ProgramOrderRealm.class), (ProgramOrderRealm) obj, update, cache, flags));
         } else if (clazz.equals(SubGroupEntity.class)) {
-            return clazz.cast(r5_2.copyOrUpdate(realm, (r5_2.a_2) realm.getSchema().getColumnInfo(SubGroupEntity.class), (SubGroupEntity) obj, update, cache, flags));
+            return clazz.cast(SubGroupLocalRealmProxy.copyOrUpdate(realm, (SubGroupLocalRealmProxy.SubGroupLocalColumnInfo) realm.getSchema().getColumnInfo(SubGroupEntity.class), (SubGroupEntity) obj, update, cache, flags));
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return clazz.cast(CountrySignInOptionsLocalRealmProxy.copyOrUpdate(realm, (CountrySignInOptionsLocalRealmProxy.CountrySignInOptionsLocalColumnInfo) realm.getSchema().getColumnInfo(RealmCountrySignInOptions.class), (RealmCountrySignInOptions) obj, update, cache, flags));
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            return clazz.cast(p2_2.copyOrUpdate(realm, (p2_2.a_2) realm.getSchema().getColumnInfo(RealmDetailedConfig.class), (RealmDetailedConfig) obj, update, cache, flags));
+            return clazz.cast(DetailedConfigLocalRealmProxy.copyOrUpdate(realm, (DetailedConfigLocalRealmProxy.DetailedConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmDetailedConfig.class), (RealmDetailedConfig) obj, update, cache, flags));
         } else if (clazz.equals(MoreItemRealm.class)) {
             return clazz.cast(MoreSettingsMenuLocalRealmProxy.copyOrUpdate(realm, (MoreSettingsMenuLocalRealmProxy.MoreSettingsMenuLocalColumnInfo) realm.getSchema().getColumnInfo(MoreItemRealm.class), (MoreItemRealm) obj, update, cache, flags));
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            return clazz.cast(j2_2.copyOrUpdate(realm, (j2_2.a_2) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), (CountryCodeTrimmingCountriesRealm) obj, update, cache, flags));
+            return clazz.cast(CountryCodeTrimmingCountriesLocalRealmProxy.copyOrUpdate(realm, (CountryCodeTrimmingCountriesLocalRealmProxy.CountryCodeTrimmingCountriesLocalColumnInfo) realm.getSchema().getColumnInfo(CountryCodeTrimmingCountriesRealm.class), (CountryCodeTrimmingCountriesRealm) obj, update, cache, flags));
         } else if (clazz.equals(TrailerConfig.class)) {
             return clazz.cast(AssetDetailsConfigLocalRealmProxy.copyOrUpdate(realm, (AssetDetailsConfigLocalRealmProxy.AssetDetailsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TrailerConfig.class), (TrailerConfig) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            return clazz.cast(l1_2.copyOrUpdate(realm, (l1_2.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), (AddOnsDefaultActionRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnsDefaultActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsDefaultActionConfigLocalRealmProxy.AddOnsDefaultActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsDefaultActionRealm.class), (AddOnsDefaultActionRealm) obj, update, cache, flags));
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return clazz.cast(JawwyApiConfigLocalRealmProxy.copyOrUpdate(realm, (JawwyApiConfigLocalRealmProxy.JawwyApiConfigLocalColumnInfo) realm.getSchema().getColumnInfo(JawwyApiRealm.class), (JawwyApiRealm) obj, update, cache, flags));
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            return clazz.cast(z1_2.copyOrUpdate(realm, (z1_2.a_2) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), (AutoPlayTrailer) obj, update, cache, flags));
+            return clazz.cast(AutoPlayTrailerConfigLocalRealmProxy.copyOrUpdate(realm, (AutoPlayTrailerConfigLocalRealmProxy.AutoPlayTrailerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AutoPlayTrailer.class), (AutoPlayTrailer) obj, update, cache, flags));
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             return clazz.cast(AppLayoutsConfigLocalRealmProxy.copyOrUpdate(realm, (AppLayoutsConfigLocalRealmProxy.AppLayoutsConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppLayoutsRealm.class), (AppLayoutsRealm) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -406,17 +406,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             return clazz.cast(KidsSectionConfigLocalRealmProxy.copyOrUpdate(realm, (KidsSectionConfigLocalRealmProxy.KidsSectionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(KidsSection.class), (KidsSection) obj, update, cache, flags));
         } else if (clazz.equals(TvodsHolder.class)) {
-            return clazz.cast(x5_2.copyOrUpdate(realm, (x5_2.a_2) realm.getSchema().getColumnInfo(TvodsHolder.class), (TvodsHolder) obj, update, cache, flags));
+            return clazz.cast(TVODConfigLocalRealmProxy.copyOrUpdate(realm, (TVODConfigLocalRealmProxy.TVODConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodsHolder.class), (TvodsHolder) obj, update, cache, flags));
         } else if (clazz.equals(AppConfigEntity.class)) {
             return clazz.cast(AppConfigLocalRealmProxy.copyOrUpdate(realm, (AppConfigLocalRealmProxy.AppConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AppConfigEntity.class), (AppConfigEntity) obj, update, cache, flags));
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return clazz.cast(ExtraVodParamLocalRealmProxy.copyOrUpdate(realm, (ExtraVodParamLocalRealmProxy.ExtraVodParamLocalColumnInfo) realm.getSchema().getColumnInfo(ExtraVodParamRealm.class), (ExtraVodParamRealm) obj, update, cache, flags));
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            return clazz.cast(b6_2.copyOrUpdate(realm, (b6_2.a_2) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), (TvodPurchaseConfigRealm) obj, update, cache, flags));
+            return clazz.cast(TVODPurchaseConfigLocalRealmProxy.copyOrUpdate(realm, (TVODPurchaseConfigLocalRealmProxy.TVODPurchaseConfigLocalColumnInfo) realm.getSchema().getColumnInfo(TvodPurchaseConfigRealm.class), (TvodPurchaseConfigRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionFilterListConfigLocalRealmProxy.AddOnSectionFilterListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmAddOnSectionFilter.class), (RealmAddOnSectionFilter) obj, update, cache, flags));
         } else if (clazz.equals(AssetTransaction.class)) {
-            return clazz.cast(v5_2.copyOrUpdate(realm, (v5_2.a_2) realm.getSchema().getColumnInfo(AssetTransaction.class), (AssetTransaction) obj, update, cache, flags));
+            return clazz.cast(TVODBeginTxnSuccessDataRealmProxy.copyOrUpdate(realm, (TVODBeginTxnSuccessDataRealmProxy.TVODBeginTxnSuccessDataColumnInfo) realm.getSchema().getColumnInfo(AssetTransaction.class), (AssetTransaction) obj, update, cache, flags));
         } else if (clazz.equals(LandingScreen.class)) {
             return clazz.cast(LandingScreenConfigLocalRealmProxy.copyOrUpdate(realm, (LandingScreenConfigLocalRealmProxy.LandingScreenConfigLocalColumnInfo) realm.getSchema().getColumnInfo(LandingScreen.class), (LandingScreen) obj, update, cache, flags));
         } else if (clazz.equals(GenreRealm.class)) {
@@ -424,9 +424,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             return clazz.cast(InlineDataContentLocalRealmProxy.copyOrUpdate(realm, (InlineDataContentLocalRealmProxy.InlineDataContentLocalColumnInfo) realm.getSchema().getColumnInfo(ContentEntity.class), (ContentEntity) obj, update, cache, flags));
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            return clazz.cast(z0_2.copyOrUpdate(realm, (z0_2.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), (AddOnSectionSortingListRealm) obj, update, cache, flags));
+            return clazz.cast(AddOnSectionSortingListConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnSectionSortingListConfigLocalRealmProxy.AddOnSectionSortingListConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnSectionSortingListRealm.class), (AddOnSectionSortingListRealm) obj, update, cache, flags));
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            return clazz.cast(n4_2.copyOrUpdate(realm, (n4_2.a_2) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), (RealmPromoBannerConfig) obj, update, cache, flags));
+            return clazz.cast(PromoBannerConfigLocalRealmProxy.copyOrUpdate(realm, (PromoBannerConfigLocalRealmProxy.PromoBannerConfigLocalColumnInfo) realm.getSchema().getColumnInfo(RealmPromoBannerConfig.class), (RealmPromoBannerConfig) obj, update, cache, flags));
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return clazz.cast(AddOnsActionConfigLocalRealmProxy.copyOrUpdate(realm, (AddOnsActionConfigLocalRealmProxy.AddOnsActionConfigLocalColumnInfo) realm.getSchema().getColumnInfo(AddOnsActionConfigRealm.class), (AddOnsActionConfigRealm) obj, update, cache, flags));
         } else {
@@ -447,25 +447,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ConfigRealmModel.class)) {
             return ConfigRealmModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DataPair.class)) {
-            return f7_2.createColumnInfo(schemaInfo);
+            return DataPairRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            return h7_2.createColumnInfo(schemaInfo);
+            return LocalizationConfigObjectRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DownloadConfig.class)) {
             return DownloadConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            return p7_2.createColumnInfo(schemaInfo);
+            return SubscriptionDetailsRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             return StreamConcurrencyConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             return UserSubscriptionStatusLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Tier.class)) {
-            return r7_2.createColumnInfo(schemaInfo);
+            return TierRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(Tvod.class)) {
-            return t7_2.createColumnInfo(schemaInfo);
+            return TvodRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DevicesConfig.class)) {
             return DevicesConfigRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            return b7_2.createColumnInfo(schemaInfo);
+            return SearchHistoryRealmRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UserProfileRModel.class)) {
             return UserProfileRModelRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -473,45 +473,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             return AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            return f6_2.createColumnInfo(schemaInfo);
+            return UiFilterConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return SwitchEncryptionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SignInRealm.class)) {
             return SignInConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            return d5_2.createColumnInfo(schemaInfo);
+            return SeeAllNewCarousalsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SegmentItem.class)) {
             return SegmentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            return j1_2.createColumnInfo(schemaInfo);
+            return AddOnsDefaultActionActiveConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return VideoCodecDataLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            return d6_2.createColumnInfo(schemaInfo);
+            return UiAppConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return PromotionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            return z2_2.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(BgImage2.class)) {
+            return FeedbackPopupV2ConfigLocalRealmProxy.createColumnInfo(schemaInfo);
+        } else if (clazz.equals(BgImageLocal.class)) {
             return BgImageLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return VideoCodecHeightLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return CountryCodeTrimmingLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(DataSourceRealm.class)) {
-            return v0_2.createColumnInfo(schemaInfo);
+            return AddOnSectionFilterListDataSourceConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return ZonesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            return d4_2.createColumnInfo(schemaInfo);
+            return LayoutSectionDataLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CountryRealm.class)) {
             return CountriesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SeeAllRealm.class)) {
-            return b5_2.createColumnInfo(schemaInfo);
+            return SeeAllLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return HomeHeaderMenuLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            return f5_2.createColumnInfo(schemaInfo);
+            return SegmentConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             return DeviceIconsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -519,11 +519,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             return SectionSortLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            return n5_2.createColumnInfo(schemaInfo);
+            return SignInOptionsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return GroupedAddonConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            return n6_2.createColumnInfo(schemaInfo);
+            return VideoCodecLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SportsSectionEntity.class)) {
             return SportsSectionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -535,13 +535,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return SignInAppLayoutLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            return r6_2.createColumnInfo(schemaInfo);
+            return WaterMarkConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LayoutsRealm.class)) {
-            return f4_2.createColumnInfo(schemaInfo);
+            return LayoutsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            return d2_2.createColumnInfo(schemaInfo);
+            return BitmovinAnalyticsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            return f2_2.createColumnInfo(schemaInfo);
+            return ConvivaConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return ExploreMoreConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -551,11 +551,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             return AddOnsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            return l3_2.createColumnInfo(schemaInfo);
+            return InAppPurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return ImageUrlsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            return v3_2.createColumnInfo(schemaInfo);
+            return JawwyTiersConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             return DisplayPointsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -565,43 +565,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             return SectionFilterLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            return v6_2.createColumnInfo(schemaInfo);
+            return ZoneConifgLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return WaterMarkingLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            return h3.createColumnInfo(schemaInfo);
+            return HomeLayoutLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            return x0_2.createColumnInfo(schemaInfo);
+            return AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return UserContextLocalProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            return x6_2.createColumnInfo(schemaInfo);
+            return ZoneTypeLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return PurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             return LayoutContentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppsRealm.class)) {
             return AppsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             return ProgramOrderObjectLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(SubGroupEntity.class)) {
-            return r5_2.createColumnInfo(schemaInfo);
+            return SubGroupLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return CountrySignInOptionsLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            return p2_2.createColumnInfo(schemaInfo);
+            return DetailedConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(MoreItemRealm.class)) {
             return MoreSettingsMenuLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            return j2_2.createColumnInfo(schemaInfo);
+            return CountryCodeTrimmingCountriesLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TrailerConfig.class)) {
             return AssetDetailsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            return l1_2.createColumnInfo(schemaInfo);
+            return AddOnsDefaultActionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return JawwyApiConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            return z1_2.createColumnInfo(schemaInfo);
+            return AutoPlayTrailerConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             return AppLayoutsConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -609,17 +609,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             return KidsSectionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TvodsHolder.class)) {
-            return x5_2.createColumnInfo(schemaInfo);
+            return TVODConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AppConfigEntity.class)) {
             return AppConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return ExtraVodParamLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            return b6_2.createColumnInfo(schemaInfo);
+            return TVODPurchaseConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return AddOnSectionFilterListConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AssetTransaction.class)) {
-            return v5_2.createColumnInfo(schemaInfo);
+            return TVODBeginTxnSuccessDataRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(LandingScreen.class)) {
             return LandingScreenConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(GenreRealm.class)) {
@@ -627,9 +627,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             return InlineDataContentLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            return z0_2.createColumnInfo(schemaInfo);
+            return AddOnSectionSortingListConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            return n4_2.createColumnInfo(schemaInfo);
+            return PromoBannerConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return AddOnsActionConfigLocalRealmProxy.createColumnInfo(schemaInfo);
         } else {
@@ -653,25 +653,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             // against maxDepth.
             return (E) clazz.cast(ConfigRealmModelRealmProxy.createDetachedCopy((ConfigRealmModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DataPair.class)) {
-            return (E) clazz.cast(f7_2.createDetachedCopy((DataPair) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DataPairRealmProxy.createDetachedCopy((DataPair) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            return (E) clazz.cast(h7_2.createDetachedCopy((LocalizationConfigObject) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LocalizationConfigObjectRealmProxy.createDetachedCopy((LocalizationConfigObject) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DownloadConfig.class)) {
             return (E) clazz.cast(DownloadConfigRealmProxy.createDetachedCopy((DownloadConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            return (E) clazz.cast(p7_2.createDetachedCopy((SubscriptionDetails) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SubscriptionDetailsRealmProxy.createDetachedCopy((SubscriptionDetails) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             return (E) clazz.cast(StreamConcurrencyConfigRealmProxy.createDetachedCopy((StreamConcurrencyConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             return (E) clazz.cast(UserSubscriptionStatusLocalRealmProxy.createDetachedCopy((UserSubscriptionStatusLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tier.class)) {
-            return (E) clazz.cast(r7_2.createDetachedCopy((Tier) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TierRealmProxy.createDetachedCopy((Tier) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(Tvod.class)) {
-            return (E) clazz.cast(t7_2.createDetachedCopy((Tvod) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TvodRealmProxy.createDetachedCopy((Tvod) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DevicesConfig.class)) {
             return (E) clazz.cast(DevicesConfigRealmProxy.createDetachedCopy((DevicesConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            return (E) clazz.cast(b7_2.createDetachedCopy((SearchHistoryRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SearchHistoryRealmRealmProxy.createDetachedCopy((SearchHistoryRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UserProfileRModel.class)) {
             return (E) clazz.cast(UserProfileRModelRealmProxy.createDetachedCopy((UserProfileRModel) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -679,45 +679,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             return (E) clazz.cast(AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.createDetachedCopy((SortUrlParamRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            return (E) clazz.cast(f6_2.createDetachedCopy((UiFilterConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UiFilterConfigLocalRealmProxy.createDetachedCopy((UiFilterConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             return (E) clazz.cast(SwitchEncryptionConfigLocalRealmProxy.createDetachedCopy((SwitchEncryptionRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SignInRealm.class)) {
             return (E) clazz.cast(SignInConfigLocalRealmProxy.createDetachedCopy((SignInRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            return (E) clazz.cast(d5_2.createDetachedCopy((SeeAllNewCarousalsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SeeAllNewCarousalsLocalRealmProxy.createDetachedCopy((SeeAllNewCarousalsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SegmentItem.class)) {
             return (E) clazz.cast(SegmentLocalRealmProxy.createDetachedCopy((SegmentItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            return (E) clazz.cast(j1_2.createDetachedCopy((AddOnsDefaultActionActiveItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnsDefaultActionActiveConfigLocalRealmProxy.createDetachedCopy((AddOnsDefaultActionActiveItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             return (E) clazz.cast(VideoCodecDataLocalRealmProxy.createDetachedCopy((VideoCodecDataRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            return (E) clazz.cast(d6_2.createDetachedCopy((UiAppConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(UiAppConfigLocalRealmProxy.createDetachedCopy((UiAppConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             return (E) clazz.cast(PromotionsConfigLocalRealmProxy.createDetachedCopy((PromotionsConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            return (E) clazz.cast(z2_2.createDetachedCopy((FeedbackPopupV2Realm) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(BgImage2.class)) {
-            return (E) clazz.cast(BgImageLocalRealmProxy.createDetachedCopy((BgImage2) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(FeedbackPopupV2ConfigLocalRealmProxy.createDetachedCopy((FeedbackPopupV2Realm) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(BgImageLocal.class)) {
+            return (E) clazz.cast(BgImageLocalRealmProxy.createDetachedCopy((BgImageLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return (E) clazz.cast(VideoCodecHeightLocalRealmProxy.createDetachedCopy((VideoCodecHeightRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             return (E) clazz.cast(CountryCodeTrimmingLocalRealmProxy.createDetachedCopy((CountryCodeTrimmingRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(DataSourceRealm.class)) {
-            return (E) clazz.cast(v0_2.createDetachedCopy((DataSourceRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnSectionFilterListDataSourceConfigLocalRealmProxy.createDetachedCopy((DataSourceRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TimeRangeRealm.class)) {
             return (E) clazz.cast(ZonesLocalRealmProxy.createDetachedCopy((TimeRangeRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            return (E) clazz.cast(d4_2.createDetachedCopy((LayoutSectionRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LayoutSectionDataLocalRealmProxy.createDetachedCopy((LayoutSectionRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryRealm.class)) {
             return (E) clazz.cast(CountriesLocalRealmProxy.createDetachedCopy((CountryRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SeeAllRealm.class)) {
-            return (E) clazz.cast(b5_2.createDetachedCopy((SeeAllRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SeeAllLocalRealmProxy.createDetachedCopy((SeeAllRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HeaderItemRealm.class)) {
             return (E) clazz.cast(HomeHeaderMenuLocalRealmProxy.createDetachedCopy((HeaderItemRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            return (E) clazz.cast(f5_2.createDetachedCopy((SegmentConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SegmentConfigLocalRealmProxy.createDetachedCopy((SegmentConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             return (E) clazz.cast(DeviceIconsLocalRealmProxy.createDetachedCopy((RealmDeviceIcons) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -725,11 +725,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             return (E) clazz.cast(SectionSortLocalRealmProxy.createDetachedCopy((SectionSortRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            return (E) clazz.cast(n5_2.createDetachedCopy((SignInOptionsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SignInOptionsConfigLocalRealmProxy.createDetachedCopy((SignInOptionsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             return (E) clazz.cast(GroupedAddonConfigLocalRealmProxy.createDetachedCopy((GroupedAddonConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            return (E) clazz.cast(n6_2.createDetachedCopy((RealmVideoCodec) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(VideoCodecLocalRealmProxy.createDetachedCopy((RealmVideoCodec) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SportsSectionEntity.class)) {
             return (E) clazz.cast(SportsSectionConfigLocalRealmProxy.createDetachedCopy((SportsSectionEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -741,13 +741,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             return (E) clazz.cast(SignInAppLayoutLocalRealmProxy.createDetachedCopy((SignInAppLayoutItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            return (E) clazz.cast(r6_2.createDetachedCopy((RealmWaterMarkConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(WaterMarkConfigLocalRealmProxy.createDetachedCopy((RealmWaterMarkConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LayoutsRealm.class)) {
-            return (E) clazz.cast(f4_2.createDetachedCopy((LayoutsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(LayoutsLocalRealmProxy.createDetachedCopy((LayoutsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            return (E) clazz.cast(d2_2.createDetachedCopy((BitmovinAnalyticsConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(BitmovinAnalyticsConfigLocalRealmProxy.createDetachedCopy((BitmovinAnalyticsConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            return (E) clazz.cast(f2_2.createDetachedCopy((ConvivaConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ConvivaConfigLocalRealmProxy.createDetachedCopy((ConvivaConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             return (E) clazz.cast(ExploreMoreConfigLocalRealmProxy.createDetachedCopy((ExploreMoreConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -757,11 +757,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             return (E) clazz.cast(AddOnsConfigLocalRealmProxy.createDetachedCopy((AddOnsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            return (E) clazz.cast(l3_2.createDetachedCopy((InAppPurchaseRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(InAppPurchaseConfigLocalRealmProxy.createDetachedCopy((InAppPurchaseRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ImageUrlsItem.class)) {
             return (E) clazz.cast(ImageUrlsLocalRealmProxy.createDetachedCopy((ImageUrlsItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            return (E) clazz.cast(v3_2.createDetachedCopy((JawwyTiersRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(JawwyTiersConfigLocalRealmProxy.createDetachedCopy((JawwyTiersRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             return (E) clazz.cast(DisplayPointsLocalRealmProxy.createDetachedCopy((RealmDisplayPoints) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -771,43 +771,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             return (E) clazz.cast(SectionFilterLocalRealmProxy.createDetachedCopy((SectionFilterRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            return (E) clazz.cast(v6_2.createDetachedCopy((VodZonesConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ZoneConifgLocalRealmProxy.createDetachedCopy((VodZonesConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmWaterMarking.class)) {
             return (E) clazz.cast(WaterMarkingLocalRealmProxy.createDetachedCopy((RealmWaterMarking) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            return (E) clazz.cast(h3.createDetachedCopy((HomeLayoutItem) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(HomeLayoutLocalRealmProxy.createDetachedCopy((HomeLayoutItem) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            return (E) clazz.cast(x0_2.createDetachedCopy((UrlParamsRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.createDetachedCopy((UrlParamsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             return (E) clazz.cast(UserContextLocalProxy.createDetachedCopy((FeedbackUserContextRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            return (E) clazz.cast(x6_2.createDetachedCopy((PercentageEnabledRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(ZoneTypeLocalRealmProxy.createDetachedCopy((PercentageEnabledRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return (E) clazz.cast(PurchaseConfigLocalRealmProxy.createDetachedCopy((RealmPurchaseConfig) realmObject, 0, maxDepth, cache));
-        } else if (clazz.equals(LayoutContent2.class)) {
-            return (E) clazz.cast(LayoutContentLocalRealmProxy.createDetachedCopy((LayoutContent2) realmObject, 0, maxDepth, cache));
+        } else if (clazz.equals(LayoutContentLocal.class)) {
+            return (E) clazz.cast(LayoutContentLocalRealmProxy.createDetachedCopy((LayoutContentLocal) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppsRealm.class)) {
             return (E) clazz.cast(AppsConfigLocalRealmProxy.createDetachedCopy((AppsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             return (E) clazz.cast(ProgramOrderObjectLocalRealmProxy.createDetachedCopy((ProgramOrderRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(SubGroupEntity.class)) {
-            return (E) clazz.cast(r5_2.createDetachedCopy((SubGroupEntity) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(SubGroupLocalRealmProxy.createDetachedCopy((SubGroupEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             return (E) clazz.cast(CountrySignInOptionsLocalRealmProxy.createDetachedCopy((RealmCountrySignInOptions) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            return (E) clazz.cast(p2_2.createDetachedCopy((RealmDetailedConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(DetailedConfigLocalRealmProxy.createDetachedCopy((RealmDetailedConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(MoreItemRealm.class)) {
             return (E) clazz.cast(MoreSettingsMenuLocalRealmProxy.createDetachedCopy((MoreItemRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            return (E) clazz.cast(j2_2.createDetachedCopy((CountryCodeTrimmingCountriesRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(CountryCodeTrimmingCountriesLocalRealmProxy.createDetachedCopy((CountryCodeTrimmingCountriesRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TrailerConfig.class)) {
             return (E) clazz.cast(AssetDetailsConfigLocalRealmProxy.createDetachedCopy((TrailerConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            return (E) clazz.cast(l1_2.createDetachedCopy((AddOnsDefaultActionRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnsDefaultActionConfigLocalRealmProxy.createDetachedCopy((AddOnsDefaultActionRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(JawwyApiRealm.class)) {
             return (E) clazz.cast(JawwyApiConfigLocalRealmProxy.createDetachedCopy((JawwyApiRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            return (E) clazz.cast(z1_2.createDetachedCopy((AutoPlayTrailer) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AutoPlayTrailerConfigLocalRealmProxy.createDetachedCopy((AutoPlayTrailer) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             return (E) clazz.cast(AppLayoutsConfigLocalRealmProxy.createDetachedCopy((AppLayoutsRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -815,17 +815,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             return (E) clazz.cast(KidsSectionConfigLocalRealmProxy.createDetachedCopy((KidsSection) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TvodsHolder.class)) {
-            return (E) clazz.cast(x5_2.createDetachedCopy((TvodsHolder) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TVODConfigLocalRealmProxy.createDetachedCopy((TvodsHolder) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AppConfigEntity.class)) {
             return (E) clazz.cast(AppConfigLocalRealmProxy.createDetachedCopy((AppConfigEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             return (E) clazz.cast(ExtraVodParamLocalRealmProxy.createDetachedCopy((ExtraVodParamRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            return (E) clazz.cast(b6_2.createDetachedCopy((TvodPurchaseConfigRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TVODPurchaseConfigLocalRealmProxy.createDetachedCopy((TvodPurchaseConfigRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             return (E) clazz.cast(AddOnSectionFilterListConfigLocalRealmProxy.createDetachedCopy((RealmAddOnSectionFilter) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AssetTransaction.class)) {
-            return (E) clazz.cast(v5_2.createDetachedCopy((AssetTransaction) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(TVODBeginTxnSuccessDataRealmProxy.createDetachedCopy((AssetTransaction) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(LandingScreen.class)) {
             return (E) clazz.cast(LandingScreenConfigLocalRealmProxy.createDetachedCopy((LandingScreen) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(GenreRealm.class)) {
@@ -833,9 +833,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             return (E) clazz.cast(InlineDataContentLocalRealmProxy.createDetachedCopy((ContentEntity) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            return (E) clazz.cast(z0_2.createDetachedCopy((AddOnSectionSortingListRealm) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(AddOnSectionSortingListConfigLocalRealmProxy.createDetachedCopy((AddOnSectionSortingListRealm) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            return (E) clazz.cast(n4_2.createDetachedCopy((RealmPromoBannerConfig) realmObject, 0, maxDepth, cache));
+            return (E) clazz.cast(PromoBannerConfigLocalRealmProxy.createDetachedCopy((RealmPromoBannerConfig) realmObject, 0, maxDepth, cache));
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             return (E) clazz.cast(AddOnsActionConfigLocalRealmProxy.createDetachedCopy((AddOnsActionConfigRealm) realmObject, 0, maxDepth, cache));
         } else {
@@ -852,98 +852,98 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // buckets, threshold 96).
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(94);
         map.put(ConfigRealmModel.class, ConfigRealmModelRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(DataPair.class, f7_2.getExpectedObjectSchemaInfo());
-        map.put(LocalizationConfigObject.class, h7_2.getExpectedObjectSchemaInfo());
+        map.put(DataPair.class, DataPairRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LocalizationConfigObject.class, LocalizationConfigObjectRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DownloadConfig.class, DownloadConfigRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SubscriptionDetails.class, p7_2.getExpectedObjectSchemaInfo());
+        map.put(SubscriptionDetails.class, SubscriptionDetailsRealmProxy.getExpectedObjectSchemaInfo());
         map.put(StreamConcurrencyConfig.class, StreamConcurrencyConfigRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UserSubscriptionStatusLocal.class, UserSubscriptionStatusLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(Tier.class, r7_2.getExpectedObjectSchemaInfo());
-        map.put(Tvod.class, t7_2.getExpectedObjectSchemaInfo());
+        map.put(Tier.class, TierRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(Tvod.class, TvodRealmProxy.getExpectedObjectSchemaInfo());
         map.put(DevicesConfig.class, DevicesConfigRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SearchHistoryRealm.class, b7_2.getExpectedObjectSchemaInfo());
+        map.put(SearchHistoryRealm.class, SearchHistoryRealmRealmProxy.getExpectedObjectSchemaInfo());
         map.put(UserProfileRModel.class, UserProfileRModelRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LearningConfigRealm.class, LearnActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SortUrlParamRealm.class, AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UiFilterConfigRealm.class, f6_2.getExpectedObjectSchemaInfo());
+        map.put(UiFilterConfigRealm.class, UiFilterConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SwitchEncryptionRealm.class, SwitchEncryptionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SignInRealm.class, SignInConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SeeAllNewCarousalsRealm.class, d5_2.getExpectedObjectSchemaInfo());
+        map.put(SeeAllNewCarousalsRealm.class, SeeAllNewCarousalsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SegmentItem.class, SegmentLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AddOnsDefaultActionActiveItem.class, j1_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnsDefaultActionActiveItem.class, AddOnsDefaultActionActiveConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecDataRealm.class, VideoCodecDataLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(UiAppConfigRealm.class, d6_2.getExpectedObjectSchemaInfo());
+        map.put(UiAppConfigRealm.class, UiAppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PromotionsConfigRealm.class, PromotionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(FeedbackPopupV2Realm.class, z2_2.getExpectedObjectSchemaInfo());
-        map.put(BgImage2.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(FeedbackPopupV2Realm.class, FeedbackPopupV2ConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(BgImageLocal.class, BgImageLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecHeightRealm.class, VideoCodecHeightLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryCodeTrimmingRealm.class, CountryCodeTrimmingLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(DataSourceRealm.class, v0_2.getExpectedObjectSchemaInfo());
+        map.put(DataSourceRealm.class, AddOnSectionFilterListDataSourceConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TimeRangeRealm.class, ZonesLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(LayoutSectionRealm.class, d4_2.getExpectedObjectSchemaInfo());
+        map.put(LayoutSectionRealm.class, LayoutSectionDataLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(CountryRealm.class, CountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SeeAllRealm.class, b5_2.getExpectedObjectSchemaInfo());
+        map.put(SeeAllRealm.class, SeeAllLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(HeaderItemRealm.class, HomeHeaderMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SegmentConfigRealm.class, f5_2.getExpectedObjectSchemaInfo());
+        map.put(SegmentConfigRealm.class, SegmentConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmDeviceIcons.class, DeviceIconsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(VideoCodecRealm.class, VideoCodecSectionLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SectionSortRealm.class, SectionSortLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SignInOptionsRealm.class, n5_2.getExpectedObjectSchemaInfo());
+        map.put(SignInOptionsRealm.class, SignInOptionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(GroupedAddonConfigRealm.class, GroupedAddonConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmVideoCodec.class, n6_2.getExpectedObjectSchemaInfo());
+        map.put(RealmVideoCodec.class, VideoCodecLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SportsSectionEntity.class, SportsSectionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(PurchaseDetails.class, TVODEndTxnFailureDataRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ImageUrlEntity.class, InlineDataImageUrlLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(InlineDataRealm.class, InlineDataConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SignInAppLayoutItem.class, SignInAppLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmWaterMarkConfig.class, r6_2.getExpectedObjectSchemaInfo());
-        map.put(LayoutsRealm.class, f4_2.getExpectedObjectSchemaInfo());
-        map.put(BitmovinAnalyticsConfigRealm.class, d2_2.getExpectedObjectSchemaInfo());
-        map.put(ConvivaConfigRealm.class, f2_2.getExpectedObjectSchemaInfo());
+        map.put(RealmWaterMarkConfig.class, WaterMarkConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LayoutsRealm.class, LayoutsLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(BitmovinAnalyticsConfigRealm.class, BitmovinAnalyticsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(ConvivaConfigRealm.class, ConvivaConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ExploreMoreConfigRealm.class, ExploreMoreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmReminderConfig.class, ReminderConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ReminderRealm.class, ReminderRealmModelRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsItem.class, AddOnsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(InAppPurchaseRealm.class, l3_2.getExpectedObjectSchemaInfo());
+        map.put(InAppPurchaseRealm.class, InAppPurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ImageUrlsItem.class, ImageUrlsLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(JawwyTiersRealm.class, v3_2.getExpectedObjectSchemaInfo());
+        map.put(JawwyTiersRealm.class, JawwyTiersConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmDisplayPoints.class, DisplayPointsLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnSectionsRealm.class, AddOnSectionsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsSubDetailsTab.class, AddOnsSubDetailsScreenTabsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(SectionFilterRealm.class, SectionFilterLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(VodZonesConfigRealm.class, v6_2.getExpectedObjectSchemaInfo());
+        map.put(VodZonesConfigRealm.class, ZoneConifgLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmWaterMarking.class, WaterMarkingLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(HomeLayoutItem.class, h3.getExpectedObjectSchemaInfo());
-        map.put(UrlParamsRealm.class, x0_2.getExpectedObjectSchemaInfo());
+        map.put(HomeLayoutItem.class, HomeLayoutLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(UrlParamsRealm.class, AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(FeedbackUserContextRealm.class, UserContextLocalProxy.getExpectedObjectSchemaInfo());
-        map.put(PercentageEnabledRealm.class, x6_2.getExpectedObjectSchemaInfo());
+        map.put(PercentageEnabledRealm.class, ZoneTypeLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmPurchaseConfig.class, PurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(LayoutContent2.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(LayoutContentLocal.class, LayoutContentLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppsRealm.class, AppsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ProgramOrderRealm.class, ProgramOrderObjectLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(SubGroupEntity.class, r5_2.getExpectedObjectSchemaInfo());
+        map.put(SubGroupEntity.class, SubGroupLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmCountrySignInOptions.class, CountrySignInOptionsLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(RealmDetailedConfig.class, p2_2.getExpectedObjectSchemaInfo());
+        map.put(RealmDetailedConfig.class, DetailedConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(MoreItemRealm.class, MoreSettingsMenuLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(CountryCodeTrimmingCountriesRealm.class, j2_2.getExpectedObjectSchemaInfo());
+        map.put(CountryCodeTrimmingCountriesRealm.class, CountryCodeTrimmingCountriesLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(TrailerConfig.class, AssetDetailsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AddOnsDefaultActionRealm.class, l1_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnsDefaultActionRealm.class, AddOnsDefaultActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(JawwyApiRealm.class, JawwyApiConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AutoPlayTrailer.class, z1_2.getExpectedObjectSchemaInfo());
+        map.put(AutoPlayTrailer.class, AutoPlayTrailerConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppLayoutsRealm.class, AppLayoutsConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsSubDetailsScreenRealm.class, AddOnsSubDetailsScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(KidsSection.class, KidsSectionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(TvodsHolder.class, x5_2.getExpectedObjectSchemaInfo());
+        map.put(TvodsHolder.class, TVODConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AppConfigEntity.class, AppConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ExtraVodParamRealm.class, ExtraVodParamLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(TvodPurchaseConfigRealm.class, b6_2.getExpectedObjectSchemaInfo());
+        map.put(TvodPurchaseConfigRealm.class, TVODPurchaseConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(RealmAddOnSectionFilter.class, AddOnSectionFilterListConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AssetTransaction.class, v5_2.getExpectedObjectSchemaInfo());
+        map.put(AssetTransaction.class, TVODBeginTxnSuccessDataRealmProxy.getExpectedObjectSchemaInfo());
         map.put(LandingScreen.class, LandingScreenConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(GenreRealm.class, GenreConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(ContentEntity.class, InlineDataContentLocalRealmProxy.getExpectedObjectSchemaInfo());
-        map.put(AddOnSectionSortingListRealm.class, z0_2.getExpectedObjectSchemaInfo());
-        map.put(RealmPromoBannerConfig.class, n4_2.getExpectedObjectSchemaInfo());
+        map.put(AddOnSectionSortingListRealm.class, AddOnSectionSortingListConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
+        map.put(RealmPromoBannerConfig.class, PromoBannerConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         map.put(AddOnsActionConfigRealm.class, AddOnsActionConfigLocalRealmProxy.getExpectedObjectSchemaInfo());
         return map;
     }
@@ -1013,7 +1013,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "PromotionsConfigLocal";
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return "FeedbackPopupV2ConfigLocal";
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             return "BgImageLocal";
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return "VideoCodecHeightLocal";
@@ -1099,7 +1099,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return "ZoneTypeLocal";
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return "PurchaseConfigLocal";
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             return "LayoutContentLocal";
         } else if (clazz.equals(AppsRealm.class)) {
             return "AppsConfigLocal";
@@ -1170,25 +1170,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (clazz.equals(ConfigRealmModel.class)) {
             ConfigRealmModelRealmProxy.insertOrUpdate(realm, (ConfigRealmModel) object, cache);
         } else if (clazz.equals(DataPair.class)) {
-            f7_2.insertOrUpdate(realm, (DataPair) object, cache);
+            DataPairRealmProxy.insertOrUpdate(realm, (DataPair) object, cache);
         } else if (clazz.equals(LocalizationConfigObject.class)) {
-            h7_2.insertOrUpdate(realm, (LocalizationConfigObject) object, cache);
+            LocalizationConfigObjectRealmProxy.insertOrUpdate(realm, (LocalizationConfigObject) object, cache);
         } else if (clazz.equals(DownloadConfig.class)) {
             DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) object, cache);
         } else if (clazz.equals(SubscriptionDetails.class)) {
-            p7_2.insertOrUpdate(realm, (SubscriptionDetails) object, cache);
+            SubscriptionDetailsRealmProxy.insertOrUpdate(realm, (SubscriptionDetails) object, cache);
         } else if (clazz.equals(StreamConcurrencyConfig.class)) {
             StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, (StreamConcurrencyConfig) object, cache);
         } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
             UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, (UserSubscriptionStatusLocal) object, cache);
         } else if (clazz.equals(Tier.class)) {
-            r7_2.insertOrUpdate(realm, (Tier) object, cache);
+            TierRealmProxy.insertOrUpdate(realm, (Tier) object, cache);
         } else if (clazz.equals(Tvod.class)) {
-            t7_2.insertOrUpdate(realm, (Tvod) object, cache);
+            TvodRealmProxy.insertOrUpdate(realm, (Tvod) object, cache);
         } else if (clazz.equals(DevicesConfig.class)) {
             DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) object, cache);
         } else if (clazz.equals(SearchHistoryRealm.class)) {
-            b7_2.insertOrUpdate(realm, (SearchHistoryRealm) object, cache);
+            SearchHistoryRealmRealmProxy.insertOrUpdate(realm, (SearchHistoryRealm) object, cache);
         } else if (clazz.equals(UserProfileRModel.class)) {
             UserProfileRModelRealmProxy.insertOrUpdate(realm, (UserProfileRModel) object, cache);
         } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -1196,45 +1196,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SortUrlParamRealm.class)) {
             AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (SortUrlParamRealm) object, cache);
         } else if (clazz.equals(UiFilterConfigRealm.class)) {
-            f6_2.insertOrUpdate(realm, (UiFilterConfigRealm) object, cache);
+            UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, (UiFilterConfigRealm) object, cache);
         } else if (clazz.equals(SwitchEncryptionRealm.class)) {
             SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, (SwitchEncryptionRealm) object, cache);
         } else if (clazz.equals(SignInRealm.class)) {
             SignInConfigLocalRealmProxy.insertOrUpdate(realm, (SignInRealm) object, cache);
         } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-            d5_2.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) object, cache);
+            SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) object, cache);
         } else if (clazz.equals(SegmentItem.class)) {
             SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) object, cache);
         } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-            j1_2.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) object, cache);
+            AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) object, cache);
         } else if (clazz.equals(VideoCodecDataRealm.class)) {
             VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) object, cache);
         } else if (clazz.equals(UiAppConfigRealm.class)) {
-            d6_2.insertOrUpdate(realm, (UiAppConfigRealm) object, cache);
+            UiAppConfigLocalRealmProxy.insertOrUpdate(realm, (UiAppConfigRealm) object, cache);
         } else if (clazz.equals(PromotionsConfigRealm.class)) {
             PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) object, cache);
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-            z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) object, cache);
-        } else if (clazz.equals(BgImage2.class)) {
-            BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImage2) object, cache);
+            FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, (FeedbackPopupV2Realm) object, cache);
+        } else if (clazz.equals(BgImageLocal.class)) {
+            BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImageLocal) object, cache);
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, (VideoCodecHeightRealm) object, cache);
         } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
             CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingRealm) object, cache);
         } else if (clazz.equals(DataSourceRealm.class)) {
-            v0_2.insertOrUpdate(realm, (DataSourceRealm) object, cache);
+            AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, (DataSourceRealm) object, cache);
         } else if (clazz.equals(TimeRangeRealm.class)) {
             ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) object, cache);
         } else if (clazz.equals(LayoutSectionRealm.class)) {
-            d4_2.insertOrUpdate(realm, (LayoutSectionRealm) object, cache);
+            LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, (LayoutSectionRealm) object, cache);
         } else if (clazz.equals(CountryRealm.class)) {
             CountriesLocalRealmProxy.insertOrUpdate(realm, (CountryRealm) object, cache);
         } else if (clazz.equals(SeeAllRealm.class)) {
-            b5_2.insertOrUpdate(realm, (SeeAllRealm) object, cache);
+            SeeAllLocalRealmProxy.insertOrUpdate(realm, (SeeAllRealm) object, cache);
         } else if (clazz.equals(HeaderItemRealm.class)) {
             HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) object, cache);
         } else if (clazz.equals(SegmentConfigRealm.class)) {
-            f5_2.insertOrUpdate(realm, (SegmentConfigRealm) object, cache);
+            SegmentConfigLocalRealmProxy.insertOrUpdate(realm, (SegmentConfigRealm) object, cache);
         } else if (clazz.equals(RealmDeviceIcons.class)) {
             DeviceIconsLocalRealmProxy.insertOrUpdate(realm, (RealmDeviceIcons) object, cache);
         } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -1242,11 +1242,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionSortRealm.class)) {
             SectionSortLocalRealmProxy.insertOrUpdate(realm, (SectionSortRealm) object, cache);
         } else if (clazz.equals(SignInOptionsRealm.class)) {
-            n5_2.insertOrUpdate(realm, (SignInOptionsRealm) object, cache);
+            SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, (SignInOptionsRealm) object, cache);
         } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
             GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, (GroupedAddonConfigRealm) object, cache);
         } else if (clazz.equals(RealmVideoCodec.class)) {
-            n6_2.insertOrUpdate(realm, (RealmVideoCodec) object, cache);
+            VideoCodecLocalRealmProxy.insertOrUpdate(realm, (RealmVideoCodec) object, cache);
         } else if (clazz.equals(SportsSectionEntity.class)) {
             SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (SportsSectionEntity) object, cache);
         } else if (clazz.equals(PurchaseDetails.class)) {
@@ -1258,13 +1258,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SignInAppLayoutItem.class)) {
             SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, (SignInAppLayoutItem) object, cache);
         } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-            r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) object, cache);
+            WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarkConfig) object, cache);
         } else if (clazz.equals(LayoutsRealm.class)) {
-            f4_2.insertOrUpdate(realm, (LayoutsRealm) object, cache);
+            LayoutsLocalRealmProxy.insertOrUpdate(realm, (LayoutsRealm) object, cache);
         } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-            d2_2.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) object, cache);
+            BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) object, cache);
         } else if (clazz.equals(ConvivaConfigRealm.class)) {
-            f2_2.insertOrUpdate(realm, (ConvivaConfigRealm) object, cache);
+            ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, (ConvivaConfigRealm) object, cache);
         } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
             ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, (ExploreMoreConfigRealm) object, cache);
         } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -1274,11 +1274,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(AddOnsItem.class)) {
             AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsItem) object, cache);
         } else if (clazz.equals(InAppPurchaseRealm.class)) {
-            l3_2.insertOrUpdate(realm, (InAppPurchaseRealm) object, cache);
+            InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (InAppPurchaseRealm) object, cache);
         } else if (clazz.equals(ImageUrlsItem.class)) {
             ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) object, cache);
         } else if (clazz.equals(JawwyTiersRealm.class)) {
-            v3_2.insertOrUpdate(realm, (JawwyTiersRealm) object, cache);
+            JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyTiersRealm) object, cache);
         } else if (clazz.equals(RealmDisplayPoints.class)) {
             DisplayPointsLocalRealmProxy.insertOrUpdate(realm, (RealmDisplayPoints) object, cache);
         } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -1288,43 +1288,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(SectionFilterRealm.class)) {
             SectionFilterLocalRealmProxy.insertOrUpdate(realm, (SectionFilterRealm) object, cache);
         } else if (clazz.equals(VodZonesConfigRealm.class)) {
-            v6_2.insertOrUpdate(realm, (VodZonesConfigRealm) object, cache);
+            ZoneConifgLocalRealmProxy.insertOrUpdate(realm, (VodZonesConfigRealm) object, cache);
         } else if (clazz.equals(RealmWaterMarking.class)) {
             WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) object, cache);
         } else if (clazz.equals(HomeLayoutItem.class)) {
-            h3.insertOrUpdate(realm, (HomeLayoutItem) object, cache);
+            HomeLayoutLocalRealmProxy.insertOrUpdate(realm, (HomeLayoutItem) object, cache);
         } else if (clazz.equals(UrlParamsRealm.class)) {
-            x0_2.insertOrUpdate(realm, (UrlParamsRealm) object, cache);
+            AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (UrlParamsRealm) object, cache);
         } else if (clazz.equals(FeedbackUserContextRealm.class)) {
             UserContextLocalProxy.insertOrUpdate(realm, (FeedbackUserContextRealm) object, cache);
         } else if (clazz.equals(PercentageEnabledRealm.class)) {
-            x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) object, cache);
+            ZoneTypeLocalRealmProxy.insertOrUpdate(realm, (PercentageEnabledRealm) object, cache);
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) object, cache);
-        } else if (clazz.equals(LayoutContent2.class)) {
-            LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContent2) object, cache);
+        } else if (clazz.equals(LayoutContentLocal.class)) {
+            LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContentLocal) object, cache);
         } else if (clazz.equals(AppsRealm.class)) {
             AppsConfigLocalRealmProxy.insertOrUpdate(realm, (AppsRealm) object, cache);
         } else if (clazz.equals(ProgramOrderRealm.class)) {
             ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, (ProgramOrderRealm) object, cache);
         } else if (clazz.equals(SubGroupEntity.class)) {
-            r5_2.insertOrUpdate(realm, (SubGroupEntity) object, cache);
+            SubGroupLocalRealmProxy.insertOrUpdate(realm, (SubGroupEntity) object, cache);
         } else if (clazz.equals(RealmCountrySignInOptions.class)) {
             CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, (RealmCountrySignInOptions) object, cache);
         } else if (clazz.equals(RealmDetailedConfig.class)) {
-            p2_2.insertOrUpdate(realm, (RealmDetailedConfig) object, cache);
+            DetailedConfigLocalRealmProxy.insertOrUpdate(realm, (RealmDetailedConfig) object, cache);
         } else if (clazz.equals(MoreItemRealm.class)) {
             MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) object, cache);
         } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-            j2_2.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) object, cache);
+            CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) object, cache);
         } else if (clazz.equals(TrailerConfig.class)) {
             AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, (TrailerConfig) object, cache);
         } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-            l1_2.insertOrUpdate(realm, (AddOnsDefaultActionRealm) object, cache);
+            AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionRealm) object, cache);
         } else if (clazz.equals(JawwyApiRealm.class)) {
             JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) object, cache);
         } else if (clazz.equals(AutoPlayTrailer.class)) {
-            z1_2.insertOrUpdate(realm, (AutoPlayTrailer) object, cache);
+            AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, (AutoPlayTrailer) object, cache);
         } else if (clazz.equals(AppLayoutsRealm.class)) {
             AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, (AppLayoutsRealm) object, cache);
         } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -1332,17 +1332,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(KidsSection.class)) {
             KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (KidsSection) object, cache);
         } else if (clazz.equals(TvodsHolder.class)) {
-            x5_2.insertOrUpdate(realm, (TvodsHolder) object, cache);
+            TVODConfigLocalRealmProxy.insertOrUpdate(realm, (TvodsHolder) object, cache);
         } else if (clazz.equals(AppConfigEntity.class)) {
             AppConfigLocalRealmProxy.insertOrUpdate(realm, (AppConfigEntity) object, cache);
         } else if (clazz.equals(ExtraVodParamRealm.class)) {
             ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, (ExtraVodParamRealm) object, cache);
         } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-            b6_2.insertOrUpdate(realm, (TvodPurchaseConfigRealm) object, cache);
+            TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (TvodPurchaseConfigRealm) object, cache);
         } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
             AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) object, cache);
         } else if (clazz.equals(AssetTransaction.class)) {
-            v5_2.insertOrUpdate(realm, (AssetTransaction) object, cache);
+            TVODBeginTxnSuccessDataRealmProxy.insertOrUpdate(realm, (AssetTransaction) object, cache);
         } else if (clazz.equals(LandingScreen.class)) {
             LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, (LandingScreen) object, cache);
         } else if (clazz.equals(GenreRealm.class)) {
@@ -1350,9 +1350,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         } else if (clazz.equals(ContentEntity.class)) {
             InlineDataContentLocalRealmProxy.insertOrUpdate(realm, (ContentEntity) object, cache);
         } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-            z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) object, cache);
+            AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnSectionSortingListRealm) object, cache);
         } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-            n4_2.insertOrUpdate(realm, (RealmPromoBannerConfig) object, cache);
+            PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPromoBannerConfig) object, cache);
         } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
             AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsActionConfigRealm) object, cache);
         } else {
@@ -1378,25 +1378,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(ConfigRealmModel.class)) {
                 ConfigRealmModelRealmProxy.insertOrUpdate(realm, (ConfigRealmModel) first, cache);
             } else if (clazz.equals(DataPair.class)) {
-                f7_2.insertOrUpdate(realm, (DataPair) first, cache);
+                DataPairRealmProxy.insertOrUpdate(realm, (DataPair) first, cache);
             } else if (clazz.equals(LocalizationConfigObject.class)) {
-                h7_2.insertOrUpdate(realm, (LocalizationConfigObject) first, cache);
+                LocalizationConfigObjectRealmProxy.insertOrUpdate(realm, (LocalizationConfigObject) first, cache);
             } else if (clazz.equals(DownloadConfig.class)) {
                 DownloadConfigRealmProxy.insertOrUpdate(realm, (DownloadConfig) first, cache);
             } else if (clazz.equals(SubscriptionDetails.class)) {
-                p7_2.insertOrUpdate(realm, (SubscriptionDetails) first, cache);
+                SubscriptionDetailsRealmProxy.insertOrUpdate(realm, (SubscriptionDetails) first, cache);
             } else if (clazz.equals(StreamConcurrencyConfig.class)) {
                 StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, (StreamConcurrencyConfig) first, cache);
             } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
                 UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, (UserSubscriptionStatusLocal) first, cache);
             } else if (clazz.equals(Tier.class)) {
-                r7_2.insertOrUpdate(realm, (Tier) first, cache);
+                TierRealmProxy.insertOrUpdate(realm, (Tier) first, cache);
             } else if (clazz.equals(Tvod.class)) {
-                t7_2.insertOrUpdate(realm, (Tvod) first, cache);
+                TvodRealmProxy.insertOrUpdate(realm, (Tvod) first, cache);
             } else if (clazz.equals(DevicesConfig.class)) {
                 DevicesConfigRealmProxy.insertOrUpdate(realm, (DevicesConfig) first, cache);
             } else if (clazz.equals(SearchHistoryRealm.class)) {
-                b7_2.insertOrUpdate(realm, (SearchHistoryRealm) first, cache);
+                SearchHistoryRealmRealmProxy.insertOrUpdate(realm, (SearchHistoryRealm) first, cache);
             } else if (clazz.equals(UserProfileRModel.class)) {
                 UserProfileRModelRealmProxy.insertOrUpdate(realm, (UserProfileRModel) first, cache);
             } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -1404,45 +1404,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SortUrlParamRealm.class)) {
                 AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (SortUrlParamRealm) first, cache);
             } else if (clazz.equals(UiFilterConfigRealm.class)) {
-                f6_2.insertOrUpdate(realm, (UiFilterConfigRealm) first, cache);
+                UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, (UiFilterConfigRealm) first, cache);
             } else if (clazz.equals(SwitchEncryptionRealm.class)) {
                 SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, (SwitchEncryptionRealm) first, cache);
             } else if (clazz.equals(SignInRealm.class)) {
                 SignInConfigLocalRealmProxy.insertOrUpdate(realm, (SignInRealm) first, cache);
             } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-                d5_2.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) first, cache);
+                SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, (SeeAllNewCarousalsRealm) first, cache);
             } else if (clazz.equals(SegmentItem.class)) {
                 SegmentLocalRealmProxy.insertOrUpdate(realm, (SegmentItem) first, cache);
             } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-                j1_2.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) first, cache);
+                AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionActiveItem) first, cache);
             } else if (clazz.equals(VideoCodecDataRealm.class)) {
                 VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, (VideoCodecDataRealm) first, cache);
             } else if (clazz.equals(UiAppConfigRealm.class)) {
-                d6_2.insertOrUpdate(realm, (UiAppConfigRealm) first, cache);
+                UiAppConfigLocalRealmProxy.insertOrUpdate(realm, (UiAppConfigRealm) first, cache);
             } else if (clazz.equals(PromotionsConfigRealm.class)) {
                 PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, (PromotionsConfigRealm) first, cache);
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-                z2_2.insertOrUpdate(realm, (FeedbackPopupV2Realm) first, cache);
-            } else if (clazz.equals(BgImage2.class)) {
-                BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImage2) first, cache);
+                FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, (FeedbackPopupV2Realm) first, cache);
+            } else if (clazz.equals(BgImageLocal.class)) {
+                BgImageLocalRealmProxy.insertOrUpdate(realm, (BgImageLocal) first, cache);
             } else if (clazz.equals(VideoCodecHeightRealm.class)) {
                 VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, (VideoCodecHeightRealm) first, cache);
             } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
                 CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingRealm) first, cache);
             } else if (clazz.equals(DataSourceRealm.class)) {
-                v0_2.insertOrUpdate(realm, (DataSourceRealm) first, cache);
+                AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, (DataSourceRealm) first, cache);
             } else if (clazz.equals(TimeRangeRealm.class)) {
                 ZonesLocalRealmProxy.insertOrUpdate(realm, (TimeRangeRealm) first, cache);
             } else if (clazz.equals(LayoutSectionRealm.class)) {
-                d4_2.insertOrUpdate(realm, (LayoutSectionRealm) first, cache);
+                LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, (LayoutSectionRealm) first, cache);
             } else if (clazz.equals(CountryRealm.class)) {
                 CountriesLocalRealmProxy.insertOrUpdate(realm, (CountryRealm) first, cache);
             } else if (clazz.equals(SeeAllRealm.class)) {
-                b5_2.insertOrUpdate(realm, (SeeAllRealm) first, cache);
+                SeeAllLocalRealmProxy.insertOrUpdate(realm, (SeeAllRealm) first, cache);
             } else if (clazz.equals(HeaderItemRealm.class)) {
                 HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, (HeaderItemRealm) first, cache);
             } else if (clazz.equals(SegmentConfigRealm.class)) {
-                f5_2.insertOrUpdate(realm, (SegmentConfigRealm) first, cache);
+                SegmentConfigLocalRealmProxy.insertOrUpdate(realm, (SegmentConfigRealm) first, cache);
             } else if (clazz.equals(RealmDeviceIcons.class)) {
                 DeviceIconsLocalRealmProxy.insertOrUpdate(realm, (RealmDeviceIcons) first, cache);
             } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -1450,11 +1450,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionSortRealm.class)) {
                 SectionSortLocalRealmProxy.insertOrUpdate(realm, (SectionSortRealm) first, cache);
             } else if (clazz.equals(SignInOptionsRealm.class)) {
-                n5_2.insertOrUpdate(realm, (SignInOptionsRealm) first, cache);
+                SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, (SignInOptionsRealm) first, cache);
             } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
                 GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, (GroupedAddonConfigRealm) first, cache);
             } else if (clazz.equals(RealmVideoCodec.class)) {
-                n6_2.insertOrUpdate(realm, (RealmVideoCodec) first, cache);
+                VideoCodecLocalRealmProxy.insertOrUpdate(realm, (RealmVideoCodec) first, cache);
             } else if (clazz.equals(SportsSectionEntity.class)) {
                 SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (SportsSectionEntity) first, cache);
             } else if (clazz.equals(PurchaseDetails.class)) {
@@ -1466,13 +1466,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SignInAppLayoutItem.class)) {
                 SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, (SignInAppLayoutItem) first, cache);
             } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-                r6_2.insertOrUpdate(realm, (RealmWaterMarkConfig) first, cache);
+                WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarkConfig) first, cache);
             } else if (clazz.equals(LayoutsRealm.class)) {
-                f4_2.insertOrUpdate(realm, (LayoutsRealm) first, cache);
+                LayoutsLocalRealmProxy.insertOrUpdate(realm, (LayoutsRealm) first, cache);
             } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-                d2_2.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) first, cache);
+                BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, (BitmovinAnalyticsConfigRealm) first, cache);
             } else if (clazz.equals(ConvivaConfigRealm.class)) {
-                f2_2.insertOrUpdate(realm, (ConvivaConfigRealm) first, cache);
+                ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, (ConvivaConfigRealm) first, cache);
             } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
                 ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, (ExploreMoreConfigRealm) first, cache);
             } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -1482,11 +1482,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AddOnsItem.class)) {
                 AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsItem) first, cache);
             } else if (clazz.equals(InAppPurchaseRealm.class)) {
-                l3_2.insertOrUpdate(realm, (InAppPurchaseRealm) first, cache);
+                InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (InAppPurchaseRealm) first, cache);
             } else if (clazz.equals(ImageUrlsItem.class)) {
                 ImageUrlsLocalRealmProxy.insertOrUpdate(realm, (ImageUrlsItem) first, cache);
             } else if (clazz.equals(JawwyTiersRealm.class)) {
-                v3_2.insertOrUpdate(realm, (JawwyTiersRealm) first, cache);
+                JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyTiersRealm) first, cache);
             } else if (clazz.equals(RealmDisplayPoints.class)) {
                 DisplayPointsLocalRealmProxy.insertOrUpdate(realm, (RealmDisplayPoints) first, cache);
             } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -1496,43 +1496,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionFilterRealm.class)) {
                 SectionFilterLocalRealmProxy.insertOrUpdate(realm, (SectionFilterRealm) first, cache);
             } else if (clazz.equals(VodZonesConfigRealm.class)) {
-                v6_2.insertOrUpdate(realm, (VodZonesConfigRealm) first, cache);
+                ZoneConifgLocalRealmProxy.insertOrUpdate(realm, (VodZonesConfigRealm) first, cache);
             } else if (clazz.equals(RealmWaterMarking.class)) {
                 WaterMarkingLocalRealmProxy.insertOrUpdate(realm, (RealmWaterMarking) first, cache);
             } else if (clazz.equals(HomeLayoutItem.class)) {
-                h3.insertOrUpdate(realm, (HomeLayoutItem) first, cache);
+                HomeLayoutLocalRealmProxy.insertOrUpdate(realm, (HomeLayoutItem) first, cache);
             } else if (clazz.equals(UrlParamsRealm.class)) {
-                x0_2.insertOrUpdate(realm, (UrlParamsRealm) first, cache);
+                AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, (UrlParamsRealm) first, cache);
             } else if (clazz.equals(FeedbackUserContextRealm.class)) {
                 UserContextLocalProxy.insertOrUpdate(realm, (FeedbackUserContextRealm) first, cache);
             } else if (clazz.equals(PercentageEnabledRealm.class)) {
-                x6_2.insertOrUpdate(realm, (PercentageEnabledRealm) first, cache);
+                ZoneTypeLocalRealmProxy.insertOrUpdate(realm, (PercentageEnabledRealm) first, cache);
             } else if (clazz.equals(RealmPurchaseConfig.class)) {
                 PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPurchaseConfig) first, cache);
-            } else if (clazz.equals(LayoutContent2.class)) {
-                LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContent2) first, cache);
+            } else if (clazz.equals(LayoutContentLocal.class)) {
+                LayoutContentLocalRealmProxy.insertOrUpdate(realm, (LayoutContentLocal) first, cache);
             } else if (clazz.equals(AppsRealm.class)) {
                 AppsConfigLocalRealmProxy.insertOrUpdate(realm, (AppsRealm) first, cache);
             } else if (clazz.equals(ProgramOrderRealm.class)) {
                 ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, (ProgramOrderRealm) first, cache);
             } else if (clazz.equals(SubGroupEntity.class)) {
-                r5_2.insertOrUpdate(realm, (SubGroupEntity) first, cache);
+                SubGroupLocalRealmProxy.insertOrUpdate(realm, (SubGroupEntity) first, cache);
             } else if (clazz.equals(RealmCountrySignInOptions.class)) {
                 CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, (RealmCountrySignInOptions) first, cache);
             } else if (clazz.equals(RealmDetailedConfig.class)) {
-                p2_2.insertOrUpdate(realm, (RealmDetailedConfig) first, cache);
+                DetailedConfigLocalRealmProxy.insertOrUpdate(realm, (RealmDetailedConfig) first, cache);
             } else if (clazz.equals(MoreItemRealm.class)) {
                 MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, (MoreItemRealm) first, cache);
             } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-                j2_2.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) first, cache);
+                CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, (CountryCodeTrimmingCountriesRealm) first, cache);
             } else if (clazz.equals(TrailerConfig.class)) {
                 AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, (TrailerConfig) first, cache);
             } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-                l1_2.insertOrUpdate(realm, (AddOnsDefaultActionRealm) first, cache);
+                AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsDefaultActionRealm) first, cache);
             } else if (clazz.equals(JawwyApiRealm.class)) {
                 JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, (JawwyApiRealm) first, cache);
             } else if (clazz.equals(AutoPlayTrailer.class)) {
-                z1_2.insertOrUpdate(realm, (AutoPlayTrailer) first, cache);
+                AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, (AutoPlayTrailer) first, cache);
             } else if (clazz.equals(AppLayoutsRealm.class)) {
                 AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, (AppLayoutsRealm) first, cache);
             } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -1540,17 +1540,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(KidsSection.class)) {
                 KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, (KidsSection) first, cache);
             } else if (clazz.equals(TvodsHolder.class)) {
-                x5_2.insertOrUpdate(realm, (TvodsHolder) first, cache);
+                TVODConfigLocalRealmProxy.insertOrUpdate(realm, (TvodsHolder) first, cache);
             } else if (clazz.equals(AppConfigEntity.class)) {
                 AppConfigLocalRealmProxy.insertOrUpdate(realm, (AppConfigEntity) first, cache);
             } else if (clazz.equals(ExtraVodParamRealm.class)) {
                 ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, (ExtraVodParamRealm) first, cache);
             } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-                b6_2.insertOrUpdate(realm, (TvodPurchaseConfigRealm) first, cache);
+                TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, (TvodPurchaseConfigRealm) first, cache);
             } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                 AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, (RealmAddOnSectionFilter) first, cache);
             } else if (clazz.equals(AssetTransaction.class)) {
-                v5_2.insertOrUpdate(realm, (AssetTransaction) first, cache);
+                TVODBeginTxnSuccessDataRealmProxy.insertOrUpdate(realm, (AssetTransaction) first, cache);
             } else if (clazz.equals(LandingScreen.class)) {
                 LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, (LandingScreen) first, cache);
             } else if (clazz.equals(GenreRealm.class)) {
@@ -1558,9 +1558,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ContentEntity.class)) {
                 InlineDataContentLocalRealmProxy.insertOrUpdate(realm, (ContentEntity) first, cache);
             } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-                z0_2.insertOrUpdate(realm, (AddOnSectionSortingListRealm) first, cache);
+                AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnSectionSortingListRealm) first, cache);
             } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-                n4_2.insertOrUpdate(realm, (RealmPromoBannerConfig) first, cache);
+                PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, (RealmPromoBannerConfig) first, cache);
             } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
                 AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, (AddOnsActionConfigRealm) first, cache);
             } else {
@@ -1575,25 +1575,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(ConfigRealmModel.class)) {
                     ConfigRealmModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DataPair.class)) {
-                    f7_2.insertOrUpdate(realm, iterator, cache);
+                    DataPairRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LocalizationConfigObject.class)) {
-                    h7_2.insertOrUpdate(realm, iterator, cache);
+                    LocalizationConfigObjectRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DownloadConfig.class)) {
                     DownloadConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SubscriptionDetails.class)) {
-                    p7_2.insertOrUpdate(realm, iterator, cache);
+                    SubscriptionDetailsRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(StreamConcurrencyConfig.class)) {
                     StreamConcurrencyConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
                     UserSubscriptionStatusLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Tier.class)) {
-                    r7_2.insertOrUpdate(realm, iterator, cache);
+                    TierRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Tvod.class)) {
-                    t7_2.insertOrUpdate(realm, iterator, cache);
+                    TvodRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DevicesConfig.class)) {
                     DevicesConfigRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SearchHistoryRealm.class)) {
-                    b7_2.insertOrUpdate(realm, iterator, cache);
+                    SearchHistoryRealmRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserProfileRModel.class)) {
                     UserProfileRModelRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -1601,45 +1601,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SortUrlParamRealm.class)) {
                     AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UiFilterConfigRealm.class)) {
-                    f6_2.insertOrUpdate(realm, iterator, cache);
+                    UiFilterConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SwitchEncryptionRealm.class)) {
                     SwitchEncryptionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SignInRealm.class)) {
                     SignInConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-                    d5_2.insertOrUpdate(realm, iterator, cache);
+                    SeeAllNewCarousalsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SegmentItem.class)) {
                     SegmentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-                    j1_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnsDefaultActionActiveConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecDataRealm.class)) {
                     VideoCodecDataLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UiAppConfigRealm.class)) {
-                    d6_2.insertOrUpdate(realm, iterator, cache);
+                    UiAppConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PromotionsConfigRealm.class)) {
                     PromotionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-                    z2_2.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(BgImage2.class)) {
+                    FeedbackPopupV2ConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(BgImageLocal.class)) {
                     BgImageLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecHeightRealm.class)) {
                     VideoCodecHeightLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
                     CountryCodeTrimmingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DataSourceRealm.class)) {
-                    v0_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnSectionFilterListDataSourceConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TimeRangeRealm.class)) {
                     ZonesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutSectionRealm.class)) {
-                    d4_2.insertOrUpdate(realm, iterator, cache);
+                    LayoutSectionDataLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CountryRealm.class)) {
                     CountriesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SeeAllRealm.class)) {
-                    b5_2.insertOrUpdate(realm, iterator, cache);
+                    SeeAllLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HeaderItemRealm.class)) {
                     HomeHeaderMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SegmentConfigRealm.class)) {
-                    f5_2.insertOrUpdate(realm, iterator, cache);
+                    SegmentConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDeviceIcons.class)) {
                     DeviceIconsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -1647,11 +1647,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SectionSortRealm.class)) {
                     SectionSortLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SignInOptionsRealm.class)) {
-                    n5_2.insertOrUpdate(realm, iterator, cache);
+                    SignInOptionsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
                     GroupedAddonConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmVideoCodec.class)) {
-                    n6_2.insertOrUpdate(realm, iterator, cache);
+                    VideoCodecLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SportsSectionEntity.class)) {
                     SportsSectionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PurchaseDetails.class)) {
@@ -1663,13 +1663,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SignInAppLayoutItem.class)) {
                     SignInAppLayoutLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-                    r6_2.insertOrUpdate(realm, iterator, cache);
+                    WaterMarkConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LayoutsRealm.class)) {
-                    f4_2.insertOrUpdate(realm, iterator, cache);
+                    LayoutsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-                    d2_2.insertOrUpdate(realm, iterator, cache);
+                    BitmovinAnalyticsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ConvivaConfigRealm.class)) {
-                    f2_2.insertOrUpdate(realm, iterator, cache);
+                    ConvivaConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
                     ExploreMoreConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -1679,11 +1679,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(AddOnsItem.class)) {
                     AddOnsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(InAppPurchaseRealm.class)) {
-                    l3_2.insertOrUpdate(realm, iterator, cache);
+                    InAppPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ImageUrlsItem.class)) {
                     ImageUrlsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(JawwyTiersRealm.class)) {
-                    v3_2.insertOrUpdate(realm, iterator, cache);
+                    JawwyTiersConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDisplayPoints.class)) {
                     DisplayPointsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -1693,43 +1693,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(SectionFilterRealm.class)) {
                     SectionFilterLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VodZonesConfigRealm.class)) {
-                    v6_2.insertOrUpdate(realm, iterator, cache);
+                    ZoneConifgLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmWaterMarking.class)) {
                     WaterMarkingLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(HomeLayoutItem.class)) {
-                    h3.insertOrUpdate(realm, iterator, cache);
+                    HomeLayoutLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UrlParamsRealm.class)) {
-                    x0_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(FeedbackUserContextRealm.class)) {
                     UserContextLocalProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PercentageEnabledRealm.class)) {
-                    x6_2.insertOrUpdate(realm, iterator, cache);
+                    ZoneTypeLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmPurchaseConfig.class)) {
                     PurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
-                } else if (clazz.equals(LayoutContent2.class)) {
+                } else if (clazz.equals(LayoutContentLocal.class)) {
                     LayoutContentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AppsRealm.class)) {
                     AppsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ProgramOrderRealm.class)) {
                     ProgramOrderObjectLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SubGroupEntity.class)) {
-                    r5_2.insertOrUpdate(realm, iterator, cache);
+                    SubGroupLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmCountrySignInOptions.class)) {
                     CountrySignInOptionsLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDetailedConfig.class)) {
-                    p2_2.insertOrUpdate(realm, iterator, cache);
+                    DetailedConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MoreItemRealm.class)) {
                     MoreSettingsMenuLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-                    j2_2.insertOrUpdate(realm, iterator, cache);
+                    CountryCodeTrimmingCountriesLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TrailerConfig.class)) {
                     AssetDetailsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-                    l1_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnsDefaultActionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(JawwyApiRealm.class)) {
                     JawwyApiConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AutoPlayTrailer.class)) {
-                    z1_2.insertOrUpdate(realm, iterator, cache);
+                    AutoPlayTrailerConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AppLayoutsRealm.class)) {
                     AppLayoutsConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -1737,17 +1737,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(KidsSection.class)) {
                     KidsSectionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TvodsHolder.class)) {
-                    x5_2.insertOrUpdate(realm, iterator, cache);
+                    TVODConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AppConfigEntity.class)) {
                     AppConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ExtraVodParamRealm.class)) {
                     ExtraVodParamLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-                    b6_2.insertOrUpdate(realm, iterator, cache);
+                    TVODPurchaseConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                     AddOnSectionFilterListConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AssetTransaction.class)) {
-                    v5_2.insertOrUpdate(realm, iterator, cache);
+                    TVODBeginTxnSuccessDataRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(LandingScreen.class)) {
                     LandingScreenConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(GenreRealm.class)) {
@@ -1755,9 +1755,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (clazz.equals(ContentEntity.class)) {
                     InlineDataContentLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-                    z0_2.insertOrUpdate(realm, iterator, cache);
+                    AddOnSectionSortingListConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-                    n4_2.insertOrUpdate(realm, iterator, cache);
+                    PromoBannerConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
                     AddOnsActionConfigLocalRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else {
@@ -1821,7 +1821,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             return false;
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             return false;
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             return false;
@@ -1907,7 +1907,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return false;
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             return false;
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             return false;
         } else if (clazz.equals(AppsRealm.class)) {
             return false;
@@ -1985,25 +1985,25 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (clazz.equals(ConfigRealmModel.class)) {
                 return clazz.cast(new ConfigRealmModelRealmProxy());
             } else if (clazz.equals(DataPair.class)) {
-                return clazz.cast(new f7_2());
+                return clazz.cast(new DataPairRealmProxy());
             } else if (clazz.equals(LocalizationConfigObject.class)) {
-                return clazz.cast(new h7_2());
+                return clazz.cast(new LocalizationConfigObjectRealmProxy());
             } else if (clazz.equals(DownloadConfig.class)) {
                 return clazz.cast(new DownloadConfigRealmProxy());
             } else if (clazz.equals(SubscriptionDetails.class)) {
-                return clazz.cast(new p7_2());
+                return clazz.cast(new SubscriptionDetailsRealmProxy());
             } else if (clazz.equals(StreamConcurrencyConfig.class)) {
                 return clazz.cast(new StreamConcurrencyConfigRealmProxy());
             } else if (clazz.equals(UserSubscriptionStatusLocal.class)) {
                 return clazz.cast(new UserSubscriptionStatusLocalRealmProxy());
             } else if (clazz.equals(Tier.class)) {
-                return clazz.cast(new r7_2());
+                return clazz.cast(new TierRealmProxy());
             } else if (clazz.equals(Tvod.class)) {
-                return clazz.cast(new t7_2());
+                return clazz.cast(new TvodRealmProxy());
             } else if (clazz.equals(DevicesConfig.class)) {
                 return clazz.cast(new DevicesConfigRealmProxy());
             } else if (clazz.equals(SearchHistoryRealm.class)) {
-                return clazz.cast(new b7_2());
+                return clazz.cast(new SearchHistoryRealmRealmProxy());
             } else if (clazz.equals(UserProfileRModel.class)) {
                 return clazz.cast(new UserProfileRModelRealmProxy());
             } else if (clazz.equals(LearningConfigRealm.class)) {
@@ -2011,45 +2011,45 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SortUrlParamRealm.class)) {
                 return clazz.cast(new AddOnSectionSortingListSortingUrlParamConfigLocalRealmProxy());
             } else if (clazz.equals(UiFilterConfigRealm.class)) {
-                return clazz.cast(new f6_2());
+                return clazz.cast(new UiFilterConfigLocalRealmProxy());
             } else if (clazz.equals(SwitchEncryptionRealm.class)) {
                 return clazz.cast(new SwitchEncryptionConfigLocalRealmProxy());
             } else if (clazz.equals(SignInRealm.class)) {
                 return clazz.cast(new SignInConfigLocalRealmProxy());
             } else if (clazz.equals(SeeAllNewCarousalsRealm.class)) {
-                return clazz.cast(new d5_2());
+                return clazz.cast(new SeeAllNewCarousalsLocalRealmProxy());
             } else if (clazz.equals(SegmentItem.class)) {
                 return clazz.cast(new SegmentLocalRealmProxy());
             } else if (clazz.equals(AddOnsDefaultActionActiveItem.class)) {
-                return clazz.cast(new j1_2());
+                return clazz.cast(new AddOnsDefaultActionActiveConfigLocalRealmProxy());
             } else if (clazz.equals(VideoCodecDataRealm.class)) {
                 return clazz.cast(new VideoCodecDataLocalRealmProxy());
             } else if (clazz.equals(UiAppConfigRealm.class)) {
-                return clazz.cast(new d6_2());
+                return clazz.cast(new UiAppConfigLocalRealmProxy());
             } else if (clazz.equals(PromotionsConfigRealm.class)) {
                 return clazz.cast(new PromotionsConfigLocalRealmProxy());
             } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
-                return clazz.cast(new z2_2());
-            } else if (clazz.equals(BgImage2.class)) {
+                return clazz.cast(new FeedbackPopupV2ConfigLocalRealmProxy());
+            } else if (clazz.equals(BgImageLocal.class)) {
                 return clazz.cast(new BgImageLocalRealmProxy());
             } else if (clazz.equals(VideoCodecHeightRealm.class)) {
                 return clazz.cast(new VideoCodecHeightLocalRealmProxy());
             } else if (clazz.equals(CountryCodeTrimmingRealm.class)) {
                 return clazz.cast(new CountryCodeTrimmingLocalRealmProxy());
             } else if (clazz.equals(DataSourceRealm.class)) {
-                return clazz.cast(new v0_2());
+                return clazz.cast(new AddOnSectionFilterListDataSourceConfigLocalRealmProxy());
             } else if (clazz.equals(TimeRangeRealm.class)) {
                 return clazz.cast(new ZonesLocalRealmProxy());
             } else if (clazz.equals(LayoutSectionRealm.class)) {
-                return clazz.cast(new d4_2());
+                return clazz.cast(new LayoutSectionDataLocalRealmProxy());
             } else if (clazz.equals(CountryRealm.class)) {
                 return clazz.cast(new CountriesLocalRealmProxy());
             } else if (clazz.equals(SeeAllRealm.class)) {
-                return clazz.cast(new b5_2());
+                return clazz.cast(new SeeAllLocalRealmProxy());
             } else if (clazz.equals(HeaderItemRealm.class)) {
                 return clazz.cast(new HomeHeaderMenuLocalRealmProxy());
             } else if (clazz.equals(SegmentConfigRealm.class)) {
-                return clazz.cast(new f5_2());
+                return clazz.cast(new SegmentConfigLocalRealmProxy());
             } else if (clazz.equals(RealmDeviceIcons.class)) {
                 return clazz.cast(new DeviceIconsLocalRealmProxy());
             } else if (clazz.equals(VideoCodecRealm.class)) {
@@ -2057,11 +2057,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionSortRealm.class)) {
                 return clazz.cast(new SectionSortLocalRealmProxy());
             } else if (clazz.equals(SignInOptionsRealm.class)) {
-                return clazz.cast(new n5_2());
+                return clazz.cast(new SignInOptionsConfigLocalRealmProxy());
             } else if (clazz.equals(GroupedAddonConfigRealm.class)) {
                 return clazz.cast(new GroupedAddonConfigLocalRealmProxy());
             } else if (clazz.equals(RealmVideoCodec.class)) {
-                return clazz.cast(new n6_2());
+                return clazz.cast(new VideoCodecLocalRealmProxy());
             } else if (clazz.equals(SportsSectionEntity.class)) {
                 return clazz.cast(new SportsSectionConfigLocalRealmProxy());
             } else if (clazz.equals(PurchaseDetails.class)) {
@@ -2073,13 +2073,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SignInAppLayoutItem.class)) {
                 return clazz.cast(new SignInAppLayoutLocalRealmProxy());
             } else if (clazz.equals(RealmWaterMarkConfig.class)) {
-                return clazz.cast(new r6_2());
+                return clazz.cast(new WaterMarkConfigLocalRealmProxy());
             } else if (clazz.equals(LayoutsRealm.class)) {
-                return clazz.cast(new f4_2());
+                return clazz.cast(new LayoutsLocalRealmProxy());
             } else if (clazz.equals(BitmovinAnalyticsConfigRealm.class)) {
-                return clazz.cast(new d2_2());
+                return clazz.cast(new BitmovinAnalyticsConfigLocalRealmProxy());
             } else if (clazz.equals(ConvivaConfigRealm.class)) {
-                return clazz.cast(new f2_2());
+                return clazz.cast(new ConvivaConfigLocalRealmProxy());
             } else if (clazz.equals(ExploreMoreConfigRealm.class)) {
                 return clazz.cast(new ExploreMoreConfigLocalRealmProxy());
             } else if (clazz.equals(RealmReminderConfig.class)) {
@@ -2089,11 +2089,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(AddOnsItem.class)) {
                 return clazz.cast(new AddOnsConfigLocalRealmProxy());
             } else if (clazz.equals(InAppPurchaseRealm.class)) {
-                return clazz.cast(new l3_2());
+                return clazz.cast(new InAppPurchaseConfigLocalRealmProxy());
             } else if (clazz.equals(ImageUrlsItem.class)) {
                 return clazz.cast(new ImageUrlsLocalRealmProxy());
             } else if (clazz.equals(JawwyTiersRealm.class)) {
-                return clazz.cast(new v3_2());
+                return clazz.cast(new JawwyTiersConfigLocalRealmProxy());
             } else if (clazz.equals(RealmDisplayPoints.class)) {
                 return clazz.cast(new DisplayPointsLocalRealmProxy());
             } else if (clazz.equals(AddOnSectionsRealm.class)) {
@@ -2103,43 +2103,43 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(SectionFilterRealm.class)) {
                 return clazz.cast(new SectionFilterLocalRealmProxy());
             } else if (clazz.equals(VodZonesConfigRealm.class)) {
-                return clazz.cast(new v6_2());
+                return clazz.cast(new ZoneConifgLocalRealmProxy());
             } else if (clazz.equals(RealmWaterMarking.class)) {
                 return clazz.cast(new WaterMarkingLocalRealmProxy());
             } else if (clazz.equals(HomeLayoutItem.class)) {
-                return clazz.cast(new h3());
+                return clazz.cast(new HomeLayoutLocalRealmProxy());
             } else if (clazz.equals(UrlParamsRealm.class)) {
-                return clazz.cast(new x0_2());
+                return clazz.cast(new AddOnSectionFilterListDataSourceUrlParamConfigLocalRealmProxy());
             } else if (clazz.equals(FeedbackUserContextRealm.class)) {
                 return clazz.cast(new UserContextLocalProxy());
             } else if (clazz.equals(PercentageEnabledRealm.class)) {
-                return clazz.cast(new x6_2());
+                return clazz.cast(new ZoneTypeLocalRealmProxy());
             } else if (clazz.equals(RealmPurchaseConfig.class)) {
                 return clazz.cast(new PurchaseConfigLocalRealmProxy());
-            } else if (clazz.equals(LayoutContent2.class)) {
+            } else if (clazz.equals(LayoutContentLocal.class)) {
                 return clazz.cast(new LayoutContentLocalRealmProxy());
             } else if (clazz.equals(AppsRealm.class)) {
                 return clazz.cast(new AppsConfigLocalRealmProxy());
             } else if (clazz.equals(ProgramOrderRealm.class)) {
                 return clazz.cast(new ProgramOrderObjectLocalRealmProxy());
             } else if (clazz.equals(SubGroupEntity.class)) {
-                return clazz.cast(new r5_2());
+                return clazz.cast(new SubGroupLocalRealmProxy());
             } else if (clazz.equals(RealmCountrySignInOptions.class)) {
                 return clazz.cast(new CountrySignInOptionsLocalRealmProxy());
             } else if (clazz.equals(RealmDetailedConfig.class)) {
-                return clazz.cast(new p2_2());
+                return clazz.cast(new DetailedConfigLocalRealmProxy());
             } else if (clazz.equals(MoreItemRealm.class)) {
                 return clazz.cast(new MoreSettingsMenuLocalRealmProxy());
             } else if (clazz.equals(CountryCodeTrimmingCountriesRealm.class)) {
-                return clazz.cast(new j2_2());
+                return clazz.cast(new CountryCodeTrimmingCountriesLocalRealmProxy());
             } else if (clazz.equals(TrailerConfig.class)) {
                 return clazz.cast(new AssetDetailsConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsDefaultActionRealm.class)) {
-                return clazz.cast(new l1_2());
+                return clazz.cast(new AddOnsDefaultActionConfigLocalRealmProxy());
             } else if (clazz.equals(JawwyApiRealm.class)) {
                 return clazz.cast(new JawwyApiConfigLocalRealmProxy());
             } else if (clazz.equals(AutoPlayTrailer.class)) {
-                return clazz.cast(new z1_2());
+                return clazz.cast(new AutoPlayTrailerConfigLocalRealmProxy());
             } else if (clazz.equals(AppLayoutsRealm.class)) {
                 return clazz.cast(new AppLayoutsConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsSubDetailsScreenRealm.class)) {
@@ -2147,17 +2147,17 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(KidsSection.class)) {
                 return clazz.cast(new KidsSectionConfigLocalRealmProxy());
             } else if (clazz.equals(TvodsHolder.class)) {
-                return clazz.cast(new x5_2());
+                return clazz.cast(new TVODConfigLocalRealmProxy());
             } else if (clazz.equals(AppConfigEntity.class)) {
                 return clazz.cast(new AppConfigLocalRealmProxy());
             } else if (clazz.equals(ExtraVodParamRealm.class)) {
                 return clazz.cast(new ExtraVodParamLocalRealmProxy());
             } else if (clazz.equals(TvodPurchaseConfigRealm.class)) {
-                return clazz.cast(new b6_2());
+                return clazz.cast(new TVODPurchaseConfigLocalRealmProxy());
             } else if (clazz.equals(RealmAddOnSectionFilter.class)) {
                 return clazz.cast(new AddOnSectionFilterListConfigLocalRealmProxy());
             } else if (clazz.equals(AssetTransaction.class)) {
-                return clazz.cast(new v5_2());
+                return clazz.cast(new TVODBeginTxnSuccessDataRealmProxy());
             } else if (clazz.equals(LandingScreen.class)) {
                 return clazz.cast(new LandingScreenConfigLocalRealmProxy());
             } else if (clazz.equals(GenreRealm.class)) {
@@ -2165,9 +2165,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (clazz.equals(ContentEntity.class)) {
                 return clazz.cast(new InlineDataContentLocalRealmProxy());
             } else if (clazz.equals(AddOnSectionSortingListRealm.class)) {
-                return clazz.cast(new z0_2());
+                return clazz.cast(new AddOnSectionSortingListConfigLocalRealmProxy());
             } else if (clazz.equals(RealmPromoBannerConfig.class)) {
-                return clazz.cast(new n4_2());
+                return clazz.cast(new PromoBannerConfigLocalRealmProxy());
             } else if (clazz.equals(AddOnsActionConfigRealm.class)) {
                 return clazz.cast(new AddOnsActionConfigLocalRealmProxy());
             } else {
@@ -2243,7 +2243,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PromotionsConfigLocal");
         } else if (clazz.equals(FeedbackPopupV2Realm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.FeedbackPopupV2ConfigLocal");
-        } else if (clazz.equals(BgImage2.class)) {
+        } else if (clazz.equals(BgImageLocal.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.BgImageLocal");
         } else if (clazz.equals(VideoCodecHeightRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.VideoCodecHeightLocal");
@@ -2329,7 +2329,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.ZoneTypeLocal");
         } else if (clazz.equals(RealmPurchaseConfig.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.PurchaseConfigLocal");
-        } else if (clazz.equals(LayoutContent2.class)) {
+        } else if (clazz.equals(LayoutContentLocal.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.LayoutContentLocal");
         } else if (clazz.equals(AppsRealm.class)) {
             throw getNotEmbeddedClassException("net.telmeria.rockettv.caching.models.AppsConfigLocal");

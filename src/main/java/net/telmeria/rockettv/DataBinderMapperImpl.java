@@ -14,10 +14,10 @@ import app.databinding.AccountSettingsBindingImpl;
 import app.databinding.ActionButtonsBindingImpl;
 import app.databinding.AddOnDetailsBindingImpl;
 import app.databinding.AddOnPackageBinding;
-import app.databinding.AudioSubtitleItemBinding2;
+import app.databinding.AudioSubtitleItemBindingImpl;
 import app.databinding.AutoPlayListBinding;
 import app.databinding.BannerBinding;
-import app.databinding.BannerBinding2;
+import app.databinding.BannerBrazeContentCardBindingLandImpl;
 import app.databinding.BannerMarginsBinding;
 import app.databinding.ButtonGroupBinding;
 import app.databinding.CardIndicationBinding;
@@ -26,9 +26,9 @@ import app.databinding.CarouselSectionBinding;
 import app.databinding.CastButtonBinding;
 import app.databinding.CastCrewBinding;
 import app.databinding.CastToolbarBinding;
-import app.databinding.CastVolumeBinding2;
+import app.databinding.CastingControlBindingSw600dpImpl;
 import app.databinding.CastVolumeBindingImpl;
-import app.databinding.ChangePasswordBinding2;
+import app.databinding.ChangePasswordBindingImpl;
 import app.databinding.ChannelHeaderBinding;
 import app.databinding.ChannelLockBinding;
 import app.databinding.ChannelLockedCellBinding;
@@ -36,14 +36,14 @@ import app.databinding.ConstraintImageBinding;
 import app.databinding.ConstraintRootBinding;
 import app.databinding.ContactUsBinding;
 import app.databinding.ContentItemBindingImpl;
-import app.databinding.ContentItemBindingImpl2;
-import app.databinding.ContentListBinding2;
-import app.databinding.ContentNotAllowedBinding2;
-import app.databinding.ContentNotAllowedBinding3;
-import app.databinding.ContentSectionBinding2;
+import app.databinding.CrewContentCellBindingSw600dpImpl;
+import app.databinding.ContentListBindingImpl;
+import app.databinding.ContentNotAllowedBindingImpl;
+import app.databinding.ContentNotAllowedBindingSw600dpImpl;
+import app.databinding.ContentSectionBindingImpl;
 import app.databinding.CountriesBinding;
 import app.databinding.CountryItemBinding;
-import app.databinding.CountryItemBinding3;
+import app.databinding.CountryCellBindingImpl;
 import app.databinding.DayItemBindingImpl;
 import app.databinding.DeviceRowBinding;
 import app.databinding.DevicesBinding;
@@ -53,9 +53,9 @@ import app.databinding.DevicesRewindFilterBinding;
 import app.databinding.DevicesToolbarBindingImpl;
 import app.databinding.DialogStatusBinding;
 import app.databinding.DownloadDetailsBinding;
-import app.databinding.DownloadDetailsBinding2;
+import app.databinding.DownloadTvSeriesDetailsBindingSw600dpImpl;
 import app.databinding.DownloadEmptyBinding;
-import app.databinding.DownloadEmptyBinding2;
+import app.databinding.ActionRowBindingSw600dpImpl;
 import app.databinding.DownloadSettingsBinding;
 import app.databinding.DownloadsBinding;
 import app.databinding.DownloadsMovieBinding;
@@ -69,20 +69,20 @@ import app.databinding.FilterBarBinding;
 import app.databinding.FilterItemBinding;
 import app.databinding.FilterListBindingImpl;
 import app.databinding.FilterSelectorBinding;
-import app.databinding.FilterSelectorBinding2;
+import app.databinding.ImageTextItemBindingImpl;
 import app.databinding.FilterSortBinding;
-import app.databinding.FilterSortBinding2;
+import app.databinding.SearchFragmentFiltersBindingImpl;
 import app.databinding.ForgotPinFragmentBinding;
-import app.databinding.HeaderItemBinding2;
+import app.databinding.HeaderItemBindingImpl;
 import app.databinding.HeadingBindingImpl;
 import app.databinding.HeadingListBinding;
-import app.databinding.HeadingListBinding2;
+import app.databinding.ChannelListBindingSw600dpImpl;
 import app.databinding.HeroBannerBinding;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.RefactoredHomeMainFragmentBindingImpl;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.HomeToolbarBinding;
-import app.databinding.HomeToolbarBinding2;
+import app.databinding.LandingBindingSw600dpImpl;
 import app.databinding.ImageCardBindingImpl;
 import app.databinding.IncompleteAttentionBinding;
 import app.databinding.IndicationBinding;
@@ -90,40 +90,40 @@ import app.databinding.IndicationCardBinding;
 import app.databinding.IntroVideoBinding;
 import app.databinding.LandingSignUpBinding;
 import app.databinding.LanguageSelectionBinding;
-import app.databinding.LanguageSelectionBinding2;
+import app.databinding.LanguageSelectionDialogBindingImpl;
 import app.databinding.LiveTvCatalogueBinding;
 import app.databinding.LiveTvCatalogueBindingImpl;
 import app.databinding.LiveTvLoadingBinding;
 import app.databinding.LoginBinding;
 import app.databinding.LoginWelcomeBinding;
 import app.databinding.LogoCloseBinding;
-import app.databinding.MainActivityBinding2;
+import app.databinding.MainActivityBindingImpl;
 import app.databinding.MessageIndicationBinding;
 import app.databinding.MiniEpgBinding;
 import app.databinding.MiniEpgTabsBinding;
 import app.databinding.MiniEpgTitleBindingImpl;
-import app.databinding.MoreItemBinding2;
-import app.databinding.MoreScreenBinding2;
-import app.databinding.MoreScreenBinding3;
+import app.databinding.MoreItemBindingImpl;
+import app.databinding.AddEmailMsisdnBindingImpl;
+import app.databinding.NotificationsFragmentBindingImpl;
 import app.databinding.MoreSettingsBinding;
 import app.databinding.MovieBannerBinding;
 import app.databinding.MovieCellBinding;
-import app.databinding.MovieCellBinding2;
+import app.databinding.RecommendationMovieCellBindingImpl;
 import app.databinding.MovieDetailsBinding;
-import app.databinding.MovieDetailsBinding2;
-import app.databinding.MovieDetailsBinding3;
+import app.databinding.MediaDetailsHeaderBindingSw600dpImpl;
+import app.databinding.PromotionPageBindingImpl;
 import app.databinding.MovieDownloadBinding;
 import app.databinding.MoviesSectionBinding;
 import app.databinding.MyDevicesBinding;
-import app.databinding.MyDevicesBinding2;
+import app.databinding.TextRelativeBindingImpl;
 import app.databinding.NavHostBinding;
-import app.databinding.NavHostBinding2;
+import app.databinding.LoginSignupFragmentBindingImpl;
 import app.databinding.NetflixAddOnBinding;
 import app.databinding.NetflixCardBinding;
-import app.databinding.NetflixCardBinding2;
+import app.databinding.NetflixAddOnsCellBindingSw600dpImpl;
 import app.databinding.NetflixDetailsBinding;
 import app.databinding.OtpLoginBinding;
-import app.databinding.OtpVerificationBinding3;
+import app.databinding.OtpVerificationDialogBindingSw600dpImpl;
 import app.databinding.PackageCardBinding;
 import app.databinding.PagerIndicatorBinding;
 import app.databinding.PagerIndicatorBindingImpl;
@@ -134,34 +134,34 @@ import app.databinding.PasswordPinBinding;
 import app.databinding.PauseButtonBinding;
 import app.databinding.PersonItemBinding;
 import app.databinding.PlayerControlsBinding2;
-import app.databinding.PlayerControlsBinding3;
+import app.databinding.PlayerControlsBindingLandImpl;
 import app.databinding.PlayerControlsBindingImpl;
-import app.databinding.PlayerControlsBindingImpl2;
+import app.databinding.ProgressButtonBindingImpl;
 import app.databinding.PlayerOverlayBindingImpl;
 import app.databinding.ProfileBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.ProfileEntryBinding;
-import app.databinding.ProfileEntryBinding2;
+import app.databinding.UserProfileFormBindingImpl;
 import app.databinding.ProfileSettingItemBinding;
 import app.databinding.ProfileSettingsBinding;
-import app.databinding.ProfileSettingsBinding2;
-import app.databinding.ProfileSettingsBinding3;
+import app.databinding.CheckableListBindingImpl;
+import app.databinding.AddProfileDetailBindingSw600dpImpl;
 import app.databinding.ProfilesBinding;
 import app.databinding.ProgramCardBindingImpl;
 import app.databinding.ProgramHelper;
 import app.databinding.PromoBannerBinding;
 import app.databinding.PromotionBannerBinding;
 import app.databinding.PromotionsBinding;
-import app.databinding.PromotionsBinding2;
-import app.databinding.PromotionsBinding3;
-import app.databinding.PromotionsBinding4;
-import app.databinding.PromotionsBinding5;
-import app.databinding.PromotionsBinding6;
+import app.databinding.PromoBannerFragmentBindingImpl;
+import app.databinding.PromoBannerFragmentBindingSw600dpImpl;
+import app.databinding.PromotionsFragmentBindingImpl;
+import app.databinding.PromotionsFragmentBindingSw600dpImpl;
+import app.databinding.FragmentPromotionsNewBindingImpl;
 import app.databinding.ProviderListBinding;
-import app.databinding.ProviderListBinding3;
+import app.databinding.ProviderListLayoutBindingImpl;
 import app.databinding.ProviderToolbarBinding;
 import app.databinding.QueuedItemBinding;
-import app.databinding.QuickProfileCreationBinding2;
+import app.databinding.QuickProfileCreationBindingImpl;
 import app.databinding.RecbotWebBindingImpl;
 import app.databinding.RecentSearchHeaderBinding;
 import app.databinding.RecommendationsBindingImpl;
@@ -169,23 +169,23 @@ import app.databinding.RecyclerDialogBinding;
 import app.databinding.RecyclerListBinding;
 import app.databinding.ReelItemBinding;
 import app.databinding.ReelsPlayerBinding;
-import app.databinding.RemindersBinding2;
+import app.databinding.RemindersBindingImpl;
 import app.databinding.RenewLicenseBinding;
 import app.databinding.RequestDialogBinding;
 import app.databinding.RequestStatusDialogBinding;
 import app.databinding.ResetPinFragmentBinding;
 import app.databinding.RewindBindingImpl;
-import app.databinding.RewindBindingImpl2;
+import app.databinding.FilterPanelBindingImpl;
 import app.databinding.RewindCellBannerBinding;
 import app.databinding.RewindCellBinding2;
 import app.databinding.RewindCellBindingImpl;
 import app.databinding.RewindDetailsBinding;
 import app.databinding.RewindFilterBinding;
-import app.databinding.RewindFilterBinding2;
-import app.databinding.RewindFilterBinding3;
+import app.databinding.DualButtonBindingImpl;
+import app.databinding.ChannelsSubscriptionBindingSw600dpImpl;
 import app.databinding.RewindFilterBindingImpl;
 import app.databinding.RewindListingBinding;
-import app.databinding.RewindListingBinding2;
+import app.databinding.RewindListingRowBindingSw600dpImpl;
 import app.databinding.RoundedHeaderBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchFilterBinding;
@@ -193,18 +193,18 @@ import app.databinding.SeasonNameBinding;
 import app.databinding.SeasonSelectorBinding;
 import app.databinding.SectionDataBinding;
 import app.databinding.SectionListBinding;
-import app.databinding.SectionListBinding2;
-import app.databinding.SectionListBinding3;
-import app.databinding.SectionListBinding4;
+import app.databinding.CatalogueCarouselBindingImpl;
+import app.databinding.StaticPackagesCarouselBindingImpl;
+import app.databinding.PackagesContentCarouselLayoutBindingImpl;
 import app.databinding.SectionTitleBindingImpl;
 import app.databinding.SelectCountryBinding;
 import app.databinding.SelectionItemBinding;
-import app.databinding.SelectionItemBinding2;
+import app.databinding.MediaSelectionRowBindingSw600dpImpl;
 import app.databinding.SeriesCardBinding;
 import app.databinding.SeriesDetailsBindingImpl;
 import app.databinding.SeriesItemBinding;
-import app.databinding.SettingsDeviceRowBinding2;
-import app.databinding.SettingsDevicesBinding2;
+import app.databinding.SettingsDeviceRowBindingImpl;
+import app.databinding.SettingsDevicesBindingImpl;
 import app.databinding.SettingsSubscriptionBinding;
 import app.databinding.SettingsSubscriptionsBinding;
 import app.databinding.SignInOptionsBindingImpl;
@@ -217,9 +217,9 @@ import app.databinding.SplashScreenBinding;
 import app.databinding.StaticBannerBinding;
 import app.databinding.StreamingSeeAllBinding;
 import app.databinding.SubscriptionBinding;
-import app.databinding.SubscriptionBinding2;
+import app.databinding.TextActionBindingSw600dpImpl;
 import app.databinding.SubscriptionPopUpsBinding;
-import app.databinding.SubscriptionPopUpsBinding2;
+import app.databinding.AddOnPurchaseFlowBindingSw600dpImpl;
 import app.databinding.SubscriptionPopupBinding;
 import app.databinding.SubscriptionSettingsBinding;
 import app.databinding.SubscriptionStatusBinding;
@@ -228,7 +228,7 @@ import app.databinding.SubscriptionTiersBindingImpl;
 import app.databinding.SubtitleAudioBinding;
 import app.databinding.SubtitleSizeBinding;
 import app.databinding.TitleTextBinding;
-import app.databinding.TitleTextBinding2;
+import app.databinding.FilterTitleItemBindingImpl;
 import app.databinding.TitleValueBinding;
 import app.databinding.ToolbarCollapsingBinding;
 import app.databinding.ToolbarEditBinding;
@@ -240,7 +240,7 @@ import app.databinding.TvHeaderBinding;
 import app.databinding.TvHeaderBindingImpl;
 import app.databinding.TvSeriesDetailsBinding;
 import app.databinding.TvodItemBinding;
-import app.databinding.TvodItemBinding2;
+import app.databinding.ContentCellReelsBindingImpl;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.VerifyEmailBindingImpl;
 import app.databinding.VerifyEmailDialogBinding;
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayerControlsBindingImpl(component, view);
         }
         if("layout-land/activity_custom_expanded_controller_0".equals(tag)) {
-          return new PlayerControlsBinding3(component, view);
+          return new PlayerControlsBindingLandImpl(component, view);
         }
         if("layout/activity_custom_expanded_controller_0".equals(tag)) {
           return new PlayerControlsBinding2(component, view);
@@ -872,7 +872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYMAIN: {
         if("layout/activity_main_0".equals(tag)) {
-          return new MainActivityBinding2(component, view);
+          return new MainActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDEMAILMSISDNFRAGMENT: {
         if("layout/add_email_msisdn_fragment_0".equals(tag)) {
-          return new MoreScreenBinding2(component, view);
+          return new AddEmailMsisdnBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_email_msisdn_fragment is invalid. Received: " + tag);
       }
@@ -899,7 +899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SubscriptionPopUpsBinding(component, view);
         }
         if("layout-sw600dp/add_on_purchase_flow_0".equals(tag)) {
-          return new SubscriptionPopUpsBinding2(component, view);
+          return new AddOnPurchaseFlowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_on_purchase_flow is invalid. Received: " + tag);
       }
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADDPROFILEDETAIL: {
         if("layout-sw600dp/add_profile_detail_0".equals(tag)) {
-          return new ProfileSettingsBinding3(component, view);
+          return new AddProfileDetailBindingSw600dpImpl(component, view);
         }
         if("layout/add_profile_detail_0".equals(tag)) {
           return new ProfileEditBinding(component, view);
@@ -926,7 +926,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AUDIOSUBTITLEITEM: {
         if("layout/audio_subtitle_item_0".equals(tag)) {
-          return new AudioSubtitleItemBinding2(component, view);
+          return new AudioSubtitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for audio_subtitle_item is invalid. Received: " + tag);
       }
@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BANNERBRAZECONTENTCARD: {
         if("layout-land/banner_braze_content_card_0".equals(tag)) {
-          return new BannerBinding2(component, view);
+          return new BannerBrazeContentCardBindingLandImpl(component, view);
         }
         if("layout/banner_braze_content_card_0".equals(tag)) {
           return new BannerBinding(component, view);
@@ -989,7 +989,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETVOLUMEDIALOG: {
         if("layout-sw600dp/bottom_sheet_volume_dialog_0".equals(tag)) {
-          return new CastVolumeBinding2(component, view);
+          return new CastingControlBindingSw600dpImpl(component, view);
         }
         if("layout-land/bottom_sheet_volume_dialog_0".equals(tag)) {
           return new CastVolumeBindingImpl(component, view);
@@ -1043,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTCELLREELS: {
         if("layout/content_cell_reels_0".equals(tag)) {
-          return new TvodItemBinding2(component, view);
+          return new ContentCellReelsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_cell_reels is invalid. Received: " + tag);
       }
@@ -1055,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTLIST: {
         if("layout/content_list_0".equals(tag)) {
-          return new ContentListBinding2(component, view);
+          return new ContentListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_list is invalid. Received: " + tag);
       }
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CONTENTSECTIONLAYOUT: {
         if("layout/content_section_layout_0".equals(tag)) {
-          return new ContentSectionBinding2(component, view);
+          return new ContentSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for content_section_layout is invalid. Received: " + tag);
       }
@@ -1088,13 +1088,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COUNTRYCELL: {
         if("layout/country_cell_0".equals(tag)) {
-          return new CountryItemBinding3(component, view);
+          return new CountryCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for country_cell is invalid. Received: " + tag);
       }
       case  LAYOUT_CREWCONTENTCELL: {
         if("layout-sw600dp/crew_content_cell_0".equals(tag)) {
-          return new ContentItemBindingImpl2(component, view);
+          return new CrewContentCellBindingSw600dpImpl(component, view);
         }
         if("layout/crew_content_cell_0".equals(tag)) {
           return new ContentItemBindingImpl(component, view);
@@ -1136,7 +1136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DOWNLOADSTOOLBAR: {
         if("layout/downloads_toolbar_0".equals(tag)) {
-          return new MyDevicesBinding2(component, view);
+          return new TextRelativeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for downloads_toolbar is invalid. Received: " + tag);
       }
@@ -1166,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FILTERLISTTITLEITEM: {
         if("layout/filter_list_title_item_0".equals(tag)) {
-          return new TitleTextBinding2(component, view);
+          return new FilterTitleItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for filter_list_title_item is invalid. Received: " + tag);
       }
@@ -1220,22 +1220,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCATALOGUECAROUSEL: {
         if("layout/fragment_catalogue_carousel_0".equals(tag)) {
-          return new SectionListBinding2(component, view);
+          return new CatalogueCarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_catalogue_carousel is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
         if("layout/fragment_change_password_0".equals(tag)) {
-          return new ChangePasswordBinding2(component, view);
+          return new ChangePasswordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONTENTNOTALLOWED: {
         if("layout/fragment_content_not_allowed_0".equals(tag)) {
-          return new ContentNotAllowedBinding2(component, view);
+          return new ContentNotAllowedBindingImpl(component, view);
         }
         if("layout-sw600dp/fragment_content_not_allowed_0".equals(tag)) {
-          return new ContentNotAllowedBinding3(component, view);
+          return new ContentNotAllowedBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_content_not_allowed is invalid. Received: " + tag);
       }
@@ -1244,7 +1244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DownloadDetailsBinding(component, view);
         }
         if("layout-sw600dp/fragment_download_tvseries_details_0".equals(tag)) {
-          return new DownloadDetailsBinding2(component, view);
+          return new DownloadTvSeriesDetailsBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_download_tvseries_details is invalid. Received: " + tag);
       }
@@ -1274,10 +1274,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHORIZONTALPROMOBANNER: {
         if("layout/fragment_horizontal_promo_banner_0".equals(tag)) {
-          return new PromotionsBinding2(component, view);
+          return new PromoBannerFragmentBindingImpl(component, view);
         }
         if("layout-sw600dp/fragment_horizontal_promo_banner_0".equals(tag)) {
-          return new PromotionsBinding3(component, view);
+          return new PromoBannerFragmentBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_horizontal_promo_banner is invalid. Received: " + tag);
       }
@@ -1313,7 +1313,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if("layout/fragment_notifications_0".equals(tag)) {
-          return new MoreScreenBinding3(component, view);
+          return new NotificationsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
       }
@@ -1325,10 +1325,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROMOTIONS: {
         if("layout-sw600dp/fragment_promotions_0".equals(tag)) {
-          return new PromotionsBinding5(component, view);
+          return new PromotionsFragmentBindingSw600dpImpl(component, view);
         }
         if("layout/fragment_promotions_0".equals(tag)) {
-          return new PromotionsBinding4(component, view);
+          return new PromotionsFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promotions is invalid. Received: " + tag);
       }
@@ -1337,7 +1337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PromotionsBinding(component, view);
         }
         if("layout/fragment_promotions_new_0".equals(tag)) {
-          return new PromotionsBinding6(component, view);
+          return new FragmentPromotionsNewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_promotions_new is invalid. Received: " + tag);
       }
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREMINDERS: {
         if("layout/fragment_reminders_0".equals(tag)) {
-          return new RemindersBinding2(component, view);
+          return new RemindersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reminders is invalid. Received: " + tag);
       }
@@ -1382,7 +1382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSETTINGSDEVICES: {
         if("layout/fragment_settings_devices_0".equals(tag)) {
-          return new SettingsDevicesBinding2(component, view);
+          return new SettingsDevicesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_devices is invalid. Received: " + tag);
       }
@@ -1433,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HEADERITEM: {
         if("layout/header_item_0".equals(tag)) {
-          return new HeaderItemBinding2(component, view);
+          return new HeaderItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for header_item is invalid. Received: " + tag);
       }
@@ -1490,7 +1490,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DownloadEmptyBinding(component, view);
         }
         if("layout-sw600dp/item_download_explore_button_0".equals(tag)) {
-          return new DownloadEmptyBinding2(component, view);
+          return new ActionRowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_download_explore_button is invalid. Received: " + tag);
       }
@@ -1517,7 +1517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMDOWNLOADSMOVIEBUTTONDOWNLOADEDSTATE: {
         if("layout/item_downloads_movie_button_downloaded_state_0".equals(tag)) {
-          return new PlayerControlsBindingImpl2(component, view);
+          return new ProgressButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_downloads_movie_button_downloaded_state is invalid. Received: " + tag);
       }
@@ -1571,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_JAWWYTOOLBAR: {
         if("layout-sw600dp/jawwy_toolbar_0".equals(tag)) {
-          return new HomeToolbarBinding2(component, view);
+          return new LandingBindingSw600dpImpl(component, view);
         }
         if("layout/jawwy_toolbar_0".equals(tag)) {
           return new HomeToolbarBinding(component, view);
@@ -1580,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LANGUAGESELECTIONDIALOG: {
         if("layout/language_selection_dialog_0".equals(tag)) {
-          return new LanguageSelectionBinding2(component, view);
+          return new LanguageSelectionDialogBindingImpl(component, view);
         }
         if("layout-sw600dp/language_selection_dialog_0".equals(tag)) {
           return new LanguageSelectionBinding(component, view);
@@ -1619,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LOGINSIGNUPDFRAGMENT: {
         if("layout/login_signup_d_fragment_0".equals(tag)) {
-          return new NavHostBinding2(component, view);
+          return new LoginSignupFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for login_signup_d_fragment is invalid. Received: " + tag);
       }
@@ -1631,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MEDIADETAILSHEADER: {
         if("layout-sw600dp/media_details_header_0".equals(tag)) {
-          return new MovieDetailsBinding2(component, view);
+          return new MediaDetailsHeaderBindingSw600dpImpl(component, view);
         }
         if("layout/media_details_header_0".equals(tag)) {
           return new MovieDetailsBinding(component, view);
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SelectionItemBinding(component, view);
         }
         if("layout-sw600dp/media_selection_dialog_row_type_0".equals(tag)) {
-          return new SelectionItemBinding2(component, view);
+          return new MediaSelectionRowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for media_selection_dialog_row_type is invalid. Received: " + tag);
       }
@@ -1658,7 +1658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HeadingListBinding(component, view);
         }
         if("layout-sw600dp/media_subtitle_selector_0".equals(tag)) {
-          return new HeadingListBinding2(component, view);
+          return new ChannelListBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for media_subtitle_selector is invalid. Received: " + tag);
       }
@@ -1673,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_MOREITEM: {
         if("layout/more_item_0".equals(tag)) {
-          return new MoreItemBinding2(component, view);
+          return new MoreItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for more_item is invalid. Received: " + tag);
       }
@@ -1703,7 +1703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_NETFLIXADDONSCELL: {
         if("layout-sw600dp/netflix_add_ons_cell_0".equals(tag)) {
-          return new NetflixCardBinding2(component, view);
+          return new NetflixAddOnsCellBindingSw600dpImpl(component, view);
         }
         if("layout/netflix_add_ons_cell_0".equals(tag)) {
           return new NetflixCardBinding(component, view);
@@ -1727,13 +1727,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OtpLoginBinding(component, view);
         }
         if("layout-sw600dp/otp_verification_dialog_0".equals(tag)) {
-          return new OtpVerificationBinding3(component, view);
+          return new OtpVerificationDialogBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for otp_verification_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_PACKAGESCONTENTCAROUSELLAYOUT: {
         if("layout/packages_content_carousel_layout_0".equals(tag)) {
-          return new SectionListBinding4(component, view);
+          return new PackagesContentCarouselLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for packages_content_carousel_layout is invalid. Received: " + tag);
       }
@@ -1742,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SubscriptionBinding(component, view);
         }
         if("layout-sw600dp/parent_package_not_subscribed_pop_up_0".equals(tag)) {
-          return new SubscriptionBinding2(component, view);
+          return new TextActionBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for parent_package_not_subscribed_pop_up is invalid. Received: " + tag);
       }
@@ -1769,7 +1769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILEENTRY: {
         if("layout/profile_entry_0".equals(tag)) {
-          return new ProfileEntryBinding2(component, view);
+          return new UserProfileFormBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for profile_entry is invalid. Received: " + tag);
       }
@@ -1781,7 +1781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROFILESELECTIONSCREEN: {
         if("layout/profile_selection_screen_0".equals(tag)) {
-          return new ProfileSettingsBinding2(component, view);
+          return new CheckableListBindingImpl(component, view);
         }
         if("layout-sw600dp/profile_selection_screen_0".equals(tag)) {
           return new ProfilesBinding(component, view);
@@ -1799,7 +1799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PromotionBannerBinding(component, view);
         }
         if("layout/promotion_page_0".equals(tag)) {
-          return new MovieDetailsBinding3(component, view);
+          return new PromotionPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for promotion_page is invalid. Received: " + tag);
       }
@@ -1811,7 +1811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_PROVIDERLISTLAYOUT: {
         if("layout/provider_list_layout_0".equals(tag)) {
-          return new ProviderListBinding3(component, view);
+          return new ProviderListLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for provider_list_layout is invalid. Received: " + tag);
       }
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_QUICKPROFILECREATIONFRAGMENT: {
         if("layout/quick_profile_creation_fragment_0".equals(tag)) {
-          return new QuickProfileCreationBinding2(component, view);
+          return new QuickProfileCreationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for quick_profile_creation_fragment is invalid. Received: " + tag);
       }
@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_RECOMMENDATIONMOVIECELL: {
         if("layout/recommendation_movie_cell_0".equals(tag)) {
-          return new MovieCellBinding2(component, view);
+          return new RecommendationMovieCellBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for recommendation_movie_cell is invalid. Received: " + tag);
       }
@@ -1880,7 +1880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REFACTOREDHOMEMAINFRAGMENT: {
         if("layout/refactored_home_main_fragment_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new RefactoredHomeMainFragmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for refactored_home_main_fragment is invalid. Received: " + tag);
       }
@@ -1904,7 +1904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWINDFILTERVIEW: {
         if("layout/rewind_filter_view_0".equals(tag)) {
-          return new RewindBindingImpl2(component, view);
+          return new FilterPanelBindingImpl(component, view);
         }
         if("layout-sw600dp/rewind_filter_view_0".equals(tag)) {
           return new RewindFilterBinding(component, view);
@@ -1928,7 +1928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RewindListingBinding(component, view);
         }
         if("layout-sw600dp/rewind_listing_row_0".equals(tag)) {
-          return new RewindListingBinding2(component, view);
+          return new RewindListingRowBindingSw600dpImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rewind_listing_row is invalid. Received: " + tag);
       }
@@ -1940,7 +1940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_REWINDTOOLBAR: {
         if("layout-sw600dp/rewind_toolbar_0".equals(tag)) {
-          return new RewindFilterBinding3(component, view);
+          return new ChannelsSubscriptionBindingSw600dpImpl(component, view);
         }
         if("layout/rewind_toolbar_0".equals(tag)) {
           return new DevicesRewindFilterBinding(component, view);
@@ -1949,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SEARCHFRAGMENTFILTERS: {
         if("layout/search_fragment_filters_0".equals(tag)) {
-          return new FilterSortBinding2(component, view);
+          return new SearchFragmentFiltersBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_fragment_filters is invalid. Received: " + tag);
       }
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SETTINGSDEVICEROW: {
         if("layout/settings_device_row_0".equals(tag)) {
-          return new SettingsDeviceRowBinding2(component, view);
+          return new SettingsDeviceRowBindingImpl(component, view);
         }
         if("layout-sw600dp/settings_device_row_0".equals(tag)) {
           return new DeviceRowBinding(component, view);
@@ -2033,7 +2033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_STATICPACKAGESCONTENTCAROUSELLAYOUT: {
         if("layout/static_packages_content_carousel_layout_0".equals(tag)) {
-          return new SectionListBinding3(component, view);
+          return new StaticPackagesCarouselBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for static_packages_content_carousel_layout is invalid. Received: " + tag);
       }
@@ -2129,7 +2129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOPFILTERITEM: {
         if("layout/top_filter_item_0".equals(tag)) {
-          return new FilterSelectorBinding2(component, view);
+          return new ImageTextItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for top_filter_item is invalid. Received: " + tag);
       }
@@ -2156,7 +2156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TVGUIDEFILTERVIEW: {
         if("layout/tv_guide_filter_view_0".equals(tag)) {
-          return new RewindFilterBinding2(component, view);
+          return new DualButtonBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for tv_guide_filter_view is invalid. Received: " + tag);
       }

@@ -28,7 +28,7 @@ import app.api.ChannelManager;
 import app.api.ProductManager;
 import app.api.PromotionRepository;
 import app.api.RewindRepository;
-import app.api.SearchManager2;
+import app.api.SearchRequestManager;
 import app.api.SubscriptionManager;
 import app.api.UserClient;
 import app.api.VodRepository;
@@ -37,7 +37,7 @@ import app.api.WatchlistRepository;
 import app.config.AppRealmMigration;
 import app.config.realm.RealmDetailedConfig;
 import app.crashreport.CrashReporter;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.downloads.ui.DownloadUtil;
 import app.home.request.ConfigCache;
 import app.home.request.ConfigType;
@@ -446,7 +446,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     public static void initializeServices() {
         EpgRepository.getInstance().initialize(appContext);
 
-        AppConfig2 appConfig = AppConfig2.getInstance();
+        AppConfigStore appConfig = AppConfigStore.getInstance();
         appConfig.initialize();
         initCache();
 
@@ -459,7 +459,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
         WatchlistManager.getInstance();
         WatchlistRepository.getInstance();
         SubscriptionManager.getInstance();
-        SearchManager2.getInstance();
+        SearchRequestManager.getInstance();
         BookmarkManager.getInstance();
         ProductManager.getInstance();
 
@@ -558,7 +558,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
                 .setFirebaseCloudMessagingSenderIdKey(getString(R.string.fcm_sender_id));
 
         Braze.configure(getAppContext(), brazeConfigBuilder.build());
-        String preferredLanguage = Translator.getInstance().getLanguage2().getCode();
+        String preferredLanguage = Translator.getInstance().getLanguage().getCode();
         Braze.getInstance(appContext).getCurrentUser().setLanguage(preferredLanguage);
     }
 
@@ -668,7 +668,7 @@ public class RocketTVApplication extends BaseApplication implements ActivityProv
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Applies the saved app language again, since a configuration change resets the locale.
-        appContext = LocaleContextWrapper.wrap(appContext, Translator.getInstance().getLanguage2().getCode());
+        appContext = LocaleContextWrapper.wrap(appContext, Translator.getInstance().getLanguage().getCode());
         Translator.getInstance().init(appContext);
     }
 }

@@ -752,7 +752,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             }
             // 8 is View.GONE and 0 is View.VISIBLE; the options group is hidden whenever the call
             // came from the dialog.
-            binding.optionsGroup.setVisibility(8)
+            binding.optionsGroup.setVisibility(View.GONE)
         } else {
             val optionsRoot: View = binding.dialogButtons.root
             ViewUtils.hide(optionsRoot)
@@ -764,15 +764,15 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 binding.helpText.setText(
                     AppUtils.getStringById(R.string.otp_login_text)
                 )
-                binding.optionsGroup.setVisibility(0)
+                binding.optionsGroup.setVisibility(View.VISIBLE)
             } else {
-                binding.optionsGroup.setVisibility(8)
+                binding.optionsGroup.setVisibility(View.GONE)
             }
             // USER_ID overrides the step above: it hides the options group and shows the sign-in
             // options instead.
             if (uiState == LoginUiState.USER_ID) {
-                binding.optionsGroup.setVisibility(8)
-                binding.dialogButtons.root.setVisibility(0)
+                binding.optionsGroup.setVisibility(View.GONE)
+                binding.dialogButtons.root.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -826,7 +826,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
         binding.promoField.setInputType(InputFieldType.PASSWORD)
         // Caps the password length at the configured maximum.
         val lengthFilter: InputFilter.LengthFilter = InputFilter.LengthFilter(
-            AppConfigManager.getInstance().getMaxPasswordLength2()
+            AppConfigManager.getInstance().getMaxPasswordLength()
         )
         binding.promoField.setFilters(arrayOf<InputFilter>(lengthFilter))
         binding.promoField.setFocusChangeListener { view, hasFocus ->
@@ -886,7 +886,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     }
 
     private fun showTemporaryBanner() {
-        binding.signUpText.setVisibility(0)
+        binding.signUpText.setVisibility(View.VISIBLE)
         binding.signUpText.animate().translationY(0.0f)
         // Hides the banner 3000 ms later; the posted task still runs if the fragment's view has
         // gone in the meantime.
@@ -967,14 +967,14 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // The PIN flow hides the resend text before asking for a new PIN; the OTP flow asks
             // for a new code in the current language.
             if (fragment.isPinCodePassword()) {
-                fragment.binding.resendText.setVisibility(8)
+                fragment.binding.resendText.setVisibility(View.GONE)
                 fragment.onResendPinClicked()
             } else {
                 // The number sent is the country code joined to the trimmed field text; a null
                 // countryCode is joined as the text "null".
                 LoginPresenter().requestOtpVerification(
                     fragment.countryCode + fragment.activeTextField.getText().toString().trim(),
-                    fragment.errorMapper.getLanguage2().getCode(),
+                    fragment.errorMapper.getLanguage().getCode(),
                     fragment
                 )
                 TrackingManager.getInstance()
@@ -1014,7 +1014,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             // Starts an animation that slides the banner up by its own height, but the view is set
             // GONE right away, so the slide is not seen.
             animator.translationY(-fragment.binding.signUpText.getHeight().toFloat())
-            fragment.binding.signUpText.setVisibility(8)
+            fragment.binding.signUpText.setVisibility(View.GONE)
         }
 
         @JvmStatic
@@ -1702,7 +1702,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                             // The segment just loaded decides the segment config (password format).
                             segmentConfig = AppUtils.getSegmentConfig(pendingCountryCode ?: "")
                         }
-                        UserClient.getInstance().loginStepOne(getUserName(), this@LoginFragment, errorMapper.getLanguage2().getCode())
+                        UserClient.getInstance().loginStepOne(getUserName(), this@LoginFragment, errorMapper.getLanguage().getCode())
                     }
                 } else setFieldsEnabled(true)
 
@@ -1929,7 +1929,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
     fun submitLogin(apiCalledFromDialog: Boolean) {
         this.apiCalledFromDialog = apiCalledFromDialog
         UserClient.getInstance()
-            .requestResetOtp(getUserName(), errorMapper.getLanguage2().getCode(), this)
+            .requestResetOtp(getUserName(), errorMapper.getLanguage().getCode(), this)
     }
 
     fun setApiCalledFromDialog(apiCalledFromDialog: Boolean) {
@@ -1968,7 +1968,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
                 if (loginType == LoginType.MOBILE) {
                     // Padding for English differs from other languages; for those the country-code
                     // block is re-anchored to the parent start and its end constraint cleared.
-                    if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                    if (Translator.getInstance().getLanguage().getCode() == "en") {
                         binding.phoneField.setInputPadding(
                             DpConverter.dpToPx(12),
                             0,
@@ -2018,7 +2018,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             LoginUiState.PASSWORD -> {
                 updateOtpViews()
                 if (loginType == LoginType.MOBILE) {
-                    if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                    if (Translator.getInstance().getLanguage().getCode() == "en") {
                         binding.phoneField.setInputPadding(
                             0,
                             0,
@@ -2100,7 +2100,7 @@ class LoginFragment : LoginSignupDialogFragment(), RequestCallback, SmsBroadcast
             LoginUiState.OTP -> {
 
                 if (loginType == LoginType.MOBILE) {
-                    if (Translator.getInstance().getLanguage2().getCode() == "en") {
+                    if (Translator.getInstance().getLanguage().getCode() == "en") {
                         binding.phoneField.setInputPadding(
                             DpConverter.dpToPx(6),
                             0,

@@ -27,7 +27,7 @@ import app.api.UserClient
 import app.config.DataSourcePolicy
 import app.config.RequestExecutor
 import app.databinding.SplashActivityBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.home.request.ConfigCache
 import app.home.request.ConfigType
 import app.main.ErrorDisplayType
@@ -95,7 +95,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
     }
 
     private fun trackSplashOpen() {
-        TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("App Language", Translator.getInstance().language2.name, 0))
+        TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("App Language", Translator.getInstance().language.name, 0))
         TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("Product Name", "Jawwy TV", 0))
         TrackingManager.getInstance().registerSuperProperties(AnalyticsParam("Device Type", CastAnalytics.getDeviceType(), 0))
         val rootDetector = RootDetector(this)
@@ -204,7 +204,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         // After a logout the saved tenant title is ignored, so the blank title finds no config and
         // tenant selection opens again.
         val savedConfigTitle = if (!isFromLogout) {
-            AppConfig2.getInstance().getString("SELECTED_TENANT_TITLE_KEY") ?: ""
+            AppConfigStore.getInstance().getString("SELECTED_TENANT_TITLE_KEY") ?: ""
         } else {
             ""
         }
@@ -303,7 +303,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         observeStartState()
     }
 
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // Notification channels exist only from API 26; older versions post without one.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
@@ -414,7 +414,7 @@ class SplashActivity : AppCompatActivity(), Branch.BranchReferralInitListener {
         // The permission prompt is offered once: the callback sets the invoked flag whatever the
         // user chose, and later launches skip straight to the video setup.
         if(AppUtils3.isNotificationPermissionInvoked().not()) {
-            createNotificationChannel2()
+            createNotificationChannel()
 
             requestPermissionLauncher = registerForActivityResult(
                 ActivityResultContracts.RequestPermission()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics2.TrackingManager
 import app.api.UserClient
 import app.databinding.SubscriptionRowBinding
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.network.ViewClickTracker
 import app.util.AppUtils
 import app.util.InputHelper
@@ -90,12 +90,12 @@ internal class SubscriptionAdapter(con: Context, subscriptionListener: SettingsS
         // guid are known; otherwise the row keeps whatever text it had.
         tiersConfig?.let {
             if (!TextUtils.isEmpty(myTierGuid)){
-                holder.binding.footerText.setText(AppUtils.getSubscriptionTitle2(myTierGuid, it, currentItem.subscriptionGuid))
+                holder.binding.footerText.setText(AppUtils.getSubscriptionTitle(myTierGuid, it, currentItem.subscriptionGuid))
                 holder.binding.titleText.setText(AppUtils.getChannelCount(myTierGuid, it, currentItem.subscriptionGuid).toString())
             }
         }
 
-        val userOperator = AppConfig2.getInstance().getString("USER_OPERATOR")
+        val userOperator = AppConfigStore.getInstance().getString("USER_OPERATOR")
 
         val ls = Calendar.getInstance()
         ls.setTimeInMillis(currentItem.subscriptionDate)

@@ -30,7 +30,7 @@ import app.api.UserClient
 import app.api.AppConfigManager
 import app.login.LoginPresenter
 import app.network.ViewClickTracker
-import app.databinding.OtpVerificationBinding2
+import app.databinding.DialogProfielProtectPasswordBinding
 import app.util.AppUtils
 import app.util.AppUtils2
 import app.util.AppUtils3
@@ -63,7 +63,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
     SmsBroadcastReceiver.LoginListener, OtpListener {
 
     private val localizer = Translator.getInstance()
-    private lateinit var mbinding: OtpVerificationBinding2
+    private lateinit var mbinding: DialogProfielProtectPasswordBinding
     private var userProfileObject: UserProfileObject? = null
     private var profileAction = 0
     /**
@@ -236,7 +236,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         mbinding.inputField.setHint(R.string.password_profile_hint)
         // This is a provisional limit. applyPasswordFormat replaces the filter with the segment's
         // own length when the segment defines one.
-        mbinding.inputField.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(AppConfigManager.getInstance().maxPasswordLength2)))
+        mbinding.inputField.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(AppConfigManager.getInstance().maxPasswordLength)))
         mbinding.inputField.addTextChangedListener(passwordWatcher)
         setupFieldListeners()
     }
@@ -377,7 +377,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 UserClient.getInstance().loginUser(
                     UserClient.getInstance().userDetails.userName,
                     password,
-                    localizer.getLanguage2().code,
+                    localizer.getLanguage().code,
                     this
                 )
                 // Disabled until LOGIN_USER_API responds, so repeated taps cannot send parallel
@@ -660,7 +660,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
         this.apiCalledFromDialog = apiCalledFromDialogParam
         UserClient.getInstance().requestResetOtp(
             userId,
-            localizer.getLanguage2().code,
+            localizer.getLanguage().code,
             this
         )
     }
@@ -711,7 +711,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
                 } else {
                     LoginPresenter().requestOtpVerification(
                         userId,
-                        localizer.getLanguage2().code,
+                        localizer.getLanguage().code,
                         this
                     )
                     TrackingManager.getInstance().trackEvent("Login - OTP Verification - Resend")
@@ -848,7 +848,7 @@ class ProfilePasswordDFragment : DialogFragment(), RequestCallback, View.OnClick
             UserClient.getInstance().loginUser(
                 UserClient.getInstance().userDetails.userName,
                 password,
-                localizer.getLanguage2().code,
+                localizer.getLanguage().code,
                 this
             )
         }

@@ -23,7 +23,7 @@ import analytics2.AnalyticsParam;
 import analytics2.AnalyticsProperties;
 import analytics2.TrackingManager;
 
-import app.api.SearchManager2;
+import app.api.SearchRequestManager;
 import app.api.WatchlistManager;
 import app.navigation2.AppUiHelper;
 import app.navigation2.VodNavigator;
@@ -150,7 +150,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         return sorts;
     }
 
-    private void saveRecentQuery2() {
+    private void saveRecentQuery() {
 
         // Keeps a bounded recent search history, sized by the app config's recent search size.
         new HistoryLimitSearchSuggestions(this, "net.jawwy.tv.view.search.SearchSuggestionProvider", 1, RocketTVApplication.getDetailedConfig().getAppInfo().getRecentSearchSize()).saveRecentQuery(query, null);
@@ -224,7 +224,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
         // The response counter starts again at zero because the loading and empty logic waits for
         // exactly three responses.
         loadedCount = 0;
-        SearchManager2.getInstance().search(query, this);
+        SearchRequestManager.getInstance().search(query, this);
     }
 
     private void applyFilterAndSort() {
@@ -352,7 +352,7 @@ public class SearchResultsActivity extends BaseSearchActivity implements FilterS
 
             requestSearch();
 
-            saveRecentQuery2();
+            saveRecentQuery();
 
             collapseSearch();
         }

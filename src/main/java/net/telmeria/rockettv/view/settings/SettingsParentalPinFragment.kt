@@ -19,7 +19,7 @@ import analytics2.AnalyticsParam
 import analytics2.TrackingManager
 import app.api.ProfilesClient
 import app.config.AppInfoStore
-import app.dialogs.AppConfig2
+import app.dialogs.AppConfigStore
 import app.dialogs.RequestCallback
 import app.databinding.ParentalPinFragmentBinding
 import app.filters.DeeplinkNavigator
@@ -116,7 +116,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     private fun loadUserProfile() {
         // The cast is unchecked here, so a missing stored profile throws, unlike the nullable cast
         // in handleProfileLoaded.
-        userProfileData = AppConfig2.getInstance()
+        userProfileData = AppConfigStore.getInstance()
             .getObject("USER_PROFILE_DATA_KEY") as UserProfileData
         // Without a default profile, nothing is updated and no navigation happens.
         findDefaultProfile()?.let { profile ->
@@ -130,7 +130,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
     //region UI and Navigation
     private fun handleProfileLoaded(navController: NavController) {
         userProfileData =
-            AppConfig2.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
+            AppConfigStore.getInstance().getObject("USER_PROFILE_DATA_KEY") as UserProfileData?
         if (isKidsDefaultSingleProfile()) {
             val profileObject = userProfileData?.profiles?.get(0)
             updateSelectedProfile(profileObject)
@@ -160,7 +160,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
             otpView.setOtpListener(this@SettingsParentalPinFragment)
 
             if (screenState == "VIEW_PIN") {
-                fetchExistingPin2()
+                fetchExistingPin()
             }else {
                 clearOtpAndHideKeyboard()
             }
@@ -381,13 +381,13 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
                             userPassword = bundle.getString("password") ?: ""
                             binding?.contentGroup?.show()
                             binding?.progressBar?.hide()
-                            // fetchExistingPin2 is started before VIEW_PIN is assigned, but it
+                            // fetchExistingPin is started before VIEW_PIN is assigned, but it
                             // only reads userPassword, which is already set, and its result
                             // arrives after the assignment.
                             screenState = if(!AppInfoStore.getBoolean("parental_lock_pin_enabled")){
                                 "CREATE_PIN"
                             } else {
-                                fetchExistingPin2()
+                                fetchExistingPin()
                                 "VIEW_PIN"
                             }
                             updateScreenTexts()
@@ -630,7 +630,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         clearOtpAndHideKeyboard()
         binding?.submitButton?.setButtonEnabled(false)
         updateScreenTexts()
-        fetchExistingPin2()
+        fetchExistingPin()
     }
 
     private fun showChangePinScreen() {
@@ -641,7 +641,7 @@ class SettingsParentalPinFragment : DialogFragment(), OtpListener, RequestCallba
         binding?.apply { otpView.otp?.let { otp -> submitButton.setButtonEnabled(setupPin != otp) } }
     }
 
-    private fun fetchExistingPin2() {
+    private fun fetchExistingPin() {
         Log.d("Video_Utils", "userpassword from fetchExistingPin()")
         binding?.progressBar?.show()
         uiScope.launch {

@@ -25,7 +25,7 @@ import app.api.BookmarkManager;
 import app.api.UserClient;
 import app.api.VodRepository;
 import app.api.WatchlistManager;
-import app.dialogs.AppConfig2;
+import app.dialogs.AppConfigStore;
 import app.dialogs.RequestCallback;
 import app.events.ViewState;
 import app.home.carousel.MovieListViewModel;
@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J20: what the player bookmarks comes back in continue watching (ContinueWatchingFragment's view
+ * What the player bookmarks comes back in continue watching (ContinueWatchingFragment's view
  * model), in watch it again (WatchItAgainFragment's) and in the bookmarks (BookmarkManager); the
  * home screen shows a user's continue watching and watchlist rows, continue watching with each
  * title's progress: its picture resumes the title in the player, a tap opens the title, and the
@@ -134,7 +134,7 @@ public class ContinueWatchingTest {
     @After
     public void signOut() throws Exception {
         if (UserClient.getInstance().isGuest()) return;
-        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfig2.getInstance().getString("device_guid"), cb));
+        TestApp.call(cb -> UserClient.getInstance().deleteDevice(AppConfigStore.getInstance().getString("device_guid"), cb));
         UserClient.getInstance().resetSession();
     }
 

@@ -188,10 +188,10 @@ internal class AdPlaybackController3(
             this.eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement."))
         }
 
-        // currentAdItem was read into a local first because this clears the field, while
-        // finishAdBreak below still needs the item.
-        this.releaseCurrentAdItem()
+        // The finish events are sent before the release, which clears the item's ad and ad break
+        // that they carry.
         this.adEventSender.finishAdBreak(currentAdItem)
+        this.releaseCurrentAdItem()
         // The player is reset only after its listeners are removed, so a reset cannot reach
         // onPlaybackFinished for an item already finished.
         this.adPlayer.reset()

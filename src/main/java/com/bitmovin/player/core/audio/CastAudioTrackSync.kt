@@ -57,7 +57,7 @@ internal class CastAudioTrackSync(
             playbackJob?.cancel()
             playbackJob = scope.launch {
                 store.getState(SourceState::class, sourceId)
-                    .audioTracks.asFlow()
+                    .audioTrack.asFlow()
                     .collect(CastTrackCollector())
             }
         }

@@ -11,7 +11,7 @@ internal suspend fun SourceState.collectWindowInformation(
     // drop(1) skips the value present when collection starts, so only later non-null updates reach
     // action.
     windowInformation.asFlow()
-        .filterNotNull()
         .drop(1)
+        .filterNotNull()
         .collect { action(it) }
 }

@@ -24,21 +24,19 @@ internal class ConstrainedTask(
         synchronized(lock) {
             if (started) return requirements.getNotMetRequirements(context)
             started = true
+            return super.start()
         }
-
-        return super.start()
     }
 
     /**
-     * The flag is cleared under the lock but the parent stop runs outside it, so only the first of
-     * several concurrent stop calls reaches it.
+     * The flag and the parent stop change together under the lock, so only the first of several
+     * concurrent stop calls reaches it, and never before a concurrent start has registered.
      */
     override fun stop() {
         synchronized(lock) {
             if (!started) return
             started = false
+            super.stop()
         }
-
-        super.stop()
     }
 }

@@ -46,13 +46,13 @@ public class CastCallbackAdapter implements JsonDeserializer<CastCallbackMessage
             switch (type)
             {
                 case RemoteControlMessage.PLAYER_API_METHODCALL:
-                    data = context.deserialize(object.get("data"), CastMethodCall.class);
+                    data = context.deserialize(object.get("data"), CastMethodCallback.class);
                     break;
                 case RemoteControlMessage.SOURCE_SETUP:
                     data = context.deserialize(object.get("data"), PlayerState.class);
                     break;
                 case RemoteControlMessage.CUSTOM_DATA:
-                    data = context.deserialize(object.get("data"), CastMethodCallback.class);
+                    data = context.deserialize(object.get("data"), CastMethodCall.class);
                     break;
                 default:
                     throw new JsonParseException("Invalid message type");

@@ -20,7 +20,7 @@ internal class SecureConnectionInfo(private val connection: HttpsURLConnection) 
     fun getHostnameVerifier(): HostnameVerifier =
         connection.hostnameVerifier
 
-    fun getLocalCertificates(): Array<Certificate> =
+    fun getLocalCertificates(): Array<Certificate>? =
         connection.localCertificates
 
     fun getLocalPrincipal(): Principal? =

@@ -115,9 +115,9 @@ class MoviesAdapter(
     }
 
     fun addMovies(updatedMoviesList: ArrayList<MovieDetails>) {
-        val oldItemCount = moviesList.size
+        val oldItemCount = itemCount
         moviesList.addAll(updatedMoviesList)
-        notifyItemInserted(oldItemCount + 1)
+        notifyItemRangeInserted(oldItemCount, updatedMoviesList.size)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -1,5 +1,6 @@
 package net.telmeria.rockettv.view.providers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -12,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.channels.ProviderRecyclerAdapter;
+import app.events.MovieActionListener;
+import app.ui.movies.MoviesAdapter;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
@@ -68,6 +71,22 @@ public class ProvidersCarouselTest {
         TestApp.signIn("ali@example.com", "Rocket#2024");
         // both partners are add-ons: ali has Sports Max, not Cinema Plus
         assertEquals(List.of("Sports Max"), providersOnHome());
+    }
+
+    /** A next page of a partner's titles is inserted after the titles shown, all of it. */
+    @Test
+    public void aNextPageIsInsertedAfterTheTitlesShown() {
+        MoviesAdapter adapter = new MoviesAdapter(new ArrayList<>(List.of(new MovieDetails(), new MovieDetails())),
+                new MovieActionListener() {
+                    @Override public void onMovieAction(MovieDetails movieDetails) { }
+                    @Override public void onClose() { }
+                }, false, false, true, false);
+        int[] inserted = new int[2];
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { inserted[0] = start; inserted[1] = count; }
+        });
+        adapter.addMovies(new ArrayList<>(List.of(new MovieDetails(), new MovieDetails())));
+        assertArrayEquals(new int[]{2, 2}, inserted);
     }
 
     /** Signed in as ali, a tap on the first partner of the home carousel (Sports Max); returns its screen. */

@@ -30,9 +30,9 @@ class CarouselContentSource {
         // collector is cancelled.
         promoList?.let { promotions ->
             for (j in promotions.indices) {
-                // Each SERIES promotion starts its own load and later sends exactly one
-                // single-entry map, so the collector can count sends against the number of SERIES
-                // promotions.
+                // Each SERIES promotion starts its own load and later sends exactly one map (a
+                // single entry, or empty for a failed load), so the collector can count sends
+                // against the number of SERIES promotions.
                 if (promotions[j].type == Promotion.PromotionType.SERIES) {
                     VodRepository.getInstance().loadSeriesById(
                         promotions[j].properties?.get(0)?.programAvailabilityID,
@@ -41,15 +41,16 @@ class CarouselContentSource {
                                 Log.d("started ", "started")
                             }
 
-                            // A failed load hands back null (or another type); nothing is sent
-                            // for it.
+                            // A failed load hands back null (or another type); an empty map is
+                            // sent for it, so the collector's count still completes.
                             override fun onRequestResponse(
                                 requestID: RocketRequestID?,
                                 response: Any?,
                                 networkError: NetworkError?
                             ) {
                                 // Map the promotion's availability id to the loaded series guid
-                                val movieDetails = response as? MovieDetails ?: return
+                                val movieDetails = response as? MovieDetails
+                                    ?: run { trySend(emptyMap()); return }
                                 // trySend does not suspend inside the callback; if the channel is
                                 // already closed the map is silently dropped.
                                 trySend(

@@ -22,13 +22,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
 
 import app.api.UserClient;
+import app.home.feed.CarouselContentSource;
 import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.Promotion;
+import net.telmeria.rockettv.model.PromotionProperties;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
@@ -43,6 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import promotion.PromotionNavigator;
 
 /**
@@ -114,6 +122,22 @@ public class HomeCarouselsTest {
         PromotionNavigator.openPromotion(activity, promotion, home.requireView(), false);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(shown(activity) instanceof HomeMainFragment);
+    }
+
+    /** A series promotion whose series the backend no longer has still answers its guid lookup, with no guid. */
+    @Test
+    public void aSeriesPromotionWhoseSeriesIsGoneAnswersWithNoGuid() throws Exception {
+        openMain();
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PromotionType.SERIES);
+        PromotionProperties properties = new PromotionProperties();
+        properties.setProgramAvailabilityID("2999");
+        promotion.setProperties(new ArrayList<>(List.of(properties)));
+        List<Map<String, String>> sent = new ArrayList<>();
+        Job job = FlowKt.launchIn(FlowKt.onEach(new CarouselContentSource().promotionGuidsFlow(List.of(promotion)),
+                (guids, next) -> { sent.add(guids); return Unit.INSTANCE; }), CoroutineScopeKt.MainScope());
+        try { TestApp.waitFor(() -> !sent.isEmpty()); } finally { job.cancel((CancellationException) null); }
+        assertEquals(List.of(Map.of()), sent);
     }
 
     @Test

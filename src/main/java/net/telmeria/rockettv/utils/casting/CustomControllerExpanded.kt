@@ -590,12 +590,11 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         && trackItems[i].mediaTrack != null
                     ) {
                         if (trackItems[i].mediaTrack?.getType() == 1) {
-                            // Each match clears the previously checked row and sends a one-element
-                            // active-track array. In that array the chosen track is the only ID
-                            // listed.
+                            // Each match clears the previously checked row and sends the chosen
+                            // track's ID with the checked audio track's.
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
@@ -612,7 +611,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].mediaTrack?.getType() == 1) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
@@ -632,7 +631,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].mediaTrack?.getType() == 2) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
@@ -651,13 +650,23 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].mediaTrack?.getType() == 2) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
                 }
             }
         }
+    }
+
+    // As in TrackSelectionAdapter: the track at position plus the checked tracks of the other kind.
+    private fun activeTrackIds(position: Int): LongArray {
+        val selected = trackItems[position].mediaTrack
+        val others = trackItems.filter { it.type == 1 && it.isChecked }
+            .mapNotNull { it.mediaTrack }
+            .filter { it.getType() != selected?.getType() }
+            .map { it.getId() }
+        return (others + listOfNotNull(selected?.getId())).toLongArray()
     }
 
     override fun onVolumeChanged() {
@@ -698,7 +707,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                             && trackItems[i].mediaTrack != null
                         ) {
                             if (trackItems[i].mediaTrack?.getType() == 1) {
-                                remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
                                     ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                             }
                         }
@@ -708,7 +717,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         trackItems[i].isChecked
                         if (trackItems[i].title.equals("English", true) && trackItems[i].mediaTrack != null) {
                             if (trackItems[i].mediaTrack?.getType() == 1) {
-                                remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackItems[i].mediaTrack!!.getId()))
+                                remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
                                     ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                             }
                         }

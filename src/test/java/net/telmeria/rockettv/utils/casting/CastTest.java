@@ -18,18 +18,27 @@ import android.widget.TextView;
 import androidx.mediarouter.media.MediaRouter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.List;
 
 import app.api.BookmarkManager;
+import app.api.ProfilesClient;
 import app.api.VodRepository;
 import app.main.ErrorDisplayType;
+import app.util.AppUtils3;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
+import net.telmeria.rockettv.model.userprofile.UserProfileData;
+import net.telmeria.rockettv.model.userprofile.UserProfileObject;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.more.MyAccountTest;
 import net.telmeria.rockettv.view.vod.MoviePlayerActivity;
@@ -108,6 +117,32 @@ public class CastTest {
         cast.setPlaying(false);
         cast.saveBookmarkPosition();
         assertNull(BookmarkManager.getInstance().getBookmark(film.getMedia().getId()));
+        DetectChromeCastStream.Companion.getInstance().release();
+        TestApp.waitFor(() -> !RocketCastManager.getInstance().isConnected());
+    }
+
+    /** Ali prefers English subtitles and English audio: the cast controls turn both on, not the audio alone. */
+    @Test
+    public void theCastControlsTurnOnThePreferredSubtitleAndAudioTogether() throws Exception {
+        MainActivity main = signedInMain();
+        RecyclerView routes = chooser(main).findViewById(R.id.chooser_list);
+        TestApp.waitFor(() -> routes.getChildCount() == 1);
+        routes.getChildAt(0).performClick();
+        TestApp.waitFor(RocketCastManager.getInstance()::isConnected);
+        Object[] profiles = TestApp.call(cb -> ProfilesClient.Companion.getInstance().fetchUserProfile(false, cb));
+        UserProfileObject ali = ((UserProfileData) profiles[1]).getProfiles().get(0);
+        AppUtils3.setProfileUserGuid(ali.getProfileGuid());
+        ali.setProfileDefaultAudioLang("en");
+        RemoteMediaClient client = CastContext.getSharedInstance(main).getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        client.load(new MediaInfo.Builder("film").setStreamDuration(600000).setMediaTracks(Arrays.asList(
+                new MediaTrack.Builder(1, MediaTrack.TYPE_AUDIO).setLanguage("en").build(),
+                new MediaTrack.Builder(2, MediaTrack.TYPE_TEXT).setLanguage("en").build())).build());
+
+        Robolectric.buildActivity(CustomControllerExpanded.class).setup();
+        TestApp.waitFor(() -> client.getMediaStatus().getActiveTrackIds().length > 0);
+        long[] active = client.getMediaStatus().getActiveTrackIds();
+        Arrays.sort(active);
+        assertEquals("[1, 2]", Arrays.toString(active));
         DetectChromeCastStream.Companion.getInstance().release();
         TestApp.waitFor(() -> !RocketCastManager.getInstance().isConnected());
     }

@@ -102,8 +102,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[5]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[3]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[4]
-                , (androidx.constraintlayout.widget.Guideline) bindings[7]
                 , (androidx.constraintlayout.widget.Guideline) bindings[6]
+                , (androidx.constraintlayout.widget.Guideline) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (ToolbarFragmentBinding) bindings[1]
         );

@@ -196,4 +196,13 @@ public class MyAccountTest {
         assertEquals(UserDetails.UserState.EXPIRED, UserClient.getInstance().getUserDetails().getUserState());
         assertFalse(UserClient.getInstance().isGuest());
     }
+
+    @Test
+    public void theChangePasswordBindingsGuidelinesAreTheirOwn() throws Exception {
+        TestApp.start();
+        app.databinding.ChangePasswordBinding binding = app.databinding.ChangePasswordBinding.inflate(
+                android.view.LayoutInflater.from(moreTab().requireActivity()), null, false);
+        assertEquals(R.id.start_guideline, binding.startGuideline.getId());
+        assertEquals(R.id.end_guideline, binding.endGuideline.getId());
+    }
 }

@@ -58,16 +58,18 @@ public class LanguageSelectionBinding extends LanguageSelectionDialogBinding  {
   private LanguageSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 reserves slot 0 for the included header, which E routes to
     // onHeaderChanged.
+    // The first option and its check are the Arabic row (tab 1, which the caller reads as Arabic),
+    // the second the English row; each label is the row whose language text it is given.
     super(bindingComponent, root, 1
         , (android.widget.RelativeLayout) bindings[7]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
         , (android.widget.RelativeLayout) bindings[2]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         , (android.widget.RelativeLayout) bindings[10]
-        , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
         , (android.widget.ImageView) bindings[9]
-        , (android.widget.ImageView) bindings[12]
         , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[12]
         , (android.widget.RelativeLayout) bindings[4]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         , (app.databinding.TextPairBinding) bindings[1]

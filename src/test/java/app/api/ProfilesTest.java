@@ -25,6 +25,7 @@ import app.util.AppUtils;
 import app.util.AppUtils3;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.utils.LanguageSelectionFragmentDialog;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.ProfileSelectionFragmentDialog;
 import net.telmeria.rockettv.view.auth.SignInTest;
@@ -208,5 +209,20 @@ public class ProfilesTest {
         p.setProfileName(name);
         p.setDefaultProfile(isDefault);
         return p;
+    }
+
+    /** The subtitle picker's English row is labelled English and ticks its own check (tab 2, which the profile reads as "en"). */
+    @Test
+    public void theLanguagePickersEnglishRowIsLabelledAndTickedEnglish() throws Exception {
+        TestApp.device();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LanguageSelectionFragmentDialog picker = LanguageSelectionFragmentDialog.newInstance(true, 0);
+        picker.showNow(host.getSupportFragmentManager(), "picker");
+        View dialog = picker.requireView();
+        dialog.findViewById(R.id.english_selection).performClick();
+        assertEquals("English", ((android.widget.TextView) dialog.findViewById(R.id.english_tv)).getText().toString());
+        assertEquals("Arabic", ((android.widget.TextView) dialog.findViewById(R.id.arabic_tv)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.next_btn_english).getVisibility());
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.off_arabic).getVisibility());
     }
 }

@@ -140,13 +140,13 @@ class LanguageSelectionFragmentDialog : androidx.fragment.app.DialogFragment() {
                 binding.englishCheck.visibility = checkInvisible
                 binding.arabicCheck.visibility = checkInvisible
             }
-            // Option 1 (English)
+            // Option 1 (Arabic)
             1 -> {
                 binding.englishCheck.visibility = checkVisible
                 binding.frenchCheck.visibility = checkInvisible
                 binding.arabicCheck.visibility = checkInvisible
             }
-            // Option 2 (Arabic)
+            // Option 2 (English)
             2 -> {
                 binding.arabicCheck.visibility = checkVisible
                 binding.englishCheck.visibility = checkInvisible

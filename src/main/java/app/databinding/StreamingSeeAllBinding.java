@@ -37,12 +37,11 @@ public class StreamingSeeAllBinding extends StreamingSeeAllCellBinding {
     }
 
     private StreamingSeeAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Subtitle at slot 3 comes before the title at slot 2 in the constructor; this follows the
-        // parent's parameter order.
+        // The parent takes the title (slot 2) before the subtitle (slot 3).
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
-                , (JawwyTextView) bindings[3]
                 , (JawwyTextView) bindings[2]
+                , (JawwyTextView) bindings[3]
                 , (ShapeableImageView) bindings[1]
         );
         // views

@@ -134,6 +134,7 @@ public class LiveChannelsTest {
         Fragment onNow = HomeCarouselsTest.home(main).getChildFragmentManager().findFragmentByTag("home_on_now");
         RecyclerView cells = onNow.requireView().findViewById(R.id.movies_recycler_view);
         TestApp.waitFor(() -> cells.getChildCount() > 0);
+        assertEquals("All channels", ((TextView) cells.getChildAt(0).findViewById(R.id.seeAllTitleText)).getText().toString());
         cells.getChildAt(0).performClick();
         TestApp.waitFor(() -> HomeCarouselsTest.shown(main) instanceof LiveTvCatalogueFragment && HomeCarouselsTest.shown(main).isResumed());
         RecyclerView rows = HomeCarouselsTest.shown(main).requireView().findViewById(R.id.rv_live_tv_catalogue_list);

@@ -1,6 +1,7 @@
 package net.telmeria.rockettv.model.config
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable with a default, so a missing key leaves that default, while an explicit
@@ -21,4 +22,4 @@ data class SegmentConfig(
     val tvod_purchase_config: PurchaseConfig? = null,
     val allowForgetParentalPin: Boolean? = true,
     val resetPasswordForAccountPinAuthentication: Boolean? = true
-)
+) : Serializable

@@ -27,4 +27,10 @@ public class ApiEndpointTest {
     assertEquals("", endpoint.getUrlForKey("empty"));
     assertEquals("", endpoint.getUrlForKey("missing"));
   }
+
+  @Test
+  public void aSegmentWithItsConfigsIsSerializable() throws Exception {
+    new java.io.ObjectOutputStream(new java.io.ByteArrayOutputStream())
+        .writeObject(new Segment("B2C", new SegmentConfig(), null));
+  }
 }

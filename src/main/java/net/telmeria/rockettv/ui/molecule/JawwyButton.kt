@@ -17,6 +17,8 @@ class JawwyButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     init {
 
+        LayoutInflater.from(context).inflate(R.layout.layout_jawwy_button, this, true)
+        jawwyTextView = findViewById<JawwyTextView>(R.id.jawwy_btn)!!
         attrs?.let {
             val attributes = context.obtainStyledAttributes(it, net.jawwy.tv.R.styleable.JawwyButton, 0, 0)
             val titleKey = attributes.getString(3)
@@ -26,8 +28,6 @@ class JawwyButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
                                         attributes.getInt(4, 4)
                                     else
                                         attributes.getInt(4, 1)
-            LayoutInflater.from(context).inflate(R.layout.layout_jawwy_button, this, true)
-            jawwyTextView = findViewById<JawwyTextView>(R.id.jawwy_btn)!!
 
             // The typeface index comes from attribute 4, defaulting to 4 for Arabic and 1
             // otherwise, so the default font follows the current language.
@@ -57,8 +57,6 @@ class JawwyButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     // Enabling or disabling the button also toggles whether the inner
     // JawwyTextView is clickable
     override fun setEnabled(enable: Boolean) {
-        // jawwyTextView is set only when attrs is non-null, so enabling or disabling a button
-        // built without attributes throws because the lateinit field is uninitialized.
         super.setEnabled(enable)
         jawwyTextView.isClickable = enable
     }

@@ -37,6 +37,7 @@ import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.PageLoadingWebView;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.RocketRequestID;
+import net.telmeria.rockettv.ui.molecule.JawwyButton;
 import net.telmeria.rockettv.ui.molecule.JawwyPhoneInputField;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentSectionFragment;
@@ -302,5 +303,15 @@ public class SignInTest {
         TestApp.assertScreen(TestApp.start(), MainActivity.class.getName(), "ProfileSelection");
         assertFalse(UserClient.getInstance().isGuest());
         assertEquals("966500000303", UserClient.getInstance().getUserDetails().getUserName());
+    }
+
+    /** A sign-in option button made in code (no XML attributes) takes its text and its enabled state. */
+    @Test
+    public void aButtonMadeInCodeTakesTextAndState() throws Exception {
+        JawwyButton button = new JawwyButton(new android.view.ContextThemeWrapper(TestApp.device(), R.style.AppTheme));
+        button.setText(R.string.done_word_profiles);
+        button.setEnabled(false);
+        assertEquals("Done", button.jawwyTextView.getText().toString());
+        assertFalse(button.jawwyTextView.isClickable());
     }
 }

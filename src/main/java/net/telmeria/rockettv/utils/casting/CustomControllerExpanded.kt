@@ -594,7 +594,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                             // track's ID with the checked audio track's.
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
+                            remoteMediaClient?.setActiveMediaTracks(TrackSelectionAdapter.activeTrackIds(trackItems, i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
@@ -611,7 +611,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].mediaTrack?.getType() == 1) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
+                            remoteMediaClient?.setActiveMediaTracks(TrackSelectionAdapter.activeTrackIds(trackItems, i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
@@ -631,7 +631,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].mediaTrack?.getType() == 2) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
+                            remoteMediaClient?.setActiveMediaTracks(TrackSelectionAdapter.activeTrackIds(trackItems, i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
@@ -650,23 +650,13 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         if (trackItems[i].mediaTrack?.getType() == 2) {
                             trackItems[checkedIndex].isChecked = false
                             trackItems[i].isChecked = true
-                            remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
+                            remoteMediaClient?.setActiveMediaTracks(TrackSelectionAdapter.activeTrackIds(trackItems, i))
                                 ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                         }
                     }
                 }
             }
         }
-    }
-
-    // As in TrackSelectionAdapter: the track at position plus the checked tracks of the other kind.
-    private fun activeTrackIds(position: Int): LongArray {
-        val selected = trackItems[position].mediaTrack
-        val others = trackItems.filter { it.type == 1 && it.isChecked }
-            .mapNotNull { it.mediaTrack }
-            .filter { it.getType() != selected?.getType() }
-            .map { it.getId() }
-        return (others + listOfNotNull(selected?.getId())).toLongArray()
     }
 
     override fun onVolumeChanged() {
@@ -707,7 +697,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                             && trackItems[i].mediaTrack != null
                         ) {
                             if (trackItems[i].mediaTrack?.getType() == 1) {
-                                remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
+                                remoteMediaClient?.setActiveMediaTracks(TrackSelectionAdapter.activeTrackIds(trackItems, i))
                                     ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                             }
                         }
@@ -717,7 +707,7 @@ class CustomControllerExpanded : AppCompatActivity(), CastPlaybackListener, Rock
                         trackItems[i].isChecked
                         if (trackItems[i].title.equals("English", true) && trackItems[i].mediaTrack != null) {
                             if (trackItems[i].mediaTrack?.getType() == 1) {
-                                remoteMediaClient?.setActiveMediaTracks(activeTrackIds(i))
+                                remoteMediaClient?.setActiveMediaTracks(TrackSelectionAdapter.activeTrackIds(trackItems, i))
                                     ?.setResultCallback { it.status == Status.RESULT_SUCCESS }
                             }
                         }

@@ -96,7 +96,7 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
                 ViewClickTracker.trackClick(it)
                 // The id array asks the remote player to make this track active, keeping checked
                 // tracks of other kinds. The list is updated only when the result callback reports success.
-                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(activeTrackIds(position))
+                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(activeTrackIds(updatesList, position))
                         ?.let {
 
                             it.setResultCallback(TrackSelectCallback(
@@ -111,21 +111,11 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
                 ViewClickTracker.trackClick(it)
                 // The id array without subtitle tracks turns subtitles off, keeping the checked
                 // audio track.
-                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(activeTrackIds(position))?.let {
+                CustomControllerExpanded.remoteMediaClient?.setActiveMediaTracks(activeTrackIds(updatesList, position))?.let {
                     it.setResultCallback(TrackClearCallback(this, position))
                 }
             }
         }
-    }
-
-    private fun activeTrackIds(position: Int): LongArray {
-        // The off row has no track and stands for the subtitle (type 1) kind.
-        val selected = updatesList[position].mediaTrack
-        val others = updatesList.filter { it.type == 1 && it.isChecked }
-            .mapNotNull { it.mediaTrack }
-            .filter { it.type != (selected?.type ?: 1) }
-            .map { it.id }
-        return (others + listOfNotNull(selected?.id)).toLongArray()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -247,5 +237,16 @@ class TrackSelectionAdapter(private val context: Context, private var updatesLis
         private val HEADER_TYPE = 0
         private val ITEM_TYPE = 1
         private val TRACK_TYPE = 2
+
+        /** The track at position plus the checked tracks of the other kind. */
+        fun activeTrackIds(updatesList: List<TrackItem>, position: Int): LongArray {
+            // The off row has no track and stands for the subtitle (type 1) kind.
+            val selected = updatesList[position].mediaTrack
+            val others = updatesList.filter { it.type == 1 && it.isChecked }
+                .mapNotNull { it.mediaTrack }
+                .filter { it.type != (selected?.type ?: 1) }
+                .map { it.id }
+            return (others + listOfNotNull(selected?.id)).toLongArray()
+        }
     }
 }

@@ -32,6 +32,7 @@ public class SettingsDevicesFragment extends BaseFragment implements SwipeRefres
     @BindView(R.id.settings_devices_loading)
     ProgressBar loadingView;
 
+    @BindView(R.id.textView_paired_devices)
     TextView hintView;
 
     private DeviceListAdapter adapter;

@@ -2,6 +2,7 @@ package net.telmeria.rockettv.view.settings;
 
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +17,10 @@ public class SettingsDevicesFragment_ViewBinding implements Unbinder {
   public SettingsDevicesFragment_ViewBinding(SettingsDevicesFragment target, View source) {
     this.target = target;
 
-    // Throws if the layout lacks either view or it has another type.
+    // Throws if the layout lacks any of these views or it has another type.
     target.devicesRecycler = Utils.findRequiredViewAsType(source, R.id.settings_devices_list, "field 'devicesRecycler'", RecyclerView.class);
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.settings_devices_loading, "field 'loadingView'", ProgressBar.class);
+    target.hintView = Utils.findRequiredViewAsType(source, R.id.textView_paired_devices, "field 'hintView'", TextView.class);
   }
 
   @Override
@@ -30,5 +32,6 @@ public class SettingsDevicesFragment_ViewBinding implements Unbinder {
 
     target.devicesRecycler = null;
     target.loadingView = null;
+    target.hintView = null;
   }
 }

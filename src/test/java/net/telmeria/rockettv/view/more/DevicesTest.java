@@ -102,6 +102,17 @@ public class DevicesTest {
     }
 
     @Test
+    public void theSettingsDevicesScreenOpensWithItsHintAndListsTheDevices() throws Exception {
+        signInAli();
+        FragmentActivity main = MyAccountTest.moreTab().requireActivity();
+        net.telmeria.rockettv.view.settings.SettingsDevicesFragment screen = new net.telmeria.rockettv.view.settings.SettingsDevicesFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        assertEquals("Devices signed in to your account", text(screen.requireView(), R.id.textView_paired_devices));
+        RecyclerView list = screen.requireView().findViewById(R.id.settings_devices_list);
+        TestApp.waitFor(() -> list.getChildCount() == 1);
+    }
+
+    @Test
     public void goingBackWhilePairingRunsLeavesTheDevicesScreenUp() throws Exception {
         signInAli();
         FragmentActivity main = MyAccountTest.moreTab().requireActivity();

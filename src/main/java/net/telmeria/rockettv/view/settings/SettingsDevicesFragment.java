@@ -76,6 +76,8 @@ public class SettingsDevicesFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onRequestResponse(RocketRequestID id, Object response, NetworkError error) {
+        // The screen was left while the list loaded: its views are unbound.
+        if (getView() == null) return;
         loadingView.setVisibility(View.GONE);
         if (error != null) {
             AppUiHelper.handleErrorResponse(error, getActivity());

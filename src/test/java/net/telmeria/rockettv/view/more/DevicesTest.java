@@ -26,6 +26,7 @@ import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.model.DeviceDetails;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.jawwy.tv.R;
 
 import org.junit.Test;
@@ -110,6 +111,9 @@ public class DevicesTest {
         assertEquals("Devices signed in to your account", text(screen.requireView(), R.id.textView_paired_devices));
         RecyclerView list = screen.requireView().findViewById(R.id.settings_devices_list);
         TestApp.waitFor(() -> list.getChildCount() == 1);
+        // Left while the list reloads: the answer reaches the screen after it is gone.
+        main.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        screen.onRequestResponse(RocketRequestID.LOAD_DEVICES_BOLT, new ArrayList<DeviceDetails>(), null);
     }
 
     @Test

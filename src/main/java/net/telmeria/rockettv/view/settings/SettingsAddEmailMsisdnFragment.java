@@ -349,6 +349,8 @@ public class SettingsAddEmailMsisdnFragment extends BaseFragment implements Text
 
     @Override
     public void onRequestResponse(RocketRequestID id, Object response, NetworkError error) {
+        // The screen was left while the request ran: its views are unbound.
+        if (getView() == null) return;
         setLoading(false);
         if (error != null) {
             // As in validateInput, the message is set after setFieldError clears the field, or the

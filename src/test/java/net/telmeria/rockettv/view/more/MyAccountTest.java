@@ -23,18 +23,23 @@ import app.api.UserClient;
 import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.UserDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.LoginFragment;
 import net.telmeria.rockettv.view.base.WebFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.settings.ParentalPinTest;
+import net.telmeria.rockettv.view.settings.SettingsAddEmailMsisdnActivity;
+import net.telmeria.rockettv.view.settings.SettingsAddEmailMsisdnFragment;
 import net.telmeria.rockettv.view.settings.SettingsPasswordFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -170,6 +175,19 @@ public class MyAccountTest {
         }
         TestApp.waitFor(() -> dialogWith("Your password has been changed.") != null);
         assertNull(TestApp.call(cb -> UserClient.getInstance().updatePassword("Rocket#2025", "Rocket#2024", "Rocket#2024", cb))[2]);
+    }
+
+    @Test
+    public void anAddEmailAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
+        ParentalPinTest.signInAli();
+        ActivityController<SettingsAddEmailMsisdnActivity> screen = Robolectric.buildActivity(SettingsAddEmailMsisdnActivity.class,
+                new Intent().putExtra("IS_EMAIL", true)).setup();
+        SettingsAddEmailMsisdnFragment add = (SettingsAddEmailMsisdnFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.add_email_msisdn_fragment_container);
+        screen.pause().stop().destroy();
+        // The server's answer reaches the screen after it is gone.
+        add.onRequestResponse(RocketRequestID.ADD_EMAIL_MSISDN, null, null);
+        assertNull(dialogWith(R.id.btn_okay));
     }
 
     @Test

@@ -326,6 +326,8 @@ public class SettingsPasswordFragment extends BaseFragment implements TextWatche
 
   @Override
   public void onRequestResponse(RocketRequestID requestId, Object data, NetworkError error) {
+    // The screen was left while the request ran: its views are unbound and it may be detached.
+    if (getView() == null) return;
     setLoading(false);
 
     if (error != null) {

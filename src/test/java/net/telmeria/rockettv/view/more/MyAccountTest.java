@@ -177,6 +177,26 @@ public class MyAccountTest {
         assertNull(TestApp.call(cb -> UserClient.getInstance().updatePassword("Rocket#2025", "Rocket#2024", "Rocket#2024", cb))[2]);
     }
 
+    /** Signs Ali in and opens the password change from My settings. */
+    private static SettingsPasswordFragment openPasswordChange() throws Exception {
+        ParentalPinTest.signInAli();
+        FragmentActivity main = moreTab().requireActivity();
+        tap(main, "My settings");
+        shown(main, MySettingsFragment.class).requireView().findViewById(R.id.container_change_password).performClick();
+        return shown(main, SettingsPasswordFragment.class);
+    }
+
+    @Test
+    public void aPasswordAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
+        SettingsPasswordFragment password = openPasswordChange();
+        FragmentActivity main = password.requireActivity();
+        main.onBackPressed();
+        shown(main, MySettingsFragment.class);
+        // The server's answer reaches the screen after it is gone.
+        password.onRequestResponse(RocketRequestID.UPDATE_PASSWORD, null, null);
+        assertNull(dialogWith("Your password has been changed."));
+    }
+
     @Test
     public void anAddEmailAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
         ParentalPinTest.signInAli();

@@ -130,6 +130,7 @@ public class SettingsPasswordFragment extends BaseFragment implements TextWatche
     if (validationError.getText().length() > 0) {
 
       // set default error state for fields
+      setFieldError(currentPasswordField, false);
       setFieldError(newPasswordField, false);
       setFieldError(confirmPasswordField, false);
 
@@ -137,8 +138,8 @@ public class SettingsPasswordFragment extends BaseFragment implements TextWatche
       validationError.setVisibility(View.INVISIBLE);
       validationError.setText("");
 
-      // set focus on first field
-      boolean hasFocus = confirmPasswordField.hasFocus();
+      // set focus on the new password field unless the user is typing in another field
+      boolean hasFocus = confirmPasswordField.hasFocus() || currentPasswordField.hasFocus();
       if (!hasFocus) {
         newPasswordField.requestFocus();
       }

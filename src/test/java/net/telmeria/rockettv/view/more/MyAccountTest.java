@@ -187,6 +187,22 @@ public class MyAccountTest {
     }
 
     @Test
+    public void aWrongCurrentPasswordIsRetypedInItsOwnField() throws Exception {
+        SettingsPasswordFragment password = openPasswordChange();
+        type(password, R.id.change_password_current, "Wrong#2024");
+        type(password, R.id.change_password_new, "Rocket#2025");
+        type(password, R.id.change_password_confirm_new, "Rocket#2025");
+        password.requireView().findViewById(R.id.change_password_button).performClick();
+        TestApp.waitFor(() -> text(password, R.id.change_password_validation).length() > 0);
+
+        com.google.android.material.textfield.TextInputLayout current = password.requireView().findViewById(R.id.change_password_current);
+        current.getEditText().requestFocus();
+        current.getEditText().setText("R");
+        assertTrue(current.getEditText().hasFocus());
+        assertNull(current.getError());
+    }
+
+    @Test
     public void aPasswordAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
         SettingsPasswordFragment password = openPasswordChange();
         FragmentActivity main = password.requireActivity();

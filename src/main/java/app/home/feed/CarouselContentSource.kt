@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
 import net.telmeria.rockettv.model.Promotion
 import net.telmeria.rockettv.model.RocketRequestID
 import net.telmeria.rockettv.model.ondemand.MovieDetails
@@ -121,9 +122,9 @@ class CarouselContentSource {
 
             if (hasSeriesPromotion) {
                 var seriesCallCount = 0
-                // Collection suspends until the inner flow is cancelled, so this flow never
-                // finishes on its own; if one load never answers, nothing is emitted.
-                promotionGuidsFlow(sourceList).collect { guidMap ->
+                // Collection ends once every SERIES load has answered, so this flow finishes
+                // after its emit; if one load never answers, nothing is emitted.
+                promotionGuidsFlow(sourceList).take(seriesPromoCount).collect { guidMap ->
                     trackerSeries.putAll(guidMap)
                     // The same trackerSeries instance is stored each time, so the emitted map
                     // keeps the guids already merged.

@@ -27,6 +27,7 @@ import java.util.concurrent.CancellationException;
 
 import app.api.UserClient;
 import app.home.feed.CarouselContentSource;
+import app.home.state.SectionState;
 import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.RocketTVApplication;
@@ -138,6 +139,18 @@ public class HomeCarouselsTest {
                 (guids, next) -> { sent.add(guids); return Unit.INSTANCE; }), CoroutineScopeKt.MainScope());
         try { TestApp.waitFor(() -> !sent.isEmpty()); } finally { job.cancel((CancellationException) null); }
         assertEquals(List.of(Map.of()), sent);
+    }
+
+    /** The home's promotions, a series among them, load once its guid lookup answers, and the load then ends. */
+    @Test
+    public void theHomePromotionsLoadEndsOnceItsSeriesLookupsAnswer() throws Exception {
+        openMain();
+        List<SectionState> sent = new ArrayList<>();
+        Job job = FlowKt.launchIn(FlowKt.onEach(new CarouselContentSource().carouselContentFlow("home_promotions", "home_hero"),
+                (state, next) -> { sent.add(state); return Unit.INSTANCE; }), CoroutineScopeKt.MainScope());
+        try { TestApp.waitFor(job::isCompleted); } finally { job.cancel((CancellationException) null); }
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0) instanceof SectionState.ContentLoaded);
     }
 
     @Test

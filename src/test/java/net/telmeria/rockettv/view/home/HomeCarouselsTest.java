@@ -21,10 +21,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import app.analytics2.PlaybackInfo;
+import app.api.PromotionRepository;
 import app.api.UserClient;
 import app.home.feed.CarouselContentSource;
 import app.home.state.SectionState;
@@ -34,10 +37,17 @@ import net.telmeria.rockettv.RocketTVApplication;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.Promotion;
 import net.telmeria.rockettv.model.PromotionProperties;
+import net.telmeria.rockettv.model.VideoData;
+import net.telmeria.rockettv.model.config.DetailedConfig;
+import net.telmeria.rockettv.model.config.PromoBannerConfig;
+import net.telmeria.rockettv.model.config.PromotionsConfig;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
 import net.telmeria.rockettv.view.filter.FilterFragment;
+import net.telmeria.rockettv.view.home.promotions.AutoPlayTrailerStateListener;
+import net.telmeria.rockettv.view.home.promotions.PromotionPageFragment;
+import net.telmeria.rockettv.view.player.BitmovinPlayerPlugin;
 import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
 import net.telmeria.rockettv.view.vod.Details;
 import net.telmeria.rockettv.view.vod.MovieDetailsActivity;
@@ -151,6 +161,50 @@ public class HomeCarouselsTest {
         try { TestApp.waitFor(job::isCompleted); } finally { job.cancel((CancellationException) null); }
         assertEquals(1, sent.size());
         assertTrue(sent.get(0) instanceof SectionState.ContentLoaded);
+    }
+
+    /** A home promotion's trailer starts once its start delay has passed with the banner on screen. */
+    @Test
+    public void aPromotionTrailerStartsAfterItsDelay() throws Exception {
+        List<String> calls = new ArrayList<>();
+        trailerPage(calls, new ArrayList<>());
+        assertEquals(List.of("play"), calls);
+    }
+
+    /**
+     * A page of the home's first promotion, given a trailer, (trailers on for home, a one-second start) over the home screen, once
+     * its delayed start has run. The player host notes its plays and pauses in calls and reports them to the page as
+     * the player does; heard gets what the page tells its carousel.
+     */
+    private static PromotionPageFragment trailerPage(List<String> calls, List<String> heard) throws Exception {
+        FragmentActivity activity = openMain();
+        home(activity);
+        Field banners = DetailedConfig.class.getDeclaredField("promoBannerConfig");
+        banners.setAccessible(true);
+        banners.set(RocketTVApplication.getDetailedConfig(), new PromotionsConfig(
+                new PromoBannerConfig(false, 0, true, 1, 0, false), null, null, null, null, null, null));
+        ((MainActivity) activity).setPlayerHost(new BitmovinPlayerPlugin(activity) {
+            @Override public void play() { calls.add("play"); getPlayerHolder().onPlayStateChanged(true); }
+            @Override public void pause() { calls.add("pause"); getPlayerHolder().onPlayStateChanged(false); }
+            @Override public void loadStream(String url, long position, PlaybackInfo info) { }
+        });
+        TestApp.waitFor(() -> !PromotionRepository.getInstance().getPromotions().isEmpty());
+        Promotion promotion = PromotionRepository.getInstance().getPromotions().get(0);
+        VideoData trailer = new VideoData();
+        trailer.setStreamingURL("https://example.com/trailer_1003.m3u8");
+        promotion.getProperties().get(0).setTrailerVideoData(trailer);
+        PromotionPageFragment page = PromotionPageFragment.Companion.createInstance(0, promotion, new HashMap<>(), "Home", "home", null, null, true);
+        page.setListener(new AutoPlayTrailerStateListener() {
+            @Override public void onAutoPlayStarted() { heard.add("started"); }
+            @Override public void onAutoPlayStopped() { heard.add("stopped"); }
+            @Override public void onAutoPlayPaused() { heard.add("paused"); }
+            @Override public void onAutoPlayResumed() { heard.add("resumed"); }
+            @Override public void onAutoPlayCompleted() { }
+            @Override public void onAutoPlayError() { }
+        });
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        TestApp.waitFor(() -> !calls.isEmpty());
+        return page;
     }
 
     @Test

@@ -887,7 +887,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         if (player != null) {
             if (isSurfaceOnScreen()) {
                 AppUtils.sendPipCloseBroadcasts(context)
-                player?.pause()
+                player?.play()
                 wasPlaying = true
                 player?.enabled = true
             } else {

@@ -378,7 +378,7 @@ class PromotionsCarouselListeners(
     }
     fun startPlayback() {
         player?.enabled = true
-        player?.pause()
+        player?.play()
     }
 
     private fun loadStream(innerViewHolder: PromotionViewHolder) {

@@ -171,6 +171,18 @@ public class HomeCarouselsTest {
         assertEquals(List.of("play"), calls);
     }
 
+    /** A started trailer pauses when the home scrolls its banner out of sight and plays again when it comes back. */
+    @Test
+    public void aPromotionTrailerPausesOffScreenAndPlaysBackOnScreen() throws Exception {
+        List<String> calls = new ArrayList<>();
+        PromotionPageFragment page = trailerPage(calls, new ArrayList<>());
+        page.requireView().setTranslationY(-10000);
+        page.resumeTrailerIfNeeded();
+        page.requireView().setTranslationY(0);
+        page.resumeTrailerIfNeeded();
+        assertEquals(List.of("play", "pause", "play"), calls);
+    }
+
     /**
      * A page of the home's first promotion, given a trailer, (trailers on for home, a one-second start) over the home screen, once
      * its delayed start has run. The player host notes its plays and pauses in calls and reports them to the page as

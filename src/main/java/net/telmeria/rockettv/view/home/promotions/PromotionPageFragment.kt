@@ -1138,12 +1138,12 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 if (isSurfaceOnScreen()) {
                     if (resumePending) {
                         AppUtils.sendPipCloseBroadcasts(context)
-                        player?.pause()
+                        player?.play()
                         player?.enabled = true
                         resumePending = false
                     }
                 } else if (wasPlaying) {
-                    player?.play()
+                    player?.pause()
                     resumePending = true
                 }
             }

@@ -183,6 +183,16 @@ public class HomeCarouselsTest {
         assertEquals(List.of("play", "pause", "play"), calls);
     }
 
+    /** A trailer paused as its banner leaves the screen tells the carousel it paused. */
+    @Test
+    public void aPromotionTrailerPausedOffScreenTellsTheCarouselSo() throws Exception {
+        List<String> heard = new ArrayList<>();
+        PromotionPageFragment page = trailerPage(new ArrayList<>(), heard);
+        page.requireView().setTranslationY(-10000);
+        page.resumeTrailerIfNeeded();
+        assertEquals(List.of("started", "paused"), heard);
+    }
+
     /**
      * A page of the home's first promotion, given a trailer, (trailers on for home, a one-second start) over the home screen, once
      * its delayed start has run. The player host notes its plays and pauses in calls and reports them to the page as

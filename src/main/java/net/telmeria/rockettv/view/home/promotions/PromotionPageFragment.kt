@@ -979,7 +979,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
             listener?.onAutoPlayStarted()
             resumePending = false
         } else {
-            listener?.onAutoPlayResumed()
+            listener?.onAutoPlayPaused()
         }
         wasPlaying = isPlaying
     }

@@ -175,9 +175,7 @@ public class AnalyticsProperties {
 
 	public static List<AnalyticsParam> carouselProgramProperties(String title, ChannelProgram program) {
 		List<AnalyticsParam> props = new ArrayList<>();
-		// Carousel Name is filled from the showing-status label, and the title argument is not
-		// read.
-		props.add(new AnalyticsParam("Carousel Name", showingStatusLabel(program.detectShowingStatus()), 0));
+		props.add(new AnalyticsParam("Carousel Name", title, 0));
 		props.addAll(programProperties(program));
 		return props;
 	}

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import analytics2.AnalyticsParam;
+import analytics2.AnalyticsProperties;
 import app.main.ErrorDisplayType;
 import app.ui.carousel.LoopingAdapter;
 import com.bitmovin.player.api.Player;
@@ -128,6 +130,16 @@ public class HomeChannelRowsTest {
         ((ViewPager) epg.findViewById(R.id.mini_epg_pager)).setCurrentItem(2);
         assertEquals("2", String.valueOf(epg.findViewById(R.id.mini_epg_tabs).getContentDescription()));
         Details.signOut();
+    }
+
+    @Test
+    public void aLiveProgrammeClickedInACarouselIsTrackedUnderThatCarouselsName() throws Exception {
+        Details.home(null, null);
+        long now = System.currentTimeMillis();
+        ChannelProgram live = new ChannelProgram("l1", "p1", "3001", null, null, null, null,
+                now - 600000, now + 600000, now, "g1", ChannelProgram.ShowingStatus.LIVE);
+        AnalyticsParam name = AnalyticsProperties.carouselProgramProperties("Sports tonight", live).get(0);
+        assertEquals("Carousel Name=Sports tonight", name.toString());
     }
 
     private static Fragment row(FragmentActivity main, String tag) {

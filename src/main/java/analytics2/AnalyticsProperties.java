@@ -458,9 +458,8 @@ public class AnalyticsProperties {
 			if (RocketTVApplication.getDetailedConfig().getAppInfo().getProviders()!=null) {
 				List<String> providers = new ArrayList<>();
 				// Only the lower-cased copy is matched against the categories, so a category must
-				// already be lower case to count as a provider. A single match is reported in
-				// lower case. Otherwise the original-case full configured list is sent, not the
-				// intersection.
+				// already be lower case to count as a provider. The matches are reported in lower
+				// case: a single one as a string, none or several as the list.
 				List<String> providersCopy = new ArrayList<>();
 				providers.addAll(RocketTVApplication.getDetailedConfig().getAppInfo().getProviders());
 
@@ -483,7 +482,7 @@ public class AnalyticsProperties {
 						String provider = providersCopy.get(0);
 						props.add(new AnalyticsParam("VOD Provider", provider, 0));
 					} else {
-						props.add(new AnalyticsParam("VOD Provider", providers, 0));
+						props.add(new AnalyticsParam("VOD Provider", providersCopy, 0));
 					}
 
 					JSONArray category = new JSONArray();

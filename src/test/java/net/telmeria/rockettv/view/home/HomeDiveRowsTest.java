@@ -11,11 +11,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import analytics2.AnalyticsParam;
+import analytics2.AnalyticsProperties;
 import app.home.carousel.ContentSectionViewModel;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.AdditionalFields;
+import net.telmeria.rockettv.model.ExtraDataModel;
+import net.telmeria.rockettv.model.RecommendationObject;
+import net.telmeria.rockettv.model.TagsModel;
 import net.telmeria.rockettv.model.ondemand.MovieDetails;
 import net.telmeria.rockettv.view.content.ContentDiveRecommendedCarouselFragment;
 import net.telmeria.rockettv.view.content.ContentSectionFragment;
@@ -83,6 +90,18 @@ public class HomeDiveRowsTest {
         FragmentActivity third = HomeCarouselsTest.openMain();
         seeAll(third, "home_providers");
         assertTrue(Details.next().getClass().getSimpleName().equals("GuestActivity"));
+    }
+
+    @Test
+    public void aRecommendationOfNoConfiguredProviderIsTrackedWithNone() throws Exception {
+        Details.home(null, null);
+        // The config's providers are SUB_CINEMA and SUB_SPORTS; this film's categories name neither.
+        RecommendationObject film = new RecommendationObject("1001", "", "movie", "0.99", new AdditionalFields("1001", "movie",
+                "1001", "SVOD", "81001", "Film", "", new ExtraDataModel(new TagsModel(new ArrayList<>(Arrays.asList("Movies", "New")),
+                new ArrayList<>(Arrays.asList("Drama"))), new ArrayList<>())));
+        List<String> sent = new ArrayList<>();
+        for (AnalyticsParam p : AnalyticsProperties.carouselProperties("Trending", film, "", "")) sent.add(p.toString());
+        assertTrue(sent.toString(), sent.contains("VOD Provider=[]"));
     }
 
     /** The row of this section once its view is made. */

@@ -272,7 +272,7 @@ internal open class ConnectionDelegate(urlConn: HttpURLConnection) {
      * Named apart from getHeaderField so the Int index and the String key overloads cannot be
      * confused.
      */
-    fun getHeaderFieldAt(n: Int): String {
+    fun getHeaderFieldAt(n: Int): String? {
         return connection.getHeaderField(n)
     }
 

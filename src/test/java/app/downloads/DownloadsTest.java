@@ -20,14 +20,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.UUID;
 import java.util.function.Supplier;
 
 import app.api.DownloadsClient;
 import app.api.UserClient;
 import app.network.NetworkError;
+import app.network.UrlHelper;
 import app.util.AppUtils3;
 import net.jawwy.tv.R;
+import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.model.download.AssetGuidsList;
 import net.telmeria.rockettv.model.download.GetAccountDownloadResponse;
@@ -154,6 +158,17 @@ public class DownloadsTest {
         NetworkError refused = (NetworkError) TestApp.call(cb -> new DownloadsClient().manageDownloads(cb, GUID, AppUtils3.getDeviceGuid(), "Sara",
                 "android", UserClient.getInstance().getUserDetails().getAccountId(), net.telmeria.rockettv.model.download.ApiAction.START))[2];
         assertEquals("7003", refused.getCode());
+    }
+
+    @Test
+    public void theConnectionADownloadsImageComesThroughReadsItsHeadersByIndexToTheEnd() throws Exception {
+        TestApp.device();
+        HttpURLConnection image = (HttpURLConnection) UrlHelper.openConnection(
+                new URL(System.getProperty(BackendServer.ADDRESS_PROPERTY) + "img/movie_1001_portrait.png?w=400&h=600"));
+        int n = 0;
+        while (image.getHeaderField(n) != null) n++;
+        assertTrue(n > 1);
+        assertNull(image.getHeaderFieldKey(n));
     }
 
     @Test

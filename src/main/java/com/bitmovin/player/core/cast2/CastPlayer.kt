@@ -50,9 +50,9 @@ internal class CastPlayer(
     private val currentPlaybackState get() = store.playbackState.state().value
 
     /**
-     * Always null here, regardless of the remote content.
+     * The remote content's duration as the cast time service holds it from the receiver's state.
      */
-    override val duration get() = null
+    override val duration get() = timeService.duration
 
     override val vr get() = vrApi
 

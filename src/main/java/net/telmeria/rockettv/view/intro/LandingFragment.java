@@ -1,5 +1,6 @@
 package net.telmeria.rockettv.view.intro;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -421,12 +422,17 @@ public class LandingFragment extends BaseFragment {
                 @Override
                 public void resumeWith(Object result) {
                     // The continuation may resume off the main thread, so the restart is posted to
-                    // the UI thread; requireActivity throws if the fragment is already detached.
-                    requireActivity().runOnUiThread(() -> applyLanguageAndRestart());
+                    // the UI thread; once the user has left the screen nothing is restarted.
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        activity.runOnUiThread(() -> applyLanguageAndRestart());
+                    }
                 }
 
                 private void applyLanguageAndRestart() {
-                    refreshLanguageAndRestart();
+                    if (isAdded()) {
+                        refreshLanguageAndRestart();
+                    }
                 }
 
                 @Override

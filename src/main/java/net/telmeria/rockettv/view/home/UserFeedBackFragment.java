@@ -1,13 +1,14 @@
 package net.telmeria.rockettv.view.home;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
- * Passes a null context to Dialog.
+ * Passes the caller's context to Dialog.
  */
 public class UserFeedBackFragment extends Dialog {
-    protected UserFeedBackFragment() {
-        super(null);
+    protected UserFeedBackFragment(Context context) {
+        super(context);
     }
 
 }

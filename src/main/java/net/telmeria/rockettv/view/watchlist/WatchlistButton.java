@@ -165,7 +165,8 @@ public class WatchlistButton extends FrameLayout implements RequestCallback, Vie
     public void onClick(View v) {
         ViewClickTracker.trackClick(v);
 
-        // Phones always get the no-internet dialog and never change the watchlist.
+        // Offline (isTablet() is the app's connectivity flag) the no-internet dialog shows and the
+        // watchlist is not changed.
         if (!RocketTVApplication.isTablet()) {
             AppUiHelper.showNoInternetDialog(getContext());
             return;

@@ -29,6 +29,7 @@ import net.telmeria.rockettv.utils.LanguageSelectionFragmentDialog;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.ProfileSelectionFragmentDialog;
 import net.telmeria.rockettv.view.auth.SignInTest;
+import net.telmeria.rockettv.view.multiprofile.QuickProfileCreationDFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.model.userprofile.UserProfileData;
 import net.telmeria.rockettv.model.userprofile.UserProfileObject;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -194,6 +196,28 @@ public class ProfilesTest {
         item.performClick();
         TestApp.waitFor(() -> nav.getCurrentDestination().getId() == R.id.contentSectionFragment);
         assertTrue(AppUtils.isKidsMode());
+    }
+
+    /** Shows quick profile set-up in a host screen and waits for its rows of the account's profiles. */
+    private static androidx.recyclerview.widget.RecyclerView quickSetUp(FragmentActivity host, int rows) throws Exception {
+        QuickProfileCreationDFragment quick = QuickProfileCreationDFragment.newInstance();
+        quick.showNow(host.getSupportFragmentManager(), "quick");
+        androidx.recyclerview.widget.RecyclerView list = quick.requireView().findViewById(R.id.profile_entry_list);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    /** In a window too short for every row (split screen), Next in quick profile set-up goes on to the app. */
+    @Test
+    @Config(qualifiers = "w320dp-h70dp")
+    public void quickSetUpNextOnAShortScreen() throws Exception {
+        signIn();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = quickSetUp(host, 2);
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertNull(list.findViewHolderForAdapterPosition(1));
+        SignInTest.tapText(host, "Next");
+        assertEquals(MainActivity.class.getName(), org.robolectric.Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -365,10 +365,10 @@ class QuickProfileCreationDFragment : LoginSignupDialogFragment() ,View.OnClickL
     // errorMsg is a string resource id, or -1 to clear the error
     private fun showEntryError(requestIndex: Int, errorMsg: Int = -1) {
 
-        // This only finds a holder for rows currently laid out; the cast throws if the position
-        // has no bound view holder.
+        // This only finds a holder for rows currently laid out; a row with no bound view holder
+        // is skipped.
         val errorItem = binding.inputView.recyclerView
-            .findViewHolderForAdapterPosition(requestIndex) as ProfileListAdapter.ProfileViewHolder
+            .findViewHolderForAdapterPosition(requestIndex) as? ProfileListAdapter.ProfileViewHolder ?: return
         if (errorMsg != -1) {
             errorItem.profileBinding.inputLayout.error = resources.getString(errorMsg)
             // The suffix is removed while an error shows and put back when it clears.

@@ -29,6 +29,7 @@ import net.telmeria.rockettv.utils.LanguageSelectionFragmentDialog;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.ProfileSelectionFragmentDialog;
 import net.telmeria.rockettv.view.auth.SignInTest;
+import net.telmeria.rockettv.view.multiprofile.ProfileListAdapter;
 import net.telmeria.rockettv.view.multiprofile.QuickProfileCreationDFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.model.userprofile.UserProfileData;
@@ -205,6 +206,21 @@ public class ProfilesTest {
         androidx.recyclerview.widget.RecyclerView list = quick.requireView().findViewById(R.id.profile_entry_list);
         TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
         return list;
+    }
+
+    /** Quick profile set-up shows an existing profile's own name in its row, not a placeholder. */
+    @Test
+    public void quickSetUpShowsAnExistingProfilesName() throws Exception {
+        signIn();
+        UserProfileObject zed = add("Zed", false);
+        try {
+            androidx.recyclerview.widget.RecyclerView list = quickSetUp(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 3);
+            TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+            ProfileListAdapter.ProfileViewHolder row = (ProfileListAdapter.ProfileViewHolder) list.findViewHolderForAdapterPosition(2);
+            assertEquals("Zed", row.getProfileBinding().inputEditText.getText().toString());
+        } finally {
+            assertNull(call(cb -> profiles.deleteUserProfile(cb, zed.getProfileGuid(), false, PASSWORD))[1]);
+        }
     }
 
     /** In a window too short for every row (split screen), Next in quick profile set-up goes on to the app. */

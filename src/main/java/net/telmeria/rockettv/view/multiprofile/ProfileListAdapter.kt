@@ -83,12 +83,12 @@ class ProfileListAdapter(
         holder.profileBinding.inputEditText.setText(profileName)
     }
 
-    private fun bindNewProfileEntry(holder: ProfileViewHolder) {
+    private fun bindNewProfileEntry(holder: ProfileViewHolder, profileName: String?) {
         holder.profileBinding.inputLayout.hint =
             localizationManager.getStringById(R.string.add_profile_entry_hint)
         holder.profileBinding.inputLayout.suffixText =
             localizationManager.getStringById(R.string.add_profile_suffix)
-        holder.profileBinding.inputEditText.setText(localizationManager.getStringById(R.string.dummy_profile_name))
+        holder.profileBinding.inputEditText.setText(profileName)
     }
 
     override fun getItemCount() = profileList.size
@@ -118,7 +118,7 @@ class ProfileListAdapter(
 
             else -> {
 
-                bindNewProfileEntry(holder)
+                bindNewProfileEntry(holder, profile.profileName)
 
                 val profileEntry = holder.profileBinding.inputLayout
                 profileEntry.setEndIconOnClickListener {

@@ -171,26 +171,21 @@ public class HomeCarouselsTest {
         assertEquals(List.of("play"), calls);
     }
 
-    /** A started trailer pauses when the home scrolls its banner out of sight and plays again when it comes back. */
+    /**
+     * A started trailer pauses when the home scrolls its banner out of sight, telling the carousel it paused, and plays
+     * again when it comes back.
+     */
     @Test
     public void aPromotionTrailerPausesOffScreenAndPlaysBackOnScreen() throws Exception {
         List<String> calls = new ArrayList<>();
-        PromotionPageFragment page = trailerPage(calls, new ArrayList<>());
-        page.requireView().setTranslationY(-10000);
-        page.resumeTrailerIfNeeded();
-        page.requireView().setTranslationY(0);
-        page.resumeTrailerIfNeeded();
-        assertEquals(List.of("play", "pause", "play"), calls);
-    }
-
-    /** A trailer paused as its banner leaves the screen tells the carousel it paused. */
-    @Test
-    public void aPromotionTrailerPausedOffScreenTellsTheCarouselSo() throws Exception {
         List<String> heard = new ArrayList<>();
-        PromotionPageFragment page = trailerPage(new ArrayList<>(), heard);
+        PromotionPageFragment page = trailerPage(calls, heard);
         page.requireView().setTranslationY(-10000);
         page.resumeTrailerIfNeeded();
         assertEquals(List.of("started", "paused"), heard);
+        page.requireView().setTranslationY(0);
+        page.resumeTrailerIfNeeded();
+        assertEquals(List.of("play", "pause", "play"), calls);
     }
 
     /**

@@ -32,6 +32,7 @@ public class SettingsDevicesFragment extends BaseFragment implements SwipeRefres
     @BindView(R.id.settings_devices_loading)
     ProgressBar loadingView;
 
+    @BindView(R.id.textView_paired_devices)
     TextView hintView;
 
     private DeviceListAdapter adapter;
@@ -75,6 +76,8 @@ public class SettingsDevicesFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onRequestResponse(RocketRequestID id, Object response, NetworkError error) {
+        // The screen was left while the list loaded: its views are unbound.
+        if (getView() == null) return;
         loadingView.setVisibility(View.GONE);
         if (error != null) {
             AppUiHelper.handleErrorResponse(error, getActivity());

@@ -26,6 +26,7 @@ import net.telmeria.backend.BackendServer;
 import net.telmeria.rockettv.TestApp;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
 import net.telmeria.rockettv.model.DeviceDetails;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.jawwy.tv.R;
 
 import org.junit.Test;
@@ -99,6 +100,20 @@ public class DevicesTest {
         rows.getChildAt(1).findViewById(R.id.ivDelete).performClick();
         TestApp.waitFor(() -> rows(back).equals(Arrays.asList("robolectric")));
         assertNull(tv(code));
+    }
+
+    @Test
+    public void theSettingsDevicesScreenOpensWithItsHintAndListsTheDevices() throws Exception {
+        signInAli();
+        FragmentActivity main = MyAccountTest.moreTab().requireActivity();
+        net.telmeria.rockettv.view.settings.SettingsDevicesFragment screen = new net.telmeria.rockettv.view.settings.SettingsDevicesFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        assertEquals("Devices signed in to your account", text(screen.requireView(), R.id.textView_paired_devices));
+        RecyclerView list = screen.requireView().findViewById(R.id.settings_devices_list);
+        TestApp.waitFor(() -> list.getChildCount() == 1);
+        // Left while the list reloads: the answer reaches the screen after it is gone.
+        main.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        screen.onRequestResponse(RocketRequestID.LOAD_DEVICES_BOLT, new ArrayList<DeviceDetails>(), null);
     }
 
     @Test

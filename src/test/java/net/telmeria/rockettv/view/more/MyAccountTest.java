@@ -23,18 +23,23 @@ import app.api.UserClient;
 import app.main.ErrorDisplayType;
 import net.jawwy.tv.R;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.model.RocketRequestID;
 import net.telmeria.rockettv.model.UserDetails;
 import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.auth.LoginFragment;
 import net.telmeria.rockettv.view.base.WebFragment;
 import net.telmeria.rockettv.view.guest.GuestTest;
 import net.telmeria.rockettv.view.home.HomeCarouselsTest;
+import net.telmeria.rockettv.view.settings.ParentalPinTest;
+import net.telmeria.rockettv.view.settings.SettingsAddEmailMsisdnActivity;
+import net.telmeria.rockettv.view.settings.SettingsAddEmailMsisdnFragment;
 import net.telmeria.rockettv.view.settings.SettingsPasswordFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -170,6 +175,55 @@ public class MyAccountTest {
         }
         TestApp.waitFor(() -> dialogWith("Your password has been changed.") != null);
         assertNull(TestApp.call(cb -> UserClient.getInstance().updatePassword("Rocket#2025", "Rocket#2024", "Rocket#2024", cb))[2]);
+    }
+
+    /** Signs Ali in and opens the password change from My settings. */
+    private static SettingsPasswordFragment openPasswordChange() throws Exception {
+        ParentalPinTest.signInAli();
+        FragmentActivity main = moreTab().requireActivity();
+        tap(main, "My settings");
+        shown(main, MySettingsFragment.class).requireView().findViewById(R.id.container_change_password).performClick();
+        return shown(main, SettingsPasswordFragment.class);
+    }
+
+    @Test
+    public void aWrongCurrentPasswordIsRetypedInItsOwnField() throws Exception {
+        SettingsPasswordFragment password = openPasswordChange();
+        type(password, R.id.change_password_current, "Wrong#2024");
+        type(password, R.id.change_password_new, "Rocket#2025");
+        type(password, R.id.change_password_confirm_new, "Rocket#2025");
+        password.requireView().findViewById(R.id.change_password_button).performClick();
+        TestApp.waitFor(() -> text(password, R.id.change_password_validation).length() > 0);
+
+        com.google.android.material.textfield.TextInputLayout current = password.requireView().findViewById(R.id.change_password_current);
+        current.getEditText().requestFocus();
+        current.getEditText().setText("R");
+        assertTrue(current.getEditText().hasFocus());
+        assertNull(current.getError());
+    }
+
+    @Test
+    public void aPasswordAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
+        SettingsPasswordFragment password = openPasswordChange();
+        FragmentActivity main = password.requireActivity();
+        main.onBackPressed();
+        shown(main, MySettingsFragment.class);
+        // The server's answer reaches the screen after it is gone.
+        password.onRequestResponse(RocketRequestID.UPDATE_PASSWORD, null, null);
+        assertNull(dialogWith("Your password has been changed."));
+    }
+
+    @Test
+    public void anAddEmailAnswerAfterTheScreenIsLeftIsDropped() throws Exception {
+        ParentalPinTest.signInAli();
+        ActivityController<SettingsAddEmailMsisdnActivity> screen = Robolectric.buildActivity(SettingsAddEmailMsisdnActivity.class,
+                new Intent().putExtra("IS_EMAIL", true)).setup();
+        SettingsAddEmailMsisdnFragment add = (SettingsAddEmailMsisdnFragment) screen.get().getSupportFragmentManager()
+                .findFragmentById(R.id.add_email_msisdn_fragment_container);
+        screen.pause().stop().destroy();
+        // The server's answer reaches the screen after it is gone.
+        add.onRequestResponse(RocketRequestID.ADD_EMAIL_MSISDN, null, null);
+        assertNull(dialogWith(R.id.btn_okay));
     }
 
     @Test

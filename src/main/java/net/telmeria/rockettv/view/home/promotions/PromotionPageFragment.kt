@@ -887,7 +887,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         if (player != null) {
             if (isSurfaceOnScreen()) {
                 AppUtils.sendPipCloseBroadcasts(context)
-                player?.pause()
+                player?.play()
                 wasPlaying = true
                 player?.enabled = true
             } else {
@@ -979,7 +979,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
             listener?.onAutoPlayStarted()
             resumePending = false
         } else {
-            listener?.onAutoPlayResumed()
+            listener?.onAutoPlayPaused()
         }
         wasPlaying = isPlaying
     }
@@ -1138,12 +1138,12 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                 if (isSurfaceOnScreen()) {
                     if (resumePending) {
                         AppUtils.sendPipCloseBroadcasts(context)
-                        player?.pause()
+                        player?.play()
                         player?.enabled = true
                         resumePending = false
                     }
                 } else if (wasPlaying) {
-                    player?.play()
+                    player?.pause()
                     resumePending = true
                 }
             }

@@ -149,7 +149,7 @@ internal class ImaAdsController(
      * A null request context means the error is not tied to a request; the callback then gets null
      * item and config.
      */
-    private fun onAdError(event: AdErrorEvent) {
+    fun onAdError(event: AdErrorEvent) {
         val failedAdItem: AdItemController?
         val failedAdConfig: AdTagConfigInternal?
         val adRequestContext = event.userRequestContext as AdsRequestUserContext?

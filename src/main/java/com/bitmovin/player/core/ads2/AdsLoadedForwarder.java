@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.ads2;
 
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
+import com.google.ads.interactivemedia.v3.api.AdsManagerLoadedEvent;
 
 /**
  * Keeps a reference to its owning ImaAdsController to handle loaded ads.
@@ -10,5 +11,10 @@ public final class AdsLoadedForwarder implements AdsLoader.AdsLoadedListener {
 
   public AdsLoadedForwarder(ImaAdsController owner) {
     this.owner = owner;
+  }
+
+  @Override
+  public void onAdsManagerLoaded(AdsManagerLoadedEvent adsManagerLoadedEvent) {
+    owner.onAdsManagerLoaded(adsManagerLoadedEvent);
   }
 }

@@ -57,7 +57,7 @@ internal class ImaAdsController(
      * The user request context is always the AdsRequestUserContext set in scheduleAd, so the cast
      * holds for loaders created here.
      */
-    private fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
+    fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
         val adRequestContext = event.userRequestContext as AdsRequestUserContext
         val scheduledAdItem = adRequestContext.adItem
         // Time from creating the request context to this callback, reported with AdManifestLoaded.

@@ -49,7 +49,7 @@ internal class ImaAdsController(
      */
     private val adsLoadedListener = AdsLoader.AdsLoadedListener { onAdsManagerLoaded(it) }
     private val adErrorListener = AdErrorEvent.AdErrorListener { onAdError(it) }
-    private val contentProgressProvider = createContentProgressProvider()
+    val contentProgressProvider = createContentProgressProvider()
 
     private val imaSdkSettings = createImaSdkSettings()
 

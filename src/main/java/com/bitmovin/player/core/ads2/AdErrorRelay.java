@@ -14,4 +14,9 @@ public final class AdErrorRelay implements AdErrorEvent.AdErrorListener {
     this.owner = owner;
     this.adItem = adItem;
   }
+
+  @Override
+  public void onAdError(AdErrorEvent adErrorEvent) {
+    owner.handleAdError(adItem, adErrorEvent);
+  }
 }

@@ -445,7 +445,7 @@ internal class AdPlaybackController2(
         }
     }
 
-    private fun handleAdError(adItem: AdItemController, adErrorEvent: AdErrorEvent) {
+    fun handleAdError(adItem: AdItemController, adErrorEvent: AdErrorEvent) {
         val convertedAd = adItem.adItem
         val adError = adErrorEvent.error
         eventSender.onAdError(createAdError(convertedAd, adError, adItem.adBreak))

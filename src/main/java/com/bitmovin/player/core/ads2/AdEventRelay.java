@@ -14,4 +14,9 @@ public final class AdEventRelay implements AdEvent.AdEventListener {
     this.owner = owner;
     this.adItem = adItem;
   }
+
+  @Override
+  public void onAdEvent(AdEvent adEvent) {
+    owner.handleAdEvent(adItem, adEvent);
+  }
 }

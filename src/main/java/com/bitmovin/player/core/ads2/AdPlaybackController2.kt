@@ -462,7 +462,7 @@ internal class AdPlaybackController2(
         adConfig,
     )
 
-    private fun handleAdEvent(adItem: AdItemController, adEvent: AdEvent) {
+    fun handleAdEvent(adItem: AdItemController, adEvent: AdEvent) {
         val eventType = adEvent.type
         InternalLogger.debug("AdEvent: $adItem; $eventType")
 

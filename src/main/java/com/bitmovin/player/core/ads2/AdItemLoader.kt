@@ -4,7 +4,7 @@ package com.bitmovin.player.core.ads2
  * Loads synchronously: the state goes LOADING, then LOADED in the same call.
  */
 internal class AdItemLoader : AdItemLoaderContract {
-    override var adErrorCallback: AdErrorListener? = null
+    private var adErrorCallback: AdErrorListener? = null
 
     @Synchronized
     override fun loadAd(scheduledAdItem: AdItemController) {
@@ -26,6 +26,10 @@ internal class AdItemLoader : AdItemLoaderContract {
         }
 
         scheduledAdItem.loadState = AdLoadState.LOADED
+    }
+
+    override fun setAdErrorCallback(adErrorCallback: AdErrorListener) {
+        this.adErrorCallback = adErrorCallback
     }
 
     override fun release() {

@@ -11,15 +11,15 @@ internal class ScheduledAdItemManager2 : ScheduledAdItemManager {
 
     private val scheduledAdItems = mutableListOf<AdItemController>()
 
-    override fun createScheduledAdItem(adItem: AdItem, warningCallback: PlayerWarningHandler): AdItemController {
+    override fun scheduleAdItem(adItem: AdItem, warningCallback: PlayerWarningHandler?): AdItemController {
         return AdItemController(adItem, warningCallback).also {
             scheduledAdItems.add(it)
         }
     }
 
-    override fun releaseScheduledAdItem(scheduledAdItem: AdItemController) {
+    override fun unscheduleAdItem(scheduledAdItem: AdItemController?) {
         // Disposed even when not registered; the missing entry is only logged.
-        scheduledAdItem.dispose()
+        scheduledAdItem?.dispose()
         if (!scheduledAdItems.remove(scheduledAdItem)) {
             InternalLogger.debug("Releasing a ScheduledAdItem that's not registered")
         }

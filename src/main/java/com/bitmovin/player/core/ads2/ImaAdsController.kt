@@ -54,7 +54,7 @@ internal class ImaAdsController(
     private val imaSdkSettings = createImaSdkSettings()
 
     /**
-     * The user request context is always the AdsRequestUserContext set in scheduleAd, so the cast
+     * The user request context is always the AdsRequestUserContext set in loadAd, so the cast
      * holds for loaders created here.
      */
     fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
@@ -90,7 +90,7 @@ internal class ImaAdsController(
 
         eventEmitter.emit(PlayerEvent.AdManifestLoaded(scheduledAdItem.adConfig, scheduledAdItem.adBreak, loadDelayMs))
 
-        // The same source entry whose tag was requested in scheduleAd.
+        // The same source entry whose tag was requested in loadAd.
         val adTag = scheduledAdItem.adItem.sources[scheduledAdItem.currentSourceIndex].tag
         val message = "loaded ad: $adTag"
         InternalLogger.debug(message)
@@ -197,7 +197,7 @@ internal class ImaAdsController(
     /**
      * The loader is registered before requestAds so a fast callback can still find and release it.
      */
-    override fun scheduleAd(scheduledAdItem: AdItemController) {
+    override fun loadAd(scheduledAdItem: AdItemController) {
         scheduledAdItem.loadState = AdLoadState.LOADING
 
         val adRequestContext = AdsRequestUserContext(scheduledAdItem)

@@ -15,7 +15,7 @@ internal class CastSessionManagerListener(
     private val store: DispatchingStore,
     private val eventEmitter: EventEmitter2,
     private val castEventEmitter: KeyProvider
-) : CarouselAdapter() {
+) : CastSessionAdapter() {
 
     /**
      * Dispatches Disconnecting before the private CastStopping event, so listeners that react to

@@ -7,9 +7,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
  */
 internal interface CastMediaClientListener {
     /**
-     * Called when a new [RemoteMediaClient] is available.
+     * Called when a new [RemoteMediaClient] is available, or with null when no session is current.
      */
-    fun onMediaClientChanged(remoteMediaClient: RemoteMediaClient)
+    fun onMediaClientChanged(remoteMediaClient: RemoteMediaClient?)
 
     /**
      * Resets the listener.

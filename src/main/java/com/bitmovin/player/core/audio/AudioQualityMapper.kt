@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio
 
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
-import com.google.android.exoplayer2.q4_2
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 
 /**
@@ -21,8 +21,8 @@ internal interface AudioQualityMapper {
      * @returns A dictionary with the mapped tracks and qualities.
      */
     fun mapAudioQualities(
-        trackGroupInfos: List<q4_2.a_2>,
+        trackGroupInfos: List<Tracks.Group>,
         mappedTrackInfo: MappingTrackSelector.MappedTrackInfo,
-        defaultTrackId: String,
+        defaultTrackId: String?,
     ): Map<AudioTrack, List<AudioQuality>>
 }

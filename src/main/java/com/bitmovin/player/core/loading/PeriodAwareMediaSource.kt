@@ -32,7 +32,7 @@ internal class PeriodAwareMediaSource(
         // player asks for it.
         internalCaller = MediaSource.MediaSourceCaller { _, timeline ->
             periodManager.updateTimeline(timeline)
-            mediaSourceListener.onTimelineChanged(this, timeline)
+            mediaSourceListener.onTimelineChanged2(this, timeline)
             caller.onSourceInfoRefreshed(this, timeline)
         }
         // The inner source gets the wrapping caller; it must be kept, because releaseSource passes

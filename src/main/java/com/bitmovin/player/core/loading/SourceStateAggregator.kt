@@ -60,7 +60,7 @@ internal class SourceStateAggregator(
         }
     }
 
-    override fun onTimelineChanged(
+    override fun onTimelineChanged2(
         mediaSource: MediaSource,
         timeline: Timeline
     ) = Unit

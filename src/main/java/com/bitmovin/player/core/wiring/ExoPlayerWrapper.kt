@@ -6,10 +6,10 @@ import android.view.SurfaceHolder
 import com.bitmovin.player.core.metadata2.MetadataEventSource
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.o3_2
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.z3_2
@@ -61,9 +61,9 @@ internal interface ExoPlayerWrapper {
 
     fun removeAnalyticsListener(analyticsListener: AnalyticsListener)
 
-    fun addListener(eventListener: o3_2.d_2)
+    fun addListener(eventListener: Player.Listener)
 
-    fun removeListener(eventListener: o3_2.d_2)
+    fun removeListener(eventListener: Player.Listener)
 
     // queries
 

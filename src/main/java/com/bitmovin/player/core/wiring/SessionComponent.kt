@@ -137,7 +137,7 @@ internal class SessionComponent(
         exoPlayer.addAnalyticsListener(analyticsListener)
     }
 
-    override fun addListener(eventListener: Player.Listener?) {
+    override fun addListener(eventListener: Player.Listener) {
         if (released || eventListener == null) return
 
         eventListeners = eventListeners.plus(eventListener)
@@ -195,7 +195,7 @@ internal class SessionComponent(
         exoPlayer.removeAnalyticsListener(analyticsListener)
     }
 
-    override fun removeListener(eventListener: Player.Listener?) {
+    override fun removeListener(eventListener: Player.Listener) {
         if (released || eventListener == null) return
 
         eventListeners = eventListeners.minus(eventListener)

@@ -27,6 +27,6 @@ public final class ContextBoundProvider implements mh.d_2<q8.b_2> {
     public static q8.b_2 newInstance(ComponentFactory renderer, android.content.Context context) {
         // The result is passed through mh.g_2.e before being returned, so the provider method's
         // value is checked on every call rather than trusted blindly.
-        return mh.g_2.e(DependencyModule.Companion.provideCastContext(renderer, context));
+        return mh.g_2.e(DependencyModule.Companion.createDependencies(renderer, context));
     }
 }

@@ -23,9 +23,8 @@ public final class ObservableMergeProvider implements mh.d_2<com.bitmovin.player
 
     @Override
     public com.bitmovin.player.core.util.SeekableTimer<ScheduleEvent> get() {
-        // The providers are resolved in streams, playback, state order to match
-        // provideObservableMerge's parameters; swapping two still compiles but feeds the wrong
-        // schedule into each slot.
+        // The providers are resolved in order to match createMergedSchedule's parameters; swapping
+        // two still compiles but feeds the wrong schedule into each slot.
         return newInstance(streamsProvider.get(), playbackProvider.get(), stateProvider.get());
     }
 
@@ -35,6 +34,6 @@ public final class ObservableMergeProvider implements mh.d_2<com.bitmovin.player
 
     public static com.bitmovin.player.core.util.SeekableTimer<ScheduleEvent> newInstance(com.bitmovin.player.core.util.CueSchedule<ScheduleEvent> streams, com.bitmovin.player.core.util.CueSchedule<ScheduleEvent> playback, com.bitmovin.player.core.util.CueSchedule<ScheduleEvent> state) {
         // The merged timer is checked with mh.g_2.e before being returned.
-        return mh.g_2.e(SchedulerModule.Companion.provideObservableMerge(streams, playback, state));
+        return mh.g_2.e(SchedulerModule.Companion.createMergedSchedule(streams, playback, state));
     }
 }

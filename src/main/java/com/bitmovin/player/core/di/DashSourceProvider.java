@@ -20,7 +20,7 @@ public final class DashSourceProvider implements mh.d_2<com.google.android.exopl
     public static com.google.android.exoplayer2.source.dash.b_2 newInstance() {
         // Each call asks the module again and checks the result with mh.g_2.e.
         return mh.g_2.e(
-                EventEmitterModule.Companion.provideDashSource());
+                EventEmitterModule.Companion.createDashSource());
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PlaybackObservableProvider implements mh.d_2<com.bitmovin.pla
 
     public static com.bitmovin.player.core.util.CueSchedule<ScheduleEvent> newInstance() {
         // Each call asks the module again and checks the result with mh.g_2.e.
-        return mh.g_2.e(SchedulerModule.Companion.providePlaybackObservable());
+        return mh.g_2.e(SchedulerModule.Companion.createEventStreamSchedule());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class StateObservableProvider implements mh.d_2<com.bitmovin.player
 
     public static com.bitmovin.player.core.util.CueSchedule<ScheduleEvent> newInstance() {
         // Each call asks the module again and checks the result with mh.g_2.e.
-        return mh.g_2.e(SchedulerModule.Companion.provideStateObservable());
+        return mh.g_2.e(SchedulerModule.Companion.createScteSchedule());
     }
 
     @Override

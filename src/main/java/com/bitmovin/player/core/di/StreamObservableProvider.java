@@ -18,7 +18,7 @@ public final class StreamObservableProvider implements mh.d_2<com.bitmovin.playe
 
     public static com.bitmovin.player.core.util.CueSchedule<ScheduleEvent> newInstance() {
         // Each call asks the module for a schedule and checks it with mh.g_2.e.
-        return mh.g_2.e(SchedulerModule.Companion.provideStreamObservable());
+        return mh.g_2.e(SchedulerModule.Companion.createDateRangeSchedule());
     }
 
     @Override

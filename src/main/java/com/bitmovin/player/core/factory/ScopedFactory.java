@@ -2,7 +2,7 @@ package com.bitmovin.player.core.factory;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.util.HlsManifestParser;
-import com.bitmovin.player.core.manifest.ManifestLoader;
+import com.bitmovin.player.core.thumbnail.ManifestLoader;
 import com.bitmovin.player.core.deficiency.SourceEventHandler;
 
 import di.a_2;

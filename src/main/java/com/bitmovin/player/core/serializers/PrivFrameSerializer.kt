@@ -23,8 +23,8 @@ internal object PrivFrameSerializer : KSerializer<PrivFrame> {
         val data = PrivFrameSurrogate(
             owner = value.owner,
             privateData = value.privateData,
-            frameId = value.id,
-            frameType = value.type,
+            id = value.id,
+            type = value.type,
         )
         encoder.encodeSerializableValue(PrivFrameSurrogate.serializer(), data)
     }

@@ -35,7 +35,7 @@ internal object CueExitSerializer : KSerializer<PlayerEvent.CueExit> {
             text = value.cue.text,
             html = value.cue.html,
             image = value.cue.image,
-            vtt = CueVttMapper.toVttProperties(value.cue),
+            vtt = toVttProperties(value.cue),
         )
         // Encoding is delegated to the surrogate serializer, so field names and order come from
         // CueEventSurrogate.

@@ -32,6 +32,6 @@ public final class TrackSelectorProvider implements mh.d_2<EventEmitter3> {
     public static EventEmitter3 newInstance(SourceEventEmitter sourceEventEmitter, EventEmitter2 eventEmitter) {
         // The combined emitter passes through mh.g_2.e, so this binding's output is always
         // checked.
-        return mh.g_2.e(EventEmitterModule.Companion.provideEventEmitter(sourceEventEmitter, eventEmitter));
+        return mh.g_2.e(EventEmitterModule.Companion.bindEmitters(sourceEventEmitter, eventEmitter));
     }
 }

@@ -29,6 +29,6 @@ public final class ConfigSourceFactory implements d_2<PlayerSettings> {
 
     public static PlayerSettings createConfigSource(PlayerConfig playerConfig) {
         // The module's result passes through g_2.e before it is returned.
-        return g_2.e(PlayerConfigModule.Companion.providePlayerSettings(playerConfig));
+        return g_2.e(PlayerConfigModule.Companion.createPlayerSettings(playerConfig));
     }
 }

@@ -34,6 +34,6 @@ public final class PlaylistSessionFactory implements d_2<PlaybackState> {
     public static PlaybackState createPlaylistSession(PlayerConfig playerConfig, PlaylistConfig playlistConfig) {
         // The module's result passes through g_2.e before it is returned. Both configs are handed
         // to the module unchanged.
-        return g_2.e(PlaylistModule.Companion.providePlaybackState(playerConfig, playlistConfig));
+        return g_2.e(PlaylistModule.Companion.createPlaylistOptions(playerConfig, playlistConfig));
     }
 }

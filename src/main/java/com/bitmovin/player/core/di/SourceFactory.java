@@ -35,6 +35,6 @@ public final class SourceFactory implements d_2<PlaybackService> {
     public static PlaybackService createSource(PlaybackServiceImpl obj, TimeService timeService) {
         // The module's result passes through g_2.e before it is returned, so every caller gets it
         // in that checked form.
-        return g_2.e(PlaylistModule.Companion.provideSource(obj, timeService));
+        return g_2.e(PlaylistModule.Companion.attachPlaybackService(obj, timeService));
     }
 }

@@ -31,6 +31,6 @@ public final class SourceFactoryProvider implements mh.d_2<PlaybackService> {
     public static PlaybackService newInstance(CastPlaybackService castPlaybackService, TimeService timeService) {
         // The module result passes through mh.g_2.e before reaching callers, so this binding's
         // output is always checked.
-        return mh.g_2.e(PlaybackServiceModule.Companion.providePlaybackService(castPlaybackService, timeService));
+        return mh.g_2.e(PlaybackServiceModule.Companion.attachPlaybackService(castPlaybackService, timeService));
     }
 }

@@ -27,16 +27,16 @@ internal object AdItemSerializer : KSerializer<AdItem> {
         // subparts list.
         if (value.sources.size == 1) {
             val singleSourceAdItemSurrogate = SingleSourceAdItemSurrogate(
-                sourceType = AdSourceType.Ima,
-                position = value.position,
+                client = AdSourceType.Ima,
+                offset = value.position,
                 tag = value.sources[0].tag
             )
             encoder.encodeSerializableValue(SingleSourceAdItemSurrogate.serializer(), singleSourceAdItemSurrogate)
         } else {
             val multiSourceAdItemSurrogate = MultiSourceAdItemSurrogate(
-                sourceType = AdSourceType.Ima,
-                position = value.position,
-                subparts = value.sources.map { AdTagSurrogate(it.tag) }
+                client = AdSourceType.Ima,
+                offset = value.position,
+                tag = value.sources.map { AdTagSurrogate(it.tag) }
             )
             encoder.encodeSerializableValue(MultiSourceAdItemSurrogate.serializer(), multiSourceAdItemSurrogate)
         }

@@ -618,12 +618,11 @@ public class AnalyticsProperties {
 	public static List<AnalyticsParam> watchlistProperties(int index, WatchlistItem item) {
 		List<AnalyticsParam> props = new ArrayList<>();
 		props.add(new AnalyticsParam("List Index", index, 0));
-		// Watchlist Type is guarded, but the comparison below still requires a non-null category.
 		if (item.getCategory() != null) {
 			props.add(new AnalyticsParam("Watchlist Type", item.getCategory().toString(), 0));
 		}
 
-		if (item.getCategory().equals(WatchlistItem.WatchlistCategory.VOD)) {
+		if (item.getCategory() == WatchlistItem.WatchlistCategory.VOD) {
 			props.add(new AnalyticsParam("VOD Name", item.getTitle().getDefaultValue(), 0));
 			props.add(new AnalyticsParam("VOD Year", item.getYear(), 0));
 			if(item.getContentRating() != null) {

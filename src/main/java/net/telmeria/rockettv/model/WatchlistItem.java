@@ -288,12 +288,12 @@ public class WatchlistItem implements Serializable, ProgramViewData {
     }
 
     /**
-     * The switch throws when category is null. LINEAR items need stored listings; VOD items need a
-     * movie or series type.
+     * An item with no category has no details screen. LINEAR items need stored listings; VOD
+     * items need a movie or series type.
      */
     public boolean hasDetailsScreen() {
         boolean hasDetails = false;
-        switch (category) {
+        if (category != null) switch (category) {
             case LINEAR:
                 hasDetails = !AppUtils3.isNullOrEmpty(allListings);
                 break;

@@ -341,7 +341,7 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
     }
 
     /**
-     * A trailer counts only when it is enabled in the config, on a device reported as low memory,
+     * A trailer counts only when it is enabled in the config, on a device whose memory allows autoplay,
      * and the first property holds valid trailer data.
      */
     private fun hasTrailerVideo(currentPromotion: Promotion?): Boolean {

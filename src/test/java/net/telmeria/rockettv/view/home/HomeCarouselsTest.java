@@ -135,6 +135,20 @@ public class HomeCarouselsTest {
         assertTrue(shown(activity) instanceof HomeMainFragment);
     }
 
+    /** A banner promotion whose properties list came empty still shows its page. */
+    @Test
+    public void aBannerPromotionWithNoPropertiesShowsItsPage() throws Exception {
+        FragmentActivity activity = openMain();
+        home(activity);
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PromotionType.BANNER);
+        promotion.setImages(new ArrayList<>());
+        promotion.setProperties(new ArrayList<>());
+        PromotionPageFragment page = PromotionPageFragment.Companion.createInstance(0, promotion, new HashMap<>(), "Home", "home", null, null, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(page.requireView().isShown());
+    }
+
     /** A series promotion whose series the backend no longer has still answers its guid lookup, with no guid. */
     @Test
     public void aSeriesPromotionWhoseSeriesIsGoneAnswersWithNoGuid() throws Exception {

@@ -311,7 +311,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
         Logger.debug("PromoHome", "$currentPromotion currentPromotion?.type ${currentPromotion?.type}")
         if (currentPromotion?.type == Promotion.PromotionType.VOD) {
-            Logger.debug("PromoHome", "instantiateItem -> current promo getStreamingURL${currentPromotion?.properties?.get(0)?.trailerVideoData?.streamingURL}")
+            Logger.debug("PromoHome", "instantiateItem -> current promo getStreamingURL${currentPromotion?.properties?.getOrNull(0)?.trailerVideoData?.streamingURL}")
 
 
             // TVOD titles always show "play now", even if bookmarked. Other VOD titles switch to
@@ -319,7 +319,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
             if (currentPromotion?.properties != null && !currentPromotion?.properties.isNullOrEmpty() && !currentPromotion?.properties?.get(0)?.categories.isNullOrEmpty() && currentPromotion?.properties?.get(0)?.categories?.contains(tvodCategory) == true) {
                 binding.btnPlay.text = Translator.getInstance().getStringById(R.string.play_now)
             } else {
-                val seriesGuid = currentPromotion?.properties?.get(0)?.programAvailabilityID?:""
+                val seriesGuid = currentPromotion?.properties?.getOrNull(0)?.programAvailabilityID?:""
                 if (MediaDetailsScreenHelper.isBookmarked(seriesGuid)) {
                     binding.btnPlay.text = Translator.getInstance().getStringById(R.string.series_detail_resume)
                 }
@@ -330,7 +330,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
             // Series resume state goes through seriesGuidMap: the promotion's availability ID maps
             // to a series GUID, which is then looked up in recently watched.
-            if (seriesGuidMap?.containsKey(currentPromotion?.properties?.get(0)?.programAvailabilityID) == true && MediaDetailsScreenHelper.isRecentlyWatchedSeries(
+            if (seriesGuidMap?.containsKey(currentPromotion?.properties?.getOrNull(0)?.programAvailabilityID) == true && MediaDetailsScreenHelper.isRecentlyWatchedSeries(
                     seriesGuidMap!![currentPromotion?.properties?.get(0)?.programAvailabilityID] ?: ""
                 )
             ) {
@@ -342,7 +342,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
         // Subscription-like promotions label the button by whether the user already holds the
         // product. An empty GUID is passed when there are no properties.
         if (currentPromotion?.type == Promotion.PromotionType.SUBSCRIPTION || currentPromotion?.type == Promotion.PromotionType.HOME_ADD_ON_PACKAGE) {
-            val productGUID = currentPromotion?.properties?.get(0)?.subscriptionGUID ?: ""
+            val productGUID = currentPromotion?.properties?.getOrNull(0)?.subscriptionGUID ?: ""
             if (SubscriptionHelper.hasActiveSubscription(productGUID)) {
                 binding.btnPlay.text = Translator.getInstance().getStringById(R.string.home_promotions_add_on_watch_now)
 
@@ -373,7 +373,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
         if (currentPromotion?.isShowPrice == true) {
             // A price of exactly 0.0 hides the price block, as does isShowPrice being false.
-            if (currentPromotion?.properties !=null && currentPromotion?.properties?.get(0)?.price != 0.0) {
+            if (!currentPromotion?.properties.isNullOrEmpty() && currentPromotion?.properties?.get(0)?.price != 0.0) {
                 val formattedPrice: String = Translator.formatAmount(currentPromotion?.properties!![0]?.price ?: 0.0)
                 val currencyName: String? = Translator.getInstance().getCurrencyName(currentPromotion?.properties!![0]?.currency)
                 binding.titleText.visibility = View.VISIBLE
@@ -386,7 +386,7 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
 
         // Despite its name, this holds the first properties entry, which carries the metadata
         // shown below.
-        val id = currentPromotion?.properties?.get(0)
+        val id = currentPromotion?.properties?.getOrNull(0)
 
         // The watchlist control lives in different views per form factor. Phones use
         // watchlistButton directly. Tablets host it inside divider, and the divider's click is

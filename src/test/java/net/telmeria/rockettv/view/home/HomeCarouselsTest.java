@@ -46,6 +46,7 @@ import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
 import net.telmeria.rockettv.view.filter.FilterFragment;
 import net.telmeria.rockettv.view.home.promotions.AutoPlayTrailerStateListener;
+import net.telmeria.rockettv.view.home.promotions.PromotionHomeFragment;
 import net.telmeria.rockettv.view.home.promotions.PromotionPageFragment;
 import net.telmeria.rockettv.view.player.BitmovinPlayerPlugin;
 import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
@@ -147,6 +148,18 @@ public class HomeCarouselsTest {
         PromotionPageFragment page = PromotionPageFragment.Companion.createInstance(0, promotion, new HashMap<>(), "Home", "home", null, null, true);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         assertTrue(page.requireView().isShown());
+    }
+
+    /** A series promotion whose properties list came empty gets no guid lookup from the home's promotions. */
+    @Test
+    public void aSeriesPromotionWithNoPropertiesIsLookedUpForNoGuid() throws Exception {
+        openMain();
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PromotionType.SERIES);
+        promotion.setProperties(new ArrayList<>());
+        PromotionHomeFragment promotions = new PromotionHomeFragment();
+        promotions.loadSeriesGuids(List.of(promotion));
+        assertTrue(promotions.getProgramGuidMap().isEmpty());
     }
 
     /** A series promotion whose series the backend no longer has still answers its guid lookup, with no guid. */

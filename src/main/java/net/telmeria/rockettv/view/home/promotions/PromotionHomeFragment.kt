@@ -366,9 +366,9 @@ class PromotionHomeFragment : Fragment(), AutoPlayTrailerStateListener {
     fun loadSeriesGuids(promotions: List<Promotion>?) {
         promotions?.size?.let {
             for (i in 0 until it) {
-                if (promotions[i].type == Promotion.PromotionType.SERIES) {
-                    // Each series promotion triggers its own request. The GUID map fills in
-                    // asynchronously, so pages may read it before the responses arrive.
+                if (promotions[i].type == Promotion.PromotionType.SERIES && !promotions[i].properties.isNullOrEmpty()) {
+                    // Each series promotion with properties triggers its own request. The GUID map
+                    // fills in asynchronously, so pages may read it before the responses arrive.
                     VodRepository.getInstance().loadSeriesById(promotions[i].properties?.get(0)?.programAvailabilityID, object : RequestCallback {
                         override fun onRequestFinished(requestID: RocketRequestID?) {
                             Log.d("started ", "started")

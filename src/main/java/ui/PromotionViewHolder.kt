@@ -116,8 +116,8 @@ class PromotionViewHolder(
 
         ImageLoader.newImageRequest().setData(promoImageUrl).setView(binding.promotionBannerImage).setLoadingView(binding.gradientView).setWidth(AppUiHelper.screenWidth).load()
         // Only the first properties entry is used for price. A price of exactly 0.0 hides the
-        // price text, the same as when prices are switched off or properties are null.
-        if (current.isShowPrice && current.properties != null) {
+        // price text, the same as when prices are switched off or properties are null or empty.
+        if (current.isShowPrice && !current.properties.isNullOrEmpty()) {
             if (current.properties?.get(0)?.price != 0.0) {
                 val formattedPrice = Translator.formatAmount(
                     current.properties!![0]?.price ?: 0.0
@@ -143,9 +143,9 @@ class PromotionViewHolder(
     }
 
     private fun configureButtonsUI(current: Promotion) {
-        // Only the first properties entry drives watchlist and button state. If the list is null,
-        // properties is null and the watchlist binds with a null id.
-        val properties: PromotionProperties? = current.properties?.get(0)
+        // Only the first properties entry drives watchlist and button state. If the list is null or
+        // empty, properties is null and the watchlist binds with a null id.
+        val properties: PromotionProperties? = current.properties?.getOrNull(0)
 
         // Configure watchlist button for VOD content
         if (!AppUiHelper.isTablet) {
@@ -197,7 +197,7 @@ class PromotionViewHolder(
         if (current.type == Promotion.PromotionType.VOD) {
             Logger.debug(
                 "PromoHome",
-                "instantiateItem -> current promo getStreamingURL" + current.properties?.get(0)?.trailerVideoData?.streamingURL
+                "instantiateItem -> current promo getStreamingURL" + current.properties?.getOrNull(0)?.trailerVideoData?.streamingURL
             )
             // The resume check runs only for VOD promotions that are not TVOD. That covers null or
             // empty properties, null or empty categories, or a category list without "TVOD". TVOD
@@ -211,7 +211,7 @@ class PromotionViewHolder(
                 // When there is no programAvailabilityID, an empty string is passed as the
                 // bookmark key.
                 if (MediaDetailsScreenHelper.isBookmarked(
-                        current.properties?.get(0)?.programAvailabilityID ?: ""
+                        current.properties?.getOrNull(0)?.programAvailabilityID ?: ""
                     )
                 ) {
                     binding.btnPlay.text = Translator.getInstance()
@@ -229,7 +229,7 @@ class PromotionViewHolder(
             // only when it has an entry and that guid is in the recently watched list.
             val shouldShowResume = (seriesGuidMap != null
                     && seriesGuidMap.containsKey(
-                        current.properties?.get(0)?.programAvailabilityID
+                        current.properties?.getOrNull(0)?.programAvailabilityID
             ))
 
             if (shouldShowResume) {
@@ -246,7 +246,7 @@ class PromotionViewHolder(
         // whether the first entry's subscriptionGUID has an active subscription. A missing guid is
         // checked as an empty string.
         if (current.type == Promotion.PromotionType.SUBSCRIPTION || current.type == Promotion.PromotionType.HOME_ADD_ON_PACKAGE){
-            if (SubscriptionHelper.hasActiveSubscription (current.properties?.get(0)?.subscriptionGUID ?: ""
+            if (SubscriptionHelper.hasActiveSubscription (current.properties?.getOrNull(0)?.subscriptionGUID ?: ""
             ))
                 binding.btnPlay.text = Translator.getInstance().getStringById(R.string.home_promotions_add_on_watch_now)
             else
@@ -259,7 +259,7 @@ class PromotionViewHolder(
     }
 
     private fun updateBindingViews(current: Promotion) {
-        val properties: PromotionProperties? = current.properties?.get(0)
+        val properties: PromotionProperties? = current.properties?.getOrNull(0)
 
         // Each type sets its own visibility set. Types not listed in this branch leave whatever
         // state the recycled views already had.

@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -213,6 +215,30 @@ public class HomeCarouselsTest {
         page.requireView().setTranslationY(0);
         page.resumeTrailerIfNeeded();
         assertEquals(List.of("play", "pause", "play"), calls);
+    }
+
+    /**
+     * Play on a rental film's page while its trailer shows, with trailers off on details screens, opens the details
+     * without telling them to carry the trailer on, as the page stops it.
+     */
+    @Test
+    public void playOnARentalPromotionsTrailerOpensItsDetailsWithoutTheTrailer() throws Exception {
+        PromotionPageFragment page = trailerPage(new ArrayList<>(), new ArrayList<>());
+        FragmentActivity activity = page.requireActivity();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        try {
+            PromotionRepository.getInstance().getPromotions().get(0).getProperties().get(0).setCategories(List.of("TVOD"));
+            Navigation.setViewNavController(activity.findViewById(android.R.id.content),
+                    NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host)));
+            TestApp.waitFor(() -> page.requireView().findViewById(R.id.surface_view).getVisibility() == View.VISIBLE);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            page.requireView().findViewById(R.id.btn_play).performClick();
+            Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(details.hasExtra("continueTrailerPlay"));
+            assertFalse(details.getBooleanExtra("continueTrailerPlay", true));
+        } finally {
+            Details.signOut();
+        }
     }
 
     /**

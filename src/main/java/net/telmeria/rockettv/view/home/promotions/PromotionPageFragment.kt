@@ -853,12 +853,12 @@ class PromotionPageFragment() : Fragment(), StreamConcurrencyController.StreamCo
                     VodNavigator.openSeries(watchListItem.paID, activity, watchListItem.seriesTitle.defaultValue)
                 } else {
                     shouldContinueTrailer = isTrailerSurfaceVisible && isTvodPromotion(currentPromotion) && isTrailerEnabledInConfig
-                    PromotionNavigator.onPromotionClick(activity, currentPromotion, view, isTrailerSurfaceVisible)
+                    PromotionNavigator.onPromotionClick(activity, currentPromotion, view, shouldContinueTrailer)
                 }
             }
         } else {
             shouldContinueTrailer = isTrailerSurfaceVisible && isTvodPromotion(currentPromotion) && isTrailerEnabledInConfig
-            PromotionNavigator.onPromotionClick(activity, currentPromotion, view, isTrailerSurfaceVisible)
+            PromotionNavigator.onPromotionClick(activity, currentPromotion, view, shouldContinueTrailer)
         }
 
         trackPromotionEvent(currentPromotion, if (fromBanner) "Promotions - Click" else "Promotions - Play")

@@ -31,11 +31,10 @@ import net.telmeria.rockettv.view.livetv.LiveTVActivity;
 public class PromotionNavigator {
 
     /**
-     * Only the first properties entry is read; an empty properties list throws before any check of
-     * the subscription id.
+     * Only the first properties entry is read; an empty properties list opens nothing.
      */
     private static void openSubscription(Activity context,Promotion promotion,View viewRoot){
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             String subscriptionID=promotion.getProperties().get(0).getSubscriptionGUID();
             if (!TextUtils.isEmpty(subscriptionID)) {
 
@@ -53,7 +52,7 @@ public class PromotionNavigator {
             return;
         }
 
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             String channelD=promotion.getProperties().get(0).getChannelD();
             if (TextUtils.isEmpty(channelD)) {
                 return;
@@ -121,7 +120,7 @@ public class PromotionNavigator {
      * screen, so the episode still opens with an empty title when no series comes back.
      */
     private static void openEpisode(Activity context, Promotion promotion) {
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             VodRepository.getInstance().loadSeriesById(promotion.getProperties().get(0).getSeriesID(), new RequestCallback() {
                 @Override
                 public void onRequestFinished(RocketRequestID requestID) {
@@ -250,7 +249,7 @@ public class PromotionNavigator {
      * the title.
      */
     private static void openFirstEpisode(Activity context, Promotion promotion) {
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             VodRepository.getInstance().loadSeriesById(promotion.getProperties().get(0).getSeriesID(), new RequestCallback() {
                 @Override
                 public void onRequestFinished(RocketRequestID requestID) {
@@ -272,7 +271,7 @@ public class PromotionNavigator {
         }
     }
     private static void openSeason(Activity context, Promotion promotion,View viewRoot, boolean onBoarding) {
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             String seriesId = promotion.getProperties().get(0).getSeriesID();
             int seasonNumber=promotion.getProperties().get(0).getSeasonNumber();
             if (!TextUtils.isEmpty(seriesId)) {
@@ -287,7 +286,7 @@ public class PromotionNavigator {
     private static void openSeries(Activity context, Promotion promotion) {
         // Each step starts only if the previous response was non-null and non-empty; otherwise the
         // chain stops silently and nothing opens.
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             // The program availability id is used as the series id both here and for the title
             // lookup below.
             VodRepository.getInstance().loadSeasons(promotion.getProperties().get(0).getProgramAvailabilityID(), new RequestCallback() {
@@ -348,7 +347,7 @@ public class PromotionNavigator {
     }
     // type 1 opens by program availability id, any other type by series id.
     private static void openSeriesOrEpisode(Activity context, Promotion promotion, int type,View viewRoot, boolean onBoarding) {
-        if (promotion != null && promotion.getProperties() != null) {
+        if (promotion != null && promotion.getProperties() != null && !promotion.getProperties().isEmpty()) {
             // Any type other than 1 uses the series id, so callers may pass other values as well
             // as 2.
             String id =type==1?promotion.getProperties().get(0).getProgramAvailabilityID():promotion.getProperties().get(0).getSeriesID();

@@ -138,6 +138,24 @@ public class HomeCarouselsTest {
         assertTrue(shown(activity) instanceof HomeMainFragment);
     }
 
+    /** A series, season, episode, channel or add-on promotion whose properties list came empty opens nothing either. */
+    @Test
+    public void otherPromotionsWithNoPropertiesOpenNothing() throws Exception {
+        FragmentActivity activity = openMain();
+        HomeMainFragment home = home(activity);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        for (Promotion.PromotionType type : List.of(Promotion.PromotionType.SERIES, Promotion.PromotionType.SEASON,
+                Promotion.PromotionType.EPISODE, Promotion.PromotionType.CHANNEL, Promotion.PromotionType.SUBSCRIPTION)) {
+            Promotion promotion = new Promotion();
+            promotion.setType(type);
+            promotion.setProperties(new ArrayList<>());
+            PromotionNavigator.onPromotionClick(activity, promotion, home.requireView(), false);
+            PromotionNavigator.openPromotion(activity, promotion, home.requireView(), false);
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(shown(activity) instanceof HomeMainFragment);
+    }
+
     /** A banner promotion whose properties list came empty still shows its page. */
     @Test
     public void aBannerPromotionWithNoPropertiesShowsItsPage() throws Exception {

@@ -49,15 +49,15 @@ internal class ImaAdsController(
      */
     private val adsLoadedListener = AdsLoader.AdsLoadedListener { onAdsManagerLoaded(it) }
     private val adErrorListener = AdErrorEvent.AdErrorListener { onAdError(it) }
-    private val contentProgressProvider = createContentProgressProvider()
+    val contentProgressProvider = createContentProgressProvider()
 
     private val imaSdkSettings = createImaSdkSettings()
 
     /**
-     * The user request context is always the AdsRequestUserContext set in scheduleAd, so the cast
+     * The user request context is always the AdsRequestUserContext set in loadAd, so the cast
      * holds for loaders created here.
      */
-    private fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
+    fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
         val adRequestContext = event.userRequestContext as AdsRequestUserContext
         val scheduledAdItem = adRequestContext.adItem
         // Time from creating the request context to this callback, reported with AdManifestLoaded.
@@ -90,7 +90,7 @@ internal class ImaAdsController(
 
         eventEmitter.emit(PlayerEvent.AdManifestLoaded(scheduledAdItem.adConfig, scheduledAdItem.adBreak, loadDelayMs))
 
-        // The same source entry whose tag was requested in scheduleAd.
+        // The same source entry whose tag was requested in loadAd.
         val adTag = scheduledAdItem.adItem.sources[scheduledAdItem.currentSourceIndex].tag
         val message = "loaded ad: $adTag"
         InternalLogger.debug(message)
@@ -149,7 +149,7 @@ internal class ImaAdsController(
      * A null request context means the error is not tied to a request; the callback then gets null
      * item and config.
      */
-    private fun onAdError(event: AdErrorEvent) {
+    fun onAdError(event: AdErrorEvent) {
         val failedAdItem: AdItemController?
         val failedAdConfig: AdTagConfigInternal?
         val adRequestContext = event.userRequestContext as AdsRequestUserContext?
@@ -197,7 +197,7 @@ internal class ImaAdsController(
     /**
      * The loader is registered before requestAds so a fast callback can still find and release it.
      */
-    override fun scheduleAd(scheduledAdItem: AdItemController) {
+    override fun loadAd(scheduledAdItem: AdItemController) {
         scheduledAdItem.loadState = AdLoadState.LOADING
 
         val adRequestContext = AdsRequestUserContext(scheduledAdItem)

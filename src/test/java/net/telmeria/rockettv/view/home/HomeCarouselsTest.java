@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -46,6 +48,7 @@ import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.view.content.ContentCarouselFragment;
 import net.telmeria.rockettv.view.filter.FilterFragment;
 import net.telmeria.rockettv.view.home.promotions.AutoPlayTrailerStateListener;
+import net.telmeria.rockettv.view.home.promotions.PromotionHomeFragment;
 import net.telmeria.rockettv.view.home.promotions.PromotionPageFragment;
 import net.telmeria.rockettv.view.player.BitmovinPlayerPlugin;
 import net.telmeria.rockettv.view.tvseries.TvSeriesDetailsActivity;
@@ -135,6 +138,50 @@ public class HomeCarouselsTest {
         assertTrue(shown(activity) instanceof HomeMainFragment);
     }
 
+    /** A series, season, episode, channel or add-on promotion whose properties list came empty opens nothing either. */
+    @Test
+    public void otherPromotionsWithNoPropertiesOpenNothing() throws Exception {
+        FragmentActivity activity = openMain();
+        HomeMainFragment home = home(activity);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        for (Promotion.PromotionType type : List.of(Promotion.PromotionType.SERIES, Promotion.PromotionType.SEASON,
+                Promotion.PromotionType.EPISODE, Promotion.PromotionType.CHANNEL, Promotion.PromotionType.SUBSCRIPTION)) {
+            Promotion promotion = new Promotion();
+            promotion.setType(type);
+            promotion.setProperties(new ArrayList<>());
+            PromotionNavigator.onPromotionClick(activity, promotion, home.requireView(), false);
+            PromotionNavigator.openPromotion(activity, promotion, home.requireView(), false);
+        }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(shown(activity) instanceof HomeMainFragment);
+    }
+
+    /** A banner promotion whose properties list came empty still shows its page. */
+    @Test
+    public void aBannerPromotionWithNoPropertiesShowsItsPage() throws Exception {
+        FragmentActivity activity = openMain();
+        home(activity);
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PromotionType.BANNER);
+        promotion.setImages(new ArrayList<>());
+        promotion.setProperties(new ArrayList<>());
+        PromotionPageFragment page = PromotionPageFragment.Companion.createInstance(0, promotion, new HashMap<>(), "Home", "home", null, null, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertTrue(page.requireView().isShown());
+    }
+
+    /** A series promotion whose properties list came empty gets no guid lookup from the home's promotions. */
+    @Test
+    public void aSeriesPromotionWithNoPropertiesIsLookedUpForNoGuid() throws Exception {
+        openMain();
+        Promotion promotion = new Promotion();
+        promotion.setType(Promotion.PromotionType.SERIES);
+        promotion.setProperties(new ArrayList<>());
+        PromotionHomeFragment promotions = new PromotionHomeFragment();
+        promotions.loadSeriesGuids(List.of(promotion));
+        assertTrue(promotions.getProgramGuidMap().isEmpty());
+    }
+
     /** A series promotion whose series the backend no longer has still answers its guid lookup, with no guid. */
     @Test
     public void aSeriesPromotionWhoseSeriesIsGoneAnswersWithNoGuid() throws Exception {
@@ -186,6 +233,30 @@ public class HomeCarouselsTest {
         page.requireView().setTranslationY(0);
         page.resumeTrailerIfNeeded();
         assertEquals(List.of("play", "pause", "play"), calls);
+    }
+
+    /**
+     * Play on a rental film's page while its trailer shows, with trailers off on details screens, opens the details
+     * without telling them to carry the trailer on, as the page stops it.
+     */
+    @Test
+    public void playOnARentalPromotionsTrailerOpensItsDetailsWithoutTheTrailer() throws Exception {
+        PromotionPageFragment page = trailerPage(new ArrayList<>(), new ArrayList<>());
+        FragmentActivity activity = page.requireActivity();
+        TestApp.signIn("ali@example.com", "Rocket#2024");
+        try {
+            PromotionRepository.getInstance().getPromotions().get(0).getProperties().get(0).setCategories(List.of("TVOD"));
+            Navigation.setViewNavController(activity.findViewById(android.R.id.content),
+                    NavHostFragment.findNavController(activity.getSupportFragmentManager().findFragmentById(R.id.main_activity_nav_host)));
+            TestApp.waitFor(() -> page.requireView().findViewById(R.id.surface_view).getVisibility() == View.VISIBLE);
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            page.requireView().findViewById(R.id.btn_play).performClick();
+            Intent details = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(details.hasExtra("continueTrailerPlay"));
+            assertFalse(details.getBooleanExtra("continueTrailerPlay", true));
+        } finally {
+            Details.signOut();
+        }
     }
 
     /**

@@ -168,7 +168,7 @@ internal class SessionComponent(
 
     override fun getPlaybackState(): Int = runOnAppThread { exoPlayer.playbackState }
 
-    override fun getRendererCount(): Int = runOnAppThread { exoPlayer.rendererCount }
+    override val rendererCount: Int get() = runOnAppThread { exoPlayer.rendererCount }
 
     override fun getRendererType(index: Int): Int = runOnAppThread { exoPlayer.getRendererType(index) }
 
@@ -291,8 +291,8 @@ internal class SessionComponent(
     }
 
     override fun getRenderers(): Array<RendererCapabilities> = runOnAppThread {
-        // One entry per renderer index, from 0 to getRendererCount() - 1.
-        return@runOnAppThread (0 until getRendererCount()).map { exoPlayer.getRenderer(it).capabilities }
+        // One entry per renderer index, from 0 to rendererCount - 1.
+        return@runOnAppThread (0 until rendererCount).map { exoPlayer.getRenderer(it).capabilities }
             .toTypedArray()
     }
 

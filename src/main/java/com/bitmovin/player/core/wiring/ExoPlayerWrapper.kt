@@ -7,12 +7,12 @@ import com.bitmovin.player.core.metadata2.MetadataEventSource
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.RendererCapabilities
 import com.google.android.exoplayer2.SeekParameters
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
-import com.google.android.exoplayer2.z3_2
 
 /**
  * ExoPlayer operations used here, so callers depend on this interface instead of a concrete
@@ -92,7 +92,7 @@ internal interface ExoPlayerWrapper {
      */
     val playbackLooper: Looper
 
-    val renderers: Array<z3_2>
+    val renderers: Array<RendererCapabilities>
 
     /**
      * Valid indexes run from 0 to rendererCount - 1, the same positions as in renderers.

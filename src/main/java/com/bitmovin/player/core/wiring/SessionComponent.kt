@@ -290,7 +290,7 @@ internal class SessionComponent(
         }
     }
 
-    override fun getRenderers(): Array<RendererCapabilities> = runOnAppThread {
+    override val renderers: Array<RendererCapabilities> get() = runOnAppThread {
         // One entry per renderer index, from 0 to rendererCount - 1.
         return@runOnAppThread (0 until rendererCount).map { exoPlayer.getRenderer(it).capabilities }
             .toTypedArray()
@@ -333,7 +333,7 @@ internal class SessionComponent(
     // Runs the block on ExoPlayer's application thread and waits for its result.
     private fun <T> runOnAppThread(block: () -> T): T {
         // The immediate dispatcher runs the block in place when already on the app thread, so
-        // nested calls (stop, getRenderers) don't post to a looper the caller is blocking. Calls
+        // nested calls (stop, renderers) don't post to a looper the caller is blocking. Calls
         // from other threads block until the app thread runs the block.
         return runBlocking(getAppThreadDispatcher().immediate) { block() }
     }

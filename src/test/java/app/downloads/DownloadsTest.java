@@ -37,6 +37,7 @@ import net.telmeria.rockettv.model.download.AssetGuidsList;
 import net.telmeria.rockettv.model.download.GetAccountDownloadResponse;
 import net.telmeria.rockettv.model.ondemand.TVEpisode;
 import net.telmeria.rockettv.view.auth.SubscriptionExpiredFragment;
+import net.telmeria.rockettv.view.downloads.DownloadDetailsActivity;
 import net.telmeria.rockettv.view.downloads.DownloadDetailsFragment;
 import net.telmeria.rockettv.view.downloads.DownloadsFragment;
 import net.telmeria.rockettv.view.content.ContentSectionFragment;
@@ -145,6 +146,15 @@ public class DownloadsTest {
         TestApp.waitFor(() -> delete.get() != null && delete.get().isShown());
         tap(delete.get());
         TestApp.waitFor(() -> !listed(episode));
+    }
+
+    @Test
+    public void theSeriesDownloadsScreenStartedWithItsExtrasShowsTheSeriesName() throws Exception {
+        Details.home("ali@example.com", "Rocket#2024");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadDetailsActivity.class)
+                .putExtra("series_name", "City of Echoes").putExtra("series_guid", "SERIES_2001").putExtra("series_id", "2001");
+        Activity screen = Robolectric.buildActivity(DownloadDetailsActivity.class, intent).setup().get();
+        assertEquals("City of Echoes", text(screen.findViewById(R.id.download_details_container), R.id.download_empty_text));
     }
 
     @Test

@@ -33,7 +33,7 @@ class DownloadDetailsActivity : BaseSearchActivity() {
 
         supportFragmentManager.beginTransaction()
                 .replace(R.id.download_details_container,
-                        DownloadDetailsFragment.newInstance(seriesGuid.toString(), seriesId.toString()))
+                        DownloadDetailsFragment.newInstance(name, seriesGuid.toString(), seriesId.toString()))
                 .commit()
     }
 

@@ -172,9 +172,10 @@ class DownloadDetailsFragment : Fragment(), RequestCallback {
         private const val ARG_SERIES_ID = "series_id"
 
         @JvmStatic
-        fun newInstance(seriesGuid: String?, seriesId: String?): DownloadDetailsFragment {
+        fun newInstance(seriesName: String?, seriesGuid: String?, seriesId: String?): DownloadDetailsFragment {
             val fragment = DownloadDetailsFragment()
             fragment.arguments = Bundle().apply {
+                putString(ARG_SERIES_NAME, seriesName)
                 putString(ARG_SERIES_GUID, seriesGuid)
                 putString(ARG_SERIES_ID, seriesId)
             }

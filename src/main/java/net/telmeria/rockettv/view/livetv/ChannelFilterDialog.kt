@@ -18,10 +18,23 @@ import net.telmeria.rockettv.model.ChannelsFilter
  * Dialog listing the channel filters (genres) with the current one marked. Picking another filter
  * opens the live TV screen narrowed to that filter's channels; when the dialog is shown over the
  * live TV screen, that screen is replaced. Picking the current filter or the close icon just
- * dismisses the dialog.
+ * dismisses the dialog. The filters and the current one are kept in the arguments, so the dialog
+ * the framework makes again (after a rotation, say) shows them the same.
  */
-class ChannelFilterDialog(private val channelsFilters: List<ChannelsFilter>,
-                          private val selected: ChannelsFilter) : DialogFragment() {
+class ChannelFilterDialog() : DialogFragment() {
+
+    constructor(channelsFilters: List<ChannelsFilter>, selected: ChannelsFilter) : this() {
+        arguments = Bundle().apply {
+            putSerializable("channels_filters", ArrayList(channelsFilters))
+            putSerializable("selected_filter", selected)
+        }
+    }
+
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    private val channelsFilters by lazy { requireArguments().getSerializable("channels_filters") as List<ChannelsFilter> }
+
+    @Suppress("DEPRECATION")
+    private val selected by lazy { requireArguments().getSerializable("selected_filter") as ChannelsFilter }
 
     lateinit var binding: ChannelFilterDialogBinding
 

@@ -57,7 +57,10 @@ public class LiveChannelsTest {
         assertTrue(url, url.contains("date=" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(yesterday.getTime())));
     }
 
-    /** The screen made again with its saved state (a rotation) asks its channel's stream again. */
+    /**
+     * The screen made again with its saved state (a rotation) asks its channel's stream again, and its filter dialog
+     * comes back with the filters listed and the current one marked.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void aRecreatedScreenPlaysItsChannelAgain() throws Exception {
@@ -69,6 +72,18 @@ public class LiveChannelsTest {
         screen.recreate();
         AbsPlayerFragment player = (AbsPlayerFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.livetv_player_holder);
         TestApp.waitFor(() -> streamUrl(player).endsWith("/stream/live_3002.mpd"));
+
+        screen.get().findViewById(R.id.channels_filters).performClick();
+        TestApp.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("channel_filters") != null);
+        screen.recreate();
+        ChannelFilterDialog filters = (ChannelFilterDialog) screen.get().getSupportFragmentManager().findFragmentByTag("channel_filters");
+        RecyclerView filterList = filters.getBinding().filterList;
+        TestApp.waitFor(() -> filterList.getChildCount() > 2 && filterList.getChildCount() == filterList.getAdapter().getItemCount());
+        TextView first = filterList.getChildAt(0).findViewById(R.id.channel_filter_title);
+        TextView second = filterList.getChildAt(1).findViewById(R.id.channel_filter_title);
+        assertEquals("All channels", first.getText().toString());
+        assertTrue("the screen has no filter: the first is current", first.isActivated());
+        assertFalse(second.isActivated());
     }
 
     @Test

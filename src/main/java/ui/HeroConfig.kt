@@ -10,12 +10,13 @@ import net.telmeria.rockettv.model.Promotion
 /**
  * Adapter of the home promotion row (PromoCarouselViewHolder): one PromotionViewHolder page per
  * promotion. [style] (hero row or horizontal banner row) is what the holders check;
- * [guids] maps a promotion to its series guid, handed to each page.
+ * [guids] maps a promotion to its series guid. The pages share one copy of it, which setData
+ * refills, so pages made before a later setData read the new guids too.
  */
 class HeroConfig(
     private var promotions: ArrayList<Promotion>,
     private val fragment: Fragment,
-    private var guids: Map<String, String>,
+    guids: Map<String, String>,
     private val style: HeroStyle
 ) : RecyclerView.Adapter<PromotionViewHolder>() {
 
@@ -24,14 +25,17 @@ class HeroConfig(
         HORIZONTAL
     }
 
+    private val guids: MutableMap<String?, String?> = HashMap(guids)
+
     fun setData(promotions: ArrayList<Promotion>, guids: Map<String, String>) {
         this.promotions = promotions
-        this.guids = guids
+        this.guids.clear()
+        this.guids.putAll(guids)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
         val binding = PromotionPageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return PromotionViewHolder(binding, fragment, guids as Map<String?, String?>)
+        return PromotionViewHolder(binding, fragment, guids)
     }
 
     override fun onBindViewHolder(holder: PromotionViewHolder, position: Int) {

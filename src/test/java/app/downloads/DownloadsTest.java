@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.View;
@@ -20,7 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.offline.DownloadRequest;
+import com.google.android.exoplayer2.offline.DownloadService;
+
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.UUID;
 import java.util.function.Supplier;
@@ -32,7 +37,9 @@ import app.network.UrlHelper;
 import app.util.AppUtils3;
 import net.jawwy.tv.R;
 import net.telmeria.backend.BackendServer;
+import net.telmeria.downloadmanager.download.offline.BitmovinService;
 import net.telmeria.rockettv.TestApp;
+import net.telmeria.rockettv.view.MainActivity;
 import net.telmeria.rockettv.model.download.AssetGuidsList;
 import net.telmeria.rockettv.model.download.GetAccountDownloadResponse;
 import net.telmeria.rockettv.model.ondemand.TVEpisode;
@@ -53,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
@@ -155,6 +163,25 @@ public class DownloadsTest {
                 .putExtra("series_name", "City of Echoes").putExtra("series_guid", "SERIES_2001").putExtra("series_id", "2001");
         Activity screen = Robolectric.buildActivity(DownloadDetailsActivity.class, intent).setup().get();
         assertEquals("City of Echoes", text(screen.findViewById(R.id.download_details_container), R.id.download_empty_text));
+    }
+
+    @Test
+    public void signOutStopsTheRunningDownloadServiceAfterTheHomeScreenWentAway() throws Exception {
+        FragmentActivity main = Details.home("ali@example.com", "Rocket#2024");
+        Application app = RuntimeEnvironment.getApplication();
+        try (ServerSocket stalled = new ServerSocket(0)) {
+            // the service runs a download whose server takes the connection and sends nothing
+            ServiceController<BitmovinService> service = Robolectric.buildService(BitmovinService.class,
+                    DownloadService.buildAddDownloadIntent(app, BitmovinService.class, new DownloadRequest.Builder("stalled",
+                            Uri.parse("http://127.0.0.1:" + stalled.getLocalPort() + "/film.mp4")).build(), false))
+                    .create().startCommand(0, 1);
+            // the home screen goes (its onDestroy releases the service) while the service runs on; then the user signs out
+            Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().pause().stop().destroy();
+            Details.signOut();
+            assertTrue(shadowOf(service.get()).isStoppedBySelf());
+            service.withIntent(DownloadService.buildRemoveDownloadIntent(app, BitmovinService.class, "stalled", false))
+                    .startCommand(0, 2).destroy();
+        }
     }
 
     @Test

@@ -30,11 +30,11 @@ class BitmovinService : BitmovinDownloadService() {
         }
 
         /**
-         * Lets go of the running service when the screen that used it goes away.
+         * Called when the screen that used the service goes away. The service runs on without the
+         * screen, so it keeps its reference for stop(); its own onDestroy lets go of it.
          */
         @JvmStatic
         fun release() {
-            instance = null
         }
     }
 }
